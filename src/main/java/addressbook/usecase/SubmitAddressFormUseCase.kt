@@ -1,0 +1,16 @@
+package addressbook.usecase
+
+import co.th.domain.entities.address_book.AddressBookFormRequestModel
+import repository.AddressBookRepository
+import result.ApiResult
+import common.Resource
+import ml.a_2
+
+class SubmitAddressFormUseCase(private val addressBookRepository: AddressBookRepository) {
+    /**
+     * The result is untyped Any?, so callers can only check success and cannot read a payload.
+     */
+    suspend fun execute(formRequest: AddressBookFormRequestModel): a_2<ApiResult<Resource<Any?>>> {
+        return addressBookRepository.submitAddressForm(formRequest)
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.password
+
+import app.api.CrmServiceFactory
+import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
+import schedulers.IoScheduler
+import okhttp3.q_2
+import androidschedulers.MainScheduler
+
+class ChangePasswordPresenter : BasePresenter<ChangePasswordView>(), ChangePasswordContract {
+    override fun changePassword(changePwdRequest: ChangePwdRequest) {
+        CrmServiceFactory.instance.api().changePassword(changePwdRequest)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(
+                ::onPasswordChangedSuccess,
+                ::onChangeError
+            )
+    }
+
+    /**
+     * The response body is never read. Any success emission counts as a changed password.
+     */
+    private fun onPasswordChangedSuccess(response: q_2) {
+        view?.onPasswordChanged()
+    }
+
+    /**
+     * Every failure shows the same fixed text, whatever the cause.
+     */
+    private fun onChangeError(t: Throwable) {
+        view?.showError("Fail")
+    }
+}

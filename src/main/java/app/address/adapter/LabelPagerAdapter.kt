@@ -1,0 +1,34 @@
+package app.address.adapter
+
+import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
+import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment
+import features.create_shipment.presentation.single.CreateSingleShipmentFragment
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipFragment
+
+// Adapter สำหรับ ViewPager
+class LabelPagerAdapter(
+    private val context: android.content.Context,
+    fm: androidx.fragment.app.FragmentManager
+
+) : C_2(fm, 1) {
+
+    /**
+     * Page count; it must match the positions handled in t.
+     */
+    override fun d() = 3
+
+    /**
+     * Positions 0 to 2 map to single, multi and ready-to-ship. Any other position falls back to
+     * the single-shipment page.
+     */
+    override fun t(position: Int): Fragment {
+        return when (position) {
+            0 -> CreateSingleShipmentFragment()
+            1 -> CreateMultiShipmentFragment()
+            2 -> ReadyToShipFragment.newInstance("", "")
+            else -> CreateSingleShipmentFragment()
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package app.api
+
+import app.util3.CacheCleaner
+import app.util3.DeviceIdProvider
+import app.util3.NetworkChecker
+import calladapter.CallAdapterFactory
+import converter.ConverterFactory
+import inspector.InspectorInterceptor
+import kerry.express.th.mobile.tracking.application.MainApplication
+import java.io.File
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import rest.RestClient
+
+class CrmServiceFactory {
+    companion object {
+        /**
+         * Same headers as addHeaders plus AdvertiseID, used only when a non-empty advertise ID was
+         * found.
+         */
+        private fun addHeadersWithAdvertiseId(
+            tokenType: String,
+            token: String,
+            advertiseId: String,
+            chain: Interceptor.Chain,
+        ): Response {
+            val original = chain.request()
+            val requestBuilder = original.newBuilder()
+                .a("Content-Type", "application/json")
+                .a("App_ID", "YOUR_APP_ID")
+                .a("App_Key", "YOUR_APP_KEY")
+                .a("version", NetworkChecker.appVersion())
+                .a("Authorization", "$tokenType $token")
+                .a("AdvertiseID", advertiseId)
+                .a("deviceID", DeviceIdProvider.deviceId())
+                .a("os", "Android")
+                .build()
+            return chain.proceed(requestBuilder)
+        }
+
+        private fun addHeaders(
+            tokenType: String,
+            token: String,
+            chain: Interceptor.Chain,
+        ): Response {
+            val original = chain.request()
+            val requestBuilder = original.newBuilder()
+                .a("Content-Type", "application/json")
+                .a("App_ID", "YOUR_APP_ID")
+                .a("App_Key", "YOUR_APP_KEY")
+                .a("version", NetworkChecker.appVersion())
+                .a("Authorization", "$tokenType $token")
+                .a("deviceID", DeviceIdProvider.deviceId())
+                .a("os", "Android")
+                .build()
+            return chain.proceed(requestBuilder)
+        }
+
+        /**
+         * Each call builds a new client, so token and advertise ID are read once per created
+         * service.
+         */
+        fun createService(): ApiService {
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.NONE
+
+            var token = ""
+            var tokenType = ""
+            // A missing stored response or a null field makes the !! throw, and both values fall
+            // back to empty strings. The Authorization header is then " ".
+            try {
+                val resData = CacheCleaner.storedVerifyOtpResponse()
+                token = resData?.accessToken!!
+                tokenType = resData.tokenType!!
+            } catch (e: Exception) {
+                token = ""
+                tokenType = ""
+            }
+            // Runs between the token read and the advertise ID read; the order decides which state
+            // each read sees.
+            CacheCleaner.refresh()
+            val advertiseId = CacheCleaner.advertiseId()
+
+            // isNullOrEmpty sends both null and "" to the variant without the AdvertiseID header.
+            val addAuthHeader = if (!advertiseId.isNullOrEmpty()) {
+                Interceptor {
+                    addHeadersWithAdvertiseId(tokenType, token, advertiseId, it)
+                }
+            } else {
+                Interceptor {
+                    addHeaders(tokenType, token, it)
+                }
+            }
+
+            // Uses the same "http-cache" directory under filesDir as GarlaNexServiceFactory.
+            val mainCache = File(
+                MainApplication.appContext.filesDir.absolutePath, "http-cache"
+            )
+            // 50L keeps the product in Long: 52,428,800 bytes.
+            val cache = Cache(mainCache, 50L * 1024 * 1024) // 50Mb
+
+            val client = OkHttpClient.Builder()
+                .K(true)
+                .a(addAuthHeader)
+                .a(logger)
+                .a(InspectorInterceptor.Builder(MainApplication.appContext).build())
+                .d(35, TimeUnit.SECONDS)
+                .L(35, TimeUnit.SECONDS)
+                .J(35, TimeUnit.SECONDS)
+                .cache(cache)
+                .build()
+
+            return RestClient.Builder()
+                .addConverterFactory(ConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
+                .client(client)
+                .baseUrl("https://crm.courier.example/app-api/api/")
+                .build().create(
+                    ApiService::class.java
+                )
+        }
+    }
+}

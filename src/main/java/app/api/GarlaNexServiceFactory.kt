@@ -1,0 +1,150 @@
+package app.api
+
+import app.util3.CacheCleaner
+import app.util3.DeviceIdProvider
+import app.util3.NetworkChecker
+import calladapter.CallAdapterFactory
+import converter.ConverterFactory
+import inspector.InspectorInterceptor
+import kerry.express.th.mobile.tracking.application.MainApplication
+import logging.AppLogger
+import java.io.File
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONException
+import org.json.JSONObject
+import rest.RestClient
+
+class GarlaNexServiceFactory {
+    companion object {
+
+        /**
+         * Messages that parse as JSON go to debug level and anything else to error level; the
+         * parsed object is discarded.
+         */
+        private fun logMessage(message: String) {
+            try {
+                // Parsing only tells JSON messages apart from plain ones
+                JSONObject(message)
+                AppLogger.debug(message)
+            } catch (e: JSONException) {
+                AppLogger.error(message)
+            }
+
+        }
+
+        /**
+         * Same headers as addHeaders plus AdvertiseID, used only when a non-empty advertise ID was
+         * found.
+         */
+        private fun addHeadersWithAdvertiseId(
+            tokenType: String,
+            token: String,
+            advertiseId: String,
+            chain: Interceptor.Chain,
+        ): Response {
+            val original = chain.request()
+            val requestBuilder = original.newBuilder()
+                .a("Content-Type", "application/json")
+                .a("App_ID", "YOUR_APP_ID")
+                .a("App_Key", "YOUR_APP_KEY")
+                .a("version", NetworkChecker.appVersion())
+                .a("Authorization", "$tokenType $token")
+                .a("AdvertiseID", advertiseId)
+                .a("deviceID", DeviceIdProvider.deviceId())
+                .a("os", "Android")
+                .build()
+            return chain.proceed(requestBuilder)
+        }
+
+        private fun addHeaders(
+            tokenType: String,
+            token: String,
+            chain: Interceptor.Chain,
+        ): Response {
+            val original = chain.request()
+            val requestBuilder = original.newBuilder()
+                .a("Content-Type", "application/json")
+                .a("App_ID", "YOUR_APP_ID")
+                .a("App_Key", "YOUR_APP_KEY")
+                .a("version", NetworkChecker.appVersion())
+                .a("Authorization", "$tokenType $token")
+                .a("deviceID", DeviceIdProvider.deviceId())
+                .a("os", "Android")
+                .build()
+            return chain.proceed(requestBuilder)
+        }
+
+        fun createService(): ApiService {
+            // With level NONE the logger passes nothing on, so logMessage is not reached while
+            // this stays.
+            val logLevel = HttpLoggingInterceptor.Level.NONE
+
+            val logger = HttpLoggingInterceptor {
+                logMessage(it)
+            }
+            logger.level = logLevel
+
+            // A missing stored response or a null field makes the !! throw, and both values fall
+            // back to empty strings. The Authorization header is then "$tokenType $token" = " ", a
+            // single space.
+            var token = ""
+            var tokenType = ""
+            try {
+                val resData = CacheCleaner.storedVerifyOtpResponse()
+                token = resData?.accessToken!!
+                tokenType = resData.tokenType!!
+            } catch (e: Exception) {
+                token = ""
+                tokenType = ""
+            }
+            // Runs after the token is read and before the advertise ID is read; moving it changes
+            // which state each read sees.
+            CacheCleaner.refresh()
+            val advertiseId = CacheCleaner.advertiseId()
+
+            // The interceptor is chosen once, and token, tokenType and advertiseId are captured
+            // here. A later login only reaches requests through a service built by a new
+            // createService call.
+            val addAuthHeader = if (!advertiseId.isNullOrEmpty()) {
+                Interceptor {
+                    addHeadersWithAdvertiseId(tokenType, token, advertiseId, it)
+                }
+            } else {
+                Interceptor {
+                    addHeaders(tokenType, token, it)
+                }
+            }
+
+            val mainCache = File(
+                MainApplication.appContext.filesDir.absolutePath, "http-cache"
+            )
+            // 50L keeps the product in Long: 50 * 1024 * 1024 = 52,428,800 bytes.
+            val cache = Cache(mainCache, 50L * 1024 * 1024) // 50Mb
+
+            val client = OkHttpClient.Builder()
+                .K(true)
+                .a(addAuthHeader)
+                .a(logger)
+                .a(InspectorInterceptor.Builder(MainApplication.appContext).build())
+                .d(35, TimeUnit.SECONDS)
+                .L(35, TimeUnit.SECONDS)
+                .J(35, TimeUnit.SECONDS)
+                .cache(cache)
+                .build()
+
+            val retrofit = RestClient.Builder()
+                .addConverterFactory(ConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
+                .client(client)
+                .baseUrl("https://io.courier.example/garlanex-api/")
+                .build()
+
+            return retrofit.create(ApiService::class.java)
+        }
+    }
+}

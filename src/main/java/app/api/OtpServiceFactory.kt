@@ -1,0 +1,61 @@
+package app.api
+
+import app.util3.NetworkChecker
+import calladapter.CallAdapterFactory
+import converter.ConverterFactory
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import rest.RestClient
+
+class OtpServiceFactory {
+    companion object {
+        /**
+         * Sends AppID/AppKey with no underscore and no Authorization or deviceID, unlike the other
+         * factories.
+         */
+        private fun addHeaders(chain: Interceptor.Chain): Response {
+            val requestBuilder = chain.request().newBuilder()
+                .a("Content-Type", "application/json")
+                .a("AppID", "YOUR_OTP_APP_ID")
+                .a("AppKey", "YOUR_OTP_APP_KEY")
+                .a("version", NetworkChecker.appVersion())
+                .a("os", "Android")
+                .build()
+            return chain.proceed(requestBuilder)
+        }
+
+        /**
+         * Every call builds a new client with no stored token, no HTTP cache and no inspector
+         * interceptor.
+         */
+        fun createService(): ApiService {
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.NONE
+
+            val addAuthHeader = Interceptor {
+                addHeaders(it)
+            }
+
+            val client = OkHttpClient.Builder()
+                .K(true)
+                .a(addAuthHeader)
+                .a(logger)
+                .d(35, TimeUnit.SECONDS)
+                .L(35, TimeUnit.SECONDS)
+                .J(35, TimeUnit.SECONDS)
+                .build()
+
+            val retrofit = RestClient.Builder()
+                .addConverterFactory(ConverterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactory.create())
+                .client(client)
+                .baseUrl("https://io.courier.example/OTP-Api/api/")
+                .build()
+
+            return retrofit.create(ApiService::class.java)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.base
+
+import app.mvp.BasePresenter
+
+/**
+ * Adds nothing to BasePresenter beyond binding the view type to Any.
+ */
+class BaseContractImpl : BasePresenter<Any>(), BaseContract

@@ -1,0 +1,8 @@
+package app.baseobject
+
+import app.mvp.Presenter
+
+/**
+ * The view type is Any, so any object can be attached as the view.
+ */
+interface ObjectContract : Presenter<Any>

@@ -1,0 +1,100 @@
+package app.billing.otp
+
+import schedulers.IoScheduler
+import android.content.Context
+import app.mvp.BasePresenter
+import com.squareup.moshi.Moshi
+import app.api.CrmServiceFactory
+import app.api.OtpServiceFactory
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingRequest
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import retrofit2.HttpException
+import mainthread.MainScheduler
+
+class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPresenter {
+
+    /**
+     * Context is fetched lazily, only when an error message needs a string.
+     */
+    private val contextLazy = lazy { MainApplication.getContext() }
+    private val context: Context get() = contextLazy.value
+
+    /**
+     * Built lazily; the shown methods never read it.
+     */
+    private val moshiLazy = lazy {
+        Moshi.Builder().build()
+    }
+
+    override fun requestOtp(mobile: String) {
+        // Network call on the IO scheduler, result delivered on the main scheduler.
+        val obs = OtpServiceFactory.getService()
+            .requestMobileOtp(mobile)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+        // reference and token are asserted non-null, so a response missing either throws inside
+        // the success callback.
+        obs.subscribe({ data ->
+            view?.onOtpSent(reference = data.reference!!, token = data.token!!)
+        }, { e ->
+            if (e is retrofit2.HttpException) {
+                // HTTP failures append e.a() in brackets to the generic message; other errors show
+                // the message alone.
+                view?.showRequestError(
+                    message = "${context.getString(R.string.txt_something_went_wrong)} (${e.a()} )"
+                )
+            } else view?.showRequestError(context.getString(R.string.txt_something_went_wrong))
+        }) {
+
+        }
+    }
+
+    /**
+     * Same flow as requestOtp, but against the resend endpoint.
+     */
+    override fun resendOtp(mobileNo: String) {
+        val obs = OtpServiceFactory.getService()
+            .resendMobileOtp(mobileNo)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+        obs.subscribe({ data ->
+            view?.onOtpSent(reference = data.reference!!, token = data.token!!)
+        }, { e ->
+            if (e is retrofit2.HttpException) {
+                // Resend failures reuse showRequestError, so the view cannot tell them from
+                // request failures.
+                view?.showRequestError(
+                    message = "${context.getString(R.string.txt_something_went_wrong)} (${e.a()} )"
+                )
+            } else view?.showRequestError(context.getString(R.string.txt_something_went_wrong))
+        }) {
+
+        }
+    }
+
+    /**
+     * Verification goes through the CRM service, not the OTP service.
+     */
+    override fun verifyOtp(otpVerifyBillingRequest: OtpVerifyBillingRequest) {
+        val obs = CrmServiceFactory.getService()
+            .verifyOtpBilling(otpVerifyBillingRequest)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+        obs.subscribe({ data ->
+            if (data.code() == 200) {
+                if((data.body() as OtpVerifyBillingResponse?)?.code == "200")
+                {
+                    view?.onVerifySuccess()
+                } else {
+                    // Shows the Thai display text when present, otherwise the generic message.
+                    view?.showVerifyError((data.body() as OtpVerifyBillingResponse?)?.display?.th ?: context.getString(R.string.txt_something_went_wrong))
+                }
+            } else view?.showVerifyError("")
+        }, { e ->
+            view?.showVerifyError("")
+        })
+    }
+
+}

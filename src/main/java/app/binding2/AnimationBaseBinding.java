@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Abstract holder for a layout whose only cached child is a Lottie animation view.
+ */
+public abstract class AnimationBaseBinding extends ViewDataBinding {
+
+    public final LottieAnimationView animationView;
+    /**
+     * Field is final, so subclasses resolve the view before calling this.
+     */
+    protected AnimationBaseBinding(@Nullable Object component, @NonNull View layout, int id, LottieAnimationView animationView) {
+        super(component, layout, id);
+        this.animationView = animationView;
+    }
+}

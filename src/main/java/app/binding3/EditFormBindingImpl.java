@@ -1,0 +1,133 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the edit form layout with no bound expressions. Only the dirty state changes over
+ * its lifetime.
+ */
+public class EditFormBindingImpl extends EditFormBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    /**
+     * Maps each view id to its slot in the bindings array, slots 1 to 27. Slot 0 is reserved for
+     * the root.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Zero means nothing is pending. Any other value means a rebind is pending. Always accessed
+     * under this object's lock.
+     */
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    public EditFormBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // The array size, 28, must equal the highest slot in sViewsWithIds plus one.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 28, includedLayouts, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        // The flag is written under the lock, but requestRebind is called outside it to avoid
+        // holding the monitor during scheduling.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // No observable fields are bound, so field changes never mark the binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object obj) {
+        // Reports every variable id as handled, even though none are declared.
+        return true;
+    }
+
+    // The layout has no bound expressions, so executing only clears the dirty state.
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    private EditFormBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Slot indices here must match the ids the static map assigns. For example, slot 27 is the
+        // MaterialButton and slot 25 the first LinearLayout.
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[25], (MaterialButton) bindings[27], (CardView) bindings[20], (CardView) bindings[5], (ConstraintLayout) bindings[1], (EditText) bindings[8], (EditText) bindings[22], (EditText) bindings[10], (EditText) bindings[18], (EditText) bindings[13], (AppCompatEditText) bindings[23], (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[4], (LinearLayout) bindings[15], (TextView) bindings[21], (AppCompatTextView) bindings[6], (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[3], (Toolbar) bindings[2], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[11], (TextView) bindings[19], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[24]);
+        // Marks everything dirty before the first pass, so hasPendingBindings is true from
+        // construction on.
+        this.dirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        // Clears the root's tag before setRootTag installs this binding on the view.
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        // Queues the initial binding pass, which only clears the dirty flags.
+        invalidateAll();
+    }
+
+    // Maps view ids to their index in the bindings array.
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362683, 1);
+        sparseIntArray.put(2131365049, 2);
+        sparseIntArray.put(2131364965, 3);
+        sparseIntArray.put(2131363534, 4);
+        sparseIntArray.put(2131362548, 5);
+        sparseIntArray.put(2131364686, 6);
+        sparseIntArray.put(2131364838, 7);
+        sparseIntArray.put(2131362800, 8);
+        sparseIntArray.put(2131364702, 9);
+        sparseIntArray.put(2131362832, 10);
+        sparseIntArray.put(2131365483, 11);
+        sparseIntArray.put(2131364942, 12);
+        sparseIntArray.put(2131362884, 13);
+        sparseIntArray.put(2131365501, 14);
+        sparseIntArray.put(2131363773, 15);
+        sparseIntArray.put(2131364816, 16);
+        sparseIntArray.put(2131365248, 17);
+        sparseIntArray.put(2131362848, 18);
+        sparseIntArray.put(2131365489, 19);
+        sparseIntArray.put(2131362546, 20);
+        sparseIntArray.put(2131364663, 21);
+        sparseIntArray.put(2131362825, 22);
+        sparseIntArray.put(2131362891, 23);
+        sparseIntArray.put(2131365504, 24);
+        sparseIntArray.put(2131362359, 25);
+        sparseIntArray.put(2131363461, 26);
+        sparseIntArray.put(2131362393, 27);
+    }
+}

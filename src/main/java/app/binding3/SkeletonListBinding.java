@@ -1,0 +1,232 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.faltenreich.skeletonlayout.SkeletonLayout;
+
+import kerry.express.th.mobile.tracking.R;
+
+/**
+ * Binds a list screen with skeleton placeholders, an empty state, and four included sections that
+ * have their own bindings.
+ */
+public final class SkeletonListBinding implements K2.a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * Included layouts are exposed as their own binding objects, not as plain views.
+   */
+  @NonNull
+  public final HeaderSectionBinding headerSection;
+
+  @NonNull
+  public final InfoSectionBinding infoSection;
+
+  /**
+   * rootLayout is the same object as the root view, not a separate child.
+   */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final EmptyStateBinding emptyState;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final SkeletonHeaderBinding skeletonHeader;
+
+  @NonNull
+  public final SkeletonLayout skeletonLine1;
+
+  @NonNull
+  public final SkeletonLayout skeletonLine2;
+
+  @NonNull
+  public final SkeletonLayout skeletonLine3;
+
+  @NonNull
+  public final SkeletonLayout skeletonSubtitle;
+
+  @NonNull
+  public final SkeletonLayout skeletonTitle;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ToolbarSectionBinding toolbarSection;
+
+  private SkeletonListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull HeaderSectionBinding headerSection, @NonNull InfoSectionBinding infoSection,
+      @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
+      @NonNull EmptyStateBinding emptyState, @NonNull RecyclerView recyclerView,
+      @NonNull NestedScrollView scrollView, @NonNull SkeletonHeaderBinding skeletonHeader,
+      @NonNull SkeletonLayout skeletonLine1, @NonNull SkeletonLayout skeletonLine2,
+      @NonNull SkeletonLayout skeletonLine3, @NonNull SkeletonLayout skeletonSubtitle,
+      @NonNull SkeletonLayout skeletonTitle, @NonNull TextView statusText,
+      @NonNull ToolbarSectionBinding toolbarSection) {
+    this.rootView = rootView;
+    this.headerSection = headerSection;
+    this.infoSection = infoSection;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+    this.scrollView = scrollView;
+    this.skeletonHeader = skeletonHeader;
+    this.skeletonLine1 = skeletonLine1;
+    this.skeletonLine2 = skeletonLine2;
+    this.skeletonLine3 = skeletonLine3;
+    this.skeletonSubtitle = skeletonSubtitle;
+    this.skeletonTitle = skeletonTitle;
+    this.statusText = statusText;
+    this.toolbarSection = toolbarSection;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SkeletonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching; true with a null parent fails on addView.
+    View root = inflater.inflate(2131558926, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SkeletonListBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    // Lookups run in a fixed order, and id always names the current one, so only the first missing
+    // child is reported.
+    missingId: {
+      id = 2131362602;
+      View headerSectionView = K2.b_2.a(rootView, id);
+      if (headerSectionView == null) {
+        break missingId;
+      }
+      // The nested bind can throw its own missing-view error before any later child here is
+      // checked.
+      HeaderSectionBinding headerSection = HeaderSectionBinding.bind(headerSectionView);
+
+      id = 2131362610;
+      View infoSectionView = K2.b_2.a(rootView, id);
+      if (infoSectionView == null) {
+        break missingId;
+      }
+      InfoSectionBinding infoSection = InfoSectionBinding.bind(infoSectionView);
+
+      // The root is cast before the remaining lookups, so a root of the wrong type fails first,
+      // ahead of any missing-child error.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = 2131362681;
+      ConstraintLayout contentLayout = K2.b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362712;
+      View emptyStateView = K2.b_2.a(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+      EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+
+      id = 2131364282;
+      RecyclerView recyclerView = K2.b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131364385;
+      NestedScrollView scrollView = K2.b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131364457;
+      View skeletonHeaderView = K2.b_2.a(rootView, id);
+      if (skeletonHeaderView == null) {
+        break missingId;
+      }
+      SkeletonHeaderBinding skeletonHeader = SkeletonHeaderBinding.bind(skeletonHeaderView);
+
+      id = R.id.skeleton_line1;
+      SkeletonLayout skeletonLine1 = K2.b_2.a(rootView, id);
+      if (skeletonLine1 == null) {
+        break missingId;
+      }
+
+      id = R.id.skeleton_line2;
+      SkeletonLayout skeletonLine2 = K2.b_2.a(rootView, id);
+      if (skeletonLine2 == null) {
+        break missingId;
+      }
+
+      id = R.id.skeleton_line3;
+      SkeletonLayout skeletonLine3 = K2.b_2.a(rootView, id);
+      if (skeletonLine3 == null) {
+        break missingId;
+      }
+
+      id = R.id.skeleton_subtitle;
+      SkeletonLayout skeletonSubtitle = K2.b_2.a(rootView, id);
+      if (skeletonSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.skeleton_title;
+      SkeletonLayout skeletonTitle = K2.b_2.a(rootView, id);
+      if (skeletonTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = K2.b_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131365063;
+      View toolbarSectionView = K2.b_2.a(rootView, id);
+      if (toolbarSectionView == null) {
+        break missingId;
+      }
+      ToolbarSectionBinding toolbarSection = ToolbarSectionBinding.bind(toolbarSectionView);
+
+      // The root view is passed twice, as both rootView and rootLayout.
+      return new SkeletonListBinding(rootLayout, headerSection, infoSection, rootLayout,
+          contentLayout, emptyState, recyclerView, scrollView, skeletonHeader, skeletonLine1,
+          skeletonLine2, skeletonLine3, skeletonSubtitle, skeletonTitle, statusText,
+          toolbarSection);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

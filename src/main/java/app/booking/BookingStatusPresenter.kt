@@ -1,0 +1,12 @@
+package app.booking
+
+import app.mvp.Presenter
+
+/**
+ * Presenter contract for loading booking status notifications.
+ */
+interface BookingStatusPresenter : Presenter<BookingStatusView> {
+
+    fun loadBookingStatus()
+
+}

@@ -1,0 +1,13 @@
+package app.booking2
+
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
+import repository.BookingRepository
+
+/**
+ * Forwards the discount request, null included, to the repository.
+ */
+class DiscountFetcher(
+    private val repository: BookingRepository
+) {
+    suspend fun getDiscount(model: BookingCreationDiscountRequestModel?) = repository.getDiscount(model)
+}

@@ -1,0 +1,13 @@
+package app.booking2
+
+import repository.BookingRepository
+
+/**
+ * Forwards the id string unchanged to the repository.
+ */
+class GarsaLinResultFetcher(
+    private val repository: BookingRepository
+) {
+    suspend fun getGarsaLinResult(garsaLinIds: String?) =
+        repository.getGarsaLinResult(garsaLinIds)
+}

@@ -1,0 +1,12 @@
+package app.booking2
+
+import repository.BookingRepository
+
+/**
+ * Passes the coordinates to the repository unchanged.
+ */
+class PlaceLocationFetcher(
+    private val response: BookingRepository
+) {
+    suspend fun getPlaceLocation(lat: Double, lng: Double) = response.getPlaceLocation(lat, lng)
+}

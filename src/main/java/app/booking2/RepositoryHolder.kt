@@ -1,0 +1,12 @@
+package app.booking2
+
+import repository.BookingRepository
+
+/**
+ * Holds a repository reference and exposes nothing.
+ */
+class RepositoryHolder(
+    private val response: BookingRepository
+) {
+
+}

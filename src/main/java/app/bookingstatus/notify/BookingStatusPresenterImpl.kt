@@ -1,0 +1,39 @@
+package app.bookingstatus.notify
+
+import app.api.CrmServiceFactory
+import app.mvp.BasePresenter
+import ioscheduler.IoScheduler
+import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
+import mainscheduler.MainScheduler
+
+class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
+
+    /**
+     * Network work runs on the IO scheduler and results arrive on the main scheduler, so view
+     * calls touch UI safely.
+     */
+    override fun loadNotifyBookingStatus() {
+        CrmServiceFactory.getInstance()
+            .notifyBookingStatus()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { result -> onBookingStatusLoaded(result) },
+                { e -> onBookingStatusError(e) },
+            ) {
+                onLoadComplete()
+            }
+    }
+
+    private fun onBookingStatusLoaded(result: List<NotifyBookingStatusResponse>) {
+        // View may be detached by the time the result arrives; the call is skipped then.
+        view?.showBookingStatus(result)
+    }
+
+    private fun onLoadComplete() {
+    }
+
+    private fun onBookingStatusError(e: Throwable) {
+        view?.onError()
+    }
+}

@@ -1,0 +1,14 @@
+package app.bringintoview
+
+import K0.i_2
+import layout.n_2
+
+/**
+ * The bounds come from a provider and may be null, so there may be no rectangle to show.
+ */
+interface BringIntoViewHelper {
+    suspend fun bringIntoView(
+        layoutCoordinates: n_2,
+        boundsProvider: () -> i_2?
+    )
+}

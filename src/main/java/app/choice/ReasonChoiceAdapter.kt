@@ -1,0 +1,174 @@
+package app.choice
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding3.ReasonChoiceItemBinding
+import cancelreason.CancelReasonModel
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.ui.util.getLocalizedText
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setBackgroundResCompat
+import co.th.common.base_localize.LocalizeModel
+
+/**
+ * Shows the choices of one topic. Clicks and typed text go to the parent through the listeners.
+ * This adapter never changes a choice's selection itself.
+ */
+class ReasonChoiceAdapter(
+    private val title: LocalizeModel?,
+    private val itemsList: List<CancelReasonModel.Choice>
+) :
+    DiffListAdapter<BindingViewHolder<*>, CancelReasonModel.Choice>() {
+
+    private var onChoiceClick: ((LocalizeModel?, CancelReasonModel.Choice) -> Unit)? = null
+    fun setOnChoiceClickListener(callBackItemClick: (LocalizeModel?, CancelReasonModel.Choice) -> Unit) {
+        onChoiceClick = callBackItemClick
+    }
+
+    private var onOtherTextChanged: ((String) -> Unit)? = null
+    fun setOnOtherTextChangedListener(callBackText: (String) -> Unit) {
+        onOtherTextChanged = callBackText
+    }
+
+    val visibleItems = mutableListOf<CancelReasonModel.Choice>()
+
+    /**
+     * Fills visibleItems at construction. The listeners are attached afterwards by the parent.
+     */
+    init {
+        updateItems(itemsList)
+    }
+
+    override fun getItemCount(): Int = visibleItems.size
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ReasonChoiceViewHolder {
+
+
+        val binding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.reason_choice_item,
+            parent,
+            false
+        ) as ReasonChoiceItemBinding
+
+        return ReasonChoiceViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(
+        holder: BindingViewHolder<*>,
+        position: Int
+    ) {
+
+        if (holder is ReasonChoiceViewHolder) {
+            holder.bind(position)
+        } else throw IllegalAccessException()
+    }
+
+    fun updateItems(data: List<CancelReasonModel.Choice>) {
+        // Diffs before clearing, because oldList is this same visibleItems list.
+        val diff = calculateDiff2(
+            oldList = visibleItems,
+            newList = data,
+            areItemsSame = { oldItem, newItem -> areItemsSame(oldItem, newItem) }
+        )
+
+        visibleItems.clear()
+        visibleItems.addAll(data)
+        dispatchDiff(diff)
+    }
+
+
+    /**
+     * Choices are matched by title only.
+     */
+    private fun areItemsSame(
+        oldItem: CancelReasonModel.Choice, newItem: CancelReasonModel.Choice
+    ): Boolean {
+        return oldItem.title == newItem.title
+    }
+
+    inner class ReasonChoiceViewHolder(
+        binding: ReasonChoiceItemBinding
+    ) : BindingViewHolder<ReasonChoiceItemBinding>(binding) {
+
+        init {
+            binding.rbChoice.setOnClickListener {
+                // The topic title is sent along with the choice so the parent can tell apart equal
+                // choices in different topics.
+                onChoiceClick?.invoke(title, itemsList[adapterPosition])
+            }
+
+            binding.edtOther.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                // Each edit reports the full text upward, then shows the max-length error once the
+                // text exceeds 100 characters. For example, 101 characters shows it and 100 does
+                // not.
+                override fun afterTextChanged(s: Editable?) {
+
+                    onOtherTextChanged?.invoke(s.toString())
+
+                    applyValidation(
+                        s.toString().length > 100,
+                        binding.root.context.getString(R.string.error_max_length)
+                    )
+                }
+
+            })
+        }
+
+        private fun applyValidation(show: Boolean, message: String) {
+            if (show) {
+                makeVisible(binding.tvValidate)
+                binding.edtOther.setBackgroundResCompat(R.drawable.bg_edit_text_error)
+                binding.tvValidate.text = message
+            } else {
+                makeGone(binding.tvValidate)
+                binding.edtOther.setBackgroundResCompat(R.drawable.bg_edit_text)
+            }
+        }
+
+        override fun bind(position: Int) {
+            val choice = visibleItems[position]
+
+            binding.rbChoice.text = choice.title?.getLocalizedText()
+            binding.rbChoice.isChecked = choice.isSelect
+
+            binding.edtOther.setText(choice.textRequiedExplain)
+
+            // This runs after setText, whose watcher already applied the length check, so the
+            // stored textValidate decides what is finally shown.
+            applyValidation(
+                choice.textValidate.isNotEmpty(),
+                choice.textValidate
+            )
+
+            if (choice.isRequiedExplain && choice.isSelect) {
+                makeVisible(binding.edtOther)
+            } else makeGone(binding.edtOther)
+
+            if (choice == visibleItems.last()) {
+                makeGone(binding.divider)
+            } else {
+                makeVisible(binding.divider)
+            }
+        }
+    }
+}

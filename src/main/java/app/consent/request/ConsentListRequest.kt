@@ -1,0 +1,14 @@
+package app.consent.request
+
+import app.json.JsonKey
+
+/**
+ * Both fields are nullable, and the keys name the JSON fields "consentId" and "function".
+ */
+data class ConsentListRequest(
+    @JsonKey("consentId")
+    private var consentId: Int?,
+
+    @JsonKey("function")
+    private var function: String?
+)

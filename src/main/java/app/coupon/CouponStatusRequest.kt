@@ -1,0 +1,11 @@
+package app.coupon
+
+import ud.a_2
+
+/**
+ * Request body carrying the coupon code whose status is queried.
+ */
+data class CouponStatusRequest (
+        @a_2(name = "couponCode")
+        val couponCode: String? = null
+)

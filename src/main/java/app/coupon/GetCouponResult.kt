@@ -1,0 +1,20 @@
+package app.coupon
+
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
+import ud.a_2
+
+/**
+ * Wraps a coupon lookup; only message has an explicit serialized name.
+ */
+data class GetCouponResult (
+        @a_2(name = "message")
+        val message: Message? = null,
+
+        val result: GetCouponResponse? = null
+) {
+    /**
+     * Always returns null and ignores result.
+     */
+    fun getCoupon() : GetCouponResponse ? = null
+}

@@ -1,0 +1,20 @@
+package app.coupon
+
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusResponse
+import ud.a_2
+
+/**
+ * Wraps a coupon status lookup; only message has an explicit serialized name.
+ */
+data class GetCouponStatusResult (
+        @a_2(name = "message")
+        val message: Message? = null,
+
+        val result: CouponStatusResponse? = null
+) {
+    /**
+     * Always returns null and ignores result.
+     */
+    fun getCouponStatus() : CouponStatusResponse? = null
+}

@@ -1,0 +1,11 @@
+package app.coupon
+
+import ud.a_2
+
+/**
+ * Serialized under the key TemplateID, with capitals as written.
+ */
+data class RedeemCouponRequest (
+        @a_2(name = "TemplateID")
+        val templateID: Int? = null
+)

@@ -1,0 +1,16 @@
+package app.coupon
+
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCoupon
+import ud.a_2
+
+/**
+ * Redeem reply; both fields are nullable and default to null.
+ */
+data class RedeemCouponResponse (
+        @a_2(name = "message")
+        val message: Message? = null,
+
+        @a_2(name = "result")
+        val result: RedeemCoupon? = null
+)

@@ -1,0 +1,14 @@
+package app.coupon
+
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import ud.a_2
+
+/**
+ * Result maps to an empty class, so only message carries data.
+ */
+data class UpdateCouponResponse (
+        @a_2(name = "message")
+        val message: Message? = null,
+
+        val result: UpdateCouponData? = null
+)

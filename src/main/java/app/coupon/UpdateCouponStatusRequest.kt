@@ -1,0 +1,12 @@
+package app.coupon
+
+import ud.a_2
+
+/**
+ * Request body with the coupon code whose status is updated.
+ */
+data class UpdateCouponStatusRequest (
+        @a_2(name = "couponCode")
+        val couponCode: String? = null
+
+)

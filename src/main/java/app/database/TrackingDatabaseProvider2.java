@@ -1,0 +1,19 @@
+package app.database;
+
+import Ud.c_2;
+import Ud.d_2;
+
+import android.content.Context;
+
+import com.dalsarel.express.th.mobile.track_and_trace.core_database.modules_database.TrackingRoomDataBase;
+
+public final class TrackingDatabaseProvider2 implements d_2 {
+    public static TrackingRoomDataBase buildDatabase(
+            TrackingDatabaseProvider provider,
+            Context context
+    ) {
+        // Builds the tracking database from the given provider's database and passes that result
+        // through c_2.c before returning it. The context is handed straight to the provider.
+        return c_2.c(provider.provideTrackingDatabase(context));
+    }
+}

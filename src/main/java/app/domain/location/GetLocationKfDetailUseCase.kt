@@ -1,0 +1,10 @@
+package app.domain.location
+
+import app.data.location.ServiceLocationRepository
+
+class GetLocationKfDetailUseCase(private val serviceLocationRepository: ServiceLocationRepository) {
+    /**
+     * Passes the id straight to getLocationKfDetail without checks.
+     */
+    suspend operator fun invoke(id: String) = serviceLocationRepository.getLocationKfDetail(id)
+}

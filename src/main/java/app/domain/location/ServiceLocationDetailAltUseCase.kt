@@ -1,0 +1,13 @@
+package app.domain.location
+
+import app.data.location.ServiceLocationRepository
+import co.th.domain.entities.location.LocationDetailRequestModel
+
+class ServiceLocationDetailAltUseCase(
+    private val serviceLocationRepository: ServiceLocationRepository,
+) {
+    /**
+     * Same input as ServiceLocationDetailUseCase, but calls getLocationDetailAlt.
+     */
+    suspend operator fun invoke(model : LocationDetailRequestModel) = serviceLocationRepository.getLocationDetailAlt(model)
+}

@@ -1,0 +1,13 @@
+package app.domain.location
+
+import app.data.location.ServiceLocationRepository
+import co.th.domain.entities.location.ServiceLocationRequestModel
+
+class ServiceLocationUseCase(
+    private val serviceLocationRepository: ServiceLocationRepository,
+) {
+    /**
+     * Forwards the request model to getServiceLocation without checks.
+     */
+    suspend operator fun invoke(model : ServiceLocationRequestModel) = serviceLocationRepository.getServiceLocation(model)
+}

@@ -1,0 +1,20 @@
+package app.error
+
+import co.th.common.base_localize.LocalizeModel
+
+import kb.c_2
+
+/**
+ * All fields are nullable; consumers must handle each one being absent.
+ */
+data class ErrorModel(
+    @c_2(value = "errors")
+    val errors: List<Error>?,
+) {
+    data class Error(
+        @c_2(value = "code")
+        val code: Int?,
+        @c_2(value = "message")
+        val message: LocalizeModel?,
+    )
+}

@@ -1,0 +1,10 @@
+package app.events
+
+import ml.a_2
+
+/**
+ * Read side of an event stream; senders use EventChannel.
+ */
+interface EventSource {
+    val events: a_2<Event>
+}

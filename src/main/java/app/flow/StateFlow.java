@@ -1,0 +1,8 @@
+package app.flow;
+
+import kotlin.SubclassOptInRequired;
+
+@SubclassOptInRequired
+public interface StateFlow<T> extends EventFlow<T> {
+    T getValue();
+}

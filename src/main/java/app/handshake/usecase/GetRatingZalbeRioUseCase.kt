@@ -1,0 +1,26 @@
+package app.handshake.usecase
+
+import app.handshake.repository.HandShakeRepository
+import app.network.ApiResponse2
+import app.network.ApiResult
+import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioRequestModel
+import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioResponseModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Passes a rating request straight to the repository.
+ */
+class GetRatingZalbeRioUseCase @Inject constructor(
+    private val handShakeRepository: HandShakeRepository
+) {
+
+    /**
+     * Returns the repository flow unchanged; results and errors come through ApiResult.
+     */
+    suspend operator fun invoke(
+        model: GetRatingZalbeRioRequestModel
+    ): Flow<ApiResult<ApiResponse2<GetRatingZalbeRioResponseModel>>> {
+        return handShakeRepository.getRatingZalbeRio(model)
+    }
+}

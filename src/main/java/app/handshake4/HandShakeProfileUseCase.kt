@@ -1,0 +1,13 @@
+package app.handshake4
+
+import app.handshake.HandShakeRepository
+import co.th.domain.entities.handshake.profile.HandShakeProfileRequestModel
+
+class HandShakeProfileUseCase(private val handShakeRepository: HandShakeRepository) {
+    /**
+     * Forwards the request unchanged; the return type is whatever the repository returns.
+     */
+    suspend fun getProfile(
+        handShakeProfileRequestModel: HandShakeProfileRequestModel,
+    ) = handShakeRepository.getHandShakeProfile(handShakeProfileRequestModel)
+}

@@ -1,0 +1,17 @@
+package app.handshake5
+
+import app.handshake.HandShakeRepository
+import app.network.ApiResponse2
+import app.result.ApiResult
+import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
+
+class GetShipmentListUseCase(private val handShakeRepository: HandShakeRepository) {
+
+    /**
+     * Returns the repository's shipment list result unchanged, with no filtering here.
+     */
+    suspend fun getShipments(
+    ): ml.a_2<ApiResult<ApiResponse2<List<HandShakeShipmentResponseModel>>>> {
+        return handShakeRepository.getShipmentList()
+    }
+}

@@ -1,0 +1,19 @@
+package app.handshake5
+
+import app.handshake.HandShakeRepository
+import app.network.BaseResponse
+import app.result.ApiResult
+import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestModel
+import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel
+
+class ShipmentDetailUseCase(private val handShakeRepository: HandShakeRepository) {
+    /**
+     * Hands the request to the repository and returns its result as is, with no mapping or error
+     * handling added here.
+     */
+    suspend fun getShipmentDetail(
+        model: HandShakeShipmentDetailRequestModel
+    ): ml.a_2<ApiResult<BaseResponse<HandShakeShipmentDetailResponseModel>>> {
+        return handShakeRepository.getShipmentDetail(model)
+    }
+}

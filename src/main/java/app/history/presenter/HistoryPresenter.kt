@@ -1,0 +1,185 @@
+package app.history.presenter
+
+import android.util.Log
+import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashboardReportRequest
+import app.history.api.HistoryApiProvider
+import app.mvp.BasePresenter
+import app.rx.IoScheduler
+import app.rx.MainScheduler
+import app.util3.LocaleHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * Keeps every request in one CompositeDisposable so that clearRequests can cancel them all
+ * together.
+ */
+class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
+    private val disposables = CompositeDisposable()
+    override fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult)
+    {
+        // Only this load shows a loader. On error hideLoading5 is not called, so showError has to
+        // deal with the loader.
+        view?.showLoading4()
+
+        // The end date goes to toDate and the start date goes to fromDate.
+        val request = DashboardReportRequest(
+            toDate = endDate,
+            fromDate = startDate)
+
+        // The language code is read at call time, so a change of locale applies to the next
+        // request.
+        val mLocaleStatus = LocaleHelper.getLanguageCode()
+        val disposable = HistoryApiProvider.instance.api
+            .getDemographicRegion(request,
+                mLocaleStatus)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    view?.hideLoading5()
+                    // The loader is hidden before the data is shown.
+                    view?.showRegionHistory(response,selectedRegion)
+                },
+                { error ->
+                    view?.showError(error.message)
+                }
+            )
+
+        // The subscription is added so that clearRequests can cancel it; a call that is cancelled
+        // sends nothing to the view.
+        disposables.add(disposable)
+    }
+
+    override fun clearRequests() {
+        // clear, not dispose, so the container can take new requests later.
+        disposables.clear() // cancel all pending requests
+        Log.e("clearRequest","Clear")
+    }
+
+    /**
+     * Sends the locale like the region load; its response goes to showDeliveredHistory.
+     */
+    override fun loadDeliveredHistory(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            toDate = endDate,
+            fromDate = startDate)
+
+        val mLocaleStatus = LocaleHelper.getLanguageCode()
+        val disposable = HistoryApiProvider.instance.api
+            .getDelivered(request,
+                mLocaleStatus)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    view?.showDeliveredHistory(response)
+                },
+                { error ->
+                    view?.showError(error.message)
+                }
+            )
+
+        disposables.add(disposable)
+    }
+
+    /**
+     * Unlike the loads above, this request sends no language code.
+     */
+    override fun loadPendingHistory(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            toDate = endDate,
+            fromDate = startDate)
+
+        val disposable = HistoryApiProvider.instance.api
+            .getPending(request)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    view?.showPendingHistory(response)
+                },
+                { error ->
+                    view?.showError(error.message)
+                }
+            )
+
+        disposables.add(disposable)
+    }
+
+    /**
+     * Sends no language code; getReturn's result goes to showCancelledHistory.
+     */
+    override fun loadReturnHistory(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            toDate = endDate,
+            fromDate = startDate)
+
+        val disposable = HistoryApiProvider.instance.api
+            .getReturn(request)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    view?.showCancelledHistory(response)
+                },
+                { error ->
+                    view?.showError(error.message)
+                }
+            )
+
+        disposables.add(disposable)
+    }
+
+    /**
+     * Sends no language code; getCancelled's result goes to showReturnHistory.
+     */
+    override fun loadCancelledHistory(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            toDate = endDate,
+            fromDate = startDate)
+
+        val disposable = HistoryApiProvider.instance.api
+            .getCancelled(request)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    view?.showReturnHistory(response)
+                },
+                { error ->
+                    view?.showError(error.message)
+                }
+            )
+
+        disposables.add(disposable)
+    }
+
+    /**
+     * The summary response goes to showRegions, and the locale is sent with the request.
+     */
+    override fun loadShipmentSummary(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            toDate = endDate,
+            fromDate = startDate)
+
+        val mLocaleStatus = LocaleHelper.getLanguageCode()
+
+        val disposable = HistoryApiProvider.instance.api
+            .getShipmentSummary(request,
+                mLocaleStatus)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    view?.showRegions(response)
+                },
+                { error ->
+                    view?.showError(error.message)
+                }
+            )
+
+        // The load is kept until it completes or clearRequests is called.
+        disposables.add(disposable)
+    }
+}

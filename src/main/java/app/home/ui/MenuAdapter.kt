@@ -1,0 +1,99 @@
+package app.home.ui
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.home.model.HomeMenuModel
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.util.makeInvisible
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
+import app.util.setTextColorRes
+import features.home.R
+import features.home.databinding.ItemHomeMenuNewBinding
+
+class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
+
+    private var clickListener: ((HomeMenuModel) -> Unit)? = null
+
+    var onItemClick: ((HomeMenuModel) -> Unit)?
+        get() = clickListener
+        set(listener) {
+            clickListener = listener
+        }
+
+    val items = mutableListOf<HomeMenuModel>()
+
+    override fun getItemCount(): Int = items.size
+    
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        when (holder) {
+            is MenuViewHolder -> {
+                holder.bind(position)
+            }
+            else -> {
+                throw IllegalAccessException()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+        val binding =
+            DataBindingUtil.inflate<ItemHomeMenuNewBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_home_menu_new,
+                parent,
+                false)
+        return MenuViewHolder(binding)
+    }
+
+    inner class MenuViewHolder(binding: ItemHomeMenuNewBinding) :
+        BindingViewHolder<ItemHomeMenuNewBinding>(binding) {
+
+        init {
+            // The position is read when the click happens, so the callback receives the item
+            // currently shown even after diff moves.
+            binding.root.setOnClickListener {
+                clickListener?.invoke(items[adapterPosition])
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val model = items[position]
+            val context = binding.root.context
+            binding.imvIcon.setImageViewDrawableRes(model.icon)
+            binding.tvName.text = context.getString(model.name)
+            // A null textColor leaves the text color the recycled view already has.
+            model.textColor?.let { binding.tvName.setTextColorRes(it) }
+            if(model.isShowBadge){
+                binding.badge.makeVisible()
+            } else {
+                // The badge is made invisible rather than gone, so it keeps its space and the icon
+                // layout does not shift between items with and without a badge.
+                binding.badge.makeInvisible()
+            }
+        }
+    }
+
+    /**
+     * The diff must run before items is replaced, because it compares the current list with the
+     * incoming one.
+     */
+    fun updateItems(data: List<HomeMenuModel>) {
+        val diffResult = calculateDiff2(items, data) { oldItem, newItem ->
+            isSameMenuItem(oldItem, newItem)
+        }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diffResult)
+    }
+
+    private fun isSameMenuItem(oldItem: HomeMenuModel, newItem: HomeMenuModel): Boolean {
+        // Menu entries are matched by menuId, so a changed icon, name or badge on the same id is
+        // treated as an update of the same item.
+        return oldItem.menuId == newItem.menuId
+    }
+}

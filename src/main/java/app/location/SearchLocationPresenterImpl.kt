@@ -1,0 +1,46 @@
+package app.location
+
+import app.api.CrmServiceFactory
+import app.mvp.BasePresenter
+import app.rx.Consumer2
+import app.rx.IoScheduler
+import app.rx.MainScheduler
+import retrofit2.HttpException
+
+class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
+    SearchLocationPresenter {
+
+    /**
+     * Any non-HTTP failure is reported as a timeout, whatever its actual cause.
+     */
+    override fun searchLocations(keyword: String) {
+        CrmServiceFactory.getService()
+            .searchSclLocations(keyword)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ list ->
+                view?.showLocations(list)
+            }, Consumer2() { error ->
+                if (error is HttpException) {
+
+                    val apiResponse = error.response()
+
+                    val apiErrorResponse = apiResponse?.errorBody()
+
+                    // Does not return, so the code-and-message error below is also shown after
+                    // this one.
+                    if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.l() == null){
+                        view?.showSearchError("SS")
+
+                    }
+
+                    // Example: a 500 response shows "500" followed by the HTTP status message.
+                    view?.showSearchError("${error.code()} ${error.message()}")
+                } else {
+                    view?.showSearchError("Timeout")
+                }
+            }) {
+
+            }
+    }
+}

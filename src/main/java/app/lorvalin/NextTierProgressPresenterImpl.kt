@@ -1,0 +1,75 @@
+package app.lorvalin
+
+import app.api.CrmServiceFactory
+import app.mapper.toLorvaLinResponseModel
+import app.mvp.BasePresenter
+import app.profile2.LoginPrefs
+import app.rx.IoScheduler
+import app.rx.MainScheduler
+import app.util3.LocaleHelper
+import co.th.domain.entities.profile.LorvaLinResponseModel
+import kerry.express.th.mobile.tracking.application.MainApplication
+import retrofit2.HttpException
+
+class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), NextTierProgressPresenter {
+
+    override fun fetchLorvaLin() {
+        CrmServiceFactory.crmApi().getLorvaLin()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({
+                if (it?.data != null) {
+                    val domain = it.toLorvaLinResponseModel()
+                    val model = domain?.data
+
+                    if (model != null) {
+                        // The member info is saved before the tiers are requested, so it stays
+                        // stored even if the tier call fails.
+                        LoginPrefs(MainApplication.getInstance()).setLorvaLinInfo(model)
+                        fetchTiers(model)
+                    } else
+                        view?.showError(it.error.toString())
+
+                } else {
+                    // The message language follows the app locale; a missing localized message
+                    // falls back to fixed Thai or English text.
+                    if (LocaleHelper.getLanguage().equals("th", ignoreCase = true))
+                        view?.showError(it.error?.th ?: "มีบางอย่างผิดพลาด")
+                    else view?.showError(it.error?.en ?: "something wrong")
+                }
+            }, {
+                it.printStackTrace()
+                // Both branches show the throwable message; a null message shows "something wrong"
+                // here but "null" below.
+                if (it is HttpException) {
+                    view?.showError(it.message ?: "something wrong")
+                }else view?.showError(it.message.toString())
+            })
+
+    }
+
+    override fun fetchTiers(resInfo: LorvaLinResponseModel) {
+        CrmServiceFactory.crmApi().getLorvaLinTiers()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                response?.result.let {
+                    if (it != null)
+                        view?.showTiers(resInfo, it)
+                    else {
+                        if (LocaleHelper.getLanguage().equals("th", ignoreCase = true))
+                            view?.showError(response.message?.th ?: "มีบางอย่างผิดพลาด")
+                        else view?.showError(response.message?.en ?: "something wrong")
+                    }
+
+                }
+            }, {
+                it.printStackTrace()
+                if (it is HttpException) {
+                    view?.showError(it.message ?: "something wrong")
+                }else{
+                    view?.showError(it.message.toString())
+                }
+            })
+    }
+}

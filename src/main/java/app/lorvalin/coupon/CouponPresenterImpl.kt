@@ -1,0 +1,98 @@
+package app.lorvalin.coupon
+
+import android.content.Context
+import app.coupon.CouponStatusRequest
+import app.coupon.GetCouponStatusResult
+import app.coupon.UpdateCouponResponse
+import app.coupon.UpdateCouponStatusRequest
+import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import loyalty.api.CouponServiceFactory
+import schedulers.IoScheduler
+import androidschedulers.MainScheduler
+
+class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
+
+    private val appContext: Context by lazy { provideContext() }
+
+    private fun provideContext(): Context {
+        return MainApplication.getInstance()
+    }
+
+    override fun requestCoupons(couponRequest: CouponStatusRequest) {
+
+        val service = CouponServiceFactory.getService()
+
+        service.getCouponStatus(couponRequest)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.scheduler())
+            .subscribe(
+                { response -> onCouponsResponse(response) },
+                { error -> onCouponsError(error) },
+                { onCouponsComplete() })
+
+    }
+
+    private fun onCouponsResponse(response: GetCouponStatusResult) {
+        // Success is judged by the string "200" in the body, not by the HTTP status. Any other
+        // non-null value is shown as the message itself, and null falls back to the general text.
+        if (response.getCouponStatus() == "200") {
+            mView?.showCoupons(response.getCouponStatus())
+        } else {
+            mView?.showError(response.getCouponStatus() ?: appContext.getString(R.string.error_general))
+        }
+    }
+
+    /**
+     * Any failure, HTTP or not, shows only the general message.
+     */
+    private fun onCouponsError(throwable: Throwable) {
+        mView?.showError(appContext.getString(R.string.error_general))
+    }
+
+    /**
+     * Nothing to do, because the result is handled in onCouponsResponse.
+     */
+    private fun onCouponsComplete() {
+
+    }
+
+
+    override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
+
+        val service = CouponServiceFactory.getService()
+
+        service.updateCouponStatus(updateCouponStatusRequest)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.scheduler())
+            .subscribe(
+                { response -> onUpdateResponse(response) },
+                { error -> onUpdateError(error) },
+                { onUpdateComplete() })
+
+    }
+
+    private fun onUpdateResponse(response: UpdateCouponResponse) {
+        // Same rule as for coupons: only "200" counts as success, and other values are shown as
+        // they are.
+        if (response.getResult() == "200") {
+            mView?.showUpdateSuccess()
+        } else {
+            mView?.showError(response.getResult() ?: appContext.getString(R.string.error_general))
+        }
+    }
+
+    /**
+     * The throwable is not inspected, so every failure reads the same to the user.
+     */
+    private fun onUpdateError(throwable: Throwable) {
+        mView?.showError(appContext.getString(R.string.error_general))
+    }
+
+    private fun onUpdateComplete() {
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Has no members.
+ */
+public final class UnusedMarkerThree {
+}

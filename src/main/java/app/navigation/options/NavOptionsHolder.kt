@@ -1,0 +1,35 @@
+package app.navigation.options
+
+import androidx.navigation.NavOptions
+import resources.Animations
+
+/**
+ * Holds navigation options that are built lazily on first use.
+ */
+object NavOptionsHolder {
+
+    /**
+     * Built on first access and then reused, so every navigation gets the same instance.
+     */
+    val primaryOptions: NavOptions by lazy { buildPrimaryOptions() }
+
+    /**
+     * Private and not read within this object, so these options are built only if code here uses
+     * them.
+     */
+    private val secondaryOptions: NavOptions by lazy { buildSecondaryOptions() }
+
+    private fun buildSecondaryOptions(): NavOptions = NavOptions.Builder()
+        .b(Animations.slide_down_out)
+        .c(Animations.no_animate_exit_in)
+        .e(Animations.slide_up_out)
+        .f(Animations.slide_down_in)
+        .build()
+
+    private fun buildPrimaryOptions(): NavOptions = NavOptions.Builder()
+        .b(Animations.scale_down_exit_activity)
+        .c(Animations.hold)
+        .e(Animations.hold)
+        .f(Animations.fade_in)
+        .build()
+}

@@ -1,0 +1,11 @@
+package app.network
+
+import app.network.model.Resource
+
+object ResourceSourceCopier {
+    /**
+     * Keeps state and message from the input so mapping data never alters the result status.
+     */
+    fun <IN, OUT> withValue(value: OUT?, input: Resource<IN>): Resource<OUT> =
+        Resource(data = value, state = input.state, message = input.message)
+}

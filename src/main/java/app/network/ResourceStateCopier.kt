@@ -1,0 +1,16 @@
+package app.network
+
+import app.network.model.BaseResponse
+
+object ResourceStateCopier {
+    /**
+     * Carries code, message and error over unchanged so only the payload changes type.
+     */
+    fun <IN, OUT> withValue(value: OUT?, input: BaseResponse<IN?>): BaseResponse<OUT?> =
+        BaseResponse(
+            code = input.code,
+            message = input.message,
+            data = value,
+            error = input.error
+        )
+}

@@ -1,0 +1,89 @@
+package app.network.dashboard
+
+import Mm.a_2
+import Mm.o_2
+import Mm.s_2
+import app.dashboard.DashBoardDemographicTopProvinceResponse
+import app.dashboard.DashBoardExportRequest
+import app.dashboard.DashBoardExportResponse
+import app.dashboard.DashBoardGetOnGoingResponse
+import app.dashboard.DashBoardShipmentCodDailyResponse
+import app.dashboard.DashboardBenefitResponse
+import app.dashboard.DashboardByRegionDetailResponse
+import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashboardReportRequest
+import app.dashboard.DashboardReportResponse
+import app.dashboard.TotalCustomerResponse
+import app.dashboard.TrendMonthlyResponse
+import app.dashboard.TrendWeeklyResponse
+import vg.f_2
+
+/**
+ * Paths are relative to the base URL set in HistoryApiProvider, and all sit under the v5.5 prefix.
+ * Changing that prefix means editing every entry here. The three demographic calls also fill the
+ * {language} path segment.
+ */
+interface HistoryApi {
+
+    // Dashboard Demo Graphic Top Province
+    @o_2("v5.5/Dashboard/demographic/tp/{language}")
+    fun getDemographicTp(
+        @a_2 request: DashboardReportRequest?,
+        @s_2("language") language: String?
+    ): f_2<DashBoardDemographicTopProvinceResponse>
+
+    // Dashboard Benefit
+    @o_2("v5.5/Dashboard/benefit")
+    fun getBenefit(@a_2 request: DashboardReportRequest?): f_2<DashboardBenefitResponse>
+
+    // Dashboard Monthly
+    @o_2("v5.5/Dashboard/trend/monthly")
+    fun getMonthlyTrend(@a_2 request: DashboardReportRequest?): f_2<TrendMonthlyResponse>
+
+    // Dashboard Demo Graphic Region
+    @o_2("v5.5/Dashboard/demographic/region/{language}")
+    fun getDemographicRegion(
+        @a_2 request: DashboardReportRequest?,
+        @s_2("language") language: String?
+    ): f_2<DashboardDemographicRegionResponse>
+
+    // Dashboard Export UnSuccess
+    @o_2("v5.5/Dashboard/export/unsuccess/report")
+    fun exportUnsuccessReport(@a_2 request: DashBoardExportRequest?): f_2<DashBoardExportResponse>
+
+    // Dashboard Get On Going
+    @o_2("v5.5/Dashboard/ongoing")
+    fun getOngoing(@a_2 request: DashboardReportRequest?): f_2<DashBoardGetOnGoingResponse>
+
+    // Dashboard Demo Graphic RD
+    @o_2("v5.5/Dashboard/demographic/rd/{language}")
+    fun getDemographicRd(
+        @a_2 request: DashboardReportRequest?,
+        @s_2("language") language: String?
+    ): f_2<DashboardByRegionDetailResponse>
+
+    // Dashboard Top Customers
+    @o_2("v5.5/Dashboard/topcust")
+    fun getTopCustomers(@a_2 request: DashboardReportRequest?): f_2<TotalCustomerResponse>
+
+    // Dashboard Export Ongoing Report
+    @o_2("v5.5/Dashboard/export/ongoing/report")
+    fun exportOngoingReport(@a_2 request: DashBoardExportRequest?): f_2<DashBoardExportResponse>
+
+    // Dashboard List Unsuccess
+    @o_2("v5.5/Dashboard/shipment/unsuccess")
+    fun getUnsuccessShipments(@a_2 request: DashboardReportRequest?): f_2<DashBoardGetOnGoingResponse>
+
+    // Dashboard Get Daily
+    @o_2("v5.5/Dashboard/shipment/CODDaily")
+    fun getCodDailyShipments(@a_2 request: DashboardReportRequest?): f_2<DashBoardShipmentCodDailyResponse>
+
+    // Dashboard Get Report
+    @o_2("v5.5/Dashboard/Report")
+    fun getReport(@a_2 request: DashboardReportRequest?): f_2<DashboardReportResponse>
+
+    // Dashboard Weekly
+    @o_2("v5.5/Dashboard/trend/weekly")
+    fun getWeeklyTrend(@a_2 request: DashboardReportRequest?): f_2<TrendWeeklyResponse>
+
+}

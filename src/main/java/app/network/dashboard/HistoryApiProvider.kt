@@ -1,0 +1,135 @@
+package app.network.dashboard
+
+import Jm.g_2
+import app.util3.ActivityHelper
+import app.util3.CacheCleaner
+import app.util3.DeviceIdProvider
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kerry.express.th.mobile.tracking.application.MainApplication
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+class HistoryApiProvider {
+
+    companion object {
+        /**
+         * Each call builds a new client. The token and advertising id are captured at build time,
+         * so a service created before login keeps the old values.
+         */
+        fun createApiService(): HistoryApi {
+
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.NONE
+
+            var token = ""
+            var tokenType = ""
+
+
+            // A missing token response or a null field falls back to empty strings, so the build
+            // never fails here. With both empty, Authorization is sent as a single space.
+            try {
+                val tokenResponse = CacheCleaner.getToken()
+                token = tokenResponse?.accessToken!!
+                tokenType = tokenResponse.tokenType!!
+            } catch (e: Exception) {
+                token = ""
+                tokenType = ""
+            }
+
+            CacheCleaner.clearAdvertisingId()
+            var interceptorHeader: Interceptor? = null
+            val advertisingId = CacheCleaner.getAdvertisingId()
+            // A null or empty advertising id selects the header set that omits AdvertiseID.
+            if (!advertisingId.isNullOrEmpty()) {
+                interceptorHeader = Interceptor { chain: Interceptor.Chain ->
+                    addHeadersWithAdvertiseId(
+                        tokenType,
+                        token,
+                        advertisingId,
+                        chain
+                    )
+                }
+            } else {
+                interceptorHeader = Interceptor { chain: Interceptor.Chain ->
+                    addHeaders(
+                        tokenType,
+                        token,
+                        chain
+                    )
+                }
+            }
+
+            val client = File(
+                MainApplication.getInstance().filesDir.absolutePath,
+                "http-cache"
+            )
+            // 20 * 1024 * 1024 = 20,971,520 bytes of response cache, stored in
+            // filesDir/http-cache.
+            val size = (20 * 1024 * 1024).toLong()
+            val cache = Cache(client, size)
+
+            val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+                .K(true)
+                .a(interceptorHeader)
+                .a(logger)
+                .d(35, TimeUnit.SECONDS)
+                .L(35, TimeUnit.SECONDS)
+                .J(35, TimeUnit.SECONDS)
+                .cache(cache)
+                .build()
+
+            val builder = Retrofit.Builder()
+                .a(g_2.d())
+                .b(Lm.a_2.f())
+                .g(okHttpClient)
+                .baseUrl("https://backend.example/app-api/api/")
+                .build()
+
+            return builder.create(HistoryApi::class.java)
+        }
+
+        private fun addHeadersWithAdvertiseId(
+            tokenType: String,
+            token: String,
+            advertiseId: String,
+            chain: Interceptor.Chain
+        ): Response {
+
+            val requestBuilder = chain.request().newBuilder()
+                .a("Content-Type", "application/json")
+                .a("App_ID", "YOUR_APP_ID")
+                .a("App_Key", "YOUR_APP_KEY")
+                .a("version", ActivityHelper.getAppVersion())
+            // Uses the values captured when the service was created, not a token read per request.
+            requestBuilder.a("Authorization", "$tokenType $token")
+                .a("AdvertiseID", advertiseId)
+                .a("deviceID", DeviceIdProvider.getDeviceId())
+                .a("os", "Android")
+
+            return chain.proceed(requestBuilder.build())
+        }
+
+        private fun addHeaders(
+            tokenType: String,
+            token: String,
+            chain: Interceptor.Chain
+        ): Response {
+
+            val requestBuilder = chain.request().newBuilder()
+            requestBuilder.a("Content-Type", "application/json")
+                .a("App_ID", "YOUR_APP_ID")
+                .a("App_Key", "YOUR_APP_KEY")
+                .a("version", ActivityHelper.getAppVersion())
+            requestBuilder.a("Authorization", "$tokenType $token")
+                .a("deviceID", DeviceIdProvider.getDeviceId())
+                .a("os", "Android")
+
+            return chain.proceed(requestBuilder.build())
+        }
+    }
+}

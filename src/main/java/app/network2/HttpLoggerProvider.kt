@@ -1,0 +1,27 @@
+package app.network2
+
+import logging.AppLogger
+import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONException
+import org.json.JSONObject
+
+class HttpLoggerProvider {
+
+
+    /**
+     * Each line is parsed as JSON only to choose the logger; a parse failure falls back to plain
+     * text.
+     */
+    private fun logMessage(message: String) {
+        try {
+            JSONObject(message)
+            AppLogger.logJson(message)
+        } catch (e: JSONException) {
+            AppLogger.logText(message)
+        }
+    }
+
+    fun createLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor { message -> logMessage(message) }
+    }
+}

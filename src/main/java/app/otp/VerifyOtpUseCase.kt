@@ -1,0 +1,15 @@
+package app.otp
+
+import app.network.ApiResult
+import co.th.domain.entities.otp.VerifyOtpRequestModel
+import co.th.domain.entities.otp.VerifyOtpResponseModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Passes the request straight to the repository; any validation of the model happens there.
+ */
+class VerifyOtpUseCase (private val otpRepository: OtpRepository) {
+    suspend fun verify(model: VerifyOtpRequestModel): Flow<ApiResult<VerifyOtpResponseModel>> {
+        return otpRepository.verifyOtp(model)
+    }
+}

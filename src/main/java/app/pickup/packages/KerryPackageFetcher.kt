@@ -1,0 +1,14 @@
+package app.pickup.packages
+
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
+import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
+import ml.a_2
+import response.BaseResponse
+import result.ApiResult
+
+/**
+ * Loads the package list for a pickup request, wrapped in an a_2 holding the API result.
+ */
+interface KerryPackageFetcher {
+    suspend fun fetch(request: KerryPackageRequestModel): a_2<ApiResult<BaseResponse<List<KerryPackageModel>>>>
+}

@@ -1,0 +1,19 @@
+package app.portal
+
+import apiresponse.ApiResponse2
+import apiresult.ApiResult
+import handshake.HandShakeRepository
+import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel
+import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
+import flow.Flow
+
+/**
+ * Passes the request straight to the repository. The returned flow carries the result state of the
+ * e-tax portal call.
+ */
+class GetETaxPortalUseCase(private val repository: HandShakeRepository) {
+    suspend operator fun invoke(model: GetETaxPortalRequestModel):
+            Flow<ApiResult<ApiResponse2<GetETaxPortalResponseModel>>>{
+        return repository.getETaxPortal(model)
+    }
+}

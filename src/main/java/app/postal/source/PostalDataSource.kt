@@ -1,0 +1,19 @@
+package app.postal.source
+
+import app.network.result.ApiResult
+import app.tracking.entity.TrackingRecentSearchItem
+import app.tracking.model.TrackingRecentSearch
+import app.tracking.model.TrackingRecentSearchDeleteDto
+
+/**
+ * Each call reports its outcome as an ApiResult rather than throwing.
+ */
+interface PostalDataSource {
+    suspend fun getPostalList(): ApiResult<List<TrackingRecentSearchItem>>
+    suspend fun getPostalCount(): ApiResult<Int>
+    /**
+     * Takes a nullable search argument; how null is treated depends on the implementation.
+     */
+    suspend fun getPostalTotal(trackingRecentSearch: TrackingRecentSearch?): ApiResult<Long>
+    suspend fun getPostalCountByType(trackingRecentSearch: TrackingRecentSearchDeleteDto?): ApiResult<Int>
+}

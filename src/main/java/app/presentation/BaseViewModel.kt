@@ -1,0 +1,97 @@
+package app.presentation
+
+import resources.NavAnimIds
+import api.ApiResult
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavOptions
+import livedata.EventLiveData
+
+/**
+ * Shared loading, error and message streams for screens; one-shot values use EventLiveData so a
+ * redelivery is not shown twice.
+ */
+abstract class BaseViewModel : ViewModel() {
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableNoInternet = EventLiveData<String>()
+    /**
+     * Private with no public getter, so this stream is only set here and never observed from
+     * outside.
+     */
+    private val noInternet: LiveData<String> = mutableNoInternet
+
+    private val mutableError = EventLiveData<ApiResult.Failure>()
+    val error: LiveData<ApiResult.Failure> = mutableError
+
+    private val mutableMessage = EventLiveData<String>()
+    val message: LiveData<String> = mutableMessage
+
+    private val mutableToastError = EventLiveData<String>()
+
+    val toastError: LiveData<String> = mutableToastError
+
+    /**
+     * Built on first use only; the shown code never reads it.
+     */
+    private val altNavOptions: NavOptions by lazy {
+        buildAltNavOptions()
+    }
+
+    // Navigation animations used by default; subclasses may override
+    protected open val navOptions: NavOptions by lazy {
+        buildDefaultNavOptions()
+    }
+
+    private fun buildDefaultNavOptions(): NavOptions {
+        val exitAnim = NavAnimIds.defaultExit
+        val popExitAnim = NavAnimIds.defaultPopExit
+        return NavOptions.Builder()
+            .setEnterAnim(NavAnimIds.defaultEnter)
+            .setExitAnim(exitAnim)
+            .setPopEnterAnim(exitAnim)
+            .setPopExitAnim(popExitAnim)
+            .build()
+    }
+
+    private fun buildAltNavOptions(): NavOptions {
+        val exitAnim = NavAnimIds.altExit
+        val popExitAnim = NavAnimIds.altPopExit
+        return NavOptions.Builder()
+            .setEnterAnim(NavAnimIds.altEnter)
+            .setExitAnim(exitAnim)
+            .setPopEnterAnim(NavAnimIds.altPopEnter)
+            .setPopExitAnim(popExitAnim)
+            .build()
+    }
+
+    /**
+     * Clears loading before posting the error so a spinner never stays up behind the failure.
+     */
+    protected fun postError(message: ApiResult.Failure) {
+        // Uses value, not postValue, so these setters must run on the main thread.
+        mutableLoading.value = false
+        mutableError.value = message
+    }
+
+    protected fun setLoading(isLoading: Boolean) {
+        mutableLoading.value = isLoading
+    }
+
+    /**
+     * The empty default still emits an event; observers get an empty string, not nothing.
+     */
+    protected fun setNoInternet(message: String = "") {
+        mutableNoInternet.value = message
+    }
+
+    protected fun setToastError(message: String = "") {
+        mutableToastError.value = message
+    }
+
+    protected fun setMessage(message: String) {
+        mutableMessage.value = message
+    }
+}

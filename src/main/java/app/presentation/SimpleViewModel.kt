@@ -1,0 +1,6 @@
+package app.presentation
+
+/**
+ * Concrete subclass for screens that need only the base streams.
+ */
+class SimpleViewModel : BaseViewModel()

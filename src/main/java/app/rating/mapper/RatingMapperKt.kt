@@ -1,0 +1,29 @@
+package app.rating.mapper
+
+import app.network.ResourceCopier
+import remote.ApiResponse2
+import co.th.data.models.remote.handshake.rating.HandShakeRatingResponse
+import co.th.data.models.remote.handshake.rating.RatingKFRequest
+import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioResponseModel
+import co.th.domain.entities.handshake.rating_kf.RatingKFRequestModel
+
+/**
+ * A missing body maps to isRating false, and the response's other state is copied onto the result
+ * by ResourceCopier.
+ */
+fun ApiResponse2<HandShakeRatingResponse>.toRatingResponseModel() = data.let { response ->
+    ResourceCopier.withValue(GetRatingZalbeRioResponseModel(
+        isRating = response?.isRating == true
+    ), this)
+}
+
+/**
+ * Field-for-field copy into the remote request, with no renaming or defaults.
+ */
+fun RatingKFRequestModel.toRatingKFRequest() = RatingKFRequest(
+    kfId = kfId,
+    refCode = refCode,
+    rating = rating,
+    remark = remark,
+    comment = comment
+)

@@ -1,0 +1,80 @@
+package app.receipt
+
+import app.api.CrmServiceFactory
+import app.mvp.BasePresenter
+import app.rx.Consumer2
+import app.rx.IoScheduler
+import app.rx.MainScheduler
+import app.util3.LocaleHelper
+import retrofit2.HttpException
+
+class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
+    ReceiptPresenter {
+    override fun loadReceiptHistory() {
+        CrmServiceFactory.getService()
+            .getReceiptHistory()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ history ->
+                view?.showReceiptHistory(history)
+            }, Consumer2() { _ ->
+                view?.showReceiptError("")
+            }) {
+
+            }
+    }
+
+    override fun trackReceipt(receiptNo: String) {
+        CrmServiceFactory
+            .getService()
+            .getTrackReceipt(receiptNo, LocaleHelper.getLanguage()!!)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ trackReceipt ->
+
+                val consignmentNos = ArrayList<String>()
+
+                // A null consignment list yields an empty list rather than an error.
+                trackReceipt
+                    .consignment
+                    ?.forEach {
+                        // A null entry or null consignment number throws inside the success
+                        // handler.
+                        consignmentNos.add(it?.consignmentNo!!)
+                    }
+
+                view?.showConsignmentNumbers(consignmentNos)
+            }, Consumer2() { error ->
+                if (error is HttpException) {
+
+                    val apiResponse = error.response()
+
+                    val apiErrorResponse = apiResponse?.errorBody()
+
+                    // Does not return, so a second call below still follows.
+                    if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.l() == null){
+                        view?.showReceiptError("SS")
+
+                    }
+
+                    val code = error.code()
+
+                    // Only 404 means not found; every other HTTP code gets the generic connection
+                    // message.
+                    if (code == 404) {
+
+                        view?.showReceiptNotFound()
+                    } else {
+                        view?.showReceiptError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
+                    }
+
+                } else {
+
+                    // Every non-HTTP failure, including parse errors, is reported as a timeout.
+                    view?.showReceiptError("Timeout")
+                }
+            }) {
+
+            }
+    }
+}

@@ -1,0 +1,160 @@
+package app.recipient
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.resources.ColorRes
+import app.resources.FragmentLayout
+import app.resources.ResourceIds
+import app.resources.StringRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setBackgroundResCompat
+import app.util.setImageTintRes
+import app.util.setImageViewDrawableRes
+import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
+import com.zerobranch.layout.SwipeLayout
+import features.create_shipment.databinding.ItemRecipientBinding
+
+class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressResponseModel>() {
+    private var itemClickListener: ((AutoFillAddressResponseModel) -> Unit)? = null
+    private var swipeDeleteListener: ((String) -> Unit)? = null
+    override val items = mutableListOf<AutoFillAddressResponseModel>()
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+        val binding = DataBindingUtil.inflate<ItemRecipientBinding>(
+            LayoutInflater.from(parent.context),
+            FragmentLayout.itemRecipient,
+            parent,
+            false
+        )
+        return RecipientViewHolder(binding = binding)
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        when (holder) {
+            is RecipientViewHolder -> holder.bind(position)
+            else -> throw IllegalAccessException()
+        }
+    }
+
+    fun setOnItemClickListener(action: (AutoFillAddressResponseModel) -> Unit) {
+        itemClickListener = action
+    }
+
+    fun setOnSwipeDeleteListener(action: (String) -> Unit) {
+        swipeDeleteListener = action
+    }
+
+    /**
+     * The diff is computed against the old items before they are replaced, then dispatched once
+     * the list already holds the new data.
+     */
+    override fun updateItems(data: List<AutoFillAddressResponseModel>) {
+        val diff = calculateDiff(
+            oldList = items,
+            newList = data,
+            areItemsTheSame = { oldItem, newItem -> areItemsTheSame(oldItem, newItem) }
+        )
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diff)
+    }
+
+    /**
+     * Identity is the id alone, so two entries with null ids count as the same item.
+     */
+    private fun areItemsTheSame(oldItem: AutoFillAddressResponseModel, newItem: AutoFillAddressResponseModel): Boolean =
+        oldItem.id == newItem.id
+
+    inner class RecipientViewHolder(binding: ItemRecipientBinding) : BindingViewHolder<ItemRecipientBinding>(
+        binding = binding
+    ) {
+        init {
+            binding.viewForeground.setOnClickListener {
+                // adapterPosition is read at click time rather than captured at bind, so clicks
+                // follow rows that moved after insertions or removals.
+                itemClickListener?.invoke(items[adapterPosition])
+            }
+            binding.actionLayout.setOnClickListener {
+                binding.swipeLayout.U()
+            }
+            binding.swipeLayout.W(object : SwipeLayout.d_2 {
+                override fun a(position: Int, closeLast: Boolean) {
+                    if (position == 1) {
+                        if (closeLast) {
+                            // Deletion fires only when the swipe settles in position 1 with
+                            // closeLast set; entries without an id are skipped silently.
+                            items[adapterPosition].id?.let { id -> swipeDeleteListener?.invoke(id) }
+                        }
+                    }
+                }
+
+                override fun b() {
+                }
+            })
+        }
+
+        /**
+         * Trims each part and appends one space, so null parts vanish and the joined address ends
+         * with a trailing space.
+         */
+        private fun formatPart(s: String?) = s?.trim()?.let { "$it " } ?: ""
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val data = items[position]
+            val context = binding.root.context
+            // Missing name or phone become empty strings, so the label can begin or end with a
+            // lone space.
+            val fullName = data.name?.fullName ?: ""
+            val phone = data.phone ?: ""
+            val fullAddress = data.address?.let { address ->
+                formatPart(address.detail) +
+                        formatPart(address.subDistrict) +
+                        formatPart(address.district) +
+                        formatPart(address.province) +
+                        formatPart(address.postCode)
+            } ?: ""
+            binding.tvName.text = "$fullName $phone"
+            binding.tvAddress.text = context.getString(StringRes.addressFormat, fullAddress)
+            // A null amount is shown as "0", and the view is hidden just below in that case.
+            binding.tvCod.text = context.getString(StringRes.codAmountFormat, data.codAmount ?: "0")
+            // Both branches set every styled view, so a recycled row never keeps the error styling
+            // of a previous item.
+            if (!data.error.isNullOrEmpty()) {
+                binding.viewForeground.setBackgroundResCompat(ResourceIds.bgRecipientError)
+                binding.imvIcon.setImageViewDrawableRes(ResourceIds.icRecipientError)
+                binding.tvIconCount.makeGone()
+                binding.tvValidate.makeVisible()
+                binding.imvArrowRight.setImageTintRes(ColorRes.arrowTintError)
+            } else {
+                binding.viewForeground.setBackgroundResCompat(ResourceIds.bgRecipient)
+                binding.imvIcon.setImageViewDrawableRes(ResourceIds.icRecipient)
+                // The badge shows the one-based row position, for example 1 for the first item,
+                // only when the row has no error.
+                binding.tvIconCount.text = (position + 1).toString()
+                binding.tvIconCount.makeVisible()
+                binding.tvValidate.makeGone()
+                binding.imvArrowRight.setImageTintRes(ColorRes.arrowTint)
+            }
+            // Only null or the exact string "0" hides the amount; values like "0.00" remain
+            // visible.
+            if (data.codAmount == null || data.codAmount == "0") {
+                binding.tvCod.makeGone()
+            } else {
+                binding.tvCod.makeVisible()
+            }
+            // A null isWaterGate is treated as false and hides the warning.
+            if (data.isWaterGate == true) {
+                binding.lvTemporarilyUnableDeliver.makeVisible()
+            } else {
+                binding.lvTemporarilyUnableDeliver.makeGone()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.register.otp
+
+import app.mvp.MvpView
+
+/**
+ * Named as a presenter but extends MvpView; these are the screen operations the registration flow
+ * drives.
+ */
+interface RegistrationPresenter : MvpView {
+
+    fun showProgress()
+    fun hideProgress()
+    fun finishScreen()
+
+    /**
+     * Screen and step identifiers are nullable strings, so implementations have to handle null.
+     */
+    fun navigateTo(screen:String?)
+    fun showNextStep(type:String?)
+    fun onBackPressed2()
+
+    fun showPrompt(title:String?,message:String?)
+    fun showWarningMessage(message: String?)
+    fun showNotice(message:String?)
+    fun showAlert(title:String?,message:String?)
+
+    fun hideKeyboard()
+}

@@ -1,0 +1,41 @@
+package app.report.range
+
+import app.dashboard.DashboardReportRequest
+import app.dashboard.DashboardReportResponse
+import app.mvp.BasePresenter
+import app.network.dashboard.HistoryApiProvider
+import schedulers.IoScheduler
+import androidschedulers.MainScheduler
+
+class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
+
+    /**
+     * Start and end are passed through as given. Their format is whatever the server expects.
+     */
+    override fun fetchByDateRange(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            endDate = endDate,
+            startDate = startDate
+        )
+
+        // The fetch runs on the IO scheduler and both callbacks run on the main scheduler.
+        HistoryApiProvider.api().dashboardReport(request)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(
+                ::onReportFetched,
+                ::onFetchError
+            )
+    }
+
+    private fun onReportFetched(dashboardReportResponse: DashboardReportResponse) {
+        view?.showReport(dashboardReportResponse)
+    }
+
+    /**
+     * Shows the throwable's own message text to the user.
+     */
+    private fun onFetchError(t: Throwable) {
+        view?.showError(t.message!!)
+    }
+}

@@ -1,0 +1,12 @@
+package app.report.range
+
+import app.dashboard.DashboardReportResponse
+import app.mvp.MvpView
+
+interface ReportView : MvpView {
+    /**
+     * Gets the whole dashboard report for the requested range.
+     */
+    fun showReport(report: DashboardReportResponse)
+    fun showError(message: String)
+}

@@ -1,0 +1,17 @@
+package app.shared.constants
+
+/**
+ * Type strings equal the enum names except COD_CONSENT_IDENTIFICATION, whose string is
+ * IDENTIFICATION_CONSENT, so look up by type, not by name.
+ */
+enum class TermAndConditionType(val type: String) {
+    REGISTER_OLD("REGISTER_OLD"),
+    REGISTER_TERMS("REGISTER_TERMS"),
+    REGISTER_CONSENT("REGISTER_CONSENT"),
+    PICKUP_REQUEST_FIRST_MILE("PICKUP_REQUEST_FIRST_MILE"),
+    PICKUP_REQUEST_KERRY_COOL("PICKUP_REQUEST_KERRY_COOL"),
+    SHAKE_HAND_KERRY_FRIENDS("SHAKE_HAND_KERRY_FRIENDS"),
+    RABBIT_LOAN("RABBIT_LOAN"),
+    COD("COD"),
+    COD_CONSENT_IDENTIFICATION("IDENTIFICATION_CONSENT"),
+}

@@ -1,0 +1,71 @@
+package app.shared.presentation.common.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding2.ScrollPanelBinding
+import click.onClick
+import dagger.hilt.android.AndroidEntryPoint
+import res.LayoutIds
+import res.StringRes
+import app.config.AppSettings
+
+@AndroidEntryPoint
+class ClipBoardBottomSheetDialog : BaseBottomSheetDialogFragment<ScrollPanelBinding, AppSettings>(
+	LayoutIds.clip_board_bottom_sheet_dialog
+) {
+	companion object {
+		/**
+		 * Arguments are kept in plain fields, not in fragment arguments, so they are not saved
+		 * across recreation; after that the string resource defaults are shown.
+		 */
+		fun newInstance(
+			title: String,
+			description: String,
+			button: String
+		) = ClipBoardBottomSheetDialog().apply {
+			this.title = title
+			this.description = description
+			this.buttonText = button
+		}
+	}
+
+	override val viewModel: AppSettings by viewModels()
+
+	var onSelected: ((String?) -> Unit)? = null
+
+	var title: String? = null
+	var description: String? = null
+	var buttonText: String? = null
+	var clipBoard: String = ""
+
+	override fun prepareDialog() {
+		useCustomDialog = true
+		hideable = true
+		fitToContents = false
+	}
+
+	override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+		// The clipboard text goes into an editable field, so the user may change it before
+		// selecting.
+		binding.tvClipBoard.setText(clipBoard)
+		binding.tvTitle.text = title ?: getString(StringRes.clip_board_title)
+		binding.tvDescription.text = description ?: getString(StringRes.clip_board_description)
+		binding.btnSelect.text = buttonText ?: getString(StringRes.clip_board_button)
+	}
+
+	override fun initViews() {
+	}
+
+	override fun observeData() {
+		binding.btnClose.onClick {
+			dismissAllowingStateLoss()
+		}
+		binding.btnSelect.onClick {
+			// Passes the edited, trimmed field text, which is never null here, not the original
+			// clipBoard value.
+			onSelected?.invoke(binding.tvClipBoard.text.toString().trim())
+			dialog?.dismiss()
+		}
+	}
+}

@@ -1,0 +1,91 @@
+package app.shared.presentation.common.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding2.ListRowBaseBinding
+import app.config.AppSettings
+import resources.R
+import util.makeGone
+import util.makeVisible
+import co.th.common.base_class.BaseBottomSheetDialogFragment
+
+class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBinding, AppSettings>(R.layout.list_row_base) {
+
+    private var title: String? = null
+    private var body: String? = null
+    private var footer: String? = null
+    private var buttonText: String? = null
+    /**
+     * Defaults to false when constructed directly, but create defaults showIcon to true.
+     */
+    private var showIcon: Boolean? = false
+    private val viewModelDelegate = viewModels<AppSettings>()
+
+    companion object {
+        fun create(
+            title: String? = null,
+            body: String? = null,
+            footer: String? = null,
+            buttonText: String? = null,
+            showIcon: Boolean? = true,
+        ) = InformationDialogFragment().apply {
+            this.title = title
+            this.body = body
+            this.footer = footer
+            this.buttonText = buttonText
+            this.showIcon = showIcon
+        }
+    }
+
+    override fun prepareDialog() {
+        isCancelable = true
+    }
+
+    override fun initViews() {
+    }
+
+    override fun observeData() {
+        // The icon is the close control. When showIcon is not true, only back or an outside tap
+        // dismisses.
+        binding.iconView.setOnClickListener { onCloseClicked(it) }
+        binding.primaryButton.setOnClickListener { onConfirmClicked(it) }
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // The title goes to detailText, which is never hidden. titleText shows the body
+            // instead.
+            detailText.text = this@InformationDialogFragment.title
+            titleText.text = this@InformationDialogFragment.body
+            subtitleText.text = this@InformationDialogFragment.footer
+            primaryButton.text = this@InformationDialogFragment.buttonText
+
+            // Only show the views that have content to display
+            if (this@InformationDialogFragment.showIcon == true) iconView.makeVisible() else iconView.makeGone()
+            // A null or empty body, footer or button text hides its view rather than leaving blank
+            // space.
+            if (!this@InformationDialogFragment.body.isNullOrEmpty()) titleText.makeVisible() else titleText.makeGone()
+            if (!this@InformationDialogFragment.footer.isNullOrEmpty()) subtitleText.makeVisible() else subtitleText.makeGone()
+            if (!this@InformationDialogFragment.buttonText.isNullOrEmpty()) primaryButton.makeVisible() else primaryButton.makeGone()
+        }
+    }
+
+    private fun onCloseClicked(view: View) {
+        dialog?.dismiss()
+    }
+
+    private fun onConfirmClicked(view: View) {
+        // Dismisses first, then runs the callback. With a null onConfirm the button only closes
+        // the sheet.
+        dialog?.dismiss()
+        this.onConfirm?.invoke()
+    }
+
+    private var onConfirm: (() -> Unit)? = null
+
+    override fun getViewModel(): AppSettings {
+        return viewModelDelegate.value
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.shared.presentation.common.dialog
+
+import app.config.AppSettings
+import resources.LayoutIds
+import resources.StringRes
+import binding.DialogTimePickerBinding
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import co.th.common.base_class.BaseDialogFragment
+import co.th.common.utils.language.LanguageUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings>(LayoutIds.dialogTimePicker) {
+    private lateinit var timeSlotShow: Array<String>
+    override val viewModel: AppSettings by viewModels()
+    private var cancelText = ""
+    private var confirmText = ""
+    private var selectedDate: String = ""
+    private var errorText: String = ""
+
+    companion object
+
+    override fun initViews() {
+    }
+
+    private fun isHourNotPassed(timeSlot: String): Boolean {
+        val currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        // Compares hours only, so at 14:40 the slot "14:00" still counts as not passed. A slot
+        // with no ":" must still parse as a whole number.
+        return timeSlot.substringBefore(":").toInt() >= currentHour
+    }
+
+    private fun confirmSelection() {
+        val today = Calendar.getInstance()
+        val selectedTimePosition = binding.scBookingTimePicker.value
+
+        val todayDateString = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(today.time)
+        val currentTimeSlot = timeSlotShow[selectedTimePosition]
+
+        val yearToday =todayDateString.split(" ").last()
+
+        // Starts as the Gregorian form; the year part is overwritten below so a selection saved
+        // with the Buddhist year still matches today.
+        var todayTHString = todayDateString
+
+        val yearTH =if (LanguageUtils.detector.getLanguage() == "th") {
+            // The year starts at index 11 only when day and month together take 10 characters,
+            // e.g. "05 January 2024"; other month lengths shift it.
+            todayDateString.substring(11, 15)
+        } else {
+            todayDateString.substring(11, 14)
+        }
+
+        // Thai dates use the Buddhist calendar year (Gregorian year + 543)
+        val yearTHInt = yearToday.toInt() + 543
+        todayTHString =
+            todayTHString.replaceRange(11, yearTH.length + 11, yearTHInt.toString())
+
+        // Today is matched three ways: the Gregorian string, the Buddhist-year string, or the
+        // localized "today" label. Any other date closes the dialog without checking the hour.
+        if (selectedDate == todayDateString || selectedDate == todayTHString || selectedDate==getString(
+                StringRes.today)
+        ) {
+            if (!isHourNotPassed(currentTimeSlot)) {
+                // The dialog stays open while the error shows; the user must choose a later slot
+                // or cancel.
+                binding.tvTimePickerError.visibility = View.VISIBLE
+            } else {
+                dismiss()
+            }
+        } else {
+            dismiss()
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        applyDialogStyle(dialog)
+
+        binding.tvTimePickerError.text = errorText
+        binding.btnSelectTime.text = confirmText
+        binding.btnCancelSelectTime.text = cancelText
+
+
+        binding.scBookingTimePicker.apply {
+            minValue = 0
+            // An empty slot array gives maxValue -1, so timeSlotShow must hold at least one entry
+            // before the view is set up.
+            maxValue = timeSlotShow.size - 1
+            displayedValues = timeSlotShow
+        }
+    }
+
+
+    override fun observeData() {
+        binding.btnSelectTime.setOnClickListener {
+            confirmSelection()
+        }
+        binding.btnCancelSelectTime.setOnClickListener {
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.shared.presentation.specifically.water_gate
+
+import viewmodel.ForceUpdateViewModel
+import click.setSafeClickListener
+import res.LayoutIds
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding2.DialogActionsBinding
+import app.util.makeGone
+import co.th.common.base_class.BaseDialogFragment
+
+class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUpdateViewModel>(
+    LayoutIds.dialog_validate_water_gate
+) {
+
+    private var address = ""
+    private var positiveText = ""
+    private var negativeText = ""
+    private var onConfirm: (() -> Unit)? = null
+    private var onDismiss: (() -> Unit)? = null
+
+    companion object {
+
+        /**
+         * The values are stored in fields, not in fragment arguments, and setupViewContent reads
+         * them.
+         */
+        fun newInstance(address: String, positive: String, negative: String) = ValidateWaterGateDialog().apply {
+            this.address = address
+            this.positiveText = positive
+            this.negativeText = negative
+        }
+    }
+
+    /**
+     * Nothing happens when no callback is set, and this handler does not close the dialog itself.
+     */
+    private fun onConfirmClick(view: View) {
+        onConfirm?.invoke()
+    }
+
+    private fun onDismissClick(view: View) {
+        onDismiss?.invoke()
+    }
+
+    private val dialogViewModel: ForceUpdateViewModel by viewModels()
+    override fun getViewModel(): ForceUpdateViewModel {
+        return dialogViewModel
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun observeData() {
+        binding.btnConfirm.setSafeClickListener {
+            onConfirmClick(it)
+        }
+        binding.btnDismiss.setSafeClickListener {
+            onDismissClick(it)
+        }
+    }
+
+    override fun setupViewContent(rootView: View, savedInstanceState: Bundle?) {
+        // Back press and outside taps do not close the dialog, so only the buttons act.
+        isCancelable = false
+        binding.titleText.setText(address)
+        binding.btnConfirm.setText(positiveText)
+        binding.btnDismiss.setText(negativeText)
+
+        // An empty negative text hides the dismiss button and leaves only confirm.
+        if (negativeText.isEmpty()) {
+            binding.btnDismiss.makeGone()
+        }
+    }
+
+    override fun initViews() {
+
+    }
+
+    /**
+     * Null removes the callback, and confirm clicks then do nothing.
+     */
+    fun setOnConfirm(task: (() -> Unit)?) {
+        onConfirm = task
+    }
+
+    fun setOnDismiss(task: (() -> Unit)?) {
+        onDismiss = task
+    }
+
+}

@@ -1,0 +1,376 @@
+package app.shipment
+
+import co.th.common.utils.language.LanguageUtils
+import app.binding4.TrackingReturnInnerBinding
+import dateutil.reformatDateWithLocale
+import java.time.LocalDateTime
+import java.util.Locale
+import res.ColorRes
+import res.ColorRes2
+import res.StringRes
+import session.AppLanguageHolder
+import app.tracking.TrackingDetailInnerModel
+import util.formatPhone
+import util.formatPhoneNumber
+import util.makeGone
+import util.makeVisible
+import util.parseDate
+import util.setBackgroundResCompat
+import util.setBackgroundTintRes
+import util.setImageViewDrawableRes
+import util.setTextColorRes
+import util.setVisibilityToggle
+
+class ShipmentStatusBinder(
+    private val binding: TrackingReturnInnerBinding
+) {
+
+    // Call duration when there is one, otherwise the waiting time
+    private fun parseMinutes(courier: TrackingDetailInnerModel.OurCourier?): Int {
+        // A missing or non-numeric value counts as 0, so a call duration of "abc" falls back to
+        // the waiting time.
+        val calling = courier?.durationCalling?.toIntOrNull() ?: 0
+        val waiting = courier?.waitingCalling?.toIntOrNull() ?: 0
+        // A negative call duration also falls back to waiting, because only values above zero
+        // count as a call.
+        return if (calling > 0) calling else waiting
+    }
+    
+    private fun courierLabel(courier: TrackingDetailInnerModel.OurCourier?, useDimensionOnly: Boolean = true): String {
+        return if (useDimensionOnly) {
+            binding.root.context.getString(
+                StringRes.courierName,
+                courier?.name + (if (!courier?.phone.isNullOrEmpty()) " (${courier?.phone?.formatPhone()})" else "")
+            )
+        } else {
+            binding.root.context.getString(
+                StringRes.courierName,
+                courier?.name + (if (!courier?.phone.isNullOrEmpty()) " (${(courier?.phone?.formatPhoneNumber()) ?: ""})" else "")
+            )
+        }
+    }
+
+    private fun durationText(courier: TrackingDetailInnerModel.OurCourier?, useDimensionOnly: Boolean): String {
+        val courierPhone = if (useDimensionOnly) {
+            courier?.phone?.formatPhone()
+        } else {
+            (courier?.phone?.formatPhoneNumber()) ?: ""
+        }
+
+        val minutes = parseMinutes(courier)
+        // This is the same test parseMinutes applies, so the call or wait wording always matches
+        // the number shown.
+        val hasCalling = (courier?.durationCalling?.toIntOrNull() ?: 0) > 0
+
+        // For example, 135 minutes becomes 2 hours and 15 minutes, and 59 minutes stays in the
+        // minutes form.
+        return if (minutes >= 60) {
+            val hours = minutes / 60
+            val remMins = minutes % 60
+            val res = if (hasCalling) StringRes.callDurationHours else StringRes.waitDurationHours
+            binding.root.context.getString(res, courierPhone, hours, remMins)
+        } else {
+            val res = if (hasCalling) StringRes.callDurationMinutes else StringRes.waitDurationMinutes
+            binding.root.context.getString(res, courierPhone, minutes)
+        }
+    }
+
+    private fun isCurrentCourier(model: TrackingDetailInnerModel?): Boolean {
+        val currentLang = AppLanguageHolder.getCurrentLanguage()
+        // An empty or null language never matches, even when both mobiles are also empty or null.
+        return !currentLang.isNullOrEmpty() && (
+                currentLang == model?.sMobile || currentLang == model?.rMobile
+        )
+    }
+    
+    fun bindModel(model: TrackingDetailInnerModel?) {
+        val context = binding.root.context
+        val courier = model?.ourCourier
+        val temp = model?.coldChain?.temperature
+        val hasTemp = !temp.isNullOrEmpty()
+
+        // When the current language value matches either mobile, the phone goes through
+        // formatPhoneNumber. Otherwise it goes through formatPhone.
+        val useDimOnlyMobile = !isCurrentCourier(model)
+
+        val subtitle = durationText(courier, useDimOnlyMobile)
+        // The name line always uses formatPhone through the default argument, even when the
+        // duration line uses formatPhoneNumber.
+        val courierName = courierLabel(courier)
+        
+        binding.tvTitle.text = model?.title
+        binding.tvTitleDetail.text = model?.titleDetail
+        binding.tvLocation.text = model?.location
+        
+        // The text is built even when the temperature is absent. The next line hides the view in
+        // that case.
+        val amount = context.getString(StringRes.temperature, temp)
+        
+        binding.tvTemperature.text = amount
+        binding.tvTemperature.setVisibilityToggle(hasTemp)
+        
+        binding.tvCourierPhoneDuration.text = subtitle
+        binding.tvCourierNamePhone.text = courierName
+        binding.tvKfId.text = model?.partner?.id
+        binding.tvKfName.text = model?.partner?.name
+        
+        binding.tvDescription.text = context.getString(StringRes.description)
+        // The input pattern has no zone or fraction, and the output month name follows the app
+        // language.
+        binding.tvDateTime.text = model?.dateTimeRaw.reformatDateWithLocale(
+            "yyyy-MM-dd'T'HH:mm:ss",
+            "dd MMM yyyy, HH:mm",
+            Locale(
+                LanguageUtils.getLanguage().lowercase(Locale.ROOT),
+                LanguageUtils.getLanguage().uppercase(Locale.ROOT)
+            )
+        )
+    }
+
+    /**
+     * This shows the temperature view no matter what bindModel decided. Calling it after bindModel
+     * overrides the hasTemp toggle.
+     */
+    fun applyPrimaryStyle(bgLayoutTypeTime: Int) {
+        binding.tvTemperature.makeVisible()
+        binding.btnCallCourier.setBackgroundResCompat(ColorRes2.primaryButton)
+        binding.btnCallCourier.setTextColorRes(ColorRes.primaryText)
+        binding.lineTop.setBackgroundTintRes(ColorRes.primaryLine)
+        binding.lineBottom.setBackgroundTintRes(ColorRes.primaryLine)
+        
+        // Only 0 selects the first-status look. Every other value, negative ones included, gets
+        // the inactive card and text colours.
+        when (bgLayoutTypeTime) {
+            0 -> {
+                binding.imvStatus.setImageViewDrawableRes(ColorRes2.primaryStatusFirst)
+                binding.cardView.setBackgroundTintRes(ColorRes.primaryCard)
+                binding.tvTitle.setTextColorRes(ColorRes.primaryText)
+            }
+
+            else -> {
+                binding.imvStatus.setImageViewDrawableRes(ColorRes2.primaryStatusOther)
+                binding.cardView.setBackgroundTintRes(ColorRes.inactiveCard)
+                binding.tvTitle.setTextColorRes(ColorRes.inactiveText)
+            }
+        }
+    }
+
+    fun applySecondaryStyle(bgLayoutTypeTime: Int) {
+        // This hides the temperature view even when a value is bound.
+        binding.tvTemperature.makeGone()
+        binding.btnCallCourier.setBackgroundResCompat(ColorRes2.secondaryButton)
+        binding.btnCallCourier.setTextColorRes(ColorRes.secondaryText)
+        binding.lineTop.setBackgroundTintRes(ColorRes.secondaryLine)
+        binding.lineBottom.setBackgroundTintRes(ColorRes.secondaryLine)
+        
+        when (bgLayoutTypeTime) {
+            0 -> {
+                binding.imvStatus.setImageViewDrawableRes(ColorRes2.secondaryStatusFirst)
+                binding.cardView.setBackgroundTintRes(ColorRes.secondaryCard)
+                binding.tvTitle.setTextColorRes(ColorRes.secondaryText)
+            }
+
+            else -> {
+                binding.imvStatus.setImageViewDrawableRes(ColorRes2.secondaryStatusOther)
+                binding.cardView.setBackgroundTintRes(ColorRes.inactiveCard)
+                binding.tvTitle.setTextColorRes(ColorRes.inactiveText)
+            }
+        }
+    }
+    
+    /**
+     * position must be a valid index into model, or the list access throws.
+     */
+    fun bindListItem(position: Int, model: List<TrackingDetailInnerModel?>) {
+        val item = model[position]
+        val subList = model.G0(position)
+        
+        val location = item?.location
+        var showSubtitle = false
+        var showTitle = false
+        var showConfirm = false
+        var canCancelOrder: Boolean
+        // A null value becomes the text "null". It then matches no branch, so only the views
+        // hidden above stay hidden.
+        val sCode = item?.sCode.toString()
+        val returnConsignmentNo = item?.returnConsignmentNo.toString()
+        val returnPodConsignmentNo = item?.returnPodConsignmentNo.toString()
+        
+        // A reused row may carry visibility from an earlier status, so everything is hidden first.
+        // Each branch then shows only its own views. btnReturnCon is not reset here, only in the
+        // 105 and 090/091 branches.
+        binding.tvTitle.makeGone()
+        binding.tvTitleDetail.makeGone()
+        binding.tvLocation.makeGone()
+        binding.tvCourierPhoneDuration.makeGone()
+        binding.tvCourierNamePhone.makeGone()
+        binding.tvKfId.makeGone()
+        binding.tvKfName.makeGone()
+        binding.tvDescription.makeGone()
+        binding.tvDateTime.makeGone()
+        binding.btnCallCourier.makeGone()
+        binding.btnCallKf.makeGone()
+        
+        when (sCode) {
+            "PUP711",
+            "SIP711",
+            "SOP711",
+            "DROP711",
+            "005",
+            "010",
+            "100",
+            "103",
+            "109",
+            "110",
+            "112",
+            "POD",
+            "DROPSH",
+            "010.1",
+            "100.1",
+            "103.1",
+            "105.1",
+            "106.1",
+            "109.1",
+            "110.1",
+            "106",
+            "107",
+            "RCV",
+            "CANCEL" -> {
+                binding.tvTitle.makeVisible()
+                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.tvDateTime.makeVisible()
+            }
+            
+            "060.02D" -> {
+                binding.tvTitle.makeVisible()
+                binding.tvTitleDetail.makeVisible()
+                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.tvDateTime.makeVisible()
+            }
+            
+            "045",
+            "045.1" -> {
+                binding.tvTitle.makeVisible()
+                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                showTitle = !item?.ourCourier?.name.isNullOrEmpty()
+                binding.tvCourierNamePhone.setVisibilityToggle(showTitle)
+                binding.tvDateTime.makeVisible()
+                
+                if (item?.ourCourier?.phone.isNullOrEmpty()) {
+                    binding.btnCallCourier.makeGone()
+                } else {
+                    val currentLang = AppLanguageHolder.getCurrentLanguage()
+                    // The courier can be called only when the current language value equals the
+                    // sender's or receiver's mobile. isNullOrEmpty is not checked here, unlike in
+                    // isCurrentCourier.
+                    if (currentLang == item?.sMobile || currentLang == item?.rMobile) {
+                        // The call button's time window applies only when the sub-list holds a POD
+                        // or 112 status. With no such status, the current-language check alone
+                        // decides the button.
+                        val condition = subList.filter { it?.sCode == "POD" || it?.sCode == "112" }
+                        if (condition.isNotEmpty()) {
+                            // After delivery the courier can still be called until the following midnight
+                            val now = LocalDateTime.now()
+                            // Only the first matching POD or 112 entry counts. The call window
+                            // ends at midnight after its time: delivered 2024-05-03T14:20 gives an
+                            // end of 2024-05-04T00:00, so the button shows only while now is
+                            // before that.
+                            val allow = parseDate(condition[0]?.dateTimeRaw.toString())
+                                .plusDays(1)
+                                .withHour(0)
+                                .withMinute(0)
+                                .withSecond(0)
+                            if (now.isBefore(allow)) {
+                                binding.btnCallCourier.makeVisible()
+                            } else {
+                                binding.btnCallCourier.makeGone()
+                            }
+                        } else {
+                            binding.btnCallCourier.makeVisible()
+                        }
+                    } else {
+                        binding.btnCallCourier.makeGone()
+                    }
+                }
+            }
+            
+            "CAL",
+            "DEL",
+            "060.01A",
+            "060.01M",
+            "060.01",
+            "060.02",
+            "060.03",
+            "060.04",
+            "060.05",
+            "060.06",
+            "060.07" -> {
+                val minutes = parseMinutes(item?.ourCourier)
+                // A row shows the duration line only when some call or waiting minutes exist. The
+                // text itself comes from bindModel.
+                showSubtitle = minutes != 0
+                binding.tvTitle.makeVisible()
+                binding.tvTitleDetail.makeVisible()
+                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.tvCourierPhoneDuration.setVisibilityToggle(showSubtitle)
+                binding.tvDateTime.makeVisible()
+            }
+            
+            "RTS",
+            "WKD" -> {
+                binding.tvTitle.makeVisible()
+                binding.tvDateTime.makeVisible()
+            }
+            
+            "DROPKF" -> {
+                val currentLang = AppLanguageHolder.getCurrentLanguage()
+                // The confirm button can appear only for the sender or receiver. For anyone else
+                // showConfirm keeps its false start value.
+                if (currentLang == item?.sMobile || currentLang == item?.rMobile) {
+                    showConfirm = subList.h0() == null
+                }
+                binding.tvTitle.makeVisible()
+                binding.tvKfId.makeVisible()
+                binding.tvKfName.makeVisible()
+                binding.tvDateTime.makeVisible()
+                binding.btnCallKf.setVisibilityToggle(showConfirm)
+            }
+            
+            "105" -> {
+                binding.tvTitle.makeVisible()
+                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.tvDateTime.makeVisible()
+                
+                // A non-blank number shows the return POD button with that number in its label.
+                if (returnPodConsignmentNo.isNotBlank()) {
+                    binding.btnReturnCon.makeVisible()
+                    binding.btnReturnCon.text = binding.root.context.getString(
+                        StringRes.returnPodConsignment,
+                        returnPodConsignmentNo
+                    )
+                } else {
+                    binding.btnReturnCon.makeGone()
+                }
+            }
+            
+            "090",
+            "091" -> {
+                binding.tvTitle.makeVisible()
+                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.tvDateTime.makeVisible()
+                
+                // An empty return number hides the button. Any non-empty text shows it.
+                canCancelOrder = returnConsignmentNo.length > 0
+                if (canCancelOrder) {
+                    binding.btnReturnCon.makeVisible()
+                    binding.btnReturnCon.text = binding.root.context.getString(
+                        StringRes.returnConsignment,
+                        returnConsignmentNo
+                    )
+                } else {
+                    binding.btnReturnCon.makeGone()
+                }
+            }
+        }
+    }
+}

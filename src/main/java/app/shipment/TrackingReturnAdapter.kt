@@ -1,0 +1,253 @@
+package app.shipment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding4.TntItemTrackingReturnBinding
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.tracking.TrackingDetailModel
+import app.ui.extensions.hide
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.setBackgroundDrawable
+import app.ui.extensions.show
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
+import app.resources.ColorRes2
+import app.resources.LayoutIds
+
+/**
+ * Outer list of return topics; each row hosts a nested ReturnRefAdapter for that topic's
+ * collapsing data.
+ */
+class TrackingReturnAdapter :
+    DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
+
+    val items = mutableListOf<TrackingDetailModel>()
+
+    /**
+     * Must be assigned before any scan button is tapped, or invoking it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onReturnClick: () -> Unit
+    var trackingType = TrackingType.KE
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BindingViewHolder<*> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            LayoutIds.trackingReturn,
+            parent,
+            false
+        )
+        // Only one layout is inflated, so every holder is a ReturnViewHolder and the else branch
+        // in onBindViewHolder is never reached.
+        return ReturnViewHolder(binding as TntItemTrackingReturnBinding)
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        when (holder) {
+            is ReturnViewHolder -> {
+                holder.bind(position)
+            }
+
+            else -> throw IllegalAccessException()
+
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    private fun isSameItem(
+        oldItem: TrackingDetailModel,
+        newItem: TrackingDetailModel
+    ): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    /**
+     * The diff is computed against the old list before items is replaced, so the change set
+     * reflects the old and new contents; rows match by id only.
+     */
+    fun updateItems(data: List<TrackingDetailModel>) {
+        val diffResult =
+            calculateDiff2(items, data) { oldItem, newItem ->
+                isSameItem(
+                    oldItem,
+                    newItem
+                )
+            }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diffResult)
+    }
+
+    inner class ReturnViewHolder(binding: TntItemTrackingReturnBinding) :
+        BindingViewHolder<TntItemTrackingReturnBinding>(binding) {
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            with(binding.topicReturn) {
+                val privilegeInfo = PrivilegeInfo(this)
+                // The next item is fetched but not used in this binding.
+                val get = items[position]
+                val next = items.getOrNull(position + 1)
+                val context = binding.root.context
+
+                // KE uses the secondary style and every other type the primary; the position is
+                // passed so the style can vary per row.
+                when (trackingType) {
+                    TrackingType.KE -> {
+                        privilegeInfo.applySecondaryStyle(position)
+                    }
+
+                    else -> {
+                        privilegeInfo.applyPrimaryStyle(position)
+                    }
+                }
+
+                // Line bottom ของ item นี้
+                if (position == items.size - 1) {
+                    lineBottom.hide()
+                } else {
+                    lineBottom.show()
+                }
+
+                // Line top ของ item นี้
+                if (position == 0) {
+                    lineTop.makeInvisible()
+                } else {
+                    lineTop.show()
+                }
+
+                // With no nested entries there is nothing to expand, so the toggle button is
+                // removed.
+                if (get.collapsingData.isEmpty()) {
+                    btnExplain.hide()
+                } else {
+                    btnExplain.show()
+                }
+
+                privilegeInfo.bindModel(get.topic)
+
+                val modelTopics = items.map { it.topic }
+                privilegeInfo.bindListItem(position, modelTopics)
+
+                // A fresh nested adapter is built on every bind; selectedIndex carries this row's
+                // position so inner rows style the same way as their parent.
+                val returnRefAdapter = ReturnRefAdapter().apply {
+                    this.trackingType = this@TrackingReturnAdapter.trackingType
+                    this.selectedIndex = position
+                    this.updateItems(get.collapsingData)
+                    this.onReturnRefClick = {
+                        this@TrackingReturnAdapter.onReturnClick.invoke()
+                    }
+                }
+
+                binding.rcvDetail.layoutManager = LinearLayoutManager(context)
+                binding.rcvDetail.adapter = returnRefAdapter
+            }
+
+        }
+
+        /**
+         * Collapse pairs the collapsed background with the margin function named for the expanded
+         * state, and expand does the reverse; swapping one without the other changes the look.
+         */
+        private fun collapseDetail() {
+            with(binding) {
+                rcvDetail.hide()
+                topicReturn.cardView.setBackgroundDrawable(ColorRes2.cardCollapsedBg)
+                topicReturn.lineBottom.setBackgroundDrawable(ColorRes2.lineBottomCollapsed)
+                applyExpandedCardMargin()
+            }
+        }
+
+        private fun expandDetail() {
+            with(binding) {
+                rcvDetail.show()
+                topicReturn.cardView.setBackgroundDrawable(ColorRes2.cardExpandedBg)
+                topicReturn.lineBottom.setBackgroundDrawable(ColorRes2.lineBottomExpanded)
+                applyCollapsedCardMargin()
+            }
+        }
+
+        private fun applyExpandedCardMargin() {
+            with(binding) {
+                val view = topicReturn.cardView
+                val params = view.layoutParams
+                // Margins are changed only when the parent supplies MarginLayoutParams; otherwise
+                // the card keeps its layout.
+                if (params is ViewGroup.MarginLayoutParams) {
+                    // ไม่เปลี่ยนซ้าย/บน
+                    params.setMargins(
+                        params.marginStart, // ซ้าย
+                        params.topMargin,   // บน
+                        0,                  // ขวา = 0
+                        params.topMargin    // ล่าง = เท่ากับบน
+                    )
+                    view.requestLayout()
+                }
+            }
+        }
+
+        private fun applyCollapsedCardMargin() {
+            with(binding) {
+                val view = topicReturn.cardView
+                val params = view.layoutParams
+                if (params is ViewGroup.MarginLayoutParams) {
+                    // คงซ้าย/บนเดิม
+                    params.setMargins(
+                        params.marginStart, // ซ้าย
+                        params.topMargin,   // บน
+                        0,   // ขวา
+                        0   // ล่าง = 0
+                    )
+                    view.requestLayout()
+                }
+            }
+        }
+
+        init {
+            with(binding) {
+                // The state is read from the nested list's visibility, not stored, so a rebind
+                // that resets visibility also resets the toggle.
+                topicReturn.btnExplain.setOnClickListener { view ->
+                    if (rcvDetail.visibility != View.VISIBLE) {
+                        topicReturn.btnExplain.rotation = 180f
+                        expandDetail()
+                    } else {
+                        topicReturn.btnExplain.rotation = 0f
+                        collapseDetail()
+                    }
+                }
+                topicReturn.buttonCancel.setOnClickListener { view ->
+                    val get = items[adapterPosition]
+                    val call = get.topic?.ourCourier?.phone
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:$call")
+                    view.context.startActivity(intent)
+                }
+                topicReturn.buttonConfirm.setOnClickListener { view ->
+                    val get = items[adapterPosition]
+                    val call = get.topic?.partnerContact?.phone
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:$call")
+                    view.context.startActivity(intent)
+                }
+                topicReturn.buttonScan.setOnClickListener { view ->
+                    onReturnClick.invoke()
+                }
+            }
+        }
+    }
+}

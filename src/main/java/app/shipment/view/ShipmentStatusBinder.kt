@@ -1,0 +1,230 @@
+package app.shipment.view
+
+import app.resources.ColorRes
+import app.resources.DrawableRes
+import app.resources.StringRes
+import app.binding.ShipmentDetailInnerBinding
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setBackgroundTintRes
+import app.util.setImageViewDrawableRes
+import app.util.setTextColorRes
+import androidx.core.content.ContextCompat
+import co.th.domain.entities.shipment.ShipmentDetailResponseModel
+
+/**
+ * Fills and styles one status row of the shipment detail from a ShipmentStatus.
+ */
+class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
+    fun bindStatus(status: ShipmentDetailResponseModel.ShipmentStatus?) {
+        val context = binding.root.context
+        val statusTime = status?.status?.time
+        val statusDateTime = context.getString(StringRes.courierCallingTime, statusTime)
+
+        // Talk time wins over waiting time; both are in seconds
+        val durationSeconds = status?.talkTime?.toIntOrNull() ?: status?.watingTime?.toIntOrNull() ?: 0
+
+        val talkTimeText: String
+        // At 60 seconds or more, the text is split into minutes and seconds. For example, 125
+        // gives "2" and "5". Seconds are not zero-padded, so 65 gives "1" and "5".
+        if (durationSeconds >= 60) {
+            val minutes = (durationSeconds / 60).toString()
+            val seconds = (durationSeconds % 60).toString()
+            // The label depends on whether talkTime parsed, not on which value was used for the
+            // duration.
+            talkTimeText = if (status?.talkTime?.toIntOrNull() != null) {
+                context.getString(StringRes.talkDurationMinutes, minutes, seconds)
+            } else {
+                context.getString(StringRes.waitingDurationMinutes, minutes, seconds)
+            }
+        } else {
+            talkTimeText = if (status?.talkTime?.toIntOrNull() != null) {
+                context.getString(StringRes.talkDurationSeconds, durationSeconds.toString())
+            } else {
+                context.getString(StringRes.waitingDurationSeconds, durationSeconds.toString())
+            }
+        }
+        val callAndtalkTimeText = "${status?.callNumber} $talkTimeText"
+
+        // A null or empty call number adds nothing; otherwise it is wrapped in parentheses after
+        // the partner name.
+        val callNumberText = status?.callNumber?.takeIf { it.isNotEmpty() }?.let {
+            "(${status.callNumber})"
+        } ?: ""
+
+        val driverInfo = "${status?.partnerName} $callNumberText"
+        val fullDriverInfo = context.getString(StringRes.courierNamePhone, driverInfo)
+        val tempText = context.getString(StringRes.temperatureFormat, status?.status?.temperature)
+        binding.apply {
+            tvTitle.text = status?.status?.description
+            tvTitleDetail.text = status?.status?.action
+            tvLocation.text = status?.location
+            tvTemperature.text = tempText
+            tvCourierCallingDateTime.text = statusDateTime
+            tvCourierPhoneDuration.text = callAndtalkTimeText
+            tvCourierNamePhone.text = fullDriverInfo
+            tvKfId.text = status?.kfDriver?.id
+            tvKfName.text = status?.kfDriver?.name
+            tvDescription.text = tvDescription.context.getString(StringRes.statusDescription)
+            tvDateTime.text = "${status?.status?.date}, $statusTime"
+        }
+    }
+
+    /**
+     * Status style shows the temperature and uses the status line colour.
+     */
+    fun applyStatusStyle(timePark: Int) {
+        binding.apply {
+            tvTemperature.makeVisible()
+            val greenColor = ColorRes.statusLine
+            lineTop.setBackgroundTintRes(greenColor)
+            lineBottom.setBackgroundTintRes(greenColor)
+            btnSignature.setBackgroundResource(DrawableRes.statusSignatureButton)
+            btnSignature.setTextColor(
+                ContextCompat.getColor(
+                    btnSignature.context,
+                    ColorRes.signatureButtonText
+                )
+            )
+            // Only timePark 0 gets the first-item icon and colours; every other value gets the
+            // defaults.
+            if (timePark == 0) {
+                imvStatus.setImageViewDrawableRes(DrawableRes.statusIconFirst)
+                cardView.setBackgroundTintRes(ColorRes.statusCardFirst)
+                tvTitle.setTextColorRes(ColorRes.statusTitleFirst)
+            } else {
+                imvStatus.setImageViewDrawableRes(DrawableRes.statusIcon)
+                cardView.setBackgroundTintRes(ColorRes.cardDefault)
+                tvTitle.setTextColorRes(ColorRes.titleDefault)
+            }
+        }
+    }
+
+    /**
+     * Timeline style hides the temperature and uses the timeline line colour.
+     */
+    fun applyTimelineStyle(timePark: Int) {
+        binding.apply {
+            tvTemperature.makeGone()
+            val blueColor = ColorRes.timelineLine
+            lineTop.setBackgroundTintRes(blueColor)
+            lineBottom.setBackgroundTintRes(blueColor)
+            btnSignature.setBackgroundResource(DrawableRes.timelineSignatureButton)
+            btnSignature.setTextColor(
+                ContextCompat.getColor(
+                    btnSignature.context,
+                    ColorRes.signatureButtonText
+                )
+            )
+            // As in status style, only timePark 0 gets the first-item resources.
+            if (timePark == 0) {
+                imvStatus.setImageViewDrawableRes(DrawableRes.timelineIconFirst)
+                cardView.setBackgroundTintRes(ColorRes.timelineCardFirst)
+                tvTitle.setTextColorRes(ColorRes.timelineTitleFirst)
+            } else {
+                imvStatus.setImageViewDrawableRes(DrawableRes.timelineIcon)
+                cardView.setBackgroundTintRes(ColorRes.cardDefault)
+                tvTitle.setTextColorRes(ColorRes.titleDefault)
+            }
+        }
+    }
+
+    /**
+     * Chooses which fields are visible from the status code, compared as a string.
+     */
+    fun updateVisibility(timePark: Int?, status: ShipmentDetailResponseModel.ShipmentStatus?) {
+        val textCode = status?.status?.code?.toString()
+        binding.apply {
+            // Everything is hidden first so that views shown for an earlier status do not stay
+            // visible. A code that matches no branch leaves all of these hidden.
+            tvTitle.makeGone()
+            tvTitleDetail.makeGone()
+            tvLocation.makeGone()
+            tvCourierCallingDateTime.makeGone()
+            tvCourierPhoneDuration.makeGone()
+            tvCourierNamePhone.makeGone()
+            tvKfId.makeGone()
+            tvKfName.makeGone()
+            tvDescription.makeGone()
+            tvDateTime.makeGone()
+            btnCallCourier.makeGone()
+            btnCallKf.makeGone()
+
+            // Each branch shows only the fields used by its group of codes. Codes must match
+            // exactly, including leading zeros and suffixes.
+            when (textCode) {
+                "005", "010", "RTS", "091", "103", "109", "110", "112", "010.1", "DROPSH","105","106" ->""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvLocation.makeVisible()
+                        tvDateTime.makeVisible()
+                    }
+
+                "060.01","060.02", "060.03", "060.05", "060.06", "060.07" ,"060.01M", "060.01A"->""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvTitleDetail.makeVisible()
+                        tvLocation.makeVisible()
+                        tvCourierCallingDateTime.makeVisible()
+                        tvCourierPhoneDuration.makeVisible()
+                        tvDateTime.makeVisible()
+                    }
+
+                "RCV" ->""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvDescription.makeVisible()
+                        tvDateTime.makeVisible()
+                    }
+
+
+                "045", "045.1" ->""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvLocation.makeVisible()
+                        tvCourierNamePhone.makeVisible()
+                        tvDateTime.makeVisible()
+                    }
+
+
+                "060.02D", "060.04" ->""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvTitleDetail.makeVisible()
+                        tvLocation.makeVisible()
+                        tvDateTime.makeVisible()
+                    }
+
+
+                "POD" -> ""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvLocation.makeVisible()
+                        tvDateTime.makeVisible()
+                        // Only POD shows the signature button.
+                        btnSignature.makeVisible()
+                    }
+
+
+                "DROPKF" -> ""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvKfId.makeVisible()
+                        tvKfName.makeVisible()
+                        tvDateTime.makeVisible()
+                        // The call-KF button appears only when timePark is exactly 1; null hides
+                        // it.
+                        if (timePark == 1) btnCallKf.makeVisible() else btnCallKf.makeGone()
+                    }
+                "DEL"->""
+                    .run {
+                        tvTitle.makeVisible()
+                        tvLocation.makeVisible()
+                        tvCourierCallingDateTime.makeVisible()
+                        tvDateTime.makeVisible()
+                    }
+            }
+        }
+    }
+
+    }

@@ -1,0 +1,18 @@
+package app.shipment2
+
+import co.th.domain.entities.shipment.ShipmentDetailRequestModel
+import co.th.domain.entities.shipment.ShipmentDetailResponseModel
+import flow.Flow
+import repository.ShipmentRepository
+import resource.Resource
+import result.ApiResult
+
+/**
+ * Passes the shipment id and request body to the repository unchanged; results arrive as a flow of
+ * wrapped responses.
+ */
+class ShipmentDetailUseCase(private val repository: ShipmentRepository) {
+    suspend fun execute(id: String, model: ShipmentDetailRequestModel): Flow<ApiResult<Resource<ShipmentDetailResponseModel>>>{
+        return repository.detail(id, model)
+    }
+}

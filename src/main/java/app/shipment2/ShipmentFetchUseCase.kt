@@ -1,0 +1,16 @@
+package app.shipment2
+
+import flow.Flow
+import repository.ShipmentRepository
+import resource.Resource
+import result.ApiResult
+
+/**
+ * Thin wrapper over the repository; the emitted resource payload is untyped, so callers must cast
+ * it themselves.
+ */
+class ShipmentFetchUseCase (private val repository: ShipmentRepository) {
+    suspend fun execute(id: String): Flow<ApiResult<Resource<Any>>> {
+        return repository.fetch(id)
+    }
+}

@@ -1,0 +1,18 @@
+package app.shipment2
+
+import co.th.domain.entities.shipment.ShipmentListRequestModel
+import co.th.domain.entities.shipment.ShipmentListResponseModel
+import flow.Flow
+import repository.ShipmentRepository
+import resource.Resource
+import result.ApiResult
+
+/**
+ * Delegates list queries straight to the repository; any filtering or paging lives in the request
+ * model.
+ */
+class ShipmentListUseCase(private val repository: ShipmentRepository) {
+    suspend fun execute(model: ShipmentListRequestModel): Flow<ApiResult<Resource<ShipmentListResponseModel>>>{
+        return repository.list(model)
+    }
+}

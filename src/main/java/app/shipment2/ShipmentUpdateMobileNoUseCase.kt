@@ -1,0 +1,18 @@
+package app.shipment2
+
+import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel
+import co.th.domain.entities.shipment.ShipmentUpdateMobileNoResponseModel
+import flow.Flow
+import repository.ShipmentRepository
+import resource.Resource
+import result.ApiResult
+
+/**
+ * Updates the mobile number for shipment id by delegating to the repository; validation of the
+ * number is not done here.
+ */
+class ShipmentUpdateMobileNoUseCase(private val repository: ShipmentRepository) {
+    suspend fun execute(id: String, model: ShipmentUpdateMobileNoRequestModel): Flow<ApiResult<Resource<ShipmentUpdateMobileNoResponseModel>>>{
+        return repository.updateMobileNo(id, model)
+    }
+}

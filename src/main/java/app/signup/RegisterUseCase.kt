@@ -1,0 +1,22 @@
+package app.signup
+
+import app.repository.UserRepository
+import app.response.ApiResponse
+import app.result.ApiResult
+import co.th.domain.entities.signup.RegisterRequestModel
+import co.th.domain.entities.signup.RegisterResponseModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Register delegates to UserRepository.register; success and failure both come through the
+ * returned Flow of ApiResult.
+ */
+class RegisterUseCase(private val userRepository: UserRepository) {
+
+    suspend fun register(
+        requestModel: RegisterRequestModel,
+    ): Flow<ApiResult<ApiResponse<RegisterResponseModel>>> = userRepository.register(
+        requestModel
+    )
+
+}

@@ -1,0 +1,7 @@
+package app.support2
+
+class ConfigHolder {
+    companion object DEFAULT {
+
+    }
+}

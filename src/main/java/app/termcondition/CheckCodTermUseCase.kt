@@ -1,0 +1,17 @@
+package app.termcondition
+
+import co.th.domain.entities.term_and_condition.CheckCodTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.CheckCodTermAndConditionResponseModel
+import resource.Resource
+import apiresult.ApiResult
+import repository.TermConditionRepository
+import flow.Flow
+
+class CheckCodTermUseCase(private val repository: TermConditionRepository) {
+    /**
+     * Forwards to the repository unchanged; the Resource inside the result may be null.
+     */
+    suspend fun checkCodTermAndCondition(model : CheckCodTermAndConditionRequestModel): Flow<ApiResult<Resource<CheckCodTermAndConditionResponseModel>?>> {
+        return repository.checkCodTermAndCondition(model)
+    }
+}

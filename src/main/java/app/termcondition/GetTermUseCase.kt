@@ -1,0 +1,17 @@
+package app.termcondition
+
+import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
+import resource.Resource
+import apiresult.ApiResult
+import repository.TermConditionRepository
+import flow.Flow
+
+class GetTermUseCase(private val repository: TermConditionRepository) {
+    /**
+     * Forwards to the repository unchanged; the Resource inside the result may be null.
+     */
+    suspend fun getTermAndCondition(model : GetTermAndConditionRequestModel): Flow<ApiResult<Resource<GetTermAndConditionResponseModel>?>> {
+        return repository.getTermAndCondition(model)
+    }
+}

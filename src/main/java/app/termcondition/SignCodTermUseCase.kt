@@ -1,0 +1,17 @@
+package app.termcondition
+
+import co.th.domain.entities.term_and_condition.SignCodTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.SignCodTermAndConditionResponseModel
+import resource.Resource
+import apiresult.ApiResult
+import repository.TermConditionRepository
+import flow.Flow
+
+class SignCodTermUseCase(private val repository: TermConditionRepository) {
+    /**
+     * Forwards to the repository unchanged; the Resource inside the result may be null.
+     */
+    suspend fun signCodTermAndCondition(model : SignCodTermAndConditionRequestModel): Flow<ApiResult<Resource<SignCodTermAndConditionResponseModel>?>> {
+        return repository.signCodTermAndCondition(model)
+    }
+}

@@ -1,0 +1,200 @@
+package app.tracking.adapter
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.res.ColorRes
+import app.res.LayoutIds
+import app.tracking.TrackingDetailInnerModel
+import app.tracking.TrackingDetailModel
+import app.ui.extensions.hide
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.setBackgroundDrawable
+import app.ui.extensions.show
+import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
+import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingDetailBinding
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
+
+class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
+
+    val items = mutableListOf<TrackingDetailModel>()
+    lateinit var onReturnClick : ((isInnerClick : Boolean)-> Unit)
+    lateinit var onViewPodClick : ((data : TrackingDetailInnerModel?)-> Unit)
+    var shipment: TrackAndTraceResponseModel.Shipment? = null
+    var trackingType: TrackingType = TrackingType.KE
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        if (holder is TrackingDetailViewHolder) holder.bind(position)
+        else throw IllegalAccessException()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+        val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
+            LayoutInflater.from(parent.context),
+            LayoutIds.trackingDetail, parent, false
+        )
+        return TrackingDetailViewHolder(binding)
+    }
+
+    fun updateItems(data: List<TrackingDetailModel>) {
+        // The diff is computed against the old list before it is cleared; items match by id only,
+        // so content changes on an unchanged id rely on the adapter's diff to rebind.
+        val diff = calculateDiff(items, data) { oldItem, newItem -> oldItem.id == newItem.id }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diff)
+    }
+
+    inner class TrackingDetailViewHolder(private val binding: TntItemTrackingDetailBinding) :
+        BindingViewHolder<TntItemTrackingDetailBinding>(binding) {
+
+        init {
+            binding.topic.btnExplain.setOnClickListener {
+
+                // Expanded state is read from the inner list's visibility, so a recycled holder
+                // toggles from whatever state its view was last left in.
+                val isOpen = binding.rcvDetail.visibility == View.VISIBLE
+                if (isOpen) {
+                    binding.topic.btnExplain.rotation = 0f
+                    collapseDetail()
+                } else {
+                    binding.topic.btnExplain.rotation = 180f
+                    expandDetail()
+                }
+            }
+
+            binding.topic.buttonCancel.setOnClickListener {
+                // A null phone is interpolated as the text "null", so the dialer opens with that
+                // instead of an empty number.
+                val phone = items[adapterPosition].topic?.ourCourier?.phone
+                val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
+                it.context.startActivity(intent)
+            }
+            binding.topic.buttonConfirm.setOnClickListener {
+                val phone = items[adapterPosition].topic?.kerryFriend?.phone
+                val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
+                it.context.startActivity(intent)
+            }
+            binding.topic.buttonScan.setOnClickListener {
+                onReturnClick(false)
+            }
+            binding.topic.buttonManual.setOnClickListener {
+                val item = items[adapterPosition].topic
+                onViewPodClick(item)
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val viewBinding = binding.topic
+            val presenter = TrackAndTraceItemPresenter(binding.topic)
+            val item = items[position]
+            // Null past the last row; the elvis to null changes nothing.
+            val nextItem = items.getOrNull(position + 1)?: null
+            val context = binding.root.context
+
+            if (trackingType == TrackingType.KE)
+                presenter.applyInactiveStyle(position)
+            else
+                presenter.applyActiveStyle(position)
+
+            // The last row hides its bottom connector and the first row only makes its top one
+            // invisible, so the timeline line stops at both ends while the first row keeps its
+            // space.
+            if (position == items.size - 1)
+                viewBinding.lineBottom.hide()
+            else
+                viewBinding.lineBottom.show()
+
+            val view = viewBinding.lineTop
+            if (position == 0)
+                view.makeInvisible()
+            else
+                view.show()
+
+
+            val btnExplain = viewBinding.btnExplain
+            if (item.collapsingData.isEmpty())
+                btnExplain.hide()
+            else
+                btnExplain.show()
+
+            presenter.bind(item.topic)
+            presenter.updateVisibility(position, items.map { it.topic })
+            presenter.updatePodButton(shipment, item.topic)
+
+            // A new inner adapter is built on every bind, with the outer position as its selected
+            // position so inner rows style themselves to match their parent row.
+            val innerContactAdapter =
+                InnerContactAdapter().apply {
+                    trackingType = this@TrackingDetailAdapter.trackingType
+                    selectedPosition = position
+                    // Inner return taps report true and the outer scan button reports false, so
+                    // the single callback can tell which level was clicked.
+                    onReturnRefClick = { onReturnClick(true) }
+                    updateItems(item.collapsingData)
+                }
+
+            binding.rcvDetail.layoutManager = LinearLayoutManager(context)
+            binding.rcvDetail.adapter = innerContactAdapter
+        }
+
+        private fun applyLastItemMargins() {
+            binding.topic.cardView.run {
+                val params = layoutParams
+                if (params is ViewGroup.MarginLayoutParams) {
+                    // Expanded state: the bottom margin drops to 0 so the card joins the inner
+                    // list below it.
+                    params.setMargins(params.marginStart, params.topMargin, 0, 0) // Set bottom to 0
+                    requestLayout() // Ensure layout is updated
+                }
+            }
+        }
+
+        private fun applyFirstItemMargins() {
+            binding.topic.cardView.run {
+                val params = layoutParams
+                if (params is ViewGroup.MarginLayoutParams) {
+                    // Collapsed state: the bottom margin copies the top margin so the card sits
+                    // evenly spaced.
+                    params.setMargins(params.marginStart, params.topMargin, 0, params.topMargin) // Bottom mirrors top
+                    requestLayout() // Ensure layout is updated
+                }
+            }
+        }
+
+        // Collapse/Expand Actions
+        private fun collapseDetail() {
+            binding.rcvDetail.hide()
+            binding.topic.cardView.apply {
+                setBackgroundDrawable(ColorRes.cardCollapsed)
+            }
+            binding.topic.lineBottom.apply {
+                setBackgroundDrawable(ColorRes.lineCollapsed)
+            }
+            applyFirstItemMargins()
+
+        }
+
+        private fun expandDetail() {
+            binding.rcvDetail.show()
+            binding.topic.cardView.apply {
+                setBackgroundDrawable(ColorRes.cardExpanded)
+            }
+            binding.topic.lineBottom.apply {
+                setBackgroundDrawable(ColorRes.lineExpanded)
+            }
+            applyLastItemMargins()
+        }
+
+    }
+}

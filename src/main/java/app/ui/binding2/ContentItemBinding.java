@@ -1,0 +1,87 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resid.ViewIds;
+
+/**
+ * Binds the content item layout. It has no variables, so the flags only track the initial pass.
+ */
+public class ContentItemBinding extends ContentItemBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIdsByIndex;
+
+    static {
+        viewIdsByIndex = new SparseIntArray();
+        // Slots run from 1 to 8, and slot 0 is reserved for the root. That is why mapBindings
+        // below is sized 9.
+        viewIdsByIndex.put(ViewIds.bottomLayout, 1);
+        viewIdsByIndex.put(ViewIds.detailText, 2);
+        viewIdsByIndex.put(ViewIds.contentImage, 3);
+        viewIdsByIndex.put(ViewIds.contentSubtitle, 4);
+        viewIdsByIndex.put(ViewIds.contentValue, 5);
+        viewIdsByIndex.put(ViewIds.contentTitle, 6);
+        viewIdsByIndex.put(ViewIds.topLayout, 7);
+        viewIdsByIndex.put(ViewIds.contentButton, 8);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags;
+
+    public ContentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdsByIndex));
+    }
+
+    private ContentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot-to-parameter order must match the ContentItemBaseBinding constructor. For
+        // example, slot 3 is the image and slot 8 is the button.
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatButton) bindings[8], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        setRootTag(root);
+        // Starts dirty with flag 1 so a pending pass is reported until t clears it.
+        F();
+    }
+
+    @Override
+    public boolean D() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void F() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        N();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+
+import carbon.widget.ImageView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingHelpers;
+import app.resid.ViewIds;
+
+/**
+ * Binds the form layout: the mapBindings array holds 112 slots, 0 for the root, 1 to 14 for tagged
+ * views, 15 to 111 for views looked up by id.
+ */
+public class FormBinding extends AbstractFormBinding2 {
+
+    private static final IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps each view id to its slot in the bindings array; the slots here must match the casts
+        // in the private constructor, or a view lands in the wrong field or fails its cast.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.footerContainer, 15);
+        sViewsWithIds.put(ViewIds.menuButton, 16);
+        sViewsWithIds.put(ViewIds.statusText, 17);
+        sViewsWithIds.put(ViewIds.formScroll, 18);
+        sViewsWithIds.put(ViewIds.formContent, 19);
+        sViewsWithIds.put(ViewIds.formHeading, 20);
+        sViewsWithIds.put(ViewIds.clearButton, 21);
+        sViewsWithIds.put(ViewIds.contactCard, 22);
+        sViewsWithIds.put(ViewIds.contactCardIcon, 23);
+        sViewsWithIds.put(ViewIds.contactCardTitle, 24);
+        sViewsWithIds.put(ViewIds.contactCardEditButton, 25);
+        sViewsWithIds.put(ViewIds.fullNameEdit, 26);
+        sViewsWithIds.put(ViewIds.fullNameLabel, 27);
+        sViewsWithIds.put(ViewIds.contactDivider, 28);
+        sViewsWithIds.put(ViewIds.contactHint, 29);
+        sViewsWithIds.put(ViewIds.addressHeading, 30);
+        sViewsWithIds.put(ViewIds.addressGroup, 31);
+        sViewsWithIds.put(ViewIds.addressCard, 32);
+        sViewsWithIds.put(ViewIds.addressCardIcon, 33);
+        sViewsWithIds.put(ViewIds.addressCardTitle, 34);
+        sViewsWithIds.put(ViewIds.addressCardEditButton, 35);
+        sViewsWithIds.put(ViewIds.addressCardSubtitle, 36);
+        sViewsWithIds.put(ViewIds.streetEdit, 37);
+        sViewsWithIds.put(ViewIds.streetLabel, 38);
+        sViewsWithIds.put(ViewIds.streetCaption, 39);
+        sViewsWithIds.put(ViewIds.streetHint, 40);
+        sViewsWithIds.put(ViewIds.houseNumberEdit, 41);
+        sViewsWithIds.put(ViewIds.houseNumberRow, 42);
+        sViewsWithIds.put(ViewIds.houseNumberLabel, 43);
+        sViewsWithIds.put(ViewIds.houseNumberHint, 44);
+        sViewsWithIds.put(ViewIds.areaEdit, 45);
+        sViewsWithIds.put(ViewIds.areaLabel, 46);
+        sViewsWithIds.put(ViewIds.areaHint, 47);
+        sViewsWithIds.put(ViewIds.cityEdit, 48);
+        sViewsWithIds.put(ViewIds.cityLabel, 49);
+        sViewsWithIds.put(ViewIds.cityHint, 50);
+        sViewsWithIds.put(ViewIds.stateEdit, 51);
+        sViewsWithIds.put(ViewIds.stateCaption, 52);
+        sViewsWithIds.put(ViewIds.stateLabel, 53);
+        sViewsWithIds.put(ViewIds.postalCodeEdit, 54);
+        sViewsWithIds.put(ViewIds.postalCodeCard, 55);
+        sViewsWithIds.put(ViewIds.postalCodeIcon, 56);
+        sViewsWithIds.put(ViewIds.postalCodeLabel, 57);
+        sViewsWithIds.put(ViewIds.postalCodeClearButton, 58);
+        sViewsWithIds.put(ViewIds.postalCodeHint, 59);
+        sViewsWithIds.put(ViewIds.countryEdit, 60);
+        sViewsWithIds.put(ViewIds.countryLabel, 61);
+        sViewsWithIds.put(ViewIds.countryContainer, 62);
+        sViewsWithIds.put(ViewIds.companyEdit, 63);
+        sViewsWithIds.put(ViewIds.companyCaption, 64);
+        sViewsWithIds.put(ViewIds.companyLabel, 65);
+        sViewsWithIds.put(ViewIds.companyContainer, 66);
+        sViewsWithIds.put(ViewIds.companyHint, 67);
+        sViewsWithIds.put(ViewIds.companyNote, 68);
+        sViewsWithIds.put(ViewIds.landmarkEdit, 69);
+        sViewsWithIds.put(ViewIds.landmarkLabel, 70);
+        sViewsWithIds.put(ViewIds.landmarkHint, 71);
+        sViewsWithIds.put(ViewIds.noteEdit, 72);
+        sViewsWithIds.put(ViewIds.noteGroup, 73);
+        sViewsWithIds.put(ViewIds.noteContainer, 74);
+        sViewsWithIds.put(ViewIds.noteLabel, 75);
+        sViewsWithIds.put(ViewIds.noteHint, 76);
+        sViewsWithIds.put(ViewIds.avatarImage, 77);
+        sViewsWithIds.put(ViewIds.avatarCaption, 78);
+        sViewsWithIds.put(ViewIds.loadingShimmer, 79);
+        sViewsWithIds.put(ViewIds.bottomDivider, 80);
+        sViewsWithIds.put(ViewIds.previewCard, 81);
+        sViewsWithIds.put(ViewIds.previewIcon, 82);
+        sViewsWithIds.put(ViewIds.previewTitle, 83);
+        sViewsWithIds.put(ViewIds.previewSubtitle, 84);
+        sViewsWithIds.put(ViewIds.submitButton, 85);
+        sViewsWithIds.put(ViewIds.rowContainer, 86);
+        sViewsWithIds.put(ViewIds.optionsList, 87);
+        sViewsWithIds.put(ViewIds.firstOptionRow, 88);
+        sViewsWithIds.put(ViewIds.firstOptionLabel, 89);
+        sViewsWithIds.put(ViewIds.firstOptionValue, 90);
+        sViewsWithIds.put(ViewIds.firstOptionDetail, 91);
+        sViewsWithIds.put(ViewIds.secondOptionRow, 92);
+        sViewsWithIds.put(ViewIds.secondOptionLabel, 93);
+        sViewsWithIds.put(ViewIds.secondOptionValue, 94);
+        sViewsWithIds.put(ViewIds.secondOptionDetail, 95);
+        sViewsWithIds.put(ViewIds.thirdOptionRow, 96);
+        sViewsWithIds.put(ViewIds.thirdOptionLabel, 97);
+        sViewsWithIds.put(ViewIds.thirdOptionValue, 98);
+        sViewsWithIds.put(ViewIds.thirdOptionDetail, 99);
+        sViewsWithIds.put(ViewIds.fourthOptionRow, 100);
+        sViewsWithIds.put(ViewIds.fourthOptionLabel, 101);
+        sViewsWithIds.put(ViewIds.fourthOptionValue, 102);
+        sViewsWithIds.put(ViewIds.fourthOptionDetail, 103);
+        sViewsWithIds.put(ViewIds.fifthOptionRow, 104);
+        sViewsWithIds.put(ViewIds.fifthOptionLabel, 105);
+        sViewsWithIds.put(ViewIds.fifthOptionValue, 106);
+        sViewsWithIds.put(ViewIds.fifthOptionDetail, 107);
+        sViewsWithIds.put(ViewIds.optionsFootnote, 108);
+        sViewsWithIds.put(ViewIds.optionsCaption, 109);
+        sViewsWithIds.put(ViewIds.footerImage, 110);
+        sViewsWithIds.put(ViewIds.actionButton, 111);
+    }
+
+    // views
+    private final ConstraintLayout rootLayout;
+
+    /**
+     * Starts as all bits set; the constructor's invalidateAll then narrows it to the single bit
+     * 0x1 that executeBindings checks.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FormBinding(DataBindingComponent bindingComponent, View view) {
+        // 112 is the slot count and must cover the largest slot used, 111, plus one.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 112, sIncludes, sViewsWithIds));
+    }
+
+    private FormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The order of these arguments follows the superclass constructor, not slot order;
+        // swapping two of the same type compiles but binds the wrong views.
+        super(bindingComponent, view, 0, (AppCompatImageButton) bindings[16], (AppCompatButton) bindings[85],
+                (AppCompatButton) bindings[111], (Group) bindings[73], (AppCompatTextView) bindings[64],
+                (TextInputEditText) bindings[63], (TextInputEditText) bindings[11], (TextInputEditText) bindings[69],
+                (AppCompatTextView) bindings[84], (TextInputEditText) bindings[26], (TextInputEditText) bindings[51],
+                (TextInputEditText) bindings[48], (TextInputEditText) bindings[54], (TextInputEditText) bindings[60],
+                (TextInputEditText) bindings[37], (TextInputEditText) bindings[72], (TextInputEditText) bindings[41],
+                (TextInputEditText) bindings[45], (Group) bindings[31], (AppCompatImageButton) bindings[21],
+                (AppCompatImageView) bindings[56], (AppCompatImageButton) bindings[58], (AppCompatImageButton) bindings[25],
+                (AppCompatImageView) bindings[33], (AppCompatImageButton) bindings[35], (AppCompatImageView) bindings[23],
+                (ImageView) bindings[110], (ImageView) bindings[77], (AppCompatImageView) bindings[82],
+                (ConstraintLayout) bindings[62], (ConstraintLayout) bindings[66], (View) bindings[28],
+                (LinearLayoutCompat) bindings[19], (carbon.widget.ConstraintLayout) bindings[55],
+                (TextInputLayout) bindings[9], (TextInputLayout) bindings[10], (TextInputLayout) bindings[12],
+                (ConstraintLayout) bindings[74], (LinearLayoutCompat) bindings[42],
+                (carbon.widget.ConstraintLayout) bindings[81], (TextInputLayout) bindings[14],
+                (TextInputLayout) bindings[1], (ConstraintLayout) bindings[86], (TextInputLayout) bindings[6],
+                (TextInputLayout) bindings[5], (carbon.widget.ConstraintLayout) bindings[32],
+                (TextInputLayout) bindings[7], (TextInputLayout) bindings[8], (TextInputLayout) bindings[2],
+                (LinearLayoutCompat) bindings[87], (ConstraintLayout) bindings[104], (ConstraintLayout) bindings[88],
+                (ConstraintLayout) bindings[92], (ConstraintLayout) bindings[100], (ConstraintLayout) bindings[96],
+                (TextInputLayout) bindings[13], (carbon.widget.ConstraintLayout) bindings[22],
+                (TextInputLayout) bindings[3], (TextInputLayout) bindings[4], (NestedScrollView) bindings[18],
+                (ShimmerFrameLayout) bindings[79], (ConstraintLayout) bindings[15], (MaterialTextView) bindings[30],
+                (MaterialTextView) bindings[20], (AppCompatTextView) bindings[78], (MaterialTextView) bindings[61],
+                (AppCompatTextView) bindings[65], (MaterialTextView) bindings[68], (MaterialTextView) bindings[67],
+                (MaterialTextView) bindings[57], (AppCompatTextView) bindings[52], (MaterialTextView) bindings[83],
+                (MaterialTextView) bindings[50], (MaterialTextView) bindings[49], (MaterialTextView) bindings[47],
+                (MaterialTextView) bindings[46], (MaterialTextView) bindings[29], (MaterialTextView) bindings[34],
+                (MaterialTextView) bindings[53], (MaterialTextView) bindings[59], (MaterialTextView) bindings[36],
+                (AppCompatTextView) bindings[109], (AppCompatTextView) bindings[106],
+                (AppCompatTextView) bindings[105], (AppCompatTextView) bindings[107],
+                (AppCompatTextView) bindings[90], (AppCompatTextView) bindings[89],
+                (AppCompatTextView) bindings[91], (AppCompatTextView) bindings[94],
+                (AppCompatTextView) bindings[93], (AppCompatTextView) bindings[95],
+                (AppCompatTextView) bindings[102], (AppCompatTextView) bindings[101],
+                (AppCompatTextView) bindings[103], (AppCompatTextView) bindings[98],
+                (AppCompatTextView) bindings[97], (AppCompatTextView) bindings[99],
+                (AppCompatTextView) bindings[108], (MaterialTextView) bindings[70],
+                (MaterialTextView) bindings[27], (MaterialTextView) bindings[24],
+                (AppCompatTextView) bindings[76], (AppCompatTextView) bindings[75],
+                (MaterialTextView) bindings[71], (AppCompatTextView) bindings[17],
+                (AppCompatTextView) bindings[39], (MaterialTextView) bindings[40],
+                (MaterialTextView) bindings[38], (MaterialTextView) bindings[44],
+                (MaterialTextView) bindings[43], (View) bindings[80]);
+
+        // Clears the tags on the tagged views so their layout tags are not left on them after
+        // binding.
+        phoneInput.setTag(null);
+        emailLayout.setTag(null);
+        phoneLayout.setTag(null);
+        addressLayout.setTag(null);
+        nameLayout.setTag(null);
+        cityLayout.setTag(null);
+        stateLayout.setTag(null);
+        zipLayout.setTag(null);
+        countryLayout.setTag(null);
+        noteLayout.setTag(null);
+        landmarkLayout.setTag(null);
+        companyLayout.setTag(null);
+        altPhoneLayout.setTag(null);
+        extraLayout.setTag(null);
+
+        // Slot 0 always holds the root view given to mapBindings.
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        setRootView(view);
+
+        // Marks everything dirty so the constant bindings run on the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Dirty flags are read and written under this lock, since a rebind may be requested off
+        // the thread that runs executeBindings.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never causes a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Takes and clears the flags in one locked step so a request made during binding is kept
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only bit 0x1 is ever set, so this block runs once after each invalidateAll and sets
+        // fixed values.
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Passes the constant arguments true and 5 for phoneInput.
+            BindingHelpers.applyState(phoneInput, true, 5);
+            BindingHelpers.setEnabled(emailLayout, true);
+            BindingHelpers.setEnabled(phoneLayout, true);
+            BindingHelpers.setEnabled(addressLayout, true);
+            BindingHelpers.setEnabled(nameLayout, true);
+            BindingHelpers.setEnabled(cityLayout, true);
+            BindingHelpers.setEnabled(stateLayout, true);
+            BindingHelpers.setEnabled(zipLayout, true);
+            BindingHelpers.setEnabled(countryLayout, true);
+            BindingHelpers.setEnabled(noteLayout, true);
+            BindingHelpers.setEnabled(landmarkLayout, true);
+            BindingHelpers.setEnabled(companyLayout, true);
+            BindingHelpers.setEnabled(altPhoneLayout, true);
+            BindingHelpers.setEnabled(extraLayout, true);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared; every id is reported as accepted.
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import carbon.widget.ConstraintLayout;
+
+import app.resid.LayoutIds;
+
+/**
+ * Parent for the header item binding. It has the same shape as the card item base, except that its
+ * title is an AppCompatTextView.
+ */
+public abstract class HeaderItemBinding extends ViewDataBinding {
+
+    public final ConstraintLayout container;
+
+    public final View divider;
+
+    public final AppCompatImageView endIcon;
+
+    public final AppCompatTextView labelView;
+
+    public final AppCompatImageView startIcon;
+
+    public final AppCompatTextView detailView;
+
+    public final AppCompatImageView iconView;
+
+    public final AppCompatTextView titleView;
+
+    /**
+     * Argument order decides which view lands in which field. Subclasses must pass views in
+     * exactly this order.
+     */
+    protected HeaderItemBinding(Object o, View view, int i, AppCompatTextView titleView, AppCompatImageView iconView,
+            AppCompatImageView startIcon, AppCompatImageView endIcon, ConstraintLayout container,
+            AppCompatTextView labelView, AppCompatTextView detailView, View divider) {
+        super(o, view, i);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.container = container;
+        this.labelView = labelView;
+        this.detailView = detailView;
+        this.divider = divider;
+    }
+
+    /**
+     * Inflates using the component from DataBindingUtil.d().
+     */
+    public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    }
+
+    @Deprecated
+    public static HeaderItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
+        // The cast throws if the binding created for LayoutIds.headerItem is not a
+        // HeaderItemBinding.
+        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.headerItem, root, attachToRoot, obj);
+    }
+}

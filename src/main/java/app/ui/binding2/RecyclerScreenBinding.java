@@ -1,0 +1,93 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resid.ViewIds;
+
+/**
+ * Binds the list screen layout. It declares no variables, so all its state is the view references
+ * fixed at construction.
+ */
+public class RecyclerScreenBinding extends ComposeListBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewIdsByIndex;
+
+    static {
+        viewIdsByIndex = new SparseIntArray();
+        // Each value is the slot in the bindings array that mapBindings fills for that view id.
+        // The casts in the private constructor read the same slots, so the map and the casts must
+        // change together.
+        viewIdsByIndex.put(ViewIds.listContainer, 1);
+        viewIdsByIndex.put(ViewIds.headerLayout, 2);
+        viewIdsByIndex.put(ViewIds.actionButton, 3);
+        viewIdsByIndex.put(ViewIds.mainList, 4);
+        viewIdsByIndex.put(ViewIds.secondaryList, 5);
+        viewIdsByIndex.put(ViewIds.screenTitle, 6);
+        viewIdsByIndex.put(ViewIds.bottomContainer, 7);
+        viewIdsByIndex.put(ViewIds.primaryButton, 8);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags;
+
+    public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // The count 9 is one more than the highest slot, 8, because slot 0 holds the root layout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdsByIndex));
+    }
+
+    private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageButton) bindings[3], (AppCompatButton) bindings[8], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[6]);
+        // All bits start set, so the binding counts as dirty until F or t overwrites the flags.
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // The root's tag is cleared here, and setRootTag then sets it from root.
+        this.rootLayout.setTag((Object) null);
+        setRootTag(root);
+        // F sets the flags to exactly 1 under the lock and only then calls N, outside the lock.
+        F();
+    }
+
+    @Override
+    public boolean D() {
+        synchronized (this) {
+            // Reads the flags under the same lock that F and t write under, so a caller never sees
+            // a half-written long.
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void F() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        N();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

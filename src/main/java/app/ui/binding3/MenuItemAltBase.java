@@ -1,0 +1,23 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+/**
+ * Alternate base for a menu row with an icon and a title.
+ */
+public abstract class MenuItemAltBase extends androidx.databinding.ViewDataBinding {
+    // views
+    public final carbon.widget.ImageView icon;
+    public final carbon.widget.TextView title;
+    /**
+     * Written only by the subclass setter, which also raises the dirty flag.
+     */
+    protected carbon.component.MenuItem menuItem;
+
+    protected MenuItemAltBase(Object bindingComponent, View root, int localFieldCount,
+        carbon.widget.ImageView icon, carbon.widget.TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.title = title;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.composables
+
+import strings.StringRes
+import scope.ButtonScope
+import resources.stringResource
+import theme.AppTheme
+import icons.FilledIcons
+import iconvectors.arrowForward
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ButtonComposables {
+
+    /**
+     * Shared content lambda for buttons: the label followed by a forward arrow. It is declared as
+     * a ButtonScope extension so it can be passed directly as a button's content slot.
+     */
+    val arrowButtonContent: @Composable ButtonScope.() -> Unit = {
+        Row(
+                modifier = Modifier.padding(start = 10.dp, end = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                    text = stringResource(StringRes.arrowButtonLabel),
+                    style = AppTheme.typography.body
+            )
+            // The icon is fixed at 16dp so it stays small next to the body-style label.
+            Icon(
+                    imageVector = FilledIcons.arrowForward,
+                    contentDescription = "Arrow Forward",
+                    modifier = Modifier.size(16.dp)
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.layer
+
+import graphics.draw.ContentDrawScope
+
+/**
+ * Wraps a drawing lambda so it can be stored as a value.
+ */
+class DrawBlock(val block: ContentDrawScope.() -> Unit)

@@ -1,0 +1,60 @@
+package app.ui.schedule
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding3.RegionItemBinding
+import app.dashboard.DashboardByRegionDetailResponse
+import app.util3.formatInteger
+
+class RegionAdapter2(
+    private var listRegionDetail: ArrayList<DashboardByRegionDetailResponse.RegionDetailResult>,
+    private val context: Context
+) :
+    RecyclerView.Adapter<RegionAdapter2.RegionViewHolder>() {
+
+    inner class RegionViewHolder(private val binding: RegionItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(itemRegionDetail: DashboardByRegionDetailResponse.RegionDetailResult, position: Int) {
+            // Apply alternate background color
+            if (position % 2 == 0) {
+                binding.rowLayout.setBackgroundColor(Color.parseColor("#FFFFFF")) // White
+            } else {
+                binding.rowLayout.setBackgroundColor(Color.parseColor("#F9F9F9")) // Light gray
+            }
+            binding.headerText.text = itemRegionDetail.recipientProvince
+            // A missing province count shows as zero rather than leaving the previous row's text
+            // in a recycled view.
+            binding.rangeText.text = (itemRegionDetail.shipmentByProvince?:0).formatInteger()
+
+
+        }
+    }
+
+    override fun onBindViewHolder(holder: RegionViewHolder, position: Int) {
+        // The list's element type is non-null, so the assertion never throws; an out-of-range
+        // position still throws from the list itself.
+        val item = listRegionDetail[position]!!
+        holder.bind(item, position)
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
+        val binding =
+            RegionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return RegionViewHolder(binding)
+    }
+
+    /**
+     * Returns zero if reading the size throws.
+     */
+    override fun getItemCount() = run {
+        try {
+            listRegionDetail.size
+        } catch (e: Exception) {
+            0
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui.toast
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import app.util.getLayoutInflater
+import app.util.setBackgroundResCompat
+import app.util.setImageViewDrawableRes
+import app.util.setTextColorRes
+import co.th.common.databinding.CustomToastMessageBinding
+import com.google.android.material.snackbar.Snackbar
+import common.res.ColorIds
+import common.res.LayoutIds
+
+/**
+ * Shows a custom layout inside a Snackbar pinned to the top of the screen, with caller-chosen
+ * colours and icon.
+ */
+class CustomToast {
+
+    @SuppressLint("ResourceAsColor")
+    fun showToast(
+        activity: Activity,
+        message: String,
+        @ColorRes textColorRes: Int = ColorIds.white,
+        @ColorRes backgroundRes: Int = ColorIds.color_black,
+        @DrawableRes iconRes: Int,
+        @DimenRes topMarginRes: Int? = null
+    ) {
+        // Inflated detached from any parent so it can be added to the Snackbar's own layout
+        // afterwards.
+        val binding =
+            DataBindingUtil.inflate<CustomToastMessageBinding>(
+                activity.layoutInflater,
+                LayoutIds.custom_toast_message,
+                null,
+                false
+            )
+
+        binding.cardView.setBackgroundResCompat(backgroundRes)
+        binding.iconToast.setImageViewDrawableRes(iconRes)
+        binding.textMessage.setTextColorRes(textColorRes)
+        binding.textMessage.text = message
+
+        // With no top margin resource, the layout's own margin is left unchanged.
+        topMarginRes?.let {
+            val params = binding.messageContainer.layoutParams ?: ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            )
+            (params as ConstraintLayout.LayoutParams).apply {
+                // getDimension returns pixels as a float; toInt truncates, so 12.7px becomes 12.
+                topMargin = activity.resources.getDimension(it).toInt()
+            }
+            // Reassigning layoutParams makes the view pick up the changed margin.
+            binding.messageContainer.layoutParams = params
+        }
+
+        // The empty text and the transparent background leave only the inflated card visible; 3000
+        // is the duration in milliseconds.
+        Snackbar.make(
+            activity.window.decorView,
+            "",
+            3000
+        ).apply {
+            U(1)
+            (view as Snackbar.SnackbarLayout).addView(binding.root)
+            // Moves the Snackbar from its default position to the top, 100 pixels down from its
+            // parent's top edge.
+            view.layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
+                gravity = Gravity.TOP
+                topMargin = 100
+            }
+            view.setBackgroundColor(Color.TRANSPARENT)
+            show()
+        }
+    }
+
+    /**
+     * Same as showToast, but the Snackbar is anchored on the given view instead of the activity's
+     * decor view.
+     */
+    @SuppressLint("ResourceAsColor")
+    fun showToastOnView(
+        rootView: View,
+        message: String,
+        @ColorRes textColorRes: Int = ColorIds.white,
+        @ColorRes backgroundRes: Int = ColorIds.color_black,
+        @DrawableRes iconRes: Int,
+        @DimenRes topMarginRes: Int? = null
+    ) {
+        // The view's context supplies the inflater, so no Activity reference is needed.
+        val context = rootView.context
+        val binding = DataBindingUtil.inflate<CustomToastMessageBinding>(
+            context.getLayoutInflater(),
+            LayoutIds.custom_toast_message,
+            null,
+            false
+        )
+
+        binding.cardView.setBackgroundResCompat(backgroundRes)
+        binding.iconToast.setImageViewDrawableRes(iconRes)
+        binding.textMessage.setTextColorRes(textColorRes)
+        binding.textMessage.text = message
+
+        topMarginRes?.let {
+            val params = binding.messageContainer.layoutParams ?: ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            )
+            (params as ConstraintLayout.LayoutParams).apply {
+                topMargin = rootView.resources.getDimension(it).toInt()
+            }
+            binding.messageContainer.layoutParams = params
+        }
+
+        Snackbar.make(
+            rootView,
+            "",
+            3000
+        ).apply {
+            // The cast to FrameLayout.LayoutParams holds only if the Snackbar ends up in a
+            // FrameLayout parent; another parent type throws ClassCastException here.
+            U(1)
+            (view as Snackbar.SnackbarLayout).addView(binding.root)
+            view.layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
+                gravity = Gravity.TOP
+                topMargin = 100
+            }
+            view.setBackgroundColor(Color.TRANSPARENT)
+            show()
+        }
+    }
+}

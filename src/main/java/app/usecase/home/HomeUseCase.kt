@@ -1,0 +1,18 @@
+package app.usecase.home
+
+import app.repository.AppRepository
+import co.th.domain.entities.home.HomeRequestModel
+import co.th.domain.entities.home.HomeResponseModel
+import app.common.Resource
+import app.network.ApiResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Thin pass-through to the repository, so callers depend on this use case rather than on
+ * AppRepository directly.
+ */
+class HomeUseCase(
+        private val repository: AppRepository
+) {
+    suspend fun fetchHome(model: HomeRequestModel): Flow<ApiResult<Resource<HomeResponseModel>>> = repository.fetchHome(model)
+}

@@ -1,0 +1,18 @@
+package app.usecase.home
+
+import app.repository.AppRepository
+import co.th.domain.entities.home.MainRequestModel
+import co.th.domain.entities.home.MainResponseModel
+import app.common.Resource
+import app.network.ApiResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Thin pass-through to the repository, so callers depend on this use case rather than on
+ * AppRepository directly.
+ */
+class MainUseCase(
+    private val repository: AppRepository
+) {
+    suspend fun fetchMain(model: MainRequestModel): Flow<ApiResult<Resource<MainResponseModel>>> = repository.fetchMain(model)
+}

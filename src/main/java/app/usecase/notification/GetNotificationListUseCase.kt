@@ -1,0 +1,20 @@
+package app.usecase.notification
+
+import app.network.ApiResult
+import app.repository.NotificationRepository
+import co.th.domain.entities.notification.NotificationItemResponseModel
+import co.th.domain.entities.notification.NotificationListRequestModel
+import ml.a_2
+
+class GetNotificationListUseCase(
+    private val notificationRepository: NotificationRepository
+) {
+
+    /**
+     * This passes the call straight to the repository with no mapping, so the result wrapper and
+     * any errors reach the caller unchanged.
+     */
+    suspend fun getNotificationList(model: NotificationListRequestModel): a_2<ApiResult<List<NotificationItemResponseModel>>> =
+        notificationRepository.getNotificationList(model)
+
+}

@@ -1,0 +1,18 @@
+package app.usecase.shipment
+
+import app.flow.Flow
+import app.resource.Resource
+import app.result.ApiResult
+import app.shipment.repository.CyroZoRepository
+import co.th.domain.entities.my_shipment.EvaluateResponseModel
+
+/**
+ * Returns the repository's evaluation list flow without transforming it.
+ */
+class EvaluateListUseCase(
+    private val repository: CyroZoRepository
+) {
+    suspend operator fun invoke(): Flow<ApiResult<Resource<List<EvaluateResponseModel>>>> {
+        return repository.getEvaluateList()
+    }
+}

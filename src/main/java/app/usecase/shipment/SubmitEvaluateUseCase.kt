@@ -1,0 +1,20 @@
+package app.usecase.shipment
+
+import app.flow.Flow
+import app.resource.Resource
+import app.result.ApiResult
+import app.shipment.repository.CyroZoRepository
+import co.th.domain.entities.my_shipment.SubmitEvaluateRequestModel
+
+/**
+ * Forwards an evaluation submission; the Boolean result comes straight from the repository.
+ */
+class SubmitEvaluateUseCase(
+    private val repository: CyroZoRepository
+) {
+    suspend operator fun invoke(
+        model: SubmitEvaluateRequestModel
+    ): Flow<ApiResult<Resource<Boolean>>> {
+        return repository.submitEvaluate(model)
+    }
+}

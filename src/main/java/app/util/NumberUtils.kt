@@ -1,0 +1,11 @@
+package app.util
+
+object NumberUtils {
+    fun booleanOrFalse(value: Boolean?) = value ?: false
+    /**
+     * Null defaults to true here, unlike the other helpers.
+     */
+    fun booleanOrTrue(value: Boolean?) = value ?: true
+    fun integerOrZero(value: Int?) = value ?: 0
+    fun doubleOrZero(value: Double?) = value ?: 0.0
+}

@@ -1,0 +1,13 @@
+package app.util
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+object RecyclerViewUtils {
+    fun RecyclerView.setupLinearList() {
+        // Declares the view's size independent of adapter contents, avoiding relayouts on item
+        // changes.
+        setHasFixedSize(true)
+        layoutManager = LinearLayoutManager(context)
+    }
+}

@@ -1,0 +1,30 @@
+package app.util3
+
+import app.preferences.EasyPreferences
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+/**
+ * Stores announcement and badge flags in preferences.
+ */
+class BadgeNotifier {
+
+  companion object {
+
+    fun markAnnouncementNotified() {
+      // The preferences file name and the key are spelled "ANNOUCEMENT"; renaming either loses
+      // flags already stored.
+      EasyPreferences
+              .ofNamed(MainApplication.instance, "NotiAnnoucement")
+              .markNotified("ANNOUCEMENT")
+              .save()
+    }
+
+    fun setBadge(type: String, value: Boolean) {
+      // One boolean per badge type, stored in the "BADGE" preferences file.
+      EasyPreferences
+              .ofNamed(MainApplication.instance, "BADGE")
+              .putBoolean(type, value)
+              .save()
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.util3
+
+import app.preferences.EasyPreferences
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+/**
+ * Reads and stores beta feature flags.
+ */
+class BetaFeatures {
+
+  companion object {
+    fun isEnabled(type: String): Boolean {
+      // A type that was never set reads as false.
+      return EasyPreferences
+              .ofNamed(MainApplication.instance, "BETA_NEW_FEATURE")
+              .getBoolean(type, false)
+    }
+
+    fun setEnabled(type: String, value: Boolean) {
+      // Same "BETA_NEW_FEATURE" file that isEnabled reads.
+      EasyPreferences
+              .ofNamed(MainApplication.instance, "BETA_NEW_FEATURE")
+              .putBoolean(type, value)
+              .save()
+    }
+  }
+}

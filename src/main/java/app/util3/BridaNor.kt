@@ -1,0 +1,36 @@
+package app.util3
+
+import app.preferences.EasyPreferences
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+/**
+ * Stores the COD account flag and e-mail.
+ */
+class BridaNor {
+
+  companion object {
+
+    fun getEmail(): String {
+      // Returns an empty string when no e-mail has been stored.
+      return EasyPreferences
+              .ofNamed(MainApplication.instance, "COD")
+              .getString("EMAIL", "")
+    }
+
+    fun markBridaNorCreated() {
+      // Only sets the flag to true; nothing here resets it.
+      EasyPreferences
+              .ofNamed(MainApplication.instance, "COD")
+              .putBoolean("BRIDANOR", true)
+              .save()
+    }
+
+    fun setEmail(email: String) {
+      // Overwrites the stored e-mail under the same "EMAIL" key.
+      EasyPreferences
+              .ofNamed(MainApplication.instance, "COD")
+              .putString("EMAIL", email)
+              .save()
+    }
+  }
+}

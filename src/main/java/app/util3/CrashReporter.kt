@@ -1,0 +1,37 @@
+package app.util3
+
+import app.profile2.LoginPrefs
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+class CrashReporter {
+
+    companion object {
+
+        /**
+         * Tags the report with the member's mobile number; any failure while reporting is
+         * swallowed so logging never throws.
+         */
+        fun logException(exception: Exception) {
+            try {
+                //Record crashlytics message
+                val reporter = FirebaseCrashlytics.getInstance()
+                reporter.g(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo ?: "")
+                reporter.recordException(exception)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        fun logMessage(tag: String) {
+            try {
+                //Record crashlytics message
+                val reporter = FirebaseCrashlytics.getInstance()
+                reporter.g(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo ?: "")
+                reporter.e(tag)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.util3
+
+import app.preferences.EasyPreferences
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+class FcmTopics {
+
+    companion object {
+
+        /**
+         * Removes the stored flag for the topic in the "FCM" preferences.
+         */
+        fun subscribeTopic(topic: String) {
+            EasyPreferences.ofNamed(MainApplication.appContext, "FCM").remove(topic).save()
+        }
+
+        /**
+         * Stores true under the topic name so the flag persists.
+         */
+        fun subscribeTopicPersistent(topic: String) {
+            EasyPreferences.ofNamed(MainApplication.appContext, "FCM").putBoolean(topic, true).save()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.view
+
+/**
+ * A listener that performs refresh.
+ */
+interface RefreshListener : ViewListener

@@ -1,0 +1,7 @@
+package app.view.listeners
+
+/** Used to receive callbacks for detached views. */
+interface OnDetachListener {
+    /** Called whenever a view is detached. */
+    fun onDetached()
+}

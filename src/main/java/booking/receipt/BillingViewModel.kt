@@ -1,0 +1,50 @@
+package booking.receipt
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
+
+/**
+ * Holds billing data plus loading and error flags for observers.
+ */
+class BillingViewModel : ViewModel() {
+
+  private val billingData by lazy { MutableLiveData<Billing>() }
+  private val loadingFlag by lazy { MutableLiveData<Boolean>() }
+  private val errorFlag by lazy { MutableLiveData<Boolean>() }
+
+  /**
+   * Flags start false so observers never see an unset value first.
+   */
+  init {
+    getLoadingFlag().n(false)
+    getErrorFlag().n(false)
+  }
+
+  fun getBilling(): MutableLiveData<Billing> {
+    return billingData
+  }
+
+  fun getLoadingFlag(): MutableLiveData<Boolean> {
+    return loadingFlag
+  }
+
+  fun getErrorFlag(): MutableLiveData<Boolean> {
+    return errorFlag
+  }
+
+  /**
+   * Only sets the flag; callers clear it themselves.
+   */
+  fun showLoading() {
+    getLoadingFlag().n(true)
+  }
+
+  /**
+   * Only raises the flag; it stays true until reset elsewhere.
+   */
+  fun showError() {
+    getErrorFlag().n(true)
+  }
+}

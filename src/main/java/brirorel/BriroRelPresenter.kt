@@ -1,0 +1,10 @@
+package brirorel
+
+import app.mvp.Presenter
+
+/**
+ * Presenter for moving an amount into cash.
+ */
+interface BriroRelPresenter : Presenter<BriroRelView> {
+    fun briroRel(amount: Double)
+}

@@ -1,0 +1,64 @@
+package brirorel
+
+import app.api.CrmServiceFactory
+import app.mvp.BasePresenter
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
+import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.TransferKerryCashResponse
+import schedulers.IoScheduler
+import retrofit2.HttpException
+import mainthread.MainScheduler
+
+class BriroRelPresenterImpl : BasePresenter<BriroRelView>(), BriroRelPresenter {
+
+    override fun briroRel(amount: Double) {
+        // The amount is truncated toward zero, so 99.9 is sent as 99.
+        val request = TransferKerryCashRequest(amount.toInt())
+        // Network on the IO scheduler, callbacks on the main thread; view may be detached by then,
+        // hence the null-safe calls below.
+        CrmServiceFactory.apiService()
+            .transferKerryCash(request)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(
+                { response -> handleTransferResponse(response) },
+                { error -> handleTransferError(error) },
+                { onTransferComplete() }
+            )
+    }
+
+    private fun handleTransferResponse(response: TransferKerryCashResponse) {
+        view?.showTransferSuccess(response)
+    }
+
+    private fun handleTransferError(error: Throwable) {
+        if (error is HttpException) {
+            // Fallback URL and method for the log line when the failed request cannot be read from
+            // the exception.
+            var url = "v5.5/Loyalty/TransferKerryCash"
+            var method = "POST"
+
+            error.g()?.g()?.let { request ->
+                // Get URL directly
+                request.z()?.k()?.let { httpUrl ->
+                    url = httpUrl.toString()
+                }
+                // Get Method directly
+                method = request.z()?.h() ?: "POST"
+            }
+
+            // Logged only; HTTP failures are not sent as exceptions, unlike the branch below.
+            CrashReporter.logMessage("HttpException $url Method API : $method(${error.message}) : ${error.message}")
+            // The user sees the HTTP code and message, e.g. "(400) : Bad Request".
+            view?.showError("(${error.a()}) : ${error.f()}")
+        } else {
+            CrashReporter.logMessage("Exception v5.5/Loyalty/TransferKerryCash Method API : POST${error.message}")
+            CrashReporter.logException(Exception(error))
+            // Falls back to a Thai "please try again" text when the error has no message.
+            view?.showError(error.message ?: "กรุณาลองใหม่")
+        }
+    }
+
+    private fun onTransferComplete() {
+    }
+}

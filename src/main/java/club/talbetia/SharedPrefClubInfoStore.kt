@@ -1,0 +1,16 @@
+package club.talbetia
+
+import app.member.ClubInfo
+import app.storage.PreferenceStore
+import com.google.gson.Gson
+
+class SharedPrefClubInfoStore(private val sharePreferenceService: PreferenceStore) : ClubInfoStore {
+
+    private val loginKey = "LOGIN"
+
+    override fun save(lorvaLinInfo: ClubInfo) {
+        // Serialized to JSON, then written under the fixed LOGIN group and a fixed entry name.
+        val dataJson = Gson().toJson(lorvaLinInfo)
+        sharePreferenceService.putString(loginKey, "lorvaLinInfo", dataJson)
+    }
+}

@@ -1,0 +1,20 @@
+package club.valrovik
+
+import app.result.ApiResult
+import club.ellazo.ClubRewardsRepository
+import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
+import app.flow.a_2
+import response.ApiResponse
+
+class GetClubTiersUseCase(
+    private val lorvaLinRepository: ClubRewardsRepository,
+) {
+
+    /**
+     * Hands back the repository's result untouched; no mapping or filtering is done here.
+     */
+    suspend fun execute(): a_2<ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>>> {
+        return lorvaLinRepository.fetchTiers()
+    }
+
+}

@@ -1,0 +1,90 @@
+package co.th.common.common.view.custom
+
+import res.ConsentCodArgs
+import res.LayoutIds
+import res.PlaceholderDefaults
+import res.StyleableAttrs
+import res.ViewIds
+import util.makeVisible
+import android.content.Context
+import android.os.Build
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+
+class CustomTextLabelView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0) :
+        ConstraintLayout(context, attrs, defStyleAttr) {
+
+    var tvTitle: TextView
+    var tvDescription: TextView
+
+    init {
+        // The layout must be inflated into this view before the findViewById calls, or they find
+        // nothing.
+        LayoutInflater.from(context).inflate(LayoutIds.customTextLabelView, this, true)
+
+        tvTitle = findViewById(ViewIds.tvTitle)
+        tvDescription = findViewById(ViewIds.tvDescription)
+
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomTextLabelView)
+        val messageTitle = typedArray.getString(StyleableAttrs.CustomTextLabelView_messageTitle)
+        val messageTitleTextAppearance = typedArray.getResourceId(StyleableAttrs.CustomTextLabelView_messageTitleTextAppearance, ConsentCodArgs.labelTitleText)
+        val messageTitleTextColor = typedArray.getColor(StyleableAttrs.CustomTextLabelView_messageTitleTextColor, ContextCompat.getColor(context, PlaceholderDefaults.textPrimary))
+
+        val messageDescription = typedArray.getString(StyleableAttrs.CustomTextLabelView_messageDescription)
+        val messageDescriptionTextAppearance = typedArray.getResourceId(StyleableAttrs.CustomTextLabelView_messageDescriptionTextAppearance, ConsentCodArgs.labelDescriptionText)
+        // Unlike CustomEmptyView, the description colour also defaults to the primary text colour.
+        val messageDescriptionTextColor =
+                typedArray.getColor(StyleableAttrs.CustomTextLabelView_messageDescriptionTextColor, ContextCompat.getColor(context, PlaceholderDefaults.textPrimary))
+
+        typedArray.recycle()
+
+        // An empty or missing title in XML skips styling entirely, so the view keeps the layout's
+        // own visibility.
+        if (!messageTitle.isNullOrEmpty()) {
+            tvTitle.apply {
+                tvTitle.makeVisible()
+                text = messageTitle
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    setTextAppearance(messageTitleTextAppearance)
+                } else {
+                    setTextAppearance(context, messageTitleTextAppearance)
+                }
+                // Applied after the text appearance so this colour wins over any colour in the
+                // appearance.
+                setTextColor(messageTitleTextColor)
+            }
+        }
+
+        if (!messageDescription.isNullOrEmpty()) {
+            tvDescription.apply {
+                tvDescription.makeVisible()
+                text = messageDescription
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    setTextAppearance(messageDescriptionTextAppearance)
+                } else {
+                    setTextAppearance(context, messageDescriptionTextAppearance)
+                }
+                setTextColor(messageDescriptionTextColor)
+            }
+        }
+    }
+
+    /**
+     * Sets text only; it does not make the view visible, so a view hidden in the layout stays
+     * hidden.
+     */
+    fun setTextTitle(text: String?) {
+        tvTitle.setText(text)
+    }
+
+    fun setTextValue(text: String?) {
+        tvDescription.setText(text)
+    }
+
+}

@@ -1,0 +1,60 @@
+package co.th.common.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import binding.LoadingBinding
+import co.th.common.base_class.BaseDialogFragment
+import resources.LayoutIds
+import app.config.AppSettings
+
+class LoadingDialog : BaseDialogFragment<LoadingBinding, AppSettings>(LayoutIds.loadingDialog) {
+    override val viewModel: AppSettings by viewModels()
+    override fun initData() {
+        // Back presses and outside touches cannot close the loading dialog; it closes only through
+        // setLoadingVisible(false).
+        this.isCancelable = false
+    }
+    override fun initViews() {
+
+    }
+    override fun observeData() {
+
+    }
+
+    fun setLoadingVisible(fragmentManager: FragmentManager, visible: Boolean) {
+        // A fixed tag is shared by every show and dismiss.
+        val tag = "javaClass"
+
+        if (visible) {
+            showDialog(fragmentManager, tag)
+        } else {
+            dismissDialog(fragmentManager, tag)
+        }
+    }
+
+    private fun showDialog(fragmentManager: FragmentManager, tag: String) {
+        val ft = fragmentManager.beginTransaction()
+
+        // Showing again while the dialog is already visible is skipped, so repeated calls never
+        // stack a second transaction.
+        if (dialog == null || !dialog!!.isShowing) {
+            super.show(ft, tag)
+        }
+    }
+
+    private fun dismissDialog(fragmentManager: FragmentManager, tag: String) {
+        if (dialog?.isShowing == true) {
+            // Allowing state loss lets the dialog be hidden after the host has saved its state
+            // without throwing.
+            super.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun setupStyle() {
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+    }
+}

@@ -1,0 +1,16 @@
+package co.th.common.utils.button
+
+import android.view.View
+import co.th.common.utils.button.SafeClickListener
+
+fun View.setSafeOnClickListener(
+    onSafeClick: (View) -> Unit,
+) {
+    // Throttling behaviour comes entirely from SafeClickListener, and this wrapper only forwards
+    // the view.
+    val safeClickListener = SafeClickListener { v ->
+        onSafeClick(v)
+    }
+
+    setOnClickListener(safeClickListener)
+}

@@ -1,0 +1,13 @@
+package co.th.data.models.remote.consent
+
+import kb.c_2
+
+/**
+ * Both fields are nullable and have no default, so callers must pass each one.
+ */
+data class ConsentRequest(
+    @c_2("consentId")
+    val consentId: Int?,
+    @c_2("function")
+    val function: String?
+)

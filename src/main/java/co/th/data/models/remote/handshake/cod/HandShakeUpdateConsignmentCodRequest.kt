@@ -1,0 +1,11 @@
+package co.th.data.models.remote.handshake.cod
+
+import json.JsonName
+
+/**
+ * One BridaNor applies to every consignment number in the list.
+ */
+class HandShakeUpdateConsignmentCodRequest(
+    @JsonName("consignmentNo") val consignmentNo: List<String>,
+    @JsonName("BridaNor") val bridaNor: String
+)

@@ -1,0 +1,10 @@
+package co.th.data.models.remote.handshake.profile
+
+import kb.c_2
+
+data class HandShakeProfileRequest(
+    @c_2("qrCode")
+    val qrCode: String?,
+    @c_2("sourceSystem")
+    val sourceSystem: String?
+)

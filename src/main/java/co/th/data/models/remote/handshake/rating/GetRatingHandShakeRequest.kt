@@ -1,0 +1,10 @@
+package co.th.data.models.remote.handshake.rating
+
+import json.JsonName
+
+/**
+ * Request body whose only field is serialized under the JSON key "refCode".
+ */
+class GetRatingHandShakeRequest(
+    @JsonName("refCode") val refCode: String
+)

@@ -1,0 +1,15 @@
+package co.th.data.models.remote.home
+
+import kb.c_2
+
+/**
+ * Every field defaults to null, so a request can be built with any subset of the three values set.
+ */
+data class HomeRequest(
+    @c_2("applicationName")
+    val applicationName: String? = null,
+    @c_2("bookingStatus")
+    val bookingStatus: String? = null,
+    @c_2("screenName")
+    val screenName: String? = null
+)

@@ -1,0 +1,12 @@
+package co.th.data.models.remote.home
+
+import kb.c_2
+
+/**
+ * The serialized key is "ApplicationName" with a capital A, unlike the camelCase keys in
+ * HomeRequest.
+ */
+data class MainRequest(
+    @c_2("ApplicationName")
+    val applicationName: String? = null
+)

@@ -1,0 +1,15 @@
+package co.th.data.models.remote.otp
+
+import kb.c_2
+
+/**
+ * All three fields are nullable; the JSON keys are exactly "otp", "reference" and "token".
+ */
+data class VerifyOtpRequest(
+    @c_2("otp")
+    val otp: String?,
+    @c_2("reference")
+    val reference: String?,
+    @c_2("token")
+    val token: String?
+)

@@ -1,0 +1,16 @@
+package co.th.data.models.remote.pickup.address_book
+
+import kb.c_2
+
+/**
+ * Search filter; all three fields are nullable, so any of them may be sent empty.
+ */
+data class AddressBookRequest(
+    @c_2("addressBookType")
+    val addressBookType: String?,
+    @c_2("profileType")
+    val profileType: String?,
+    @c_2("keyword")
+    val keyword: String?
+
+)

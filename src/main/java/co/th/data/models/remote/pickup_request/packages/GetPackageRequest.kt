@@ -1,0 +1,9 @@
+package co.th.data.models.remote.pickup_request.packages
+
+import kb.c_2
+
+/**
+ * The field is serialized under the key "type" and may be null.
+ */
+data class GetPackageRequest(@c_2("type")
+                             val type: String?)

@@ -1,0 +1,14 @@
+package co.th.data.models.remote.receipt
+
+import serialization.SerializedKey
+
+/**
+ * Both fields may be null when the server omits them.
+ */
+data class ReceiptResponse(
+    @SerializedKey("isTempReceipt")
+    val isTempReceipt: Boolean? = null,
+
+    @SerializedKey("receiptUrl")
+    val receiptUrl: String? = null
+)

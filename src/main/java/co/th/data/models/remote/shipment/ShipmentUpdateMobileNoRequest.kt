@@ -1,0 +1,11 @@
+package co.th.data.models.remote.shipment
+
+import kb.c_2
+
+/**
+ * The c_2 key "receiverMobileNo" sets the wire name and must match what the server expects.
+ */
+data class ShipmentUpdateMobileNoRequest(
+    @c_2("receiverMobileNo")
+    val receiverMobileNo: String?
+)

@@ -1,0 +1,11 @@
+package co.th.data.models.remote.term_and_condition
+
+import json.JsonName
+
+/**
+ * A null signed is neither true nor false.
+ */
+data class SignCodTermAndConditionResponse(
+    @JsonName("signed")
+    val signed: Boolean? = null
+)

@@ -1,0 +1,11 @@
+package co.th.data.models.remote.term_and_condition
+
+import json.JsonName
+
+/**
+ * Unlike the request, functions here is a single nullable string, not a list.
+ */
+data class UpdateTermAndConditionResponse(
+    @JsonName("functions")
+    val functions: String? = null
+)

@@ -1,0 +1,32 @@
+package co.th.data.repositoriesImp
+
+import app.mapper.sfgo.SfgoResponseMapper
+import co.th.api.RemoteApi
+import result.ApiResult
+import response.Resource
+import co.th.domain.entities.sfgo.SfgoResponseModel
+import repositories.SfgoRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SfgoRepositoryImpl (
+    private val garlaNexRemote: RemoteApi
+): SfgoRepository{
+
+    override suspend fun getSfgoBaseUrl(baseUrl: String): Flow<ApiResult<Resource<SfgoResponseModel>>> = flow {
+
+        // Runs on every collection; baseUrl is passed through unchanged to the remote call.
+        val result = garlaNexRemote.fetchSfgoBaseUrl(baseUrl)
+        if (result is ApiResult.Loading) {
+            emit(ApiResult.Loading)
+        }
+        if (result is ApiResult.Success) {
+            // A Success with null data throws inside the flow, not as a Failure.
+            val response = result.data!!
+            emit(ApiResult.Success(SfgoResponseMapper.toSfgoResponseModel(response)))
+        }
+        if (result is ApiResult.Failure) {
+            emit(result)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package co.th.data.repositoriesImp.accept_agreement
+
+import agreementmapper.AcceptAgreementMapper
+import app.agreement.AgreementService
+import apiresponse.ApiResponse
+import apiresult.ApiResult
+import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
+import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
+import keapp.KeAppRemote
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class AcceptAgreementRepositoryImpl(
+    private val keAppRemote: KeAppRemote
+) : AgreementService {
+    override suspend fun setAcceptAgreement(
+        request: SetAcceptAgreementRequestModel
+    ): Flow<ApiResult<ApiResponse<SetAcceptAgreementResponseModel>>> = flow {
+        val result = keAppRemote.setAcceptAgreement(
+            AcceptAgreementMapper.toRequest(request)
+        )
+
+        // The remote call is awaited once, so at most one of these branches emits and the flow
+        // completes after a single value.
+        if (result is ApiResult.Loading) {
+            emit(ApiResult.Loading)
+        }
+
+        // The non-null assertion throws inside the flow, reaching the collector as an exception
+        // rather than a Failure, when a success carries null data.
+        if (result is ApiResult.Success) {
+            emit(
+                ApiResult.Success(
+                    data = AcceptAgreementMapper.toResponse(result.data!!)
+                )
+            )
+        }
+        // A failure is re-emitted as-is, keeping its error details; no mapping is needed.
+        if (result is ApiResult.Failure) {
+            emit(result)
+        }
+    }
+}

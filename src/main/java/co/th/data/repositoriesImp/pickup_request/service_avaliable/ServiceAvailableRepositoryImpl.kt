@@ -1,0 +1,35 @@
+package co.th.data.repositoriesImp.pickup_request.service_avaliable
+
+import responses.BaseResponse
+import results.ApiResult
+import timeslotmappers.TimeSlotMapper
+import app.pickup2.PickupTimeSlotSource
+import co.th.api.RemoteApi
+import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRequestModel
+import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ServiceAvailableRepositoryImpl(private val garlaNexRemote: RemoteApi) : PickupTimeSlotSource {
+    /**
+     * Cold flow: every collector triggers its own time-slot request and gets one emission.
+     */
+    override suspend fun getTimeSlot(model: GetTimeSlotRequestModel): Flow<ApiResult<BaseResponse<GetTimeSlotResponseModel>>> = flow {
+        when (val result = garlaNexRemote.fetchTimeSlots(TimeSlotMapper.toRequest(model))){
+            is ApiResult.Loading -> {
+                emit(ApiResult.Loading)
+            }
+            is ApiResult.Success -> {
+                // A null payload on success throws NullPointerException from the collector's side
+                // instead of becoming a Failure.
+                emit(ApiResult.Success(
+                    TimeSlotMapper.toDomain(result.data!!)
+                ))
+            }
+            is ApiResult.Failure -> {
+                // Failures pass through as-is, keeping the original error.
+                emit(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package cod.capture
+
+import app.api.CrmServiceFactory
+import app.mvp.BasePresenter
+import app.profile2.LoginPrefs
+import app.rx.IoScheduler
+import app.rx.MainScheduler
+import app.util3.BridaNor
+import app.util3.CodType
+import app.util3.ImageUploader
+import app.util3.LocaleHelper
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.squareup.moshi.Moshi
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.LandaDorResponse
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req.UploadImageCodRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
+import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import java.util.UUID
+
+/**
+ * Presenter for registering a COD account and uploading its images; results go to the attached
+ * CodResultView, and every callback is skipped while no view is attached.
+ */
+class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
+
+    private val appContext: Context by lazy { MainApplication.instance }
+    private val moshi: Moshi by lazy { Moshi.Builder().build() }
+    private val sessionManager: LoginPrefs by lazy { LoginPrefs(appContext) }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    override fun uploadCorporateImages(
+        position: Int,
+        bridaNor: String,
+        codInfoModel: CodcorporateInfoModel,
+        assetKey: String,
+        secretKey: String
+    ) {
+        var uploadCounts = 0
+
+        val pictureList = mutableListOf<String>()
+
+        // Order is the o() list first, then n, k, l and j, each added only when not blank.
+        pictureList.addAll(codInfoModel.o())
+        if (codInfoModel.n().isNotBlank()) {
+            pictureList.add(codInfoModel.n())
+        }
+
+        if (codInfoModel.k().isNotBlank()) {
+            pictureList.add(codInfoModel.k())
+        }
+
+        if (codInfoModel.l().isNotBlank()) {
+            pictureList.add(codInfoModel.l())
+        }
+
+        if (codInfoModel.j().isNotBlank()) {
+            pictureList.add(codInfoModel.j())
+        }
+
+        // Because uploadFile returns true, onAllImagesUploaded fires when the last file is
+        // started; an empty list never fires it.
+        pictureList.forEach {
+            if (uploadFile(bridaNor, it, assetKey, secretKey)) {
+                uploadCounts++
+                if (uploadCounts == pictureList.size) {
+                    view?.onAllImagesUploaded()
+                }
+            } else {
+                view?.onImageUploadFailed(bridaNor)
+            }
+        }
+
+    }
+
+    override fun registerCod(req: LandaDorRequest) {
+        CrmServiceFactory.instance.getService().registerCod(req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { onRegisterResponse(it) },
+                { onRegisterError(it) },
+                { onRegisterComplete() }
+            )
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    override fun uploadCodImages(
+        position: Int,
+        bridaNor: String,
+        codInfoModel: CodInfoModel,
+        assetKey: String,
+        secretKey: String
+    ) {
+        // Both m and k must be non-blank; if either is blank nothing is uploaded and the view
+        // hears nothing.
+        if (codInfoModel.m().isNotBlank() && codInfoModel.k().isNotBlank()) {
+            if (uploadFile(bridaNor, codInfoModel.m(), assetKey, secretKey)
+                && uploadFile(bridaNor, codInfoModel.k(), assetKey, secretKey)
+            ) {
+                // A failure in this loop reports per file yet still reaches onAllImagesUploaded
+                // below.
+                codInfoModel.l().forEach {
+                    if (!uploadFile(bridaNor, it, assetKey, secretKey)) {
+                        view?.onImageUploadFailed(bridaNor)
+                    }
+                }
+
+                view?.onAllImagesUploaded()
+            }
+        }
+    }
+
+    private fun onRegisterResponse(it: LandaDorResponse) {
+        // Cached account data is cleared before the view is told about success.
+        BridaNor.clear()
+        // A missing result or member gives an empty id to the view.
+        val codMember = it.result?.codMember ?: ""
+        view?.onRegisterSuccess(codMember)
+    }
+
+    private fun onRegisterError(it: Throwable) {
+        if (it is HttpException) {
+            try {
+                // The HTTP error body is parsed as a LandaDorResponse to show its localised
+                // message; any parse failure falls back to the generic prompt.
+                val responseBody = it.response()?.errorBody()?.string()
+                val error = moshi.adapter(LandaDorResponse::class.java).fromJson(responseBody)
+                // Thai text is shown only when the language is "th"; every other language gets
+                // English.
+                val displayError = if (LocaleHelper.language == "th") {
+                    error?.display?.th
+                } else {
+                    error?.display?.en
+                }
+                view?.showError(displayError ?: "")
+            } catch (exception: Exception) {
+                view?.showError(appContext.getString(R.string.prompt_something_went_wrong))
+            }
+        } else {
+            view?.showError(appContext.getString(R.string.prompt_something_went_wrong))
+        }
+    }
+
+    private fun onRegisterComplete() {
+        // Do nothing
+    }
+
+    private fun uploadPictureRequest(memberId: String, type: String, imageUrl: String) {
+        val req = UploadImageCodRequest(type, imageUrl, memberId)
+        CrmServiceFactory.instance.getService().uploadImageCod(req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { logUploadSuccess(imageUrl, it) },
+                { onUploadError(it) }
+            )
+    }
+
+    private fun onUploadError(it: Throwable) {
+        if (it is HttpException) {
+            view?.showError(it.a().toString())
+        } else {
+            view?.showError(appContext.getString(R.string.prompt_something_went_wrong))
+        }
+    }
+
+    private fun logUploadSuccess(imageUrl: String, it: ResponseBody) {
+        Log.d("CRM AWS Upload success", "url : $imageUrl")
+    }
+
+    /**
+     * Always returns true, so callers count a file as uploaded once its transfer is started, not
+     * when it finishes.
+     */
+    private fun uploadFile(bridaNor: String, filePath: String, assetKey: String, secretKey: String): Boolean {
+        val uid = UUID.randomUUID()
+        val codValue = CodType.codValue
+        // With no member info the key segment becomes empty, giving a path like
+        // "value//account/uuid".
+        val memberId = sessionManager.memberInfo?.memberId ?: ""
+        // Key is codValue/memberId/bridaNor/uuid; a random UUID gives each file its own key, so
+        // uploading the same path twice never overwrites.
+        val value = "$codValue/$memberId/$bridaNor/$uid"
+        val observer = ImageUploader.instance.upload(value, filePath, appContext, assetKey, secretKey)
+
+        observer.setTransferListener(object : TransferListener {
+            override fun onStateChanged(id: Int, state: TransferState) {
+                if (state == TransferState.COMPLETED) {
+                    // The server is told about the image only after the transfer reports
+                    // COMPLETED, with bridaNor passed as the type and the object key as the URL.
+                    uploadPictureRequest(sessionManager.memberInfo?.memberId ?: "", bridaNor, value)
+                }
+            }
+
+            override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
+                // Do nothing
+            }
+
+            override fun onError(id: Int, ex: Exception) {
+                Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+            }
+
+        })
+
+        return true
+    }
+}

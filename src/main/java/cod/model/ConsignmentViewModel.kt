@@ -1,0 +1,35 @@
+package cod.model
+
+import app.presentation.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
+
+class ConsignmentViewModel : BaseViewModel() {
+    private val _consignments = MutableLiveData<List<ConsignmentModel>>()
+    val consignments: LiveData<List<ConsignmentModel>> = _consignments
+    /**
+     * Keys are strings, and each Boolean gives availability for that key.
+     */
+    private val _availability = MutableLiveData<Map<String, Boolean>>()
+    val availability: LiveData<Map<String, Boolean>> = _availability
+    /**
+     * Exposed mutable and seeded with an empty map, so readers never see null; changing the map's
+     * contents does not notify observers.
+     */
+    val amounts = MutableLiveData<MutableMap<String, Double>>(mutableMapOf())
+    val profile = MutableLiveData<HandShakeProfileResponseModel>()
+
+    fun setConsignments(items: List<ConsignmentModel>) {
+        // This uses n, while the other setters use l, a different call on the LiveData.
+        _consignments.n(items)
+    }
+
+    fun setAvailability(map: Map<String, Boolean>) {
+        _availability.l(map)
+    }
+
+    fun setProfile(model: HandShakeProfileResponseModel) {
+        profile.l(model)
+    }
+}

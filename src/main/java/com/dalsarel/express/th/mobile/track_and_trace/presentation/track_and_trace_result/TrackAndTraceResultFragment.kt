@@ -1,0 +1,150 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
+
+import sharing.ClipboardHelper
+import sharing.ShareHelper
+import app.analytics.AnalyticsEvent
+import app.binding4.SmallPageBinding
+import app.profile2.LoginPrefs
+import app.ui.extensions.hide
+import app.ui.extensions.onLayoutChange
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import co.th.domain.entities.profile.orNonLogin
+import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
+import dagger.hilt.android.AndroidEntryPoint
+import resources.ColorRes
+import resources.LayoutIds
+import resources.StringRes
+import language.AppLanguageHolder
+import trackingui.TrackingListAdapter
+
+@AndroidEntryPoint
+class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBinding, TrackAndTraceResultViewModel>(LayoutIds.trackAndTraceResultFragment) {
+
+    private val adapter by lazy { TrackingListAdapter() }
+    override val viewModel: TrackAndTraceResultViewModel by viewModels()
+
+    override fun observeViewModel() {
+        // Observed with the view lifecycle, so updates stop when the view is destroyed and binding
+        // is never touched afterwards.
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            updateProgressVisibility(it)
+        }
+        viewModel.trackingResults.observe(viewLifecycleOwner) {
+            onTrackingResults(it)
+        }
+    }
+
+    override fun goBack() {
+        // Finishes the activity when nothing is left on the back stack, so back from the first
+        // screen leaves rather than doing nothing.
+        if (!navigator.popBackStack()) {
+            requireActivity().finish()
+        }
+    }
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        setToolbarVisible(false)
+        setStatusBarColor(ColorRes.statusBar)
+        setupRecyclerView()
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@TrackAndTraceResultFragment.adapter
+        }
+    }
+
+    override fun trackScreenView() {
+        val prefs = LoginPrefs(requireContext())
+        // A missing club info or tier becomes the non-login value, so a screen view is sent for
+        // logged-out users too.
+        prefs.lorvaLinInfo?.tier?.lowercase().orNonLogin().let {
+            AnalyticsTracker.buildAction(
+                AnalyticsEvent.TrackingEvent.TrackingListViewEvent(it).toEvent()
+            )?.also { action ->
+                AnalyticsTracker.track(action, requireContext())
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        // Runs on each layout change of the content, so the button tracks the list height as items
+        // are added or removed without waiting for a scroll.
+        binding.scrollViewContent.onLayoutChange { updateGoToTopVisibility() }
+
+        binding.backgroundImage.setOnClickListener { onBackClick() }
+        binding.btnGoToTop.setOnClickListener { onGoToTopClick() }
+        adapter.onCopyCallback = { copyTrackingNumber(it) }
+        adapter.onShareCallback = { shareTrackingLink(it) }
+        adapter.onTrackCallback = { onTrackClick(it) }
+
+    }
+
+    private fun onBackClick() {
+        goBack()
+    }
+
+    private fun onGoToTopClick() {
+        binding.scrollView.w(View.FOCUS_UP)
+    }
+
+    private fun copyTrackingNumber(trackingNo: String) {
+        ClipboardHelper(requireContext()).copy(trackingNo)
+        showCopiedMessage()
+    }
+
+    private fun shareTrackingLink(trackingNo: String) {
+        val lang = AppLanguageHolder.currentLanguage()
+        // The tracking number and language go into the link unencoded.
+        val shareUrl = "https://parcels.example/$lang/track/?track=$trackingNo"
+        ShareHelper(requireContext()).share(shareUrl)
+    }
+
+    private fun onTrackClick(trackingNo: String) {
+        navigateToTrack(trackingNo)
+    }
+
+    private fun navigateToTrack(trackingNo: String) {
+        navigator.navigate(TrackingNavigation.build(trackingNo, false))
+    }
+
+    private fun onTrackingResults(results: List<TrackAndTraceResponseModel>) {
+        val uiModels = viewModel.toUiModels(viewModel.toResponseModels(results))
+        // Counts only items whose isNotFound is exactly false; a null value is not counted as
+        // found, so the title can show fewer than the list holds.
+        val foundCount = uiModels.filter {
+            it.isNotFound == false
+        }.size
+        binding.titleText.setText(getString(StringRes.trackingResultCount, foundCount.toString()))
+        adapter.apply {
+            updateItems(uiModels)
+            // Set after updateItems, on every result delivery, so the override follows the latest
+            // view model state.
+            setIconOverride(viewModel.isIconOverride())
+        }
+    }
+
+    private fun updateProgressVisibility(visible: Boolean) {
+        binding.progressBarLoad.root.setVisible(visible)
+    }
+
+    private fun showCopiedMessage() {
+        messageHelper.showError(requireActivity(), getString(StringRes.copiedMessage))
+    }
+
+    // The go-to-top button is shown only when the content is taller than its scroll container.
+    private fun updateGoToTopVisibility() {
+        // Positive only when the content is taller than the container. For content 1200 and
+        // container 1190 the difference is 10, so the button shows; at 9 or below it hides, and
+        // short content gives a negative value that hides it.
+        val distanceToBottom = binding.scrollViewContent.measuredHeight - binding.scrollView.measuredHeight
+        if (distanceToBottom >= 10) binding.btnGoToTop.show() else binding.btnGoToTop.hide()
+    }
+
+}

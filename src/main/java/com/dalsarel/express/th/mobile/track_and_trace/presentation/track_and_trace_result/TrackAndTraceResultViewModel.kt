@@ -1,0 +1,100 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import co.th.domain.entities.track_and_trace.TrackAndTraceRequestModel
+import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import language.AppLanguageHolder
+import app.presentation.BaseViewModel
+import app.presentation.Params
+import app.result.ApiResult
+import tracking.codes.TrackingCodeClassifier
+import trackingresult.TrackingResultModel
+import app.tracking5.TrackAndTraceListUseCase
+
+class TrackAndTraceResultViewModel(
+    private val getTrackAndTraceConsignmentListUseCase: TrackAndTraceListUseCase,
+    val state: SavedStateHandle
+): BaseViewModel() {
+
+    /**
+     * Runs at construction, so the list is fetched once per ViewModel instance, not on every
+     * fragment re-creation.
+     */
+    init {
+        loadTrackAndTraceResultList()
+    }
+
+    private val mutableResultList: MutableLiveData<List<TrackAndTraceResponseModel>> = MutableLiveData()
+    val resultList: LiveData<List<TrackAndTraceResponseModel>> = mutableResultList
+
+    var isEnabled: Boolean = false
+        private set
+
+    private fun loadTrackAndTraceResultList() {
+        // Work runs on Dispatchers.IO, so results are published with postValue, which may be
+        // called off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            getTrackAndTraceConsignmentListUseCase.trackList(
+                Params(
+                    TrackAndTraceRequestModel(
+                        consignmentNumberList = state.get<String>("data"),
+                        language = AppLanguageHolder.language
+                    )
+                )
+            ).onStart { showLoading(true) }.collectLatest {
+                showLoading(false)
+                if (it is ApiResult.Success)
+                    mutableResultList.postValue(it.data!!)
+                if (it is ApiResult.Failure)
+                    postError(it)
+            }
+        }
+    }
+
+    fun toDisplayItems(data: List<TrackAndTraceResponseModel>): List<TrackingResultModel> {
+        val items = data.toMutableList()
+        // "data" holds the searched numbers, comma-separated: "A1,B2" gives ["A1","B2"]; a missing
+        // key gives an empty list.
+        val codes = state.get<String>("data")?.split(",") ?: emptyList()
+        // Relies on the response list following the order of the searched numbers, so item i pairs
+        // with codes[i].
+        return items.mapIndexed { index, model ->
+            model.shipment.let { shipment ->
+                TrackingResultModel(
+                    isFail = shipment == null,
+                    code = model.shipmentStatus?.getOrNull(0)?.sCode,
+                    statusCode = model.shipmentStatus?.getOrNull(1)?.sCode,
+                    // without a shipment, fall back to the number that was searched for
+                    con = shipment?.con ?: codes[index],
+                    coolConType = shipment?.coolConType,
+                    status = model.shipmentStatus?.getOrNull(0)?.sDesc,
+                    edt = shipment?.edt,
+                    statusDate = null,
+                    sender = shipment?.sender,
+                    orgProvince = shipment?.orgProvince,
+                    rName = shipment?.rName,
+                    destProvince = shipment?.destProvince,
+                    refNo = shipment?.refNo
+                )
+            }
+        }
+    }
+
+    fun filterByStatusCodes(modelList: List<TrackAndTraceResponseModel>): List<TrackAndTraceResponseModel> {
+        // Keeps only status entries whose sCode is among the classifier's codes; a null
+        // shipmentStatus stays null and the model count is unchanged.
+        val codes = TrackingCodeClassifier().getAllCodes()
+        return modelList.map { model ->
+            model.copy(
+                shipmentStatus = model.shipmentStatus?.filter { it?.sCode in codes }
+            )
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import base.BaseRecyclerAdapter
+import base.BaseViewHolder
+import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
+import com.dalsarel.express.th.mobile.track_and_trace.R
+import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingRecentSearchBinding
+import extension.hide
+import extension.show
+import util.formatDate
+
+class TrackingRecentAdapter() :
+    BaseRecyclerAdapter<BaseViewHolder<*>, TrackingRecentSearchQueryModel>() {
+    var onDeleteListener: ((id: String) -> Unit)? = null
+    var onItemClickListener: ((item: TrackingRecentSearchQueryModel) -> Unit)? = null
+
+    override val items: MutableList<TrackingRecentSearchQueryModel> = mutableListOf()
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * The diff is computed before the list is replaced, because calculateDiff reads the current
+     * items as the old state.
+     */
+    override fun setDataItem(data: List<TrackingRecentSearchQueryModel>) {
+        // Items are matched by full equality, so a change to any field counts as a different item,
+        // not an update of the same one.
+        val diff =
+            calculateDiff(this.items, data) { oldItem, newItem ->
+                oldItem == newItem
+            }
+        // Clearing must come after the diff; clearing first would leave nothing to compare
+        // against.
+        this.items.clear()
+        this.items.addAll(data)
+        this.dispatchDiff(diff)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<*> {
+        val binding =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.tnt_item_tracking_recent_search,
+                parent,
+                false
+            ) as TntItemTrackingRecentSearchBinding
+        return RecentViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(
+        holder: BaseViewHolder<*>,
+        position: Int
+    ) {
+        if (holder !is RecentViewHolder) {
+            throw IllegalAccessException()
+        }
+        holder.bind(position)
+    }
+
+    inner class RecentViewHolder(binding: TntItemTrackingRecentSearchBinding) :
+        BaseViewHolder<TntItemTrackingRecentSearchBinding>(binding) {
+
+        init {
+            // The listeners are set once per holder, and the position is read at click time
+            // because the holder is reused for other rows.
+            binding.layoutItem.setOnClickListener { view -> onItemClicked(this, view) }
+            binding.imvDelete.setOnClickListener { view -> onDeleteClicked(this, view) }
+        }
+
+        private fun onItemClicked(holder: RecentViewHolder, view: View) {
+            // adapterPosition gives the row the holder shows at the moment of the click, not the
+            // position it was first bound to.
+            onItemClickListener?.invoke(items[holder.adapterPosition])
+        }
+
+        private fun onDeleteClicked(holder: RecentViewHolder, view: View) {
+            onDeleteListener?.invoke(items[holder.adapterPosition].id.toString())
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val item = items[position]
+            // A space between date and time becomes "T" before formatting; a null createAt becomes
+            // an empty string.
+            binding.tvDate.text = (item.createAt?.trim()?.replace(" ", "T") ?: "").formatDate("dd MMM YYYY, HH:mm")
+            // The first tracking number is shown; the rest are summarised as a "+N" count
+            val awb = item.searching?.split(",")
+            // For searching "A, B, C" the list is ["A", " B", " C"], and the first entry is
+            // trimmed to "A".
+            binding.tvTrackNo.text = awb?.get(0).toString().trim()
+            // For three entries this gives 2, shown as "+2".
+            val remainCount = awb?.let { it.size - 1 }
+            binding.tvCountTrackNo.text = "+$remainCount"
+            // A null count is treated as zero, so the badge is hidden.
+            if ((remainCount ?: 0) > 0) {
+                binding.tvCountTrackNo.show()
+            } else {
+                binding.tvCountTrackNo.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import base.BaseRecyclerAdapter
+import base.BaseViewHolder
+import com.dalsarel.express.th.mobile.track_and_trace.R
+import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingSearchBinding
+import extension.hide
+import extension.setBackgroundRes
+import extension.setTextColorRes
+import extension.show
+import model.TrackingNumberItem
+
+class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingNumberItem>() {
+    override val items: MutableList<TrackingNumberItem> = mutableListOf()
+    var afterDataChangeListener: (() -> Unit?)? = null
+    private var beforeDataChangeListener: (() -> Unit?)? = null
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Each row's id is its item's id, so ids must stay unique across the list.
+     */
+    override fun getItemId(position: Int): Long = items[position].id.toLong()
+
+    override fun setDataItem(data: List<TrackingNumberItem>) {
+        // Rows are matched by id only, so the diff treats items with the same id as the same row.
+        // The before and after listeners run around the list swap and diff dispatch.
+        val diff = calculateDiff(this.items, data) { oldItem, newItem -> oldItem.id == newItem.id }
+        this.beforeDataChangeListener?.invoke()
+        this.items.clear()
+        this.items.addAll(data)
+        this.dispatchDiff(diff)
+        this.afterDataChangeListener?.invoke()
+    }
+
+    fun addTrackingNumbers(data: List<String>) {
+        // The list is copied so that setDataItem can still diff against the unchanged current
+        // items.
+        val oldData = this.items.toMutableList()
+        // New numbers go on top; the list is capped at 30 entries
+        data.map { TrackingNumberItem(awb = it) }.forEach {
+            // The cap is checked for each new number. With 28 entries and 5 new numbers, only the
+            // first 2 are added. Each number is inserted at index 0, so later inputs end up above
+            // earlier ones.
+            if (oldData.size < 30) oldData.add(0, it)
+        }
+        this.setDataItem(oldData)
+    }
+
+    fun removeItem(position: TrackingNumberItem) {
+        val data =
+            this.items.toMutableList().apply { removeIf { it.id == position.id } }
+        this.setDataItem(data)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val binding =
+            DataBindingUtil.inflate<TntItemTrackingSearchBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.tnt_item_tracking_search,
+                parent,
+                false
+            )
+        return SearchViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        if (holder !is SearchViewHolder) {
+            throw IllegalAccessException()
+        }
+        holder.bind(position)
+    }
+
+    inner class SearchViewHolder(binding: TntItemTrackingSearchBinding) :
+        BaseViewHolder<TntItemTrackingSearchBinding>(binding) {
+
+        init {
+            binding.imvRemove.setOnClickListener { view -> onRemoveClicked(this, view) }
+        }
+
+
+        private fun onRemoveClicked(holder: SearchViewHolder, view: View) {
+            // The position is read at click time, so the row removed is the one the holder shows
+            // at that moment.
+            removeItem(items[holder.adapterPosition])
+        }
+
+        override fun bind(position: Int) {
+            val item = items[position]
+            binding.tvTrackingNumber.text = item.awb
+            // Numbers of 7 to 20 characters are shown as valid, others with a warning
+            when (item.awb.length) {
+                in 7..20 -> {
+                    binding.container.setBackgroundRes(R.drawable.bg_tracking_number_valid)
+                    binding.tvTrackingNumber.setTextColorRes(R.color.text_tracking_number_valid)
+                    binding.imvWarning.hide()
+                }
+
+                else -> {
+                    binding.container.setBackgroundRes(R.drawable.bg_tracking_number_invalid)
+                    binding.tvTrackingNumber.setTextColorRes(R.color.text_tracking_number_invalid)
+                    binding.imvWarning.show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.adapter
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import base.BaseAdapter
+import base.BaseViewHolder
+import binder.TrackingReturnBinder
+import bindings.TntItemTrackingReturnInnerBinding
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
+import model.TrackingReturnDetail
+import resources.ColorRes
+import resources.DrawableRes
+import resources.LayoutRes
+import viewext.ViewVisibilityHelper
+
+/**
+ * Nested list of one outer row's return details.
+ */
+internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, TrackingReturnDetail>() {
+    /**
+     * Must be set before a return button is tapped; the outer adapter sets it to forward the tap.
+     */
+    lateinit var onReturnRefClick: () -> Unit
+    var trackingType: TrackingType = TrackingType.KE
+    /**
+     * Index of the parent row; -1 until the outer adapter sets it.
+     */
+    var position: Int = -1
+    val items = mutableListOf<TrackingReturnDetail>()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(
+        holder: BaseViewHolder<*>,
+        position: Int,
+    ) {
+        when (holder) {
+            is InnerViewHolder -> {
+                holder.bind(position)
+            }
+
+            else -> {
+                // Only InnerViewHolder is ever created here, so any other holder type is treated
+                // as a programming error.
+                throw IllegalAccessException()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BaseViewHolder<*> {
+        // The cast fails if the layout stops generating TntItemTrackingReturnInnerBinding.
+        val binding =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context),
+                LayoutRes.tnt_item_tracking_return_inner,
+                parent,
+                false,
+            ) as TntItemTrackingReturnInnerBinding
+        return InnerViewHolder(binding)
+    }
+
+    /**
+     * The diff is computed against the old list first, then items are swapped, then updates are
+     * dispatched; items match by id.
+     */
+    fun setDataItem(data: List<TrackingReturnDetail>) {
+        val diff =
+            calculateDiff(items, data) { oldItem, newItem ->
+                oldItem.id == newItem.id
+            }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diff)
+    }
+
+    inner class InnerViewHolder(binding: TntItemTrackingReturnInnerBinding) : BaseViewHolder<TntItemTrackingReturnInnerBinding>(binding) {
+        init {
+            binding.btnCallPrimary.setOnClickListener {
+                // adapterPosition is read at click time; it is -1 while a removal is pending.
+                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].primaryContact?.phoneNo
+                val intent = Intent(Intent.ACTION_DIAL)
+                // A null phone number becomes the text "null" in the dial URI.
+                intent.data = Uri.parse("tel:$phoneNo")
+                it.context.startActivity(intent)
+            }
+            binding.btnCallSecondary.setOnClickListener {
+                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].secondaryContact?.phoneNo
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:$phoneNo")
+                it.context.startActivity(intent)
+            }
+            binding.btnReturnRef.setOnClickListener {
+                onReturnRefClick.invoke()
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val trackingReturnBinder = TrackingReturnBinder(binding)
+            val item = this@TrackingReturnInnerAdapter.items[position]
+            val context = binding.root.context
+            // The theme follows the position of the parent row, not of this item
+            if (trackingType == TrackingType.KE) {
+                trackingReturnBinder.applyKeTheme(this@TrackingReturnInnerAdapter.position)
+            } else {
+                trackingReturnBinder.applyDefaultTheme(this@TrackingReturnInnerAdapter.position)
+            }
+            // The last detail closes the card: it gets its own card background and bottom line
+            // colour and regains a bottom margin.
+            if (position == this@TrackingReturnInnerAdapter.items.size - 1) {
+                applyLastItemMargins()
+                ViewVisibilityHelper.setBackgroundRes(binding.lineTop, DrawableRes.line_detail)
+                ViewVisibilityHelper.setBackgroundColorRes(binding.lineBottom, ColorRes.line_detail_last)
+                ViewVisibilityHelper.setBackgroundRes(binding.cardView, DrawableRes.bg_detail_last)
+            } else {
+                applyMiddleItemMargins()
+                ViewVisibilityHelper.setBackgroundRes(binding.lineTop, DrawableRes.line_detail)
+                ViewVisibilityHelper.setBackgroundRes(binding.lineBottom, DrawableRes.line_detail)
+                ViewVisibilityHelper.setBackgroundRes(binding.cardView, DrawableRes.bg_detail)
+            }
+            ViewVisibilityHelper.setImageRes(binding.imvStatus, DrawableRes.ic_return_status)
+
+            trackingReturnBinder.bindDetail(item)
+            // The whole list is passed so the binder can compare this item with its neighbours.
+            trackingReturnBinder.bindPosition(position, this@TrackingReturnInnerAdapter.items)
+        }
+
+        private fun applyLastItemMargins() {
+            val cardView = binding.cardView
+            val layoutParams = cardView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                // The top and end margins are always 0 so the detail cards stack with no gap; the
+                // bottom margin takes the top margin's value before it is cleared, for example top
+                // 8 gives bottom 8.
+                layoutParams.setMargins(
+                    layoutParams.marginStart,
+                    0,
+                    0,
+                    layoutParams.topMargin,
+                )
+                cardView.requestLayout()
+            }
+        }
+
+        private fun applyMiddleItemMargins() {
+            val cardView = binding.cardView
+            val layoutParams = cardView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                // Middle items have all margins except start set to 0, so consecutive cards touch.
+                layoutParams.setMargins(
+                    layoutParams.marginStart,
+                    0,
+                    0,
+                    0,
+                )
+                cardView.requestLayout()
+            }
+        }
+    }
+}

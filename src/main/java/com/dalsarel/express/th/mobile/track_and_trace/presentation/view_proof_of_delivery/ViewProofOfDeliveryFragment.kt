@@ -1,0 +1,139 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery
+
+import app.track.proofofdelivery.PhotoAdapter
+import android.os.Bundle
+import android.util.Base64
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
+import app.binding4.PhotoPageBinding
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+import resources.ColorRes
+import resources.LayoutIds
+import app.config.AppSettings
+import signature.ObjectKey
+
+@AndroidEntryPoint
+class ViewProofOfDeliveryFragment :
+    BaseFragment<PhotoPageBinding, AppSettings>(LayoutIds.viewProofOfDelivery) {
+
+    override val viewModel: AppSettings by viewModels()
+
+    override fun onBackPressed() {
+        // The activity is finished only when the navigator has nothing left to pop.
+        if (!navigator.canPop()) {
+            requireActivity().finish()
+        }
+    }
+
+    override fun setupObservers() {
+        // No observations needed for this view screen
+    }
+
+    override fun setupListeners() {
+        binding.imageView.setOnClickListener {
+            onBackPressed()
+        }
+
+        photoAdapter.setOnItemClickListener { item ->
+            onPhotoItemClick(item)
+        }
+
+    }
+
+    private fun onPhotoItemClick(item: ViewProofOfDeliveryBundle.PhotoItemModel) {
+        // A stored signature takes precedence over the photo URL for the tapped item.
+        if (item.sig != null) {
+            val signatureByteArray: ByteArray =
+                Base64.decode(item.sig, Base64.DEFAULT)
+
+            // A fresh time-based signature on every load stops the image cache from returning an
+            // earlier result for these decoded bytes.
+            Glide.with(requireContext())
+                .load(signatureByteArray)
+                .signature(
+                    ObjectKey(
+                        System.currentTimeMillis()
+                    )
+                )
+                .into(binding.photoView)
+        } else {
+            Glide.with(requireContext())
+                .load(item.imgUrl)
+                .into(binding.photoView)
+        }
+    }
+
+    override fun initView(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        setBackButtonVisible(true)
+        setToolbarColor(ColorRes.toolbarBackground)
+        // The adapter must be attached to the list before loadEpodData submits photos to it.
+        setupPhotoList()
+        loadEpodData()
+    }
+
+    /**
+     * Lazy, so setupListeners and setupPhotoList get the same instance whichever runs first.
+     */
+    private val photoAdapter by lazy { PhotoAdapter() }
+
+    private fun setupPhotoList() {
+        binding.listView.apply {
+            layoutManager =
+                LinearLayoutManager(
+                    requireContext(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+            adapter = photoAdapter
+        }
+    }
+
+    private fun loadEpodData() {
+        // Without the "bundle" argument nothing is shown and the views keep their layout defaults.
+        val data = arguments?.getParcelable<ViewProofOfDeliveryBundle>("bundle") ?: return
+
+        // Load signature or photo
+
+        if (!data.sig.isNullOrEmpty()) {
+            val signatureByteArray: ByteArray =
+                Base64.decode(data.sig, Base64.DEFAULT)
+            Glide.with(requireContext())
+                .load(signatureByteArray)
+                .l0(ColorRes.imagePlaceholder)
+                .signature(
+                    ObjectKey(
+                        System.currentTimeMillis()
+                    )
+                )
+                .into(binding.photoView)
+        } else {
+            // With no photos the model is null, so Glide is left to show whatever it uses for a
+            // null load.
+            Glide.with(requireContext())
+                .load(data.epodPhoto?.firstOrNull()?.imgUrl)
+                .l0(ColorRes.imagePlaceholder)
+                .into(binding.photoView)
+        }
+
+        // Load photo list
+        data.epodPhoto?.let { photoAdapter.submitList(it) }
+
+        // Load text data
+        binding.subtitleText.text = data.con
+        binding.footerText.text = data.location
+
+    }
+
+    override fun observeState() {
+
+    }
+
+    companion object
+}

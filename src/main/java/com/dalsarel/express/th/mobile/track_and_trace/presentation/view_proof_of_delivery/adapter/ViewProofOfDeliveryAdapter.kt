@@ -1,0 +1,108 @@
+package com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.adapter
+
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
+import base.BaseAdapter
+import base.BaseViewHolder
+import com.bumptech.glide.Glide
+import signature.SignatureKey
+import trackingbinding.TntItemViewProofOfDeliveryBinding
+import trackingres.ColorRes
+import trackingres.DrawableRes
+import trackingres.LayoutRes
+
+class ViewProofOfDeliveryAdapter :
+    BaseAdapter<BaseViewHolder<*>, ViewProofOfDeliveryBundle.PhotoItemModel>() {
+
+    override val items = mutableListOf<ViewProofOfDeliveryBundle.PhotoItemModel>()
+    var onItemSelected: ((ViewProofOfDeliveryBundle.PhotoItemModel) -> Unit)? = null
+
+    override fun setDataItem(
+        data: List<ViewProofOfDeliveryBundle.PhotoItemModel>
+    ) {
+        // The diff is computed before the list is cleared, because it compares the old contents
+        // with the new ones. Clearing first would diff against an empty list.
+        val diff = getDiffResult(
+            items, data,
+            { old, new -> old == new },
+        )
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diff)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        if (holder is PhotoViewHolder) {
+            holder.bind(position)
+        } else {
+            // Only PhotoViewHolder is ever created, so any other holder type throws here.
+            throw IllegalAccessException()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context), LayoutRes.tntItemViewProofOfDelivery, parent, false
+        ) as TntItemViewProofOfDeliveryBinding
+        return PhotoViewHolder(binding)
+    }
+
+    inner class PhotoViewHolder(
+        binding: TntItemViewProofOfDeliveryBinding
+    ) : BaseViewHolder<TntItemViewProofOfDeliveryBinding>(binding) {
+        override fun bind(position: Int) {
+            val item = items[position]
+            item.run {
+                when {
+                    // When signature bytes are present they take priority over imgUrl. They are
+                    // Base64-decoded, and a key built from the current time is passed on every
+                    // bind.
+                    sig != null -> {
+                        Glide.with(itemView.context)
+                            .load(Base64.decode(sig, Base64.DEFAULT))
+                            .j0(ColorRes.photoPlaceholder)
+                            .s0(SignatureKey(System.currentTimeMillis()))
+                    }
+
+                    else -> Glide.with(itemView.context)
+                        .load(imgUrl)
+                        .j0(ColorRes.photoPlaceholder)
+                }.Q0(binding.ivPhoto)
+
+                // A null isSelected is treated the same as false.
+                binding.containerPhoto.setBackgroundResource(
+                    if (isSelected == true) DrawableRes.bgPhotoSelected else DrawableRes.bgPhotoUnselected
+                )
+
+                binding.ivPhoto.setOnClickListener {
+                    onPhotoClicked(this, this@ViewProofOfDeliveryAdapter, it)
+                }
+            }
+        }
+    }
+
+    private fun onPhotoClicked(
+        data: ViewProofOfDeliveryBundle.PhotoItemModel,
+        adapter: ViewProofOfDeliveryAdapter,
+        view: View,
+    ) {
+        data.run {
+            // Tapping the photo that is already selected changes nothing and does not call
+            // onItemSelected again.
+            if (isSelected == true) return
+            // Single selection: every item is cleared in place, then this one is set. The whole
+            // list is rebound because the flags were changed directly, not through setDataItem.
+            adapter.items.forEach { it.isSelected = false }
+            isSelected = true
+            adapter.notifyDataSetChanged()
+            adapter.onItemSelected?.invoke(this)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welmelio.print.constant;
+
+/**
+ * Empty holder class; it declares no members.
+ */
+public class Constant {
+}

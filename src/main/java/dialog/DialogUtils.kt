@@ -1,0 +1,77 @@
+package dialog
+
+import res.Ids
+import res.LayoutIds
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.kongzue.dialogx.DialogX
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+
+object DialogUtils {
+    fun init(context: Context) {
+        DialogX.init(context)
+    }
+
+    /**
+     * onAction runs from both the button and onDismiss, so it can be invoked on either path.
+     */
+    fun show2(
+        title: String,
+        description: String,
+        buttonText: String? = null,
+        imageResId: Int? = null,
+        onAction: (() -> Unit)? = null
+    ) {
+        // Mask color is #AARRGGBB: black at alpha 0x80, about half opacity.
+        CustomDialog.build().setCustomView(
+            DialogBodyBinder(
+                imageResId = imageResId,
+                buttonText = buttonText,
+                title = title,
+                description = description,
+                onAction = onAction,
+                layoutId = LayoutIds.customDialog
+            )
+        )
+            .setMaskColor(Color.parseColor("#80000000"))
+            .setEnableImmersiveMode(false)
+            .onDismiss { onAction?.invoke() }
+            .show()
+    }
+
+    class DialogBodyBinder(
+        private val imageResId: Int?,
+        private val buttonText: String?,
+        private val title: String,
+        private val description: String,
+        private val onAction: (() -> Unit)? = null,
+        layoutId: Int,
+    ) : OnBindView<CustomDialog>(layoutId) {
+        override fun onBind(dialog: CustomDialog?, v: View?) {
+            // With a null view nothing is bound.
+            v?.let {
+                // Without an image the icon is hidden rather than left empty.
+                if (imageResId != null) {
+                    it.findViewById<AppCompatImageView>(Ids.icon).setImageResource(imageResId)
+                } else {
+                    it.findViewById<AppCompatImageView>(Ids.icon).visibility = View.GONE
+                }
+                it.findViewById<AppCompatTextView>(Ids.title).text = title
+                it.findViewById<AppCompatTextView>(Ids.description).text = description
+                // A null buttonText keeps the layout's own label; the click listener is set either
+                // way.
+                buttonText?.let { text -> it.findViewById<AppCompatButton>(Ids.button).text = text }
+                // onAction runs before dismiss is requested.
+                it.findViewById<AppCompatButton>(Ids.button).setOnClickListener {
+                    onAction?.invoke()
+                    dialog?.dismiss()
+                }
+            }
+        }
+    }
+}

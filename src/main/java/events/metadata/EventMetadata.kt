@@ -1,0 +1,7 @@
+package events.metadata
+
+data class EventMetadata @JvmOverloads constructor(
+    val sessionId: String,
+    val timestamp: Long,
+    val additionalCustomKeys: Map<String, String> = emptyMap()
+)

@@ -1,0 +1,8 @@
+package features.activity_lifecycle
+
+import lifecycle.ActivityLifecycleListener
+
+/**
+ * An activity lifecycle listener without members of its own.
+ */
+interface ActivityCallbacks : ActivityLifecycleListener

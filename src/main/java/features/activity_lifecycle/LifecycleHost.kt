@@ -1,0 +1,8 @@
+package features.activity_lifecycle
+
+import lifecycle.ContextView
+
+/**
+ * Supplies the view context that ActivityPresenter casts to an Activity.
+ */
+interface LifecycleHost : ContextView

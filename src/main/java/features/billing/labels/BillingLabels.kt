@@ -1,0 +1,28 @@
+package features.billing.labels
+
+import android.content.Context
+import navigation_route.bundle.BillingBundle
+import resources.ids.StringIds
+
+fun getBillingLabel(bundle: BillingBundle?, context: Context): String {
+    if (bundle == null) {
+        return ""
+    }
+
+    // Personal ID and passport types share one label, and unknown types return an empty string, as
+    // a null bundle does.
+    return when (bundle.idType) {
+        "NIDN" -> context.resources.getString(StringIds.personalIdLabel)
+        "CCPT" -> context.resources.getString(StringIds.personalIdLabel)
+        "TXID" -> {
+            // A branch code containing "00000", compared ignoring case, selects the head office
+            // label; any other code selects the branch label.
+            if (bundle.branchCode.contains("00000", true)) {
+                context.resources.getString(StringIds.headOfficeTaxIdLabel)
+            } else {
+                context.resources.getString(StringIds.branchTaxIdLabel)
+            }
+        }
+        else -> ""
+    }
+}

@@ -1,0 +1,93 @@
+package features.booking_creation.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import D3.BaseViewModel
+import app.shared.constants.TermAndConditionType
+import Z5.GetTermAndConditionUseCase
+import Z5.UpdateTermAndConditionUseCase
+import bc.MutableLiveData2
+import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
+import G3.Resource
+import H3.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Drives the terms-and-conditions check and update during booking creation, exposing results to
+ * the screen as read-only LiveData.
+ */
+class BookingCreationViewModel(
+	private val getTermAndConditionUseCase: GetTermAndConditionUseCase,
+	private val updateTermAndConditionUseCase: UpdateTermAndConditionUseCase
+) : BaseViewModel() {
+
+	/**
+	 * Mutable holder kept private so only this ViewModel posts results and observers see the
+	 * LiveData view.
+	 */
+	private val getTermAndConditionState = MutableLiveData2<Resource<GetTermAndConditionResponseModel>>()
+	val getTermAndConditionLiveData : LiveData<Resource<GetTermAndConditionResponseModel>> = getTermAndConditionState
+
+	private val updateTermAndConditionState = MutableLiveData2<Resource<UpdateTermAndConditionResponseModel>>()
+	val updateTermAndConditionLiveData : LiveData<Resource<UpdateTermAndConditionResponseModel>> = updateTermAndConditionState
+
+
+	/**
+	 * The given function list is sent unchanged as the whole update request.
+	 */
+	fun updateTermAndCondition(functions: List<UpdateTermAndConditionRequestModel.Function>) {
+		viewModelScope.launch(Dispatchers.IO) {
+			val params = UpdateTermAndConditionRequestModel(
+				functions = functions
+			)
+
+			// Loading is switched on when collection starts and off again on every emitted result,
+			// whether success or failure.
+			updateTermAndConditionUseCase.updateTermAndCondition(params)
+				.onStart { setLoading(true) }
+				.collect { apiResult ->
+					setLoading(false)
+					// Only Success updates the state; Failure goes to handleError, and any other
+					// result only clears loading.
+					if(apiResult is ApiResult.Success){
+						updateTermAndConditionState.value = apiResult.data!!
+					}
+
+
+					if (apiResult is ApiResult.Failure) {
+						handleError(apiResult)
+					}
+				}
+		}
+	}
+
+
+	/**
+	 * Always asks for the first-mile pickup-request terms type.
+	 */
+	fun checkTermAndCondition() {
+		viewModelScope.launch {
+			val params = GetTermAndConditionRequestModel(
+				type = TermAndConditionType.PICKUP_REQUEST_FIRST_MILE.type
+			)
+
+			getTermAndConditionUseCase.getTermAndCondition(params)
+				.onStart { setLoading(true) }
+				.collect { apiResult ->
+					setLoading(false)
+					if(apiResult is ApiResult.Success){
+						getTermAndConditionState.value = apiResult.data!!
+					}
+
+					if (apiResult is ApiResult.Failure) {
+						handleError(apiResult)
+					}
+				}
+		}
+	}
+}

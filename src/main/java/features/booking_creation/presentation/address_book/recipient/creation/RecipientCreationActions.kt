@@ -1,0 +1,16 @@
+package features.booking_creation.presentation.address_book.recipient.creation
+
+import androidx.navigation.NavDirections
+import navigation.BookingCreationRecipientListDirections
+
+/**
+ * Accessors for the navigation actions of the recipient list.
+ */
+class RecipientCreationActions {
+    companion object {
+        /**
+         * Each call returns a new directions object, so callers never share navigation state.
+         */
+        fun provideListAction(): NavDirections = BookingCreationRecipientListDirections.actionBookingCreationRecipientListFragment()
+    }
+}

@@ -1,0 +1,133 @@
+package features.booking_creation.presentation.address_book.sender;
+
+import Md.a_2;
+
+import Qd.FragmentComponentManager;
+
+import Td.GeneratedComponentManager;
+import Td.Preconditions;
+import Td.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.o_2;
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.th.common.base_class.BaseFragment;
+
+/**
+ * Hilt-generated base for {@link BookingCreationSenderAddressBookListFragment}.
+ *
+ * <p>Manages context wrapping and injector availability during fragment lifecycle.
+ */
+public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
+        T extends o_2, VM extends Q_2>
+    extends BaseFragment<T, VM> implements GeneratedComponentManager {
+  /**
+   * Built lazily under componentLock; volatile makes the double-checked null test see a fully
+   * constructed manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean hasFragmentContext;
+
+  private boolean injected = false;
+
+  Hilt_BookingCreationSenderAddressBookListFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  /**
+   * Wraps the host context once; later attaches reuse the same wrapper, so it stays tied to the
+   * first host.
+   */
+  private void _initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      hasFragmentContext = a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Guarded by injected because both onAttach overloads may run for one attach.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SenderListFragmentInjector) generatedComponent())
+          .inject((BookingCreationSenderAddressBookListFragment) UnsafeCasts.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A retained fragment reattached to a new activity would keep a wrapper around the old one;
+    // this check fails fast instead.
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.c(
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    _initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    _initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while detached and the wrapper has not recorded a fragment context.
+    if (super.getContext() == null && !hasFragmentContext) {
+      return null;
+    }
+    _initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so views inflated here use the fragment's wrapped context.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,282 @@
+package features.booking_creation.presentation.address_book.sender.creation
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.shared.presentation.common.dialog.ErrorDialog
+import clicks.click
+import co.th.common.base_localize.getLocalize
+import co.th.common.utils.edit_text.InputForm
+import co.th.domain.entities.address_book.AddressBookResponseModel
+import co.th.domain.entities.booking_creation.bundle.BookingCreationSenderAddressBookFormBundle
+import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
+import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.EditRecipientBaseBinding
+import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormFragment
+import app.input.InputMask
+import app.input.PatternInputMask
+import presentation.common.dialog.SelectBottomSheetDialogFragment
+import resid.LayoutIds
+import app.resid.StringResourceIds
+import result.ApiResult
+import app.ui.SelectBottomSheetModelUi
+import util.addAfterTextChanged
+import util.removeSpaces
+import util.setErrorText
+import util.toLabelText
+
+@AndroidEntryPoint
+class BookingCreationSenderAddressBookFormFragment :
+    Hilt_BookingCreationSenderAddressBookFormFragment<EditRecipientBaseBinding, BookingCreationSenderAddressBookFormViewModel>(
+        LayoutIds.edit_recipient_base
+    ) {
+    override val viewModel: BookingCreationSenderAddressBookFormViewModel by viewModels()
+
+    private val navArgs by navArgs<BookingCreationSenderAddressBookFormArgs>()
+    private val maskFormatter: InputMask by lazy { PatternInputMask() }
+
+    override val toolbarView: ConstraintLayout
+        get() = binding.toolbar
+
+    override fun observeViewModel() {
+        with(viewModel) {
+            // The result key is the location form's fully qualified class name, so the same string
+            // must be used when that screen sets its result. A null name falls back to "".
+            getNavigationResult<BookingCreationSenderLocationModel>(
+                BookingCreationSenderLocationFormFragment::class.qualifiedName.orEmpty()
+            )?.observe(viewLifecycleOwner) {
+                val locationLabel = it.place?.fullAddress?.getLocalize()
+
+                binding.edtLocationInfo.setText(locationLabel)
+                setLocation(it)
+                // An empty string is stored when the picked place has no full address.
+                setLocationInfo(locationLabel ?: "")
+            }
+
+            error.observe(viewLifecycleOwner, ::showErrorDialog)
+            // A null sender is ignored. A non-null one starts a create or an update, depending on
+            // the flow the screen was opened with.
+            sender.observe(viewLifecycleOwner) { sender ->
+                if (sender != null) {
+                    when (flow) {
+                        BookingCreationSenderAddressBookFormBundle.Flow.CREATION -> {
+                            requireCreateSenderAddressBook(sender)
+                        }
+
+                        BookingCreationSenderAddressBookFormBundle.Flow.EDIT -> {
+                            requireUpdateSenderAddressBook(sender)
+                        }
+                    }
+                }
+            }
+            locationErrorData.observe(viewLifecycleOwner, ::showLocationInfoError)
+            nameErrorData.observe(viewLifecycleOwner, ::showNameError)
+            phoneErrorData.observe(viewLifecycleOwner, ::showMobileNoError)
+            identityErrorData.observe(viewLifecycleOwner, ::showIdentificationError)
+            // Create and update results both go back under the same "NAVIGATE_BACK_DATA" key, so
+            // the previous screen cannot tell which one happened.
+            createResultData.observe(viewLifecycleOwner, ::setNavigateBackData)
+            updateResultData.observe(viewLifecycleOwner, ::setNavigateBackData)
+        }
+    }
+
+    override fun applyNavArgs() {
+        navArgs.bundle.let {
+            viewModel.setFlow(it.flow)
+            viewModel.setAddressBook(it.model)
+        }
+    }
+
+    override fun setupClickListeners() {
+        binding.btnBack.click { navigator.navigateUp() }
+        binding.edtLocationInfo.click { navigateToLocationForm() }
+        binding.tvIdentificationType.click { showIdentificationTypePicker() }
+        binding.lvIdentification.click { showIdentificationTypePicker() }
+        binding.btnNext.click { submitSenderForm() }
+
+        // Typing in a field clears only that field's error. The other fields keep their messages
+        // until the next submit.
+        binding.edtName.addAfterTextChanged {
+            showNameError(null)
+        }
+
+        binding.edtMobileNo.addAfterTextChanged {
+            showMobileNoError(null)
+        }
+
+        binding.edtIdentification.addAfterTextChanged {
+            showIdentificationError(null)
+        }
+    }
+
+    override fun onViewReady(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // The initial state runs before the saved entry is filled in. The identification type
+        // setup clears its own field, while fillFromAddressBook never writes that field.
+        setupInitialState()
+        fillFromAddressBook(viewModel.addressBook)
+    }
+
+    private fun setupInitialState() {
+        // When the type list is null or empty, no type is applied, and the identification field
+        // keeps its layout hint with no mask.
+        viewModel.addressTypes.value?.firstOrNull()?.let {
+            applyIdentificationType(it)
+        }
+
+        binding.tvTitle.text = getString(
+            when (viewModel.flow) {
+                BookingCreationSenderAddressBookFormBundle.Flow.CREATION ->
+                    StringResourceIds.create_sender_label__new_address_book
+
+                BookingCreationSenderAddressBookFormBundle.Flow.EDIT -> StringResourceIds.create_sender_label__edit_address_book
+            }
+        )
+    }
+
+    private fun fillFromAddressBook(model: AddressBookResponseModel.AddressBookModel?) {
+        model?.let { addressBook ->
+            with(binding) {
+                edtName.setText(addressBook.personalProfile?.fullName)
+                edtMobileNo.setText(addressBook.phoneNumbers?.firstOrNull())
+                edtLocationInfo.setText(addressBook.address?.fullAddress?.getLocalize())
+                // The saved entry's address is mirrored into the view model's location. Without
+                // it, submitting an unchanged edit would have no location, and opening the
+                // location form would start empty.
+                viewModel.setLocation(
+                    BookingCreationSenderLocationModel(
+                        additionalInfo = addressBook.address?.additionalInfo,
+                        place = PlaceLocationModel(
+                            latitude = addressBook.address?.latitude ?: 0.0,
+                            longitude = addressBook.address?.longitude ?: 0.0,
+                            null,
+                            null,
+                            district = addressBook.address?.district,
+                            fullAddress = addressBook.address?.fullAddress,
+                            id = addressBook.address?.id,
+                            postalCode = addressBook.address?.postalCode,
+                            province = addressBook.address?.province,
+                            subDistrict = addressBook.address?.subDistrict,
+                            detail = addressBook.address?.detail
+                        ),
+                        false,
+                        isDefault = addressBook.isDefault,
+                        addressId = addressBook.id
+                    )
+                )
+            }
+        }
+    }
+
+    private fun showErrorDialog(error: ApiResult.Failure) {
+        val errorDialog = ErrorDialog.newInstance(error)
+        errorDialog.setOnButtonClick {
+            // dismissAllowingStateLoss avoids an exception if the button is tapped after the
+            // fragment's state has been saved.
+            errorDialog.dismissAllowingStateLoss()
+        }
+        // The dialog uses the child fragment manager, so it is tied to this fragment's lifetime.
+        errorDialog.show(childFragmentManager, ErrorDialog::class.qualifiedName)
+    }
+
+    private fun navigateToLocationForm() {
+        // The current location, which may be null, is passed along so the location form opens with
+        // the existing selection.
+        navigator.navigate(
+            direction = BookingCreationSenderAddressBookFormFragmentDirections.toLocationForm(
+                viewModel.location.value
+            ),
+            navOptions = navOptions()
+        )
+    }
+
+    private fun showIdentificationTypePicker() {
+        val bottomSheetFragment = SelectBottomSheetDialogFragment.create(
+            getString(StringResourceIds.create_sender_label__address),
+            null,
+            viewModel.addressTypes.value ?: emptyList()
+        )
+        // The whole list, with its selection state, is kept in the view model. The single chosen
+        // item separately updates the label, hint and mask.
+        bottomSheetFragment.setOnItemsSelectedListener {
+            viewModel.setAddressTypes(it)
+        }
+        bottomSheetFragment.setOnItemSelectedListener {
+            applyIdentificationType(it)
+        }
+        bottomSheetFragment.show(
+            childFragmentManager,
+            SelectBottomSheetDialogFragment::class.java.name
+        )
+    }
+
+    private fun applyIdentificationType(type: SelectBottomSheetModelUi) {
+        // The field is cleared before the new mask is applied, so a value typed under the previous
+        // type's mask never carries over into the new format. Its error is reset too.
+        binding.edtIdentification.setText("")
+        showIdentificationError(null)
+
+        binding.tvIdentificationType.setText(getString(type.title).toLabelText())
+
+        // "IDCARD" selects a 13-digit numeric mask (1+4+5+2+1 placeholders, e.g.
+        // 1-2345-67890-12-3). Every other type gets a 9-character mask that accepts letters and
+        // digits.
+        val (hint, mask, format) = if (type.type == "IDCARD") {
+            Triple(
+                getString(StringResourceIds.create_sender_hint__id_card),
+                "#-####-#####-##-#",
+                InputForm.NUMBER
+            )
+        } else {
+            Triple(
+                getString(StringResourceIds.create_sender_hint__passport),
+                "#########",
+                InputForm.TEXT_WITH_NUMBER
+            )
+        }
+
+        binding.edtIdentification.let {
+            it.hint = hint
+            maskFormatter.apply(it, mask, format)
+        }
+    }
+
+    /**
+     * Dashes that the mask inserted are stripped before submitting, e.g. "1-2345-67890-12-3" is
+     * sent as "1234567890123". The mobile number has its spaces removed.
+     */
+    private fun submitSenderForm() = viewModel.submit(
+        address = binding.edtLocationInfo.text.toString().trim(),
+        name = binding.edtName.text.toString().trim(),
+        mobileNo = binding.edtMobileNo.text.toString().removeSpaces(),
+        identity = binding.edtIdentification.text.toString().replace("-", "").trim()
+    )
+
+    private fun showIdentificationError(error: String?) {
+        binding.lvIdentification.setErrorText(error)
+    }
+
+    private fun showLocationInfoError(error: String?) {
+        binding.lvLocationInfo.setErrorText(error)
+    }
+
+    private fun showNameError(error: String?) {
+        binding.lvName.setErrorText(error)
+    }
+
+    private fun showMobileNoError(error: String?) {
+        binding.lvMobileNo.setErrorText(error)
+    }
+
+    private fun setNavigateBackData(result: Boolean) {
+        setNavigationResult(
+            "NAVIGATE_BACK_DATA",
+            result
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package features.booking_creation.presentation.coupon;
+
+public final class BookingCreationCouponFeatureFlag {
+
+    /**
+     * Compile-time constant, so isEnabled always returns true.
+     */
+    private static final boolean FEATURE_ENABLED = true;
+
+    public static boolean isEnabled() {
+        return FEATURE_ENABLED;
+    }
+}

@@ -1,0 +1,16 @@
+package features.booking_creation.presentation.coupon
+
+import co.th.domain.entities.web_view.WebViewBundle
+import directions.NavDirections
+import navigation.NavActions
+
+class WebViewScreenFactory {
+
+    companion object Factory {
+        /**
+         * Wraps the navigation action so callers build the web view destination from a bundle
+         * alone.
+         */
+        fun create(model: WebViewBundle): NavDirections = NavActions.webView(model)
+    }
+}

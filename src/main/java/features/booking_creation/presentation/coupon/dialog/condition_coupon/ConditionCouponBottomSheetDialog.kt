@@ -1,0 +1,178 @@
+package features.booking_creation.presentation.coupon.dialog.condition_coupon
+
+import app.analytics.TrackingEvent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.shared.presentation.common.dialog.ErrorDialog
+import clicks.bindClick
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.ContentItemBaseBinding
+import extensions.dismissIfVisible
+import extensions.setVisibilityToggle
+import extensions.showIfHidden
+import app.resid.LayoutIds
+import result.ApiResult
+import tracking.AnalyticsTracker
+
+@AndroidEntryPoint
+class ConditionCouponBottomSheetDialog :
+    BaseDialogFragment<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(LayoutIds.conditionCouponDialog) {
+
+    /**
+     * These fields are set only by newInstance and are not written to the arguments bundle, so a
+     * dialog recreated by the system starts with them all null.
+     */
+    private var title: String? = null
+    private var subtitle: String? = null
+    private var titleDetail: String? = null
+    private var detail: String? = null
+    private var confirmText: String? = null
+    /**
+     * Null and false both hide the close button, since only an explicit true shows it.
+     */
+    private var showCloseButton: Boolean? = false
+    private var bookingId: String? = null
+    private var couponId: String? = null
+    private var couponCode: String? = null
+    private var priceSummaries: List<BookingCreationDiscountRequestModel.PriceSummary>? = null
+    /**
+     * Holds the caller's callback, which receives the discount once the view model reports it. It
+     * is not restored after recreation.
+     */
+    private var resultListener: ((BookingCreationDiscountResponseModel) -> Unit)? = null
+
+    private val loadingDialog by lazy { LoadingDialog() }
+    private val viewModel by viewModels<ConditionCouponBottomSheetViewModel>()
+    override fun getViewModel(): ConditionCouponBottomSheetViewModel = viewModel
+
+    fun setOnResultListener(listener: ((BookingCreationDiscountResponseModel) -> Unit)?) {
+        resultListener = listener
+    }
+
+    override fun prepareDialog() {
+        // Configures the bottom sheet before it is shown: it can be swiped away and does not
+        // shrink to fit its content.
+        setUseCustomDialog(true)
+        setHideable(true)
+        setFitToContents(false)
+    }
+
+    override fun observeData() {
+        // Click bindings live here and observers in initViews; both need the binding and view
+        // lifecycle to exist.
+        binding.btnClose.bindClick(::onCloseClicked)
+        binding.btnConfirm.bindClick(::onConfirmClicked)
+    }
+
+    override fun initViews() {
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.error.observe(viewLifecycleOwner, ::onErrorReceived)
+        viewModel.discount.observe(viewLifecycleOwner, ::onDiscountLoaded)
+    }
+
+    override fun setupViewContent(view: View, bundle: Bundle?) {
+        binding.timeView.text = title
+        binding.tvSubTitle.text = subtitle
+        binding.tvTitleDetail.text = titleDetail
+        binding.tvDetail.text = detail
+
+        binding.btnConfirm.text = confirmText
+
+        // Each optional text view is hidden when its text is null or empty, so missing content
+        // leaves no blank gap.
+        binding.btnClose.setVisibilityToggle(showCloseButton == true)
+        binding.tvSubTitle.setVisibilityToggle(subtitle.isNullOrEmpty().not())
+        binding.tvTitleDetail.setVisibilityToggle(titleDetail.isNullOrEmpty().not())
+        binding.tvDetail.setVisibilityToggle(detail.isNullOrEmpty().not())
+        binding.btnConfirm.setVisibilityToggle(confirmText.isNullOrEmpty().not())
+    }
+
+    private fun onCloseClicked(view: View) {
+        // Allowing state loss lets the sheet close even after its state has been saved.
+        dismissAllowingStateLoss()
+    }
+
+    private fun onConfirmClicked(view: View) {
+        // The tap is tracked before submitting, so it is recorded even if the discount request
+        // fails.
+        trackCouponDetailApplyClickEvent()
+        viewModel.submit(
+            BookingCreationDiscountRequestModel(
+                bookingId,
+                couponId,
+                couponCode,
+                priceSummaries
+            )
+        )
+    }
+
+    private fun onLoadingChanged(loading: Boolean) = when {
+        // Loading uses a child dialog that is shown only if hidden and dismissed only if visible,
+        // so repeated loading updates do not stack dialogs.
+        loading -> loadingDialog.showIfHidden(childFragmentManager)
+        else -> loadingDialog.dismissIfVisible()
+    }
+
+    private fun onErrorReceived(failure: ApiResult.Failure) {
+        showError(failure)
+    }
+
+    private fun onDiscountLoaded(model: BookingCreationDiscountResponseModel) {
+        // The sheet stays open after a discount arrives; closing it is up to the listener.
+        resultListener?.invoke(model)
+    }
+
+    private fun showError(failure: ApiResult.Failure) {
+        ErrorDialog.create(failure).apply {
+            // The error dialog only dismisses itself, so the coupon sheet stays open for another
+            // attempt.
+            onCloseListener = { dismissError(this) }
+            show(this@ConditionCouponBottomSheetDialog.childFragmentManager, ErrorDialog::class.java.name)
+        }
+    }
+
+    private fun dismissError(dialog: ErrorDialog) = dialog.dismiss()
+
+    private fun trackCouponDetailApplyClickEvent() {
+        // Analytics are tagged with the user's tier. Events that map to no action are skipped.
+        TrackingEvent.CouponListEvent.CouponDetailApplyClickEvent(viewModel.userTier)
+            .toEvent()
+            .let(AnalyticsTracker::actionFor)
+            ?.let { AnalyticsTracker.execute(it, requireContext()) }
+    }
+
+    companion object Factory {
+
+        /**
+         * Every field is optional; confirm passes the IDs, code and price summaries to the request
+         * as given, including nulls.
+         */
+        fun newInstance(
+            title: String?,
+            subtitle: String?,
+            titleDetail: String?,
+            detail: String?,
+            confirmText: String?,
+            showCloseButton: Boolean?,
+            bookingId: String?,
+            couponId: String?,
+            couponCode: String?,
+            priceSummaries: List<BookingCreationDiscountRequestModel.PriceSummary>?
+        ): ConditionCouponBottomSheetDialog = ConditionCouponBottomSheetDialog().apply {
+            this.title = title
+            this.subtitle = subtitle
+            this.titleDetail = titleDetail
+            this.detail = detail
+            this.confirmText = confirmText
+            this.showCloseButton = showCloseButton
+            this.bookingId = bookingId
+            this.couponId = couponId
+            this.couponCode = couponCode
+            this.priceSummaries = priceSummaries
+        }
+    }
+}

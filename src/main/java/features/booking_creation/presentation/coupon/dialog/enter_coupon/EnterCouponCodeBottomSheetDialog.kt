@@ -1,0 +1,118 @@
+package features.booking_creation.presentation.coupon.dialog.enter_coupon
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.shared.presentation.common.dialog.ErrorDialog
+import bookingcreation.R
+import co.th.common.dialog.LoadingDialog
+import co.th.common.extension.safeDismiss
+import co.th.common.extension.safeShow
+import co.th.common.extension.setErrorMessage
+import co.th.common.utils.button.setSafeOnClickListener
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
+import databinding.CouponCodeBinding
+import keyboard.KeyboardUtils
+import state.ViewState.Error as ErrorModel
+
+class EnterCouponCodeBottomSheetDialog :
+    Hilt_EnterCouponCodeBottomSheetDialog<CouponCodeBinding, EnterCouponCodeBottomSheetViewModel>(R.layout.dialog_enter_coupon_code) {
+
+    var onCouponApplied: ((BookingCreationDiscountResponseModel) -> Unit)? = null
+    /**
+     * One loading dialog is reused for every loading change and shown in the child fragment
+     * manager, which ties it to this sheet.
+     */
+    private val loadingDialog by lazy { LoadingDialog() }
+    private var bookingId: String? = null
+    private var productId: String? = null
+    private var priceSummaries: List<BookingCreationDiscountRequestModel.PriceSummary>? = null
+
+    private val viewModel by viewModels<EnterCouponCodeBottomSheetViewModel>()
+
+    override fun getViewModel(): EnterCouponCodeBottomSheetViewModel = viewModel
+
+    override fun observeViewModel() {
+        viewModel.loadingState().observe(viewLifecycleOwner) { loading ->
+            if (loading) loadingDialog.safeShow(childFragmentManager) else loadingDialog.safeDismiss()
+        }
+        viewModel.errorState().observe(viewLifecycleOwner, ::showErrorDialog)
+        // The callback is read when each response arrives, so a listener set after showing still
+        // gets it; with no listener the response is dropped.
+        viewModel.discountResponse().observe(viewLifecycleOwner) { response ->
+            onCouponApplied?.invoke(response)
+        }
+        viewModel.codeError().observe(viewLifecycleOwner, ::showCodeError)
+    }
+
+    override fun onViewCreatedUi(
+        view: android.view.View,
+        savedInstanceState: Bundle?
+    ) {
+        // Focus and keyboard are requested once the view exists, so typing can start at once.
+        KeyboardUtils.focusAndShowKeyboard(binding.edtCode)
+    }
+
+    override fun onDetachUi() {
+    }
+
+    override fun setupListeners() {
+        binding.btnBack.setSafeOnClickListener {
+            V2()
+        }
+        // The code is sent trimmed, so surrounding spaces never reach the request; an empty field
+        // is still sent as an empty string.
+        binding.btnConfirm.setSafeOnClickListener {
+            viewModel.applyCoupon(
+                BookingCreationDiscountRequestModel(
+                    readCouponCode(),
+                    bookingId,
+                    productId,
+                    priceSummaries
+                )
+            )
+        }
+    }
+
+    private fun readCouponCode(): String {
+        return binding.edtCode.text.toString().trim()
+    }
+
+    private fun showErrorDialog(errorModel: ErrorModel) {
+        val errorDialog = ErrorDialog.newInstance(errorModel)
+        // Closing the error dialog affects only that dialog; this sheet stays open for another
+        // try.
+        errorDialog.setOnCloseListener {
+            errorDialog.U2()
+        }
+        errorDialog.show(childFragmentManager, ErrorDialog::class.java.name)
+    }
+
+    /**
+     * Code errors show inline on the input instead of in a dialog, so the typed code stays in
+     * place to edit.
+     */
+    private fun showCodeError(message: String) {
+        binding.lvCode.setErrorMessage(message)// show it below editText
+    }
+
+    companion object Factory {
+
+        /**
+         * Creates a new instance of [EnterCouponCodeBottomSheetDialog] for the given booking, product and price summaries.
+         */
+        fun newInstance(
+            bookingId: String?,
+            productId: String?,
+            productPrice: List<BookingCreationDiscountRequestModel.PriceSummary>?
+        ): EnterCouponCodeBottomSheetDialog {
+            // The ids and price summaries are kept in plain fields, not the arguments bundle, so a
+            // recreated dialog has them as null.
+            return EnterCouponCodeBottomSheetDialog().apply {
+                this.bookingId = bookingId
+                this.productId = productId
+                this.priceSummaries = productPrice
+            }
+        }
+    }
+}

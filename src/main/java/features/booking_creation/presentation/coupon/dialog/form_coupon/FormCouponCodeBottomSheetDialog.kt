@@ -1,0 +1,159 @@
+package features.booking_creation.presentation.coupon.dialog.form_coupon
+
+import app.analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import api.ApiResult
+import app.shared.presentation.common.dialog.ErrorDialog
+import click.setClickListener
+import co.th.common.dialog.BaseBindingBottomSheetDialog
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
+import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.TextInputFormBaseBinding
+import app.resid.LayoutIds
+import tracking.AnalyticsTracker
+import util.dismissIfVisible
+import util.requestFocusAndShowKeyboard
+import util.setErrorText
+import util.showIfHidden
+
+@AndroidEntryPoint
+class FormCouponCodeBottomSheetDialog :
+    BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(LayoutIds.formCouponCode) {
+    override val viewModel: FormCouponCodeBottomSheetViewModel by viewModels<FormCouponCodeBottomSheetViewModel>()
+
+    /**
+     * Never set by create(); without a call to setOnDiscountResult a successful lookup is dropped,
+     * and it is also lost on recreation.
+     */
+    private var onDiscountResult: ((BookingCreationDiscountResponseModel) -> Unit)? = null
+
+    private val loadingDialog by lazy { LoadingDialog() }
+
+    /**
+     * Held only in fields set by create(), not in the arguments Bundle, so they are null again if
+     * the system recreates this dialog.
+     */
+    private var bookingId: String? = null
+    private var tripCode: String? = null
+    private var priceSummaries: List<BookingCreationDiscountRequestModel.PriceSummary>? = null
+
+    /**
+     * Read at confirm time; trimming means a code padded with spaces is sent without them.
+     */
+    private val couponCode: String
+        get() = binding.edtCode.text.toString().trim()
+
+    override fun setupViewContent(view: View, argument: Bundle?) {
+        binding.edtCode.requestFocusAndShowKeyboard()
+    }
+
+    override fun observeData() {
+        binding.btnBack.setClickListener {
+            val tracker = AnalyticsTracker
+            val event = tracker.prepare(
+                AnalyticsEvent.CouponListEvent.CouponManualInputCloseClickEvent(viewModel.memberTier).build()
+            )
+            if (event != null) {
+                tracker.send(event, requireContext())
+            }
+            // Allowing state loss lets the close button work even after the host has saved its
+            // state.
+            dismissAllowingStateLoss()
+        }
+
+        binding.btnConfirm.setClickListener {
+            val tracker = AnalyticsTracker
+            val event = tracker.prepare(
+                AnalyticsEvent.CouponListEvent.CouponManualInputCfClickEvent(viewModel.memberTier).build()
+            )
+            if (event != null) {
+                tracker.send(event, requireContext())
+            }
+            // The request carries whatever context create() received, so missing values go out as
+            // null.
+            viewModel.getDiscount(
+                BookingCreationDiscountRequestModel(
+                    couponCode,
+                    bookingId,
+                    tripCode,
+                    priceSummaries,
+                )
+            )
+        }
+    }
+
+    override fun initViews() {
+        viewModel.loading.observe(viewLifecycleOwner) {
+            if (it) {
+                // The loading dialog lives in the child fragment manager, so it goes away together
+                // with this sheet.
+                loadingDialog.showIfHidden(childFragmentManager)
+            } else {
+                loadingDialog.dismissIfVisible()
+            }
+        }
+
+        viewModel.error.observe(viewLifecycleOwner) {
+            showErrorDialog(it)
+        }
+
+        viewModel.discountResult.observe(viewLifecycleOwner) {
+            onDiscountResult?.invoke(it)
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            showCodeError(it)
+        }
+    }
+
+    /**
+     * Sends the open event once the dialog is prepared, before the user can type or confirm.
+     */
+    override fun prepareDialog() {
+        val tracker = AnalyticsTracker
+        val event = tracker.prepare(
+            AnalyticsEvent.CouponListEvent.CouponManualInputOpenClickEvent(viewModel.memberTier).build()
+        )
+        if (event != null) {
+            tracker.send(event, requireContext())
+        }
+    }
+
+    private fun showErrorDialog(error: ApiResult.Failure) {
+        ErrorDialog.create(error).apply {
+            // Dismissing the error dialog also closes this sheet, so after a failed request the
+            // user must reopen it to try again.
+            setOnDismissAction { dismiss() }
+        }.show(childFragmentManager, ErrorDialog::class.java.name)
+    }
+
+    /**
+     * Shown inline on the code field rather than in a dialog, so the user can correct the code and
+     * confirm again.
+     */
+    private fun showCodeError(errorMessage: String?) {
+        binding.lvCode.setErrorText(errorMessage)
+    }
+
+    fun setOnDiscountResult(result: (BookingCreationDiscountResponseModel) -> Unit) {
+        onDiscountResult = result
+    }
+
+    companion object {
+        fun create(
+            bookingId: String?,
+            tripCode: String?,
+            priceSummaries: List<BookingCreationDiscountRequestModel.PriceSummary>?,
+        ): FormCouponCodeBottomSheetDialog {
+            val dialog =  FormCouponCodeBottomSheetDialog()
+            dialog.bookingId = bookingId
+            dialog.tripCode = tripCode
+            dialog.priceSummaries = priceSummaries
+            return dialog
+        }
+    }
+}

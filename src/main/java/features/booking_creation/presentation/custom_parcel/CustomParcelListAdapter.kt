@@ -1,0 +1,89 @@
+package features.booking_creation.presentation.custom_parcel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseAdapter
+import bookingbinding.CustomParcelItemBinding
+import bookingres.CustomParcelColors
+import bookingres.CustomParcelIcons
+import co.th.common.extension.setGone
+import co.th.common.extension.setTextViewColorRes
+import co.th.common.extension.show
+import co.th.common.utils.button.setSafeOnClickListener
+import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
+
+class CustomParcelListAdapter :
+    BaseAdapter<CustomParcelListAdapter.ViewHolder, CustomParcelTypeModel>() {
+
+    override val items = mutableListOf<CustomParcelTypeModel>()
+    var onItemSelected: ((CustomParcelTypeModel) -> Unit)? = null
+
+    /**
+     * This replaces the whole list without a diff, so every row is rebound.
+     */
+    override fun setDataItem(data: List<CustomParcelTypeModel>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Each item is rebuilt as a copy, with only the item at position selected. A position outside
+     * the list leaves nothing selected.
+     */
+    fun selectItem(position: Int) {
+        val updatedItems = items.mapIndexed { index, item ->
+            item.copy(isSelected = (index == position))
+        }
+        setDataItem(updatedItems)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = CustomParcelItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return ViewHolder(binding)
+    }
+
+    inner class ViewHolder(private val binding: CustomParcelItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            val item = items[position]
+            requireNotNull(binding)
+            binding.tvName.text = item.name
+
+            // Ids other than these three set no icon.
+            when (item.id) {
+                "BOX" -> binding.ivIcon.setImageResource(CustomParcelIcons.icBox)
+                "ENVELOPE" -> binding.ivIcon.setImageResource(CustomParcelIcons.icEnvelope)
+                "SEALBAG" -> binding.ivIcon.setImageResource(CustomParcelIcons.icSealBag)
+            }
+
+            // A null isSelected counts as unselected.
+            if (item.isSelected == true) {
+                binding.tvName.setTextViewColorRes(CustomParcelColors.selected)
+                binding.icChecked.show()
+            } else {
+                binding.tvName.setTextViewColorRes(CustomParcelColors.unselected)
+                binding.icChecked.setGone()
+            }
+
+            // Use safe click
+            binding.root.setSafeOnClickListener {
+                // Selection is applied first, and the callback then reads items again. This way it
+                // receives the replaced copy whose isSelected is true, not the stale item captured
+                // at bind time.
+                selectItem(position)
+                onItemSelected?.invoke(items[position])
+            }
+        }
+    }
+}

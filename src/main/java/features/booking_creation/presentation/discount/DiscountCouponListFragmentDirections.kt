@@ -1,0 +1,35 @@
+package features.booking_creation.presentation.discount
+
+import android.os.Bundle
+import navigation.NavActionIds
+import o2.m_2
+
+class DiscountCouponListFragmentDirections private constructor() {
+  /**
+   * Sends the coupon position under the "data" key, defaulting to 0.
+   */
+  private data class ActionBookingCreationDiscountCouponListFragmentToBookingCreationDiscountCouponDetailFragment(
+    val data: Int = 0
+  ) : m_2 {
+    private val actionId: Int = NavActionIds.action_bookingCreationDiscountCouponListFragment_to_bookingCreationDiscountCouponDetailFragment
+
+    override fun a(): Int = actionId
+
+    /**
+     * a() returns the action id and c() a fresh argument bundle.
+     */
+    override fun c(): Bundle {
+      val result = Bundle()
+      result.putInt("data", this.data)
+      return result
+    }
+  }
+
+  companion object {
+    /**
+     * The constructor is private, so this is the only way to build the action.
+     */
+    fun actionToCouponDetail(`data`: Int): m_2 =
+      ActionBookingCreationDiscountCouponListFragmentToBookingCreationDiscountCouponDetailFragment(data)
+  }
+}

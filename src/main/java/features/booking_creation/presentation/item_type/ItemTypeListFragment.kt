@@ -1,0 +1,142 @@
+package features.booking_creation.presentation.item_type
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import resid.LayoutIds
+import app.ui.binding2.ListLayoutBinding
+import visibility.makeGone
+import visibility.makeVisible
+import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
+import kotlinx.coroutines.launch
+import singleclick.setOnSingleClickListener1
+
+class ItemTypeListFragment :
+    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragmentItemTypeList) {
+
+    private val itemTypeViewModel: ItemTypeListViewModel by viewModels()
+    private val navArgs: ItemTypeListFragmentArgs by navArgs()
+
+    private val adapter: ItemTypeAdapter by lazy { createAdapter() }
+
+    private fun createAdapter() = ItemTypeAdapter()
+
+    override fun getViewModel(): ItemTypeListViewModel = itemTypeViewModel
+
+    override fun setupListeners() {
+        binding.ivBack.setOnClickListener {
+            // isParcelTypeClicked is parsed from text: only a case-insensitive "true" counts as
+            // set, and any other value falls through to a plain back navigation.
+            if (navArgs.isParcelTypeClicked.toBoolean()) {
+                popBackStackWithResult("isNavigateFromParcelType", "isNavigateFromParcelType")
+            } else {
+                navigateBack()
+            }
+        }
+
+        binding.layoutError.lvRetry.setOnSingleClickListener1 {
+            itemTypeViewModel.loadItemTypes()
+        }
+
+        binding.btnCancel.setOnClickListener {
+            navigateBack()
+        }
+    }
+
+    override fun observeViewModel() {
+        // Collection is tied to the fragment's lifecycle scope rather than the view's, so it keeps
+        // running while the view is torn down.
+        lifecycleScope.launch {
+            itemTypeViewModel.getState().collect {
+                when (it) {
+                    is ItemTypeListViewModel.ViewState.Success -> onSuccess(data = it.data)
+                    is ItemTypeListViewModel.ViewState.Loading -> onLoading()
+                    is ItemTypeListViewModel.ViewState.Error -> onError()
+                }
+            }
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        setupRecycler()
+        // Called on every view creation, so returning to this screen fetches the item types again
+        // rather than reusing the last state.
+        itemTypeViewModel.loadItemTypes()
+    }
+
+    override fun getToolbar(): ConstraintLayout = binding.toolbar
+
+    override fun onViewReady() {
+        // No requirement
+    }
+
+    private fun setupRecycler() {
+        binding.rcvItem.setLayoutManager(
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        )
+        binding.rcvItem.adapter = adapter
+
+        adapter.onItemClickListener = {
+            onItemSelected(it)
+        }
+    }
+
+    private fun onItemSelected(model: ItemTypeModel) {
+        // The selected item is handed back under this fragment's class name
+        popBackStackWithResult(javaClass.simpleName, model)
+    }
+
+    private fun onError() {
+        binding.shimmerLayout.apply {
+            makeGone()
+            d()
+        }
+
+        binding.rcvItem.makeGone()
+
+        // Clearing the adapter keeps rows from an earlier success from reappearing if the list is
+        // shown again before the next load finishes.
+        adapter.updateItems(emptyList())
+
+        binding.layoutError.container.makeVisible()
+    }
+
+    private fun onLoading() {
+        binding.shimmerLayout.apply {
+            makeVisible()
+            c()
+        }
+
+        // The list stays visible while loading so the shimmer and the emptied list share the
+        // screen, unlike the error state, which hides it.
+        binding.rcvItem.makeVisible()
+
+        adapter.updateItems(emptyList())
+
+        binding.layoutError.container.makeGone()
+    }
+
+    private fun onSuccess(data: List<ItemTypeModel>) {
+        binding.shimmerLayout.apply {
+            makeGone()
+            d()
+        }
+
+        binding.rcvItem.makeVisible()
+
+        adapter.updateItems(data)
+
+        // Re-applied after every successful load, because updateItems replaces the list and a
+        // pre-selected item from the nav args would otherwise not show as selected.
+        navArgs.data?.let {
+            adapter.selectItem(it)
+        }
+
+        binding.layoutError.container.makeGone()
+    }
+}

@@ -1,0 +1,92 @@
+package features.booking_creation.presentation.parcel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.th.common.base_localize.getLocalize
+import co.th.common.extension.setGone
+import co.th.common.extension.setTextViewColorRes
+import co.th.common.extension.show
+import co.th.common.utils.button.setSafeOnClickListener
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
+import com.bumptech.glide.Glide
+import base.BaseAdapter
+import resources.CustomParcelColors
+import resources.CustomParcelIcons
+import databinding.ParcelBinding
+
+/**
+ * Adapter for choosing one package; selection lives in each model's isSelected flag.
+ */
+class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackageModel>() {
+    private val items = mutableListOf<KerryPackageModel>()
+    private var clickListener: ((KerryPackageModel) -> Unit)? = null
+
+    override fun getItems(): MutableList<KerryPackageModel> = items
+
+    fun getClickListener() = clickListener
+
+    override fun getItemCount() = getItems().size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    // Marks only the package with the same sort order as selected.
+    fun selectItem(kerryPackageModel: KerryPackageModel) {
+        val newItems = items.map {
+            // Packages sharing a sortOrder are all marked selected, so sortOrder should be unique
+            // within the list.
+            it.copy(isSelected = it.sortOrder == kerryPackageModel.sortOrder)
+        }
+        replaceItems(newItems)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ParcelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun replaceItems(data: List<KerryPackageModel>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    fun setClickListener(clickListener: ((KerryPackageModel) -> Unit)?) {
+        this.clickListener = clickListener
+    }
+
+    inner class ViewHolder(private val binding: ParcelBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(position: Int) {
+            val item = items[position]
+            binding.tvPackageName.text = item.packageName?.getLocalize()
+            binding.tvPackageDetail.text = item.packageDetail?.getLocalize()
+            // isSelected can be null; null is treated as not selected.
+            if (item.isSelected == true) {
+                binding.tvPackageName.setTextViewColorRes(CustomParcelColors.textSelected)
+                binding.tvPackageDetail.setTextViewColorRes(CustomParcelColors.textSelected)
+                binding.icChecked.show()
+            } else {
+                binding.tvPackageName.setTextViewColorRes(CustomParcelColors.textUnselected)
+                // Unselected rows use a separate detail color, unlike the name, which uses
+                // textUnselected.
+                binding.tvPackageDetail.setTextViewColorRes(CustomParcelColors.detailUnselected)
+                binding.icChecked.setGone()
+            }
+            // The image does not depend on selection, so it loads once after the branch; the
+            // placeholder covers a null imageUrl.
+            Glide.with(itemView.context)
+                .load(item.imageUrl)
+                .placeholder(CustomParcelIcons.itemPlaceholder)
+                .into(binding.image)
+
+            binding.root.setSafeOnClickListener {
+                // Selection is applied before the callback, so the listener receives the updated
+                // copy marked selected.
+                selectItem(items[position])
+                clickListener?.invoke(items[position])
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package features.booking_creation.presentation.parcel
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.debouncedOnClick
+import app.resid.LayoutIds
+import app.ui.binding2.ShimmerListBaseBinding
+import app.util.makeGone
+import app.util.makeVisible
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ParcelListFragment :
+    Hilt_ParcelListFragment<ShimmerListBaseBinding, ParcelListViewModel>(
+        LayoutIds.fragmentParcelList,
+    ) {
+    override val viewModel: ParcelListViewModel by viewModels()
+
+    private val navArgs: NavArgsLazy<ParcelListFragmentArgs> =
+        NavArgsLazy(ParcelListFragmentArgs::class) {
+            // The fragment needs arguments to be present, so reading navArgs before any are set
+            // throws with this message.
+            arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+        }
+
+    private val itemTypeAdapter by lazy { createItemTypeAdapter() }
+
+    override fun clearBindings() {
+    }
+
+    override fun observeFlows() {
+        // Collection is tied to the fragment's lifecycle scope, not the view's, so it keeps
+        // running until the fragment itself is destroyed.
+        lifecycleScope.launch {
+            viewModel.uiState
+                .collect { state ->
+                    when (state) {
+                        is ParcelListViewModel.UiState.Success -> onParcelsLoaded(state.data)
+                        is ParcelListViewModel.UiState.Loading -> onLoadingState()
+                        is ParcelListViewModel.UiState.Error -> onEmptyState()
+                    }
+                }
+        }
+    }
+
+    private fun createItemTypeAdapter(): ParcelAdapter = ParcelAdapter()
+
+    override fun setupListeners() =
+        with(binding) {
+            btnBack.debouncedOnClick { onBackClicked() }
+
+            // Set up item click listener
+            itemTypeAdapter.onItemClickListener = { item ->
+                onParcelSelected(item)
+            }
+        }
+
+    override fun onViewReady(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        setupRecyclerView()
+        // Loading starts after the adapter is attached, so the first state has a list to draw
+        // into.
+        viewModel.loadParcelTypes()
+    }
+
+    private fun setupRecyclerView() =
+        with(binding.rcvItem) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = itemTypeAdapter
+        }
+
+    private fun onEmptyState() =
+        with(binding) {
+            shimmerLayout.makeGone()
+            shimmerLayout.d()
+            rcvItem.makeGone()
+            // Clearing the items here means the error screen never sits over a list left from an
+            // earlier load.
+            itemTypeAdapter.replaceItems(emptyList())
+            errorLayout.container.makeVisible()
+        }
+
+    private fun onLoadingState() =
+        with(binding) {
+            shimmerLayout.makeVisible()
+            // Loading keeps the list visible but empty, so the shimmer is what shows until data
+            // arrives.
+            shimmerLayout.c()
+            rcvItem.makeVisible()
+            itemTypeAdapter.replaceItems(emptyList())
+            errorLayout.container.makeGone()
+        }
+
+    private fun onParcelsLoaded(parcels: List<KerryPackageModel>) =
+        with(binding) {
+            shimmerLayout.makeGone()
+            shimmerLayout.d()
+            rcvItem.makeVisible()
+            itemTypeAdapter.replaceItems(parcels)
+            // The item from the arguments is marked selected only after replaceItems, so a
+            // selection made before the list is replaced is not kept.
+            navArgs.value.data?.let { data -> itemTypeAdapter.selectItem(data) }
+            errorLayout.container.makeGone()
+        }
+
+    private fun onParcelSelected(item: KerryPackageModel) {
+        // The selected parcel is passed on under this fragment's class name as key
+        val key = this.javaClass.simpleName
+        setNavigationResult(key, item)
+    }
+
+    private fun onBackClicked() {
+        // toBoolean is true only for the text "true", ignoring case, so a null or any other value
+        // takes the else branch.
+        if (navArgs.value.isItemTypeClicked.toBoolean()) {
+            setNavigationResult("isNavigateFromItemType", "isNavigateFromItemType")
+        } else {
+            goBackBookingCreation()
+        }
+    }
+}

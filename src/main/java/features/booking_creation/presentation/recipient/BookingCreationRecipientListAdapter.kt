@@ -1,0 +1,214 @@
+package features.booking_creation.presentation.recipient
+
+import adapter.BaseRecyclerAdapter
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bookingcreation.R
+import co.th.common.base_localize.localize
+import co.th.common.extension.setGone
+import co.th.common.extension.show
+import co.th.common.utils.button.setSafeOnClickListener
+import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
+import com.zerobranch.layout.SwipeLayout
+import databinding.ItemBookingCreationRecipientBinding
+import formatter.NumberFormatter
+import kotlin.math.roundToInt
+import utils.formatPhoneNumber
+import utils.toDoubleByPass2
+
+/**
+ * This shows one card per recipient with their charges, tags and total. Edit, tap and
+ * swipe-to-delete are reported through the callbacks below.
+ */
+class BookingCreationRecipientListAdapter :
+    BaseRecyclerAdapter<BookingCreationRecipientListAdapter.ViewHolder, BookingCreationRecipientInfoModel>() {
+
+    var onItemClick: ((BookingCreationRecipientInfoModel) -> Unit)? = null
+    var onSwipeDelete: ((BookingCreationRecipientInfoModel) -> Unit)? = null
+    /**
+     * The edit callback also receives the adapter position of the tapped card.
+     */
+    var onEditClick: ((BookingCreationRecipientInfoModel, Int) -> Unit)? = null
+
+    override val items = mutableListOf<BookingCreationRecipientInfoModel>()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            ItemBookingCreationRecipientBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    inner class ViewHolder(private val binding: ItemBookingCreationRecipientBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            binding.apply {
+                val item = items[position]
+
+                tvRecipientName.text = item.recipient?.name ?: ""
+                tvPhoneNo.text = (item.recipient?.phoneNo ?: "").formatPhoneNumber()
+                val addr = "${item.recipient?.address} ${item.recipient?.subAddress?.fullAddress()}"
+                tvAddress.text = addr
+
+                // The PBR amount has no row of its own. It is folded into the freight row below,
+                // and it is 0 when no PBR entry exists.
+                val pbrValue = item.bookingCreationPriceModel?.firstOrNull {
+                    it.type == "PBR"
+                }?.let { it.value.toDoubleByPass2().roundToInt() } ?: 0
+
+                // Only the first entry of each type is shown. Rows without a matching entry are
+                // hidden, so a recycled holder does not keep rows from an earlier item.
+                item.bookingCreationPriceModel?.firstOrNull { it.type == "FREIGHT" }?.let {
+                    lvFreightCharge.show()
+                    tvFreightChargeTitle.text = it.name?.localize
+                    // Each amount is rounded before adding. For example, freight 100.4 and PBR
+                    // 19.6 give 100 + 20 = 120.
+                    val price = it.value.toDoubleByPass2().roundToInt() + pbrValue
+                    tvFreightChargeAmount.text = root.context.getString(
+                        R.string.price_amount,
+                        NumberFormatter.format(price.toString()).toString()
+                    )
+                } ?: run {
+                    lvFreightCharge.setGone()
+                }
+
+                item.bookingCreationPriceModel?.firstOrNull { it.type == "FUEL" }?.let {
+                    lvFuelCharge.show()
+                    tvFuelChargeTitle.text = it.name?.localize
+                    val price = it.value.toDoubleByPass2().roundToInt()
+                    tvFuelChargeAmount.text = root.context.getString(
+                        R.string.price_amount,
+                        NumberFormatter.format(price.toString()).toString()
+                    )
+                } ?: run {
+                    lvFuelCharge.setGone()
+                }
+
+                item.bookingCreationPriceModel?.firstOrNull { it.type == "RAS" }?.let {
+                    lvRasCharge.show()
+                    tvRasChargeTitle.text = it.name?.localize
+                    val price = it.value.toDoubleByPass2().roundToInt()
+                    tvRasChargeAmount.text = root.context.getString(
+                        R.string.price_amount,
+                        NumberFormatter.format(price.toString()).toString()
+                    )
+                } ?: run {
+                    lvRasCharge.setGone()
+                }
+
+                // This sets the purchase-package tag text. The tag loop below runs afterwards and
+                // can override it.
+                item.bookingCreationPriceModel?.firstOrNull { it.type == "PKGSS" }?.let {
+                    lvPurchasePackage.show()
+                    tvPurchasePackageTitle.text = it.name?.localize
+                    val price = it.value.toDoubleByPass2().roundToInt()
+                    tvPurchasePackageAmount.text = root.context.getString(
+                        R.string.price_amount,
+                        NumberFormatter.format(price.toString()).toString()
+                    )
+
+                    tvPurchasePackage.text = it.name?.localize
+                    tvPurchasePackage.show()
+                } ?: run {
+                    lvPurchasePackage.setGone()
+                    tvPurchasePackage.setGone()
+                }
+
+                // Every price entry counts toward the total, PBR included, each rounded on its
+                // own. For example, 10.5 + 10.5 gives 11 + 11 = 22, not 21.
+                val totalPrice = item.bookingCreationPriceModel?.sumOf { it.value.toDoubleByPass2().roundToInt() }
+
+                tvTotalPrice.text = root.context.getString(
+                    R.string.total_price_amount,
+                    NumberFormatter.format(totalPrice.toString()).toString()
+                )
+
+                requireNotNull(binding)
+
+                // Each branch hides the other tags, so tag order matters. The last recognised tag
+                // decides what is visible, and an unrecognised tag placed after one hides them
+                // all.
+                item.tags?.forEach {
+                    when (it.type) {
+                        "COD" -> {
+                            tvCodAmount.show()
+                            tvPaidByRecipientTag.setGone()
+                            tvCodAmount.text = it.name.localize
+                        }
+
+                        "INKEX44" -> {
+                            tvPaidByRecipientTag.show()
+                            tvCodAmount.setGone()
+                            tvPurchasePackage.setGone()
+                            tvPaidByRecipientTag.text = it.name.localize
+                        }
+
+                        "PKGSS" -> {
+                            tvPurchasePackage.show()
+                            tvPaidByRecipientTag.setGone()
+                            tvPurchasePackage.text = it.name.localize
+                        }
+
+                        else -> {
+                            tvCodAmount.setGone()
+                            tvPurchasePackage.setGone()
+                            tvPaidByRecipientTag.setGone()
+                        }
+                    }
+                }
+
+                // With no tags the loop does nothing, so visibility left by a previously bound
+                // item is reset here.
+                if (item.tags.isNullOrEmpty()) {
+                    tvCodAmount.setGone()
+                    tvPurchasePackage.setGone()
+                    tvPaidByRecipientTag.setGone()
+                }
+
+                //on click
+                imvEditRecipient.setSafeOnClickListener { onEditClick?.invoke(items[position], position) }
+                viewItem.setOnClickListener {
+                    onItemClick?.invoke(items[position])
+                }
+
+                // consumes clicks so they do not reach the views below
+                viewBackground.setOnClickListener {}
+
+                swipeLayout.setOnActionsListener(object : SwipeLayout.SwipeActionsListener {
+                    override fun onOpen(direction: Int, isContinuous: Boolean) {
+                        // Deletion fires only for a full swipe in direction 1. Other openings only
+                        // reveal the actions.
+                        if (direction == 1 && isContinuous) {
+                            onSwipeDelete?.invoke(items[position])
+                        }
+                    }
+
+                    override fun onClose() {
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * This replaces the whole list and redraws every row, with no per-item diffing.
+     */
+    override fun setItems(data: List<BookingCreationRecipientInfoModel>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+}

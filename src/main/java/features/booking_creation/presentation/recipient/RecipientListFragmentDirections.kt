@@ -1,0 +1,65 @@
+package features.booking_creation.presentation.recipient
+
+import android.os.Bundle
+import android.os.Parcelable
+import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
+import java.io.Serializable
+import navigation.NavActionIds
+import o2.a_2
+import o2.m_2
+
+class RecipientListFragmentDirections {
+  /**
+   * This action opens the recipient info screen and carries an optional bundle under the key
+   * "data".
+   */
+  private class ToRecipientInfoAction(
+    private val bundle: BookingCreationRecipientInfoBundle? = null
+  ) : m_2 {
+    private val actionId: Int = NavActionIds.action_booking_creation_recipient_list_fragment_to_booking_creation_recipient_info_fragment
+
+    override fun a(): Int = actionId
+
+    override fun c(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked first, so a type implementing both is stored as a Parcelable. A
+        // type implementing neither leaves the Bundle without "data".
+        if (Parcelable::class.java.isAssignableFrom(BookingCreationRecipientInfoBundle::class.java)) {
+            result.putParcelable("data", this.bundle as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(BookingCreationRecipientInfoBundle::class.java)) {
+          @Suppress("UNCHECKED_CAST")
+          result.putSerializable("data", this.bundle as Serializable?)
+        }
+        return result
+      }
+
+    /**
+     * Equality and the hash depend only on the bundle, because the action id is the same constant
+     * for every instance.
+     */
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ToRecipientInfoAction) return false
+      if (bundle != other.bundle) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = bundle?.hashCode() ?: 0
+      return result
+    }
+
+    override fun toString(): String =
+        "ActionBookingCreationRecipientListFragmentToBookingCreationRecipientInfoFragment(data=$bundle)"
+  }
+
+  companion object {
+    public fun toRecipientInfo(bundle: BookingCreationRecipientInfoBundle?): m_2 =
+        ToRecipientInfoAction(bundle)
+
+    /**
+     * This action carries no arguments and uses a separate, generic action id.
+     */
+    public fun toRecipientList(): m_2 = a_2(NavActionIds.action_to_recipient_list)
+  }
+}

@@ -1,0 +1,21 @@
+package features.booking_creation.presentation.recipient.creation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import nav.NavActionIds
+import nav.NavActions
+
+class RecipientFormDependencies {
+    companion object {
+        /**
+         * These getters are computed, so every read builds a new NavDirections object.
+         */
+        val primaryProvider: NavDirections
+            get() = ActionOnlyNavDirections(NavActionIds.primaryAction)
+        val secondaryProvider: NavDirections
+            get() = ActionOnlyNavDirections(NavActionIds.secondaryAction)
+        val defaultProvider: NavDirections
+            get() = NavActions.defaultAction()
+
+    }
+}

@@ -1,0 +1,46 @@
+package features.booking_creation.presentation.recipient.creation_info.parcel_information
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import app.ui.binding2.ScrollTextBaseBinding
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.setClickListener
+import app.presentation.SimpleViewModel
+import app.resid.LayoutIds
+
+/**
+ * Hilt generates the base class named here; the annotation is required for it to exist and for
+ * viewModels() to be injected.
+ */
+@AndroidEntryPoint
+class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseBinding, SimpleViewModel>(LayoutIds.fragmentParcelInformation) {
+
+    /**
+     * A plain view model only; this screen holds no state of its own and just shows static
+     * content.
+     */
+    override val viewModel: SimpleViewModel by viewModels()
+
+    override fun setupViews() {
+
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+
+    }
+
+    override fun setupObservers() {
+
+    }
+
+    override fun setupListeners() {
+        // Back is the screen's only interaction; the empty setup hooks are intentional.
+        binding.btnBack.setClickListener {
+            goBack()
+        }
+    }
+
+    override val toolbar: ConstraintLayout get() = binding.toolbar
+}

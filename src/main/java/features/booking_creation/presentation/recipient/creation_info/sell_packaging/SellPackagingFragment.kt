@@ -1,0 +1,221 @@
+package features.booking_creation.presentation.recipient.creation_info.sell_packaging
+
+import android.os.Bundle
+import android.view.View
+import api.ApiResult
+import listeners.setSafeClick
+import res.R
+import app.shared.presentation.common.dialog.ErrorDialog
+import app.ui.binding2.DetailScreenBaseBinding
+import extensions.dismissIfVisible
+import extensions.gone
+import extensions.invisible
+import extensions.setup
+import extensions.showIfHidden
+import extensions.visible
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
+import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel
+import packaging.PackageAdapter
+import kotlinx.coroutines.launch
+
+class SellPackagingFragment :
+    Hilt_SellPackagingFragment<DetailScreenBaseBinding, SellPackagingViewModel>(R.layout.fragment_sell_packaging) {
+
+    private val viewModel: SellPackagingViewModel by viewModels()
+    private val args by navArgs<SellPackagingFragmentArgs>()
+    private var chosenPackage: KerryPackageModel? = null
+    private val loadingDialog by lazy { LoadingDialog() }
+
+    private lateinit var commonPackageAdapter: PackageAdapter
+    private lateinit var specialPackageAdapter: PackageAdapter
+
+    override fun provideViewModel() = viewModel
+
+    override fun setupOptionalViews() { /* no extra views */ }
+
+    override fun getToolbar(): ConstraintLayout = binding.toolbar
+
+    override fun setupClickListeners() = with(binding) {
+        btnBack.setSafeClick {
+            // The activity is finished only when the navigator has no earlier screen to go back
+            // to.
+            if (!navigator.canGoBack()) {
+                requireActivity().finish()
+            }
+        }
+        btnConfirm.setSafeClick {
+            // Common selection wins over special; -1 in both adapters means nothing is chosen, so
+            // a null package is passed on.
+            chosenPackage = if (commonPackageAdapter.selectedPosition != -1) commonPackageAdapter.selectedPackage()
+            else if (specialPackageAdapter.selectedPosition == -1) null
+            else specialPackageAdapter.selectedPackage()
+            // The fragment's simple class name is the key the result is delivered under, so any
+            // receiver must use the same name.
+            val selectedPackage = SellPackagingFragment::class.java.simpleName
+            setSelectedPackageResult(selectedPackage, chosenPackage)
+        }
+        toolbarInclude.btnRetry.setOnClickListener {
+            refreshPackages()
+        }
+    }
+
+    override fun setupKeyboardHiding() {
+        keyboardController.hideKeyboard(binding.root)
+        // This does the same back check as the back button, so the screen closes when there is no
+        // earlier destination.
+        if (!navigator.canGoBack()) {
+            requireActivity().finish()
+        }
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setupRecyclerViews()
+        viewModel.fetchPackageList()
+        // The package passed in the arguments becomes the starting selection and is applied once
+        // the list renders.
+        viewModel.selectPackage(args.data)
+    }
+
+    private fun refreshPackages() {
+        viewModel.fetchPackageList()
+    }
+
+    override fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) showIfHidden(loadingDialog, childFragmentManager)
+            else dismissIfVisible(loadingDialog)
+        }
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            showErrorDialog(error)
+        }
+        // This keeps the chosen package current, so a refresh that emits OnSuccess again restores
+        // the selection.
+        viewModel.selectedPackage.observe(viewLifecycleOwner) {
+            /* keep reference only */
+            chosenPackage = it
+        }
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state -> renderState(state) }
+        }
+    }
+
+    private fun renderState(state: SellPackagingViewModel.ListState) = with(binding) {
+        when (state) {
+            is SellPackagingViewModel.ListState.Idle -> {
+                // While loading, the lists stay hidden behind the shimmers and confirm is disabled
+                // until data arrives.
+                rcvCommonPackage.gone(); rcvSpecialPackage.gone()
+                shimmerTop.c(); shimmerTop.visible()
+                shimmerBottom.c(); shimmerBottom.visible()
+                tvCommonPackage.visible(); tvSpecialPackage.visible(); containerError.gone()
+                btnConfirm.isEnabled = false
+            }
+
+            is SellPackagingViewModel.ListState.OnSuccess -> {
+                /* 1. bind data */
+                with(state.result) {
+                    // All three categories go into the common adapter and only "SBOX" into the
+                    // special one, so the two lists never share a category.
+                    commonPackageAdapter.setPackages(this, "ENVELOPE")
+                    commonPackageAdapter.setPackages(this, "SEALBAG")
+                    commonPackageAdapter.setPackages(this, "BOX")
+                    specialPackageAdapter.setPackages(this, "SBOX")
+                }
+                // Both adapters get the same package, so at most the adapter holding it ends up
+                // with a selected position other than -1.
+                commonPackageAdapter.setSelectedPackage(chosenPackage)
+                specialPackageAdapter.setSelectedPackage(chosenPackage)
+                // Only one list is scrolled, and the common list takes precedence, matching the
+                // order used on confirm.
+                if (commonPackageAdapter.selectedPosition != -1) {
+                    rcvCommonPackage.u1(commonPackageAdapter.selectedPosition)
+                } else if (specialPackageAdapter.selectedPosition != -1) {
+                    rcvSpecialPackage.u1(specialPackageAdapter.selectedPosition)
+                }
+
+                /* 2. show real UI */
+                rcvCommonPackage.visible(); rcvSpecialPackage.visible()
+                shimmerTop.d(); shimmerTop.gone()
+                shimmerBottom.d(); shimmerBottom.gone()
+                tvCommonPackage.visible(); tvSpecialPackage.visible()
+                containerError.gone(); lvContentLayout.visible(); btnConfirm.isEnabled = true
+            }
+
+            is SellPackagingViewModel.ListState.OnError -> {
+                rcvCommonPackage.gone(); rcvSpecialPackage.gone()
+                shimmerTop.d(); shimmerTop.gone()
+                shimmerBottom.d(); shimmerBottom.gone()
+                tvCommonPackage.invisible(); tvSpecialPackage.invisible()
+                // The toolbar root stays visible here so its retry button can call
+                // refreshPackages.
+                containerError.visible(); toolbarInclude.rootView.visible()
+                btnConfirm.gone()
+                // This leaves the block early, skipping the final visible() call, so the confirm
+                // button stays gone on error.
+                return@with
+            }
+
+            else -> {
+                rcvCommonPackage.gone(); rcvSpecialPackage.gone()
+                shimmerTop.d(); shimmerTop.gone()
+                shimmerBottom.d(); shimmerBottom.gone()
+                tvCommonPackage.invisible(); tvSpecialPackage.invisible()
+                containerError.visible(); toolbarInclude.rootView.visible()
+                btnConfirm.isEnabled = false
+            }
+        }
+        // Every state except OnError reaches this line; Idle and other states show the button but
+        // keep it disabled.
+        btnConfirm.visible()
+    }
+
+    /* ----------- RecyclerView Setup ----------- */
+    private fun setupRecyclerViews() = with(binding) {
+        commonPackageAdapter = PackageAdapter().apply {
+            // Picking in one list clears the other list and redraws it, so only one package across
+            // both lists is selected.
+            onPackageSelected = {
+                specialPackageAdapter.selectedPosition = -1
+                viewModel.selectPackage(commonPackageAdapter.selectedPackage())
+                specialPackageAdapter.notifyDataSetChanged()
+            }
+            onPackageClick = {}
+        }
+        specialPackageAdapter = PackageAdapter().apply {
+            onPackageSelected = {
+                commonPackageAdapter.selectedPosition = -1
+                viewModel.selectPackage(specialPackageAdapter.selectedPackage())
+                commonPackageAdapter.notifyDataSetChanged()
+            }
+            onPackageClick = {}
+        }
+
+        rcvCommonPackage.apply {
+            setup()
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = commonPackageAdapter
+        }
+        rcvSpecialPackage.apply {
+            setup()
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = specialPackageAdapter
+        }
+    }
+
+    private fun showErrorDialog(error: ApiResult.Failure) {
+        ErrorDialog.newInstance(error).apply {
+            // The dialog dismisses itself when its dismiss callback fires; the fragment keeps no
+            // reference to it.
+            setOnDismiss {
+                dismiss()
+            }
+        }.show(childFragmentManager, ErrorDialog::class.java.name)
+    }
+}

@@ -1,0 +1,756 @@
+package features.booking_creation.presentation.sender
+
+import app.analytics.AnalyticsEvent
+import android.Manifest
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.shared.presentation.common.dialog.AnnouncementDialog
+import app.shared.presentation.common.dialog.ConfirmDialogFragment
+import app.shared.presentation.common.dialog.ErrorDialog
+import booking.BookingCreationViewModel2
+import bookingcreation.R
+import clickutil.setDebouncedClickListener
+import co.th.common.base_localize.getLocalize
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.address_book.AddressBookResponseModel
+import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
+import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
+import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
+import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
+import co.th.domain.entities.web_view.WebViewBundle
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.AddressListBinding
+import dateutil.reformatDate
+import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment
+import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog
+import features.booking_creation.presentation.recipient.creation_info.RecipientInfoFragmentDirections
+import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormFragment
+import app.utils.LocationHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import network.ApiResult
+import presentation.common.dialog.TwoButtonDialogFragment
+import tracking.AnalyticsTracker
+import util.formatPhoneNumber
+import util.gone
+import util.orDefault
+import util.setBackgroundResCompat
+import util.setErrorText
+import util.setSafeClickListener
+import util.setVisibleIf
+import util.visible
+
+@AndroidEntryPoint
+class BookingCreationSenderInfoFragment :
+    BaseMapListFragment<AddressListBinding, BookingCreationSenderInfoViewModel>(
+        R.layout.address_list
+    ),
+    OnMapReadyCallback {
+
+    override val viewModel: BookingCreationSenderInfoViewModel by viewModels()
+    private val senderViewModel: BookingCreationViewModel2 by activityViewModels()
+    private val navArgs by navArgs<BookingCreationSenderInfoFragmentArgs>()
+
+    private var mapController: GoogleMap? = null
+    private val loadingDialog by lazy { createLoadingDialog() }
+
+    private fun launchCurrentLocation() {
+        lifecycleScope.launch {
+            // Waits 2 seconds before asking for the device location. When the location is null,
+            // nothing is updated and the screen stays in whatever state it was in.
+            delay(2000)
+            LocationHelper(requireContext())
+                .requestLocation { location ->
+                    location?.let {
+                        viewModel.updatePlace(LatLng(it.latitude, it.longitude))
+                    }
+                }
+        }
+    }
+
+    private fun onLocationPermissionDenied() {
+        showConfirmDialog()
+    }
+
+    private fun onLocationPermissionRationale() {
+        showConfirmDialog()
+    }
+
+    override fun onContentReady() {
+        // If toAction returns null, the event is not tracked.
+        AnalyticsTracker.track(
+            AnalyticsTracker.toAction(
+                AnalyticsEvent.SenderInfo.ViewEvent(
+                    viewModel.getClubTier()
+                ).toEvent()
+            ) ?: return,
+            requireContext()
+        )
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Restore the sender data kept in the shared view model
+        senderViewModel.sender.value?.let { viewModel.setSenderModel(it) }
+        senderViewModel.senderLocation.value?.let { viewModel.setSenderLocation(it) }
+        senderViewModel.senderTimePeriod.value?.let { viewModel.setTimePeriod(it) }
+
+        viewModel.senderModel.value?.let { showSenderInfo(it) }
+        viewModel.timePeriod.value?.let { showTimePeriod(it) }
+
+        viewModel.fetchBridaNorService()
+    }
+
+    private fun createLoadingDialog() = LoadingDialog()
+
+    override fun setupListeners() {
+        binding.tvCancel.setSafeClickListener { onCancelClick() }
+        binding.closeButton.setOnClickListener { onBackClick(it) }
+        binding.filterButton.setOnClickListener { onSenderLocationClick(it) }
+        binding.moreButton.setOnClickListener { onAddressBookClick(it) }
+        binding.imvEditLocation.setOnClickListener { onEditLocationClick(it) }
+        binding.edtTimePeriod.setDebouncedClickListener { onTimePeriodFieldClick(it) }
+        binding.avatarView.setOnClickListener { onResetClick(it) }
+        binding.confirmButton.setOnClickListener { onSaveClick(it) }
+    }
+
+    private fun initMap() {
+        val mapFragment =
+            childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync(this)
+    }
+
+    private fun onEditLocationClick(view: View) {
+        navigateToEditLocation()
+    }
+
+    private fun onTimePeriodFieldClick(view: View) {
+        viewModel.fetchTimeSlot()
+    }
+
+    private fun onResetClick(view: View) {
+        viewModel.reset()
+    }
+
+    private fun onSaveClick(view: View) {
+        AnalyticsTracker.toAction(
+            AnalyticsEvent.SenderInfo.NextClickEvent(
+                viewModel.getClubTier()
+            ).toEvent()
+        )?.let { AnalyticsTracker.track(it, requireContext()) }
+
+        viewModel.validateAll()
+    }
+
+    private fun onCancelClick() {
+        AnalyticsTracker.toAction(
+            AnalyticsEvent.SenderInfo.CancelClickEvent(
+                viewModel.getClubTier()
+            ).toEvent()
+        )?.let { AnalyticsTracker.track(it, requireContext()) }
+
+        showCancelConfirmDialog()
+    }
+
+    private fun onBackClick(view: View) {
+        AnalyticsTracker.toAction(
+            AnalyticsEvent.SenderInfo.CloseClickEvent(
+                viewModel.getClubTier()
+            ).toEvent()
+        )?.let { AnalyticsTracker.track(it, requireContext()) }
+
+        popBackStack()
+    }
+
+    private fun onSenderLocationClick(view: View) {
+        navigateToLocationForm()
+    }
+
+    private fun onAddressBookClick(view: View) {
+        navigateToEditSender()
+    }
+
+    private fun navigateToAddressBook() {
+        val action =
+            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderAddressBookListFragment()
+        navController.navigate(action, defaultNavOptions)
+    }
+
+    private fun navigateToLocationForm() {
+        val action =
+            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment()
+        navController.navigate(action, defaultNavOptions)
+    }
+
+    private fun navigateToEditSender() {
+        // Opens the sender editor only after a sender has been chosen. Otherwise the tap does
+        // nothing.
+        val senderModel = viewModel.senderModel.value ?: return
+        val action =
+            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment2(
+                senderModel
+            )
+        navController.navigate(action, modalNavOptions)
+    }
+
+    private fun navigateToEditLocation() {
+        // The current location may be null, in which case the form opens with no location.
+        val location = viewModel.senderLocation.value
+        val action =
+            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment3(
+                location
+            )
+        navController.navigate(action, modalNavOptions)
+    }
+
+    private fun navigateToWebView(title: String, url: String) {
+        val action = RecipientInfoFragmentDirections.actionGlobalWebViewFragment(
+            WebViewBundle(
+                title,
+                WebViewBundle.TitleColor.WHITE,
+                WebViewBundle.TitleButton.CLOSE,
+                url,
+                true
+            )
+        )
+        navController.navigate(action, modalNavOptions)
+    }
+
+    /**
+     * Location permission is asked for only after the map is ready, so the first location update
+     * has a controller to move the camera with.
+     */
+    override fun onMapReady(controller: GoogleMap) {
+        mapController = controller
+        controller.uiSettings.isMyLocationButtonEnabled = false
+        controller.uiSettings.isMapToolbarEnabled = false
+        controller.uiSettings.isCompassEnabled = false
+
+        requestLocationPermission()
+    }
+
+    private fun showLoading(isLoading: Boolean) {
+        loadingDialog.setLoadingVisible(
+            childFragmentManager,
+            isLoading
+        )
+    }
+
+    private fun showErrorState(error: ApiResult.Failure) {
+        showErrorDialog(error)
+    }
+
+    private fun showTimeSlots(timeSlot: GetTimeSlotResponseModel) {
+        showTimePeriodDialog(timeSlot)
+    }
+
+    private fun onTimePeriodChanged(error: String?) {
+        updateTimePeriodField(error)
+    }
+
+    /**
+     * Any open-address-book event navigates, whatever the boolean value is.
+     */
+    private fun onRefreshRequested(isRefresh: Boolean) {
+        navigateToAddressBook()
+    }
+
+    private fun onSenderSelected(senderLocation: BookingCreationSenderModel) {
+        viewModel.setSenderModel(senderLocation)
+        showSenderInfo(senderLocation)
+    }
+
+    /**
+     * A new pickup location clears the chosen time period and any applied promo code, since both
+     * depend on the previous location. The new location is set last.
+     */
+    private fun onLocationSelected(place: BookingCreationSenderLocationModel) {
+        viewModel.setTimePeriod(null)
+
+        // The field is cleared after a 100 ms delay. This lets the clear land after
+        // showTimePeriod's own 100 ms delayed write.
+        binding.edtTimePeriod.postDelayed({
+            binding.edtTimePeriod.setText("")
+        }, 100)
+
+        if (senderViewModel.selectedPromoCode.value != null) {
+            senderViewModel.setSelectedPromoCode(null)
+            senderViewModel.setIsPromoCodeEnabled(true)
+        }
+
+        viewModel.setSenderLocation(place)
+    }
+
+    /**
+     * Picking an address-book entry replaces both the sender and the location. As with a new
+     * location, it resets the time period.
+     */
+    private fun onAddressBookSelected(addressBook: AddressBookResponseModel.AddressBookModel) {
+        val sender = viewModel.toSenderModel(addressBook)
+        viewModel.setSenderModel(sender)
+        showSenderInfo(sender)
+
+        val place = viewModel.toSenderLocation(addressBook)
+        viewModel.setTimePeriod(null)
+
+        binding.edtTimePeriod.postDelayed({
+            binding.edtTimePeriod.setText("")
+        }, 100)
+
+        viewModel.setSenderLocation(place)
+    }
+
+    private fun showAnnouncementDialog() {
+        // Marks the screen as modified before showing the dialog, so a later Success on the COD
+        // flow does not show the announcement again.
+        viewModel.setModified(true)
+
+        val announcementDialog = AnnouncementDialog.create(
+            R.drawable.cod_popup_bg2,
+            getString(R.string.cod_announcement_title),
+            getString(R.string.cod_announcement_description),
+            getString(R.string.cod_announcement_checkbox),
+            getString(R.string.cod_announcement_primary_button),
+            getString(R.string.cod_announcement_secondary_button),
+        )
+        announcementDialog.apply {
+            onConfirmListener = {
+                onAnnouncementConfirm(this, it)
+            }
+            onDismissListener = {
+                onAnnouncementCancel(this, it)
+            }
+            show(
+                childFragmentManager,
+                AnnouncementDialog::class.simpleName
+            )
+        }
+    }
+
+    /**
+     * Confirming records the checkbox choice and opens the COD terms page. The map is not set up
+     * on this path.
+     */
+    private fun onAnnouncementConfirm(dialog: AnnouncementDialog, isChecked: Boolean) {
+        dialog.dismissAllowingStateLoss()
+
+        viewModel.setCodEnabled(isChecked)
+
+        val title = dialog.getString(R.string.cod_terms_title)
+        val url = dialog.getString(R.string.cod_terms_url)
+        navigateToWebView(title, url)
+    }
+
+    /**
+     * Closing the announcement still records the checkbox choice and then continues to the map,
+     * which handleEvent held back while the dialog was up.
+     */
+    private fun onAnnouncementCancel(dialog: AnnouncementDialog, isChecked: Boolean) {
+        dialog.dismissAllowingStateLoss()
+
+        viewModel.setCodEnabled(isChecked)
+
+        setupMapIfNeeded()
+    }
+
+    private fun showCancelConfirmDialog() {
+        val dialogFragment = TwoButtonDialogFragment.newInstance(
+            R.drawable.checkout_cancel_icon,
+            getString(R.string.cancel_booking_title),
+            getString(R.string.cancel_booking_message),
+            getString(R.string.cancel_booking_confirm),
+            getString(R.string.cancel_booking_dismiss),
+        )
+
+        dialogFragment.apply {
+            agreeCallback = {
+                requireActivity().apply {
+                    // Confirming cancel finishes the whole activity with a slide-out animation,
+                    // ending the booking flow rather than just this screen.
+                    finish()
+                    overridePendingTransition(
+                        R.anim.slide_top_in,
+                        R.anim.slide_top_out
+                    )
+                }
+            }
+            disAgreeCallback = {}
+            show(
+                childFragmentManager,
+                ConfirmDialogFragment::class.simpleName
+            )
+        }
+    }
+
+    /**
+     * Tells the view model permission was denied before offering to open app settings. This is
+     * used for both denial and the rationale case.
+     */
+    private fun showConfirmDialog() {
+        viewModel.onLocationPermissionDenied()
+
+        val dialogFragment = ConfirmDialogFragment.newInstance(
+            R.drawable.location_permission_icon,
+            getString(R.string.location_permission_title),
+            "",
+            getString(R.string.location_permission_settings),
+            getString(R.string.location_permission_cancel),
+        )
+
+        dialogFragment.apply {
+            agreeCallback = {
+                openAppSettings()
+            }
+            disAgreeCallback = {}
+            show(
+                childFragmentManager,
+                ConfirmDialogFragment::class.simpleName
+            )
+        }
+    }
+
+    private fun showErrorDialog(error: ApiResult.Failure) {
+        val errorDialog = ErrorDialog.newInstance(error)
+        errorDialog.apply {
+            onButtonClick = {
+                dismissAllowingStateLoss()
+
+                if (error.code == "ERR_RETRY_COD_ACC") {
+                    viewModel.fetchBridaNorService()
+                }
+            }
+            show(
+                childFragmentManager,
+                ErrorDialog::class.simpleName
+            )
+        }
+    }
+
+    // region showSenderInfo
+    @SuppressLint("SetTextI18n")
+    private fun showSenderInfo(sender: BookingCreationSenderModel) {
+        binding.infoText.text = sender.name
+        binding.noteText.text = sender.phoneNo.formatPhoneNumber()
+    }
+    // endregion showSenderInfo
+
+    // region observeViewModel
+    override fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner) { showLoading(it) }
+        viewModel.error.observe(viewLifecycleOwner) { showErrorState(it) }
+        viewModel.timeSlot.observe(viewLifecycleOwner) { showTimeSlots(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { onTimePeriodChanged(it) }
+        viewModel.openAddressBook.observe(viewLifecycleOwner) { onRefreshRequested(it) }
+
+        // region Navigate back data
+        getNavigationResult<BookingCreationSenderModel>("NAVIGATE_BACK_DATA")
+            ?.observe(viewLifecycleOwner) { onSenderSelected(it) }
+
+        // The result key is the class simple name of the location form. An empty key is used when
+        // that name is unavailable.
+        getNavigationResult<BookingCreationSenderLocationModel>(
+            BookingCreationSenderLocationFormFragment::class.simpleName ?: ""
+        )
+            ?.observe(viewLifecycleOwner) { onLocationSelected(it) }
+
+        getNavigationResult<AddressBookResponseModel.AddressBookModel>(
+            BookingCreationSenderAddressBookListFragment::class.simpleName ?: ""
+        )?.observe(viewLifecycleOwner) { onAddressBookSelected(it) }
+        // endregion Navigate back data
+
+        lifecycleScope.launch {
+            viewModel.locationState.collect { renderLocationState(it) }
+        }
+        lifecycleScope.launch {
+            viewModel.bridaNorServiceFlow.collect { handleEvent(it) }
+        }
+    }
+    // endregion observeViewModel
+
+    private fun handleEvent(state: BookingCreationSenderInfoViewModel.BridaNorState) {
+        // Loading leaves the screen unchanged. Error clears any COD info held in the shared view
+        // model, and map setup still proceeds.
+        when (state) {
+            is BookingCreationSenderInfoViewModel.BridaNorState.Loading -> return
+            is BookingCreationSenderInfoViewModel.BridaNorState.Error ->
+                senderViewModel.clearCodInfo()
+
+            is BookingCreationSenderInfoViewModel.BridaNorState.Success -> {
+                senderViewModel.setCodInfo(state.data)
+                // The COD announcement is shown only when COD is off, the returned COD info asks
+                // for the dialog, and the user has not already seen it on this screen. Returning
+                // here skips map setup; the dialog's dismiss path calls setupMapIfNeeded instead.
+                if (!viewModel.isCodEnabled &&
+                    senderViewModel.codInfo.value?.isUpdateCodDialog == true &&
+                    !viewModel.isModified
+                ) {
+                    showAnnouncementDialog()
+                    return
+                }
+            }
+
+            else -> return
+        }
+
+        setupMapIfNeeded()
+    }
+
+    private fun setupMapIfNeeded() {
+        // Map setup happens at most once. When onMapReady has already stored a controller, later
+        // COD events and dialog dismissals do nothing here.
+        if (mapController != null) return
+
+        // Shows the shimmer placeholder while the map loads asynchronously and the location
+        // permission and position are requested.
+        renderLocationState(BookingCreationSenderInfoViewModel.UiState.Loading)
+
+        initMap()
+    }
+
+    // region UI state handler
+    // region renderLocationState
+    private fun renderLocationState(state: BookingCreationSenderInfoViewModel.UiState) {
+        when (state) {
+            is BookingCreationSenderInfoViewModel.UiState.Idle -> {
+                binding.loadingView.apply {
+                    stopShimmer()
+                    gone()
+                }
+                binding.imvEditLocation.visible()
+                binding.lvMap.gone()
+                binding.lvLocationError.gone()
+
+                binding.tvDisableLocation.visible()
+                binding.lvTimePeriod.isEnabled = false
+                binding.edtTimePeriod.isEnabled = false
+                binding.confirmButton.isEnabled = false
+            }
+
+            is BookingCreationSenderInfoViewModel.UiState.Loading -> {
+                binding.loadingView.startShimmer()
+                binding.loadingView.visible()
+                binding.imvEditLocation.gone()
+                binding.lvMap.gone()
+                binding.lvLocationError.gone()
+
+                binding.tvDisableLocation.gone()
+                binding.lvTimePeriod.isEnabled = false
+                binding.edtTimePeriod.isEnabled = false
+                binding.confirmButton.isEnabled = false
+            }
+
+            is BookingCreationSenderInfoViewModel.UiState.NotFound -> {
+                binding.loadingView.apply {
+                    stopShimmer()
+                    gone()
+                }
+                binding.imvEditLocation.visible()
+                binding.lvMap.gone()
+                binding.lvLocationError.visible()
+
+                binding.tvDisableLocation.gone()
+                binding.lvTimePeriod.isEnabled = false
+                binding.edtTimePeriod.isEnabled = false
+                binding.confirmButton.isEnabled = false
+            }
+
+            is BookingCreationSenderInfoViewModel.UiState.Error -> {
+                binding.loadingView.apply {
+                    stopShimmer()
+                    gone()
+                }
+                binding.imvEditLocation.visible()
+                binding.lvMap.gone()
+                binding.lvLocationError.gone()
+                binding.lvLocationNotFound.visible()
+
+                binding.tvDisableLocation.gone()
+                binding.lvTimePeriod.isEnabled = false
+                binding.edtTimePeriod.isEnabled = false
+                binding.confirmButton.isEnabled = false
+            }
+
+            is BookingCreationSenderInfoViewModel.UiState.Success -> {
+                binding.loadingView.apply {
+                    stopShimmer()
+                    gone()
+                }
+                binding.imvEditLocation.visible()
+                binding.lvMap.visible()
+                binding.lvLocationError.gone()
+                binding.lvLocationNotFound.gone()
+
+                binding.tvDisableLocation.gone()
+                binding.lvTimePeriod.isEnabled = true
+                binding.edtTimePeriod.isEnabled = true
+
+                val streetNumber =
+                    viewModel.senderLocation.value?.place?.streetNumber?.getLocalize()
+                val route = viewModel.senderLocation.value?.place?.route?.getLocalize()
+
+                // A location without street number and route cannot be confirmed
+                when {
+                    (streetNumber.orEmpty() + route.orEmpty()).isNotBlank() ->
+                        (streetNumber.orEmpty() + route.orEmpty()).let { result ->
+                            if (result.isEmpty()) return@let
+
+                            binding.tvLocationError.gone()
+                            binding.confirmButton.isEnabled = true
+                        }
+
+                    else -> {
+                        binding.tvLocationError.visible()
+                        binding.confirmButton.isEnabled = false
+                    }
+                }
+
+                // Zoom level 16 centers the camera at street level on the selected place. A
+                // missing lat or lng falls back to orDefault.
+                mapController?.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
+                        LatLng(
+                            state.data.place?.lat.orDefault(),
+                            state.data.place?.lng.orDefault(),
+                        ), 16f
+                    )
+                )
+
+                // Update location
+                binding.valueText.text =
+                    viewModel.senderLocation.value?.place?.toGetFullAddress()
+                // Update additional address
+                binding.hintText.apply {
+                    // Visibility is decided by the additional address in this screen's view model,
+                    // while the text comes from the state's data.
+                    setVisibleIf(!viewModel.senderLocation.value?.additionalAddress.isNullOrEmpty())
+                    text = state.data.additionalAddress
+                }
+            }
+        }
+    }
+    // endregion renderLocationState
+
+    // region showTimePeriod
+    @SuppressLint("SetTextI18n")
+    private fun showTimePeriod(timePeriod: BookingCreationTimePeriodModel?) {
+        // Delays the write by 100 ms and always re-enables the field and clears any error styling.
+        // A null date or time yields text built from null values.
+        lifecycleScope.launch {
+            delay(100)
+
+            binding.edtTimePeriod.isEnabled = true
+            binding.edtTimePeriod.setText(
+                "${timePeriod?.date.reformatDate("yyyy-MM-dd", "dd MMM")} ${timePeriod?.time}"
+            )
+
+            updateTimePeriodField()
+        }
+    }
+    // endregion showTimePeriod
+
+    // region updateTimePeriodField
+    private fun updateTimePeriodField(error: String? = null) {
+        // A non-null error switches the field to the error background and shows the message. null
+        // restores the normal background and clears the message.
+        binding.edtTimePeriod.setBackgroundResCompat(
+            when {
+                error != null -> R.drawable.booking_input_error
+                else -> R.drawable.booking_input_bg
+            }
+        )
+        binding.lvTimePeriod.setErrorText(error)
+    }
+    // endregion updateTimePeriodField
+    // endregion UI state handler
+
+    @SuppressLint("MissingPermission")
+    private fun requestLocationPermission() {
+        request(
+            listOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ),
+            { launchCurrentLocation() },
+            { onLocationPermissionDenied() },
+            { onLocationPermissionRationale() }
+        )
+    }
+
+    private fun showTimePeriodDialog(timeSlot: GetTimeSlotResponseModel) {
+        AnalyticsTracker.toAction(
+            AnalyticsEvent.SenderInfo.SelectTimeOpenClickEvent(
+                viewModel.getClubTier()
+            ).toEvent()
+        )?.let { AnalyticsTracker.track(it, requireContext()) }
+
+        val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
+            timeSlot,
+            viewModel.timePeriod.value
+        )
+        dialog.apply {
+            onPeriodSelected = { result ->
+                onTimePeriodSelected(dialog, result)
+            }
+            onBackClick = {
+                onTimePeriodDismissed(dialog)
+            }
+            show(
+                childFragmentManager,
+                SelectTimePeriodBottomSheetDialog::class.simpleName
+            )
+        }
+    }
+
+    private fun onTimePeriodSelected(
+        dialog: SelectTimePeriodBottomSheetDialog,
+        result: BookingCreationTimePeriodModel
+    ) {
+        dialog.dismissAllowingStateLoss()
+
+        // Changing the time period drops an applied promo code and allows entering one again.
+        if (senderViewModel.selectedPromoCode.value != null) {
+            senderViewModel.setSelectedPromoCode(null)
+            senderViewModel.setIsPromoCodeEnabled(true)
+        }
+
+        viewModel.setTimePeriod(result)
+        showTimePeriod(result)
+    }
+
+    private fun onTimePeriodDismissed(dialog: SelectTimePeriodBottomSheetDialog) {
+        AnalyticsTracker.track(
+            AnalyticsTracker.toAction(
+                AnalyticsEvent.SenderInfo.SelectTimeCloseClickEvent(
+                    viewModel.getClubTier()
+                ).toEvent()
+            ) ?: return,
+            dialog.requireContext()
+        )
+    }
+
+    override fun onDestroy() {
+        // Runs only when the fragment itself is destroyed, not on a view-only teardown, so the
+        // shared booking state is refreshed once when this screen leaves for good.
+        senderViewModel.refreshBookingCreationInfoViewModel()
+
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Keep the entered sender data in the shared view model
+        senderViewModel.setSender(viewModel.senderModel.value)
+        senderViewModel.setSenderLocation(viewModel.senderLocation.value)
+        senderViewModel.setSenderTimePeriod(viewModel.timePeriod.value)
+
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,124 @@
+package features.booking_creation.presentation.sender.creation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.click.onClick
+import app.input.PatternInputMask
+import app.resid.LayoutIds
+import app.ui.binding2.AddressFormBinding
+import app.util.addAfterTextChanged
+import app.util.removeSpaces
+import app.util.setErrorText
+import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoFormFragment<AddressFormBinding, BookingCreationSenderViewModel>(LayoutIds.BOOKING_CREATION_SENDER_INFO_FORM) {
+    override val viewModel: BookingCreationSenderViewModel by viewModels<BookingCreationSenderViewModel>()
+    private val navArgs: BookingCreationSenderInfoFormFragmentArgs by navArgs<BookingCreationSenderInfoFormFragmentArgs>()
+
+    private val helper by lazy { createHelper() }
+    private fun createHelper() = PatternInputMask()
+
+    private fun onBackClicked(view: View) {
+        navigator().navigateUp()
+    }
+
+    private fun onNextClicked(view: View) {
+        submitForm()
+    }
+
+    /**
+     * Editing a field clears its error at once, without waiting for the next submit.
+     */
+    private fun onNameTextChanged(string: String) {
+        setNameError()
+    }
+
+    private fun onMobileTextChanged(string: String) {
+        setMobileError()
+    }
+
+    /**
+     * The view model's sender result is handed back under "NAVIGATE_BACK_DATA"; the previous
+     * screen must read that exact key.
+     */
+    private fun onNavigateBackData(senderModel: BookingCreationSenderModel?) {
+        setNavigationResult("NAVIGATE_BACK_DATA", senderModel)
+    }
+
+    private fun showNameError(error: String?) {
+        setNameError(error)
+    }
+
+    private fun showMobileError(error: String?) {
+        setMobileError(error)
+    }
+
+    override fun observeViewModel() {
+        // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed, even
+        // if the fragment itself stays alive.
+        viewModel.senderModel.observe(viewLifecycleOwner, fun(it: BookingCreationSenderModel?) {
+           onNavigateBackData(it)
+        })
+        viewModel.nameError.observe(viewLifecycleOwner, fun(it: String?) {
+           showNameError(it)
+        })
+        viewModel.phoneError.observe(viewLifecycleOwner, fun(it: String?) {
+           showMobileError(it)
+        })
+    }
+
+    private fun populateForm(model: BookingCreationSenderModel) {
+        binding.edtName.setText(model.name)
+        binding.edtMobileNo.setText(model.phoneNo)
+    }
+
+    /**
+     * The form is filled from the navigation argument, which this screen expects to be non-null.
+     */
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        populateForm(model = navArgs.data)
+    }
+
+    /**
+     * The name is trimmed and spaces are removed from the phone before validation, so "081 234
+     * 5678" is submitted as "0812345678".
+     */
+    private fun submitForm() {
+        viewModel.submit(
+            name = binding.edtName.text.toString().trim(),
+            phone = binding.edtMobileNo.text.toString().removeSpaces()
+        )
+    }
+
+    /**
+     * The default null clears the error text.
+     */
+    private fun setNameError(error: String? = null) =
+        binding.lvName.setErrorText(error)
+
+    private fun setMobileError(error: String? = null) =
+        binding.lvMobileNo.setErrorText(error)
+
+    override fun setupListeners() {
+        binding.btnBack.onClick {
+            onBackClicked(it)
+        }
+        binding.btnNext.onClick {
+            onNextClicked(it)
+        }
+        binding.edtName.addAfterTextChanged {
+            onNameTextChanged(it)
+        }
+        binding.edtMobileNo.addAfterTextChanged {
+            onMobileTextChanged(it)
+        }
+    }
+
+    override fun releaseBinding() {
+    }
+
+}

@@ -1,0 +1,170 @@
+package features.booking_creation.presentation.sender.edit_sender_address
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import co.th.common.base_localize.LocalizeModel
+import co.th.common.base_localize.getLocalize
+import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.FormLayoutBinding
+import extensions.toEditable
+import p9.b_2
+import p9.c_2
+import p9.d_2
+import resources.LayoutIds
+import app.resid.StringResourceIds
+import app.resid.ViewIds
+
+@AndroidEntryPoint
+class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.formLayout), d_2 {
+
+    private val navArgs: BookingCreationEditSenderAddressFragmentArgs by navArgs()
+    override val viewModel: BookingCreationEditSenderAddressViewModel by viewModels()
+
+    private var googleMap: c_2? = null
+
+    private var senderLocation: BookingCreationSenderLocationModel? = null
+
+    private var address = ""
+    private var additionalInfo = ""
+
+    companion object
+
+    override fun initViews() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun loadInitialData() {
+        // The nav argument may be null; then bindViews skips the prefill block and the submit
+        // button gets no listener.
+        senderLocation = navArgs.data
+        viewModel.setLocation(senderLocation)
+    }
+
+    override fun bindViews() {
+        initMap()
+        val binding = requireNotNull(getBinding())
+        senderLocation?.apply {
+            // A null part is concatenated as the text "null", so this is blank only when both
+            // parts are present and blank.
+            val googleMapAddress = place?.streetNumber?.getLocalize() + place?.route?.getLocalize()
+            // A previously edited location always shows its full address, even when the street
+            // parts are blank.
+            if (senderLocation?.isEdited == true) {
+                address = senderLocation?.place?.toGetFullAddress().toString()
+                binding.passwordInput.setText(senderLocation?.place?.toGetFullAddress()?.toEditable())
+            } else if (googleMapAddress.isBlank() && senderLocation?.isEdited == false) {
+                binding.passwordLayout.error = getString(StringResourceIds.booking_error_address)
+            } else if (googleMapAddress.isNotEmpty()) {
+                address = senderLocation?.place?.toGetFullAddress().toString()
+                binding.passwordInput.setText(senderLocation?.place?.toGetFullAddress()?.toEditable())
+            }
+
+            // Seeds additionalInfo from the loaded location; the action button sends this value,
+            // not the field's current text.
+            additionalInfo = if (senderLocation?.additionalAddress.isNullOrBlank()) "" else senderLocation?.additionalAddress.toString()
+
+            binding.confirmInput.setText(senderLocation?.place?.toGetFullAddress()?.toEditable())
+
+            if (senderLocation?.additionalAddress.isNullOrBlank()) {
+                binding.edtAdditionalInformation.text?.clear()
+            } else {
+                binding.edtAdditionalInformation.setText(senderLocation?.additionalAddress?.toEditable())
+            }
+
+            binding.submitButton.setOnClickListener {
+                validateAndSubmit()
+            }
+        }
+
+        // The counter watcher is attached even without a location, so the count updates in every
+        // case.
+        binding.edtAdditionalInformation.addTextChangedListener(AdditionalInfoWatcher(binding))
+
+        binding.actionButton.setOnClickListener {
+            // The action button returns the original place unchanged with isEdited false,
+            // discarding typed address edits.
+            viewModel.setLocation(BookingCreationSenderLocationModel(additionalInfo, senderLocation?.place, false, senderLocation?.setDefault, senderLocation?.addressBookId))
+            val location = viewModel.location.value
+
+            // The result key is the fragment's simple class name, and the receiving screen must
+            // listen under the same key.
+            navigateBackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
+        }
+    }
+
+    private fun validateAndSubmit() {
+        requireNotNull(getBinding()).apply {
+            // A blank address blocks submission; the error icon is cleared so only the message
+            // shows.
+            if (passwordInput.text.isNullOrBlank()) {
+                passwordLayout.errorIconDrawable = null
+                passwordLayout.error = getString(StringResourceIds.booking_error_address)
+            } else {
+                // The field text is read at submit time, so the latest edits are used rather than
+                // the prefilled values.
+                address = passwordInput.text.toString()
+                additionalInfo = edtAdditionalInformation.text.toString()
+                // The edited address replaces the street number; all other place fields are carried over
+                val updatePlace = senderLocation?.place?.copy(
+                    senderLocation?.place?.lat,
+                    senderLocation?.place?.lng,
+                    LocalizeModel(address, address),
+                    senderLocation?.place?.route,
+                    senderLocation?.place?.district,
+                    senderLocation?.place?.fullAddress,
+                    senderLocation?.place?.locationId,
+                    senderLocation?.place?.postCode,
+                    senderLocation?.place?.province,
+                    senderLocation?.place?.subDistrict,
+                    senderLocation?.place?.detail
+                )
+                // isEdited true makes a reopened screen prefill the full address regardless of the
+                // street parts.
+                viewModel.setLocation(BookingCreationSenderLocationModel(additionalInfo, updatePlace, true, senderLocation?.setDefault, senderLocation?.addressBookId))
+                // The result is read back from the view model so the screen returns exactly what
+                // was stored.
+                val location = viewModel.location.value
+                navigateBackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
+            }
+        }
+    }
+
+
+    private fun initMap() {
+        val mapFragment = childFragmentManager.j0(ViewIds.map_fragment) as SupportMapFragment
+        mapFragment.v2(this)
+    }
+
+    override fun x0(map: c_2) {
+        googleMap = map
+        googleMap?.f()?.apply {
+            b(false)
+            c(false)
+            a(false)
+        }
+        // Falls back to a fixed camera position when the place has no coordinates
+        googleMap?.g(b_2.c(LatLng(navArgs.data?.place?.lat ?: 13.765160948977030, navArgs.data?.place?.lng ?: 100.538328191652610), 16F))
+    }
+
+    // Shows the character count of the additional information field
+    class AdditionalInfoWatcher(private val binding: FormLayoutBinding) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // Shows the current length against 100, for example "42/100"; the watcher does not cap
+            // the input.
+            binding.subtitleText.text = s?.length.toString() + "/100"
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    }
+}

@@ -1,0 +1,52 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import co.th.common.base_localize.getLocalize
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+import app.resid.StringResourceIds
+import utils.isSuccess
+
+/**
+ * Handles the result of saving an address-book entry. The confirmation wording depends on whether
+ * the sender or the recipient is being edited.
+ */
+internal class AddAddressBookCollector(
+    private val model: AddressAddViewModel,
+) : FlowCollector<ApiResult<Resource<Any>>> {
+
+    override suspend fun emit(value: ApiResult<Resource<Any>>) =
+        handleResult(value)
+
+    private suspend fun handleResult(
+        result: ApiResult<Resource<Any>>,
+    ) = with(model) {
+        // Cleared before branching, so loading ends on success, on failure and on a non-success
+        // response code alike.
+        setLoading(state = false)
+        if (result is ApiResult.Success) {
+            val response: Resource<Any> = result.getOrThrow()!!
+            val isSuccess = response.responseCode.isSuccess()
+            // A Success wrapper can still carry a non-success response code. In that case no event
+            // fires and no wording is set.
+            if (isSuccess) {
+                successEvent.value = true
+                val wording = if (isSender()) {
+                    context.getString(StringResourceIds.senderAddressSaved)
+                } else {
+                    context.getString(StringResourceIds.recipientAddressSaved)
+                }
+                // The saved-confirmation wording is passed through setDistrictQuery rather than a
+                // separate message field.
+                setDistrictQuery(wording)
+            }
+        }
+        if (result is ApiResult.Failure) {
+            // only the first error entry is shown
+            searchWording = result.getError()?.errors()
+                ?.firstOrNull()
+                ?.localize()
+                ?.let { localizeModel -> getLocalize(localizeModel) } ?: ""
+        }
+    }
+}

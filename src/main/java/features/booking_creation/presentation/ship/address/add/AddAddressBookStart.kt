@@ -1,0 +1,15 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Called before the request runs and turns the loading indicator on. AddAddressBookCollector turns
+ * it off again on every result.
+ */
+internal suspend fun AddressAddViewModel.addAddressBookStart(
+    flow: FlowCollector<ApiResult<Resource<Any>>>,
+) {
+    setLoading(true)
+}

@@ -1,0 +1,77 @@
+package features.booking_creation.presentation.ship.address.add
+
+import co.th.common.base_localize.LocalizeModel
+import co.th.common.base_localize.getLocalize
+import co.th.domain.entities.address.AddressResponseModel
+import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+import response.Resource
+import result.ApiResult
+import app.util.NumberUtils
+
+/**
+ * Collects the address split result into the view model: the first parsed entry fills name, phone
+ * and detail, and a failure shows the first error item's localized text.
+ */
+internal class AddressSplitCollector(private val model: AddressAddViewModel) :
+    FlowCollector<ApiResult<Resource<List<AutoFillAddressResponseModel>>>> {
+    override suspend fun emit(value: ApiResult<Resource<List<AutoFillAddressResponseModel>>>) {
+        // Cleared before branching so loading stops on every result, including ones that are
+        // neither success nor failure.
+        model.isLoading = false
+        if (value is ApiResult.Success) {
+            // Only the first entry is used; an empty or null list leaves the form unchanged and
+            // skips validation.
+            value.data!!
+                .data
+                ?.getOrNull(0)?.let { data ->
+                    model.name = data.name?.fullName.orEmpty()
+                    model.phone = data.phone.orEmpty()
+                    // Detail text is capped at 150 characters.
+                    model.detailText = data.address?.detail.orEmpty().let {
+                        // A 200-character detail keeps characters 0 to 149; text of 150 or fewer
+                        // is kept as is.
+                        if (it.length > 150) {
+                            it.substring(0, 150)
+                        } else {
+                            it
+                        }
+                    }
+                    // Only a positive numeric address id fills in the structured address.
+                    if (NumberUtils.orZero(data.address?.id?.toIntOrNull()) > 0) {
+                        model.addressResponse = AddressResponseModel(
+                            id = data.address?.id?.toIntOrNull(),
+                            address = data.address?.subAddress(),
+                            postCode = data.address?.postCode,
+                            province = LocalizeModel(
+                                localth = data.address?.province,
+                                localen = data.address?.province,
+                            ),
+                            subDistrict = LocalizeModel(
+                                localth = data.address?.subDistrict,
+                                localen = data.address?.subDistrict,
+                            ),
+                            district = LocalizeModel(
+                                localth = data.address?.district,
+                                localen = data.address?.district,
+                            ),
+                        )
+                        // Runs after addressResponse is set so the sub-district text reflects the
+                        // new address.
+                        model.refreshSubDistrictText()
+                    }
+                    // Validates even when no structured address was filled, so the name, phone and
+                    // detail fields are checked.
+                    model.validateAll()
+                }
+        }
+        if (value is ApiResult.Failure) {
+            model.searchWording = value.error
+                ?.items
+                ?.firstOrNull()
+                ?.localizeModel
+                ?.getLocalize()
+                .orEmpty()
+        }
+    }
+}

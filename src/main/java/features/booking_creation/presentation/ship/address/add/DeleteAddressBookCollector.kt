@@ -1,0 +1,49 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import co.th.common.base_localize.getLocalize
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+import app.resid.StringResourceIds
+import utils.isSuccess
+
+/**
+ * Handles the result of deleting an address-book entry. It mirrors AddAddressBookCollector but
+ * raises deleteSuccessEvent and uses the deleted wording.
+ */
+internal class DeleteAddressBookCollector(
+    private val model: AddressAddViewModel,
+) : FlowCollector<ApiResult<Resource<Any>>> {
+
+    override suspend fun emit(value: ApiResult<Resource<Any>>) =
+        handleResult(value)
+
+    private suspend fun handleResult(
+        result: ApiResult<Resource<Any>>,
+    ) = with(model) {
+        // Reset first so every outcome, including an unsuccessful response code, ends the loading
+        // state.
+        setLoading(state = false)
+        if (result is ApiResult.Success) {
+            val response: Resource<Any> = result.getOrThrow()!!
+            // Only a success response code raises deleteSuccessEvent. Otherwise the result is
+            // dropped silently.
+            if (response.responseCode.isSuccess()) {
+                deleteSuccessEvent.value = true
+                val wording = if (isSender()) {
+                    context.getString(StringResourceIds.senderAddressDeleted)
+                } else {
+                    context.getString(StringResourceIds.recipientAddressDeleted)
+                }
+                setDistrictQuery(wording)
+            }
+        }
+        if (result is ApiResult.Failure) {
+            // only the first error entry is shown
+            searchWording = result.getError()?.errors()
+                ?.firstOrNull()
+                ?.localize()
+                ?.let { localizeModel -> getLocalize(localizeModel) } ?: ""
+        }
+    }
+}

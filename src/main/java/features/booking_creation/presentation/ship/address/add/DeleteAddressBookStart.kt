@@ -1,0 +1,15 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Called before the delete request runs and only turns loading on. DeleteAddressBookCollector
+ * turns it off.
+ */
+internal suspend fun AddressAddViewModel.deleteAddressBookStart(
+    flow: FlowCollector<ApiResult<Resource<Any>>>
+) {
+    setLoading(state = true)
+}

@@ -1,0 +1,34 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import co.th.domain.entities.address_book.AddressBookResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Replaces the contents of addressBookItems with the latest address-book list.
+ */
+internal class GetAllAddressListCollector(
+    private val model: AddressAddViewModel,
+) : FlowCollector<ApiResult<Resource<AddressBookResponseModel>>> {
+
+    override suspend fun emit(value: ApiResult<Resource<AddressBookResponseModel>>) =
+        handleResult(value)
+
+    private suspend fun handleResult(
+        result: ApiResult<Resource<AddressBookResponseModel>>,
+    ) = with(model) {
+        if (result is ApiResult.Success) {
+            val response: Resource<AddressBookResponseModel> = result.getOrThrow()!!
+            // Cleared before adding, so a success with null data leaves the list empty rather than
+            // stale.
+            addressBookItems.clear()
+            response.data?.let { addressBookItemsResponse ->
+                addressBookItems.addAll(addressBookItemsResponse.list)
+            }
+        }
+        if (result is ApiResult.Failure) {
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import co.th.domain.entities.address.AddressResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Loads districts into addressItems.
+ */
+internal class GetDistrictListCollector(
+    private val model: AddressAddViewModel,
+) : FlowCollector<ApiResult<Resource<List<AddressResponseModel>>>> {
+
+    override suspend fun emit(
+        value: ApiResult<Resource<List<AddressResponseModel>>>,
+    ) = handleResult(value)
+
+    private suspend fun handleResult(
+        result: ApiResult<Resource<List<AddressResponseModel>>>,
+    ) = with(model) {
+        if (result is ApiResult.Success) {
+            val response: Resource<List<AddressResponseModel>> = result.getOrThrow()!!
+            // Appends without clearing first, so repeated successes add to what is already in
+            // addressItems. Null data adds nothing.
+            response.data?.let { districts ->
+                addressItems.addAll(districts)
+            }
+        }
+    }
+}

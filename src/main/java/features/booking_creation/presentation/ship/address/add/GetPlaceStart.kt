@@ -1,0 +1,15 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Turns loading on before the place lookup. GetPlaceCollector turns it off.
+ */
+internal suspend fun AddressAddViewModel.getPlaceStart(
+    flow: FlowCollector<ApiResult<Resource<PlaceLocationModel>>>
+) {
+    setLoading(state = true)
+}

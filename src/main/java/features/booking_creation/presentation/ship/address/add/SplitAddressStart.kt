@@ -1,0 +1,15 @@
+package features.booking_creation.presentation.ship.address.add
+
+import apiresult.ApiResult
+import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+/**
+ * Turns loading on before the address-split request.
+ */
+internal suspend fun AddressAddViewModel.splitAddressStart(
+    flow: FlowCollector<ApiResult<Resource<List<AutoFillAddressResponseModel>>>>
+) {
+    setLoading(true)
+}

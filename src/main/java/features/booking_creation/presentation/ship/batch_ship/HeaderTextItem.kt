@@ -1,0 +1,27 @@
+package features.booking_creation.presentation.ship.batch_ship
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ui.theme.colors.m_2
+
+/**
+ * Section header text; it reads the string from state so the header redraws when the text changes.
+ */
+internal class HeaderTextItem(
+    private val text: State<String>,
+) {
+    @Composable
+    fun renderContent(item: LazyItemScope) {
+        Text(
+            text = stringOf2(text),
+            modifier = Modifier.padding(start = 12.dp),
+            color = m_2.a.a(m_2.b).g(),
+            style = m_2.a.c(m_2.b).c(),
+        )
+    }
+}

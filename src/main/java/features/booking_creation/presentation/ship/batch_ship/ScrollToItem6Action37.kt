@@ -1,0 +1,13 @@
+package features.booking_creation.presentation.ship.batch_ship
+
+import androidx.compose.foundation.lazy.LazyListState
+import jl.F_2
+
+internal class ScrollToItem6Action37(
+    private val state: LazyListState
+) {
+    suspend operator fun invoke(coroutineScope: F_2) {
+        // scroll the list to item 6
+        state.l(6)
+    }
+}

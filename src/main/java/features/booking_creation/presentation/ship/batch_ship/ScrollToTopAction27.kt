@@ -1,0 +1,16 @@
+package features.booking_creation.presentation.ship.batch_ship
+
+import androidx.compose.foundation.lazy.LazyListState
+import jl.F_2
+
+/**
+ * Holds the list state it was built with, so each invocation moves that same list.
+ */
+internal class ScrollToTopAction27(
+    private val state: LazyListState
+) {
+    suspend operator fun invoke(coroutineScope: F_2) {
+        // scroll the list to the first item
+        state.l(0)
+    }
+}

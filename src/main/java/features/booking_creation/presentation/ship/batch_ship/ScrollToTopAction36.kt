@@ -1,0 +1,13 @@
+package features.booking_creation.presentation.ship.batch_ship
+
+import androidx.compose.foundation.lazy.LazyListState
+import jl.F_2
+
+internal class ScrollToTopAction36(
+    private val state: LazyListState
+) {
+    suspend operator fun invoke(coroutineScope: F_2) {
+        // scroll the list to the first item
+        state.l(0)
+    }
+}

@@ -1,0 +1,499 @@
+package features.booking_creation.presentation.ship.batch_ship.add
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.binding2.ComposeHolderBinding
+import app.analytics2.SensorsAnalytics
+import app.analytics2.TrackableElement
+import app.navigation.navigation_route.bundle.AddressListBundle
+import app.navigation.navigation_route.bundle.BatchShipAddRecipientBundle
+import app.resid.R
+import app.shared.presentation.common.dialog.ConfirmDialogFragment
+import app.shared.presentation.common.dialog.SelectedPaidByBottomDialog
+import app.util.removeSpaces
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.address.AddressResponseModel
+import co.th.domain.entities.address_book.AddressBookResponseModel
+import co.th.domain.entities.booking_creation.recipient.PaidByModel
+import co.th.domain.entities.booking_creation.recipient.Services
+import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
+import com.google.android.gms.maps.model.LatLng
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import features.booking_creation.presentation.dialog.SelectSellPackagingBottomSheetDialog
+import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.utils.LocationHelper
+import ui.theme.AppTheme
+
+@SensorsDataFragmentTitle(title = "Batch Shipping-Add Recipient Information")
+class BatchShipAddRecipientFragment :
+    Hilt_BatchShipAddRecipientFragment<ComposeHolderBinding, BatchShipAddRecipientViewModel>(R.layout.compose_holder) {
+
+    private val viewModelDelegate: BatchShipAddRecipientViewModel by viewModels()
+
+    override fun getViewModel(): BatchShipAddRecipientViewModel = viewModelDelegate
+    private val navArgs: BatchShipAddRecipientFragmentArgs by navArgs()
+
+    /**
+     * Created lazily so the dialog is built only the first time the loading state is observed.
+     */
+    private val loadingDialog: LoadingDialog by lazy { createLoadingDialog() }
+
+    private fun createLoadingDialog(): LoadingDialog = LoadingDialog()
+
+    private fun restoreEditedItem(bundle: BatchShipAddRecipientBundle) {
+        bundle.itemData?.let { item ->
+            getViewModel().apply {
+                setName(item.nameData)
+                setPhone(item.phoneData)
+                setDetail(item.addressData)
+                setSelectedAddress(item.districtData)
+                setWeight(item.weightData)
+                setWidth(item.widthData)
+                setLength(item.lengthData)
+                setHeight(item.heightData)
+                setItemType(item.itemTypeData)
+                setBridaNorList(item.bridaNorList)
+                setSelectedCod(item.selectedCodData)
+                setCodAmount(item.codAmount)
+                setCodProduct(item.codProduct)
+                // Tab type 1 is the only tab that carries payment, packaging, coupon,
+                // delivery-time and pickup state; other tabs restore just the recipient, parcel
+                // and COD fields.
+                if (bundle.tabType == 1) {
+                    setOptionalServicesChecked(item.optionalServicesChecked)
+                    setSelectedPackage(item.packageData)
+                    setPaidBy(item.paidByData)
+                    setCalculateDiscountCouponPrice(item.calculateDiscountCouponPriceData)
+                    setSelectedDiscountCoupon(item.selectedDiscountCouponData)
+                    setDiscountPriceSummary(item.discountPriceSummaryData)
+                    setDeliveryTime(item.deliveryTimeData)
+                    // pickupRequestData is asserted non-null here, so an edited tab-1 item without
+                    // pickup data throws instead of restoring.
+                    setPickupRequestList(mutableListOf(item.pickupRequestData!!))
+                    // The pickup list must be set before this refresh so that it works on the
+                    // restored request.
+                    refreshPickupRequest()
+                }
+                // Runs after every setter so the form state reflects the fully restored item
+                // rather than a partial one.
+                updateFormState()
+            }
+        }
+    }
+
+    override fun observer() {
+        getViewModel().isLoading().observe(viewLifecycleOwner) { loading ->
+            loadingDialog.setLoadingVisible(childFragmentManager, loading)
+        }
+
+        // The key must match the one passed in AddressListBundle when opening the address list.
+        getNavigationResultBundle<AddressBookResponseModel.AddressBookModel>("KEY_RECIPIENT")
+            ?.observe(viewLifecycleOwner) { it ->
+                getViewModel().setSelectedAddressBook(it)
+                // Order matters: the address book entry is stored, applied to the form, the
+                // ship-now price refreshed and only then the recipient validated.
+                getViewModel().applyAddressBook(it)
+                refreshGarsaLinState()
+                getViewModel().validateRecipient()
+            }
+
+        // The result key is the sender location form's simple name, falling back to an empty
+        // string.
+        getNavigationResultBundle<BookingCreationSenderLocationModel>(
+            BookingCreationSenderLocationFormFragment::class.simpleName ?: ""
+        )
+            ?.observe(viewLifecycleOwner) { it ->
+                getViewModel().setSenderLocation(it)
+                refreshGarsaLinState()
+                getViewModel().validateRecipient()
+            }
+
+        getNavigationResultBundle<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")
+            ?.observe(viewLifecycleOwner) { it ->
+                getViewModel().setSelectedAddress(it)
+                refreshGarsaLinState()
+                getViewModel().validateRecipient()
+            }
+
+        getViewModel().openSenderLocationEvent().observe(viewLifecycleOwner) { senderLocation ->
+            openSenderLocationForm(senderLocation)
+        }
+
+        lifecycleScope.launch {
+            // collectLatest cancels handling of an older flag value when a newer one arrives; a
+            // null value is treated like true and changes nothing.
+            getViewModel().isServiceAvailable().collectLatest { newFlagValue ->
+                // Falls back to sender payment and clears COD and packaging when the flag turns off.
+                if (newFlagValue == false && isSenderMode()) {
+                    // Payment falls back to the sender with a single empty service code, the same
+                    // shape the paid-by dialog builds for a sender choice.
+                    getViewModel().setPaidBy(
+                        PaidByModel(
+                            getString(R.string.paid_by_sender),
+                            "SENDER",
+                            listOf(Services("")),
+                        )
+                    )
+                    getViewModel().apply {
+                        setSelectedCod(null)
+                        setCodAmount(null)
+                        setCodProduct(null)
+                        setSelectedPackage(null)
+                    }
+                    // One refresh after all the clears, so the price is recalculated on the reset
+                    // state.
+                    refreshGarsaLinState()
+                }
+            }
+        }
+
+        // The result is returned under this class's simple name, which the receiving screen must
+        // observe; position is echoed so an edited item can replace its original entry.
+        getViewModel().completedItemData().observe(viewLifecycleOwner) { itemData ->
+            val bundle = BatchShipAddRecipientBundle(
+                tabType = getViewModel().tabType().value,
+                isEdited = getViewModel().isEdited().value,
+                position = navArgs.data?.position,
+                itemData = itemData
+            )
+            val key = BatchShipAddRecipientFragment::class.simpleName ?: ""
+            returnNavigationResultBundle(key, bundle)
+        }
+    }
+
+    override fun updateUI(view: View, bundle: Bundle?) {
+        viewBinding.composeView.setContent {
+            AppTheme {
+                BatchShipAddRecipientScreen(
+                    viewModel = getViewModel(),
+                    onBackClick = { returnToPreviousScreen() },
+                    onResetClick = {
+                        SensorsAnalytics.track(
+                            TrackableElement.BatchAddRecipientInfoPage.BatchAriEasyFillButton().trackingEvent()
+                        )
+                        getViewModel().startEasyFill()
+                    },
+                    onAddressBookClick = ::navigateToAddressList,
+                    onContactClick = ::pickContact,
+                    onCurrentLocationClick = {
+                        SensorsAnalytics.track(
+                            TrackableElement.BatchAddRecipientInfoPage.BatchAriLocationButton().trackingEvent()
+                        )
+                        getCurrentLocation()
+                    },
+                    onCalculateCostClick = {
+                        refreshGarsaLinState()
+                        getViewModel().validateRecipient()
+                    },
+                    onPaidByClick = {
+                        SensorsAnalytics.track(
+                            TrackableElement.BatchAddRecipientInfoPage.BatchAriPaidByButton().trackingEvent()
+                        )
+                        showPaidByDialog()
+                    },
+                    onCodClick = {
+                        SensorsAnalytics.track(
+                            TrackableElement.BatchAddRecipientInfoPage.BatchAriCodButton().trackingEvent()
+                        )
+                        getViewModel().setCodDialogVisible(true)
+                    },
+                    onPackageClick = {
+                        SensorsAnalytics.track(
+                            TrackableElement.BatchAddRecipientInfoPage.BatchAriPackageButton().trackingEvent()
+                        )
+                        showPackagingDialog()
+                    },
+                    onConfirmClick = {
+                        SensorsAnalytics.track(
+                            TrackableElement.BatchAddRecipientInfoPage.BatchAriConfirmButton().trackingEvent()
+                        )
+                        getViewModel().confirmRecipient()
+                    }
+                )
+            }
+        }
+    }
+
+    override fun configureWindow() {
+        navArgs.data?.let { data ->
+            getViewModel().apply {
+                setTabType(data.tabType)
+                setEdited(data.isEdited)
+                setSendAddress(data.sendAddress)
+                setTimePeriod(data.timePeriod)
+
+                // An edited item restores its own saved values, while a new item copies the shared
+                // batch defaults only when isConsistent is set; otherwise the form starts empty
+                // apart from tab, address and time period.
+                if (data.isEdited) {
+                    restoreEditedItem(data)
+                } else if (data.isConsistent) {
+                    setWeight(data.weight)
+                    setWidth(data.width)
+                    setLength(data.length)
+                    setHeight(data.height)
+                    setItemType(data.itemType)
+                    setOptionalServicesChecked(data.optionalServicesChecked)
+                    setPaidBy(data.paidBy)
+                    // The COD amount and product are applied only when a COD option is present, so
+                    // a null selection leaves any existing amount and product untouched.
+                    data.selectedCod?.let {
+                        setSelectedCod(data.selectedCod)
+                        setCodAmount(data.codAmount)
+                        setCodProduct(data.codProduct)
+                    }
+                    setSelectedPackage(data.selectedPackage)
+                }
+
+                // Coupons already used elsewhere in the batch are passed on only when this
+                // recipient may use discount coupons.
+                data.hasUsedDiscountCouponList?.let { list ->
+                    if (canUseDiscountCoupon())
+                        setUsedDiscountCoupons(list)
+                }
+                // Ship-now data is fetched only when the view model does not hold it yet, so
+                // returning to this screen does not reload it.
+                if (garsaLinData().value == null) {
+                    loadGarsaLinData()
+                }
+            }
+        }
+        // Runs whether or not navigation arguments were supplied.
+        getViewModel().loadInitialData()
+    }
+
+    override fun bindListeners() {
+        // Shows and hides of the keyboard are forwarded to the view model; a hide also triggers a
+        // price refresh.
+        keyboardHelper().listen(
+            viewBinding.root,
+            { markFlagOn() },
+            { markFlagOffAndRefresh() }
+        )
+    }
+
+    private fun markFlagOn() {
+        getViewModel().setKeyboardVisible(true)
+    }
+
+    private fun markFlagOffAndRefresh() {
+        getViewModel().setKeyboardVisible(false)
+        // While refreshing is paused, hiding the keyboard still records the state but skips the
+        // recalculation.
+        if (getViewModel().isRefreshPaused().value == true) return
+        refreshGarsaLinState()
+    }
+
+    private fun navigateToAddressList() {
+        SensorsAnalytics.track(TrackableElement.BatchAddRecipientInfoPage.BatchAriAddressBookButton().trackingEvent())
+        navigator().navigate(
+            BatchShipAddRecipientFragmentDirections.actionToAddressList(
+                AddressListBundle("RECIPIENT", "KEY_RECIPIENT", true)
+            ),
+            defaultNavOptions()
+        )
+    }
+
+    private fun openSenderLocationForm(possibleAddressList: BookingCreationSenderLocationModel?) {
+        navigator().navigate(
+            BatchShipAddRecipientFragmentDirections.actionToSenderLocationForm(
+                possibleAddressList
+            ),
+            formNavOptions()
+        )
+    }
+
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment is started,
+     * as the Activity Result API requires.
+     */
+    private val contactPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.PickContact()
+    ) { contactUri -> readContactUri(contactUri) }
+
+    private fun pickContact() {
+        SensorsAnalytics.track(TrackableElement.BatchAddRecipientInfoPage.BatchAriPhoneBookButton().trackingEvent())
+        // Denial and other permission outcomes are ignored, so the picker opens only after
+        // READ_CONTACTS is granted.
+        requestPermission(
+            Manifest.permission.READ_CONTACTS,
+            { launchContactPicker() },
+            { },
+            { }
+        )
+    }
+
+    private fun launchContactPicker() {
+        contactPickerLauncher.launch(null)
+    }
+
+    private fun readContactUri(contactUri: Uri?) {
+        // A null URI means the picker was cancelled, and a null cursor means the contact could not
+        // be queried; both leave the form unchanged.
+        contactUri ?: return
+        val cursor = requireContext().contentResolver.query(contactUri, null, null, null, null)
+            ?: return
+        cursor.use {
+            if (it.moveToFirst()) {
+                val nameIndex = it.getColumnIndexOrThrow(
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
+                )
+                val name = it.getString(nameIndex)
+                getViewModel().setName(name)
+                // The contact row's _ID is used as CONTACT_ID to find that contact's phone rows;
+                // only the first phone row is read.
+                val idIndex = it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
+                val id = it.getString(idIndex)
+                // This second cursor is not closed by the outer use block.
+                val phoneCursor = requireContext().contentResolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    null,
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
+                    arrayOf(id.orEmpty()),
+                    null
+                )
+                if (phoneCursor != null && phoneCursor.moveToFirst()) {
+                    val phoneIndex = phoneCursor.getColumnIndexOrThrow(
+                        ContactsContract.CommonDataKinds.Phone.NUMBER
+                    )
+                    val phone = phoneCursor.getString(phoneIndex)
+                    // Only the first phone number found is used, with spaces removed, for example
+                    // "081 234 5678" becomes "0812345678".
+                    getViewModel().setPhone(removeSpaces(removeSpaces(phone)))
+                }
+            }
+        }
+    }
+
+    private fun showPackagingDialog() {
+        val packagingDialog =
+            SelectSellPackagingBottomSheetDialog.Factory.newInstance(getViewModel().selectedPackage().value)
+        packagingDialog.setOnPackageSelected { kerryPackageModel ->
+            onPackagingChosen(packagingDialog, kerryPackageModel)
+        }
+        packagingDialog.show(
+            childFragmentManager,
+            SelectSellPackagingBottomSheetDialog::class.simpleName
+        )
+    }
+
+    private fun onPackagingChosen(
+        packagingDialog: SelectSellPackagingBottomSheetDialog,
+        kerryPackageModel: KerryPackageModel?
+    ) {
+        // State loss is allowed because the selection callback may fire after the fragment has
+        // saved its state.
+        packagingDialog.dismissAllowingStateLoss()
+        getViewModel().setSelectedPackage(kerryPackageModel)
+        refreshGarsaLinState()
+    }
+
+    /**
+     * The lint warning is suppressed because the location request runs only inside the grant
+     * callback.
+     */
+    @SuppressLint("MissingPermission")
+    private fun getCurrentLocation() {
+        requestPermissions(
+            listOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ),
+            {
+                lifecycleScope.launch {
+                    val locationHelper = LocationHelper(requireContext())
+                    locationHelper.requestLocation { location ->
+                        getViewModel().apply {
+                            // A null location clears the current address instead of searching, so
+                            // a stale address is not kept.
+                            if (location != null) {
+                                searchAddressByLocation(
+                                    LatLng(
+                                        location.latitude,
+                                        location.longitude
+                                    )
+                                )
+                            } else {
+                                setCurrentAddress(null)
+                            }
+                        }
+                    }
+                }
+            },
+            { showLocationDeniedDialog() },
+            { showLocationDeniedDialog() }
+        )
+    }
+
+    private fun showLocationDeniedDialog() {
+        ConfirmDialogFragment.Factory
+            .newInstance(
+                R.drawable.ic_location_permission,
+                getString(R.string.location_permission_message),
+                "",
+                getString(R.string.open_settings),
+                getString(R.string.cancel)
+            ).apply {
+                setOnPositiveClick { openAppSettings() }
+                setOnNegativeClick { }
+            }.show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
+    }
+
+    private fun showPaidByDialog() {
+        val paidByModel = getViewModel().paidBy().value
+        val selectedPaidByBottomDialog =
+            SelectedPaidByBottomDialog(paidByModel?.type ?: "", { paidType ->
+                var paidByName = getString(R.string.paid_by_sender)
+                var listService =
+                    listOf(Services(""))
+                // A recipient payment carries the service code INKEX44 and its own view-model
+                // hook; any other type gets the sender label and an empty service, and reloads
+                // ship-now data and discounts.
+                if (paidType == "RECIPIENT") {
+                    paidByName = getString(R.string.paid_by_recipient)
+                    listService = listOf(
+                        Services("INKEX44")
+                    )
+                    getViewModel().onRecipientPaySelected()
+                } else {
+                    getViewModel().loadGarsaLinData()
+                    getViewModel().refreshDiscount()
+                }
+                val paidByModelNew = PaidByModel(
+                    paidByName,
+                    paidType,
+                    listService
+                )
+                // The new payment model is stored only after the side effects above, and the price
+                // is refreshed last.
+                getViewModel().setPaidBy(paidByModelNew)
+                refreshGarsaLinState()
+            })
+        selectedPaidByBottomDialog.show(childFragmentManager, "")
+    }
+
+    private fun refreshGarsaLinState() {
+        getViewModel().refreshGarsaLin()
+    }
+
+    /**
+     * The session snapshot is saved every time the view is destroyed, including on back
+     * navigation, so the form can be rebuilt later.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Called after super, while the view model still exists, since it outlives the view.
+        getViewModel().saveSession(getViewModel().sessionState().snapshot())
+    }
+}

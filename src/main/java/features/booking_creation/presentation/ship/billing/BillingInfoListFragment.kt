@@ -1,0 +1,130 @@
+package features.booking_creation.presentation.ship.billing
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import app.analytics2.SensorsAnalytics
+import app.analytics2.TrackableElement
+import app.binding2.ComposeHolderBinding
+import app.navigation.navigation_route.bundle.BillingInfoAddBundle
+import app.resid.LayoutIds
+import co.th.common.dialog.LoadingDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import ui.theme.AppTheme
+import uihelpers.MessageHelper
+
+@SensorsDataFragmentTitle(title = "Billing Info")
+class BillingInfoListFragment :
+    Hilt_BillingInfoListFragment<ComposeHolderBinding, BillingInfoListViewModel>(LayoutIds.composeHolder) {
+
+    override fun observeViewModel() {
+        // Observers use viewLifecycleOwner so they stop with the view and are not added twice when
+        // the view is recreated.
+        provideViewModel().loading.observe(viewLifecycleOwner, Observer(::updateLoadingDialog))
+        provideViewModel().errorMessage.observe(viewLifecycleOwner, Observer(::showErrorMessage))
+        provideViewModel().successMessage.observe(viewLifecycleOwner, Observer(::showSuccessMessage))
+    }
+
+    override fun setupRootCallbacks() {
+        // The root view callbacks only flip the ViewModel's loading state; the dialog then follows
+        // the loading LiveData.
+        rootViewHelper().register(binding().root, ::showLoading, ::hideLoading)
+    }
+
+    /**
+     * A single dialog is created lazily and reused, so repeated loading changes show and hide the
+     * same instance.
+     */
+    private val loadingDialogLazy by lazy {
+        createLoadingDialog()
+    }
+
+    private val viewModel: BillingInfoListViewModel by viewModels()
+
+    private val navArgsLazy by navArgs<BillingInfoListFragmentArgs>()
+
+    override fun provideViewModel(): BillingInfoListViewModel = viewModel
+
+    override fun initArguments() {
+    }
+
+    private fun getLoadingDialog() = loadingDialogLazy
+
+    private fun getNavArgs() = navArgsLazy
+
+    private fun createLoadingDialog() = LoadingDialog()
+
+    private fun updateLoadingDialog(state: Boolean) {
+        // The dialog is attached through childFragmentManager, so it is tied to this fragment
+        // rather than the activity.
+        getLoadingDialog().setLoadingVisible(childFragmentManager, state)
+    }
+
+    private fun showLoading() {
+        provideViewModel().setLoadingState(true)
+    }
+
+    private fun hideLoading() {
+        provideViewModel().setLoadingState(false)
+    }
+
+    private fun navigateToAddBilling(bundle: BillingInfoAddBundle) {
+        navigator().navigate(
+            navDirections = BillingInfoListFragmentDirections.actionToBillingInfoAdd(bundle),
+            routingUrl = routingUrl()
+        )
+    }
+
+    private fun navigateBack() {
+        popBack()
+    }
+
+    /**
+     * Errors are shown with showInfo and successes with showMessage, so the two kinds of message
+     * look different.
+     */
+    private fun showErrorMessage(message: String) {
+        MessageHelper().showInfo(activity = requireActivity(), content = message)
+    }
+
+    private fun showSuccessMessage(message: String) {
+        MessageHelper().showMessage(activity = requireActivity(), content = message)
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        with(binding()) {
+            composeView.setContent {
+                AppTheme {
+                    BillingInfoListScreen(
+                        uiState = provideViewModel(),
+                        navigateBack = ::navigateBack,
+                        onSelectItem = { billing ->
+                            // The selection is only returned when the list was opened for picking
+                            if (!getNavArgs().fromBillingInfoListActivity) {
+                                // The result key is the fragment's simple class name, and the
+                                // caller must listen on that same key; orEmpty only matters if the
+                                // name is null.
+                                deliverResult(BillingInfoListFragment::class.simpleName.orEmpty(), billing)
+                            }
+                        },
+                        onEditItem = { billing ->
+                            navigateToAddBilling(
+                                bundle = BillingInfoAddBundle(
+                                    isEdit = true,
+                                    billing = billing
+                                )
+                            )
+                        },
+                        onAddBilling = {
+                            SensorsAnalytics.track2(element = TrackableElement.BillingInfoPage.BillingAddBillingInfoButton().trackingData())
+                            navigateToAddBilling(bundle = BillingInfoAddBundle())
+                        },
+                    )
+                }
+            }
+
+        }
+    }
+}

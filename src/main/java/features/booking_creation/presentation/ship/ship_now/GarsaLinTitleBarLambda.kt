@@ -1,0 +1,45 @@
+package features.booking_creation.presentation.ship.ship_now
+
+import a0.D_2
+import analytics.AnalyticsTracker
+import app.analytics2.TrackableElement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import dialog.ClickableIcon
+import dialog.TextButton
+import resid.IconResIds
+import app.resid.StringResourceIds
+
+private class GarsaLinTitleBarLambda(
+    val onClearAll: () -> Unit,
+    val clearCount: State<Int>,
+    val openClearAllDialog: MutableState<Boolean>
+) {
+    /**
+     * Tracks the clear-all click before opening the confirmation dialog, so the event is sent even
+     * if opening the dialog changes the screen.
+     */
+    private fun showClearAllDialog() {
+        AnalyticsTracker.track2(TrackableElement.ShippingPage.ShippingClearAllButton().trackingEvent())
+        openClearAllDialog.value = true
+    }
+
+    @Composable
+    fun D_2.renderTitleBar() {
+        // With nothing selected, the navigation icon calls onClearAll directly; otherwise the
+        // clear-all text button opens a confirmation dialog first.
+        if (clearCount.selectedCount() == 0) {
+            ClickableIcon(
+                icon = IconResIds.ic_navigation,
+                onClick = onClearAll
+            )
+        } else {
+            TextButton(
+                text = stringResource(StringResourceIds.clear_all),
+                onClick = ::showClearAllDialog
+            )
+        }
+    }
+}

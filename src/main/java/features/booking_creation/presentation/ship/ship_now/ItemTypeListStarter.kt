@@ -1,0 +1,15 @@
+package features.booking_creation.presentation.ship.ship_now
+
+import api.ApiResult
+import response.Resource
+import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
+import flow.FlowCollector
+
+class ItemTypeListStarter(private val model: GarsaLinViewModel) {
+    /**
+     * Only turns the shared loading flag on; the collector is not used here.
+     */
+    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<List<ItemTypeModel>>>?>) {
+        model.setLoading(true)
+    }
+}

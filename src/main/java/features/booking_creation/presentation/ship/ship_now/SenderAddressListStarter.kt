@@ -1,0 +1,15 @@
+package features.booking_creation.presentation.ship.ship_now
+
+import api.ApiResult
+import response.Resource
+import co.th.domain.entities.address_book.AddressBookResponseModel
+import flow.FlowCollector
+
+class SenderAddressListStarter {
+    /**
+     * Does nothing; the collector is not used.
+     */
+    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<AddressBookResponseModel>>?>) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package features.booking_creation.presentation.ship.ship_now
+
+import G3.Resource
+import H3.ApiResult
+import O3.isTrue
+import co.th.common.base_localize.localize
+import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
+import ml.FlowCollector
+
+internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
+    FlowCollector<ApiResult<Resource<CreateShipmentResponseModel?>>> {
+    override suspend fun emit(value: ApiResult<Resource<CreateShipmentResponseModel?>>) {
+        handleShipmentResult(value)
+    }
+    suspend fun handleShipmentResult(result: ApiResult<Resource<CreateShipmentResponseModel?>>) {
+        // Loading is turned off first so it ends for success and failure alike.
+        model.setLoading(false)
+        if (result is ApiResult.Success<Resource<CreateShipmentResponseModel?>>) {
+            val value = result.value
+            if (value.success.isTrue()) {
+                // A success flag implies data is present; null data here throws.
+                model.mutableShipmentResult.value = value.data!!
+            } else {
+                with(value) {
+                    // With no localized error, an empty message is still passed to the toast.
+                    val errorMessage = errors?.firstOrNull()?.localizeModel?.localize ?: ""
+                    model.setToastError(errorMessage)
+                }
+            }
+        }
+        if (result is ApiResult.Failure<*>) {
+            val errorMessage = result.details?.errors?.firstOrNull()?.localizeModel?.localize ?: ""
+            model.setToastError(errorMessage)
+        }
+    }
+}

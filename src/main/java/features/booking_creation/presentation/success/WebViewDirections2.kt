@@ -1,0 +1,14 @@
+package features.booking_creation.presentation.success
+
+import androidx.navigation.NavDirections
+import co.th.domain.entities.web_view.WebViewBundle
+import navigation.NavActions
+
+/**
+ * Wraps the shared web view action so this screen builds its directions from a WebViewBundle.
+ */
+class WebViewDirections2 {
+    companion object {
+        fun toNavDirections(model: WebViewBundle): NavDirections = NavActions.webView(model)
+    }
+}

@@ -1,0 +1,20 @@
+package features.booking_creation.presentation.summary
+
+import ml.b_2
+
+/**
+ * Forwards each billing state from the flow to the fragment; holds the fragment strongly for as
+ * long as collection runs.
+ */
+internal class SummaryStateCollector(fragment: BookingCreationSummaryFragment) :
+    b_2<BookingCreationSummaryViewModel.BillingState> {
+    private val fragment: BookingCreationSummaryFragment
+
+    init {
+        this.fragment = fragment
+    }
+
+    override suspend fun c(value: BookingCreationSummaryViewModel.BillingState) {
+        fragment.pushBillingState(value)
+    }
+}

@@ -1,0 +1,67 @@
+package features.create_shipment.presentation.address
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui2.SearchResultsBaseBinding
+import extension.addAfterTextChanged
+import extension.makeGone
+import extension.makeVisible
+import co.th.common.dialog.LoadingDialog
+import click.setDebouncedClickListener
+import shipmentresources.FragmentLayout
+import shipmentresources.StringRes
+
+class SelectLocationFragment :
+    Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(FragmentLayout.fragmentSelectLocation) {
+
+    override val viewModel: SelectLocationViewModel by viewModels()
+    private val adapter by lazy { AddressAdapter() }
+    private val loadingDialog by lazy { LoadingDialog() }
+
+    override val toolbar: ConstraintLayout get() = binding().toolbar
+
+    override fun observeViewModel() {
+        viewModel.addresses.observe(viewLifecycleOwner) { adapter.setAddresses(it) }
+        // Shimmer and list are mutually exclusive: loading shows and starts the shimmer and hides
+        // the list, otherwise the reverse.
+        viewModel.loading.observe(viewLifecycleOwner) { if (it == true) { binding().shimmerLayout.makeVisible(); binding().shimmerLayout.startShimmer(); binding().rvLocation.makeGone() } else { binding().shimmerLayout.makeGone(); binding().shimmerLayout.stopShimmer(); binding().rvLocation.makeVisible() } }
+        viewModel.error.observe(viewLifecycleOwner) { binding().errorBinding.container.makeVisible() }
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setupRecyclerView()
+        viewModel.loadAddresses()
+    }
+
+    private fun setupRecyclerView() {
+        binding().rvLocation.layoutManager = LinearLayoutManager(requireContext())
+        binding().rvLocation.adapter = adapter
+    }
+
+    override fun releaseResources() {}
+    override fun setupListeners() {
+        // When there is nothing to go back to, the whole activity is closed.
+        binding().backButton.setOnClickListener { if (!navigator().navigateBack()) requireActivity().finish() }
+        binding().edtSearch.addAfterTextChanged { adapter.filter(it) }
+        // Retry hides the error container first, since the error observer only ever shows it.
+        binding().errorBinding.lvRetry.setDebouncedClickListener { binding().errorBinding.container.makeGone(); viewModel.fetchAddressList() }
+
+        // Exactly one of the list and the empty view stays visible; the empty message includes the
+        // current search text.
+        adapter.emptyStateListener = { hasResults ->
+            val hiddenView = if (hasResults) { binding().rvLocation.makeVisible(); binding().lvEmpty }
+            else {
+                val tv = binding().lvEmpty; tv.makeVisible()
+                tv.setDescription(getString(StringRes.emptySearchResult, binding().edtSearch.text.toString())); binding().rvLocation
+            }
+            hiddenView.makeGone()
+        }
+
+        // Returns the chosen address to the previous screen under this key, which the receiver
+        // must match.
+        adapter.itemClickListener = { address -> backWithResult("KEY_BACK_LOCATION_SELECT", address) }
+    }
+}

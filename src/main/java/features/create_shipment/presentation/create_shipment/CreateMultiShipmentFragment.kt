@@ -1,0 +1,316 @@
+package features.create_shipment.presentation.create_shipment
+
+import network.ApiResult
+import click.setOnClick
+import app.analytics.AnalyticsEvent
+import app.profile2.LoginPrefs
+import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
+import app.shared.presentation.common.dialog.ErrorDialog
+import app.shared.presentation.common.dialog.OneButtonDialogFragment
+import app.shipment.viewmodel.CreateShipmentViewModel
+import app.ui2.AccountFormBinding
+import extensions.addAfterTextChanged
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.orFalse
+import extensions.orZero
+import extensions.setupEditText
+import extensions.toSpanned
+import uihelpers.MessageHelper
+import unnamed.AnalyticsTracker
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
+import co.th.domain.entities.cod_account.BridaNorResponseModel
+import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
+import co.th.domain.entities.profile.orNonLogin
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import resources.FragmentLayout
+import resources.ResourceIds
+import resources.StringRes
+
+@AndroidEntryPoint
+class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
+    FragmentLayout.createMultiShipment) {
+    private val viewModel: CreateMultiShipmentViewModel by viewModels()
+    lateinit var shareViewModel: CreateShipmentViewModel
+
+    private var listener: ShipmentCreatedListener? = null
+
+    interface ShipmentCreatedListener {
+        fun onShipmentCreated(isPrint: Boolean,createShipmentResponseModel: CreateShipmentResponseModel)
+    }
+    private val clipBoardDialog by lazy {
+        ClipBoardBottomSheetDialog()
+    }
+    private var shipmentCreated: Boolean = false
+
+    private val loadingDialog: LoadingDialog by lazy {
+        LoadingDialog()
+    }
+
+    override fun getViewModel(): CreateMultiShipmentViewModel = viewModel
+
+    override fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner, ::showLoading)
+        viewModel.error.observe(viewLifecycleOwner, ::onErrorResult)
+        viewModel.toastError.observe(viewLifecycleOwner, ::onCopyText)
+        viewModel.autoFillAddresses.observe(viewLifecycleOwner, ::onRecipientsLoaded)
+        viewModel.bridaNor.observe(viewLifecycleOwner, ::onBridaNorLoaded)
+        viewModel.shipmentResponse.observe(viewLifecycleOwner, ::onShipmentCreated)
+        // This is the shared result from the other shipment screen. It goes through the delayed
+        // handler, while this fragment's own shipmentResponse is handled at once.
+        shareViewModel.createShipmentResult.observe(viewLifecycleOwner,::onShipmentCreatedDelayed)
+    }
+    private fun showLoading(
+        isLoading: Boolean,
+    ) {
+        loadingDialog.setLoadingVisible(childFragmentManager, isLoading)
+    }
+
+    private fun onErrorResult(error: ApiResult.Failure) {
+        showErrorDialog(error)
+    }
+
+    private fun onCopyText(text: String) {
+        MessageHelper().showMessage(requireActivity(), text)
+    }
+
+    private fun onRecipientsLoaded(recipients: List<AutoFillAddressResponseModel>) {
+        // Any codAmount other than the exact string "0" gets a COD error, including "0.00", empty
+        // or null. Nothing is added when error is null.
+        recipients.forEach { response ->
+            when (response.codAmount) {
+                "0" -> {}
+                else -> response.error?.add(viewModel.createCodError())
+            }
+        }
+        // Copies the recipients and the sender name and mobile into shareViewModel before
+        // navigating, so the recipient list screen reads the same state.
+        shareViewModel.autoFillAddresses.value = recipients
+        shareViewModel.searchText.value = binding.passwordInput.text.toString()
+        shareViewModel.remark.value = binding.emailInput.text.toString()
+        updateRecipientList(recipients)
+        viewModel.navigateToRecipientList()
+    }
+
+    private fun onBridaNorLoaded(response: BridaNorResponseModel?) {
+        shareViewModel.bridaNor.value = response
+    }
+
+    private fun onShipmentCreated(response: CreateShipmentResponseModel) {
+        handleCreateSuccess(response)
+    }
+
+    fun onClipBoardSheet(text: String?) {
+        // The sheet is skipped for null or empty text, right after a shipment is created, and when
+        // it is already added, so it is never shown twice.
+        if (!text.isNullOrEmpty() && !shipmentCreated) {
+            if (!clipBoardDialog.isAdded) {
+                clipBoardDialog.setClipBoard(text)
+                clipBoardDialog.show(childFragmentManager, ClipBoardBottomSheetDialog::class.simpleName)
+            }
+        }
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        viewModel.getMember()?.let {
+            binding.passwordInput.text = it.name?.toSpanned()
+            binding.emailInput.text = it.mobileNo?.toSpanned()
+        }
+        viewModel.getBridaNorList()
+    }
+
+    fun checkHasRecipients(isData: (Boolean) -> Unit) {
+        isData(!shareViewModel.autoFillAddresses.value.isNullOrEmpty())
+    }
+
+    override fun onViewDetached() {
+    }
+
+    override fun initViews() {
+        setupEditText(binding.edtRecipient)
+        binding.edtRecipient.addAfterTextChanged {
+            // Whitespace-only input keeps the split button disabled, because the text is trimmed
+            // before its length is checked.
+            binding.btnSeparateData.isEnabled = binding.edtRecipient.text?.trim()?.length.orZero() > 0
+        }
+        binding.btnClearData.setOnClick { binding.edtRecipient.setText("".toSpanned()) }
+        binding.btnSeparateData.setOnClick { viewModel.splitAddress(binding.edtRecipient.text.toString().trim()) }
+        binding.btnRecipientList.setOnClick {
+            // For every recipient whose codAmount is not exactly the string "0", this fills in
+            // bridaNor from the shared COD accounts. The codAmount check is repeated inside, so
+            // recipients with "0" are never touched.
+            viewModel.autoFillAddresses.value?.forEach { recipient ->
+                when (recipient.codAmount) {
+                    "0" -> {}
+                    else -> {
+                        // Uses the memberNo of the first account with isDefaultAccount == true. It
+                        // stays null when bridaNor has not loaded yet or no account is marked
+                        // default, and the check below then adds a COD error.
+                        recipient.bridaNor = shareViewModel.bridaNor.value?.account?.find { it.isDefaultAccount == true }?.memberNo
+                        when (recipient.codAmount) {
+                            "0" -> {}
+                            else -> if (recipient.bridaNor.isNullOrEmpty()) {
+                                recipient.error?.add(viewModel.createCodError())
+                            }
+                        }
+                    }
+                }
+            }
+            shareViewModel.autoFillAddresses.value = viewModel.autoFillAddresses.value
+            viewModel.navigateToRecipientList()
+        }
+        binding.toggleSwitch.setOnCheckedChangeListener { button, isChecked ->
+            shareViewModel.flagged.value = isChecked
+        }
+        binding.btnSubmit.setOnClick {
+            // Recipients with errors are checked before the count limit. When both apply, only the
+            // error dialog is shown and nothing is submitted.
+            shareViewModel.autoFillAddresses.value?.let { recipients ->
+                val hasErrorRecipients = recipients.any { it.error?.isNotEmpty().orFalse() }
+                // at most 30 recipients can be submitted at once
+                val hasOverLimitRecipients = recipients.size > 30
+                when {
+                    hasErrorRecipients -> showConfirmDialog()
+                    hasOverLimitRecipients -> showOverLimitDialog()
+                    else -> {
+                        viewModel.createShipment(
+                            binding.passwordInput.text.toString().trim(),
+                            binding.emailInput.text.toString().trim().replace("-", ""),
+                            shareViewModel.autoFillAddresses.value ?: emptyList())
+                    }
+                }
+            }
+        }
+        clipBoardDialog.setOnSelectListener { text ->
+            binding.edtRecipient.setText(text.toSpanned())
+        }
+    }
+
+    private fun updateRecipientList(recipients: List<AutoFillAddressResponseModel>) {
+        if (recipients.isNotEmpty()) {
+            binding.btnSubmit.isEnabled = true
+            makeVisible(binding.lvRecipient)
+            // The count is the full list size, so three recipients with one invalid one shows "3"
+            // here and "1/3" in the footer.
+            binding.errorLabel.text = getString(StringRes.recipientCount, "${recipients.size.orZero()}")
+            if (recipients.any { it.error?.isNotEmpty().orFalse() }) {
+                makeVisible(binding.lvRecipientValidate)
+                binding.footerLabel.text = getString(StringRes.recipientErrorCount, "${recipients.filter { it.error?.isNotEmpty().orFalse() }.size}/${recipients.size}")
+            } else {
+                makeGone(binding.lvRecipientValidate)
+            }
+        } else {
+            // An empty list hides the list section and disables submit. This is the state
+            // handleCreateSuccess returns to.
+            makeGone(binding.lvRecipient)
+            binding.btnSubmit.isEnabled = false
+        }
+    }
+
+    private fun showErrorDialog(appError: ApiResult.Failure) {
+        val errorDialog = ErrorDialog.newInstance(appError)
+        errorDialog.setOnOkClick { dismissErrorDialog(errorDialog) }
+        errorDialog.show(childFragmentManager, ErrorDialog::class.java.name)
+    }
+
+    private fun dismissErrorDialog(errorDialog: ErrorDialog) {
+        errorDialog.dismissAllowingStateLoss()
+    }
+
+    private fun showConfirmDialog() {
+        val dialog =
+            OneButtonDialogFragment.newInstance(
+                ResourceIds.dialogIcon,
+                getString(StringRes.errorRecipientTitle),
+                getString(StringRes.errorRecipientMessage),
+                getString(StringRes.dialogButton))
+        dialog.setOnButtonClick { onConfirmDialogConfirmed() }
+        dialog.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
+    }
+
+    private fun onConfirmDialogConfirmed() {
+    }
+
+    private fun showOverLimitDialog() {
+        val dialog =
+            OneButtonDialogFragment.newInstance(
+                ResourceIds.dialogIcon,
+                getString(StringRes.overLimitTitle),
+                getString(StringRes.overLimitMessage),
+                getString(StringRes.dialogButton))
+        dialog.setOnButtonClick { onOverLimitDialogConfirmed() }
+        dialog.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
+    }
+
+    private fun onOverLimitDialogConfirmed() {
+    }
+    /**
+     * Sets shipmentCreated before the delay so onClipBoardSheet stops offering the clipboard sheet
+     * while the result is handled; onPause clears it again.
+     */
+    private fun onShipmentCreatedDelayed(response: CreateShipmentResponseModel?) {
+        shipmentCreated = true
+        // Runs handleCreateSuccess 500 ms later on the main thread. The posted runnable is not
+        // cancelled, so it can still run after the view is gone and touch binding.
+        Handler(Looper.getMainLooper()).postDelayed({
+            // Throws if createShipmentResult emits null, since the value is force-unwrapped here.
+            handleCreateSuccess(response!!)
+        }, 500)
+    }
+
+    /**
+     * Sends the submit event first, because it reads flagged before the reset below clears it.
+     * Then it empties the form, tells the listener, and resets the shared recipients and flag.
+     */
+    private fun handleCreateSuccess(response: CreateShipmentResponseModel) {
+        val event =
+            AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationMultipleSubmitEvent(
+                shareViewModel.flagged.value.orFalse(),
+                LoginPrefs(requireContext()).getLorvaLinInfo()?.tier?.lowercase().orNonLogin())
+                .toEvent()
+        AnalyticsTracker.toAction(event)?.let { AnalyticsTracker.sendAction(it, requireContext()) }
+
+        binding.edtRecipient.setText("".toSpanned())
+        updateRecipientList(emptyList())
+        // Passes flagged as isPrint and reads it before line 253 sets it to false. Moving the
+        // reset above this line would always report false.
+        listener?.onShipmentCreated(shareViewModel.flagged.value.orFalse(),response)
+        binding.toggleSwitch.isChecked = false
+        shareViewModel.autoFillAddresses.value = emptyList()
+        shareViewModel.flagged.value = false
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is only set when the host activity implements ShipmentCreatedListener.
+        // Otherwise creation callbacks are silently dropped.
+        if (context is ShipmentCreatedListener) {
+            listener = context
+        }
+    }
+
+    override fun onDestroy() {
+        // Clears the shared create-shipment fields when this fragment is destroyed, before the
+        // base teardown.
+        shareViewModel.clearAllFields()
+        super.onDestroy()
+    }
+    override fun onPause() {
+        super.onPause()
+        // Lets the clipboard sheet show again after leaving and returning to the screen.
+        shipmentCreated = false
+    }
+    override fun onResume() {
+        super.onResume()
+        // Restores the switch from the shared flag, because other screens may change flagged while
+        // this one is paused.
+        binding.toggleSwitch.isChecked = shareViewModel.flagged.value.orFalse()
+    }
+}

@@ -1,0 +1,431 @@
+package features.create_shipment.presentation.recipient_list
+
+import app.recipient.RecipientAdapter
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.navigation.navigation_route.CreateShipmentDirections
+import app.navigation.navigation_route.bundle.CreateShipmentParameters
+import app.shared.presentation.common.dialog.ErrorDialog
+import app.shared.presentation.common.dialog.OneButtonDialogFragment
+import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
+import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
+import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
+import co.th.domain.entities.create_shipment.WaterGateResponseModel
+import common.Resource
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui2.SettingsListBaseBinding
+import javax.inject.Inject
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import network.ApiResult
+import resources.FragmentLayout
+import resources.ResourceIds
+import resources.StringRes
+import app.shipment.viewmodel.CreateShipmentViewModel
+import uihelpers.MessageHelper
+import util.makeGone
+import util.makeVisible
+import util.orFalse
+
+/**
+ * Screen listing the recipients of a new shipment in two sections, incorrect and correct. The
+ * shared createShipmentStore holds the recipient data, and every change to it is followed by
+ * refreshUi so both sections match the store.
+ */
+@AndroidEntryPoint
+class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, RecipientListViewModel>(
+    FragmentLayout.recipientList
+) {
+
+    @Inject
+    lateinit var createShipmentStore: CreateShipmentViewModel
+
+    /**
+     * Lazy, so the adapters exist once listeners are bound and are reused across refreshes.
+     */
+    private val incorrectInfoAdapter: RecipientAdapter by lazy { createIncorrectInfoAdapter() }
+    private val correctInfoAdapter: RecipientAdapter by lazy { createCorrectInfoAdapter() }
+
+    override val viewModel: RecipientListViewModel by viewModels()
+
+    override fun onInitHook() = Unit
+
+    override fun bindListeners() {
+        incorrectInfoAdapter.setItemClickListener(::onIncorrectRecipientSelected)
+        // Swiping deletes the recipient from the store. It does not open the edit screen.
+        incorrectInfoAdapter.setSwipeDeleteListener { onIncorrectRecipientIdEdit(it) }
+        correctInfoAdapter.setItemClickListener(::onCorrectRecipientSelected)
+        correctInfoAdapter.setSwipeDeleteListener { onCorrectRecipientIdEdit(it) }
+        binding.rightIcon.setOnClickListener { onBackButtonClicked(it) }
+        binding.closeImage.setOnClickListener { onResetClicked(it) }
+        binding.bntIncorrectInfo.setOnClickListener { onIncorrectInfoToggleClicked(it) }
+        binding.btnCorrectInfo.setOnClickListener { onCorrectInfoToggleClicked(it) }
+        binding.toggleSwitch.setOnCheckedChangeListener { _, checked -> onSelectAllChanged(checked) }
+        binding.actionButton.setOnClickListener { onNextButtonClicked(it) }
+    }
+
+    override fun observeViewModel() {
+        // Result sent back by the edit screen after saving. The store is updated first, then the
+        // lists are redrawn.
+        getResultLiveData<AutoFillAddressResponseModel>("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_UPDATE")
+            ?.observe(viewLifecycleOwner) { model ->
+                onRecipientUpdated(model)
+            }
+
+        // Result sent back by the edit screen after deleting, carrying the recipient id.
+        getResultLiveData<String>("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_DELETE")
+            ?.observe(viewLifecycleOwner) { id ->
+                onRecipientDeleted(id)
+            }
+
+        viewModel.error.observe(viewLifecycleOwner, ::onErrorReceived)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.waterGateLiveData.observe(viewLifecycleOwner, ::onWaterGatesLoaded)
+        viewModel.createShipmentLiveData.observe(viewLifecycleOwner, ::onShipmentCreated)
+        viewModel.toastError.observe(viewLifecycleOwner, ::onMessageReceived)
+    }
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        setupRecyclerViews()
+        refreshUi()
+    }
+
+    private fun setupRecyclerViews() {
+        binding.rcvIncorrectInfo.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = incorrectInfoAdapter
+        }
+
+        binding.rcvCorrectInfo.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = correctInfoAdapter
+        }
+    }
+
+    private fun onBackButtonClicked(view: View) {
+        navigateBack()
+    }
+
+    private fun onResetClicked(view: View) {
+        createShipmentStore.triggerReset()
+    }
+
+    private fun onIncorrectInfoToggleClicked(view: View) {
+        with(binding) {
+            val isVisible = rcvIncorrectInfo.isVisible
+            // The arrow is set to 90° when the list collapses and 270° when it expands. The
+            // visibility is read before toggling.
+            bntIncorrectInfo.rotation = if (isVisible) 90f else 270f
+            if (isVisible) makeGone(rcvIncorrectInfo)
+            else makeVisible(rcvIncorrectInfo)
+        }
+    }
+
+    private fun onCorrectInfoToggleClicked(view: View) {
+        with(binding) {
+            val isVisible = rcvCorrectInfo.isVisible
+            btnCorrectInfo.rotation = if (isVisible) 90f else 270f
+            if (isVisible) makeGone(rcvCorrectInfo)
+            else makeVisible(rcvCorrectInfo)
+        }
+    }
+
+    private fun onSelectAllChanged(checked: Boolean) {
+        // Only the store flag is written here. The switch is set back from that flag on the next
+        // refreshUi.
+        createShipmentStore.flagged.value = checked
+    }
+
+    private fun onNextButtonClicked(view: View) {
+        onNextClicked()
+    }
+
+    private fun navigateToEditRecipient(model: AutoFillAddressResponseModel) {
+        val parameters = CreateShipmentParameters(
+            id = model.id,
+            isWaterGate = model.isWaterGate,
+            address = CreateShipmentParameters.Address(
+                id = model.address?.id,
+                detail = model.address?.detail,
+                subDistrict = model.address?.subDistrict,
+                district = model.address?.district,
+                province = model.address?.province,
+                postCode = model.address?.postCode
+            ),
+            codAmount = model.codAmount,
+            bridaNor = model.bridaNor,
+            error = model.error?.map {
+                // Each error's localized message keeps only th and en. A null error list on the
+                // model stays null in the parameters.
+                CreateShipmentParameters.Error(
+                    code = it.code,
+                    keyName = it.keyName,
+                    message = CreateShipmentParameters.LocalizeModel(
+                        th = it.message?.th,
+                        en = it.message?.en
+                    )
+                )
+            },
+            name = CreateShipmentParameters.Name(
+                firstName = model.name?.firstName,
+                fullName = model.name?.fullName,
+                lastName = model.name?.lastName
+            ),
+            phone = model.phone
+        )
+        // The parameters are serialized to JSON and URI-encoded so characters like '&', '?' or
+        // spaces in names and addresses can't break the route's query string.
+        val encoded = Uri.encode(Json.encodeToString(parameters))
+        navController.navigate("${CreateShipmentDirections.EditRecipientCreateShipment.route}?parameters=${encoded}")
+    }
+
+    private fun onRecipientUpdated(model: AutoFillAddressResponseModel) {
+        createShipmentStore.updateAddress(model)
+        refreshUi()
+    }
+
+    private fun onRecipientDeleted(id: String) {
+        createShipmentStore.removeAddressById(id)
+        refreshUi()
+    }
+
+    private fun onErrorReceived(failure: ApiResult.Failure?) {
+        showErrorDialog(failure!!)
+    }
+
+    private fun showErrorDialog(failure: ApiResult.Failure) {
+        val dialog = ErrorDialog.newInstance(failure)
+        dialog.setOnConfirm { dismissErrorDialog(dialog) }
+        dialog.show(childFragmentManager, ErrorDialog::class.java.name)
+    }
+
+    private fun dismissErrorDialog(dialog: ErrorDialog) {
+        // Allowing state loss lets the dialog close even if the confirm click arrives after state
+        // was saved.
+        dialog.dismissAllowingStateLoss()
+    }
+
+    private fun showTooManyRecipientsDialog() {
+        OneButtonDialogFragment.newInstance(
+            iconRes = ResourceIds.dialogIcon,
+            title = getString(StringRes.tooManyRecipientsTitle),
+            message = getString(StringRes.tooManyRecipientsMessage),
+            buttonText = getString(StringRes.buttonText)
+        ).apply {
+            // The button has no extra action. Clicking it only leaves the dialog to close as
+            // OneButtonDialogFragment handles it.
+            setOnButtonClick { onNoOpAction() }
+        }.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
+    }
+
+    private fun onNoOpAction() = Unit
+
+    private fun showIncorrectRecipientsDialog() {
+        OneButtonDialogFragment.newInstance(
+            iconRes = ResourceIds.dialogIcon,
+            title = getString(StringRes.incorrectRecipientsTitle),
+            message = getString(StringRes.incorrectRecipientsMessage),
+            buttonText = getString(StringRes.buttonText)
+        ).apply {
+            setOnButtonClick { onNoOpActionSecondary() }
+        }.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
+    }
+
+    private fun onNoOpActionSecondary() = Unit
+
+    private fun onIncorrectRecipientIdEdit(id: String) {
+        // Both sections remove by id and redraw, so an item can't stay in an adapter after it
+        // leaves the store.
+        createShipmentStore.removeAddressById(id)
+        refreshUi()
+    }
+
+    private fun onCorrectRecipientIdEdit(id: String) {
+        createShipmentStore.removeAddressById(id)
+        refreshUi()
+    }
+
+    private fun onLoadingChanged(isLoading: Boolean) {
+        val loadingView = binding.loadingBinding.root
+        if (isLoading) makeVisible(loadingView)
+        else makeGone(loadingView)
+    }
+
+    private fun onWaterGatesLoaded(response: Resource<WaterGateResponseModel>) {
+        // Only gates flagged blocked == true count. Their null postcodes are dropped. If the
+        // response has no data or no gate list, the method returns before marking or refreshing
+        // anything.
+        val addresses = response.data?.waterGates
+            ?.filter { it.blocked == true }
+            ?.mapNotNull { it.postcode }
+            ?: return
+
+        // Marking has to come before refreshUi so the flagged recipients move into the incorrect
+        // section on this pass.
+        createShipmentStore.markAddressesByPostCode(addresses)
+        refreshUi()
+
+        // The dialog appears only when at least one blocked postcode was found. An empty list
+        // still refreshes the UI.
+        if (addresses.isNotEmpty()) {
+            showWaterGateDialog(addresses)
+        }
+    }
+
+    private fun onShipmentCreated(response: CreateShipmentResponseModel) {
+        createShipmentStore.setCreateShipmentResult(response)
+        // The result is stored before the activity finishes, so it is already in the shared store
+        // when the flow closes.
+        requireActivity().finish()
+    }
+
+    private fun onMessageReceived(message: String) {
+        MessageHelper().showMessage(
+            refActivity = requireActivity(),
+            anyMessage = message,
+        )
+    }
+
+    private fun showWaterGateDialog(addresses: List<Int>) {
+        var addressText: String? = null
+        val addressList =
+            createShipmentStore.autoFillAddresses.value?.filter { it.address?.postCode in addresses.map { it.toString() } }
+        // The title is built from the first recipient whose postcode matches a blocked water gate,
+        // as "subDistrict, district, province, postCode". Blank parts are dropped, and a missing
+        // postcode adds nothing.
+        addressList?.get(0)?.address?.apply {
+            addressText = buildString {
+                append(formatAddressPart(this@apply.subDistrict))
+                append(formatAddressPart(this@apply.district))
+                append(formatAddressPart(this@apply.province))
+                append(this@apply.postCode ?: "")
+            }
+        }
+        // With two or more matches, a suffix counts the other matches. For example, 3 matches give
+        // a suffix with "2". A single match adds no suffix.
+        addressList?.size?.let {
+            if (it >= 2) {
+                addressText = addressText?.plus(getString(StringRes.moreAddressesFormat, "${it.minus(1)}"))
+            }
+        }
+        val title = addressText.orEmpty()
+        ValidateWaterGateDialog.newInstance(
+            title = title,
+            addressTitle = getString(StringRes.waterGateNegativeText),
+            addressDescription = ""
+        ).apply {
+            setOnConfirm { dismissWaterGateDialog(this) }
+            show(childFragmentManager, ValidateWaterGateDialog::class.simpleName)
+        }
+    }
+
+    private fun dismissWaterGateDialog(dialog: ValidateWaterGateDialog) {
+        dialog.dismiss()
+    }
+
+    private fun hideCorrectInfo() = with(binding) {
+        makeGone(tvCorrectInfo)
+        makeGone(btnCorrectInfo)
+        makeGone(rcvCorrectInfo)
+    }
+
+    private fun hideIncorrectInfo() = with(binding) {
+        makeGone(tvIncorrectInfo)
+        makeGone(bntIncorrectInfo)
+        makeGone(rcvIncorrectInfo)
+    }
+
+    /**
+     * Reads everything back from the store on each call. An empty section is hidden, and its
+     * adapter is left untouched instead of being given an empty list.
+     */
+    private fun refreshUi() = with(binding) {
+        // A null flag shows as unchecked.
+        toggleSwitch.isChecked = createShipmentStore.flagged.value.orFalse()
+
+        // The store is queried again in each show method, so the count text always matches the
+        // items just set.
+        if (createShipmentStore.getInvalidAddresses().isNotEmpty()) {
+            incorrectInfoAdapter.updateItems(createShipmentStore.getInvalidAddresses())
+            showIncorrectInfo()
+        } else {
+            hideIncorrectInfo()
+        }
+
+        if (createShipmentStore.getValidAddresses().isNotEmpty()) {
+            correctInfoAdapter.updateItems(createShipmentStore.getValidAddresses())
+            showCorrectInfo()
+        } else {
+            hideCorrectInfo()
+        }
+    }
+
+    private fun showCorrectInfo() = with(binding) {
+        val count = createShipmentStore.getValidAddresses().size.toString()
+        tvCorrectInfo.text = getString(StringRes.correctCountFormat, count)
+        makeVisible(tvCorrectInfo)
+        makeVisible(btnCorrectInfo)
+        makeVisible(rcvCorrectInfo)
+    }
+
+    private fun showIncorrectInfo() = with(binding) {
+        val count = createShipmentStore.getInvalidAddresses().size.toString()
+        tvIncorrectInfo.text = getString(
+            StringRes.incorrectCountFormat,
+            count
+        )
+        makeVisible(tvIncorrectInfo)
+        makeVisible(bntIncorrectInfo)
+        makeVisible(rcvIncorrectInfo)
+    }
+
+    private fun formatAddressPart(value: String?): String {
+        // Trims the part and adds ", " after it, so parts join as "a, b, ". A null part gives an
+        // empty string and adds no separator.
+        return value?.trim()?.let { "$it, " }.orEmpty()
+    }
+
+    /**
+     * Incorrect recipients are checked before the count limit, so the user fixes bad entries
+     * first. Exactly 30 correct recipients are allowed, and only 31 or more trigger the dialog.
+     */
+    private fun onNextClicked() {
+        if (createShipmentStore.getInvalidAddresses().isNotEmpty()) {
+            showIncorrectRecipientsDialog()
+        } else if (createShipmentStore.getValidAddresses().size > 30) {
+            showTooManyRecipientsDialog()
+        } else {
+            // Only the valid addresses are sent. Null search text and remark become empty strings.
+            viewModel.createShipment(
+                searchText = createShipmentStore.searchText.value.orEmpty(),
+                remark = createShipmentStore.remark.value.orEmpty(),
+                addresses = createShipmentStore.getValidAddresses()
+            )
+        }
+    }
+
+    private fun createCorrectInfoAdapter(): RecipientAdapter = RecipientAdapter()
+
+    private fun createIncorrectInfoAdapter(): RecipientAdapter = RecipientAdapter()
+
+    /**
+     * Fetches the store's current copy by id rather than using the adapter's item. If the id is no
+     * longer in the store, nothing happens.
+     */
+    private fun onIncorrectRecipientSelected(model: AutoFillAddressResponseModel) {
+        createShipmentStore.findAddressById(model.id.toString())?.let { onFocusedModel ->
+            navigateToEditRecipient(onFocusedModel)
+        }
+    }
+
+    /**
+     * Correct recipients go to edit with the adapter's item as it is.
+     */
+    private fun onCorrectRecipientSelected(model: AutoFillAddressResponseModel) {
+        navigateToEditRecipient(model)
+    }
+}

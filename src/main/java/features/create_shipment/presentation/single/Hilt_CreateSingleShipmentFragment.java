@@ -1,0 +1,139 @@
+package features.create_shipment.presentation.single;
+
+import shipmentinjection.CreateSingleShipmentFragmentInjector;
+
+import hiltflags.ContextHelper;
+
+import hiltlifecycle.HiltViewModelFactory;
+
+import hiltmanagers.FragmentComponentManager;
+
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.th.common.base_class.BaseFragment;
+
+/**
+ * Base for CreateSingleShipmentFragment that attaches a per-fragment component manager and runs
+ * member injection once, on the first onAttach.
+ */
+public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+
+
+  private ContextWrapper baseContextWrapper;
+
+  private boolean retainInjectedContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+
+  /**
+   * Built once and then reused, so every later getContext call returns the same wrapper even after
+   * the host context changes.
+   */
+  private void ensureContextWrapper() {
+    if (baseContextWrapper == null) {
+      baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      retainInjectedContext = ContextHelper.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking: the volatile field makes the first null check safe without taking the
+   * lock, and the second check inside the lock stops two threads from each creating a manager.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * The flag is set before the injector call, so a nested attach during injection cannot inject
+   * twice.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((CreateSingleShipmentFragmentInjector) generatedComponent()).injectCreateSingleShipmentFragment((CreateSingleShipmentFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Runs before ensureContextWrapper so a wrapper left from an earlier attach is compared with
+    // the new activity; attaching to a different activity fails here.
+    Preconditions.checkState(
+        this.baseContextWrapper == null
+            || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  Hilt_CreateSingleShipmentFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach the base context is null, so this returns null unless the context fix is
+    // disabled, in which case the stale wrapper is returned.
+    if (super.getContext() == null && !retainInjectedContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return baseContextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned around a wrapped context so views inflated by this fragment can reach
+    // its component.
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,122 @@
+package features.estimate_price.presentation.dialog
+
+import resources.Layouts
+import resources.Strings
+
+import app.databinding.layouts.ButtonPanelBinding
+import app.input.NumberFormatter
+import app.presentation.SimpleViewModel
+import app.util.NumberUtils
+import util.makeGone
+import util.makeVisible
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import co.th.common.base_class.BaseBottomSheetDialogFragment
+import co.th.common.base_localize.localize
+import co.th.domain.entities.estimate_price.EstimatePriceResponseModel
+
+import kotlin.math.roundToInt
+
+/**
+ * Displays the itemized pricing breakdown of an estimate.
+ */
+class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelBinding, SimpleViewModel>(
+    layoutRes = Layouts.priceDetailsDialog
+) {
+
+    private var priceModel: EstimatePriceResponseModel? = null
+    /**
+     * Returned by getViewModel() as the base class's view model; this dialog keeps no state in it.
+     */
+    private val detailsViewModel: SimpleViewModel by viewModels()
+
+    companion object {
+        /**
+         * Creates a new instance with the estimate price response model
+         *
+         * @param model The EstimatePriceResponseModel containing pricing breakdown
+         * @return PriceDetailsBottomSheetDialog configured with the model
+         */
+        fun newInstance(model: EstimatePriceResponseModel): PriceDetailsBottomSheetDialog {
+            val fragment = PriceDetailsBottomSheetDialog()
+            // The model is held only in this field, not in fragment arguments, so it is lost if
+            // the fragment is recreated and the dialog then shows no prices.
+            fragment.priceModel = model
+            return fragment
+        }
+    }
+
+    override fun prepareDialog() {
+    }
+
+    /**
+     * Sets up click listeners
+     */
+    override fun observeData() {
+        getBinding().cancelButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    /**
+     * Nothing to initialize here; price details are bound in setupViewContent()
+     */
+    override fun initViews() {
+    }
+
+    /**
+     * Sets up the view content with pricing breakdown
+     *
+     * @param view The inflated view
+     * @param savedInstanceState Previously saved instance state
+     */
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // When the model or its summary is null, nothing is bound and every section keeps its
+        // layout default.
+        priceModel?.let { model ->
+            model.priceSummary?.let { summary ->
+                summary.prices?.find { it?.type == "FREIGHT" }?.let { freightEstimate ->
+                    makeVisible(getBinding().headerLayout)
+                    getBinding().amountLabel.text = freightEstimate.name?.localize
+                    // The freight value is rounded to a whole number before padding, so 1234.6 is
+                    // shown as 1235 with padded decimals rather than its cents.
+                    getBinding().dateLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(freightEstimate.value).roundToInt().toString()))
+                }
+                    ?: makeGone(getBinding().headerLayout)
+
+                // Each section shows the first price whose type matches exactly; a missing type
+                // hides that section, and later duplicates are ignored.
+                summary.prices?.find { it?.type == "FUEL" }?.let { fuelEstimate ->
+                    makeVisible(getBinding().bodyLayout)
+                    getBinding().statusLabel.text = fuelEstimate.name?.localize
+                    getBinding().noteLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(fuelEstimate.value).roundToInt().toString()))
+                }
+                    ?: makeGone(getBinding().bodyLayout)
+
+                summary.prices?.find { it?.type == "RAS" }?.let { rasEstimate ->
+                    makeVisible(getBinding().footerLayout)
+                    getBinding().totalLabel.text = rasEstimate.name?.localize
+                    getBinding().referenceLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(rasEstimate.value).roundToInt().toString()))
+                }
+                    ?: makeGone(getBinding().footerLayout)
+
+                // The total is not rounded like the line items, so it can differ from their
+                // rounded sum, e.g. 10.4 + 20.4 shows 10 and 20 but a total of 30.8.
+                getBinding().subtitleLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(summary.total).toString()))
+            }
+        }
+    }
+
+    /**
+     * Provides the ViewModel for the binding
+     *
+     * @return SimpleViewModel instance
+     */
+    override fun getViewModel(): SimpleViewModel {
+        return detailsViewModel
+    }
+}

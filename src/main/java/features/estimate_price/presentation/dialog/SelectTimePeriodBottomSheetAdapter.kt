@@ -1,0 +1,69 @@
+package features.estimate_price.presentation.dialog
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.th.common.extension.setGone
+import co.th.common.extension.setTextViewColorRes
+import co.th.common.extension.show
+import co.th.common.utils.button.setSafeOnClickListener
+import estimatebinding.ItemSelectTimePeriodBinding
+import estimateres.TimeColors
+import recyclerbase.BaseListAdapter
+
+class SelectTimePeriodBottomSheetAdapter :
+    BaseListAdapter<SelectTimePeriodBottomSheetAdapter.ViewHolder, SelectTimePeriodBottomSheetViewModel.TimePeriod>() {
+
+    var onItemClickListener: ((SelectTimePeriodBottomSheetViewModel.TimePeriod) -> Unit)? = null
+    val items: MutableList<SelectTimePeriodBottomSheetViewModel.TimePeriod> = mutableListOf()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding =
+            ItemSelectTimePeriodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    fun setData(data: List<SelectTimePeriodBottomSheetViewModel.TimePeriod>) {
+        items.clear()
+        items.addAll(data)
+        // The whole list is redrawn with no diff, so every row rebinds and its line visibility and
+        // number follow the new positions.
+        notifyDataSetChanged()
+    }
+
+    @SuppressLint("SetTextI18n")
+    inner class ViewHolder(private val binding: ItemSelectTimePeriodBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(position: Int) {
+            val item = items[position]
+            // Start and end times are joined by a hyphen, for example "09:00-12:00".
+            binding.tvTime.text = "${item.startTime}-${item.endTime}"
+            setTextViewColorRes(
+                binding.tvTime,
+                if (item.isAvailable) TimeColors.time_enabled else TimeColors.time_disabled
+            )
+
+            // The top row has no divider line, and every other row shows one above it.
+            if (position == 0) {
+                setGone(binding.line)
+            } else {
+                show(binding.line)
+            }
+
+            // The listener is set again on every bind and captures this item. A tap on an
+            // unavailable period is ignored.
+            binding.root.setSafeOnClickListener {
+                if (item.isAvailable) {
+                    onItemClickListener?.invoke(item)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package features.estimate_price.presentation.dialog
+
+import resources.Layouts
+
+import extensions.click
+
+import app.databinding.layouts.RecyclerBinding
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import co.th.common.base_class.BaseBottomSheetDialogFragment
+
+/**
+ * Displays a list of time periods to choose from.
+ */
+class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<RecyclerBinding, TimePeriodGenerator>(
+    layoutRes = Layouts.selectTimePeriodDialog
+) {
+
+    companion object
+
+    private val periodViewModel: TimePeriodGenerator by viewModels()
+
+    /**
+     * Never assigned in the shown code, so generatePeriods always receives an empty string.
+     */
+    private var selectedPeriod: String? = null
+    /**
+     * Never assigned in the shown code, so taps on a period do nothing until a callback is set
+     * here.
+     */
+    private var onPeriodSelected: ((TimePeriodGenerator.TimePeriod) -> Unit)? = null
+
+    private val adapter: TimePeriodAdapter by lazy {
+        TimePeriodAdapter()
+    }
+
+    /**
+     * Configures the dialog behaviour
+     */
+    override fun prepareDialog() {
+        setUseCustomDialog(true)
+        // Not hideable, so the sheet cannot be swiped away; the close button is the way out.
+        setHideable(false)
+        setFitToContents(false)
+    }
+
+    /**
+     * Sets up listeners for back button and item selection
+     */
+    override fun observeData() {
+        getBinding().closeButton.click {
+            // Allowing state loss lets a tap that lands after state is saved still close the
+            // sheet.
+            dismissAllowingStateLoss()
+        }
+
+        adapter.onItemClick = { period ->
+            onPeriodSelected?.invoke(period)
+        }
+    }
+
+    override fun initViews() {
+        // RecyclerView setup is done in setupViewContent()
+    }
+
+    /**
+     * Sets up the RecyclerView with time period data
+     *
+     * @param view The inflated view
+     * @param savedInstanceState Previously saved instance state
+     */
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        setupRecyclerView()
+    }
+
+    /**
+     * Configures the RecyclerView with adapter, layout manager, and data
+     */
+    private fun setupRecyclerView() {
+        getBinding().itemList.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            adapter = this@SelectTimePeriodBottomSheetDialog.adapter
+        }
+
+        // A null selection is passed as an empty string, since generatePeriods takes a non-null
+        // String.
+        adapter.updateItems(periodViewModel.generatePeriods(selectedPeriod ?: ""))
+    }
+
+    /**
+     * Provides the ViewModel for generating time period data
+     *
+     * @return TimePeriodGenerator instance
+     */
+    override fun getViewModel(): TimePeriodGenerator {
+        return periodViewModel
+    }
+}

@@ -1,0 +1,148 @@
+package features.export.presentation
+
+import history.HistoryApiProvider
+import schedulers.IoScheduler
+import app.dashboard.DashBoardExportResponse
+import app.dashboard.DashBoardGetOnGoingResponse
+import app.dashboard.DashBoardExportRequest
+import app.dashboard.DashboardReportRequest
+import app.mvp.BasePresenter
+import app.profile2.LoginPrefs
+import kerry.express.th.mobile.tracking.application.MainApplication
+import mainthread.MainScheduler
+import disposables.DisposableBag
+
+class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
+    /**
+     * Every request subscription goes into this bag, so dispose() cancels all pending calls at
+     * once.
+     */
+    private val disposables = DisposableBag()
+
+    private fun onSummaryLoaded(result: DashBoardGetOnGoingResponse) {
+        view?.showData(result)
+    }
+
+    private fun onSummaryError(e: Throwable) {
+       // A Throwable with a null message makes this throw instead of showing an error.
+       view?.showError(e.message!!)
+    }
+
+    private fun onDetailsLoaded(result: DashBoardGetOnGoingResponse) {
+        view?.showData(result)
+    }
+
+    private fun onDetailsError(e: Throwable) {
+        view?.showError(e.message!!)
+    }
+
+    override fun requestSummary(startDate: String, endDate: String) {
+        // The constructor takes endDate first, then startDate, so the order here is deliberate.
+        val request = DashboardReportRequest(
+            endDate,
+            startDate
+        )
+        // The network call runs on the IO scheduler and results come back on the main scheduler,
+        // since they touch the view.
+        disposables.add(
+            HistoryApiProvider.getApi()
+                .summary(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(
+                    { onSummaryLoaded(it) },
+                    { onSummaryError(it) }
+                )
+        )
+    }
+
+
+    override fun requestDetails(startDate: String, endDate: String) {
+        val request = DashboardReportRequest(
+            endDate,
+            startDate
+        )
+        disposables.add(
+            HistoryApiProvider.getApi()
+                .details(request)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(
+                    { onDetailsLoaded(it) },
+                    { onDetailsError(it) }
+                )
+        )
+    }
+
+    /**
+     * Callers must call this when the view goes away so that no result arrives after it is gone.
+     */
+    override fun dispose() = disposables.dispose()
+
+
+
+    private fun onExportResult(result: DashBoardExportResponse) {
+        // Success is only the exact string "200"; any other code shows statusDesc, or the literal
+        // fallback when it is null.
+        if (result.statusCode == "200") {
+            view?.showSuccess()
+        } else {
+            view?.showError(result.statusDesc ?: "statusDesc null")
+        }
+    }
+
+    private fun onExportError(e: Throwable) {
+        view?.showError(e.message!!)
+    }
+
+    override fun exportByEmail(startDate: String, endDate: String, emailRequest: String, typeExport: String) {
+        // The member name comes from stored login prefs and may be null if no member info is
+        // saved.
+        val loginPrefs = LoginPrefs(MainApplication.instance)
+        val memberInfo = loginPrefs.memberInfo
+        val request = DashBoardExportRequest(
+            memberInfo?.name,
+            emailRequest,
+            endDate,
+            startDate
+        )
+        // Any other export type is ignored
+        if (typeExport == "ongoing") {
+            // Exports of type "ongoing" and "return" reach separate endpoints but are handled the
+            // same way.
+            disposables.add(
+                HistoryApiProvider.getApi()
+                    .exportOngoing(request)
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(
+                        { onExportResult(it) },
+                        { onExportError(it) }
+                    )
+            )
+        } else if (typeExport == "return") {
+            disposables.add(
+                HistoryApiProvider.getApi()
+                    .exportReturn(request)
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(
+                        { onReturnResult(it) },
+                        { onReturnError(it) }
+                    )
+            )
+        }
+    }
+
+    private fun onReturnResult(result: DashBoardExportResponse) {
+        if (result.statusCode == "200") {
+            view?.showSuccess()
+        } else {
+            view?.showError(result.statusDesc ?: "statusDesc null")
+        }
+    }
+
+    private fun onReturnError(e: Throwable) {
+        view?.showError(e.message!!)
+    }
+}

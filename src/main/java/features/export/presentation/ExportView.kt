@@ -1,0 +1,18 @@
+package features.export.presentation
+
+import app.dashboard.DashBoardGetOnGoingResponse
+import app.mvp.MvpView
+
+/**
+ * Callbacks arrive on the main scheduler from the presenter.
+ */
+interface ExportView : MvpView {
+    fun showSuccess()
+    fun showError(msg: String)
+
+    /**
+     * Both summary and detail results are delivered here.
+     */
+    fun showData(data: DashBoardGetOnGoingResponse)
+
+}

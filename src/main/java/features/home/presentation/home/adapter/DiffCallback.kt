@@ -1,0 +1,17 @@
+package features.home.presentation.home.adapter
+
+import model.ConsignmentItem2
+
+/**
+ * Item identity used by setDataItem's diff.
+ */
+internal object DiffCallback {
+    fun areItemsTheSame(
+        oldItem: ConsignmentItem2,
+        newItem: ConsignmentItem2
+    ): Boolean {
+        // Two items count as the same row when their tracking numbers match, whatever their
+        // status.
+        return oldItem.trackingNumber == newItem.trackingNumber
+    }
+}

@@ -1,0 +1,99 @@
+package features.home.presentation.home.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import baseadapter.BaseAdapter
+import baseadapter.BaseViewHolder
+import co.th.common.extension.setAppCompatImageViewRes
+import co.th.common.extension.setInvisible
+import co.th.common.extension.setTextViewColorRes
+import co.th.common.extension.show
+import homebinding.ItemHomeMenuNewBinding
+import homemenu.PendingSingle
+import homeresources.R
+
+class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
+    val items = mutableListOf<PendingSingle>()
+
+    var itemClickListener: ((PendingSingle) -> Unit)? = null
+
+    inner class HomeMenuViewHolder(binding: ItemHomeMenuNewBinding) :
+        BaseViewHolder<ItemHomeMenuNewBinding>(binding) {
+        init {
+            binding.root.setOnClickListener { view ->
+                onItemClick(this@HomeMenuAdapter, this@HomeMenuViewHolder, view)
+            }
+        }
+
+        private fun onItemClick(
+            adapter: HomeMenuAdapter,
+            holder: HomeMenuViewHolder,
+            view: View
+        ) {
+            // adapterPosition is read at click time so the current row is reported after
+            // setDataItem moves rows; a holder not bound to a position reports a negative index
+            // and the lookup throws.
+            adapter.itemClickListener?.invoke(adapter.items[holder.adapterPosition])
+        }
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            with(binding) {
+                with(items[position]) {
+                    binding.root.context.run {
+                        imvIcon.setAppCompatImageViewRes(iconResId)
+                        tvName.text = getString(titleResId)
+                        // With no textColorResId the text colour is left as it was, so a recycled
+                        // row keeps the colour set by the item it showed before.
+                        textColorResId?.run {
+                            tvName.setTextViewColorRes(this)
+                        }
+                        if (isShowRedDot) {
+                            badge.show()
+                        } else {
+                            // Invisible rather than gone, so the badge keeps its space and the row
+                            // layout stays the same with or without the dot.
+                            badge.setInvisible()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_home_menu_new,
+            parent,
+            false
+        ) as ItemHomeMenuNewBinding
+        return HomeMenuViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        // Only HomeMenuViewHolder is ever created, so any other holder type throws.
+        when(holder) {
+            is HomeMenuViewHolder -> holder.bind(position)
+            else -> throw IllegalAccessException()
+        }
+    }
+
+    fun setDataItem(data: List<PendingSingle>) {
+        // Rows are matched by id only, so a row whose id is unchanged counts as the same row even
+        // if its other fields differ.
+        val diffResult = calculateDiff(items, data) { oldItem, newItem ->
+            oldItem.id == newItem.id
+        }
+        items.clear()
+        items.addAll(data)
+        // The diff is computed before items is replaced, so it compares the old contents with
+        // data; clearing first would diff against the new list.
+        dispatchDiff(diffResult)
+    }
+}

@@ -1,0 +1,36 @@
+package features.kerry.club.presentation.compose.faq
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding2.ComposeHolderBinding
+import dagger.hilt.android.AndroidEntryPoint
+import resources.KerryClubBindingIds
+import app.context.ContextHolder
+
+/**
+ * Hosts the tier FAQ layout through the generated Hilt base class. Every setup hook is left empty,
+ * so the layout itself supplies all content.
+ */
+@AndroidEntryPoint
+class KexFendaVelFragment : Hilt_KexFendaVelFragment<ComposeHolderBinding, ContextHolder>(KerryClubBindingIds.fragment_kex_tier_faq) {
+    /**
+     * ContextHolder is used as the view model type because the base class requires one, even
+     * though nothing here reads from it.
+     */
+    private val viewModel: ContextHolder by viewModels()
+
+    override fun getViewModel(): ContextHolder = viewModel
+
+    override fun setupViews() {
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun bindViews(view: View, savedInstanceState: Bundle?) {
+    }
+}

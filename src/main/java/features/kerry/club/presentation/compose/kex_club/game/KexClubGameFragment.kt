@@ -1,0 +1,78 @@
+package features.kerry.club.presentation.compose.kex_club.game
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.shared.presentation.common.webview.CommonWebViewActivity
+import co.th.common.dialog.LoadingDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.ComposeHolderBinding
+import kotlinx.coroutines.launch
+import res.KerryClubBindingIds
+import res.StringRes
+import screens.KexClubGameScreen
+import ui.theme.AppTheme
+import uihelpers.MessageHelper
+
+@AndroidEntryPoint
+class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexClubGameViewModel>(
+    KerryClubBindingIds.kexClubGame
+) {
+    private val viewModel: KexClubGameViewModel by viewModels()
+    private val loadingDialog by lazy { LoadingDialog() }
+
+    override fun initViews() {
+
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun setupContent(view: View, savedInstanceState: Bundle?) {
+        binding.composeView.setContent {
+            AppTheme {
+                KexClubGameScreen(viewModel = viewModel)
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner) {
+            // The dialog uses the child fragment manager, so it is scoped to this fragment.
+            loadingDialog.setLoadingVisible(childFragmentManager, it)
+        }
+
+        viewModel.message.observe(
+            viewLifecycleOwner
+        ) {
+            MessageHelper().showOnView(binding.root, message = it)
+        }
+
+        // Collection is tied to the fragment lifecycle, not the view lifecycle, so a recreated
+        // view starts another collector while the old one may still run.
+        lifecycleScope.launch {
+            viewModel.rewards.collect {
+                // A null reward or a reward without a URL is ignored, so nothing opens.
+                if (it != null) {
+                    val url = it.url
+                    if (url != null) {
+                        CommonWebViewActivity.start(
+                            requireActivity(),
+                            url,
+                            getString(StringRes.webViewTitle)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the same instance that the screen content and the observers use.
+     */
+    override fun getGameViewModel(): KexClubGameViewModel {
+        return viewModel
+    }
+}

@@ -1,0 +1,121 @@
+package features.kerry.club.presentation.compose.point;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.th.common.base_class.BaseActivity;
+
+import components.GeneratedComponentManager;
+import components.UnsafeCasts;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for the point history activity; injection runs from the context-available callback
+ * registered in the constructor.
+ */
+public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM extends ViewModel>
+    extends BaseActivity<T,VM> implements GeneratedComponentManager {
+  /**
+   * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_KexPointHistoryActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    // Registered here so injection happens as soon as a context exists, before subclass code in
+    // onCreate reads injected fields.
+    registerContextListener();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Only applies when the application itself provides a generated component; otherwise the holder
+   * stays null.
+   */
+  private void initSavedStateHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      // Initialization only runs when the holder reports it is already initialized, as the code
+      // stands.
+      if (savedStateHandleHolder.isInitialized()) {
+        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag is set before injecting so repeated context callbacks inject once.
+   */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((KexPointHistoryActivityInjector) generatedComponent()).injectActivity((KexPointHistoryActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHolder();
+  }
+
+  /**
+   * The null check covers applications without a generated component, where the holder was never
+   * set.
+   */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.release();
+    }
+  }
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+}

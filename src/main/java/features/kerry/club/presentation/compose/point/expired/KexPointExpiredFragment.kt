@@ -1,0 +1,44 @@
+package features.kerry.club.presentation.compose.point.expired
+
+import ids.KerryClubBindingIds
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.binding2.ComposeHolderBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.presentation.SimpleViewModel
+import ui.theme.AppTheme
+
+@AndroidEntryPoint
+class KexPointExpiredFragment: BaseGenericFragment<ComposeHolderBinding, SimpleViewModel>(
+    KerryClubBindingIds.composeHolder
+) {
+    override val viewModel: SimpleViewModel by viewModels()
+    /**
+     * Reads the same "data" argument put into the bundle by the history screen's action, which may
+     * be null.
+     */
+    private val args: KexPointExpiredFragmentArgs by navArgs()
+
+    override fun setupObservers() { }
+
+    override fun setupListeners() { }
+
+    override fun setupToolbar() { }
+
+    override fun setupViews(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // All UI lives in Compose, so the observer, listener and toolbar hooks are left empty.
+        binding.composeView.setContent {
+            AppTheme {
+                KexPointExpiredScreen(
+                    args.data,
+                    onExpiredAction = { navigateBack() }
+                )
+            }
+        }
+    }
+}

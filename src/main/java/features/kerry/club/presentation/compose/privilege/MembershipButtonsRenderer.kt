@@ -1,0 +1,21 @@
+package features.kerry.club.presentation.compose.privilege
+
+import androidx.compose.runtime.Composable
+import s0.P_2
+
+class MembershipButtonsRenderer(
+	private val isShowMembershipComparisonDialog: P_2<Boolean>,
+	private val isShowContactUsDialog: P_2<Boolean>
+) {
+	/**
+	 * Both buttons only set their dialog flag to true; closing the dialog is left to whoever owns
+	 * the flag.
+	 */
+	@Composable
+	fun renderMembershipButtons(item: b0.b_2) {
+		PrivilegeFooter(
+			onComparisonClick = { showMembershipComparisonDialog(isShowMembershipComparisonDialog, true) },
+			onContactClick = { showContactUsDialog(isShowContactUsDialog, true) }
+		)
+	}
+}

@@ -1,0 +1,26 @@
+package features.kerry.club.presentation.compose.privilege
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import s0.P_2
+
+class PrivilegeListRenderer(
+	private val context: Context,
+	private val onShowPrivilegeInfoDialog: (PrivilegeInfo) -> Unit,
+	private val currentTab: P_2<String>
+) {
+	/**
+	 * Badges are rebuilt from the current tab's tier on each recomposition; the item argument is
+	 * not read.
+	 */
+	@Composable
+	fun renderPrivilegeList(item: b0.b_2) {
+		val badges = buildPrivilegeBadges(context, currentTabTier(currentTab))
+		BadgeRow(
+			badges = badges,
+			onClick = { badge ->
+				onShowPrivilegeInfoDialog(badge)
+			}
+		)
+	}
+}

@@ -1,0 +1,15 @@
+package features.kerry.club.presentation.compose.privilege
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the same tier list for whatever item is passed in.
+ */
+class TierListRenderer(
+	private val tiers: List<KexPrivilegeTierItemModel>
+) {
+	@Composable
+	fun renderTierList(item: b0.b_2) {
+		TierInfoList(tiers = tiers)
+	}
+}

@@ -1,0 +1,308 @@
+package features.kerry.club.presentation.kerry_club
+
+import Ne.HandShakeAccountSummaryBinding
+import Ne.LorvaLinBindingIds
+import Ne.StringRes
+import Ne.TierResIds
+import Oe.ItemCardBinding
+import We.TransactionAdapter
+import G3.ApiResponse
+import O3.NumberUtils
+import O3.formatLoyaltyNumber
+import O3.formatPoints
+import O3.makeGone
+import O3.makeVisible
+import O3.setBackgroundResCompat
+import O3.setImageViewDrawableRes
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import carbon.widget.ConstraintLayout
+import co.th.common.common.emun.StageEnum
+import co.th.domain.entities.profile.LorvaLinResponseModel
+import co.th.domain.entities.profile.PointTransactionResponseModel
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import dagger.hilt.android.AndroidEntryPoint
+import features.kerry.club.dialog.LorvaLinEarnPointDialogFragment
+import features.kerry.club.dialog.LorvaLinTierDialogFragment
+
+@SensorsDataFragmentTitle(title = "Reward")
+@AndroidEntryPoint
+class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaLinBindingIds.fragmentLorvaLin) {
+    override val viewModel: LorvaLinViewModel by viewModels()
+    override val toolbar: ConstraintLayout
+        get() = binding.toolbar
+
+    /**
+     * Lazy so that one adapter instance survives view recreation and is reattached in
+     * setupRecycler.
+     */
+    private val adapter by lazy { TransactionAdapter() }
+    override fun observeViewModel() {
+        viewModel.pointTransactionsLiveData.observe(viewLifecycleOwner, ::bindTransactions)
+        viewModel.lorvaLinLiveData.observe(viewLifecycleOwner, ::bindLorvaLin)
+    }
+
+    override fun onResumeHook() {
+    }
+
+    /**
+     * Both fetches run on every resume so points and tier refresh after returning from the screens
+     * opened by the click handlers.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.fetchPointTransactions()
+        viewModel.fetchLorvaLin()
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        setupRecycler()
+    }
+
+    override fun setupClickListeners() {
+        with(binding) {
+            icon.setOnClickListener {
+                viewModel.openLorvaLinInformation()
+            }
+            menu.setOnClickListener {
+                showTierDialog()
+            }
+            contentLayout.setOnClickListener {
+                viewModel.openPrivileges()
+            }
+            titleText.setOnClickListener {
+                showEarnPointDialog()
+            }
+            bottomPanel.setOnClickListener {
+                viewModel.openMyQr()
+            }
+            topPanel.setOnClickListener {
+                viewModel.openKerryCash()
+            }
+            footerPanel.setOnClickListener {
+                viewModel.openRewards()
+            }
+            middlePanel.setOnClickListener {
+                viewModel.openTierDashboard()
+            }
+            cardLayout.setOnClickListener {
+                viewModel.openTransactionHistory()
+            }
+        }
+    }
+
+    private fun bindTransactions(response: ApiResponse<List<PointTransactionResponseModel>>) {
+        with(binding) {
+            // A null payload shows the empty state; an empty list still shows the list view.
+            response.data?.let {
+                makeVisible(lvTransaction)
+                makeGone(lvTransactionEmpty)
+                adapter.submitList(it)
+            } ?: run {
+                makeVisible(lvTransactionEmpty)
+                makeGone(lvTransaction)
+            }
+        }
+    }
+
+    private fun bindLorvaLin(response: ApiResponse<LorvaLinResponseModel>) {
+        bindClubData(response.data)
+    }
+
+    private fun setupRecycler() {
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = adapter
+    }
+
+    private fun showEarnPointDialog() {
+        // Reads the last delivered club data; before the first response arrives this is null and
+        // the dialog shows zero points with no expiry lines.
+        val clubData = viewModel.lorvaLinLiveData.value?.data
+        val kerryPoint = "${NumberUtils.toDouble(clubData?.kerryPoint).formatPoints()} ${getString(StringRes.kerryPointUnit)}"
+        val kerryPointDetail = buildString {
+            clubData?.expiringKerryPointDetailList?.forEach {
+                append("${NumberUtils.toDouble(it.expiringKerryPoint).formatPoints()} ${getString(StringRes.pointExpiringOn)} ${it.expiringDate}\n")
+            }
+        }
+        LorvaLinEarnPointDialogFragment.newInstance(
+            img = TierResIds.icKerryPoint,
+            title = getString(StringRes.earnPointTitle),
+            point = kerryPoint,
+            pointDetail = kerryPointDetail.dropLast(1),
+            description = getString(StringRes.earnPointDescription)
+        ).show(childFragmentManager, "javaClass")
+    }
+
+    private fun showTierDialog() {
+        LorvaLinTierDialogFragment.newInstance().show(childFragmentManager, "javaClass")
+    }
+
+    private fun getTierThreshold(tierName: String?): Double {
+        val tierMap = mapOf(
+            "SILVER" to HandShakeAccountSummaryBinding.silverTierPoints,
+            "GOLD" to HandShakeAccountSummaryBinding.goldTierPoints,
+            "DIAMOND" to HandShakeAccountSummaryBinding.diamondTierPoints,
+            "GREY" to HandShakeAccountSummaryBinding.greyTierPoints,
+            "ORANGE" to HandShakeAccountSummaryBinding.orangeTierPoints
+        )
+        // Unknown or null tier names map to 0.0 rather than failing, so callers must treat 0.0 as
+        // "no threshold".
+        val key = tierName?.uppercase() ?: return 0.0
+        val resId = tierMap[key] ?: return 0.0
+        // The thresholds are integer resources, so they can differ per resource configuration
+        // without code changes.
+        return resources.getInteger(resId).toDouble()
+    }
+
+
+    private fun resolveStage(
+        currentTier: String?,
+        nextTier: String?,
+        points: Double
+    ): StageEnum? {
+        // Returns null for a null or unrecognised tier, which makes bindClubData fall through to
+        // the upgrade-pending message.
+        return when (currentTier?.uppercase()) {
+            "SILVER", "GOLD", "ORANGE" -> {
+                val currentThreshold = getTierThreshold(currentTier)
+                val nextThreshold = getTierThreshold(nextTier)
+
+                when {
+                    points < currentThreshold -> StageEnum.MAINTAIN
+                    // Half-open range: reaching exactly nextThreshold falls through to
+                    // UPGRADE_PENDING. An unknown or null next tier gives a threshold of 0.0, so
+                    // the range is empty and any points at or above the current threshold count as
+                    // UPGRADE_PENDING.
+                    points in currentThreshold..<nextThreshold -> StageEnum.MOTIVATE
+                    else -> StageEnum.UPGRADE_PENDING
+                }
+            }
+
+            "DIAMOND" -> {
+                val diamondThreshold = getTierThreshold("DIAMOND")
+                when {
+                    points >= diamondThreshold -> StageEnum.OVER_DIAMOND
+                    else -> StageEnum.MAINTAIN
+                }
+            }
+
+            "GREY" -> {
+                // Grey compares against the next tier's threshold, not its own; with no known next
+                // tier this is 0.0 and every non-negative balance resolves to UPGRADE_PENDING.
+                val greyThreshold = getTierThreshold(nextTier)
+                when {
+                    points < greyThreshold -> StageEnum.MOTIVATE
+                    else -> StageEnum.UPGRADE_PENDING
+                }
+            }
+
+            else -> null
+        }
+    }
+
+    private fun updateNextTierIcon(tier: String?) {
+        makeVisible(binding.imvIconNextTier)
+        when (tier?.uppercase()) {
+            "SILVER" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierSilver)
+            "GOLD" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierGold)
+            "DIAMOND" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierDiamond)
+            "GREY" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierGrey)
+            "ORANGE" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierOrange)
+            else -> makeGone(binding.imvIconNextTier)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindClubData(clubData: LorvaLinResponseModel?) = binding.run {
+        // An unrecognised or null tier leaves the previous icon and background in place, because
+        // no branch resets them.
+        when (clubData?.tier?.uppercase()) {
+            "SILVER" -> {
+                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierSilver)
+                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierSilver)
+            }
+
+            "GOLD" -> {
+                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierGold)
+                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierGold)
+            }
+
+            "DIAMOND" -> {
+                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierDiamond)
+                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierDiamond)
+            }
+
+            "GREY" -> {
+                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierGrey)
+                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierGrey)
+            }
+
+            "ORANGE" -> {
+                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierOrange)
+                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierOrange)
+            }
+        }
+
+        val point = NumberUtils.toDouble(clubData?.kerryPoint).formatPoints()
+        val toText = NumberUtils.toDouble(clubData?.kerryPoint).formatPoints()
+
+        val toCurrent = NumberUtils.toDouble(clubData?.nextTierConditionValue).formatPoints()
+        val loyaltyNumber = clubData?.loyaltyNumber.orEmpty().formatLoyaltyNumber()
+        this.nameText.text = loyaltyNumber
+        val fullName = clubData?.lastName.orEmpty() + " " + clubData?.firstName.orEmpty()
+        // Falls back to the member name when both name parts are blank, since the joined string is
+        // never empty because of the separator space.
+        val dateText = if (fullName.trim().isNotEmpty()) {
+            fullName
+        } else {
+            viewModel.member?.name.orEmpty()
+        }
+        this.dateText.text = dateText
+        this.priceText.text = clubData?.tier.orEmpty()
+        this.authorText.text = point
+        this.countText.text = getString(StringRes.pointProgressFormat, toText, toCurrent)
+        // Progress is points over the next-tier condition as a percentage, truncated by toInt;
+        // e.g. 750 of 1000 gives 75. A zero condition makes the double division Infinity or NaN,
+        // which toInt turns into Int.MAX_VALUE or 0.
+        this.progress.progress =
+            ((NumberUtils.toDouble(clubData?.kerryPoint) / NumberUtils.toDouble(clubData?.nextTierConditionValue)) * 100).toInt()
+
+        val nextTier = clubData?.nextTier
+        val currentTier = clubData?.tier
+        val toNextTier = NumberUtils.toDouble(clubData?.requiredKerryPointsToNextLevel).formatPoints()
+        val toCurrentTier = NumberUtils.toDouble(clubData?.requiredKerryPointsToCurrentLevel).formatPoints()
+
+        val stage = resolveStage(currentTier, nextTier, NumberUtils.toDouble(clubData?.kerryPoint))
+
+        // Branch order matters: Diamond and Grey are handled before the stage checks because their
+        // stages carry different meanings from the other tiers.
+        descText.text = when {
+            clubData?.tier?.uppercase() == "DIAMOND" -> {
+                // Diamond has no next tier, so the icon shows the current tier instead.
+                updateNextTierIcon(currentTier)
+                getString(StringRes.diamondTierMessage, clubData.tier)
+            }
+            clubData?.tier?.uppercase() == "GREY" -> {
+                if (stage == StageEnum.UPGRADE_PENDING){
+                    // Passing null hides the next-tier icon while an upgrade is pending.
+                    updateNextTierIcon(null)
+                    getString(StringRes.upgradePendingMessage, nextTier)
+                } else {
+                    updateNextTierIcon(nextTier)
+                    getString(StringRes.pointsToNextTierMessage, toNextTier, nextTier)
+                }
+            }
+            stage == StageEnum.MAINTAIN || stage == StageEnum.MOTIVATE -> {
+                updateNextTierIcon(nextTier)
+                getString(StringRes.pointsToNextTierMessage, toNextTier, nextTier)
+            }
+            else -> {
+                updateNextTierIcon(null)
+                getString(StringRes.upgradePendingMessage, nextTier)
+            }
+        }
+    }
+}

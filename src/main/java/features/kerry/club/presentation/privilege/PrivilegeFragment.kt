@@ -1,0 +1,412 @@
+package features.kerry.club.presentation.privilege
+
+import G3.ApiResponse
+import Ne.ColorRes
+import Ne.DrawableRes
+import Ne.HandShakeAccountSummaryBinding
+import Ne.HighlightRes
+import Ne.LorvaLinBindingIds
+import Ne.StringRes
+import O3.formatNumber
+import O3.highlightSubstring
+import O3.makeGone
+import O3.makeVisible
+import O3.setImageViewDrawableRes
+import O3.toDoubleOrZero
+import Oe.ListItemBindingBase
+import Q3.reformatDateWithLocale
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.shared.presentation.common.dialog.LoadingDialogFragment
+import co.th.common.utils.language.LanguageUtils
+import co.th.domain.entities.profile.LorvaLinResponseModel
+import java.time.LocalDate
+import java.util.Locale
+
+class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeViewModel>(LorvaLinBindingIds.i) {
+    override val viewModel: PrivilegeViewModel by viewModels()
+
+    private val loadingDialog by lazy { createLoadingDialog() }
+
+    private fun createLoadingDialog(): LoadingDialogFragment {
+        return LoadingDialogFragment()
+    }
+
+    private fun onLoadingChanged(isLoading: Boolean) =
+        loadingDialog.showLoading(childFragmentManager, isLoading)
+
+
+    /**
+     * The same data is cast three times; a payload of any other type throws ClassCastException,
+     * while a null payload reaches each binder as null.
+     */
+    private fun onDataLoaded(response: ApiResponse<*>) {
+
+        bindExpiryInfo(
+            response.data as LorvaLinResponseModel?
+        )
+        bindPointsInfo(
+            response.data as LorvaLinResponseModel?
+        )
+
+        bindTierInfo(
+            response.data as LorvaLinResponseModel?
+        )
+
+    }
+
+    private fun bindTierInfo(
+        model: LorvaLinResponseModel?,
+    ) {
+        // A null model or tier becomes an empty string, so the title and subtitle are still filled
+        // and highlightSubstring receives an empty target.
+        val tier = model?.tier ?: ""
+        val tierTitle = getString(StringRes.L, tier)
+        val tierSubtitle = getString(StringRes.M, tier)
+
+        // Determine color based on tier
+
+        val tierTextColor = when (model?.tier?.uppercase()) {
+            "ORANGE" -> ColorRes.b
+            "DIAMOND" -> ColorRes.c
+            "SILVER" -> ColorRes.h
+            "GOLD" -> ColorRes.d
+            "GREY" -> ColorRes.e
+            else -> ColorRes.a
+        }
+        val spannableTitle = tierTitle.highlightSubstring(requireContext(), tier, tierTextColor, HighlightRes.a)
+        binding.subtitleText.text = spannableTitle
+        binding.dateText.text = tierSubtitle
+
+        // Set badge image resource
+        when (model?.tier?.uppercase()) {
+            "ORANGE" -> {
+                setImageViewDrawableRes(
+                    binding.imvExclusivePrivilege,
+                    if (LanguageUtils.detector.getLanguageCode() == "en") {
+                        DrawableRes.o0
+                    } else {
+                        DrawableRes.p0
+                    })
+            }
+            "DIAMOND" -> {
+                setImageViewDrawableRes(
+                    binding.imvExclusivePrivilege,
+                    if (LanguageUtils.detector.getLanguageCode() == "en") {
+                        DrawableRes.i0
+                    } else {
+                        DrawableRes.j0
+                    })
+            }
+            "SILVER" -> {
+                setImageViewDrawableRes(
+                    binding.imvExclusivePrivilege,
+                    if (LanguageUtils.detector.getLanguageCode() == "en") {
+                        DrawableRes.q0
+                    } else {
+                        DrawableRes.r0
+                    })
+            }
+            "GOLD" -> {
+                setImageViewDrawableRes(
+                    binding.imvExclusivePrivilege,
+                    if (LanguageUtils.detector.getLanguageCode() == "en") {
+                        DrawableRes.k0
+                    } else {
+                        DrawableRes.l0
+                    })
+            }
+
+            "GREY" -> {
+                setImageViewDrawableRes(
+                    binding.imvExclusivePrivilege,
+                    if (LanguageUtils.detector.getLanguageCode() == "en") {
+                        DrawableRes.m0
+                    } else {
+                        DrawableRes.n0
+                    })
+            }
+
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindPointsInfo(
+        model: LorvaLinResponseModel?,
+    ) {
+        val formattedPoints =
+            formatNumber(model?.kerryPoint.toDoubleOrZero())
+        val levelSummary = formattedPoints + " / " +
+                formatNumber(model?.nextTierConditionValue.toDoubleOrZero())
+        // Fallbacks
+        val defaultes = resources.getInteger(HandShakeAccountSummaryBinding.c).toDouble()
+        val defaultn = resources.getInteger(HandShakeAccountSummaryBinding.d).toDouble()
+        val defaultw = resources.getInteger(HandShakeAccountSummaryBinding.e).toDouble()
+        val defaulte = resources.getInteger(HandShakeAccountSummaryBinding.b).toDouble()
+        val defaulte2 = resources.getInteger(HandShakeAccountSummaryBinding.a).toDouble()
+
+        // Use values from the ViewModel's LiveData if they exist
+        val (es, n, w, e, e2) = viewModel.getTierValues().value?.takeIf { it.size == 5 }
+        // Destructure into five separate variables
+            ?: listOf(defaultes, defaultn, defaultw, defaulte, defaulte2) // Fallbacks to resources
+        // Calculate the progress percentage
+        val percentage = viewModel.computeTierProgress(
+            currentPoints = model?.kerryPoint.toDoubleOrZero(),
+            tiereSideMinVal = es,
+            tierNSideMinVal = n,
+            tierWSideMinVal = w,
+            tierESideMinVal = e,
+            tierEESideMinVal = e2,
+            // Ratio of the measured moreImage width to the rootLayout width
+            appLogoSize = binding.moreImage.measuredWidth.toDouble() /
+                    binding.rootLayout.measuredWidth
+        ).toFloat()
+
+
+        getTierRate(
+            model?.tier,
+            es,
+            n,
+            w,
+            e,
+            e2
+        )
+
+        model?.kerryPoint.toDoubleOrZero()
+
+        binding.apply {
+
+            noteText.text = "${getCurrentPeriodLabel()} ${getBuddhistYear()}"
+            statusText.text = formatNumber(es)
+            locationText.text = formatNumber(n)
+            timeText.text = formatNumber(w)
+            countText.text = formatNumber(e)
+            durationText.text = formatNumber(e2)
+            guidelineMiddle.setGuidelinePercent(percentage)
+            authorText.text = formattedPoints
+
+
+            // DIAMOND shows no description; every other tier, including an unknown or null one,
+            // shows the same StringRes.K text.
+            descriptionText.text = when (model?.tier?.uppercase()) {
+                "DIAMOND" -> ""
+                "GREY" -> getString(StringRes.K)
+                else -> getString(StringRes.K)
+            }
+
+
+            captionText.text = levelSummary.highlightSubstring(
+                requireContext(),
+                formattedPoints, ColorRes.b, HighlightRes.a
+            )
+        }
+    }
+
+    private fun bindExpiryInfo(
+        model: LorvaLinResponseModel?,
+    ) {
+        val expiringPoints =
+            model?.expiringKerryPointDetailList
+
+        // Hide the expiry line when nothing is expiring
+        if (expiringPoints.isNullOrEmpty()) {
+            makeGone(binding.tvExpireKerryPoint)
+        } else {
+
+            try {
+                // Only the first entry of the expiring list is shown; the list is known non-empty
+                // here, so get(0) cannot go out of bounds.
+                val first = model?.expiringKerryPointDetailList?.get(0)
+                val totalExpiringPoints = formatNumber(first?.expiringKerryPoint.toDoubleOrZero())
+                val expiredDate =
+                    dateConverter.parse2(first?.expiringDate ?: "", "dd/MM/yyyy") + " 00:00:00"
+                val formattedDate = reformatDateWithLocale(
+                    dateStr = expiredDate,
+                    inputFormat = "yyyy-MM-dd HH:mm:ss",
+                    outputFormat = "dd MMM yyyy",
+                    locale = Locale(
+                        LanguageUtils.detector.getLanguageCode().lowercase(Locale.ROOT),
+                        LanguageUtils.detector.getLanguageCode().uppercase(Locale.ROOT)
+                    )
+                )
+
+                makeVisible(binding.tvExpireKerryPoint)
+                binding.tvExpireKerryPoint.text = getString(StringRes.T, totalExpiringPoints, formattedDate)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+
+        binding.apply {
+
+            ratingText.text = formatNumber(model?.kerryPoint.toDoubleOrZero())
+
+            tagText.text = model?.tier
+
+            // Convert dd/MM/yyyy to d MMM yyyy
+            val decimalNumberFormat =
+                dateConverter.format2(model?.tierEndDate ?: "", "dd/MM/yyyy", "d MMM yyyy")
+
+            // GREY clears the title instead of showing the tier end date; an unknown tier leaves
+            // the title and both images untouched.
+            when (model?.tier?.uppercase()) {
+
+                "DIAMOND" -> {
+                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    setImageViewDrawableRes(
+                        binding.imvBgTier,
+                        DrawableRes.d
+                    )
+
+                    setImageViewDrawableRes(
+                        binding.imvTierLorvaLin,
+                        DrawableRes.B
+                    )
+
+                }
+
+                "ORANGE" -> {
+                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    setImageViewDrawableRes(
+                        binding.imvBgTier,
+                        DrawableRes.g
+                    )
+                    setImageViewDrawableRes(
+                        binding.imvTierLorvaLin,
+                        DrawableRes.E
+                    )
+                }
+
+                "GREY" -> {
+                    titleText.text = ""
+                    setImageViewDrawableRes(
+                        binding.imvBgTier,
+                        DrawableRes.f
+                    )
+                    setImageViewDrawableRes(
+                        binding.imvTierLorvaLin,
+                        DrawableRes.D
+                    )
+                }
+
+                "GOLD" -> {
+                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    setImageViewDrawableRes(
+                        binding.imvBgTier,
+                        DrawableRes.e
+                    )
+                    setImageViewDrawableRes(
+                        binding.imvTierLorvaLin,
+                        DrawableRes.C
+                    )
+                }
+
+                "SILVER" -> {
+                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    setImageViewDrawableRes(
+                        binding.imvBgTier,
+                        DrawableRes.h
+                    )
+                    setImageViewDrawableRes(
+                        binding.imvTierLorvaLin,
+                        DrawableRes.F
+                    )
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Picks the one of the five values that belongs to the given tier, compared
+     * case-insensitively, and returns 0.0 for a null or unrecognised tier.
+     */
+    private fun getTierRate(
+        tier: String?,
+        grey: Double,
+        orange: Double,
+        silver: Double,
+        gold: Double,
+        diamond: Double,
+    ) =
+        when (tier?.uppercase()) {
+            "GREY" -> grey
+            "ORANGE" -> orange
+            "SILVER" -> silver
+            "GOLD" -> gold
+            "DIAMOND" -> diamond
+            else -> 0.0
+        }
+
+
+    /*    Function, Get full w/label for the text (eg. Jan - Mar) */
+    private fun getCurrentPeriodLabel(): String {
+        // monthValue is always 1 to 12, so each month lands in one of the four quarter ranges
+        // below.
+        val currentMonth = LocalDate.now().monthValue   // 1–12
+
+        return when (currentMonth) {
+            in 1..3 -> if (LanguageUtils.detector.isThai()) "1 ม.ค. - 31 มี.ค." else "1 Jan - 31 Mar"
+            in 4..6 -> if (LanguageUtils.detector.isThai()) "1 เม.ย. - 30 มิ.ย." else "1 Apr - 30 Jun"
+            in 7..9 -> if (LanguageUtils.detector.isThai()) "1 ก.ค. - 30 ก.ย." else "1 Jul - 30 Sep"
+            in 10..12 -> if (LanguageUtils.detector.isThai()) "1 ต.ค. - 31 ธ.ค." else "1 Oct - 31 Dec"
+            else -> ""
+        }
+    }
+
+
+    //    Function, Get function for retrieving the buddhist year
+    fun getBuddhistYear(): Int {
+        val currentYear = LocalDate.now().year
+        return if (LanguageUtils.detector.isThai()) {
+            // The Thai Buddhist year is the Gregorian year plus 543, e.g. 2024 becomes 2567.
+            currentYear + 543
+        } else {
+            currentYear
+        }
+    }
+
+
+    override fun setupListeners() {
+        binding.iconImage.setOnClickListener {
+            finishIfSessionInvalid()
+        }
+    }
+
+    override fun onClearState() {
+        // Nothing to do here...
+    }
+
+    /**
+     * Closes the whole host activity, not just this fragment, when the session is no longer valid.
+     */
+    override fun finishIfSessionInvalid() {
+        if (!sessionManager.isSessionValid()) {
+            requireActivity().finish()
+        }
+    }
+
+    override fun onViewReady(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // The request starts on every view creation, so returning to this fragment reloads the
+        // tier data.
+        viewModel.fetchLorvaLinTiers()
+    }
+
+    override fun observeViewModel() {
+        // Observing with viewLifecycleOwner drops the callbacks when the view is destroyed, so
+        // binding is never touched after that.
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            onLoadingChanged(isLoading)
+        }
+        viewModel.lorvaLinTiers.observe(viewLifecycleOwner) { response ->
+            onDataLoaded(response)
+        }
+    }
+
+}

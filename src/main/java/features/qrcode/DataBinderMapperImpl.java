@@ -1,0 +1,91 @@
+package features.qrcode;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.camera2.CameraLayoutBindingImpl;
+
+import qrcodelayout.QrCodeBindingIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mapper for this module's single binding layout; other layout ids get null here.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Initial capacity 1 matches the one entry put below.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  // Maps each layout resource id to its case in getDataBinder.
+  static {
+    // Case numbers start at 1 because SparseIntArray.get returns 0 for unknown ids, and the code
+    // reads 0 as "not ours".
+    layoutIds.put(QrCodeBindingIds.FRAGMENT_SCAN_QR_CODE, 1);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Eight dependency mappers, one more than the notification module's list, which also includes
+    // the analytic mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new app.navigation.DataBinderMapperImpl());
+    result.add(new app.shared.DataBinderMapperImpl());
+    result.add(new carbon.DataBinderMapperImpl());
+    result.add(new co.th.analytic.DataBinderMapperImpl());
+    result.add(new co.th.common.DataBinderMapperImpl());
+    result.add(new co.th.domain.DataBinderMapperImpl());
+    result.add(new resource.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The view tag must be present before the switch, because each case matches on its exact
+      // string.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          // The tag must match exactly, including the "_0" suffix; any other value, such as
+          // another layout's tag, throws rather than returning null.
+          if ("layout/fragment_scan_qr_code_0".equals(tag)) {
+            return new CameraLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scan_qr_code is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Only the tag check runs for view arrays; no layout here has a case, so a known id with a
+    // tagged first view still returns null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+}

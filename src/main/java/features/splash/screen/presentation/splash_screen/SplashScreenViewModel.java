@@ -1,0 +1,23 @@
+package features.splash.screen.presentation.splash_screen;
+
+import app.navigation.navigation_manager.NavigationManager;
+import app.navigation.navigation_route.HostDirections;
+
+import co.th.common.base_class.BaseViewModel;
+
+public final class SplashScreenViewModel extends BaseViewModel {
+    private final NavigationManager navigationManager;
+
+    public SplashScreenViewModel(NavigationManager navigationManager) {
+        this.navigationManager = navigationManager;
+    }
+
+    /**
+     * Uses the Host route string, whereas the transfer-success screen navigates to Host by page
+     * object.
+     */
+    public final void navigateToHome() {
+        // Only the route is passed; the second argument keeps its default value.
+        NavigationManager.navigateToRoute$default(navigationManager, HostDirections.Host.getRoute(), null, 2, null);
+    }
+}

@@ -1,0 +1,192 @@
+package features.webview.presentation.webview
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import app.shared.presentation.common.dialog.ErrorDialog
+import click.setSafeClickListener
+import databinding.WebViewWithToolbarBinding
+import resources.BackIcons
+import resources.LayoutRes
+import resources.ToolbarStyle
+import result.ApiResult
+import util.makeGone
+import util.makeInvisible
+import util.makeVisible
+import util.orFalse
+import util.setBackgroundRes
+import util.setImageColorFilterRes
+import util.setImageDrawableRes
+import util.setImageViewDrawableRes
+import util.setTextColorRes
+import util.setVisibilityToggle
+
+/**
+ * Screen that shows a page from the navigation model in a WebView, with close, back, forward and
+ * refresh controls in a toolbar.
+ */
+class WebViewWithToolbarFragment :
+    Hilt_WebViewWithToolbarFragment<WebViewWithToolbarBinding, WebViewViewModel>(
+        layoutId = LayoutRes.webViewWithToolbar
+    ) {
+
+    private val navArgs by navArgs<WebViewWithToolbarFragmentArgs>()
+    /**
+     * Last URL reported by history updates. It is reloaded by refresh and stays empty until the
+     * first history update.
+     */
+    private var currentUrl = ""
+    override val viewModel: WebViewViewModel by viewModels()
+
+    override fun observeViewModel() {
+        viewModel.error.observe(viewLifecycleOwner) { showErrorDialog(it) }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolbar.setBackgroundRes(ToolbarStyle.toolbarBackground)
+        val enabledColor = ToolbarStyle.enabledColor
+        val disabledColor = ToolbarStyle.disabledColor
+
+        // Setup toolbar title and subtitle
+        binding.tvSubTitle.setTextColorRes(color = disabledColor)
+        // With an empty title, the title view keeps its layout text and color.
+        if (navArgs.model.title.isNotEmpty()) {
+            binding.tvTitle.setTextColorRes(color = enabledColor)
+            binding.tvTitle.text = navArgs.model.title
+        }
+
+        with(binding.btnClose) {
+            setImageDrawableRes(BackIcons.closeIcon)
+            setImageColorFilterRes(enabledColor)
+        }
+        with(binding.btnBack) {
+            setImageDrawableRes(BackIcons.backIcon)
+            setImageColorFilterRes(disabledColor)
+        }
+        with(binding.btnNext) {
+            // Forward and refresh start hidden, and this code never makes them visible again.
+            makeInvisible()
+            setImageDrawableRes(BackIcons.backIcon)
+            setImageColorFilterRes(disabledColor)
+        }
+        with(binding.btnRefresh) {
+            makeInvisible()
+            setImageViewDrawableRes(BackIcons.refreshIcon)
+            setImageColorFilterRes(disabledColor)
+        }
+        with(binding.webView) {
+            // Clearing the cache on every view creation means each open fetches the page fresh.
+            clearCache(true)
+            settings.useWideViewPort = true
+            settings.domStorageEnabled = true
+            settings.loadWithOverviewMode = true
+            settings.javaScriptEnabled = true
+
+            // These plain clients are replaced in loadPage, so they only hold until that call.
+            webViewClient = WebViewClient()
+            webChromeClient = WebChromeClient()
+        }
+
+        // Reads viewModel.args, so setArgument must already be set by initArguments, or the
+        // lateinit read throws.
+        loadPage(viewModel.args.url)
+    }
+
+    override fun initArguments() {
+        // Must run before onViewCreated reads viewModel.args.
+        viewModel.setArgument = navArgs.model
+    }
+
+    override fun setClickListeners() {
+        with(binding) {
+            btnClose.setSafeClickListener { closeScreen() }
+            btnBack.setSafeClickListener { webView.goBack() }
+            btnNext.setSafeClickListener { webView.goForward() }
+            // Before any history update, currentUrl is still empty, so this reloads an empty URL.
+            btnRefresh.setSafeClickListener { webView.loadUrl(currentUrl) }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun loadPage(pageUrl: String) {
+        // loadUrl is called before the custom clients are set. Callbacks arriving before the
+        // assignment go to the plain clients, so the first progress or title update could be
+        // missed.
+        binding.webView.loadUrl(pageUrl)
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                binding.progressLayout.root.makeVisible()
+                super.onPageStarted(view, url, favicon)
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                binding.progressLayout.root.makeGone()
+
+                // Show subtitle if enabled
+                binding.tvSubTitle.setVisibilityToggle(navArgs.model.isShowSubtitle)
+            }
+
+            // Runs after each navigation, reload included. Back and forward state is refreshed
+            // here instead of in onPageFinished.
+            override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+                // Enable refresh button
+                binding.btnRefresh.isEnabled = true
+                binding.btnRefresh.setImageColorFilterRes(ToolbarStyle.enabledColor)
+
+                // A null URL is stored as empty, so refresh then loads an empty URL.
+                currentUrl = url.orEmpty()
+                // A null view counts as no history, so the button is disabled.
+                updateBackButton(view?.canGoBack().orFalse())
+                updateNextButton(view?.canGoForward().orFalse())
+                super.doUpdateVisitedHistory(view, url, isReload)
+            }
+        }
+
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            // The page title fills the subtitle. Whether it is shown is decided in onPageFinished
+            // by isShowSubtitle.
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                binding.tvSubTitle.text = title
+                super.onReceivedTitle(view, title)
+            }
+        }
+    }
+
+    private fun updateBackButton(canGoBack: Boolean) {
+        if (canGoBack) {
+            binding.btnBack.isEnabled = true
+            binding.btnBack.setImageColorFilterRes(ToolbarStyle.enabledColor)
+        } else {
+            binding.btnBack.isEnabled = false
+            binding.btnBack.setImageColorFilterRes(ToolbarStyle.disabledColor)
+        }
+    }
+
+    private fun updateNextButton(canGoNext: Boolean) {
+        if (canGoNext) {
+            binding.btnNext.isEnabled = true
+            binding.btnNext.setImageColorFilterRes(ToolbarStyle.enabledColor)
+        } else {
+            binding.btnNext.isEnabled = false
+            binding.btnNext.setImageColorFilterRes(ToolbarStyle.disabledColor)
+        }
+    }
+
+    private fun showErrorDialog(apiError: ApiResult.Failure) {
+        val errorDialog = ErrorDialog.newInstance(errorFailure = apiError)
+        // Dismissing closes the dialog and then notifies it. notifyDismissed runs even when the
+        // dialog is null.
+        errorDialog.setOnDismissAction {
+            errorDialog.dialog?.dismiss()
+                .also { errorDialog.notifyDismissed() }
+        }
+        errorDialog.show(childFragmentManager, ErrorDialog::class.simpleName)
+    }
+}

@@ -1,0 +1,135 @@
+package features.zalberio.presentation.etaxaddress
+
+import response.ApiResponse
+import result.ApiResult
+import usecase.UpdateCodBillingUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.presentation.BaseViewModel
+import app.navigation.navigation_manager.NavigationManager
+import app.navigation.navigation_route.ZalbeRioDirections
+import app.navigation.navigation_route.bundle.HandShakeAccountSummaryBundle
+import app.ui.SelectBottomSheetModelUi
+import livedata.MutableLiveData2
+import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
+import co.th.domain.entities.pickup_request.billing.BillingModel
+import com.google.gson.Gson
+import resources.ids.DrawableIds
+import resources.ids.StringIds
+import mapper.BillingBundleMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import navigation_route.bundle.PelleTraBundle
+
+class HandShakeETaxAddressViewModel(
+    private val navigationManager: NavigationManager,
+    private val updateZalneVioUseCase: UpdateCodBillingUseCase,
+) : BaseViewModel() {
+
+    private val mutableBillingTypeSelection = MutableLiveData2<String>()
+    val billingTypeSelection: LiveData<String>
+        get() = mutableBillingTypeSelection
+
+    private val mutableTaxIdTypeSelection = MutableLiveData2<String>()
+    val taxIdTypeSelection: LiveData<String>
+        get() = mutableTaxIdTypeSelection
+
+    /**
+     * Every billing option starts unselected, and billingTypeSelection is empty until
+     * selectBillingType sets it.
+     */
+    var billingOptions = listOf(
+        SelectBottomSheetModelUi(
+            icon = DrawableIds.ic_head_office,
+            title = StringIds.billing_head_office,
+            selection = "BILLING_HEAD_OFFICE",
+            isSelected = false
+        ), SelectBottomSheetModelUi(
+
+            icon = DrawableIds.ic_branch,
+            title = StringIds.billing_branch,
+            selection = "BILLING_BRANCH",
+            isSelected = false
+        ), SelectBottomSheetModelUi(
+
+            icon = DrawableIds.ic_personal,
+            title = StringIds.billing_personal,
+            selection = "BILLING_PERSONAL",
+            isSelected = false
+        )
+    )
+        private set
+
+    /**
+     * IDCARD starts selected, but taxIdTypeSelection holds no value until selectIdType is called.
+     */
+    var idTypeOptions = listOf(
+        SelectBottomSheetModelUi(
+            icon = DrawableIds.ic_id_card,
+            title = StringIds.id_card,
+            isSelected = true,
+            selection = "IDCARD"
+        ), SelectBottomSheetModelUi(
+            icon = DrawableIds.ic_passport,
+            title = StringIds.passport,
+            selection = "PASSPORT",
+            isSelected = false
+        ),
+    )
+
+    private val mutableBillingModelData = MutableLiveData2<BillingModel>()
+    val billingModelData: LiveData<BillingModel>
+        get() = mutableBillingModelData
+
+    fun openAccountSummary(bank: PelleTraBundle, billingModel: BillingModel, consignments: List<String>) {
+        val bundle = HandShakeAccountSummaryBundle(
+            cod = bank,
+            billing = BillingBundleMapper.toBillingBundle(model = billingModel),
+            waybillNos = consignments
+        )
+        val gson = Gson()
+        val codJson = gson.toJson(bundle)
+        // The bundle goes into the route as raw JSON after "?bundle=", with no URL encoding, so
+        // the receiving screen must parse that same JSON shape from the argument.
+        navigationManager.navigateTo("${ZalbeRioDirections.HandShakeAccountSummary.route}?bundle=$codJson")
+    }
+
+    fun selectBillingType(type: String) {
+        mutableBillingTypeSelection.value = type
+
+    }
+
+    fun selectIdType(type: String) {
+        mutableTaxIdTypeSelection.value = type
+    }
+
+    fun editBillingAddress(model: HandShakeUpdateZalneVioAddressModel) {
+        // Work runs on the main dispatcher so the LiveData value setters are called from the main
+        // thread.
+        viewModelScope.launch(Dispatchers.Main) {
+
+            updateZalneVioUseCase.invoke(model)
+                .onStart { setLoading(true) }
+                .collect {
+                    if (it is ApiResult.Success) {
+                        // The cast is only for its check: a null payload throws here, and a
+                        // payload that is not an ApiResponse throws too, before loading is
+                        // cleared.
+                        val response = it.data!! as ApiResponse<*>
+                        // Loading is cleared only on success; on failure only postError runs, so
+                        // any reset of the loading state is left to that path.
+                        setLoading(false)
+                        // The model that was sent, not the response, is published as the new
+                        // billing data, so observers see the submitted address once the call
+                        // succeeds.
+                        mutableBillingModelData.value = model.billing.billing
+                    }
+
+                    if (it is ApiResult.Failure) {
+                        postError(it)
+                    }
+                }
+        }
+    }
+}

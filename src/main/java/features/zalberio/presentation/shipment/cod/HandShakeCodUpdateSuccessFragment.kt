@@ -1,0 +1,45 @@
+package features.zalberio.presentation.shipment.cod
+
+import app.config.AppSettings
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.consignment.ui.ImageTextBinding
+import util.setClickAction
+import resources.ids.LayoutIds
+
+/**
+ * Both buttons leave through the same back navigation, so this screen only shows the outcome.
+ */
+class HandShakeCodUpdateSuccessFragment :
+    Hilt_HandShakeCodUpdateSuccessFragment<ImageTextBinding, AppSettings>(LayoutIds.codUpdateSuccess) {
+
+    /**
+     * Nothing is observed or loaded here, and the view model is only resolved to satisfy the base
+     * class.
+     */
+    override val viewModel: AppSettings by viewModels()
+
+    override fun onPostInit() {
+    }
+
+    override fun observeViewModel() {
+    }
+
+    override fun setupClickListeners() {
+        binding.btnBack.setClickAction(::onBackClicked)
+        binding.btnClose.setClickAction(::onCloseClicked)
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    }
+
+    private fun onBackClicked() {
+        navigateBack()
+    }
+
+    private fun onCloseClicked() {
+        navigateBack()
+    }
+
+}

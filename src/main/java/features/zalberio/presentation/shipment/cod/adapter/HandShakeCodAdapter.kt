@@ -1,0 +1,177 @@
+package features.zalberio.presentation.shipment.cod.adapter
+
+import android.text.SpannedString
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import viewext.setOnDebouncedClickListener
+import codmodel.CodDividerItem
+import codmodel.CodGroupItem
+import codmodel.CodItem
+import codmodel.CodNoticeItem
+import baseadapter.DiffAdapter
+import databinding.CodBankItemBinding
+import databinding.CodGroupItemBinding
+import databinding.CodNoticeItemBinding
+import databinding.ShipmentOptionItemBinding
+
+class HandShakeCodAdapter(
+    originalData: List<CodItem>,
+    private val groupItemListener: ((Int, CodGroupItem) -> Unit)?,
+    private val bankItemListener: ((Int, PelleTraItem) -> Unit)?,
+) : DiffAdapter<RecyclerView.ViewHolder, CodItem>() {
+
+    private var sourceData = originalData
+
+    override var items: MutableList<CodItem> = originalData.toMutableList()
+
+    // Keeps dividers and groups, plus the items whose group is not flagged as expanded
+    private fun buildDisplayList(list: List<CodItem>): MutableList<CodItem> {
+        val displayList = ArrayList<CodItem>()
+        for (item in list) {
+            val expandedGroup = list
+                .filterIsInstance<CodGroupItem>()
+                .filterNot { it.isExpanded }
+                .mapNotNull { it.id }
+
+            if (item is CodDividerItem || item is CodGroupItem || expandedGroup.contains(item.id)) {
+                displayList.add(item)
+            }
+        }
+        return displayList
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return items[position].type().ordinal
+    }
+
+    override fun setDataItem(data: List<CodItem>) {
+        sourceData = data
+        val displayList = buildDisplayList(data)
+        // Any two groups, or any two bank items, count as the same item. The diff then rebinds
+        // rows in place instead of removing and inserting them.
+        val result = calculateDiff(items, displayList) { oldItem, newItem ->
+            (oldItem is CodGroupItem && newItem is CodGroupItem) ||
+                    (oldItem is PelleTraItem && newItem is PelleTraItem) ||
+                    oldItem == newItem
+        }
+        // Assigned before applyDiff so that binds triggered by the diff read the new list.
+        items = displayList
+        applyDiff(result)
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        when (holder) {
+            is BankItemViewHolder -> holder.bind(item as? PelleTraItem, position)
+            is NoticeItemViewHolder -> holder.bind(item as? CodNoticeItem)
+            is GroupItemViewHolder -> holder.bind(item as? CodGroupItem, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            HandShakeCodItemType.GROUP.ordinal -> {
+                val viewBinding = CodGroupItemBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                // Toggles the group, then rebuilds the view from sourceData rather than items, so
+                // rows hidden earlier can come back.
+                GroupItemViewHolder(viewBinding) { position, item ->
+                    // Update expansion state and rebuild display list
+                    val isExpanded = item.isExpanded.not()
+                    // Matches by equality, so every entry equal to the clicked group is toggled.
+                    val updated = sourceData.map {
+                        if (it == item) item.copy(isExpanded = isExpanded) else it
+                    }
+                    setDataItem(updated)
+                    // The listener receives the group as it was before the toggle and the position
+                    // it was bound at.
+                    groupItemListener?.invoke(position, item)
+                }
+            }
+            HandShakeCodItemType.NOTICE.ordinal -> {
+                val viewBinding = CodNoticeItemBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                NoticeItemViewHolder(viewBinding)
+            }
+            HandShakeCodItemType.DIVIDER.ordinal -> {
+                val viewBinding = ShipmentOptionItemBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                DividerItemViewHolder(viewBinding)
+            }
+            else -> {
+                val viewBinding = CodBankItemBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                BankItemViewHolder(viewBinding, bankItemListener)
+            }
+        }
+    }
+
+    class NoticeItemViewHolder(
+        private val binding: CodNoticeItemBinding,
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: CodNoticeItem?) {
+            item?.let {
+                // A string resource takes precedence over plain text. If both are null, the text
+                // is set to null.
+                binding.tvNotice.text = item.textRes?.let { itemRes ->
+                    binding.root.context.getString(itemRes)
+                } ?: item.text
+            }
+        }
+    }
+
+    class DividerItemViewHolder(
+        private val binding: ShipmentOptionItemBinding,
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    class GroupItemViewHolder(
+        private val binding: CodGroupItemBinding,
+        private val clickListener: ((Int, CodGroupItem) -> Unit)?,
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: CodGroupItem?, position: Int) {
+            item?.let {
+                binding.text = SpannedString(
+                    binding.root.context.getString(item.titleRes, item.count)
+                )
+                // The listener is set again on each bind, so a recycled holder reports its current
+                // item and position.
+                binding.viewBackground.setOnDebouncedClickListener {
+                    clickListener?.invoke(position, item)
+                }
+                // The arrow is flipped when the group is expanded.
+                binding.ivArrow.rotation = if (item.isExpanded) 180f else 0f
+            }
+        }
+    }
+
+    class BankItemViewHolder(
+        private val binding: CodBankItemBinding,
+        private val clickListener: ((Int, PelleTraItem) -> Unit)?,
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: PelleTraItem?, position: Int) {
+            item?.let {
+                // Binds a copy that carries the localized account type. The click listener still
+                // receives the unmodified item.
+                binding.item = item.copy(accountType = binding.root.context.getString(item.toDisplayAccountType()))
+                binding.rlCardview.setOnDebouncedClickListener {
+                    clickListener?.invoke(position, item)
+                }
+                Glide.with(itemView).load(item.imageUrl).into(binding.ivBankIcon)
+            }
+        }
+    }
+}

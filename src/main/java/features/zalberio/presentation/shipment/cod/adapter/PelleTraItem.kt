@@ -1,0 +1,34 @@
+package features.zalberio.presentation.shipment.cod.adapter
+
+import android.os.Parcelable
+import consent.ConsentCodArgs
+import kotlinx.parcelize.Parcelize
+import resources.ids.StringIds
+import java.util.Locale
+
+/**
+ * The parent is built with ITEM, so every bank entry is laid out as an item row under its groupId.
+ */
+@Parcelize
+data class PelleTraItem(
+    val accountNumber: String,
+    val bridaNorNo: String,
+    val accountName: String,
+    val accountType: String,
+    val logo: String,
+    val isNoETaxAddress: Boolean,
+    val isNeedToUpdateETaxAddress: Boolean,
+    val isSelected: Boolean,
+    val isDefault: Boolean,
+    val address: CodAddress,
+    override val groupId: Int,
+) : ConsentCodArgs(HandShakeCodItemType.ITEM, groupId), Parcelable {
+    // Account type "C" is shown as a checking account, every other type as a saving account.
+    fun getAccountTypeLabel(): Int {
+        // Only "C" in either case maps to checking; an empty or unknown type falls back to saving.
+        return when (accountType.uppercase(Locale.getDefault())) {
+            "C" -> StringIds.CheckingAccount
+            else -> StringIds.SavingAccount
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package features.zalberio.presentation.shipment.list
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.navigation.navigation_route.bundle.HandShakeConsignmentDetailBundle
+import app.navigation.navigation_route.bundle.HandShakeShipmentDetailBundle
+import app.shared.presentation.common.dialog.ErrorDialog
+import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
+import cod.model.ConsignmentViewModel
+import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
+import databinding.InternalBinding
+import features.zalberio.dialog.exitDialog.HandShakeExitDialog
+import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
+import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
+import presentation.common.dialog.TwoButtonDialogFragment
+import zalberio.R
+import shipments.ShipmentListAdapter
+import app.shipment4.RecyclerStateViewModel
+import util.makeGone
+import util.makeVisible
+
+class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<InternalBinding,HandShakeShipmentListViewModel>(R.layout.fragment_hand_shake_shipment_list) {
+
+    override val viewModel by viewModels<HandShakeShipmentListViewModel>()
+    private val sharedViewModel by activityViewModels<ConsignmentViewModel>()
+    private val adapter by lazy { createAdapter() }
+
+    private fun createAdapter() = ShipmentListAdapter()
+
+    private fun  setupRecyclerView(){
+        binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
+        // No item animations, so changes such as a checkbox toggle redraw in place instead of
+        // animating.
+        binding.itemsList.itemAnimator = null
+        binding.itemsList.adapter = adapter.apply {
+            setOnCheckChanged { position, id, isChecked ->
+                viewModel.setSelected(id, isChecked)
+            }
+            setOnSelectionAction {
+                if (it is HandShakeShipmentListViewModel.ListItem.BatchItem) {
+                   // A batch confirms all of its consignments at once, using the keys of its
+                   // consignment map as their numbers.
+                   showConfirmDialog(it.consignments.keys.toList())
+                }
+                if (it is HandShakeShipmentListViewModel.ListItem.ConsignmentItem2) {
+                   showConfirmDialog(listOf(it.consignmentNo))
+                }
+            }
+            setOnItemDetailClick {
+                // Saves the current selection to the activity-scoped view model before leaving,
+                // because this fragment's view model may not outlive the navigation; setupView
+                // reads it back.
+                sharedViewModel.setAvailability(viewModel.getSelectedConsignments())
+                if (it is HandShakeShipmentListViewModel.ListItem.BatchItem) {
+                    viewModel.navigateToShipmentDetail(
+                        HandShakeShipmentDetailBundle(
+                            it.id,
+                            it.name
+                        )
+                    )
+                }
+                if (it is HandShakeShipmentListViewModel.ListItem.ConsignmentItem2) {
+                    viewModel.navigateToConsignmentDetail(
+                        HandShakeConsignmentDetailBundle(
+                            it.consignmentNo,
+                            true
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun  showConfirmDialog(items: List<String>){
+        val dialog = TwoButtonDialogFragment.newInstance(
+            R.drawable.ic_dialog_cod,
+            getString(R.string.cod_dialog_title),
+            getString(R.string.cod_dialog_message),
+            getString(R.string.cod_dialog_agree),
+            getString(R.string.cod_dialog_disagree)
+        ).apply {
+            setDisAgreeCallback {
+                dismissAllowingStateLoss()
+            }
+            setAgreeCallback {
+                dismissAllowingStateLoss()
+                val codDialog = HandShakeCodDialogFragment().apply {
+                    setSubmitListener { account, select ->
+                        this@HandShakeShipmentListFragment.setPendingDialog(select)
+                        // Every consignment number passed to showConfirmDialog goes into the
+                        // request, with the chosen account number.
+                        viewModel.checkCodTerm(HandShakeUpdateCodShipmentRequestModel(items, account.bridaNorNo))
+                    }
+                    setSelectListener {
+                        viewModel.navigateToETaxAddress(it, items)
+                    }
+                }
+                // Inside this apply block parentFragmentManager is the confirm dialog's manager,
+                // which is this fragment's child manager, so the COD dialog stays attached after
+                // the confirm dialog is dismissed.
+                codDialog.show(parentFragmentManager, HandShakeCodDialogFragment::class.java.name)
+
+            }
+        }
+
+        dialog.show(childFragmentManager, TwoButtonDialogFragment::class.java.name)
+    }
+
+    private fun showExitDialog() {
+        // Falls back to an empty reference code when the profile has not been loaded yet.
+        val dialog = HandShakeExitDialog.newInstance(sharedViewModel.getProfile().value?.refCode ?: "")
+
+        dialog.apply {
+            // Dismisses the dialog before leaving the list, using state-loss-tolerant dismissal.
+            setOnRejected {
+                dismissAllowingStateLoss()
+                viewModel.exitShipmentList()
+            }
+            setOnConfirmed {
+                showErrorDialog()
+            }
+        }
+        dialog.show(childFragmentManager, HandShakeExitDialog::class.java.name)
+    }
+
+    private fun showErrorDialog() {
+        val dialog = ErrorDialog().apply {
+            setOnDismissed {
+                dismiss()
+            }
+        }
+        dialog.show(childFragmentManager, ErrorDialog::class.java.name)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.getShipmentList().observe(viewLifecycleOwner){
+            sharedViewModel.setConsignments(it)
+        }
+        viewModel.getLoading().observe(viewLifecycleOwner)  {
+            when(it){
+                true -> {
+                    makeVisible(binding.loadingLayout.root)
+                    // The toolbar is hidden while loading and is only shown again by the error
+                    // observer, which also reveals the retry button.
+                    makeGone(binding.toolbarLayout.root)
+                }
+                false -> makeGone(binding.loadingLayout.root)
+            }
+        }
+        viewModel.getError().observe(viewLifecycleOwner) {
+            makeVisible(binding.toolbarLayout.root)
+            binding.toolbarLayout.root.findViewById<ImageView>(R.id.error_image).apply {
+                setImageResource(R.drawable.ic_error)
+            }
+        }
+        viewModel.getItems().observe(viewLifecycleOwner) {
+            // Without any batch or consignment entry only the empty state is shown
+            if (it.none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 }) {
+                binding.emptyStateLayout.root.visibility = View.VISIBLE
+                return@observe
+            }
+            adapter.submitList(it)
+        }
+        viewModel.getAllSelected().observe(viewLifecycleOwner) { isSelectedAll ->
+            binding.titleText.text = when (isSelectedAll) {
+                // Both titles take the selectable count; only the string resource differs by
+                // whether everything is selected.
+                true -> getString(R.string.title_all_selected, viewModel.getSelectableCount())
+                false -> getString(R.string.title_not_all_selected, viewModel.getSelectableCount())
+            }
+        }
+        viewModel.getSelectedCount().observe(viewLifecycleOwner) {
+            binding.confirmButton.isEnabled = it > 0
+            // Three selected gives the confirm text followed by " (3)"; zero selected disables the
+            // button and shows no count.
+            binding.confirmButton.text = StringBuilder().apply {
+                append(getString(R.string.confirm_shipment))
+                if (it > 0) append(" ").append("(${it})")
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        showExitDialog()
+    }
+
+    fun onBackClick() = onBackPressed()
+
+    fun onSaveAndConfirm() {
+        // Same hand-off as for detail clicks, so the billing flow and a later return here see the
+        // same selection.
+        sharedViewModel.setAvailability(viewModel.getSelectedConsignments())
+        viewModel.navigateToBillingAddressList()
+    }
+
+    fun onRetryClick() {
+        // Toggles select-all; reloading the list is done by the toolbar retry button wired in
+        // setupListeners.
+        viewModel.toggleSelectAll()
+    }
+
+    fun showCancelDialog() {
+        val dialog = TwoButtonCupertinoDialogFragment.newInstance(
+            null,
+            getString(R.string.cancel_dialog_message),
+            null,
+            getString(R.string.cancel_dialog_positive),
+            getString(R.string.cancel_dialog_negative),
+        )
+        // Only the positive action is set, so the negative button simply closes the dialog.
+        dialog.setPositiveAction {
+            viewModel.navigateToBillingAddressList()
+        }
+        dialog.show(childFragmentManager, TwoButtonCupertinoDialogFragment::class.simpleName)
+    }
+
+    override fun setupViewModel() {
+        viewModel.attachSharedViewModel(sharedViewModel)
+    }
+
+    override fun setupListeners() {
+       binding.toolbarLayout.root.findViewById<View>(R.id.retry_button).setOnClickListener {
+            viewModel.loadShipments()
+        }
+    }
+    /**
+     * Fragment-scoped, so it outlives the view; the list position saved in onDestroyView is read
+     * again when the view is recreated.
+     */
+    private val scrollViewModel: RecyclerStateViewModel  by viewModels()
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        binding.setFragment(this)
+        setupRecyclerView()
+        // Seeds the selection from the activity-scoped view model before loading, so ticks made
+        // before visiting a detail or billing screen are kept when this view is rebuilt.
+        viewModel.getSelectedConsignments().putAll(sharedViewModel.getAvailability().value ?: emptyMap())
+        viewModel.loadShipments()
+        // Restores the list state kept from the previous view
+        (binding.itemsList.layoutManager as LinearLayoutManager).y1(scrollViewModel.getRecyclerViewState())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs while the binding still holds the list, capturing its layout state before the view
+        // is gone.
+        scrollViewModel.setRecyclerViewState((binding.itemsList.layoutManager as LinearLayoutManager).z1())
+    }
+
+}

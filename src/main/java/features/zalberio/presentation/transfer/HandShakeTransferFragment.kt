@@ -1,0 +1,52 @@
+package features.zalberio.presentation.transfer
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentHandShakeTransferBinding
+import resources.ids.LayoutIds
+import screen.ScreenContract
+
+@AndroidEntryPoint
+class HandShakeTransferFragment :
+    Hilt_HandShakeTransferFragment<FragmentHandShakeTransferBinding, HandShakeTransferViewModel>(
+        LayoutIds.handShakeTransfer,
+    ), ScreenContract {
+    override val viewModel: HandShakeTransferViewModel by viewModels()
+
+    override fun setupViews() {
+
+    }
+
+    override fun setupListeners() {
+
+    }
+
+    override fun observeViewModel() {
+        // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
+        // result arriving while the view is gone does not navigate.
+        viewModel.transferResult.observe(viewLifecycleOwner, Observer {
+
+            // Only a true result leads to the success screen; false is ignored here.
+            if (it) {
+                viewModel.navigateToSuccess()
+            }
+        })
+    }
+
+    override fun startAutoNavigation() {
+        viewModel.startDelayedSuccess()
+
+    }
+
+    override fun onCloseAction() {
+        viewModel.navigateToHost()
+    }
+
+    override fun afterViewCreated(view: View, bundle: Bundle?) {
+
+    }
+
+}

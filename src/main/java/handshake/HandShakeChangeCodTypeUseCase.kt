@@ -1,0 +1,17 @@
+package handshake
+
+import app.flow.Flow
+import app.repository.HandShakeRepository
+import app.response.BaseResponse
+import app.result.ApiResult
+import co.th.domain.entities.handshake.cod.HandShakeChangeCodTypeRequestModel
+
+class HandShakeChangeCodTypeUseCase(private val handShakeRepository: HandShakeRepository) {
+    /**
+     * Hands the request to the repository and returns the repository's flow unchanged, with no
+     * extra handling.
+     */
+    suspend fun changeCodType(cod: HandShakeChangeCodTypeRequestModel): Flow<ApiResult<BaseResponse<Any>>> {
+        return handShakeRepository.changeCodType(cod)
+    }
+}

@@ -1,0 +1,18 @@
+package handshake
+
+import app.flow.Flow
+import app.repository.HandShakeRepository
+import app.response.BaseResponse
+import app.result.ApiResult
+import co.th.domain.entities.handshake.cod.HandShakeCod
+import co.th.domain.entities.handshake.cod.HandShakeCodRequestModel
+
+class HandShakeCodUseCase(private val handShakeRepository: HandShakeRepository) {
+    /**
+     * Hands the request to the repository and returns its flow of handshake COD lists unchanged.
+     */
+    suspend fun fetchCod(cod: HandShakeCodRequestModel)
+            : Flow<ApiResult<BaseResponse<List<HandShakeCod>>>> {
+        return handShakeRepository.fetchCod(cod)
+    }
+}

@@ -1,0 +1,17 @@
+package handshake
+
+import app.flow.Flow
+import app.repository.HandShakeRepository
+import app.response.ApiResponse2
+import app.result.ApiResult
+import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
+
+class HandShakeRejectUseCase(private val handShakeRepository: HandShakeRepository) {
+    /**
+     * Hands the request to the repository and returns its flow unchanged, with no mapping.
+     */
+    suspend fun reject(cod: HandShakeRejectRequestModel)
+            : Flow<ApiResult<ApiResponse2<Any>>> {
+        return handShakeRepository.reject(cod)
+    }
+}

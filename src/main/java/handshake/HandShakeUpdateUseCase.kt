@@ -1,0 +1,16 @@
+package handshake
+
+import app.flow.Flow
+import app.repository.HandShakeRepository
+import app.response.ApiResponse2
+import app.result.ApiResult
+import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel
+
+internal class HandShakeUpdateUseCase(private val handShakeRepository: HandShakeRepository) {
+    /**
+     * Hands the request to the repository and returns its flow as is, with no mapping.
+     */
+    suspend fun update(cod: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse2<Any>>> {
+        return handShakeRepository.update(cod)
+    }
+}

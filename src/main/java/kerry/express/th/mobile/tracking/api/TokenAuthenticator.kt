@@ -1,0 +1,58 @@
+package kerry.express.th.mobile.tracking.api
+
+import kerry.express.th.mobile.tracking.utils.TokenManager
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * On a 401, OkHttp calls this to get a retry request; returning null gives up and passes the 401
+ * response back to the caller.
+ */
+class TokenAuthenticator : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.code == 401) {
+            // Waits until no refresh is in progress, then retries with the stored token
+            while (true) {
+                if (!isRefreshing) {
+                    val newToken = refreshToken()
+                    if (newToken != null) {
+                        return generateRequest(response, newToken)
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Returns "<tokenType> <accessToken>" from the stored token, e.g. "Bearer abc". It throws if
+     * the stored token or any of its three fields is null.
+     */
+    private fun refreshToken(): String? {
+        // Locks on the class object, so every instance shares this one lock.
+        synchronized(TokenAuthenticator::class.java) {
+            val auth = TokenManager.token()!!
+            val accessToken = auth.accessToken!!
+            val tokenType = auth.tokenType!!
+            // Asserts only that a refresh token exists; its value is not used.
+            auth.refreshToken!!
+            return "${tokenType} $accessToken"
+        }
+    }
+
+    private fun generateRequest(response: Response, token: String): Request {
+        return response.request.newBuilder()
+                .header("Authorization", token)
+                .build()
+    }
+
+    companion object {
+        /**
+         * Shared by all instances; while true, authenticate keeps looping without returning.
+         */
+        var isRefreshing: Boolean = false
+    }
+}

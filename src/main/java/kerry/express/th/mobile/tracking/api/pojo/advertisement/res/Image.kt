@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
+
+import json.JsonKey
+
+/**
+ * Either URL may be null when the key is absent; nothing here checks URL format.
+ */
+data class Image(
+    @field:JsonKey(name = "imageUrl")
+    val imageUrl: String? = null,
+    @field:JsonKey(name = "actionUrl")
+    val actionUrl: String? = null
+)

@@ -1,0 +1,14 @@
+package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
+
+import json.JsonKey
+
+/**
+ * Localized display text with Thai and English variants; either may be absent, so callers need a
+ * fallback.
+ */
+data class Display(
+    @JsonKey(name = "th")
+    val th: String? = null,
+    @JsonKey(name = "en")
+    val en: String? = null
+)

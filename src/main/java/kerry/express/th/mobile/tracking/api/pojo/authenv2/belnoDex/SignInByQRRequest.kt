@@ -1,0 +1,14 @@
+package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
+
+import json.JsonKey
+
+/**
+ * Body sent for QR sign-in; serialized names must match the server keys exactly, including the
+ * "memberID" casing.
+ */
+data class SignInByQRRequest(
+    @JsonKey(name = "memberID")
+    val memberID: String? = null,
+    @JsonKey(name = "token")
+    val token: String? = null
+)

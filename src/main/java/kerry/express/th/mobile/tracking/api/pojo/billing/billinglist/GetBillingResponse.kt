@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.billing.billinglist
+
+import json.JsonKey
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+
+/**
+ * Both fields default to null, so a reply that lacks "message" or "result" still parses and
+ * callers must null-check each.
+ */
+data class GetBillingResponse(
+    @field:JsonKey(name = "message")
+    val message: Message? = null,
+    @field:JsonKey(name = "result")
+    val result: List<Billing>? = null
+)

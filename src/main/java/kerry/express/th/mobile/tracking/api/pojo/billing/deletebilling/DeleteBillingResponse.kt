@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.billing.deletebilling
+
+import json.JsonKey
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+
+/**
+ * Both fields stay null when the reply omits them; "result" holds a single DeleteResult, not a
+ * list.
+ */
+data class DeleteBillingResponse(
+    @field:JsonKey(name = "message")
+    val message: Message? = null,
+    @field:JsonKey(name = "result")
+    val result: DeleteResult? = null
+)

@@ -1,0 +1,16 @@
+package kerry.express.th.mobile.tracking.api.pojo.billing.editbilling
+
+import json.JsonKey
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
+
+/**
+ * Both fields default to null; "result" is a list of Billing, the same type the billing list reply
+ * uses.
+ */
+data class EditBillingResponse(
+    @field:JsonKey(name = "message")
+    val message: Message? = null,
+    @field:JsonKey(name = "result")
+    val result: List<Billing>? = null
+)

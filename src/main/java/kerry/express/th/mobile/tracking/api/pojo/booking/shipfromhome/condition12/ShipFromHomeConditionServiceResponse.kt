@@ -1,0 +1,35 @@
+package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
+
+import json.JsonKey
+
+/**
+ * Every field is nullable with a null default, so a key absent from the JSON yields null rather
+ * than a failure; callers must treat null flags as distinct from false.
+ */
+data class ShipFromHomeConditionServiceResponse(
+
+		@field:JsonKey(name = "isPickupAvailable")
+	val isPickupAvailable: Boolean? = null,
+
+		@field:JsonKey(name = "isCallCenterAvailable")
+	val isCallCenterAvailable: Boolean? = null,
+
+		@field:JsonKey(name = "serviceTitle")
+	val serviceTitle: ServiceTitle? = null,
+
+		@field:JsonKey(name = "serviceDetail")
+	val serviceDetail: ServiceDetail? = null,
+
+		@field:JsonKey(name = "pickupDate")
+	val pickupDate: PickupDate? = null,
+
+		@field:JsonKey(name = "isServiceAlert")
+	val isServiceAlert: Boolean? = null,
+
+		@field:JsonKey(name = "message")
+	val message: Message? = null,
+
+		@field:JsonKey(name = "isSamedayDeliveryAvailable")
+		val isSamedayDeliveryAvailable: Boolean? = null
+
+)

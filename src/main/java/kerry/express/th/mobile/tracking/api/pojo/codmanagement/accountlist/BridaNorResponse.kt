@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist
+
+import ud.JsonKey
+
+/**
+ * A missing "account" key leaves the list null, which differs from an empty list.
+ */
+data class BridaNorResponse(
+
+    @field:JsonKey(name = "account")
+    val account: List<AccountItem>? = null
+
+)

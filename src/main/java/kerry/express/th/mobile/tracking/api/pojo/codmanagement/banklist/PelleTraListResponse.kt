@@ -1,0 +1,16 @@
+package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ud.a_2
+
+/**
+ * Parcelable response; a missing result list stays null rather than empty.
+ */
+@Parcelize
+data class PelleTraListResponse(
+    @field:a_2(name = "result")
+    val result: List<ResultItem>? = null,
+    @field:a_2(name = "message")
+    val message: Message? = null
+    ) : Parcelable

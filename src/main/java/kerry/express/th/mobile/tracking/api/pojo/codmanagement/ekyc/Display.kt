@@ -1,0 +1,14 @@
+package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
+
+import json.JsonKey
+
+/**
+ * Message text in two languages keyed "th" and "en"; a missing key leaves that field as an empty
+ * string.
+ */
+data class Display(
+    @JsonKey(name = "th")
+    val th: String = "",
+    @JsonKey(name = "en")
+    val en: String = ""
+)

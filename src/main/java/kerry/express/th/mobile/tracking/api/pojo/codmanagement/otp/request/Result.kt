@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
+
+import json.JsonKey
+
+/**
+ * Reference and token default to empty strings when the response omits them.
+ */
+data class Result(
+        @JsonKey(name = "reference")
+        val reference: String = "",
+        @JsonKey(name = "token")
+        val token: String = ""
+)

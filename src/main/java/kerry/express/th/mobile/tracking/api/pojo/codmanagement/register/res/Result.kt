@@ -1,0 +1,12 @@
+package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
+
+import json.JsonKey
+
+/**
+ * The codMember value defaults to "" when absent, so emptiness is the only sign that none was
+ * returned.
+ */
+data class Result(
+    @field:JsonKey(name = "codMember")
+    val codMember: String = ""
+)

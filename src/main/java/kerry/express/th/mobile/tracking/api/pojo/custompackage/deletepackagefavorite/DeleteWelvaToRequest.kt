@@ -1,0 +1,11 @@
+package kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite
+
+import serialization.JsonKey
+
+/**
+ * Body for deleting one favorite package; packageId is nullable, so a null id is sent as is.
+ */
+data class DeleteWelvaToRequest(
+    @JsonKey(name = "packageId")
+    var packageId: Int?
+)

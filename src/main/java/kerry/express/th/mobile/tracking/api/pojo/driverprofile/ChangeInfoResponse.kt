@@ -1,0 +1,29 @@
+package kerry.express.th.mobile.tracking.api.pojo.driverprofile
+
+import json.JsonKey
+
+/**
+ * ResultCode and ResultDescription start with capitals while consignmentError does not; keys must
+ * match exactly.
+ */
+data class ChangeInfoResponse(
+    @field:JsonKey(name = "consignmentError")
+    var consignmentError: List<ConsignmentError>?,
+
+    @field:JsonKey(name = "ResultCode")
+    var resultCode: String?,
+
+    @field:JsonKey(name = "ResultDescription")
+    var resultDescription: String?
+) {
+    /**
+     * One entry per consignment the update rejected, matched by consignmentNo.
+     */
+    data class ConsignmentError(
+        @field:JsonKey(name = "consignmentNo")
+        var consignmentNo: String?,
+
+        @field:JsonKey(name = "desc")
+        var desc: String?
+    )
+}

@@ -1,0 +1,12 @@
+package kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship
+
+import ud.JsonKey
+
+/**
+ * The tracking number is a mutable, nullable var, so it can be set after the request object is
+ * built.
+ */
+data class InactiveRequest(
+    @field:JsonKey(name = "trackingNo")
+    var trackingNo: String?
+)

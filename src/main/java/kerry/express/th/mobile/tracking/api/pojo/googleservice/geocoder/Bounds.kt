@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
+
+import json.JsonKey
+
+/**
+ * Box given by its southwest and northeast corners; either may be missing.
+ */
+data class Bounds(
+
+    @field:JsonKey(name="southwest")
+    val southwest: Southwest? = null,
+
+    @field:JsonKey(name="northeast")
+    val northeast: Northeast? = null
+)

@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
+
+import json.JsonKey
+
+/**
+ * Every field is nullable and defaults to null; a missing corner coordinate parses without error.
+ */
+data class Southwest(
+
+	@field:JsonKey(name = "lng")
+	val lng: Double? = null,
+
+	@field:JsonKey(name = "lat")
+	val lat: Double? = null
+)

@@ -1,0 +1,10 @@
+package kerry.express.th.mobile.tracking.api.pojo.loan.apply
+
+import json.JsonKey
+
+/**
+ * Request body keyed by the member id; JSON key name must match the server field.
+ */
+data class CheckApplyRequest(
+    @field:JsonKey(name = "lorvaLinMemberId") var lorvaLinMemberId: String?
+)

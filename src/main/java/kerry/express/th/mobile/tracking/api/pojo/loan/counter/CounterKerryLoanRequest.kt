@@ -1,0 +1,12 @@
+package kerry.express.th.mobile.tracking.api.pojo.loan.counter
+
+import json.JsonKey
+
+/**
+ * Request for the loan counter
+ */
+
+data class CounterKerryLoanRequest(
+    @field:JsonKey(name = "lorvaLinMemberId")
+    var lorvaLinMemberId: String?
+)

@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.loan.whitelist
+
+import ud.a_2
+
+/**
+ * Every field is nullable, so a null member id is still sent and omitted values arrive as null.
+ */
+data class CheckWhitelistRequest(
+
+    @field:a_2(name = "lorvaLinMemberId")
+    var lorvaLinMemberId: String?
+
+)

@@ -1,0 +1,12 @@
+package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
+
+import json.JsonKey
+import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.Message
+
+/**
+ * Envelope for the member tier reply; either field is null when its JSON key is absent.
+ */
+data class LorvaLinTiersResponse(
+    @field:JsonKey(name = "message") var message: Message?,
+    @field:JsonKey(name = "result") var result: List<LorvaLinTiersResult>?
+)

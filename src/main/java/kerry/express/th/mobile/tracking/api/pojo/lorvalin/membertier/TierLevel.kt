@@ -1,0 +1,140 @@
+package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonKey
+
+data class TierLevel(
+    @field:JsonKey(name = "ConditionValue")
+    var conditionValue: Double?,
+    @field:JsonKey(name = "KCashPromoRate")
+    var kCashPromoRate: Double?,
+    @field:JsonKey(name = "KCashRate")
+    var kCashRate: Double?,
+    @field:JsonKey(name = "LevelCode")
+    var levelCode: String?,
+    @field:JsonKey(name = "LevelDescriptionEN")
+    var levelDescriptionEN: String?,
+    @field:JsonKey(name = "LevelDescriptionTH")
+    var levelDescriptionTH: String?,
+    @field:JsonKey(name = "LevelHighlightEN")
+    var levelHighlightEN: String?,
+    @field:JsonKey(name = "LevelHighlightTH")
+    var levelHighlightTH: String?,
+    @field:JsonKey(name = "LevelName")
+    var levelName: String?,
+    @field:JsonKey(name = "LevelPromotions")
+    var levelPromotions: List<LevelPromotion?>?,
+    @field:JsonKey(name = "LevelSubTitleEN")
+    var levelSubTitleEN: String?,
+    @field:JsonKey(name = "LevelSubTitleTH")
+    var levelSubTitleTH: String?,
+    @field:JsonKey(name = "LevelTitle")
+    var levelTitle: String?,
+    @field:JsonKey(name = "LevelTitleTH")
+    var levelTitleTH: String?
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Each nullable Double and the promotion list is preceded by an int flag, 0 for null and 1 for
+     * present, because the Parcel primitives cannot carry a null Double or list.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (conditionValue == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeDouble(conditionValue!!)
+        }
+        if (kCashPromoRate == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeDouble(kCashPromoRate!!)
+        }
+        if (kCashRate == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeDouble(kCashRate!!)
+        }
+        // Strings need no flag because writeString and readString already carry null.
+        dest.writeString(levelCode)
+        dest.writeString(levelDescriptionEN)
+        dest.writeString(levelDescriptionTH)
+        dest.writeString(levelHighlightEN)
+        dest.writeString(levelHighlightTH)
+        dest.writeString(levelName)
+        // For two promotions, the first null, the layout is 1, 2, 0, 1, then the second
+        // promotion's fields; an empty list writes 1 then 0.
+        if (levelPromotions == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(levelPromotions!!.size)
+            for (element in levelPromotions!!) {
+                if (element == null) {
+                    dest.writeInt(0)
+                } else {
+                    dest.writeInt(1)
+                    // The nested promotion writes itself inline with no length prefix, so the
+                    // reader relies on LevelPromotion.CREATOR consuming exactly what this call
+                    // wrote.
+                    element.writeToParcel(dest, flags)
+                }
+            }
+        }
+        dest.writeString(levelSubTitleEN)
+        dest.writeString(levelSubTitleTH)
+        dest.writeString(levelTitle)
+        dest.writeString(levelTitleTH)
+    }
+
+    /**
+     * Android looks up a static field named CREATOR when unparcelling, so the companion must keep
+     * that name.
+     */
+    companion object CREATOR : Parcelable.Creator<TierLevel> {
+
+        /**
+         * Reads must mirror writeToParcel field for field in the same order; any added, removed or
+         * reordered field must change both methods or every later value is read from the wrong
+         * offset.
+         */
+        override fun createFromParcel(parcel: Parcel): TierLevel {
+            return TierLevel(
+                conditionValue = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                kCashPromoRate = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                kCashRate = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                levelCode = parcel.readString(),
+                levelDescriptionEN = parcel.readString(),
+                levelDescriptionTH = parcel.readString(),
+                levelHighlightEN = parcel.readString(),
+                levelHighlightTH = parcel.readString(),
+                levelName = parcel.readString(),
+                levelPromotions = if (parcel.readInt() == 0) null else mutableListOf<LevelPromotion?>().apply {
+                    // The count written before the elements drives how many entries are read, so
+                    // null entries keep their positions in the list.
+                    repeat(parcel.readInt()) {
+                        add(
+                            if (parcel.readInt() == 0) null
+                            else LevelPromotion.CREATOR.createFromParcel(parcel)
+                        )
+                    }
+                },
+                levelSubTitleEN = parcel.readString(),
+                levelSubTitleTH = parcel.readString(),
+                levelTitle = parcel.readString(),
+                levelTitleTH = parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<TierLevel?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+}

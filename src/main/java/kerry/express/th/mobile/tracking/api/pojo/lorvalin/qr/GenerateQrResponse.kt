@@ -1,0 +1,16 @@
+package kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr
+
+import android.os.Parcelable
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
+import json.JsonKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields default to null, so an empty JSON body yields a response with no message and no
+ * result.
+ */
+@Parcelize
+data class GenerateQrResponse(
+    @field:JsonKey(name = "message") var message: Message? = null,
+    @field:JsonKey(name = "result") var result: GenerateQrInfo? = null
+) : Parcelable

@@ -1,0 +1,59 @@
+package kerry.express.th.mobile.tracking.api.pojo.mdeshipment
+
+import ud.JsonKey
+
+data class MdeShipmentRequest (
+        @JsonKey(name = "bridaNor")
+        var bridaNor: String? = null,
+        @JsonKey(name = "codAmount")
+        var codAmount: Int? = null,
+        @JsonKey(name = "isPrintLabel")
+        var isPrintLabel: Boolean? = false,
+        @JsonKey(name = "isSCL")
+        var isSCL: Boolean? = false,
+        @JsonKey(name = "productDescription")
+        var productDescription: String? = null,
+        @JsonKey(name = "recipientAddress")
+        var recipientAddress: String? = null,
+        @JsonKey(name = "recipientFullAddress")
+        var recipientFullAddress: String? = null,
+        @JsonKey(name = "recipientContactPerson")
+        var recipientContactPerson: String? = null,
+        @JsonKey(name = "recipientDistrict")
+        var recipientDistrict: String? = null,
+        @JsonKey(name = "recipientEmail")
+        var recipientEmail: String? = null,
+        @JsonKey(name = "recipientName")
+        var recipientName: String? = null,
+        @JsonKey(name = "recipientPhone")
+        var recipientPhone: String? = null,
+        @JsonKey(name = "recipientProvince")
+        var recipientProvince: String? = null,
+        @JsonKey(name = "recipientSubDistrict")
+        var recipientSubDistrict: String? = null,
+        @JsonKey(name = "recipientZipCode")
+        var recipientZipCode: String? = null,
+        @JsonKey(name = "referenceNo")
+        var referenceNo: String? = null,
+        @JsonKey(name = "remark")
+        var remark: String? = null,
+        @JsonKey(name = "sclLocation")
+        var sclLocation: String? = null,
+        @JsonKey(name = "senderAddress")
+        var senderAddress: String? = null,
+        @JsonKey(name = "senderContactPerson")
+        var senderContactPerson: String? = null,
+        @JsonKey(name = "senderDistrict")
+        var senderDistrict: String? = null,
+        @JsonKey(name = "senderEmail")
+        var senderEmail: String? = null,
+        @JsonKey(name = "senderName")
+        var senderName: String? = null,
+        @JsonKey(name = "senderPhone")
+        var senderPhone: String? = null,
+        @JsonKey(name = "senderProvince")
+        var senderProvince: String? = null,
+        @JsonKey(name = "senderSubDistrict")
+        var senderSubDistrict: String? = null,
+        @JsonKey(name = "senderZipCode")
+        var senderZipCode: String? = null)

@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.member.termandcondition
+
+import json.JsonKey
+
+/**
+ * Holds one text per language; either may be null when the response omits that key.
+ */
+data class Term(
+    @field:JsonKey(name = "th")
+    val th: String? = null,
+    @field:JsonKey(name = "en")
+    val en: String? = null
+)

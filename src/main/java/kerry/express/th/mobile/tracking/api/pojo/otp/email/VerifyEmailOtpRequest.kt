@@ -1,0 +1,10 @@
+package kerry.express.th.mobile.tracking.api.pojo.otp.email
+
+import serialization.JsonKey
+
+/**
+ * Same JSON key as VerifyOtpRequest, but this class is not Parcelable.
+ */
+data class VerifyEmailOtpRequest(
+        @field:JsonKey(name = "code") val code: String? = null
+)

@@ -1,0 +1,11 @@
+package kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response
+
+import json.JsonKey
+
+/**
+ * Only a message object is read back; when it is missing from the JSON, message stays null.
+ */
+data class CheckPincodeResponse(
+    @field:JsonKey(name = "message")
+    val message: Message? = null
+)

@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.placedetails
+
+import json.JsonKey
+
+/**
+ * Groups the viewport and point location of a place; both are null when the keys are absent.
+ */
+data class Geometry(
+    @field:JsonKey(name = "viewport")
+    val viewport: Viewport? = null,
+    @field:JsonKey(name = "location")
+    val location: Location? = null
+)

@@ -1,0 +1,18 @@
+package kerry.express.th.mobile.tracking.api.pojo.placedetails
+
+import json.JsonKey
+
+/**
+ * Snake_case JSON keys map to camelCase properties; types stays null rather than empty when its
+ * key is absent.
+ */
+data class Result(
+    @field:JsonKey(name = "formatted_address")
+    val formattedAddress: String? = null,
+    @field:JsonKey(name = "types")
+    val types: List<String>? = null,
+    @field:JsonKey(name = "name")
+    val name: String? = null,
+    @field:JsonKey(name = "geometry")
+    val geometry: Geometry? = null
+)

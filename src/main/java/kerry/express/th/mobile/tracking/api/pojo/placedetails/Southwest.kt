@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.placedetails
+
+import serialization.JsonKey
+
+/**
+ * Both coordinates default to null, so a missing "lng" or "lat" key still parses.
+ */
+data class Southwest(
+
+    @JsonKey(name = "lng")
+    val lng: Double? = null,
+
+    @JsonKey(name = "lat")
+    val lat: Double? = null
+)

@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.placedetails
+
+import serialization.JsonKey
+
+/**
+ * Either corner may be absent; callers must null-check before building bounds.
+ */
+data class Viewport(
+
+    @JsonKey(name = "southwest")
+    val southwest: Southwest? = null,
+
+    @JsonKey(name = "northeast")
+    val northeast: Northeast? = null
+)

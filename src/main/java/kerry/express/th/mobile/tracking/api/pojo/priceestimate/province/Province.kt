@@ -1,0 +1,11 @@
+package kerry.express.th.mobile.tracking.api.pojo.priceestimate.province
+
+import json.JsonKey
+
+/**
+ * Thai and English names for a province; either may be null when the key is absent from the JSON.
+ */
+data class Province(
+        @JsonKey(name = "th") val th: String? = null,
+        @JsonKey(name = "en") val en: String? = null
+)

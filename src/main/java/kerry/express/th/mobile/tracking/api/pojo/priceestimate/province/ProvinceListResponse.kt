@@ -1,0 +1,11 @@
+package kerry.express.th.mobile.tracking.api.pojo.priceestimate.province
+
+import json.JsonKey
+
+/**
+ * Pairs a province with one postal code; both fields default to null when absent.
+ */
+data class ProvinceListResponse(
+        @JsonKey(name = "province") val province: Province? = null,
+        @JsonKey(name = "postalCode") val postalCode: String? = null
+)

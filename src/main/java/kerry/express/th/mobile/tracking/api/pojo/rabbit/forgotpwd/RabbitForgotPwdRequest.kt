@@ -1,0 +1,11 @@
+package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
+
+import json.JsonKey
+
+/**
+ * A null username is allowed here; nothing rejects it before sending.
+ */
+data class RabbitForgotPwdRequest(
+    @JsonKey(name = "username")
+    val username: String? = null
+)

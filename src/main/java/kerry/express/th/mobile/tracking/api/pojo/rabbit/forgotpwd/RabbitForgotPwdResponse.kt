@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
+
+import json.JsonKey
+
+/**
+ * Any field missing from the response stays null, including the status code.
+ */
+data class RabbitForgotPwdResponse(
+    @JsonKey(name = "result")
+    val result: Result? = null,
+    @JsonKey(name = "status_code")
+    val statusCode: Int? = null,
+    @JsonKey(name = "message")
+    val message: Message? = null
+)

@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
+
+import json.JsonKey
+
+/**
+ * Both fields default to null, so a body missing either key still parses.
+ */
+data class KEXRRErrorResponse(
+
+	@field:JsonKey(name = "result")
+	val result: Result? = null,
+
+	@field:JsonKey(name = "message")
+	val message: Message? = null
+)

@@ -1,0 +1,12 @@
+package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
+
+import json.JsonKey
+
+/**
+ * Carries only a message; token fields live in Result instead.
+ */
+data class RabbitJoinResponse(
+
+	@field:JsonKey(name = "message")
+	val message: Message? = null
+)

@@ -1,0 +1,18 @@
+package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
+
+import json.JsonKey
+
+/**
+ * Wire names are snake_case; the JsonKey names, not property names, must match the payload.
+ */
+data class Result(
+
+	@field:JsonKey(name = "access_token")
+	val accessToken: String? = null,
+
+	@field:JsonKey(name = "refresh_token")
+	val refreshToken: String? = null,
+
+	@field:JsonKey(name = "token_type")
+	val tokenType: String? = null
+)

@@ -1,0 +1,18 @@
+package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
+
+import json.JsonKey
+
+/**
+ * statusCode is nullable Int, so a missing status_code reads as null, not zero.
+ */
+data class RabbitUnbindResponse(
+
+	@field:JsonKey(name = "result")
+	val result: Result? = null,
+
+	@field:JsonKey(name = "status_code")
+	val statusCode: Int? = null,
+
+	@field:JsonKey(name = "message")
+	val message: Message? = null
+)

@@ -1,0 +1,13 @@
+package kerry.express.th.mobile.tracking.api.pojo.tracking.signature
+
+import json.JsonKey
+
+/**
+ * The signature arrives as a Base64 string; null means the response carried no signature.
+ */
+data class SignatureResponse (
+
+    @field:JsonKey(name = "signatureBase64")
+    val signatureBase64: String? = null
+
+)

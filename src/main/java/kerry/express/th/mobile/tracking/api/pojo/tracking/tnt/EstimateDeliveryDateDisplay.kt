@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
+
+import json.JsonKey
+
+/**
+ * Holds the estimated delivery date text for two locales, keyed "th" and "en"; either may be null.
+ */
+data class EstimateDeliveryDateDisplay (
+
+        @field:JsonKey(name = "th")
+        val th: String? = null,
+
+        @field:JsonKey(name = "en")
+        val en: String? = null
+)

@@ -1,0 +1,15 @@
+package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
+
+import json.JsonKey
+
+/**
+ * Status and Info map capitalised JSON keys; the two flags carry no JsonKey.
+ */
+data class TrackingResponse(
+    @field:JsonKey(name = "Status")
+    val status: List<StatusItem>? = null,
+    @field:JsonKey(name = "Info")
+    val info: Info? = null,
+    var isCallStatus: Boolean = false,
+    var isRCV: Boolean = false
+)

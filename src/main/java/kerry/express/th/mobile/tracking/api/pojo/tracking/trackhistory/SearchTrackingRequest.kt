@@ -1,0 +1,11 @@
+package kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory
+
+import json.JsonKey
+
+/**
+ * Body carrying the search keyword; keyword may be null.
+ */
+data class SearchTrackingRequest(
+    @field:JsonKey(name = "keyword")
+    var keyword: String?
+)

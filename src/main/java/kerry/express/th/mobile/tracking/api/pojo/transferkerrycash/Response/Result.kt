@@ -1,0 +1,16 @@
+package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
+
+import json.JsonKey
+
+/**
+ * Point and cash balances default to 0.0 when absent, yet an explicit JSON null still yields null.
+ */
+data class Result(
+        @JsonKey(name = "kerryPoint")
+        val kerryPoint: Double? = 0.0,
+
+        @JsonKey(name = "kerryCash")
+        val kerryCash: Double? = 0.0,
+
+        @JsonKey(name = "loyaltyNumber")
+        val loyaltyNumber: String? = null)

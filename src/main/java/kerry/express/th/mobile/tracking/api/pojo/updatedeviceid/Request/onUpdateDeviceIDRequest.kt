@@ -1,0 +1,10 @@
+package kerry.express.th.mobile.tracking.api.pojo.updatedeviceid.Request
+
+import json.JsonKey
+
+/**
+ * Sends only the device ID, which is null unless it is passed in.
+ */
+data class onUpdateDeviceIDRequest(
+        @JsonKey(name = "deviceId")
+        val deviceId: String? = null)

@@ -1,0 +1,14 @@
+package kerry.express.th.mobile.tracking.customview
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class LinearLayoutManagerWrapper(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes){
+
+    /**
+     * Always returns false from j2 and keeps every other LinearLayoutManager behaviour.
+     */
+    override fun j2(): Boolean = false
+}

@@ -1,0 +1,20 @@
+package kerry.express.th.mobile.tracking.dao.tracking;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class InfoTrackingDao {
+
+    @Expose
+    @SerializedName("info")
+    private InfoDetailDao info;
+
+    public InfoDetailDao getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoDetailDao info) {
+        this.info = info;
+    }
+
+}

@@ -1,0 +1,56 @@
+package kerry.express.th.mobile.tracking.dialog
+
+import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import kerry.express.th.mobile.tracking.R
+
+/**
+ * Full-screen-free progress overlay; cancelable or not is fixed by the factory used to build it.
+ */
+class ProgressDialog :  DialogFragment() {
+
+    private var cancelListener: CancelListener? = null
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Runs only for user cancels (back or outside touch), not for a programmatic dismiss, and
+        // only if a listener was given.
+        cancelListener?.onCancelled()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.layout_progress_dialog, container, true)
+        // Transparent window background so only the inflated layout shows, not the default dialog
+        // frame.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        return view
+    }
+
+    interface CancelListener {
+        fun onCancelled()
+    }
+
+    companion object Factory {
+
+        fun createNonCancelable(): ProgressDialog {
+            val dialog = ProgressDialog()
+            dialog.setCancelable(false)
+            return dialog
+        }
+
+        /**
+         * A null listener still makes the dialog cancelable; cancelling then just closes it.
+         */
+        fun createCancelable(cancelListener: CancelListener?): ProgressDialog {
+            val dialog = ProgressDialog()
+            dialog.cancelListener = cancelListener
+            dialog.setCancelable(true)
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package kerry.express.th.mobile.tracking.dialog
+
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import app.util3.BarcodeGenerator
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
+import app.binding3.ButtonTextImageBinding
+
+/**
+ * Shows a barcode of the pincode with the consignee name beneath it.
+ */
+class QrCodeSclPincodeDialog : BaseVbDialogFragment<ButtonTextImageBinding>(ButtonTextImageBinding::inflate) {
+
+    private var pincode: String? = ""
+    private var consignee: String? = ""
+
+    private fun bindViews(view: View?) {
+        // toString turns a missing pincode into the text "null", so a barcode is still generated.
+        binding.icon.setImageBitmap(BarcodeGenerator.generate(pincode.toString()))
+        binding.detailView.text = pincode
+        binding.subtitleView.text = consignee
+        binding.button?.setOnClickListener(::onCloseClick)
+    }
+
+    private fun onCloseClick(view: View?) {
+        dialog?.dismiss()
+    }
+
+    /**
+     * Keys must match those written in newInstance; a missing key leaves the field null.
+     */
+    fun readArguments(bundle: Bundle?) {
+        pincode = bundle?.getString("pincode")
+        consignee = bundle?.getString("consignee")
+    }
+
+    /**
+     * Reads the same keys as the arguments, so the saved state bundle must carry them too.
+     */
+    fun restoreState(bundle: Bundle?) {
+        pincode = bundle?.getString("pincode")
+        consignee = bundle?.getString("consignee")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are read only on first creation; after recreation the saved bundle is used
+        // instead.
+        if (savedInstanceState == null) {
+            readArguments(arguments)
+        } else {
+            restoreState(savedInstanceState)
+        }
+        // Feature requests must happen before the window content is set, hence here rather than in
+        // onViewCreated.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews(view)
+    }
+
+    companion object {
+
+        fun newInstance(pincode: String, consignee: String): QrCodeSclPincodeDialog {
+            val dialog = QrCodeSclPincodeDialog()
+            dialog.isCancelable = true
+            val bundle = Bundle()
+            bundle.putString("pincode", pincode)
+            bundle.putString("consignee", consignee)
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package kerry.express.th.mobile.tracking.dialog
+
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import app.util3.BarcodeGenerator
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
+import app.binding3.ItemCardBinding
+
+/**
+ * Barcode dialog for a ship-at-shop order; the encoded content is separate from the order id
+ * shown.
+ */
+class QrCodeShipAtShopDialog : BaseVbDialogFragment<ItemCardBinding>(ItemCardBinding::inflate) {
+
+    private var qrContent: String? = ""
+    private var orderId: String? = ""
+    private var desc: String? = ""
+
+    private fun bindViews(view: View?) {
+        // A null qrContent is encoded as the text "null" because of toString.
+        binding.iconImage.setImageBitmap(BarcodeGenerator.generate(qrContent.toString()))
+        binding.subtitleText.text = orderId
+        binding.timeText.text = desc
+        binding.actionButton?.setOnClickListener(::onCloseClick)
+    }
+
+    private fun onCloseClick(view: View?) {
+        dialog?.dismiss()
+    }
+
+    /**
+     * Expects keys "qrContent", "orderId" and "desc" in the arguments; absent keys give null
+     * fields.
+     */
+    fun readArguments(bundle: Bundle?) {
+        qrContent = bundle?.getString("qrContent")
+        orderId = bundle?.getString("orderId")
+        desc = bundle?.getString("desc")
+    }
+
+    fun restoreState(bundle: Bundle?) {
+        qrContent = bundle?.getString("qrContent")
+        orderId = bundle?.getString("orderId")
+        desc = bundle?.getString("desc")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments only on first creation; on recreation fields come from the saved bundle.
+        if (savedInstanceState == null) {
+            readArguments(arguments)
+        } else {
+            restoreState(savedInstanceState)
+        }
+        // Must be requested before content is attached to the window.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews(view)
+    }
+
+    companion object Factory
+
+}

@@ -1,0 +1,75 @@
+package kerry.express.th.mobile.tracking.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import databinding.DialogShipFromHomeConfirmBinding
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
+
+class ShipFromHomeConfirmDialog: BaseVbDialogFragment<DialogShipFromHomeConfirmBinding>(DialogShipFromHomeConfirmBinding::inflate) {
+
+    private var listener: DialogOnClickListener? = null
+    private var message: String? = ""
+    private var totalPackages: String? = ""
+
+    companion object
+
+    interface DialogOnClickListener {
+        fun onConfirm()
+    }
+
+    private fun readArguments(arguments: Bundle?) {
+        message = arguments?.getString("msg")
+        totalPackages = arguments?.getString("totalPkg")
+    }
+
+    private fun restoreState(savedInstanceState: Bundle?) {
+        message = savedInstanceState?.getString("msg")
+        totalPackages = savedInstanceState?.getString("totalPkg")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (savedInstanceState == null) {
+            readArguments(arguments)
+        } else {
+            restoreState(savedInstanceState)
+        }
+
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setGravity(Gravity.CENTER)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindViews(view)
+    }
+
+    private fun bindViews(view: View) {
+        listener = if (parentFragment != null) {
+            parentFragment as DialogOnClickListener
+        } else {
+            activity as DialogOnClickListener
+        }
+
+        binding.txtMsg.text = message
+        binding.txtPrice.text = totalPackages
+
+        binding.btnCancel?.setOnClickListener { clickedView ->
+            dialog?.dismiss()
+            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
+        }
+
+        binding.btnEvent.setOnClickListener { clickedView ->
+            dialog?.dismiss()
+            listener?.onConfirm()
+            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
+        }
+    }
+}

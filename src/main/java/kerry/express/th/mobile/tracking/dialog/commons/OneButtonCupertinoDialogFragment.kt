@@ -1,0 +1,78 @@
+package kerry.express.th.mobile.tracking.dialog.commons
+
+import app.config.AppSettings
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding3.ItemBaseBinding
+import kerry.express.th.mobile.tracking.R
+import util.makeGone
+import util.makeVisible
+import util.setImageViewDrawableRes
+import co.th.common.base_class.BaseDialogFragment
+
+/**
+ * Dialog that shows an optional icon, title and description above a single button, hiding each
+ * part whose value is null.
+ */
+class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppSettings>(R.layout.item_base) {
+    private var onClickAction: (() -> Unit)? = null
+    private var iconRes: Int? = null
+    private var title: String? = null
+    private var description: String? = null
+    private var buttonText: String? = null
+
+    private val viewModel: AppSettings by viewModels()
+
+    companion object
+
+    /**
+     * The dialog cannot be closed by back press or an outside touch, so the button is the only way
+     * out.
+     */
+    override fun initData() {
+        isCancelable = false
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun observeData() {
+        // Dismiss runs before the action, so the dialog closes even when the action opens another
+        // screen or dialog.
+        binding.button.setOnClickListener {
+            dismiss()
+            onClickAction?.invoke()
+        }
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // A null value hides its view entirely, so no empty space is left in the layout.
+        iconRes?.also {
+            binding.imvIcon.setImageViewDrawableRes(it)
+            binding.imvIcon.makeVisible()
+        } ?:run {
+            binding.imvIcon.makeGone()
+        }
+
+        title?.also {
+            binding.tvTitle.text = it
+            binding.tvTitle.makeVisible()
+        } ?:run {
+            binding.tvTitle.makeGone()
+        }
+
+        description?.also {
+            binding.tvDescription.text = it
+            binding.tvDescription.makeVisible()
+        } ?:run {
+            binding.tvDescription.makeGone()
+        }
+
+        // A null button text leaves the button with no label.
+        binding.button.text = buttonText
+    }
+
+    override fun getViewModel(): AppSettings = viewModel
+}

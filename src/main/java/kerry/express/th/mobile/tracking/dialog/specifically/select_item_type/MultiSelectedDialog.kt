@@ -1,0 +1,96 @@
+package kerry.express.th.mobile.tracking.dialog.specifically.select_item_type
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding3.SearchBaseBinding
+import co.th.common.base_class.BaseBottomSheetDialogFragment
+import kerry.express.th.mobile.tracking.R
+import model.SelectableItem
+import app.config.AppSettings
+import util.makeGone
+import util.makeVisible
+
+class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, AppSettings>(
+    R.layout.search_base
+) {
+    private val viewModel: AppSettings by viewModels()
+    override fun getViewModel(): AppSettings = viewModel
+
+    /**
+     * Lazy so that observeData and setupViewContent share one adapter whichever runs first.
+     */
+    private val adapterLazy = lazy { createAdapter() }
+    private val adapter: SelectItemTypeAdapter
+        get() = adapterLazy.value
+
+    override fun observeData() {
+        binding.subtitleText.setOnClickListener {
+            adapter.deselectAll()
+        }
+        binding.submitButton.setOnClickListener {
+            submitSelection()
+        }
+
+        // The listener shows the free-text input only while the "OTHER" item is selected.
+        adapter.setOnOtherSelectedListener(object : SelectItemTypeAdapter.OnOtherSelectedListener {
+            override fun onOtherSelected(selected: Boolean) {
+                toggleOtherInput(selected)
+            }
+        })
+        binding.backButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // Items are rebuilt with nothing selected each time the view is set up, so earlier choices
+        // are not kept.
+        adapter.setItems(buildItems())
+        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.resultsList.adapter = adapter
+    }
+
+    override fun initViews() {
+    }
+
+    private fun toggleOtherInput(selected: Boolean) {
+        if (selected) binding.edtOther.makeVisible()
+        else binding.edtOther.makeGone()
+    }
+
+    private fun createAdapter(): SelectItemTypeAdapter {
+        return SelectItemTypeAdapter()
+    }
+
+    private fun buildItems(): ArrayList<SelectableItem> {
+        val items = ArrayList<SelectableItem>()
+        // Names come from string resources, so the context must be attached; this only runs from
+        // setupViewContent.
+        items.add(SelectableItem(name = requireContext().getString(R.string.clothes), icon = R.drawable.img_shirt, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.coat), icon = R.drawable.img_hanger, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.undershirt), icon = R.drawable.img_box, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.handbag), icon = R.drawable.img_suitcase, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.luggage), icon = R.drawable.img_suitcase_2, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.book), icon = R.drawable.img_open_book, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.phone), icon = R.drawable.img_smartphone_2, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.jewelry), icon = R.drawable.img_jewelry, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.shoes), icon = R.drawable.img_footwear_1, isSelected = false))
+        items.add(SelectableItem(name = requireContext().getString(R.string.wallet), icon = R.drawable.img_purse, isSelected = false))
+        // Only this item passes a first argument, "OTHER", positionally; the others use named
+        // arguments and rely on its default.
+        items.add(SelectableItem("OTHER", requireContext().getString(R.string.other), R.drawable.img_edit, false))
+        return items
+    }
+
+    private fun submitSelection() {
+        for (item in adapter.getSelectedItems()) {
+
+        }
+    }
+
+    override fun prepareDialog() {
+
+    }
+}

@@ -1,0 +1,58 @@
+package kerry.express.th.mobile.tracking.presenter
+
+import androidx.navigation.navOptions
+import app.navigation.navigation_manager.NavigationManager
+import app.navigation.navigation_route.HostDirections
+import co.th.common.base_class.BaseViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import member.MemberPreference
+
+class MainViewModel(
+    private val navigationManager: NavigationManager,
+    private val memberUseCase: MemberPreference
+) : BaseViewModel() {
+
+    fun getMemberUseCase(): MemberPreference = memberUseCase
+
+    fun setupRemoteConfig(): FirebaseRemoteConfig {
+        return FirebaseRemoteConfig.getInstance().apply {
+            setConfigSettingsAsync(
+                FirebaseRemoteConfigSettings.Builder()
+                    .d(60)
+                    .e(5 * 60)
+                    .build()
+            )
+            h().addOnCompleteListener { task -> task.q() }
+        }
+    }
+
+    fun isUpdateRequired(
+        disabledVersionName: String, currentVersionName: String, currentVersionCode: Int, compareVersionCode: Int
+    ): Boolean {
+        val versionCompare = disabledVersionName.compareTo(currentVersionName)
+        // Version names compare as plain strings, character by character, not as numbers. The
+        // result is true when the disabled name sorts before the current name, or when the names
+        // are equal and the current code is below the compare code. For example, disabled "2.0"
+        // against current "1.9" gives false.
+        return versionCompare < 0 || (versionCompare == 0 && currentVersionCode.compareTo(compareVersionCode) < 0)
+    }
+
+    /**
+     * A null tab gives the bare host route; otherwise the tab is sent as the "tab" query
+     * parameter.
+     */
+    fun navigateToHost(tab: String? = null) {
+        val path = if (tab != null) {
+            "${HostDirections.Host.route}?tab=$tab"
+        } else {
+            HostDirections.Host.route
+        }
+        navigationManager.navigate(path, navOptions {
+            // Popping back to the host route keeps repeated calls from stacking host screens.
+            popUpTo(HostDirections.Host.route) {
+                c(true)
+            }
+        })
+    }
+}

@@ -1,0 +1,23 @@
+package kerry.express.th.mobile.tracking.presenter.feature_authentication;
+
+import co.th.common.base_class.BaseViewModel;
+import co.th.domain.entities.profile.MemberResponseModel;
+
+import preference.MemberPreference;
+
+public final class AuthenticationUpdateViewModel extends BaseViewModel {
+    private final MemberPreference memberPreference;
+
+    public AuthenticationUpdateViewModel(MemberPreference memberPreference) {
+        this.memberPreference = memberPreference;
+    }
+
+    /**
+     * Returns null when memberPreference holds no member, so callers must handle a missing number.
+     */
+    public final String getMobileNumber() {
+        MemberResponseModel member = memberPreference.getMember();
+
+        return member != null ? member.getMobileNo() : null;
+    }
+}

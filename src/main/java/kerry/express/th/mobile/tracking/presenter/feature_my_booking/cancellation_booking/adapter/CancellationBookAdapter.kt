@@ -1,0 +1,180 @@
+package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseRecyclerAdapter
+import base.BaseViewHolder
+import booking.CancellationBookItem
+import co.th.common.extension.setGone
+import co.th.common.extension.show
+import databinding.NewItemCancelBookBinding
+import kerry.express.th.mobile.tracking.R
+import localize.localized
+
+class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, CancellationBookItem>() {
+
+    private val items: MutableList<CancellationBookItem> = mutableListOf()
+    private var itemClickCallback: (() -> Unit)? = null
+
+    override fun getItemCount() = items.size
+
+    override fun getItems() = items
+
+    /**
+     * Only the first selected choice across all groups is returned. The click handler keeps at
+     * most one choice selected.
+     */
+    fun getSelectedChoice(): CancellationBookItem.Choice? {
+        return items.flatMap { it.choices }.firstOrNull { it.selected }
+    }
+
+    /**
+     * Returns true when the input is invalid. An empty text sets the error message as the hint and
+     * rebuilds the list. Text over 100 characters also fails, but leaves the list as it is. It
+     * returns false when no selected choice takes free text.
+     */
+    fun validateReasonText(context: Context): Boolean {
+        val choices = mutableListOf<CancellationBookItem.Choice>()
+        for (item in items) {
+            choices.addAll(item.choices)
+        }
+        val selectedTextChoice = choices.firstOrNull { it.selected && it.textEnabled }
+        if (selectedTextChoice != null) {
+            if (selectedTextChoice.text.isEmpty()) {
+                val reasonText = context.getString(R.string.text_cancel_booking_validate_empty)
+                updateReasonText(reasonText)
+                return true
+            }
+            if (selectedTextChoice.text.length > 100) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        when (holder) {
+            is ViewHolder -> holder.bind(position)
+            else -> throw  IllegalAccessException()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = DataBindingUtil.inflate<NewItemCancelBookBinding>(
+            LayoutInflater.from(parent.context), R.layout.new_item_cancel_book, parent, false
+        )
+        return ViewHolder(view)
+    }
+
+    fun setItemClickCallback(callBackItemClick: () -> Unit) {
+        itemClickCallback = callBackItemClick
+    }
+
+    override fun setDataItems(data: List<CancellationBookItem>) {
+        // Rows are matched by title, so two groups with the same title are treated as the same row
+        // by the diff.
+        val diff = calculateDiff(items, data)
+        { old, new -> old.title == new.title }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diff)
+    }
+
+    // Puts the message as hint of the selected free-text choice and clears the others
+    private fun updateReasonText(text: String) {
+        val listCancellationBookItem = mutableListOf<CancellationBookItem>()
+        for (itemCancelBook in items) {
+            val itemChoices = mutableListOf<CancellationBookItem.Choice>()
+            for (choice in itemCancelBook.choices) {
+                if (choice.selected && choice.textEnabled) itemChoices.add(choice.copy(hint = text))
+                else itemChoices.add(choice.copy(hint = ""))
+            }
+            listCancellationBookItem.add(itemCancelBook.copy(choices = itemChoices))
+        }
+        // Going through setDataItems makes the diff redraw rows whose hint changed.
+        setDataItems(listCancellationBookItem)
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    inner class ViewHolder(binding: NewItemCancelBookBinding) : BaseViewHolder<NewItemCancelBookBinding>(binding) {
+        init {
+            binding.imgArrow.setOnClickListener { toggleExpanded() }
+        }
+
+        private fun toggleExpanded() {
+            // adapterPosition can be NO_POSITION while a layout is pending, and indexing items
+            // with it would throw.
+            val position = adapterPosition
+            val item = items[position]
+            items[position] = item.copy(expanded = !item.expanded)
+            // A full refresh redraws every row, because a changed title-keyed item may not count
+            // as a change.
+            notifyDataSetChanged()
+        }
+
+        override fun bind(position: Int) {
+            val item = items[position]
+
+            binding.tvTitle.text = item.title?.localized()
+
+            binding.rcvListReasons.layoutManager = LinearLayoutManager(binding.root.context)
+            // The inner adapter gets a copy of the choices, so its list is not shared with items.
+            val cancellationBookInnerAdapter = CancellationBookInnerAdapter(item.title, mutableListOf<CancellationBookItem.Choice>().apply { addAll(item.choices) })
+
+            cancellationBookInnerAdapter.setItemClickListener { itemClick, choiceClick ->
+                itemClickCallback?.invoke()
+
+                val listCancellationBookItem = mutableListOf<CancellationBookItem>()
+
+                for (itemCancelBook in items) {
+                    val itemChoices = mutableListOf<CancellationBookItem.Choice>()
+                    for (choice in itemCancelBook.choices) {
+                        // Selection is matched on both group title and choice, so at most one
+                        // choice is selected across all groups. Each click clears all typed text
+                        // and hints.
+                        itemChoices.add(choice.copy(selected = choice == choiceClick && itemCancelBook.title == itemClick, text = "", hint = ""))
+                    }
+                    listCancellationBookItem.add(itemCancelBook.copy(choices = itemChoices))
+                }
+
+                setDataItems(listCancellationBookItem)
+            }
+
+            cancellationBookInnerAdapter.setTextListener { text ->
+                val listCancellationBookItem = mutableListOf<CancellationBookItem>()
+
+                for (itemCancelBook in items) {
+                    val itemChoices = mutableListOf<CancellationBookItem.Choice>()
+                    for (choice in itemCancelBook.choices) {
+                        // Text only lands on the selected free-text choice, and every hint is
+                        // cleared.
+                        itemChoices.add(choice.copy(text = if (choice.selected && choice.textEnabled) text else "", hint = ""))
+                    }
+                    listCancellationBookItem.add(itemCancelBook.copy(choices = itemChoices))
+                }
+
+                // Items are swapped without a diff or notify, so typing does not rebind the row or
+                // reset the field being edited.
+                items.clear()
+                items.addAll(listCancellationBookItem)
+            }
+
+            binding.rcvListReasons.adapter = cancellationBookInnerAdapter
+
+            if (item.expanded) {
+                binding.rcvListReasons.show()
+                binding.spacer.setGone()
+                binding.imgArrow.rotation = 0f
+            } else {
+                binding.rcvListReasons.setGone()
+                binding.spacer.show()
+                binding.imgArrow.rotation = 180f
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package kerry.express.th.mobile.tracking.presenter.feature_notification
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding3.TextLabelBinding
+import app.presentation.DiffListAdapter
+
+/**
+ * Shows one date label; the list it holds can be longer than what is displayed.
+ */
+class DateListAdapter() : DiffListAdapter<DateListAdapter.DateViewHolder, String>() {
+
+    private val items = mutableListOf<String>()
+
+    inner class DateViewHolder(private val binding: TextLabelBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(dateString: String) {
+            binding.text = dateString
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder {
+        return DateViewHolder(TextLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    /**
+     * Returns the live backing list, so callers that change it bypass the refresh done in
+     * setItems.
+     */
+    override fun getItems(): MutableList<String> = items
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(data: List<String>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    // Always shows a single date label, taken from the first item.
+    override fun getItemCount(): Int = 1
+
+    override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
+        // With the count fixed at one, position is always 0, so an empty list throws here when
+        // binding.
+        holder.bind(items[position])
+    }
+
+
+}

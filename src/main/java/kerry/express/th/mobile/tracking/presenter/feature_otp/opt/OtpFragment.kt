@@ -1,0 +1,253 @@
+package kerry.express.th.mobile.tracking.presenter.feature_otp.opt
+
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import android.util.DisplayMetrics
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding3.SearchPanelBindingBase
+import uiutils.maskWithStars
+import uiutils.toggleLoadingDialog
+import extensions.disableView
+import extensions.dpToPx
+import extensions.enableView
+import extensions.makeInvisible
+import extensions.makeVisible
+import extensions.setTextAppearanceCompat
+import co.th.common.utils.coroutine.CoroutineHelperImpl
+import co.th.domain.entities.otp.ReceiveOptRequestModel
+import co.th.domain.entities.otp.ResendOptRequestModel
+import co.th.domain.entities.otp.VerifyOtpRequestModel
+import co.th.domain.entities.otp.VerifyOtpResponseModel
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.dialog.LoadingDialog
+import otpinput.InputListener
+import spannable.applyBoldSpan
+import spannable.applyColorSpan
+import coroutine.CoroutineHelper
+import keyboard.KeyboardController
+import keyboard.KeyboardControllerImpl
+
+class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.layout.fragment_bottom_otp) {
+
+    companion object Factory {
+        fun newInstance(phone: String): OtpFragment {
+            val fragment = OtpFragment()
+            // The phone number is kept only in a field, not in arguments, so it is lost if the
+            // system recreates the fragment. It then reads as the text "null" in the request and
+            // in the masked message.
+            fragment.phone = phone
+            return fragment
+        }
+    }
+
+    private var onVerifiedCallback: ((VerifyOtpResponseModel) -> Unit)? = null
+    private var phone: String? = null
+    private val coroutineHelper: CoroutineHelper by lazy { CoroutineHelperImpl() }
+    private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
+    protected val inputHelper: KeyboardController by lazy { KeyboardControllerImpl() }
+    private val viewModel: OtpViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
+
+    override fun prepareDialog() {
+        setUseCustomDialog(true)
+        setHideable(true)
+        setFitToContents(false)
+    }
+
+    /**
+     * Only one listener is kept; setting another replaces it.
+     */
+    fun setOnVerifiedListener(listener: (VerifyOtpResponseModel) -> Unit) {
+        onVerifiedCallback = listener
+    }
+
+    override fun observeData() {
+        with(binding) {
+            edtOTP.setOnInputListener(object : InputListener {
+                override fun onTextChanged(text: String?) {
+                    // The error is cleared as soon as the first digit of a new attempt is typed.
+                    if (text?.length == 1) {
+                        clearOtpError()
+                    }
+                }
+
+                // The token and reference come from the last receive response. If no OTP was
+                // received yet, toString on null sends the text "null" for both.
+                override fun onInputComplete(otp: String?) {
+                    val result = viewModel.receiveOtpResponse.value
+                    viewModel.verifyOtp(
+                        VerifyOtpRequestModel(
+                            token = result?.token.toString(),
+                            ref = result?.reference.toString(),
+                            otp = otp!!
+                        )
+                    )
+                }
+            })
+        }
+    }
+
+    override fun initViews() {
+        with(viewModel) {
+            loading.observe(viewLifecycleOwner) { state ->
+                toggleLoadingDialog(loadingDialog, childFragmentManager, state)
+            }
+            // Any verify error is shown as an invalid OTP, whatever its cause.
+            error.observe(viewLifecycleOwner) {
+                startCountdown()
+            }
+            timer.observe(viewLifecycleOwner) { time ->
+                showCountdown(time)
+            }
+            canResend.observe(viewLifecycleOwner) {
+                styleResendButton()
+            }
+            // Each new OTP, including a resend, shows the reference and restarts the timer with
+            // the resend button disabled until canResend fires.
+            receiveOtpResponse.observe(viewLifecycleOwner) { result ->
+                showReferenceMessage(result.reference.toString())
+                enableResend()
+            }
+            // The sheet is dismissed before the listener runs, so the listener should not rely on
+            // the sheet still being shown.
+            verifyOtpResponse.observe(viewLifecycleOwner) { result ->
+                dialog?.dismiss()
+                onVerifiedCallback?.invoke(result)
+            }
+        }
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        adjustLayoutHeight()
+        viewModel.requestOtp(ReceiveOptRequestModel(phone.toString()))
+        with(binding) {
+            btnResentOtp.setOnClickListener {
+                val result = viewModel.receiveOtpResponse.value
+                viewModel.resendOtp(
+                    ResendOptRequestModel(
+                        token = result?.token.toString()
+                    )
+                )
+            }
+            tvBottomOtpBtnClose.setOnClickListener {
+                dialog?.dismiss()
+            }
+        }
+        // Polls every 500 ms while the keyboard is hidden and asks to show it for the OTP field,
+        // so the input gets focus once the sheet is laid out; the loop stops when isKeyboardHidden
+        // returns false.
+        coroutineHelper.intervalCancel(lifecycleScope, 500, {
+            isKeyboardHidden()
+        }, {
+            inputHelper.showKeyboard(binding.edtOTP)
+        }, {
+            // Do nothing
+        })
+    }
+
+    private fun isKeyboardHidden(): Boolean {
+        return !inputHelper.isKeyboardVisible(binding.root)
+    }
+
+    private fun startCountdown() {
+        // Clearing is delayed one second so the invalid code stays visible next to the error
+        // before the field is emptied and the keyboard reopened.
+        coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 1000) {
+            clearOtpInput()
+        }
+        with(binding) {
+            tvValidate.text = getString(R.string.error_otp_invalid)
+            tvValidate.makeVisible()
+            edtOTP.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.border_incorrect))
+            edtOTP.requestFocus()
+        }
+    }
+
+    private fun clearOtpInput() {
+        binding.edtOTP.text?.clear()
+        inputHelper.showKeyboard(binding.edtOTP)
+    }
+
+    private fun clearOtpError() {
+        binding.tvValidate.makeInvisible()
+        binding.edtOTP.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.border_dialog))
+    }
+
+    private fun showCountdown(time: String) {
+        with(binding) {
+            // The timer value must parse as an integer, and only seconds are shown, so 7 becomes
+            // "00:07"; values of 60 or more print as "00:60" and beyond rather than rolling over
+            // into minutes.
+            val countDown = String.format("00:%02d", time.toInt())
+            btnResentOtp.text = getString(R.string.otp_btn_request_1, countDown)
+            setTextAppearanceCompat(tvNoOtp, R.style.Regular16Primary)
+            setTextAppearanceCompat(btnResentOtp, R.style.Regular16Primary)
+            btnResentOtp.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.primary
+                )
+            )
+        }
+    }
+
+    private fun showReferenceMessage(ref: String) {
+        with(binding) {
+            val hideNumber = maskWithStars(phone.toString())
+            val messageSpan = SpannableString(getString(R.string.otp_title, hideNumber, ref))
+            messageSpan.applyColorSpan(this@OtpFragment, hideNumber)
+            messageSpan.applyBoldSpan(hideNumber)
+            tvBottomOtpMessage.text = messageSpan
+        }
+    }
+
+    private fun enableResend() {
+        viewModel.startTimer()
+        binding.btnResentOtp.disableView()
+    }
+
+    private fun styleResendButton() {
+        with(binding) {
+            btnResentOtp.enableView()
+            btnResentOtp.text = this@OtpFragment.getText(R.string.otp_btn_request)
+            setTextAppearanceCompat(tvNoOtp, R.style.Bold16Black)
+            setTextAppearanceCompat(btnResentOtp, R.style.Bold16Black)
+            btnResentOtp.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.text_gray
+                )
+            )
+        }
+    }
+
+    private fun adjustLayoutHeight() {
+        val rectangle = Rect()
+        val window = requireActivity().window
+        window.decorView.getWindowVisibleDisplayFrame(rectangle)
+        // The top of the visible frame is taken as the status bar height; it is read from the
+        // decor view, so it is only meaningful once the window has been laid out.
+        val statusBarHeight = rectangle.top
+        val displayMetrics =  DisplayMetrics()
+        // From API 30 the activity's display gives the real metrics, including system bars; older
+        // versions fall back to the deprecated default display and its app-area metrics.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val display = requireActivity().display
+            display?.getRealMetrics(displayMetrics)
+        } else {
+            @Suppress("DEPRECATION")
+            val display = requireActivity().windowManager.defaultDisplay
+            @Suppress("DEPRECATION")
+            display.getMetrics(displayMetrics)
+        }
+        // Sheet height is the full display height minus the status bar and a 16dp gap. For
+        // example, 2400 px tall, a 96 px status bar and 16dp at density 2.75 (44 px) give 2260 px.
+        binding.layoutContainer.layoutParams.height = displayMetrics.heightPixels - statusBarHeight - 16.dpToPx
+    }
+}

@@ -1,0 +1,28 @@
+package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
+
+import android.os.Bundle
+import o2.m_2
+
+public class SetPasswordFragmentDirections private constructor() {
+  /**
+   * Navigation action from set password to onboarding carrying a single boolean flag.
+   */
+  private data class ActionSetPasswordFragmentToOnBoardingFragment(
+    private val isRegister: Boolean,
+  ) : m_2 {
+    public override fun a(): Int = R.id.action_setPasswordFragment_to_onBoardingFragment
+
+    public override fun c(): Bundle {
+      val result = Bundle()
+      // The "isRegister" key is always written, so the receiving destination never sees it
+      // missing.
+      result.putBoolean("isRegister", this.isRegister)
+      return result
+    }
+  }
+
+  public companion object {
+    public fun actionSetPasswordFragmentToOnBoardingFragment(isRegister: Boolean): m_2 =
+        ActionSetPasswordFragmentToOnBoardingFragment(isRegister)
+  }
+}

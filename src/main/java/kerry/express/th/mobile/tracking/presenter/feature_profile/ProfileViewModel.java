@@ -1,0 +1,9 @@
+package kerry.express.th.mobile.tracking.presenter.feature_profile;
+
+import co.th.common.base_class.BaseViewModel;
+
+/**
+ * Has no state or behaviour of its own beyond BaseViewModel.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+}

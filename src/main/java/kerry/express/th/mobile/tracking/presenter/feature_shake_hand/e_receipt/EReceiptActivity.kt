@@ -1,0 +1,392 @@
+package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt
+
+import response.ApiResponse2
+import app.util.DateFormatter
+import app.navigation.navigation_route.ShipmentDirections
+import app.shared.presentation.common.dialog.ErrorDialog
+import extensions.onClick
+import formatter.formatDecimal
+import android.content.Intent
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import co.th.domain.entities.DisplayLanguageModel
+import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
+import co.th.domain.entities.notifications.NotificationDetailRequestModel
+import co.th.domain.entities.notifications.NotificationDetailResponseModel
+import co.th.domain.entities.receipt.ReceiptResponseModel
+import dagger.hilt.android.AndroidEntryPoint
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.commons.bundle.RatingKFBundle
+import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
+import kerry.express.th.mobile.tracking.dialog.ProgressDialog
+import kerry.express.th.mobile.tracking.presenter.MainActivity
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivityArgs
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.EtaxSuccessAdapter
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.HeaderItem
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ListItem
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.TextItem
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFActivity
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
+import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
+import databinding.ActivityEReceiptBinding
+import extensions.makeGone
+import extensions.makeVisible
+import result.ApiResult
+
+@AndroidEntryPoint
+class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceiptViewModel>(R.layout.activity_e_receipt) {
+
+    private val viewModelDelegate = viewModels<EReceiptViewModel>()
+
+    private lateinit var adatper: EtaxSuccessAdapter
+    private val items: MutableList<ListItem> = mutableListOf()
+
+    private val progressDialogDelegate = lazy { buildProgressDialog() }
+    private val progressDialog: ProgressDialog
+        get() = progressDialogDelegate.value
+
+    override fun initViews(savedInstanceState: Bundle?) = with(binding) {
+        rvReceipt.adapter = adatper
+        rvReceipt.layoutManager = LinearLayoutManager(rvReceipt.context)
+    }
+
+    override fun getViewModel(): EReceiptViewModel = viewModelDelegate.value
+
+    override fun initListeners() {
+        intent.extras?.let { extras ->
+            val args = ETaxInvoiceActivityArgs.fromBundle(extras)
+            viewModel.D(NotificationDetailRequestModel(bookingId = args.detail.bookingId, type = "BOOKING_UPDATED"))
+        }
+
+        // initViews hands adatper to the RecyclerView, so this assignment has to run before
+        // initViews reads it. Otherwise the lateinit property is read while still unset.
+        adatper = EtaxSuccessAdapter()
+    }
+
+    override fun initData() = with(binding) {
+        btnTemporaryReciept.onClick { onTemporaryReceiptClick() }
+        btnEReceipt.onClick { onEReceiptClick() }
+        btnBack.onClick { onBackClick() }
+        // LinkMovementMethod is needed for the ClickableSpan to receive taps. Without it, the
+        // styled text shows but does nothing.
+        tvEtaxAcceptance.movementMethod = LinkMovementMethod.getInstance()
+        val spannableStringBuilder = SpannableStringBuilder()
+
+        // The "here" text is removed from the sentence so it can be appended again at the end as
+        // its own clickable span. This assumes the translated sentence ends with that word. If it
+        // appears elsewhere, the link moves to the end.
+        val spannable = getString(R.string.eassy_booking_etax_acceptance).replace(getString(R.string.eassy_booking_here), "")
+        spannableStringBuilder.append(spannable)
+        val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this@EReceiptActivity, R.color.kf_orange))
+        val styleSpan = UnderlineSpan()
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val mainIntent = Intent(
+                    this@EReceiptActivity,
+                    MainActivity::class.java
+                )
+                // CLEAR_TOP brings back an existing MainActivity, removing the screens above it.
+                // The hostPage extra tells it which route to show. This screen is then finished so
+                // it is not left behind.
+                mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                mainIntent.putExtra("hostPage", ShipmentDirections.Shipment.route)
+                startActivity(mainIntent)
+                finish()
+            }
+        }
+        val spans = listOf(colorSpan, styleSpan, clickableSpan)
+        // The start index is taken before "here" is appended, so every span covers exactly that
+        // appended text, from startIndex to the new length.
+        val startIndex = spannableStringBuilder.length
+        spannableStringBuilder.append(getString(R.string.eassy_booking_here))
+        spans.forEachIndexed { _, span ->
+            spannableStringBuilder.setSpan(
+                span,
+                startIndex,
+                spannableStringBuilder.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+        // An immutable copy is set so later changes to the builder do not reach the view.
+        tvEtaxAcceptance.text = SpannedString(spannableStringBuilder)
+        btnRating.setOnClickListener { onRatingClick() }
+    }
+
+    override fun observeData() {
+        with(viewModel) {
+            g().observe(this@EReceiptActivity, ::onErrorEvent)
+            h().observe(this@EReceiptActivity, ::onLoadingChange)
+            H().observe(this@EReceiptActivity, ::onBookingLoaded)
+            L().observe(this@EReceiptActivity, ::onNoticeVisibilityChange)
+            K().observe(this@EReceiptActivity, ::onRatingVisibilityChange)
+            J().observe(this@EReceiptActivity, ::onReceiptLoaded)
+            F().observe(this@EReceiptActivity, ::onProgressChange)
+            E().observe(this@EReceiptActivity, ::onEtaxPortalResult)
+        }
+    }
+
+    /**
+     * The failure details are not used. Every failure shows the same dialog, which returns to the
+     * previous screen.
+     */
+    private fun onErrorEvent(failure: ApiResult.Failure) {
+        showForceUpdateOrError(onBackToPrevious)
+    }
+
+    private val onBackToPrevious: () -> Unit = {
+        onBackPressed()
+    }
+
+    private fun onLoadingChange(loading: Boolean) = with(binding) {
+        layoutLoading.root.visibility = when {
+            loading -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    private fun onBookingLoaded(response: NotificationDetailResponseModel) = with(binding) {
+        // Rows are appended to the shared items list and never cleared first. The index-based
+        // edits in onNoticeVisibilityChange rely on this first batch staying at the front.
+        items.addAll(
+            listOf(
+                TextItem(
+                    heading = getString(R.string.eassy_booking_updated_time),
+                    value = DateFormatter.formatDdMmmYYYYThFromDate(response.booking.updatedTime)
+                ),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_payment_type),
+                    value = DisplayLanguageModel(
+                        response.booking.payment.type.en,
+                        response.booking.payment.type.th
+                    ).valueDisplayed.orEmpty()
+                ),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_id),
+                    value = response.booking.id
+                ),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_number_of_items),
+                    value = response.booking.parcelQty.toString()
+                ),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_customer_code),
+                    value = response.friend.id
+                ),
+                HeaderItem(),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_sub_total),
+                    value = "\u0E3F${response.booking.price.subTotal.formatDecimal()}"
+                ),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_discount),
+                    value = "-\u0E3F${response.booking.price.discount.formatDecimal()}"
+                ),
+                TextItem(
+                    heading = getString(R.string.eassy_booking_total),
+                    value = "\u0E3F${response.booking.price.total.formatDecimal()}"
+                ),
+            )
+        )
+        adatper.replaceItems(items)
+        // The raw total is passed to the format string here, unlike the rows above, which use
+        // formatDecimal.
+        tvTotal.text = getString(R.string.eassy_booking_total_bookings_amount, response.booking.price.total)
+    }
+
+    private fun onNoticeVisibilityChange(visible: Boolean) = with(binding) {
+        tvNotice.visibility = when {
+            visible -> View.VISIBLE
+            else -> View.GONE
+        }
+        when {
+            // Indexes 2 and 3 are the booking id and item count rows, given the order in which
+            // onBookingLoaded adds them. Reordering that list would relabel the wrong rows. If
+            // this runs before any booking has been added, items is empty and these assignments
+            // throw.
+            visible -> {
+                // Relabel the booking id and item count rows for the e-tax view
+                items[2] = TextItem(
+                    heading = getString(R.string.eassy_booking_etax_booking_id),
+                    value = viewModel.H().value?.booking?.id.orEmpty()
+                )
+                // With no booking loaded, parcelQty is null and toString() gives the text "null"
+                // rather than an empty string.
+                items[3] = TextItem(
+                    heading = getString(R.string.eassy_booking_etax_number_of_items),
+                    value = viewModel.H().value?.booking?.parcelQty.toString()
+                )
+                adatper.replaceItems(items)
+                btnEReceipt.makeGone()
+                btnEditBillingAddress.makeVisible()
+                btnTemporaryReciept.makeVisible()
+                // The listener is attached each time the notice becomes visible. Assigning it
+                // again replaces the previous one.
+                btnEditBillingAddress.onClick { onEditBillingAddressClick() }
+            }
+
+            else -> {
+                btnEReceipt.makeVisible()
+                btnEditBillingAddress.makeGone()
+                btnTemporaryReciept.makeGone()
+            }
+        }
+    }
+
+    private fun onEditBillingAddressClick() {
+        viewModel.G()
+    }
+
+    private fun onRatingVisibilityChange(visible: Boolean) = with(binding) {
+        btnRating.visibility = when {
+            visible -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    private fun onReceiptLoaded(receipt: ReceiptResponseModel) {
+        // A null or false value falls back to the generic receipt title. Only an explicit true
+        // selects the e-receipt title.
+        val title = when (viewModel.L().value) {
+            true -> getString(R.string.hs_menu_e_receipt)
+            else -> getString(R.string.eassy_booking_receipt_title)
+        }
+        showReceipt(receipt, title)
+    }
+
+    private fun onRatingClick() {
+        // Every field is read from the current booking value. Tapping before it loads gives an
+        // empty friendId and refCode.
+        val bundle = RatingKFBundle(
+            friendId = viewModel.H().value?.friend?.id.orEmpty(),
+            refCode = viewModel.H().value?.refCode.orEmpty(),
+            name = DisplayLanguageModel(
+                english = viewModel.H().value?.friend?.name?.en,
+                thai = viewModel.H().value?.friend?.name?.th
+            ),
+            avatar = viewModel.H().value?.friend?.avatar,
+            rating = viewModel.H().value?.friend?.rating?.toDouble(),
+            ratingCount = viewModel.H().value?.friend?.ratingCount,
+        )
+        val intent = Intent(this@EReceiptActivity, RatingKFActivity::class.java).apply {
+            // The key "extra_kf_rating_bundle" must match the one RatingKFActivity reads. Values
+            // missing from the loaded booking go through as empty strings or nulls.
+            putExtra("extra_kf_rating_bundle", bundle)
+        }
+        startActivity(intent)
+    }
+
+    /**
+     * The temporary receipt and e-receipt buttons both make the same view model call. The result
+     * arrives through onReceiptLoaded, which picks the title from the notice state.
+     */
+    private fun onTemporaryReceiptClick() {
+        viewModel.I()
+    }
+
+    private fun onEReceiptClick() {
+        viewModel.I()
+    }
+
+    /**
+     * The same lazily built dialog instance is shown and dismissed. dismissAllowingStateLoss
+     * avoids a crash when loading ends after state has been saved.
+     */
+    private fun onProgressChange(loading: Boolean) {
+        when {
+            loading -> createProgressDialog().show(supportFragmentManager, "Progress")
+            else -> createProgressDialog().dismissAllowingStateLoss()
+        }
+    }
+
+    private fun createProgressDialog(): ProgressDialog = progressDialog
+
+    private fun buildProgressDialog(): ProgressDialog = ProgressDialog.FACTORY.create()
+
+    private fun onBackClick() {
+        onBackPressed()
+    }
+
+    /**
+     * A null result and any other state are ignored.
+     */
+    private fun onEtaxPortalResult(apiResult: ApiResult<ApiResponse2<GetETaxPortalResponseModel>>?) = when (apiResult) {
+        is ApiResult.Failure, ApiResult.Loading -> {
+            showErrorDialog()
+        }
+
+        is ApiResult.Success -> {
+            // A missing link gives an empty string and falls through to the error dialog rather
+            // than opening an empty page.
+            val url = apiResult.data?.data?.eTexPortalLink.orEmpty()
+            when {
+                url.isNotBlank() -> {
+                    startActivity(
+                        Intent(
+                            this,
+                            WebViewBasicActivity::class.java
+                        ).apply {
+                            putExtra("title", getString(R.string.eassy_booking_etax_acceptance_view_your_etax_invoice))
+                            putExtra("EXTRA_CLOSE_ICON", true)
+                            putExtra("URL", url)
+                        }
+                    )
+                }
+
+                else -> {
+                    showErrorDialog()
+                }
+            }
+        }
+
+        else -> Unit
+    }
+
+    private fun showReceipt(receipt: ReceiptResponseModel, title: String) {
+        val receiptIntent = Intent(this@EReceiptActivity, BookingReceiptActivity::class.java)
+        receiptIntent.putExtra("receiptURL", receipt.receiptUrl)
+        // isTemp is passed through from the response so the receipt screen can tell a temporary
+        // receipt from a final one.
+        receiptIntent.putExtra("isTemp", receipt.isTempReceipt)
+        receiptIntent.putExtra("EXTRA_BOOKING_RECEIPT_TITLE", title)
+        startActivity(receiptIntent)
+    }
+
+    private fun showErrorDialog(onConfirm: (() -> Unit)? = null) {
+        val dialog = ErrorDialog()
+        dialog.onConfirm {
+            // The optional onConfirm runs only after the dialog is dismissed. When it is null,
+            // confirming just closes the dialog.
+            dialog.dismiss()
+            onConfirm?.invoke()
+        }
+        dialog.show(supportFragmentManager, ErrorDialog::class.simpleName)
+    }
+
+    private fun showForceUpdateOrError(onBackToPrevious: () -> Unit) {
+        val dialog = CustomAlertSingleButtonDialog.newInstance(
+            title = getString(R.string.force_update_dialog_title),
+            content = getString(R.string.reserve_booking_dialog_message_1),
+            buttonTitle = getString(R.string.restore_error_dialog_button),
+            imageResId = R.drawable.ic_error
+        )
+        dialog.setOnButtonClickListener(object : CustomAlertSingleButtonDialog.ButtonCallback {
+            override fun onClicked() {
+                // The dialog is dismissed before going back so it does not stay attached while the
+                // activity closes.
+                dialog.dismiss()
+                onBackToPrevious()
+            }
+        })
+        dialog.show(supportFragmentManager, CustomAlertSingleButtonDialog::class.java.name)
+    }
+}

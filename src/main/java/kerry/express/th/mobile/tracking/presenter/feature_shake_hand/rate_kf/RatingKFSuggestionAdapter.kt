@@ -1,0 +1,84 @@
+package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bu.RatingKFItem
+import ht.RatingKfItemBinding
+import t3.BaseDiffAdapter
+
+/**
+ * Suggestion chips whose selection is reported to the caller, which decides the new state and
+ * pushes it back through setDataItem.
+ */
+class RatingKFSuggestionAdapter(
+) : BaseDiffAdapter<RatingKFSuggestionAdapter.RatingSuggestionViewHolder, RatingKFItem>() {
+
+    private val items = mutableListOf<RatingKFItem>()
+    private var callback: ((Int, Boolean) -> Unit)? = null
+
+    init {
+        // Stable ids are the row positions (see getItemId), so an id follows a position rather
+        // than a particular item.
+        setHasStableIds(true)
+    }
+
+    fun getItems(): MutableList<RatingKFItem> = items
+
+    fun setDataItem(data: List<RatingKFItem>) {
+        // Any change in an item's fields counts as a different entry, so toggling selection
+        // animates as a replacement.
+        val diff = calculateDiff(items, data) { old, new ->
+            old == new
+        }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diff)
+    }
+
+    inner class RatingSuggestionViewHolder(
+        private val binding: RatingKfItemBinding,
+        private val callback: ((Int, Boolean) -> Unit)?
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bindItem(index: Int) {
+            val item = items[index]
+            with(binding) {
+                this.item = item
+                root.setOnClickListener {
+                    callback?.invoke(
+                        this@RatingSuggestionViewHolder.absoluteAdapterPosition,
+                        !item.isSelected
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RatingSuggestionViewHolder, position: Int) {
+        holder.bindItem(position)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RatingSuggestionViewHolder {
+        return RatingSuggestionViewHolder(
+            RatingKfItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            ), callback
+        )
+    }
+
+    fun setSelectionListener(callback: (Int, Boolean) -> Unit) {
+        this.callback = callback
+    }
+
+}

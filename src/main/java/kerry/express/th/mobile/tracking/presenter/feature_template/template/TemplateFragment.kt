@@ -1,0 +1,33 @@
+package kerry.express.th.mobile.tracking.presenter.feature_template.template
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding3.ViewerBindingBase
+import dagger.hilt.android.AndroidEntryPoint
+import kerry.express.th.mobile.tracking.R
+import app.account.AccountModule
+
+/**
+ * Hilt generates the base class, and the binding and view model types are given as generic
+ * arguments.
+ */
+@AndroidEntryPoint
+class TemplateFragment: Hilt_TemplateFragment<ViewerBindingBase, AccountModule>(R.layout.fragment_account){
+    /**
+     * The view model is scoped to this fragment, and getViewModel hands back this same instance.
+     */
+    private val vm: AccountModule by viewModels()
+
+    override fun getViewModel() = vm
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun setupObservers() {
+    }
+    override fun setupViews() {
+    }
+    override fun setupListeners() {
+    }
+}

@@ -1,0 +1,9 @@
+package kerry.express.th.mobile.tracking.presenter.feature_template.template;
+
+import co.th.common.base_class.BaseViewModel;
+
+/**
+ * Holds no state or logic of its own; everything comes from BaseViewModel.
+ */
+public final class TemplateViewModel extends BaseViewModel {
+}

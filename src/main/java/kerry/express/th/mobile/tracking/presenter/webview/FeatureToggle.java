@@ -1,0 +1,10 @@
+package kerry.express.th.mobile.tracking.presenter.webview;
+
+public final class FeatureToggle {
+    /**
+     * Always returns true; callers never see a disabled state.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

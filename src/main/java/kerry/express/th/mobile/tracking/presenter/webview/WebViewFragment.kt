@@ -1,0 +1,131 @@
+package kerry.express.th.mobile.tracking.presenter.webview
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import app.binding3.WebViewPanelBaseBinding
+import util.makeGone
+import util.makeVisible
+import util.setButtonColorFilterRes
+import util.setBackgroundRes
+import util.setImageButtonDrawableRes
+import util.setTextAppearanceCompat
+import util.setTextColorRes
+
+import co.th.domain.entities.web_view.WebViewBundle
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kerry.express.th.mobile.tracking.R
+
+import presentation.BaseFragment
+
+@AndroidEntryPoint
+class WebViewFragment : BaseFragment<WebViewPanelBaseBinding, WebViewModel>(
+    R.layout.web_view_panel_base
+) {
+
+    override val viewModel: WebViewModel by viewModels()
+
+    override val toolbar: ConstraintLayout
+        get() = requireBinding().toolbar
+
+    private val args: WebViewFragmentArgs by navArgs()
+
+    override fun injectDependencies() {
+    }
+
+    override fun onDataLoaded() {
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        // The argument must be stored before any read of viewModel.bundle, which throws until
+        // setArgument is assigned.
+        viewModel.setArgument = args.model
+        requireBinding().tvTitle.text = viewModel.bundle.title
+        if (viewModel.bundle.titleButton == WebViewBundle.TitleButton.BACK) {
+            setImageButtonDrawableRes(requireBinding().btnBack, R.drawable.ic_back)
+        } else {
+            setImageButtonDrawableRes(requireBinding().btnBack, R.drawable.ic_close_green)
+        }
+        // Any colour other than ORANGE falls through to the white toolbar with green text and
+        // icon.
+        if (viewModel.bundle.titleColor == WebViewBundle.TitleColor.ORANGE) {
+            setBackgroundRes(requireBinding().toolbar, R.color.color_primary)
+            setTextColorRes(requireBinding().tvTitle, R.color.color_white)
+            setButtonColorFilterRes(requireBinding().btnBack, R.color.color_white)
+        } else {
+            setBackgroundRes(requireBinding().toolbar, R.color.color_white)
+            setTextColorRes(requireBinding().tvTitle, R.color.color_green_00B6BA)
+            setButtonColorFilterRes(requireBinding().btnBack, R.color.color_green_00B6BA)
+        }
+        // A null appearance keeps the layout's default title style.
+        viewModel.bundle.titleTextAppearance?.let { textAppearanceRes ->
+            setTextAppearanceCompat(requireBinding().tvTitle, textAppearanceRes)
+        }
+        requireBinding().webView.apply {
+            val url = viewModel.bundle.url
+            // Clearing the cache on every setup makes each visit fetch the page fresh rather than
+            // show a stale copy.
+            clearCache(true)
+            settings.useWideViewPort = true
+            settings.domStorageEnabled = true
+            settings.loadWithOverviewMode = true
+            // Script must be enabled before loading, or the page's scripts never run on the first
+            // load.
+            settings.javaScriptEnabled = true
+            // Lets the analytics SDK hook into the page before it loads
+            JSHookAop.loadUrl(this, url)
+            // The page is loaded on every setupView call, so the web view reloads whenever the
+            // view is recreated.
+            loadUrl(url)
+        }
+    }
+
+    override fun setupListeners() {
+        requireBinding().btnBack.setOnClickListener {
+            navigateBack()
+            // Tracking runs after navigating back, so the click is still recorded once the
+            // fragment is leaving.
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+        requireBinding().webView.webViewClient = object : WebViewClient() {
+
+            override fun onPageFinished(view: WebView, url: String) {
+                // Hides the loading overlay that onPageStarted shows; a page that never finishes
+                // leaves it visible.
+                requireBinding().loadingLayout.root.makeGone()
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, facIcon: Bitmap?) {
+                requireBinding().loadingLayout.root.makeVisible()
+                super.onPageStarted(view, url, facIcon)
+            }
+
+        }
+        requireBinding().webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                // The page's own title is used only when the caller passed an empty title, so an
+                // explicit title is never overwritten.
+                if (viewModel.bundle.title.isEmpty() ) {
+                    requireBinding().tvTitle.text = title
+                }
+                super.onReceivedTitle(view, title)
+            }
+        }
+    }
+
+}

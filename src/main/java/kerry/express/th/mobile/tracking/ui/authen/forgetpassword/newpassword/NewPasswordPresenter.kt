@@ -1,0 +1,102 @@
+package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
+
+import at.ApiClient2
+import j00.AuthManager
+import j00.LoginState
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.authen.ResetPasswordRequest
+import kerry.express.th.mobile.tracking.api.pojo.authen.SetPwdRequest
+import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import k8.MemberPreference
+import pu.NewPasswordContract
+import pu.NewPasswordView
+import qs.BasePresenter
+import retrofit2.HttpException
+import tr.MainScheduler
+import wr.Consumer
+import hs.IoScheduler
+
+/**
+ * Sets or resets the password, then after a reset signs in with the new password so the user lands
+ * logged in.
+ */
+class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContract {
+
+    private val context by lazy {
+        MainApplication.appContext
+    }
+
+    override fun setPassword(password: String) {
+        val setPasswordRequest  = SetPwdRequest(password)
+        ApiClient2.getApiService().setPassword(setPasswordRequest)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(Consumer {
+                    getView()?.onSetPasswordSuccess()
+                }, Consumer {
+            // Only HTTP errors reach the view, with the status code appended, e.g. "... (400 )";
+            // other errors are dropped silently.
+            when (it) {
+                is HttpException -> {
+                    getView()?.onError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
+                }
+            }
+        })
+    }
+
+    override fun resetPassword(mobile:String,password: String, otpCode: String, otpReference: String, otpToken: String) {
+        val resetPasswordRequest  = ResetPasswordRequest(mobile,password,otpReference,otpToken,otpCode)
+        ApiClient2.getApiService().resetPassword(resetPasswordRequest)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(Consumer {
+                    // Success triggers a sign-in with the same mobile and password, so the view
+                    // hears success only after sign-in also succeeds.
+                    signInWithMobile(mobile,password)
+                }, Consumer {
+            when (it) {
+                is HttpException -> {
+                    getView()?.onError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
+                }
+            }
+        })
+    }
+
+    /**
+     * Completes a reset by signing in; on success it stores auth, turns on remember-me and marks
+     * the session logged in before notifying the view.
+     */
+    fun signInWithMobile(mobileNo: String, password: String) {
+
+        val signInRequest =  SignInWithMobileRequest(mobileNo, password)
+        ApiClient2.getApiService().signInWithMobile(signInRequest)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(Consumer {
+                    // Auth is saved before the logged-in flag is set, so anything reacting to the
+                    // flag can read it.
+                    AuthManager.saveAuth(it)
+                    MemberPreference(context).remember = true
+                    LoginState.setLoggedIn(true)
+                    getView()?.onSetPasswordSuccess()
+                }, Consumer {
+            // If the view is gone, the error is dropped without reading any string.
+            val view = getView() ?: return@Consumer
+            when (it) {
+                is HttpException -> {
+                    // HTTP errors show the login message with no status code, unlike the reset and
+                    // set-password paths.
+                    context.getString(R.string.txt_login_error).toString()
+                }
+                else -> {
+                    context.getString(R.string.txt_connection_error)
+                }
+            }.also { it2 ->
+                view.onError(it2)
+            }
+        })
+    }
+
+
+}

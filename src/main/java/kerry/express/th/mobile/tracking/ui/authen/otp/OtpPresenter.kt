@@ -1,0 +1,389 @@
+package kerry.express.th.mobile.tracking.ui.authen.otp
+
+import mapper.MemberMapper
+
+import android.content.Context
+
+import api.ApiClient2
+import api.MobileApiClient
+
+import com.squareup.moshi.Moshi
+
+import util.DeviceIdProvider
+import util.SessionHolder
+import util.UserSession
+import util.format
+
+import member.MemberPreference
+
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.authenv2.register.RegisterRequest
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.verify.CodOtpVerifyRequest
+import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
+import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpRequest
+import kerry.express.th.mobile.tracking.api.pojo.otp.setmobileverify.SetMemberMobileNoVerifyRequest
+import kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile.VerifyMobileOtpRequest
+import kerry.express.th.mobile.tracking.api.pojo.rabbit.AuthenResponse
+import kerry.express.th.mobile.tracking.api.pojo.rabbit.Message
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.model.RegisterDao
+import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgreementRequest
+import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgreementResponse
+import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
+
+import base.BasePresenter
+
+import retrofit2.HttpException
+
+import contract.OtpContract
+import contract.OtpView
+
+import java.util.Date
+
+/**
+ * Presenter for the OTP screens. Every request subscribes with the same two scheduler calls, and
+ * every callback goes through the nullable view, so a result arriving after the view is gone is
+ * dropped.
+ */
+class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
+
+    /**
+     * Uses the application context, so string lookups here do not hold on to an activity.
+     */
+    private val context: Context by lazy { MainApplication.appContext() }
+    private val moshi: Moshi by lazy { Moshi.Builder().build() }
+    private val memberUseCase: MemberPreference by lazy { MemberPreference(context) }
+
+    private fun memberInfoForResgisterLorvaLin() {
+        ApiClient2.service().getMemberInfo()
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .k({ response ->
+                memberUseCase.save(MemberMapper.map(response.body()!!))
+                // The member is read back from preferences after saving, so the view is notified
+                // only once the mapped data is stored.
+                val member = memberUseCase.getMember()
+                member?.mobileNo
+                view?.showMemberInfoLoaded()
+            }, { error ->
+                if (error is HttpException) {
+                    val errorCode = error.code().toString()
+                    view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            })
+    }
+
+    /**
+     * Refreshes the stored member silently; failures are ignored and the view is never notified.
+     */
+    private fun updateMemberInfo() {
+        ApiClient2.service().getMemberInfo()
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .k({ response ->
+                memberUseCase.save(MemberMapper.map(response.body()!!))
+            }, { })
+    }
+
+    /**
+     * After the agreement is accepted the stored member is refreshed; errors and completion are
+     * ignored.
+     */
+    fun onAcceptAgreement() {
+        ApiClient2.service().acceptAgreement()
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .l({ _: Message? ->
+                updateMemberInfo()
+            }, { }, { })
+    }
+
+    override fun verifyCodMobileOTP(req: CodOtpVerifyRequest) {
+        ApiClient2.service().verifyCodMobileOtp(req)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l({ _ ->
+                    view?.onCodVerified()
+                }, { error ->
+                    view?.showErrorMessage("")
+                }, {})
+    }
+
+    override fun deleteBridaNor(
+            body : CodOtpVerifyRequest,
+            bridaNor : String
+    ){
+        ApiClient2.service().deleteBridaNor(body , bridaNor)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l({
+                    view?.onCodVerified()
+                }, { error ->
+                    view?.showErrorMessage("")
+                } , {})
+    }
+
+    /**
+     * A 404 means the email has no account and is shown as "not member"; any other HTTP code is
+     * shown with the code in brackets, e.g. "... (500 )".
+     */
+    override fun requestCodEmailOTP(email: String) {
+        ApiClient2.service().requestCodEmailOtp(email)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l({ response ->
+                    val reference = response.result?.reference ?: ""
+                    val token = response.result?.token ?: ""
+                    view?.showOtpRequested(reference, token)
+                }, { error ->
+                    if (error is HttpException) {
+                        val errorCode = error.code().toString()
+                        if (error.code() == 404) {
+                            view?.showNotMember(context.getString(R.string.txt_not_member) + " ($errorCode )")
+                        } else {
+                            view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                        }
+                    } else {
+                        view?.onError(context.getString(R.string.txt_connection_error))
+                    }
+                }, {})
+    }
+
+    /**
+     * Creating the member chains into accepting the agreement, which chains into refreshing the
+     * member, so one call runs three requests in order. A failure in any step is not reported to
+     * the view.
+     */
+    override fun onCreateMemberLorvaLin(req: CreateMemberRequest) {
+        ApiClient2.service().createMemberLorvaLin(req)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l({ response ->
+                    onAcceptAgreement()
+                }, { }, { })
+    }
+
+    override fun defaultAccount(body: CodOtpVerifyRequest, bridaNor: String) {
+        ApiClient2.service().defaultAccount(body,bridaNor)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l({ _ ->
+                    view?.onCodVerified()
+                }, { error ->
+                    view?.showErrorMessage("")
+                }, {})
+    }
+
+    /**
+     * Unlike the COD requests, a missing reference or token here throws instead of falling back to
+     * empty.
+     */
+    override fun resendOTPMobile(mobile: String) {
+        MobileApiClient.service().resendOtpMobile(mobile)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .l({ response ->
+                view?.showOtpSent(response.reference!!, response.token!!)
+            }, { error ->
+                if (error is HttpException) {
+                    val errorCode = error.code().toString()
+                    view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+
+            }, {})
+    }
+
+    /**
+     * The email request passes empty reference and token to the view; only the email is needed to
+     * verify it later.
+     */
+    override fun requestOTPEmail(email: String) {
+        ApiClient2.service().requestOtpEmail(email)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .l({ response ->
+                view?.showOtpSent("", "")
+            }, { error ->
+                if (error is HttpException) {
+                    val errorCode = error.code().toString()
+                    // Same split as the COD email request: 404 is treated as an unregistered
+                    // email.
+                    if (error.code() == 404) {
+                        view?.showNotMember(context.getString(R.string.txt_not_member) + " ($errorCode )")
+                    } else {
+                        view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                    }
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            }, {})
+    }
+
+    /**
+     * The email is handed back to the view so it knows which address was verified.
+     */
+    override fun verifyCodEmailOTP(req: CodOtpVerifyRequest, email: String) {
+        ApiClient2.service().verifyCodEmailOtp(req, email)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l({ _ ->
+                    view?.onEmailOtpVerified(email)
+                }, { error ->
+                    view?.showErrorMessage("")
+                }, {})
+    }
+
+    override fun verifyOTPMobile(mobileNo: String, otp: String, ref: String, token: String) {
+        // The request takes token, reference, code in that order, which differs from the parameter
+        // order of this method; mobileNo is not sent.
+        val request = VerifyMobileOtpRequest(token, ref, otp)
+        MobileApiClient.service().verifyOtpMobile(request)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .k({ response ->
+                view?.onOtpVerified()
+            }, { error ->
+                view?.showErrorMessage("")
+            })
+    }
+
+    override fun requestOTP(mobileNo: String) {
+        MobileApiClient.service().requestOtpMobile(mobileNo)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .l({ response ->
+                view?.showOtpSent(response.reference!!, response.token!!)
+            }, { error ->
+                if (error is HttpException) {
+                    val errorCode = error.code().toString()
+                    view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            }, {})
+    }
+
+    override fun register(registerDao: RegisterDao) {
+        val firstname = registerDao.firstname
+        val lastname = registerDao.lastname
+        val mobileNo = registerDao.mobileNo
+        // A missing email is sent as an empty string and a missing gender as "U".
+        val email = registerDao.email ?: ""
+        val gender = registerDao.gender ?: "U"
+        val birthday = registerDao.birthday
+        val password = registerDao.password
+        val deviceId = DeviceIdProvider.deviceId()
+        val otpCode = registerDao.otpCode
+        val otpToken = registerDao.otpToken
+        val otpReference = registerDao.otpReference
+        val citizenId = registerDao.citizenId
+        val address = registerDao.address
+        val subdistrict = registerDao.subdistrict
+        val district = registerDao.district
+        val province = registerDao.province
+        val postalCode = registerDao.postalCode
+        val isAcceptTerms = registerDao.isAcceptTerms
+        val isAcceptRRTerms = registerDao.isAcceptRRTerms
+
+        // Arguments are positional; isAcceptRRTerms comes before isAcceptTerms, the reverse of how
+        // they are read above.
+        val registerRequest = RegisterRequest(
+            password, "SecureDeviceID", lastname,
+            firstname, mobileNo, deviceId, email, gender, birthday, null,
+            otpToken, otpReference, otpCode, citizenId, address, subdistrict,
+            district, province, postalCode, isAcceptRRTerms, isAcceptTerms
+        )
+
+        ApiClient2.service().register(registerRequest)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .k({ response ->
+                UserSession.save(response.result!!)
+                // Runs only after the session from the register result is saved, so the member
+                // lookup is made for the newly registered account.
+                memberInfoForResgisterLorvaLin()
+            }, { error ->
+                if (error is HttpException) {
+                    // The error body carries a localized message from the server
+                    try {
+                        val errorAsString = error.response()?.errorBody()?.string()
+                        val secureResponse = moshi.adapter(AuthenResponse::class.java)
+                            .fromJson(errorAsString)
+                        val message: Message? = secureResponse?.message
+                        // Any language setting other than "th" falls back to the English text; a
+                        // missing message yields an empty string rather than the generic error.
+                        val resultMessage = if (SessionHolder.language() == "th") message?.th ?: "" else message?.en ?: ""
+                        view?.onError(resultMessage)
+                        // A parsed error body ends handling here, so the generic connection error
+                        // below is shown only when reading or parsing the body throws.
+                        return@k
+                    } catch (e: Exception) {
+                    }
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            })
+    }
+
+    override fun updateConsent(consentAgreementRequest: ConsentAgreementRequest) {
+        ApiClient2.service().updateConsent(consentAgreementRequest)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .k({ response: ConsentAgreementResponse ->
+                    if(response.code == 200){
+                        // The consent date is stored only when the response body reports code 200,
+                        // formatted as yyyy-MM-dd, e.g. 2024-01-31.
+                        val date = Date().format("yyyy-MM-dd")
+                        PopUpAdsCenter.saveConsentDate(date)
+                    }
+                }, {  })
+    }
+
+    override fun otpSetMobileNumberVerify(otp: String, ref: String, token: String) {
+        // This request takes otp, reference, token, the reverse of the mobile verify request.
+        val request = SetMemberMobileNoVerifyRequest(otp, ref, token)
+        ApiClient2.service().verifySetMobileNumber(request)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .k({ response ->
+                if (response.code() == 200) {
+                    view?.onMobileVerified()
+                } else {
+                    view?.showMobileVerifyError()
+                }
+            }, { error ->
+                view?.showMobileVerifyError()
+            })
+    }
+
+    override fun requestCodMobileOTP(mobile : String) {
+        ApiClient2.service().requestCodMobileOtp(mobile)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .l({ response ->
+                val reference = response.result?.reference ?: ""
+                val token = response.result?.token ?: ""
+                view?.showOtpRequested(reference, token)
+            }, { error ->
+                view?.showErrorMessage("")
+            }, {})
+    }
+
+    override fun verifyOTPEmail(email: String, otp: String) {
+        val request = VerifyOtpRequest(otp)
+        ApiClient2.service().verifyOtpEmail(email, request)
+            .o(hs.a_2.a())
+            .f(tr.a_2.a())
+            .k({ response ->
+                UserSession.save(response)
+                view?.onOtpVerified()
+            }, { error ->
+                view?.showErrorMessage("")
+            })
+    }
+}

@@ -1,0 +1,36 @@
+package kerry.express.th.mobile.tracking.ui.base.mvp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Bottom sheet base holding its view binding; binding throws before onCreateView and after
+ * onDestroy.
+ */
+open class BaseVbBottomSheetDialogFragment<VB : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BottomSheetDialogFragment() {
+    private var _binding: VB? = null
+
+    protected val binding: VB
+        get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Cleared in onDestroy, not onDestroyView, so the binding outlives the view between the two.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+}

@@ -1,0 +1,38 @@
+package kerry.express.th.mobile.tracking.ui.base.mvp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import binding.ViewBinding
+
+/**
+ * A [androidx.fragment.app.DialogFragment] subclass that can manage [ViewBinding] internally
+ * and implement helper functions.
+ */
+open class BaseVbDialogFragment<VB : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) : DialogFragment() {
+
+    private var _binding: VB? = null
+
+    /**
+     * True while the fragment is being removed, is detached, or is not attached to a host.
+     */
+    protected val isGone get() = isRemoving || isDetached || !isAdded
+
+    /**
+     * Throws if read before onCreateView or after onDestroy, because _binding is null then.
+     */
+    protected val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated with attachToRoot false, so the returned root becomes the fragment's view.
+        _binding = inflate.invoke(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+}

@@ -1,0 +1,64 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank
+
+import apiclient.ApiClient2
+import com.squareup.moshi.Moshi
+import dashboardmonth.DashboardMonthPresenterContract
+import dashboardmonth.DashboardMonthView
+import ioscheduler.IoScheduler
+import utils.SessionHolder
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTraListResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import base.BasePresenter
+import retrofit2.HttpException
+import mainscheduler.MainScheduler
+
+internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+	private val context by lazy { MainApplication.appContext() }
+	private val moshi by lazy { Moshi.Builder().build() }
+
+	override fun loadBanks() {
+		ApiClient2.api()
+			.getBankList()
+			.subscribeOn(IoScheduler.scheduler())
+			.observeOn(MainScheduler.scheduler())
+			.subscribe({
+				handleResponse(it)
+			}, {
+				handleError(it)
+			}, {
+			})
+	}
+
+	private fun handleResponse(response: PelleTraListResponse) {
+		view?.showBankList(response)
+	}
+
+	private fun handleError(e: Throwable) {
+		val view = this@PelleTraSelectPresenter.view
+		if (e is HttpException) {
+			try {
+				// The error body carries the message in Thai and English
+				val errorResponse = e.response()?.errorBody()?.string()
+				// The error body is parsed with the success response type so its message field
+				// supplies the text. An empty or malformed body throws and falls back to the
+				// generic connection error.
+				val response = moshi
+					.adapter(PelleTraListResponse::class.java)
+					.fromJson(errorResponse)
+				// Any session language other than "th" gets the English text.
+				val display = if (SessionHolder.language() == "th")
+					response?.message?.display?.th
+				else
+					response?.message?.display?.en
+				// If the body has no message for that language, the view gets an empty string, not
+				// the generic error.
+				view?.onError(display ?: "")
+			} catch (ees: Exception) {
+				view?.onError(context.getString(R.string.txt_connection_error))
+			}
+		} else {
+			view?.onError(context.getString(R.string.txt_connection_error))
+		}
+	}
+}

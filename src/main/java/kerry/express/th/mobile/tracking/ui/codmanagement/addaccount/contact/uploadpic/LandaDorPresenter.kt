@@ -1,0 +1,240 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.contact.uploadpic
+
+import android.content.pm.PackageManager
+import android.util.Log
+import apiclient.ApiClient2
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
+import landador.LandaDorPresenterContract
+import landador.LandaDorView
+import ioscheduler.IoScheduler
+import utils.LoadingHolder
+import utils.S3Config
+import utils.S3Uploader
+import utils.SessionHolder
+import member.MemberPreference
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.LandaDorResponse
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req.UploadImageCodRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
+import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
+import base.BasePresenter
+import retrofit2.HttpException
+import mainscheduler.MainScheduler
+import java.util.UUID
+
+internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresenterContract {
+	private val context by lazy { MainApplication.appContext() }
+	private val moshi by lazy { Moshi.Builder().build() }
+	private val memberUseCase by lazy { MemberPreference(context) }
+
+
+	private fun uploadCodImage(
+		memberId: String,
+		bridaNor: String,
+		key: String
+	) {
+		val uploadImage = UploadImageCodRequest(
+			cod_member = bridaNor,
+			cod_image = key,
+			member_id = memberId
+		)
+
+		ApiClient2
+			.api()
+			.uploadCodImage(uploadImage)
+			.subscribeOn(IoScheduler.scheduler())
+			.observeOn(MainScheduler.scheduler())
+			.subscribe(
+				{
+					logUploadSuccess(it, key)
+				}, {
+					handleUploadError(it)
+				}
+			)
+
+	}
+
+	private fun logUploadSuccess(
+		response: ResponseBody,
+		url: String
+	) {
+		Log.d("CRM AWS Upload success", "url : $url")
+	}
+
+	private fun handleUploadError(e: Throwable) {
+		if (e is HttpException) {
+			// HTTP failures show only the status code, for example "500", not a parsed message.
+			view?.onError(e.code().toString())
+		} else {
+			view?.onError(context.getString(R.string.txt_connection_error))
+		}
+	}
+
+	private fun uploadFile(
+		bridaNor: String,
+		realPath: String,
+		awsAccessKey: String,
+		awsSecretKey: String
+	): Boolean {
+		// A fresh UUID per file keeps keys unique, so several files for one account never share a
+		// key. With no stored member the member segment is empty, giving
+		// "prefix//bridaNor/uuid".
+		val uid = UUID.randomUUID()
+		val memberId =memberUseCase.member()
+		val key =
+			S3Config.pathPrefix() + "/" + (memberId?.memberId ?: "") + "/" + bridaNor + "/" + uid
+		S3Uploader.instance().upload(
+			key, realPath, context, awsAccessKey, awsSecretKey
+		).setTransferListener(object : TransferListener {
+			override fun onStateChanged(id: Int, state: TransferState) {
+
+				// The server is told about the image only once S3 reports COMPLETED. Failed
+				// transfers are only logged, and the view is never told.
+				if (state == TransferState.COMPLETED) {
+
+					// The member is read again when the transfer finishes, not taken from the
+					// value used to build the key.
+					val memId =memberUseCase.member()
+					uploadCodImage(memId?.memberId ?: "", bridaNor, key)
+				}
+			}
+
+			override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
+
+			}
+
+			override fun onError(id: Int, ex: Exception) {
+
+				Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+			}
+		})
+		// This returns true as soon as the transfer is started, before it finishes. Callers'
+		// failure branches therefore depend only on this return value, not on the upload result.
+		return true
+	}
+
+	@Throws(PackageManager.NameNotFoundException::class)
+	override fun uploadImages(
+		index: Int,
+		bridaNor: String,
+		codInfoModel: CodInfoModel,
+		assetKey: String,
+		secretKey: String
+	) {
+
+		// The || chain short-circuits: a blank front or back image means no file is uploaded and
+		// neither view callback fires.
+		val hasError =
+			codInfoModel.frontImage.isBlank() || codInfoModel.backImage.isBlank() || !uploadFile(
+				bridaNor,
+				codInfoModel.frontImage,
+				assetKey,
+				secretKey
+
+			) || !uploadFile(
+				bridaNor,
+				codInfoModel.backImage,
+				assetKey,
+				secretKey
+			)
+		if (!hasError) {
+			for (path in codInfoModel.otherImages) {
+				if (!uploadFile(bridaNor, path, assetKey, secretKey)) {
+					view?.onAccountFailed(bridaNor)
+
+				}
+			}
+			// This runs after every other image has been started, even if onAccountFailed was
+			// already called in the loop.
+			view?.onAccountSuccess()
+		}
+	}
+
+	override fun registerCod(request: LandaDorRequest) {
+		ApiClient2
+			.api()
+			.registerCod(request)
+			.subscribeOn(IoScheduler.scheduler())
+			.observeOn(MainScheduler.scheduler())
+			.subscribe({
+				handleResponse(it)
+			}, {
+				handleError(it)
+			}, {
+
+			})
+	}
+
+	private fun handleResponse(response: LandaDorResponse) {
+		LoadingHolder.hide()
+		// A missing codMember is passed on as an empty string.
+		val memberId = response.result?.codMember ?: ""
+		view?.onRegisterSuccess(memberId)
+	}
+
+	private fun handleError(e: Throwable) {
+		if (e is HttpException) {
+			try {
+				// The error body carries the message in Thai and English
+				val errorResponse = e.response()?.errorBody()?.string()
+				val response = moshi
+					.adapter(LandaDorResponse::class.java)
+					.fromJson(errorResponse)
+				val display = if (SessionHolder.language() == "th")
+					response?.display?.th
+				else
+					response?.display?.en
+				view?.onError(display ?: "")
+			} catch (ees: Exception) {
+				view?.onError(context.getString(R.string.txt_connection_error))
+			}
+		} else {
+			view?.onError(context.getString(R.string.txt_connection_error))
+		}
+
+	}
+
+	@Throws(PackageManager.NameNotFoundException::class)
+	override fun uploadCorporateImages(
+		index: Int,
+		bridaNor: String,
+		codInfoModel: CodcorporateInfoModel,
+		assetKey: String,
+		secretKey: String
+	) {
+		// Uploads start in this order: documents first, then the certificate, ID card, photo and
+		// stamp, each skipped when blank.
+		val paths = mutableListOf<String>()
+		paths.addAll(codInfoModel.documents)
+		if (!codInfoModel.certificate.isBlank()) {
+			paths.add(codInfoModel.certificate)
+		}
+		if (!codInfoModel.idCard.isBlank()) {
+			paths.add(codInfoModel.idCard)
+		}
+		if (!codInfoModel.photo.isBlank()) {
+			paths.add(codInfoModel.photo)
+		}
+		if (!codInfoModel.stamp.isBlank()) {
+			paths.add(codInfoModel.stamp)
+		}
+		var success = 0
+		// The success count reaches paths.size on the last started upload, so onAccountSuccess
+		// fires once. With an empty list the loop never runs and neither callback fires.
+		for (p in 0 until paths.size) {
+			if (uploadFile(bridaNor, paths[p], assetKey, secretKey)) {
+				success++
+				if (success == paths.size) {
+					view?.onAccountSuccess()
+				}
+			} else {
+				view?.onAccountFailed(bridaNor)
+			}
+		}
+	}
+}

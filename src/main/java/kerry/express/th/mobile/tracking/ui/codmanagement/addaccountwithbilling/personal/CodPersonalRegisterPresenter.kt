@@ -1,0 +1,168 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.personal
+
+import android.content.pm.PackageManager
+import android.util.Log
+import network.ApiClient2
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.squareup.moshi.Moshi
+import scheduling.IoScheduler
+import core.RegisterCache
+import core.S3Paths
+import core.S3Uploader
+import core.SessionHolder
+import java.util.UUID
+import preference.MemberPreference
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc.EKYCRequest
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.LandaDorResponse
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req.UploadImageCodRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
+import contract.CodPersonalRegisterContract
+import contract.CodPersonalRegisterView
+import base.BasePresenter
+import retrofit2.HttpException
+import uithread.MainScheduler
+
+class CodPersonalRegisterPresenter :
+    BasePresenter<CodPersonalRegisterView>(), CodPersonalRegisterContract {
+
+    private val contextLazy = lazy { MainApplication.getContext() }
+    private val moshiLazy   = lazy { Moshi.Builder().build() }
+
+    private val appContext get() = contextLazy.value
+    private val moshi      get() = moshiLazy.value
+
+
+
+    override fun checkEkyc(req: EKYCRequest) {
+        ApiClient2.getApiService().checkEkyc(req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                if (response.code == "012") {
+                    val isTh = SessionHolder.getLanguage() == "th"
+                    view?.onEkycResult(
+                        response.detail,
+                        (if (isTh) response.display?.th else response.display?.en).orEmpty()
+                    )
+                } else {
+                    view?.onEkycRejected()
+                }
+            }, {
+                view?.onError(appContext.getString(R.string.txt_connection_error))
+            }, { onEkycComplete() })
+    }
+
+    private fun onEkycComplete() {
+    }
+
+    override fun registerCod(req: LandaDorRequest) {
+        ApiClient2.getApiService().registerCod(req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                RegisterCache.clear()
+                // A missing result or member yields an empty string rather than null.
+                val codMember = response.result?.codMember.orEmpty()
+                view?.onRegisterSuccess(codMember)
+            }, { throwable ->
+                if (throwable is HttpException) {
+                    try {
+                        // The error body is parsed as a register response to show the server's
+                        // localized message. Reading it consumes the body, and any parse failure
+                        // falls through to the generic connection error.
+                        val raw     = throwable.response()?.errorBody()?.string()
+                        val adapter = moshi.adapter(LandaDorResponse::class.java)
+                        val errObj  = adapter.fromJson(raw)
+                        val isTh    = SessionHolder.getLanguage() == "th"
+                        val msg     = if (isTh) errObj?.display?.th else errObj?.display?.en
+                        view?.onRegisterError(msg.orEmpty())
+                        // Skips the generic message once a server message has been shown, even if
+                        // that message is empty.
+                        return@subscribe
+                    } catch (_: Exception) { /* fallback below */ }
+                }
+                view?.onRegisterError(appContext.getString(R.string.txt_connection_error))
+            }, { onRegisterComplete() })
+    }
+
+    private fun onRegisterComplete() {
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    override fun registerBridaNor(
+        index: Int, bridaNor: String, codInfoModel: CodInfoModel,
+        assetKey: String, secretKey: String
+    ) {
+        // Both front and back images must be non-blank or nothing is uploaded and no view callback
+        // fires. Extra images are started only after front and back, and onUploadComplete fires
+        // once the transfers are started, not when they finish.
+        if (codInfoModel.frontImage.isNotBlank() && codInfoModel.backImage.isNotBlank() &&
+            uploadToS3(bridaNor, codInfoModel.frontImage, assetKey, secretKey) &&
+            uploadToS3(bridaNor, codInfoModel.backImage,  assetKey, secretKey)
+        ) {
+            codInfoModel.extraImages.forEach { path ->
+                if (!uploadToS3(bridaNor, path, assetKey, secretKey))
+                    view?.onUploadFailed(bridaNor)
+            }
+            view?.onUploadComplete()
+        }
+    }
+
+    // Starts the S3 transfer; the COD image request is sent once the transfer completes.
+    private fun uploadToS3(
+        bridaNor : String,
+        imagePath  : String,
+        assetKey   : String,
+        secretKey  : String
+    ): Boolean {
+        val uuid   = UUID.randomUUID()
+        // Key layout is base path, member id, COD account, then a fresh UUID, so repeated uploads
+        // of the same image never overwrite each other. A missing member yields the literal
+        // segment "null" here, while the later COD request sends an empty member id.
+        val folder = S3Paths.getBasePath() +
+                "/${MemberPreference(appContext).getMember()?.memberId}/$bridaNor/$uuid"
+
+        S3Uploader.getInstance()
+            .upload(folder, imagePath, appContext, assetKey, secretKey)
+            .setTransferListener(object : TransferListener {
+                override fun onStateChanged(id: Int, state: TransferState) {
+                    if (state == TransferState.COMPLETED) {
+                        // The stored folder path, not a download URL, is what the COD image
+                        // request sends as its url.
+                        uploadImageToCod(
+                            MemberPreference(appContext).getMember()?.memberId ?: "",
+                            bridaNor, folder
+                        )
+                    }
+                }
+                override fun onProgressChanged(id: Int, cur: Long, total: Long) {}
+                override fun onError(id: Int, ex: Exception) {
+                    // Transfer errors are only logged; the view is not notified.
+                    Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+                }
+            })
+        // Always returns true: the upload runs asynchronously, so the callers' checks and the
+        // onUploadFailed branch never see a transfer failure; completion is reported only through
+        // the listener.
+        return true
+    }
+
+    private fun uploadImageToCod(memberId: String, accountId: String, url: String) {
+        val req = UploadImageCodRequest(accountId, url, memberId)
+        ApiClient2.getApiService().getUploadUrl(req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ Log.d("CRM AWS Upload success", "url : $url") },
+                { throwable ->
+                    if (throwable is HttpException)
+                        // For HTTP failures the view receives only the status code as text.
+                        view?.onError(throwable.code().toString())
+                    else
+                        view?.onError(appContext.getString(R.string.txt_connection_error))
+                })
+    }
+}

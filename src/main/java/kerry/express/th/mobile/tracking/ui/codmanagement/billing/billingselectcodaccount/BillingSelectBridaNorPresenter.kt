@@ -1,0 +1,47 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount
+
+import android.content.Context
+import at.ApiClient2
+import com.squareup.moshi.Moshi
+import hs.IoScheduler
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import qs.BasePresenter
+import retrofit2.HttpException
+import rv.BillingSelectBridaNorContract
+import rv.BillingSelectBridaNorView
+import tr.MainScheduler
+
+/**
+ * Loads the caller's COD account and hands it to the view; a 404 means no account and is shown as
+ * an empty account, not as an error.
+ */
+class BillingSelectBridaNorPresenter : BasePresenter<BillingSelectBridaNorView>(), BillingSelectBridaNorContract {
+
+    private val context: Context by lazy { MainApplication.appContext() }
+    private val moshi: Moshi by lazy { Moshi.Builder().build() }
+
+    override fun bridaNor() {
+        ApiClient2.instance.service().getBridaNor()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({
+                // The view may be detached by the time the response arrives, so every callback
+                // goes through the nullable view.
+                view?.showAccount(it.account)
+            }, {
+                if (it is HttpException) {
+                    // A missing account is reported to the view as no account rather than as an error
+                    if (it.code() == 404) {
+                        view?.showAccount(null)
+                    } else {
+                        // Other HTTP failures append the status code to the message, for example a
+                        // 500 ends with " (500 )".
+                        view?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                    }
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            }, {})
+    }
+}

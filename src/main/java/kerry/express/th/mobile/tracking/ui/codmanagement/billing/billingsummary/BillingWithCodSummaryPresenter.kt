@@ -1,0 +1,41 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
+
+import android.content.Context
+import at.ApiClient2
+import hs.IoScheduler
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import qs.BasePresenter
+import retrofit2.HttpException
+import tr.MainScheduler
+import tv.BillingWithCodSummaryContract
+import tv.BillingWithCodSummaryView
+
+class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(),
+    BillingWithCodSummaryContract {
+
+    private val context: Context by lazy { MainApplication.appContext() }
+
+    /**
+     * Sends the edited billing info and shows the server's returned list as the confirmed billing;
+     * on failure the view only gets an error message.
+     */
+    override fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest) {
+        ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({
+                // The result is copied into an ArrayList before it reaches the view.
+                view?.showConfirmedBilling(ArrayList(it))
+            }, {
+                if (it is HttpException) {
+                    // HTTP failures carry their status code in the message; other failures, such
+                    // as no network, get the plain connection error.
+                    view?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            }, {})
+    }
+}

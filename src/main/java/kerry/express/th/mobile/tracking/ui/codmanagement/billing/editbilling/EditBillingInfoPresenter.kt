@@ -1,0 +1,39 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
+
+import android.content.Context
+import at.ApiClient2
+import hs.IoScheduler
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import qs.BasePresenter
+import retrofit2.HttpException
+import tr.MainScheduler
+import vv.EditBillingInfoContract
+import vv.EditBillingInfoView
+
+class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBillingInfoContract {
+
+    private val context: Context by lazy { MainApplication.appContext() }
+
+    /**
+     * Uses the same edit call as the summary screen, but shows the returned list as the edited
+     * addresses.
+     */
+    override fun onEditBillingAddressBridaNor(editBillingInfoRequest: EditBillingInfoRequest) {
+        ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({
+                view?.showEditedAddresses(ArrayList(it))
+            }, {
+                if (it is HttpException) {
+                    // HTTP failures add their status code to the message, and every other failure
+                    // gets the plain connection error.
+                    view?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                } else {
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }
+            }, {})
+    }
+}

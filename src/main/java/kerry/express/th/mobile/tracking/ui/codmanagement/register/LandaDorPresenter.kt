@@ -1,0 +1,91 @@
+package kerry.express.th.mobile.tracking.ui.codmanagement.register
+
+import android.annotation.SuppressLint
+import app.shared.constants.TermAndConditionType
+import landador.LandaDorPresenterContract
+import landador.LandaDorView
+import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.mvp.BasePresenter
+import result.ApiResult
+import app.api.CrmServiceFactory
+import app.termcondition.GetTermUseCase
+import app.termcondition.UpdateTermUseCase
+
+/**
+ * Presenter for COD registration. The view may be detached at any time, so every view call goes
+ * through a safe call and becomes a no-op when view is null.
+ */
+class LandaDorPresenter(
+    private val getTermAndConditionUseCase: GetTermUseCase,
+    private val updateTermAndConditionUseCase: UpdateTermUseCase
+) : BasePresenter<LandaDorView>(), LandaDorPresenterContract {
+
+    @SuppressLint("CheckResult")
+    override fun loadTermAndCondition() {
+        // A new scope is created per call and is not tied to the presenter, so this job is not
+        // cancelled when the view detaches.
+        CoroutineScope(Dispatchers.IO).launch(context = Dispatchers.IO) {
+          getTermAndConditionUseCase.getTermAndCondition(GetTermAndConditionRequestModel(TermAndConditionType.COD.type)).onStart {
+              view?.hideLoading()
+            }.collect {
+              view?.showLoading()
+              // Only Success and Failure reach the view. Any other ApiResult state is ignored.
+              when(it) {
+                  is ApiResult.Success -> {
+                      // Throws NullPointerException if a Success arrives with null data.
+                      view?.showTermAndCondition(it.data!!)
+                  }
+                  is ApiResult.Failure -> { view?.showError(it.error.toString()) }
+                  else -> {}
+              }
+          }
+        }
+    }
+
+    override fun updateTermAndCondition(functions: List<UpdateTermAndConditionRequestModel.Function>) {
+        CoroutineScope(Dispatchers.IO).launch(context = Dispatchers.IO) {
+            updateTermAndConditionUseCase.updateTermAndCondition(UpdateTermAndConditionRequestModel(functions)).onStart {
+                view?.hideLoading()
+            }.collect {
+                view?.showLoading()
+                when(it) {
+                    is ApiResult.Success -> {
+                        // Forces data to be non-null, so showUpdateSuccess runs only after a
+                        // Success whose data is present.
+                        it.data!!
+                        view?.showUpdateSuccess()
+                    }
+                    is ApiResult.Failure -> { view?.showError(it.error.toString()) }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun loadMemberInfo() {
+
+        // Unlike the coroutine paths, every error here shows the generic unknown_error text rather
+        // than the error itself.
+        CrmServiceFactory.service
+            .getMember()
+            .subscribeOn(Lg.a_2.a())
+            .observeOn(xg.a_2.a())
+            .subscribe({
+                // Throws if the member response has null data.
+                view?.showMemberInfo(it.data!!)
+            }, {
+                view?.showError(MainApplication.getInstance()
+                    .getString(R.string.unknown_error))
+            }, {})
+
+    }
+
+}

@@ -1,0 +1,131 @@
+package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
+
+import network.ApiClient2
+import iothread.IoScheduler
+import logging.AppLogger
+import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
+import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
+import base.BasePresenter
+import retrofit2.HttpException
+import mainthread.MainScheduler
+import conpreferencecontract.ConPreferencePresenterContract
+import conpreferencecontract.ConPreferenceViewContract
+
+/**
+ * Every view call goes through view?, so a response that arrives after the view is gone is dropped
+ * instead of failing.
+ */
+class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
+    ConPreferencePresenterContract {
+
+    override fun loadDrariVex() {
+        view?.showLoading()
+        ApiClient2.service().getDrariVex()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                view?.hideLoading()
+                // Success needs both HTTP 200 and a body resultCode of the string "200"; either
+                // check failing disables the actions.
+                if (response.code() == 200) {
+                    if (response.body()?.resultCode == "200") {
+                        // A successful reply without consigneeSetup still disables actions, but
+                        // shows no error message.
+                        if (response.body()?.consigneeSetup != null){
+                            view?.showConsigneeSetup(response.body()!!.consigneeSetup!!)
+                        }else{
+                            view?.setActionsEnabled(false)
+
+                        }
+                    } else {
+                        view?.setActionsEnabled(false)
+                        view?.onError("(" + response.body()?.resultCode + ") : " + response.body()?.resultDescription)
+                    }
+                } else {
+                    view?.setActionsEnabled(false)
+                    view?.onError("(" + response.code() + ") : " + response.f())
+                }
+            }, {
+                // Any error that is not an HttpException is shown to the user as "Timeout",
+                // whatever its real cause.
+                view?.hideLoading()
+                view?.setActionsEnabled(false)
+                // These defaults are logged only when the failed request cannot supply its own URL
+                // or method.
+                var urlAPI = "v5.6/DrariVex"
+                var methodAPI = "GET"
+                if (it is HttpException) {
+                    view?.onError("(" + it.code() + ") : " + it.message())
+                    // The inner it shadows the throwable here and refers to the URL.
+                    it.response()?.raw()?.request()?.url()?.let { urlAPI = it.toString() }
+                    it.response()?.raw()?.request()?.method()?.let { methodAPI = it.toString() }
+                    AppLogger.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
+                } else {
+                    view?.onError("Timeout")
+                    // Wrapping the throwable gives the logger a single Exception to record, with
+                    // the original kept as its cause.
+                    val exception = Exception(it)
+                    // printStackTrace() returns Unit, so the log text ends with "(kotlin.Unit)"
+                    AppLogger.logMessage("Exception\n" + urlAPI + " Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
+                    AppLogger.logException(exception)
+
+                }
+            })
+
+    }
+
+    override fun setPreCall(setupPreCallRequest: SetupPreCallRequest) {
+        view?.showLoading()
+        ApiClient2.service().setupPreCall(setupPreCallRequest)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                view?.hideLoading()
+                if (response.code() == 200) {
+                    if (response.body()?.resultCode == "200") {
+                        // The screen is redrawn from the request the user sent, since only the
+                        // resultCode of the reply is read.
+                        view?.showConsigneeSetup(
+                            GetConPreferenceResponse.ConsigneeSetup(
+                                callFriday = setupPreCallRequest.callFriday,
+                                callHoliday = setupPreCallRequest.callHoliday,
+                                callMonday = setupPreCallRequest.callMonday,
+                                callSaturday = setupPreCallRequest.callSaturday,
+                                callSunday = setupPreCallRequest.callSunday,
+                                callThursday = setupPreCallRequest.callThursday,
+                                callTuesday = setupPreCallRequest.callTuesday,
+                                callWednesday = setupPreCallRequest.callWednesday,
+                                null,
+                                null
+                            )
+                        )
+                    } else {
+                        view?.setActionsEnabled(false)
+                        view?.onError("(" + response.body()?.resultCode + ") : " + response.body()?.resultDescription)
+                    }
+                } else {
+                    view?.setActionsEnabled(false)
+                    view?.onError("(" + response.code() + ") : " + response.f())
+                }
+            }, {
+                view?.hideLoading()
+                view?.setActionsEnabled(false)
+                var urlAPI = "v5.6/DrariVex"
+                var methodAPI = "POST"
+                if (it is HttpException) {
+                    view?.onError("(" + it.code() + ") : " + it.message())
+                    it.response()?.raw()?.request()?.url()?.let { urlAPI = it.toString() }
+                    it.response()?.raw()?.request()?.method()?.let { methodAPI = it.toString() }
+                    AppLogger.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
+                } else {
+                    view?.onError("Timeout")
+                    val exception = Exception(it)
+                    // printStackTrace() returns Unit, so the log text ends with "(kotlin.Unit)"
+                    AppLogger.logMessage("Exception\n" + urlAPI + "/Setup Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
+                    AppLogger.logException(exception)
+
+                }
+            })
+
+    }
+}

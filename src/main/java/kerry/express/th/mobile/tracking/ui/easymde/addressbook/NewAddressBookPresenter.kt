@@ -1,0 +1,38 @@
+package kerry.express.th.mobile.tracking.ui.easymde.addressbook
+
+import network.ApiClient2
+import addressbookcontract.AddressBookPresenterContract
+import addressbookcontract.AddressBookViewContract
+import iothread.IoScheduler
+import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
+import base.BasePresenter
+import mainthread.MainScheduler
+
+class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), AddressBookPresenterContract {
+
+    override fun getRecipientAddressBook() {
+        // No loading indicator is shown here, and the empty completion handler means completing
+        // without items changes nothing.
+        ApiClient2.service().getRecipientAddressBook()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { item -> view?.showAddressBook(item) },
+                { view?.onError() },
+                { }
+            )
+    }
+
+    override fun deleteRecipientAddressBook(item: NewRecipientAddressBookResponse) {
+        // The bookmark ID goes to the API as a string; the item leaves the view only after the
+        // delete succeeds.
+        ApiClient2.service().deleteRecipientAddressBook(item.bookmarkID.toString())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { view?.removeAddressBookItem(item) },
+                { view?.onError() },
+                { }
+            )
+    }
+}

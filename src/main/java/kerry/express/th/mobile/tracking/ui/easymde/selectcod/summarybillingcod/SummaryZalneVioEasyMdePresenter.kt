@@ -1,0 +1,42 @@
+package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
+
+import apiclient.ApiClient2
+import background.IoScheduler
+import summarybilling.SummaryZalneVioContract
+import summarybilling.SummaryZalneVioView
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import base.BasePresenter
+import retrofit2.HttpException
+import mainthread.MainScheduler
+
+class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), SummaryZalneVioContract {
+
+    private val context by lazy {
+        MainApplication.appContext
+    }
+
+    override fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest) {
+        ApiClient2.service().editBillingInfo(editBillingInfoRequest)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { response ->
+                    // Success
+                    getView()?.showBillingInfo(ArrayList(response))
+                },
+                { throwable ->
+                    if (throwable is HttpException) {
+                        getView()?.onError(
+                            context.getString(R.string.txt_connection_error) + " (" + throwable.code() + " )"
+                        )
+                    } else {
+                        getView()?.onError(context.getString(R.string.txt_connection_error))
+                    }
+                },
+                {}
+            )
+    }
+
+}

@@ -1,0 +1,73 @@
+package kerry.express.th.mobile.tracking.ui.easymde.ui
+
+import apiclient.ApiClient
+import apiclient.ApiClient2
+import background.IoScheduler
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest
+import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import base.BasePresenter
+import retrofit2.HttpException
+import mainthread.MainScheduler
+
+class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShopContract {
+
+    private val context by lazy {
+        MainApplication.appContext
+    }
+
+    override fun postMdeShipment(res: MdeShipmentRequest) {
+        ApiClient2.service().postMdeShipment(res)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                getView()?.showShipmentResult(response, res)
+            }) {
+                getView()?.showShipmentError("")
+            }
+    }
+
+    override fun deleteConsignment(consignmentNo: String) {
+        ApiClient.service().deleteShipment(DeleteShipmentRequest(listOf(consignmentNo)))
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ response ->
+                // The result of the check is not used
+                response.success == true
+            }, {
+                getView()?.onError("")
+            }, {})
+    }
+
+    override fun bridaNor(isShowLoading: Boolean) {
+        ApiClient2.service().getBridaNor()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                { bridaNor ->
+                    getView()?.showBridaNor(bridaNor.account, isShowLoading)
+                },
+                { throwable ->
+                    if (throwable is HttpException) {
+                        when (throwable.code()) {
+                            404 -> {
+                                getView()?.showBridaNor(null, isShowLoading)
+                            }
+                            else -> {
+                                getView()?.onError(
+                                    context.getString(R.string.txt_connection_error) + " (" + throwable.code() + " )"
+                                )
+                            }
+                        }
+                    } else {
+                        getView()?.onError(
+                            context.getString(R.string.txt_connection_error)
+                        )
+                    }
+                },
+                {}
+            )
+    }
+
+}

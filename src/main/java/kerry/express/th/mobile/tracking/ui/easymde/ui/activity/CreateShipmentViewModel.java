@@ -1,0 +1,9 @@
+package kerry.express.th.mobile.tracking.ui.easymde.ui.activity;
+
+import co.th.common.base_class.BaseViewModel;
+
+/**
+ * Holds no state or logic of its own; everything comes from BaseViewModel.
+ */
+public final class CreateShipmentViewModel extends BaseViewModel {
+}

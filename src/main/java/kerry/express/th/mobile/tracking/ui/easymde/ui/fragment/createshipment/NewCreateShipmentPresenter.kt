@@ -1,0 +1,39 @@
+package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
+
+import at.ApiClient2
+import hs.IoScheduler
+import jw.DashboardMonthPresenterContract
+import jw.DashboardMonthView
+import qs.BasePresenter
+import retrofit2.HttpException
+import tr.MainScheduler
+
+class NewCreateShipmentPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+
+    override fun sclLocation(keyword: String) {
+        ApiClient2.apiService()
+            .sclLocation(keyword)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.scheduler())
+            .subscribe({
+                // The keyword is passed back with the results so the view can tell which search
+                // they answer.
+                getView()?.showSclLocations(it, keyword)
+            }, { err ->
+                if (err is HttpException) {
+                    val response = err.response()
+                    val errorBody = response?.errorBody()
+
+                    if (response == null || errorBody == null || errorBody.string() == null) {
+                        getView()?.onError("SS")
+                    }
+                    getView()?.onError(err.a().toString() + " " + err.d())
+                } else {
+                    // Failures that are not HTTP errors, such as network faults, get only a
+                    // generic message.
+                    getView()?.onError("error")
+                }
+            }, {
+            })
+    }
+}

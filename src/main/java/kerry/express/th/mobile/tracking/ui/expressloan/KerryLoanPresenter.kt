@@ -1,0 +1,77 @@
+package kerry.express.th.mobile.tracking.ui.expressloan
+
+import mvp.BasePresenter
+import app.shared.constants.TermAndConditionType
+import app.termcondition.GetTermUseCase
+import app.termcondition.UpdateTermUseCase
+import contract.KerryLoanPresenterContract
+import contract.KerryLoanView
+import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
+import result.ApiResult
+import jl.Q_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onStart
+
+class KerryLoanPresenter(
+    private val getTermAndConditionUseCase: GetTermUseCase,
+    private val updateTermAndConditionUseCase: UpdateTermUseCase,
+) : BasePresenter<KerryLoanView>(), KerryLoanPresenterContract {
+
+    override fun checkConsent() {
+        // Each call starts a new scope, so repeated calls run in parallel and are not cancelled
+        // with the view.
+        CoroutineScope(Q_2.b()).launch {
+            getTermAndConditionUseCase.getTermAndCondition(
+                request = GetTermAndConditionRequestModel(
+                    type = TermAndConditionType.RABBIT_LOAN.type
+                )
+            )
+                .onStart {
+                    // Loading is shown once, before the first result is emitted.
+                    view?.showLoading()
+                }
+                .collect {
+                    when (it) {
+                        is ApiResult.Success -> {
+                            // A success without data throws before the terms are shown.
+                            val data = it.data!!
+                            view?.showTermAndCondition(data)
+                        }
+                        is ApiResult.Failure -> view?.showError("${it.error}")
+                    }
+                }
+        }
+    }
+
+    /**
+     * isMainKerryLoan decides what a failed update does: the main flow shows the error, any other
+     * caller proceeds as if consent had been saved.
+     */
+    override fun updateConsent(functions: List<UpdateTermAndConditionRequestModel.Function>, isMainKerryLoan: Boolean) {
+        CoroutineScope(Q_2.b()).launch {
+            updateTermAndConditionUseCase.updateTermAndCondition(
+                request = UpdateTermAndConditionRequestModel(functions)
+            )
+                .onStart {
+                    view?.showLoading()
+                }
+                .collect {
+                    // Loading is hidden before branching, so both success and failure leave no
+                    // spinner behind.
+                    view?.hideLoading()
+                    when (it) {
+                        is ApiResult.Success -> {
+                            // A success that carries null data throws here, so onConsentUpdated is
+                            // reached only when data is present.
+                            it.data!!
+                            view?.onConsentUpdated()
+                        }
+                        is ApiResult.Failure -> if (isMainKerryLoan) view?.showError("${it.error}") else view?.onConsentUpdated()
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet;
+
+import co.th.common.base_class.BaseViewModel;
+
+import j00.ConsentTextProvider;
+import j00.SessionHolder;
+
+import x00.Intrinsics;
+
+public final class ExpressLoanConsentBottomSheetDialogViewModel extends BaseViewModel {
+
+    // Thai text when the app language is "th", otherwise the default text
+    public final String getTitleText() {
+        return Intrinsics.areEqual(SessionHolder.INSTANCE.getLanguage(), "th") ? ConsentTextProvider.INSTANCE.getTitleThai() : ConsentTextProvider.INSTANCE.getTitleDefault();
+    }
+
+    /**
+     * Thai description only when the language is exactly "th"; any other value, including null,
+     * gets the default text.
+     */
+    public final String getDescriptionText() {
+        return Intrinsics.areEqual(SessionHolder.INSTANCE.getLanguage(), "th") ? ConsentTextProvider.INSTANCE.getDescriptionThai() : ConsentTextProvider.INSTANCE.getDescriptionDefault();
+    }
+}

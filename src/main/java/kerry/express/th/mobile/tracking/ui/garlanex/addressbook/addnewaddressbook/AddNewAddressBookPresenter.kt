@@ -1,0 +1,189 @@
+package kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbook
+
+import android.annotation.SuppressLint
+import android.content.Context
+import network.ApiClient
+import schedulers.IoScheduler
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete.DeleteAddressBookRequest
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post.PostAddressBookRequest
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put.PutAddressBookRequest
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable.PickupServiceAvailableRequest
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable.PickupServiceAvailableResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelServiceAvailable
+import base.BasePresenter
+import retrofit2.HttpException
+import addressbook.AddressBookPresenterContract
+import addressbook.AddressBookView
+import mainthread.MainScheduler
+
+/**
+ * Each call shows loading, runs on the IO scheduler and delivers its result on the main scheduler.
+ */
+class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresenterContract {
+
+    /**
+     * Resolved lazily from the application, so it is only needed once a service list is built.
+     */
+    private val context: Context by lazy { MainApplication.appContext() }
+
+    /**
+     * The subscription is not kept, so it is never disposed; callbacks go through the nullable
+     * view to cope with a detached screen.
+     */
+    @SuppressLint("CheckResult")
+    override fun postAddressBook(
+        type: String,
+        req: PostAddressBookRequest
+    ) {
+        view?.showLoading()
+        ApiClient.service.postAddressBook(type, req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ result ->
+                if (result.error == false) {
+                    view?.onPostAddressBookSuccess(result)
+                }
+                // Loading is hidden on every path so the indicator never stays up after a
+                // response.
+                view?.hideLoading()
+            }, {
+                view?.hideLoading()
+                // Only HTTP 404 failures reach the view; other HTTP codes and non-HTTP errors just
+                // hide the loader with no message.
+                if (it is HttpException){
+                    if (it.code() == 404){
+                        view?.onError(it.message())
+                    }
+                }
+            }, {})
+    }
+
+    @SuppressLint("CheckResult")
+    override fun putAddressBook(
+        type: String,
+        req: PutAddressBookRequest
+    ) {
+        view?.showLoading()
+        ApiClient.service.putAddressBook(type, req)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ result ->
+                if (result.error == false) {
+                    view?.onPutAddressBookSuccess(result)
+                }
+                view?.hideLoading()
+            }, {
+                view?.hideLoading()
+                if (it is HttpException){
+                    if (it.code() == 404){
+                        view?.onError(it.message())
+                    }
+                }
+            }, {})
+    }
+
+    @SuppressLint("CheckResult")
+    override fun deleteAddressBook(
+        type: String,
+        addressBookId: Int?
+    ) {
+        view?.showLoading()
+        // A null id is passed through unchanged into the request.
+        val request = DeleteAddressBookRequest(addressBookId)
+        ApiClient.service.deleteAddressBook(type, request)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ result ->
+                if (result.error == false) {
+                    view?.onDeleteAddressBookSuccess(result)
+                }
+                view?.hideLoading()
+            }, {
+                view?.hideLoading()
+                if (it is HttpException){
+                    if (it.code() == 404){
+                        view?.onError(it.message())
+                    }
+                }
+            }, {})
+    }
+
+    @SuppressLint("CheckResult")
+    override fun getServiceAvailable(
+        bookingtype: String,
+        pickupServiceAvailableRequest: PickupServiceAvailableRequest
+    ) {
+        view?.showLoading()
+        ApiClient.service.pickupServiceAvailable(pickupServiceAvailableRequest)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ result ->
+                if (result.error == false){
+                    // Only a response whose error flag is exactly false opens the dialog; true or
+                    // null reports code and description instead.
+                    view?.showServiceAvailableDialog(toServiceAvailableList(bookingtype, result.result))
+                }else{
+                    view?.onError("(${result.code}) ${result.description}")
+                }
+                view?.hideLoading()
+            }, {
+                view?.hideLoading()
+                // Unlike the address book calls, every failure here is reported, with the HTTP
+                // code prefixed when there is one.
+                view?.onError(
+                    if (it is HttpException) {
+                        "(${it.code()}) ${it.message()}"
+                    } else {
+                        // A throwable with no message shows the text "null".
+                        it.message.toString()
+                    }
+                )
+            })
+    }
+
+    private fun toServiceAvailableList(
+        bookingType: String,
+        pickupResponseList: List<PickupServiceAvailableResponse.Result?>?
+    ): ArrayList<ModelServiceAvailable> {
+        var pickupList = ArrayList<ModelServiceAvailable>()
+        // A null response list gives an empty list, not an error.
+        pickupResponseList?.let {
+            it.forEach { pickupResponse ->
+                val serviceTitle = when(pickupResponse?.serviceId){
+                    "ECONOMY" ->{
+                        context.getString(R.string.text_dialog_service_available_economy)
+                    }
+                    "EXPRESS" ->{
+                        context.getString(R.string.text_dialog_service_available_express)
+                    }
+                    "INSTANT" ->{
+                        context.getString(R.string.text_dialog_service_available_instant)
+                    }
+                    "SAMEDAY" ->{
+                        context.getString(R.string.text_dialog_service_available_sameday)
+                    }
+                    else -> ""
+                }
+                pickupList.add(ModelServiceAvailable(
+                    pickupResponse?.serviceId,
+                    serviceTitle,
+                    pickupResponse?.serviceDescription,
+                    pickupResponse?.remark,
+                    null,
+                    pickupResponse?.isActive
+                ))
+            }
+        }
+        // Appointment bookings only offer same-day and economy services
+        if (bookingType == "APPOINT"){
+            // When the booking type is "APPOINT", only SAMEDAY and ECONOMY entries survive, so a
+            // response holding only EXPRESS or INSTANT yields an empty list for the dialog.
+            pickupList = ArrayList(pickupList.filter { pickup ->
+                pickup.serviceId == "SAMEDAY" || pickup.serviceId == "ECONOMY"
+            })
+        }
+        return pickupList
+    }
+}

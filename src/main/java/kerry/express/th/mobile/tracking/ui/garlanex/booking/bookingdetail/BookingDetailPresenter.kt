@@ -1,0 +1,104 @@
+package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail
+
+import base.BasePresenter
+import detail.BookingDetailContract
+import detail.ReceiptView
+import extensions.orZero
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
+import mainthread.MainScheduler
+import network.ApiClient
+import retrofit2.HttpException
+import scheduler.IoScheduler
+import summary.BookingSummary
+
+/**
+ * Presenter for the booking detail screen: groups booked packages into summary rows and loads the
+ * receipt link for the shown view.
+ */
+class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContract {
+
+    private val context by lazy {
+        MainApplication.get()
+    }
+
+    /**
+     * Rows are keyed by their full display text, so packages of the same type and size merge into
+     * one row and their amounts add up; a null result or detail list gives an empty list.
+     */
+    override fun buildSummaryItems(result: GetBookingGarlaNexResponse.Result?): List<BookingSummary> {
+        val list = arrayListOf<BookingSummary>()
+        result?.bookingDetail?.forEach {
+            it?.packageName
+
+            // Unknown or null package types fall through to the box label with three dimensions;
+            // envelope and seal bag show only width and height, missing sizes print as zero.
+            var packageTypeText = if (it?.packageType == "BOX")
+                context.resources.getString(R.string.txt_title_tab_box) + "  " + context.resources.getString(R.string.txt_kc_package_size_box, it.width.orZero(),it.height.orZero(), it.length.orZero())
+            else if (it?.packageType == "ENVELOPE")
+                context.resources.getString(R.string.txt_title_tab_envelope) + "  " + context.resources.getString(R.string.txt_kc_package_size_sealbag, it.width.orZero(), it.height.orZero())
+            else if (it?.packageType == "SEALBAG")
+                context.resources.getString(R.string.txt_title_tab_sealbag) + "  " + context.resources.getString(R.string.txt_kc_package_size_sealbag, it.width.orZero(), it.height.orZero())
+            else if(it?.packageType == PackagesType.CHILL.value){
+                context.resources.getString(R.string.txt_chill) + "  " + context.resources.getString(R.string.txt_kc_package_size_box, it.width.orZero(),it.height.orZero(), it.length.orZero())
+            }else if(it?.packageType == PackagesType.FROZEN.value){
+                context.resources.getString(R.string.txt_frozen) + "  " + context.resources.getString(R.string.txt_kc_package_size_box, it.width.orZero(),it.height.orZero(), it.length.orZero())
+            }
+            else
+                context.resources.getString(R.string.txt_title_tab_box) + "  " + context.resources.getString(R.string.txt_kc_package_size_box, it?.width.orZero(), it?.height.orZero(), it?.length.orZero())
+
+            // Two packages of the same type but other sizes give different text and so stay as
+            // separate rows.
+            val filter =
+                list.filter { summary -> summary.title ==  packageTypeText}
+
+
+            if (filter.isEmpty()){
+                list.add(BookingSummary(packageTypeText, it?.amount))
+            }else{
+                // Same package text already listed: add this amount to it
+                val newAmount = (filter.first().amount ?: 0) + (it?.amount ?: 0)
+                list[list.indexOf(filter.first())].amount = newAmount
+            }
+        }
+
+        return list
+    }
+
+    /**
+     * Every outcome reaches the view: a failed response or any error shows an empty link with
+     * isTemp false.
+     */
+    override fun requestReceipt(bookingNo: String) {
+
+        val param = ReceiptBookingGarlaNexRequest(bookingNo)
+
+        ApiClient.getApiService()
+                .postReceiptBooking(param)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe({
+                    // Only an explicit false error flag counts as success; a null flag is treated
+                    // as failure.
+                    if (it.error == false) {
+                        view?.showReceipt(it.result?.receiptUrl
+                                ?: "", it.result?.isTemp ?: false)
+                    } else {
+                        view?.showReceipt("", false)
+                    }
+                }, { e ->
+                    if (e is HttpException) {
+                        if (e.code() == 404) {
+                            view?.showReceipt("", false)
+                        } else {
+                            view?.showReceipt("", false)
+                        }
+                    } else {
+                        view?.showReceipt("", false)
+                    }
+                })
+    }
+}

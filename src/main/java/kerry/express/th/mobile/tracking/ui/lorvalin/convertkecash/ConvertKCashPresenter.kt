@@ -1,0 +1,46 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash
+
+import base.BasePresenter
+import convertkcash.ConvertKCashPresenterContract
+import convertkcash.ConvertKCashView
+import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
+import logging.AppLogger
+import network.ApiClient2
+import retrofit2.HttpException
+
+class ConvertKCashPresenter : BasePresenter<ConvertKCashView>(), ConvertKCashPresenterContract {
+    override fun onTransferKerryCash(amount: Double) {
+        // Fractional amounts are truncated toward zero, so 12.9 is sent as 12.
+        val request = TransferKerryCashRequest(amount.toInt())
+        ApiClient2.api().transferKerryCash(request)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+                .l(
+                        { response -> viewOf()?.onTransferKerryCashSuccess(response) },
+                        { error ->
+                            if (error is HttpException) {
+                                // The fixed URL and method text are logged only when the raw
+                                // request is unavailable.
+                                AppLogger.log(
+                                        "HttpException ${error?.response()?.raw()?.request()?.url()
+                                                ?: "v5.5/Loyalty/TransferKerryCash"} Method API : ${error?.response()?.raw()
+                                                ?.request()?.method() ?: "POST"}(${error.message}) : ${error.message}"
+                                )
+                                // The view sees the status code and HTTP message, for example
+                                // "(500) : Internal Server Error".
+                                viewOf()?.onError("(${error.code()}) : ${error.message()}")
+                            } else {
+                                AppLogger.log(
+                                        "Exception v5.5/Loyalty/TransferKerryCash Method API : POST${error.message}"
+                                )
+                                // Only non-HTTP failures are also reported as exceptions; HTTP
+                                // failures are only logged.
+                                AppLogger.logException(Exception(error))
+                                // Falls back to a Thai retry prompt when the error has no message.
+                                viewOf()?.onError(error.message ?: "กรุณาลองใหม่")
+                            }
+                        },
+                        { /* Complete action; nothing to do here. */ }
+                )
+    }
+}

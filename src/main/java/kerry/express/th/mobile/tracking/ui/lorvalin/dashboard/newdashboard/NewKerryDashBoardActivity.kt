@@ -1,0 +1,594 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.MenuItem
+import androidx.viewpager.widget.ViewPager
+import databinding.TabbedPagerBinding
+import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
+import app.dashboard.DashBoardShipmentCodDailyResponse
+import app.ui.schedule.ParcelSpec
+import app.util3.DateUtils
+import app.util3.LocaleHelper
+import app.util3.NetworkChecker
+import app.util3.DashboardReportStore
+import app.util3.PreferenceHelper
+import com.google.android.material.tabs.TabLayout
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import dashboard.WeekDateGroup
+import dashboard.NewDashBoardPagerAdapter
+import presenter.DashboardPresenter
+import presenter.DashboardPresenterImpl
+import presenter.DashboardView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kerry.express.th.mobile.tracking.BaseMvpActivity
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.dialog.ProgressDialog
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthFragment
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.week.NewDashBoardWeekFragment
+import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
+
+class NewKerryDashBoardActivity : BaseMvpActivity<TabbedPagerBinding, DashboardView, DashboardPresenter>(
+    TabbedPagerBinding::inflate), DashboardView, ProgressDialog.CancelListener, NewDashBoardWeekFragment.WeekListener,
+NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRetryListener {
+
+  private var loadingDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
+  private var noInternetDialog : NoInternetConnectionDialog? = NoInternetConnectionDialog.FACTORY.create()
+  private var responseDays   : List<CodDailyEntry> = emptyList()
+  private var weekRanges     : ArrayList<WeekDateGroup> = ArrayList()
+
+  private var thisMonthDays        : ArrayList<ParcelSpec> = ArrayList()
+  private var lastMonthDays        : ArrayList<ParcelSpec> = ArrayList()
+  private var previousLastMonthDays: ArrayList<ParcelSpec> = ArrayList()
+
+    init {
+        // The retry dialog is created with the activity, so its listener is attached before any
+        // show.
+        noInternetDialog?.setOnRetryListener(this)
+    }
+  // merge API data ไป correct arraylist ก่อนแสดง calendar
+  private fun applyResponseData(list: ArrayList<ParcelSpec>)
+    : ArrayList<ParcelSpec> {
+    // With no stored report the list comes back unchanged, and every day keeps isVisible false.
+    if (responseDays.isNotEmpty()) {
+      // Each day is matched by its yyyyMMdd value against the compacted TransDate. A day with no
+      // entry gets zeros in every field, yet is still marked visible. The list is changed in
+      // place, and the same instance is returned.
+      list.forEach { spec ->
+        val matched = responseDays.firstOrNull { d ->
+            DateUtils.isoToCompactDate(transDate = d.TransDate!!)  == spec.value
+        }
+          spec.count = matched?.ConPOD ?: 0
+          spec.quantity = matched?.ConPUP ?: 0
+          spec.rank = matched?.ConRTN ?: 0
+          spec.level = matched?.totalShipment ?: 0
+
+          spec.width = matched?.percentPOD ?: 0.0
+          spec.height = matched?.percentPUP ?: 0.0
+          spec.depth = matched?.percentRTN ?: 0.0
+
+          spec.weight = matched?.CODAll ?: 0.0
+          spec.price = matched?.Amt_CODTransferred ?: 0.0
+          spec.discount = matched?.Amt_CODDeclined ?: 0.0
+          spec.tax = matched?.Amt_CODInProgress ?: 0.0
+          spec.total = matched?.TotalCOD ?: 0.0
+
+          spec.shipping = matched?.Percent_CODTransferred ?: 0.0
+          spec.insurance = matched?.Percent_CODDeclined ?: 0.0
+          spec.surcharge = matched?.Percent_CODInProgress ?: 0.0
+
+          spec.isVisible = true
+      }
+    }
+    return list
+  }
+
+    private fun loadDashboard() {
+        val isUnlock = intent.getBooleanExtra("isUnlock", false)
+        responseDays = DashboardReportStore.loadReport(this@NewKerryDashBoardActivity)
+        weekRanges = buildWeekRanges()
+
+        // Pager setup runs 500 ms later on the main looper, not within this call.
+        Handler(Looper.getMainLooper()).postDelayed({
+            setupViewPager(isUnlock)
+        }, 500L)
+    }
+
+    private fun setupViewPager(isUnlock: Boolean) {
+        val adapter = NewDashBoardPagerAdapter(
+            this@NewKerryDashBoardActivity,
+            this@NewKerryDashBoardActivity.supportFragmentManager,
+            isUnlock
+
+        )
+        val pager = this@NewKerryDashBoardActivity.findViewById<ViewPager>(R.id.pager)
+        pager.adapter = adapter
+        // A limit of 2 keeps both the week and the month pages alive once created.
+        pager.offscreenPageLimit = 2
+        this@NewKerryDashBoardActivity.findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(pager)
+
+        // instantiateItem returns the fragment for each position. The casts rely on the week page
+        // being at 0 and the month page at 1.
+        val weekFragment =  this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 0) as NewDashBoardWeekFragment
+        weekFragment.setWeekListener(this@NewKerryDashBoardActivity)
+
+        val monthFragment = this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 1) as NewDashBoardMonthFragment
+        monthFragment.setMonthListener(this@NewKerryDashBoardActivity)
+    }
+
+  private fun buildWeekItems(i: Int): ArrayList<CodDailyEntry> {
+    val items = ArrayList<CodDailyEntry>()
+    val keyFormat = SimpleDateFormat("yyyyMMdd")
+
+      weekRanges[i].dates.forEach { date ->
+          val key = keyFormat.format(date)
+          var found: CodDailyEntry? = null
+
+          for (entry in responseDays) {
+              val entryDate = DateUtils.isoToCompactDate(transDate = entry.TransDate!!)
+
+              // A match uses startsWith on the compacted date, so a TransDate carrying more than
+              // yyyyMMdd still matches. Every entry for that day is added, not only the first, and
+              // then the scan stops.
+              if (entryDate.startsWith(key)) {
+                  found = entry
+
+                  val dayItems = responseDays.filter { d ->
+                      DateUtils.isoToCompactDate(transDate = d.TransDate!!).startsWith(key)
+                  }
+
+                  items.addAll(dayItems)
+                  break
+              }
+          }
+
+          // ถ้าไม่มีข้อมูลวันนั้น ใส่ placeholder
+          if (found == null) {
+              items.add(
+                  CodDailyEntry(
+                      CODAll = 0.0,
+                      TotalCOD = 0.0,
+                      Amt_CODTransferred = 0.0,
+                      Amt_CODDeclined = 0.0,
+                      ConPOD = 0,
+                      ConPUP = 0,
+                      ConRTN = 0,
+                      percentPOD = 0.0,
+                      percentPUP = 0.0,
+                      percentRTN = 0.0,
+                      Percent_CODTransferred = 0.0,
+                      Percent_CODDeclined = 0.0,
+                      Percent_CODInProgress = 0.0,
+                      TransDate = null,
+                      Amt_CODInProgress = 0.0,
+                      totalShipment = 0,
+                      isoDate = key
+                  )
+              )
+          }
+      }
+
+    return items
+  }
+
+  private fun buildLastMonthDays(): ArrayList<ParcelSpec> {
+    val list     = ArrayList<ParcelSpec>()
+    val calendar = Calendar.getInstance()
+    calendar.add(Calendar.MONTH, -1)
+
+    // The number of week rows in last month depends on the default locale's first day of week.
+    val maxWeek = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH)
+
+    val dayFormat      = SimpleDateFormat("d",       Locale.US)
+    val monthNumFormat = SimpleDateFormat("MM",      Locale.US)
+    val yearFormat     = SimpleDateFormat("yyyy",    Locale.US)
+    val keyFormat      = SimpleDateFormat("yyyyMMdd", Locale.US)
+
+    for (week in 1..maxWeek) {
+      calendar.set(Calendar.WEEK_OF_MONTH, week)
+      // Each row starts on Calendar.SUNDAY (value 1). Rows can include days of the neighbouring
+      // months, and those days get isIncludeMonth false.
+      calendar.set(Calendar.DAY_OF_WEEK, 1)
+
+      for (day in 0 until 7) {
+        val today = Calendar.getInstance()
+        today.add(Calendar.MONTH, -1)
+
+        val dateKey  = keyFormat.format(calendar.time)
+        val isSameMonth =
+          monthNumFormat.format(today.time) == monthNumFormat.format(calendar.time)
+
+        list.add(
+          ParcelSpec(
+            label        = dayFormat.format(calendar.time),
+            year         = yearFormat.format(calendar.time),
+            month        = monthNumFormat.format(calendar.time),
+            value        = dateKey,
+            isIncludeMonth = isSameMonth
+          )
+        )
+        calendar.add(Calendar.DATE, 1)
+      }
+
+      if (week == maxWeek) break
+    }
+
+    return list
+  }
+
+  private fun buildPreviousLastMonthDays(): ArrayList<ParcelSpec> {
+    val list     = ArrayList<ParcelSpec>()
+    val calendar = Calendar.getInstance()
+    calendar.add(Calendar.MONTH, -2)
+
+    // Same grid as buildLastMonthDays, but for the month two months back.
+    val maxWeek = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH)
+
+    val dayFormat      = SimpleDateFormat("d",       Locale.US)
+    val monthNumFormat = SimpleDateFormat("MM",      Locale.US)
+    val yearFormat     = SimpleDateFormat("yyyy",    Locale.US)
+    val keyFormat      = SimpleDateFormat("yyyyMMdd", Locale.US)
+
+    for (week in 1..maxWeek) {
+      calendar.set(Calendar.WEEK_OF_MONTH, week)
+      calendar.set(Calendar.DAY_OF_WEEK, 1)
+
+      for (day in 0 until 7) {
+        val today = Calendar.getInstance()
+        today.add(Calendar.MONTH, -2)
+
+        val dateKey  = keyFormat.format(calendar.time)
+        val isSameMonth =
+          monthNumFormat.format(today.time) == monthNumFormat.format(calendar.time)
+
+        list.add(
+          ParcelSpec(
+            label        = dayFormat.format(calendar.time),
+            year         = yearFormat.format(calendar.time),
+            month        = monthNumFormat.format(calendar.time),
+            value        = dateKey,
+            isIncludeMonth = isSameMonth
+          )
+        )
+        calendar.add(Calendar.DATE, 1)
+      }
+
+      if (week == maxWeek) break
+    }
+
+    return list
+  }
+
+  private fun buildThisMonthDays(): ArrayList<ParcelSpec> {
+    val list     = ArrayList<ParcelSpec>()
+    val calendar = Calendar.getInstance()
+    val maxWeek  = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH)
+    val dayFormat      = SimpleDateFormat("d",       Locale.US)
+    val monthNumFormat = SimpleDateFormat("MM",      Locale.US)
+    val yearFormat     = SimpleDateFormat("yyyy",    Locale.US)
+    val keyFormat      = SimpleDateFormat("yyyyMMdd", Locale.US)
+    Log.e("thisMonthMaxWeek",maxWeek.toString())
+    for (week in 1..maxWeek) {
+      calendar.set(Calendar.WEEK_OF_MONTH, week)
+      calendar.set(Calendar.DAY_OF_WEEK, 1)
+
+      for (day in 0 until 7) {
+        val today       = Calendar.getInstance()
+        val dateKey     = keyFormat.format(calendar.time)
+        val isToday     = keyFormat.format(today.time) == dateKey
+        val isSameMonth =
+          monthNumFormat.format(today.time) == monthNumFormat.format(calendar.time)
+        // The grid calendar keeps the current time of day, taken before today. So today compares
+        // as not after, and tomorrow onward as after.
+        val isAfter =
+          calendar.time.after(today.time)
+
+        list.add(
+          ParcelSpec(
+            label          = dayFormat.format(calendar.time),
+            year           = yearFormat.format(calendar.time),
+            month          = monthNumFormat.format(calendar.time),
+            value          = dateKey,
+            isToday        = isToday,
+            isIncludeMonth = isSameMonth,
+            isAfter        = isAfter
+          )
+        )
+        calendar.add(Calendar.DATE, 1)
+      }
+
+      if (week == maxWeek) break
+    }
+
+    return list
+  }
+  /**
+   * Builds up to 14 weeks, newest first. Each week runs Sunday to Saturday, starting with the week
+   * that holds today.
+   */
+  private fun buildWeekRanges(): ArrayList<WeekDateGroup> {
+    val cal   = Calendar.getInstance()
+      cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+    val year  = cal.get(Calendar.YEAR)
+    val week  = cal.get(Calendar.WEEK_OF_YEAR)
+
+    var calYear = year;
+    var calWeek = week;
+    val ranges = ArrayList<WeekDateGroup>()
+      val locale     = LocaleHelper.getLocale();
+      val rangeFmt = SimpleDateFormat("d MMM", locale)
+    val tickFmt = SimpleDateFormat("EEE d", locale)
+    for (w in 0 until 14) {
+     cal.set(Calendar.YEAR , calYear);
+     cal.set(Calendar.WEEK_OF_YEAR, calWeek);
+
+      // Decrementing calWeek past the first week pushes the lenient calendar into the previous
+      // year. When the year drops, the walk restarts from that year's maximum week number.
+      if(cal.get(Calendar.YEAR) < calYear){
+          calYear = cal.get(Calendar.YEAR);
+          calWeek = cal.getMaximum(Calendar.WEEK_OF_YEAR);
+          cal.set(Calendar.YEAR , calYear);
+          cal.set(Calendar.WEEK_OF_YEAR, calWeek);
+      }
+
+      val wDate = cal.get(Calendar.WEEK_OF_YEAR)
+      val wMonth = cal.get(Calendar.YEAR)
+      val wDates  = arrayOfNulls<Date>(7)
+      val wTicks  = Array(7) { "" }
+
+      // Adding seven days leaves cal on the next Sunday. The week fields are set again at the top
+      // of the next pass, so the walk still moves backward.
+      for (day in 0 until 7) {
+        wDates[day] = cal.time
+        wTicks[day] = tickFmt.format(cal.time)
+        cal.add(Calendar.DATE, 1)
+      }
+
+      val label = if (w == 0) {
+          getString(R.string.current_week)
+      } else {
+        "${rangeFmt.format(wDates[0])} - ${rangeFmt.format(wDates[6])}"
+      }
+
+        // From the eighth week on, the walk stops early at the first week that lies wholly in the
+        // month three months back. Weeks that only partly fall in that month are still kept.
+        if(w>6){
+            val monthFormat = SimpleDateFormat("MMM")  // "Mar" etc.
+            val startMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -3) }
+            val maxStartMonth = monthFormat.format(startMonth.time)
+            val firstMonth = monthFormat.format(wDates[0])
+            val lastMonth =  monthFormat.format(wDates[6])
+
+            if (firstMonth == maxStartMonth && lastMonth == maxStartMonth) {
+                return ranges
+            }
+        }
+         // The month argument is given the calendar year, read from YEAR.
+         ranges.add(WeekDateGroup(label = label, week = wDate, month = wMonth ,dates = wDates, ticks = wTicks))
+        // Moves one week back for the next pass.
+        calWeek -= 1
+    }
+    return ranges
+  }
+
+    companion object {
+        /**
+         * Static, so one value is shared by all instances. It is overwritten in each onCreate.
+         */
+        private var currentLanguage: String = "th"
+
+        fun getLanguageCode(): String{
+            return currentLanguage
+        }
+    }
+    private val mPresenter : DashboardPresenter = DashboardPresenterImpl()
+    override fun createPresenter(): DashboardPresenter = mPresenter
+
+    override fun closeScreen() {
+        finish()
+    }
+
+    override fun onCancelled() {
+        createPresenter().onCancelled()
+    }
+
+    override fun onMonthSelected(startDate: String, endDate: String, typeMonthly: String) {
+
+    val monthFragment = this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 1) as NewDashBoardMonthFragment
+    val list: ArrayList<ParcelSpec>
+
+    // Unknown month types leave the calendar untouched.
+    when (typeMonthly) {
+      "LastMonth" -> {
+        if (lastMonthDays.isEmpty()) {
+          lastMonthDays = buildLastMonthDays()
+        }
+          // A month is merged only while some of its days are still hidden. applyResponseData sets
+          // every day visible once stored data exists, so the merge runs once per month. With no
+          // stored data the days stay hidden and the merge is tried again on the next selection.
+          var p = lastMonthDays.find { it.isVisible == false };
+          if(p!=null){
+              lastMonthDays = applyResponseData(lastMonthDays)
+          }
+        list = lastMonthDays
+      }
+      "PreviousLastMonth" -> {
+        if (previousLastMonthDays.isEmpty()) {
+          previousLastMonthDays = buildPreviousLastMonthDays()
+        }
+        var p = previousLastMonthDays.find { it.isVisible == false };
+        if(p!=null){
+            previousLastMonthDays = applyResponseData(previousLastMonthDays)
+        }
+
+        list = previousLastMonthDays
+      }
+      "ThisMonth" -> {
+        if (thisMonthDays.isEmpty()) {
+          thisMonthDays = buildThisMonthDays()
+        }
+        var p = thisMonthDays.find { it.isVisible == false };
+        if(p!=null){
+            thisMonthDays = applyResponseData(thisMonthDays)
+        }
+
+        list = thisMonthDays
+      }
+      else -> return
+    }
+
+        monthFragment.updateCalendar(list)
+    }
+
+    override fun showNoInternetDialog() {
+        try {
+            if(!noInternetDialog?.isAdded!!) {
+                noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.e("errornointernet", Unit.toString())
+        }
+    }
+
+    override fun onProgressError(error: String) {
+        hideLoading()
+    }
+
+    fun hideLoading() {
+        // The isAdded guards keep the dialog from being shown twice. dismissAllowingStateLoss lets
+        // it close even after state has been saved.
+        if (loadingDialog?.isAdded!!) {
+            loadingDialog?.dismissAllowingStateLoss()
+        }
+    }
+
+    fun showLoading() {
+        if (!loadingDialog?.isAdded!!) {
+            loadingDialog?.show(supportFragmentManager, "Loading")
+        }
+    }
+
+    override fun getWeekModels(): ArrayList<WeekDateGroup> {
+        return weekRanges;
+    }
+
+    override fun onDashboardLoaded(response: DashBoardShipmentCodDailyResponse) {
+        hideLoading()
+        // Only status "200" stores the result, stamps the fetch date and rebuilds the screen. Any
+        // other status just closes the loading dialog.
+        if(response.StatusCode == "200") {
+            DashboardReportStore.saveReport(
+                this,
+                response.Result
+            )
+            val prefManageActivity2 = PreferenceHelper(this@NewKerryDashBoardActivity);
+            prefManageActivity2.newDashboardDate = DateUtils.currentDateTimeSlash();
+
+            loadDashboard();
+        }
+    }
+
+    override fun refreshOnConnected() {
+        // Does nothing while still offline, so the dialog stays up.
+        if (NetworkChecker.isOnline(this@NewKerryDashBoardActivity)) {
+            noInternetDialog?.dismissAllowingStateLoss()
+            val prefManageActivity = PreferenceHelper(this@NewKerryDashBoardActivity)
+            val lastDate = prefManageActivity.newDashboardDate;
+            if (lastDate != "" && DateUtils.daysBetweenSlashDates(DateUtils.currentDateTimeSlash(), lastDate) <= 0) {
+                loadDashboard()
+                return;
+            }else {
+                showLoading();
+                createPresenter().loadReport(DateUtils.firstDayOfTwoMonthsAgo(),DateUtils.currentDateCompact());
+            }
+
+        }
+    }
+
+    override fun getDataInWeek(i: Int): ArrayList<CodDailyEntry> {
+        return buildWeekItems(i);
+    }
+
+    override fun loadWeek(i: Int) {
+      val items = buildWeekItems(i);
+      val weekFragment =  this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 0) as NewDashBoardWeekFragment
+      val keyFormat = SimpleDateFormat("yyyyMMdd");
+      // Keys are the Sunday and Saturday of the chosen week, as yyyyMMdd.
+      var firstWeek = keyFormat.format(weekRanges[i].dates[0]);
+      var LastWeek = keyFormat.format(weekRanges[i].dates[6]);
+      weekFragment.setFirstWeek(firstWeek);
+      weekFragment.setLastWeek(LastWeek);
+      weekFragment.bindWeekSummary(items, firstWeek!!, LastWeek!!);
+      weekFragment.renderCountBarChart(items, weekRanges[i].ticks)
+      weekFragment.renderPercentBarChart(items, weekRanges[i].ticks)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        this.overridePendingTransition(R.anim.fui_slide_in_right, R.anim.fui_slide_out_left);
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentLanguage = getCurrentLanguage().language
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.title = ""
+        val prefManageActivity = PreferenceHelper(this@NewKerryDashBoardActivity)
+        val lastDate = prefManageActivity.newDashboardDate;
+
+        // The stored report is reused when a fetch date is saved and daysBetweenSlashDates returns
+        // zero or less. Otherwise the report is fetched again, from the first day of two months
+        // ago up to today. That span covers the three months the month tab can show.
+        if (lastDate != "" && DateUtils.daysBetweenSlashDates(DateUtils.currentDateTimeSlash(), lastDate) <= 0) {
+            loadDashboard()
+            return;
+        } else {
+            showLoading();
+            createPresenter().loadReport(DateUtils.firstDayOfTwoMonthsAgo(),DateUtils.currentDateCompact());
+        }
+
+    }
+
+    /**
+     * Tracking runs after the result is computed, so both branches are recorded.
+     */
+    @SensorsDataInstrumented
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        val result: Boolean
+
+        if (id == android.R.id.home) {
+            finish()
+            this.overridePendingTransition(R.anim.fui_slide_in_right, R.anim.fui_slide_out_left);
+            result = true
+        } else {
+            result = super.onOptionsItemSelected(item)
+        }
+
+        SensorsDataAutoTrackHelper.trackMenuItem(this, item)
+        return result
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!NetworkChecker.isOnline(this@NewKerryDashBoardActivity)) {
+            // An exception while showing the dialog is logged and swallowed, so the resume
+            // continues.
+            try {
+                if(!noInternetDialog?.isAdded!!) {
+                    noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e("errornointernet", Unit.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.gift
+
+import api.ApiClient
+import gift.KerryGiftContract
+import gift.KerryGiftView
+import session.SessionHolder
+import kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift.GetBuzzebeesRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import base.BasePresenter
+
+class KerryGiftPresenter: BasePresenter<KerryGiftView>(), KerryGiftContract {
+    private val context by lazy { MainApplication.Companion.getAppContext() }
+
+    override fun getUrlBuzzeBees(phone: String, refCodeDrp: String?) {
+        view?.showLoading(true)
+
+        // The member id comes from the session at call time, not from the caller.
+        val buzzussBeesRequest = GetBuzzebeesRequest(phone, SessionHolder.memberId(), refCodeDrp)
+        val request = ApiClient.getInstance()
+                .getBuzzebees(buzzussBeesRequest)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+        request.k({ response ->
+            if (response.data != null) {
+                view?.showBuzzeBeesUrl(response.data)
+            } else {
+                view?.showLoading(false)
+                // An empty message is passed on both error paths, so the view gets no detail to
+                // show.
+                view?.onError("")
+            }
+        }, {
+            view?.showLoading(false)
+            view?.onError("")
+        })
+
+    }
+}

@@ -1,0 +1,74 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus
+
+import jy.ApiProvider
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import ky.CouponRequest
+import ky.UpdateCouponStatusRequest
+import my.CouponStatusContract
+import my.CouponStatusView
+import qs.BasePresenter
+
+/**
+ * Presenter for the coupon status screen; it talks to its view only through mView, so no callback
+ * reaches a detached view.
+ */
+class CouponStatusPresenter : BasePresenter<CouponStatusView>(), CouponStatusContract {
+
+    /**
+     * Read on first use, so the application context is fetched only when an error message is first
+     * built.
+     */
+    private val context by lazy {
+        MainApplication.getAppContext()
+    }
+    override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
+        val apiSingle = ApiProvider.getApi().updateCouponStatus(updateCouponStatusRequest)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+
+        // Only a result of exactly "200" counts as success; any other result, including null, gets
+        // the same connection-error text as a failed request.
+        apiSingle.l({ response ->
+            when (response.result) {
+                "200" -> mView?.onUpdateCouponStatusSuccess()
+                else -> mView?.run {
+                    when (response.result) {
+                        else -> onError(context.getString(R.string.txt_connection_error))
+                    }
+                }
+            }
+        }, {
+            // A failed request shows the same message as a non-"200" result, so the view cannot
+            // tell them apart.
+            mView?.onError(context.getString(R.string.txt_connection_error))
+        }, {
+        })
+    }
+
+    /**
+     * Uses the same getCoupons call as the coupon list screen; only the view method it reports to
+     * differs.
+     */
+    override fun getCouponStatus(couponRequest: CouponRequest) {
+        val apiSingle = ApiProvider.getApi().getCoupons(couponRequest)
+                .o(hs.a_2.a())
+                .f(tr.a_2.a())
+
+        apiSingle.l({ response ->
+            when (response.result) {
+                "200" -> mView?.showCouponStatus(response.result)
+                else -> mView?.run {
+                    when (response.result) {
+                        else -> onError(context.getString(R.string.txt_connection_error))
+                    }
+                }
+            }
+        }, {
+            mView?.onError(context.getString(R.string.txt_connection_error))
+        }, {
+        })
+    }
+
+
+}

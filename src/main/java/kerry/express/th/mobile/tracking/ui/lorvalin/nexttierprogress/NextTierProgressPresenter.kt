@@ -1,0 +1,99 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.nexttierprogress
+
+import co.th.domain.entities.profile.LorvaLinResponseModel
+
+import a6.LorvaLinMapper
+
+import at.ApiClient2
+
+import hs.IoScheduler
+
+import j00.SessionHolder
+
+import k8.MemberPreference
+
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+import qs.BasePresenter
+
+import retrofit2.HttpException
+
+import ry.NextTierProgressContract
+import ry.NextTierProgressView
+
+import tr.MainScheduler
+
+class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTierProgressContract {
+
+    override fun getLorvaLinInfo() {
+        ApiClient2.getService()
+            .getLorvaLinInfo()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                {
+                    // The raw response must carry data and the mapped model must too; each level
+                    // falls back to a different error message.
+                    if (it?.data != null) {
+                        val clubResponse = LorvaLinMapper.toModel(it)
+                        val data = clubResponse?.data
+                        if (data != null) {
+                            // The club data is stored before the tiers are requested, so it is
+                            // kept even if the tier call fails.
+                            MemberPreference(MainApplication.getAppContext()).save(data)
+                            // The tiers request runs only after the info call succeeds, and the
+                            // info model is passed along so both reach the view together.
+                            getLorvaLinTiers(data)
+                        } else {
+                            getView()?.showError("${it.error}")
+                        }
+                    } else {
+                        // Any language other than "th" falls back to the English message.
+                        if (SessionHolder.getLanguage().equals("th", ignoreCase = true)) {
+                            getView()?.showError(it.error?.th ?: "มีบางอย่างผิดพลาด")
+                        } else {
+                            getView()?.showError(it.error?.en ?: "something wrong")
+                        }
+                    }
+                },
+                {
+                    it.printStackTrace()
+                    // Both branches show the exception message; only an HttpException gets a
+                    // fallback text when the message is null.
+                    if (it is HttpException) {
+                        getView()?.showError(it.message ?: "something wrong")
+                    } else {
+                        getView()?.showError("${it.message}")
+                    }
+                }
+            )
+    }
+
+    override fun getLorvaLinTiers(resInfo: LorvaLinResponseModel) {
+        ApiClient2.getService()
+            .getLorvaLinTiers()
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe(
+                {
+                    if (it?.result != null) {
+                        getView()?.showTiers(resInfo, it.result!!)
+                    } else {
+                        if (SessionHolder.getLanguage().equals("th", ignoreCase = true)) {
+                            getView()?.showError(it.message?.th ?:"มีบางอย่างผิดพลาด")
+                        } else {
+                            getView()?.showError(it.message?.en ?: "something wrong")
+                        }
+                    }
+                },
+                {
+                    it.printStackTrace()
+                    if (it is HttpException) {
+                        getView()?.showError(it.message ?: "something wrong")
+                    } else {
+                        getView()?.showError("${it.message}")
+                    }
+                }
+            )
+    }
+}

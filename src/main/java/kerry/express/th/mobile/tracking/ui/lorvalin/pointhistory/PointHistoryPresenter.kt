@@ -1,0 +1,44 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory
+
+import android.content.Context
+import network.ApiClient
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import base.BasePresenter
+import pointhistorycontract.PointHistoryPresenterContract
+import pointhistorycontract.PointHistoryView
+
+/**
+ * Each call runs on the io scheduler and reports back on the main thread. The view may already be
+ * detached, so every callback goes through view?.
+ */
+class PointHistoryPresenter : BasePresenter<PointHistoryView>(),
+    PointHistoryPresenterContract {
+
+    /**
+     * The application context is resolved on first use, which here only happens when an error
+     * message has to be built.
+     */
+    private val context: Context by lazy {
+        MainApplication.appContext()
+    }
+
+    override fun fetchTransactions(page: Int, size: Int, from: String, to: String) {
+        ApiClient.instance.api()
+            .getTransaction(page, size, from, to)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                view?.onTransactionLoaded(it)
+            }, {
+                // Every failure shows the same connection-error text, whatever its cause.
+                view?.onError(context.getString(R.string.txt_connection_error))
+            }, { onComplete() })
+    }
+
+    private fun onComplete() {
+
+    }
+}

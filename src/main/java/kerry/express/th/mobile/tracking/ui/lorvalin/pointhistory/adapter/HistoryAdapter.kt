@@ -1,0 +1,140 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import java.util.Locale
+
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
+import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
+import kotlinx.android.synthetic.main.list_item_point_history_result.view.*
+
+class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>) :
+    RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
+    // Set in onCreateViewHolder, which always runs before any bind, so it is initialised before
+    // onBindViewHolder reads it.
+    lateinit var mContext: Context
+    override fun getItemCount(): Int = transactionResult.size
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val result = transactionResult[position]
+        holder.bind(result, position, mContext)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        mContext = parent.context
+        return ViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.list_item_point_history_result,
+                parent,
+                false
+            )
+        )
+    }
+
+
+    open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        fun bind(transactionResult: TransactionResult, position: Int, inContext: Context) {
+
+            // Upper-cased copy of valueType used as the unit suffix, e.g. "Kerry Cash" gives
+            // "KERRY CASH". A null valueType becomes the text "NULL".
+            val valueType = transactionResult.valueType.toString().uppercase(Locale.getDefault())
+
+            itemView.apply {
+                txtDateTime.text = transactionResult.trackingDate
+                txtAppType.text = transactionResult.source
+            }
+
+            // Case-insensitive match picks the cash icons; any other value type, null included,
+            // gets the point icons.
+            if (transactionResult.valueType.equals("Kerry Cash", true)) {
+                // Anything that is not "Earn", null included, is shown as a spend.
+                if (transactionResult.transactionType.equals("Earn", true)) {
+                    // Only "th" shows the Thai remark; every other language falls back to English.
+                    if (LanguageUtils.getLanguage() == "th") {
+                        itemView.txtKeType.text = transactionResult.remarkTh
+                    } else {
+                        itemView.txtKeType.text = transactionResult.remarkEn
+                    }
+
+                    itemView.imageKeType.setImageResource(R.drawable.icn_earn_ke_cash)
+                    // Only the earn branches set black text colours. Spend rows keep whatever
+                    // colour the recycled view already had, so a row that earlier showed an earn
+                    // stays black.
+                    itemView.txtKeDollar.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.txtAppType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.txtDateTime.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.txtKeType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+
+                    // A zero amount gets no sign, so it never reads "+ 0" or "- 0". The !! throws
+                    // if amount is null, but only after this check, because null == 0.0 is false.
+                    if (transactionResult.amount == 0.0) {
+                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    } else {
+                        // The amount is printed with an explicit "+", e.g. 25.0 shows as "+ 25
+                        // KERRY CASH", assuming toDecimalFormatString drops the decimals.
+                        itemView.txtKeDollar.text =
+                            "+ ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    }
+
+                } else {
+                    if (LanguageUtils.getLanguage() == "th") {
+                        itemView.txtKeType.text = transactionResult.remarkTh
+                    } else {
+                        itemView.txtKeType.text = transactionResult.remarkEn
+                    }
+                    itemView.imageKeType.setImageResource(R.drawable.icn_spend_ke_cash)
+                    if (transactionResult.amount == 0.0) {
+                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    } else {
+                        // The "-" is added in front of the stored amount. A value that is already
+                        // negative would show two minus signs.
+                        itemView.txtKeDollar.text =
+                            "- ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    }
+                }
+            } else {
+                if (transactionResult.transactionType.equals("Earn", true)) {
+                    if (LanguageUtils.getLanguage() == "th") {
+                        itemView.txtKeType.text = transactionResult.remarkTh
+                    } else {
+                        itemView.txtKeType.text = transactionResult.remarkEn
+                    }
+                    itemView.imageKeType.setImageResource(R.drawable.icn_earn_ke_point)
+                    itemView.txtKeDollar.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.txtAppType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.txtDateTime.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.txtKeType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+
+                    if (transactionResult.amount == 0.0) {
+                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    } else {
+                        itemView.txtKeDollar.text =
+                            "+ ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    }
+                } else {
+                    if (LanguageUtils.getLanguage() == "th") {
+                        itemView.txtKeType.text = transactionResult.remarkTh
+                    } else {
+                        itemView.txtKeType.text = transactionResult.remarkEn
+                    }
+                    itemView.imageKeType.setImageResource(R.drawable.icn_spend_ke_point)
+
+                    if (transactionResult.amount == 0.0) {
+                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    } else {
+                        itemView.txtKeDollar.text =
+                            "- ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                    }
+                }
+            }
+        }
+    }
+}

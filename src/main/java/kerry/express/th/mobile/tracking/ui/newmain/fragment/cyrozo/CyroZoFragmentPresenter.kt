@@ -1,0 +1,50 @@
+package kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo
+
+import at.ApiClient2
+import hs.IoScheduler.io
+import j00.SessionHolder
+import qs.BasePresenter
+import retrofit2.HttpException
+import tr.MainScheduler.mainThread
+import yy.CyroZoFragmentPresenterContract
+import yy.CyroZoFragmentView
+
+class CyroZoFragmentPresenter : BasePresenter<CyroZoFragmentView>(), CyroZoFragmentPresenterContract {
+
+    override fun trackReceipt(receiptNo: String) {
+        // The !! throws right here if there is no session id, before any request is made.
+        ApiClient2.apiService().trackingReceipt(receiptNo, SessionHolder.getSessionId()!!)
+                .subscribeOn(io())
+                .observeOn(mainThread())
+                .subscribe({
+
+                    val consignments = arrayListOf<String>()
+                    // A null consignment list shows an empty list rather than an error.
+                    it.consignment?.forEach { consignment ->
+                        consignments.add(consignment?.consignmentNo!!)
+                    }
+                    view?.showConsignments(consignments)
+                }, { error ->
+                    error.let {
+                        when (it) {
+                            is HttpException -> {
+                                // Missing error body is reported before the status handling
+                                val errorBody = it.response()?.errorBody()
+                                // This consumes the error body. A missing body adds an "SS" error
+                                // on top of the 404 or generic handling below.
+                                if (errorBody == null || errorBody.string() == null)
+                                    view?.onError("SS")
+
+                                if (it.code() == 404) {
+                                    view?.showNotFound()
+                                } else
+                                    view?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
+                            }
+                            else -> view?.onError("Timeout")
+                        }
+                    }
+                }, {
+
+                })
+    }
+}

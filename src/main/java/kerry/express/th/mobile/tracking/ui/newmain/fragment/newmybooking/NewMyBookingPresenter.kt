@@ -1,0 +1,129 @@
+package kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.shared.constants.BookingType
+import at.ApiClient
+import bz.BookingTab
+import hs.IoScheduler
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
+import kerry.express.th.mobile.tracking.application.MainApplication
+import qs.BasePresenter
+import retrofit2.HttpException
+import tr.MainScheduler
+import zy.DashboardMonthPresenterContract
+import zy.DashboardMonthView
+
+class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
+    DashboardMonthPresenterContract {
+
+    /**
+     * Resolved on first use from the application, so the presenter holds the app context rather
+     * than a view's context.
+     */
+    private val context: Context by lazy { MainApplication.getAppContext() }
+
+    @SuppressLint("CheckResult")
+    override fun getBookingGarlaNex(page: Int, bookingStatus: String, isRefresh: Boolean) {
+        if (isRefresh) {
+            view?.showLoading()
+        }
+
+        // Pages are requested five bookings at a time; the page number is passed through
+        // unchanged.
+        val request = GetBookingGarlaNexRequest(page, 5, bookingStatus)
+        ApiClient.service().getBookingGarlaNex(request)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.scheduler())
+            .subscribe({
+                // Only a refresh drives loading and empty state; later pages hand the raw response
+                // to the view, whatever its code.
+                if (isRefresh) {
+                    // A refresh shows bookings only when the body's own code is 200, even though
+                    // the HTTP call itself succeeded.
+                    if (it.code != null && it.code == 200) {
+                        view?.showBookings(it)
+                    } else {
+                        view?.showEmptyState()
+                    }
+
+                    view?.hideLoading()
+                } else {
+                    view?.onBookingsLoaded(it)
+                }
+            }, {
+                // On a refresh only a 404 reaches the not-found and empty-state views; any other
+                // error just hides loading.
+                if (isRefresh) {
+                    view?.hideLoading()
+
+                    if (it is HttpException && it.code() == 404) {
+                        view?.showNotFound()
+                        view?.showEmptyState()
+                    }
+                } else {
+                    // A failed later page reports null so the view can stop waiting for more
+                    // items.
+                    view?.onBookingsLoaded(null)
+                }
+            }, {
+
+            })
+    }
+
+
+    /**
+     * Type is matched ignoring case; any value other than these two yields an empty list.
+     */
+    override fun getTabs(type: String): MutableList<BookingTab> {
+        val tabItems = ArrayList<BookingTab>()
+
+        if (type.equals("On going", true)) {
+            // The first tab of each set, at index 0, is the "all" tab for its group.
+            tabItems.add(BookingTab(0, BookingType.ON_GOING.type, context.getString(R.string.text_mybooking_tabbar_all)))
+            tabItems.add(BookingTab(1, BookingType.CONF.type, context.getString(R.string.text_mybooking_tabbar_conf)))
+            tabItems.add(BookingTab(2, BookingType.DISP.type, context.getString(R.string.text_mybooking_tabbar_disp)))
+            tabItems.add(BookingTab(3, BookingType.PINA.type, context.getString(R.string.text_mybooking_tabbar_pina)))
+            tabItems.add(BookingTab(4, BookingType.OTW.type, context.getString(R.string.text_mybooking_tabbar_otw)))
+            tabItems.add(BookingTab(5, BookingType.TKA.type, context.getString(R.string.text_mybooking_tabbar_tka)))
+
+        } else if (type.equals("History", true)) {
+            tabItems.add(BookingTab(0, BookingType.HISTORY.type, context.getString(R.string.text_mybooking_tabbar_all)))
+            tabItems.add(BookingTab(1, BookingType.PUP.type, context.getString(R.string.text_mybooking_tabbar_pup)))
+            tabItems.add(BookingTab(2, BookingType.PUX.type, context.getString(R.string.text_mybooking_tabbar_pux)))
+        }
+
+        return tabItems
+    }
+
+
+    override fun postReceiptBooking(bookingNo: String) {
+        val request = ReceiptBookingGarlaNexRequest(bookingNo)
+        ApiClient.service().receiptBookingGarlaNex(request)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.scheduler())
+            .subscribe({
+                // Any response whose error flag is not exactly false, including null, is treated
+                // as a failure.
+                if (it.error == false) {
+                    // Missing result fields fall back to an empty URL and a non-temporary receipt.
+                    view?.showReceipt(it.result?.receiptUrl ?: "", it.result?.isTemp ?: false)
+                } else {
+                    view?.showReceipt("", false)
+                }
+            }, {
+                // Every failure path reports an empty, non-temporary receipt, whatever the error.
+                if (it is HttpException) {
+                    if (it.code() == 404) {
+                        view?.showReceipt("", false)
+                    } else {
+                        view?.showReceipt("", false)
+                    }
+                } else {
+                    view?.showReceipt("", false)
+                }
+            })
+    }
+}

@@ -1,0 +1,29 @@
+package kerry.express.th.mobile.tracking.ui.priceestimate.estimate
+
+import android.util.Log
+import at.ApiClient2
+import cz.PriceEstimateContract
+import cz.PriceEstimateView
+import hs.IoScheduler
+import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePagkageRequest
+import qs.BasePresenter
+import tr.MainScheduler
+
+class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimateContract {
+
+    override fun getPriceEstimate(origin: String, destination: String, dimension: String, weight: String) {
+        // Dimension and weight must be whole-number strings; anything else throws before the
+        // request is sent.
+        val request = EstimatePagkageRequest(origin, destination, dimension.toInt(), weight.toInt())
+        ApiClient2.service2().estimatePackage(request)
+            .subscribeOn(IoScheduler.scheduler())
+            .observeOn(MainScheduler.scheduler())
+            .subscribe({
+                view?.showPriceEstimate(it)
+            }, {
+                // Errors are only logged; the view gets no callback, so it must not wait on one.
+                Log.e("DD", it.message.toString())
+            }, {
+            })
+    }
+}

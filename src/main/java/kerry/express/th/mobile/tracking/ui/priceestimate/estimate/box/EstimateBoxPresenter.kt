@@ -1,0 +1,17 @@
+package kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box
+
+import base.BasePresenter
+import estimatebox.DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.application.MainApplication
+
+class EstimateBoxPresenter : BasePresenter<Any?>(), DashboardMonthPresenterContract {
+
+    /**
+     * The application context is resolved on first access, so nothing is looked up unless a member
+     * of this presenter reads it.
+     */
+    private val context by lazy {
+        MainApplication.getContext()
+    }
+
+}

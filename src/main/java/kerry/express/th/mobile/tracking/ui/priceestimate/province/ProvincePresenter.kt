@@ -1,0 +1,41 @@
+package kerry.express.th.mobile.tracking.ui.priceestimate.province
+
+import apiclient.ApiClient2
+import base.BasePresenter
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import province.DashboardMonthPresenterContract
+import province.DashboardMonthView
+
+class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+
+    /**
+     * Resolved on first use, which here is only the error path, so a successful load never touches
+     * the application context.
+     */
+    private val context by lazy {
+        MainApplication.getContext()
+    }
+
+    override fun loadProvinces() {
+        // Work is subscribed on one scheduler and results are observed on another; the view
+        // callbacks below run on the observing one.
+        ApiClient2.getClient().getProvince()
+                .subscribeOn(hs.a_2.a())
+                .observeOn(tr.a_2.a())
+                .subscribe({ response ->
+                    view?.showProvinces(response as ArrayList<ProvinceListResponse>)
+                }, {
+                    // Every failure, whatever its cause, maps to the same connection-error string
+                    // for the view.
+                    view?.onError(context.getString(R.string.txt_connection_error))
+                }, {
+                    onComplete()
+                })
+    }
+
+    private fun onComplete() {
+    }
+
+}

@@ -1,0 +1,16 @@
+package kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter
+
+import base.BasePresenter
+import kerry.express.th.mobile.tracking.application.MainApplication
+import provincefilter.ProvinceFilterPresenterContract
+
+class ProvinceFilterPresenter : BasePresenter<Any?>(), ProvinceFilterPresenterContract {
+
+    /**
+     * The application context is resolved on first access, so nothing is looked up unless a member
+     * of this presenter reads it.
+     */
+    private val context by lazy {
+        MainApplication.getContext()
+    }
+}

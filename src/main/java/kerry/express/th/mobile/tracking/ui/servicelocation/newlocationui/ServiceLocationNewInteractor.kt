@@ -1,0 +1,41 @@
+package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.ApiLocationModule
+import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.pojo.LocationResponse
+
+class ServiceLocationNewInteractor(
+  var output: ServiceLocationNewContracts.InteractorOutput?
+): ServiceLocationNewContracts.Interactor {
+
+  override fun unregister() {
+    output = null
+  }
+
+  /**
+   * The callback parameter shadows the output property, so results go to the lambda, not to the
+   * InteractorOutput.
+   */
+  override fun getNearestLocation(
+    lat: Double,
+    lng: Double,
+    output: (success: Boolean, response: LocationResponse?) -> Unit
+  ) {
+    // Network work runs on the IO scheduler and the callback is delivered on the main thread, so
+    // the callback may touch views directly.
+    ApiLocationModule.create().getLocationService(lat, lng)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(Consumer {
+        output(true, it)
+      }, Consumer {
+        output(false, null)
+      }, Action {
+
+      })
+  }
+}

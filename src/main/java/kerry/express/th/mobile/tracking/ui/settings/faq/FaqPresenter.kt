@@ -1,0 +1,52 @@
+package kerry.express.th.mobile.tracking.ui.settings.faq
+
+import api.ApiClient2
+import background.IoScheduler
+import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
+import mvp.BasePresenter
+import faqcontract.FaqPresenterContract
+import faqcontract.FaqView
+import retrofit2.HttpException
+import mainthread.MainScheduler
+
+/**
+ * Presenter for the FAQ list; results arrive on the main scheduler.
+ */
+class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
+
+    /**
+     * Lazy, so the service is built on the first loadFaq call and reused after that.
+     */
+    private val apiManager by lazy { ApiClient2.apiService() }
+
+    override fun loadFaq() {
+        apiManager.getFaq()
+                .subscribeOn(IoScheduler.scheduler())
+                .observeOn(MainScheduler.scheduler())
+                .subscribe(
+                        { response -> onFaqLoaded(response) },
+                        { e -> onFaqFailure(e) },
+                        { onFaqComplete() }
+                )
+    }
+
+    private fun onFaqLoaded(list: List<FaqResponse>) {
+        view?.showFaqList(list)
+    }
+
+    private fun onFaqFailure(e: Throwable) {
+        // For HTTP errors the error body is closed to free the connection, and the view is not
+        // told at all.
+        if (e is HttpException) {
+            e.response()?.errorBody()?.close()
+        }
+        else {
+            // Other failures pass an empty message; the view decides what to show.
+            view?.showErrorMessage("")
+        }
+    }
+
+    private fun onFaqComplete() {
+
+    }
+}

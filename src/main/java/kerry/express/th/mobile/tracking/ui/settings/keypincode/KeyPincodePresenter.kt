@@ -1,0 +1,120 @@
+package kerry.express.th.mobile.tracking.ui.settings.keypincode
+
+import api.ApiClient2
+import background.IoScheduler
+import couponapi.ApiProvider
+import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
+import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import coupon.RedeemCouponRequest
+import coupon.RedeemCouponResponse
+import mvp.BasePresenter
+import retrofit2.HttpException
+import keypincodecontract.KeyPincodePresenterContract
+import keypincodecontract.KeyPincodeView
+import mainthread.MainScheduler
+
+/**
+ * Presenter for the PIN screen: checks the password and redeems coupons, each through its own API
+ * provider.
+ */
+class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenterContract {
+
+    /**
+     * Context
+     */
+    private val context by lazy { MainApplication.appContext() }
+
+    /**
+     * Functions:: Post Check Password
+     */
+    override fun checkPassword(checkPasswordRequest: CheckPasswordRequest) {
+        ApiClient2.apiService()
+                .checkPassword(checkPasswordRequest)
+                .subscribeOn(IoScheduler.scheduler())
+                .observeOn(MainScheduler.scheduler())
+                .subscribe(
+                        { response -> onCheckPasswordResponse(response) },
+                        { e -> onCheckPasswordFailure(e) },
+                        { onCheckPasswordComplete() }
+                )
+    }
+
+    /**
+     * The call can succeed at transport level yet report error == true in the body; that case
+     * shows the response description.
+     */
+    private fun onCheckPasswordResponse(response: CheckPasswordResponse) {
+        // Validate status
+        if (response.error == true) {
+            // Show error view
+            view?.onError("${response.description}")
+        }
+        else {
+            // Show view
+            view?.showCheckPasswordSuccess(response)
+        }
+
+    }
+
+    private fun onCheckPasswordFailure(e: Throwable) {
+        // Show error view
+        if (e is HttpException) {
+            val httpException = e
+            // message() is the HTTP status message, not the error body text.
+            view?.onError("${httpException.message()}")
+        }
+        else {
+            view?.onError("${e.message}")
+        }
+    }
+
+    private fun onCheckPasswordComplete() {
+
+    }
+
+    /**
+     * Functions:: Post Redeem Coupon
+     */
+    override fun redeemCoupon(couponRequest: RedeemCouponRequest) {
+        // Coupons go through ApiProvider, a different service from the password check.
+        ApiProvider.apiService()
+                .redeemCoupon(couponRequest)
+                .subscribeOn(IoScheduler.scheduler())
+                .observeOn(MainScheduler.scheduler())
+                .subscribe(
+                        { response -> onRedeemCouponResponse(response) },
+                        { e -> onRedeemCouponFailure(e) },
+                        { onRedeemCouponComplete() }
+                )
+    }
+
+    /**
+     * The coupon code is a string; only exactly "200" counts as success, and a null coupon falls
+     * to the error branch.
+     */
+    private fun onRedeemCouponResponse(response: RedeemCouponResponse) {
+        // Check error from response body
+        if (response.coupon?.code == "200") {
+            // Success
+            view?.showRedeemCoupon(response)
+        }
+        else {
+            // Error
+            view?.showRedeemError(response.coupon?.message.toString())
+        }
+    }
+
+    /**
+     * Every transport failure, HTTP or not, shows the same connection error text.
+     */
+    private fun onRedeemCouponFailure(e: Throwable?) {
+        // Show default error
+        val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
+        view?.showRedeemError(defaultErrorMessage)
+    }
+
+    private fun onRedeemCouponComplete() {
+
+    }
+}

@@ -1,0 +1,89 @@
+package kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode;
+
+import activityinjection.ScanQRCodeActivity_GeneratedInjector;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class Hilt_ScanQRCodeActivity<VB extends K2.a_2> extends kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity<VB>
+      implements Td.b_2 {
+  private volatile Qd.a_2 componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+  Hilt_ScanQRCodeActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+    // Registered in the constructor so the listener is in place before the activity's context
+    // becomes available.
+    addContextListener();
+  }
+private void addContextListener() {
+    // Injects as soon as the activity has a context.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+  @Override
+  public final java.lang.Object M1() {
+    return this.getComponentManager().M1();
+  }
+  public final Qd.a_2 getComponentManager() {
+    // Double-checked locking under the lock object, so createComponentManager runs at most once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+  /**
+   * Creates the ComponentManager. Override if the ComponentManager must be created differently.
+   */
+  protected Qd.a_2 createComponentManager() {
+    return new Qd.a_2(this);
+  }
+  protected void injectActivity() {
+    // The flag keeps injection to one run even if the context listener fires again.
+    if (!injected) {
+      injected = true;
+      ((ScanQRCodeActivity_GeneratedInjector) M1()).inject((ScanQRCodeActivity) Td.d_2.a(this));
+    }
+  }
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Pd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+  private Qd.g_2 viewModelLifecycle;
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initViewModelLifecycle();
+  }
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // This stays null when the application does not implement Td.b_2, so there is nothing to call.
+    if (viewModelLifecycle != null) {
+      viewModelLifecycle.a();
+    }
+  }
+  private void initViewModelLifecycle() {
+    if (getApplication() instanceof Td.b_2) {
+      viewModelLifecycle = getComponentManager().b();
+      // Creation extras are passed only when b() returns true.
+      if (viewModelLifecycle.b()) {
+        viewModelLifecycle.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+}

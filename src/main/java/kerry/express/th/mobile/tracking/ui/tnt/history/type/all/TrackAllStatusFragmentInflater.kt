@@ -1,0 +1,14 @@
+package kerry.express.th.mobile.tracking.ui.tnt.history.type.all
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import kerry.express.th.mobile.tracking.databinding.FragmentTrackHistoryAllBinding
+
+/**
+ * Function object with the same signature as the generated binding inflate, so it can be passed
+ * wherever an inflater lambda is expected.
+ */
+object TrackAllStatusFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentTrackHistoryAllBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTrackHistoryAllBinding =
+        FragmentTrackHistoryAllBinding.inflate(inflater, parent, attachToParent)
+}

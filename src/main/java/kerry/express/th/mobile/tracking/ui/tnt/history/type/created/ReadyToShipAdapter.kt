@@ -1,0 +1,140 @@
+package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
+
+import app.binding3.SkeletonCardBinding
+import app.util.hideView
+import app.util.showView
+import app.format.formatInteger
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
+
+/**
+ * Items may be null only until setItems is called; counting or binding before then throws.
+ */
+class ReadyToShipAdapter(
+    private var items: List<GetShipmentReadyToShipResponse>?,
+    private val listener: ReadyToShipListener
+) : RecyclerView.Adapter<ReadyToShipAdapter.ReadyToShipViewHolder>() {
+
+    /**
+     * One options instance is shared by all rows and is set up again each time a holder is
+     * created.
+     */
+    val requestOptions = RequestOptions()
+
+    interface ReadyToShipListener {
+        fun onTrackingNoClick(consignmentNo: String?)
+        fun onDetailClick(item: GetShipmentReadyToShipResponse?)
+        fun onPrintLabelClick(item: GetShipmentReadyToShipResponse?, position: Int)
+        fun onCardClick(item: GetShipmentReadyToShipResponse?, position: Int)
+    }
+
+    inner class ReadyToShipViewHolder(private val binding: SkeletonCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        @SuppressLint("SetTextI18n")
+        fun bind(item: GetShipmentReadyToShipResponse,listener: ReadyToShipListener,position: Int) {
+            Log.e("check",item.consignmentNo+" "+item.hasStatus+" "+item.isLoad)
+            // Card clicks are wired only for loaded items, but a listener set while loaded is not
+            // removed when the holder is rebound with an unloaded item.
+            if(item.isLoad) {
+                binding.skeleton.b()
+                binding.card.setOnClickListener {
+                    listener.onCardClick(item,position)
+                }
+            }else{
+                binding.skeleton.a()
+            }
+
+            // Items that have a status hide the card body.
+            if (item.hasStatus){
+                binding.layoutListCard.hideView()
+            }else{
+                binding.layoutListCard.showView()
+            }
+            // The date header shows only for a non-empty group date; both null and empty hide it.
+            item.groupDateTracking?.let {
+                if (it.isNotEmpty()){
+                    binding.layoutDateTracking.showView()
+                    binding.dateText.text = item.groupDateTracking
+                    binding.subtitle.text = item.groupDateTrackingSize.toString()
+                }else{
+                    binding.layoutDateTracking.hideView()
+                }
+            } ?: binding.layoutDateTracking.hideView()
+            binding.title.text = item.consignmentNo ?: ""
+            // Cleared and hidden on every bind so a recycled holder shows no text from an earlier
+            // row.
+            binding.textViewReceiptNameAndMobileNo.hideView()
+            binding.textViewReceiptNameAndMobileNo.text = ""
+            // A null COD amount is shown as 0 and also hides the COD layout below.
+            binding.weightText.text = "${formatInteger(item?.codAmount ?: 0)} ${ itemView.context.getString(R.string.baht)}"
+            binding.textViewSclLocation.text = item.sclLocation
+            binding.locationText.text = item.recipientFullAddress ?: ""
+            // Compared with true so a null flag counts as not SCL.
+            if (item.isSCL == true) {
+                binding.layoutScl.showView()
+                binding.textViewSclLocation.showView()
+            } else {
+                binding.layoutScl.hideView()
+                binding.textViewSclLocation.hideView()
+            }
+            if((item?.codAmount ?: 0) > 0){
+                binding.layoutCodAmount.showView()
+            }else{
+                binding.layoutCodAmount.hideView()
+            }
+            // The circle turns green once the label is marked printed and is white otherwise.
+            if(item.isPrintLabel) {
+                Glide.t(binding.root.context).u(R.drawable.bg_rounded_circle_green).b(requestOptions).Q0(binding.backButton)
+            }else{
+                Glide.t(binding.root.context).u(R.drawable.bg_rounded_circle_white).b(requestOptions).Q0(binding.backButton)
+            }
+            binding.actionButton.setOnClickListener { listener.onDetailClick(item) }
+            // Position is captured at bind time; after an insert or removal without rebinding it
+            // may point at another row.
+            binding.backButton.setOnClickListener { listener.onPrintLabelClick(item, position) }
+            binding.infoRow.setOnClickListener { listener.onTrackingNoClick(item.consignmentNo) }
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReadyToShipViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = SkeletonCardBinding.inflate(inflater , parent, false)
+        requestOptions.o(R.drawable.bg_rounded_circle_white)
+        requestOptions.l0(R.drawable.bg_rounded_circle_white)
+        requestOptions.j(R6.a_2.b)
+        requestOptions.x0(true)
+        requestOptions.m()
+
+        return ReadyToShipViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ReadyToShipViewHolder, position: Int) {
+        val item = items!![position]
+        holder.bind(item,listener,position)
+    }
+
+    override fun getItemCount(): Int {
+        return items!!.size
+    }
+
+    fun setItems(items: List<GetShipmentReadyToShipResponse>?) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Replaces the list but redraws only one row, so the new list must differ from the old one
+     * only at that position.
+     */
+    fun updateItemAt(items: List<GetShipmentReadyToShipResponse>?, position: Int){
+        this.items = items
+        notifyItemChanged(position)
+    }
+}

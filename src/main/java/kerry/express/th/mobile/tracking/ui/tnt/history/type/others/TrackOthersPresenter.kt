@@ -1,0 +1,276 @@
+package kerry.express.th.mobile.tracking.ui.tnt.history.type.others
+
+import android.util.Log
+import base.BasePresenter
+import com.google.firebase.messaging.FirebaseMessaging
+import contract.DashboardMonthPresenterContract
+import contract.DashboardMonthView
+import database.ConsignmentDatabase
+import io.reactivex.rxkotlin.subscribeBy
+import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
+import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
+import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
+import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus.ShipmentInTransit
+import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
+import network.ApiClient2
+import retrofit2.HttpException
+import util.AppLogger
+import util.ConsignmentStore
+import util.SessionHolder
+import util.TrackingCache
+
+class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+
+
+    private var disposables = ur.a_2()
+
+    /**
+     * Status code "01" is the only response treated as found. Any other code, or a failed request,
+     * shows a placeholder response for the same consignment and position with isDoesNotExist set.
+     */
+    private fun Call(shipmentConsignment: String, position: Int) {
+        disposables.a(ApiClient2.create().getNewTracking(shipmentConsignment, SessionHolder.getLanguage()!!).o(hs.a_2.a())
+                .f(tr.a_2.a()).l({
+                    if (it.sta?.code == "01") {
+                        groupShipmentStatus(shipmentConsignment, it, position)
+                    } else {
+                        view?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+                    }
+
+                }, {
+                    view?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+                },{}))
+    }
+
+    /**
+     * Folds a run of group "2" statuses so the first one stays visible and the rest are nested
+     * under a target status. The result replaces it1.shipmentStatus before it is shown.
+     */
+    private fun groupShipmentStatus(shipmentConsignment: String, it1: NewTrackingResponse, position: Int) {
+
+        val shipmentStatusList: MutableList<ShipmentStatus> = mutableListOf()
+        val shipmentInTransitList: MutableList<Pair<Int, ShipmentInTransit>> = mutableListOf()
+        val matchedItems: MutableList<ShipmentStatus> = mutableListOf()
+        var inTransitCount = 0
+        var matchedIndx = 0
+
+        // A null or empty status list is shown as the does-not-exist placeholder, the same as a
+        // failed lookup.
+        if (!it1.shipmentStatus.isNullOrEmpty()) {
+
+            // From the second status of a run of in-transit (group "2") statuses on, each one is moved
+            // into the listInTransit of the status whose indx is one above the run's second status
+            for (index in 0..<it1.shipmentStatus!!.size) {
+                val data = it1.shipmentStatus!![index]
+                // A null sGroup or a null indx on the second status of a run throws here.
+                if (data.sGroup!! == "2") {
+                    val shipmentStatus = ShipmentInTransit(data.indx,
+                            data.loc, data.sAction, data.sCode, data.sDate, data.sDatetime, data.sDesc, data.sGroup,
+                            data.sTime)
+                    shipmentStatusList.add(data)
+                    inTransitCount++
+                    if (inTransitCount >= 2) {
+                        // The target indx is fixed only by the second status of a run. Later
+                        // statuses in the same run reuse it. Example: with indx descending
+                        // 5,4,3,2,1 and groups 1,2,2,2,1, indx 3 sets the target to 4. Indx 3 and
+                        // 2 are then nested under indx 4 and removed, while indx 4 stays.
+                        if (inTransitCount <= 2) {
+                            matchedIndx = data.indx!! + 1
+                        }
+                        shipmentInTransitList.add(Pair(matchedIndx, shipmentStatus))
+                        matchedItems.add(data)
+                    }
+                } else {
+                    // Any status outside group "2" ends the run, so the next group "2" status
+                    // starts counting from one again.
+                    shipmentStatusList.add(data)
+                    inTransitCount = 0
+                    matchedIndx = 0
+                }
+            }
+            // This runs before matched items are removed, because the target is looked up in
+            // shipmentStatusList. If no status has the target indx, or its listInTransit is null,
+            // the nested item is dropped silently.
+            shipmentInTransitList.forEach { (index, item) ->
+                val shipmentStatusItem = shipmentStatusList.firstOrNull { it.indx == index }
+                shipmentStatusItem?.let {
+                    it.listInTransit?.add(item)
+                }
+            }
+            // The nested statuses are taken out of the top-level list, which leaves only the first
+            // status of each run there.
+            matchedItems.forEach { matchedItem ->
+                shipmentStatusList.remove(matchedItem)
+            }
+            it1.shipmentStatus = shipmentStatusList
+            view?.showTrackingResponse(it1, position)
+        } else {
+            view?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+        }
+    }
+
+    override fun encryptShareConsignment(shareConsignment: String) {
+        ApiClient2.create().encryptShareConsignment(arrayListOf(shareConsignment)).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            view?.showShareConsignment(String(it.b()))
+        }, {
+            view?.onError(it.message ?: "NULL")
+        }, {
+
+        })
+    }
+
+    override fun deleteConsignmentHistory(consignment: String) {
+        ApiClient2.create().deleteConsignmentHistory(consignment).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            view?.onDeleteConsignmentSuccess(consignment)
+        }, {
+            view?.onDeleteConsignmentError()
+        }, {
+
+        })
+    }
+
+    override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
+        ApiClient2.create().changeInfo(listEditMobileNo).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            if (it.resultCode == "200") {
+                view?.onEditMobileInfoSuccess()
+            } else {
+                view?.onEditMobileInfoError(it.resultDescription.orEmpty())
+            }
+        }, {
+            if (it is HttpException) {
+                // When the request details are absent from the exception, the fixed endpoint path
+                // and "POST" are logged instead.
+                val (url, method) =
+                        Pair(
+                            it.e()?.g()?.u()?.k() ?: "v5.6/Tracking/ChangeInfo",
+                            it.e()?.g()?.u()?.h() ?: "POST"
+                        )
+                // This reads only the first request item. An empty list would throw inside the
+                // error handler.
+                AppLogger.log("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.a()}) : ${it.d()}")
+            } else {
+                val exception = Exception(it)
+                AppLogger.log("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
+                AppLogger.logException(exception)
+            }
+        },{
+
+        })
+    }
+
+    override fun getDriverProfile(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
+        ApiClient2.create().getDriverProfile(listCon).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            if (!it.driverProfile.isNullOrEmpty()) {
+                // The driver is matched by consignment number. When there is no match, name and
+                // telNo become empty strings rather than null.
+                val driver = it.driverProfile?.firstOrNull { item -> item?.conNo == res.shipment!!.con }
+                res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
+                    name = if (SessionHolder.getLanguage() == "th") driver?.nameTh.orEmpty() else driver?.nameEn.orEmpty(),
+                    telNo =driver?.mobileNo.orEmpty())
+                view?.showRatingResponse(res, position)
+            }
+            // This log line is written on every successful response, including when driverProfile
+            // is empty and nothing is shown.
+            AppLogger.log("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
+
+        }, {
+            if (it is HttpException) {
+                val (url, method) =
+                        Pair(
+                            it.e()?.g()?.u()?.k() ?: "v5.6/Tracking/GetDriverProfile",
+                            it.e()?.g()?.u()?.h() ?: "POST"
+                        )
+                AppLogger.log("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} (${it.a()}) : ${it.d()}")
+            } else {
+                val exception = Exception(it)
+                AppLogger.log("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
+                AppLogger.logException(exception)
+            }
+            // Even on failure the response is still shown, so the row is displayed without driver
+            // data.
+            view?.showRatingResponse(res, position)
+        },{
+
+        })
+    }
+
+    override fun setSclPincode(consignment: String, pincode: String?) {
+        ApiClient2.create().getSclPincode(consignment).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            view?.onSclPincodeSuccess(String(it.b()),pincode)
+        }, {
+            val message = if (it is HttpException) "\u0e44\u0e21\u0e48\u0e44\u0e14\u0e49\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e40\u0e1a\u0e2d\u0e23\u0e4c" else "Timeout"
+            view?.showSclPincodeError(message)
+        },{
+        })
+    }
+
+    override fun checkConsignmentRating(item: NewTrackingResponse, position: Int) {
+        // The consignment is required here. A null shipment or con throws before any request is
+        // made.
+        val con = item.shipment!!.con!!
+        ApiClient2.create().checkRatingConsignment(con).o(hs.a_2.a()).f(tr.a_2.a()).subscribeBy(
+            onError = {
+                view?.showRatingResponse(item, position)
+                Log.e("errorRating","${it.message} Position: $position Con: ${item.shipment!!.con!!}")
+            },
+            onSuccess = {
+                item.shipment!!.hasPoint = it.hasPoint
+                item.shipment!!.rated = it.isShowRate
+                item.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(it.driverInfo?.dc,it.driverInfo?.driverCardID,it.driverInfo?.route,it.driverInfo?.statusDateTime,it.driverInfo?.vehicleType)
+                view?.showRatingResponse(item, position)
+                try {
+                    // Caching happens after the view is updated. A missing view or context is
+                    // caught below and only skips the cache.
+                    TrackingCache.saveTracking(view?.context!!, item, con)
+                }catch (e: Exception){
+                    e.printStackTrace()
+                }
+            })
+    }
+
+    override fun loadConsignment(consignment: String, position: Int) {
+        try {
+            // Storing the consignment and subscribing to its "KE"-prefixed push topic are best
+            // effort. A failure here does not stop the tracking lookup.
+            ConsignmentStore.addConsignment(consignment)
+            FirebaseMessaging.f().z("KE$consignment")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Only consignments already in the database are checked against the cache. Any other
+        // consignment always goes to the API.
+        if (ConsignmentDatabase.getInstance().findByConsignment(consignment).isNotEmpty()) {
+            try {
+                // A cached tracking that is already delivered (POD) is shown without calling the API
+                val item = TrackingCache.loadTracking(consignment, view?.context!!)
+                if (item != null) {
+                    // A cached tracking is shown only if it contains a POD status, and the method
+                    // then returns without calling the API. A missing cache, no POD status, or any
+                    // exception falls through to a fresh request.
+                    if (item.shipmentStatus.orEmpty().find {  sta -> sta.sCode == "POD" }?.sCode == "POD")
+                        { view?.showTrackingResponse(item, position); return }
+                }
+                Call(consignment, position)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Call(consignment, position)
+            }
+        } else {
+            Call(consignment, position)
+        }
+    }
+
+
+    override fun trackHistory() {
+        ApiClient2.create().getTrackHistory(SessionHolder.getLanguage().toString()).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            view?.showTrackHistory(it)
+        }, { view?.onError("") },{})
+    }
+
+    override fun searchHistory(keyword: String) {
+        ApiClient2.create().searchTracking(SessionHolder.getLanguage(),SearchTrackingRequest(keyword)).o(hs.a_2.a()).f(tr.a_2.a()).l({
+            view?.showTrackHistory(it)
+        }, { view?.onError("") },{})
+    }
+
+}

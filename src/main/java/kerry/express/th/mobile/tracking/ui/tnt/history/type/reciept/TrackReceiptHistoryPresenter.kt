@@ -1,0 +1,98 @@
+package kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept
+
+import network.ApiClient2
+import contract.TrackReceiptHistoryContract
+import contract.TrackReceiptHistoryView
+import session.SessionHolder
+import ioschedulers.IoScheduler
+import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
+import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
+import base.BasePresenter
+import retrofit2.HttpException
+import mainschedulers.MainScheduler
+
+class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), TrackReceiptHistoryContract {
+
+    override fun trackReceipt(receiptNo: String) {
+        val trackingService = ApiClient2.createService()
+        // A user token must be set before this is called; the non-null assertion throws before any
+        // request is made if it is missing.
+        val step = SessionHolder.userToken!!
+        // Work runs on the IO scheduler, and results are delivered on the main thread so the view
+        // can be updated directly.
+        trackingService.trackReceipt(receiptNo, step)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe({ trackReceiptResponse ->
+                    collectConsignments(trackReceiptResponse)
+                }, {
+                    handleReceiptError(it)
+                }, {
+                    onReceiptComplete()
+                })
+    }
+
+    private fun collectConsignments(trackReceiptResponse: TrackReceiptResponse) {
+        val consignments = mutableListOf<String>()
+        trackReceiptResponse.consignment?.forEach {
+            // Every consignment entry and its number must be non-null, or the assertion throws
+            // inside the subscriber. A missing consignment list yields an empty list for the view.
+            consignments.add(it?.consignmentNo!!)
+        }
+        view?.showConsignments(consignments)
+    }
+
+    private fun handleReceiptError(it: Throwable) {
+        if (it is HttpException) {
+            val response = it.response()
+            // No readable error body
+            if (response == null || response.errorBody()?.string() == null) view?.onError("SS")
+
+            // A 404 means the receipt does not exist, so it gets its own view state instead of a
+            // generic error message.
+            when (it.code()) {
+                404 -> {
+                    view?.showReceiptNotFound()
+                }
+                else -> {
+                    view?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
+                }
+            }
+        } else {
+            // Handle timeout here
+            view?.onError("Timeout")
+        }
+    }
+
+    private fun onReceiptComplete() {
+
+    }
+
+
+    override fun loadReceiptHistory() {
+        val trackingService = ApiClient2.createService()
+        trackingService.receiptHistory()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe({ history ->
+                    showHistory(history)
+                }, {
+                    showHistoryError(it)
+                }, {
+                    onHistoryComplete()
+                })
+    }
+
+    private fun showHistory(list: List<ReceiptHistoryResponse>) {
+        view?.showReceiptHistory(list)
+    }
+
+    private fun showHistoryError(it: Throwable?) {
+        // History failures show an empty message whatever the cause.
+        view?.onError("")
+    }
+
+    private fun onHistoryComplete() {
+    }
+
+}

@@ -1,0 +1,48 @@
+package kerry.express.th.mobile.tracking.ui.tnt.receipt
+
+import base.BasePresenter
+import dashboard.DashboardMonthPresenterContract
+import dashboard.DashboardMonthView
+import network.ApiClient2
+import retrofit2.HttpException
+import session.SessionHolder
+
+class TrackReceiptPresenter : BasePresenter<DashboardMonthView>(),
+        DashboardMonthPresenterContract {
+
+    override fun fetchReceipt(receiptNo: String) {
+
+        // A missing session token throws here before any request is made.
+        ApiClient2.getApiService().trackReceipt(receiptNo, SessionHolder.getToken()!!)
+
+                .subscribeOn(hs.a_2.a())
+                .observeOn(tr.a_2.a())
+                .subscribe({ response ->
+
+                    getCurrentView()?.showReceipt(response)
+
+                }, { error ->
+                    if (error is HttpException) {
+                        // An HTTP error with no body reaches the view twice, first as "SS" and
+                        // then as the generic message below.
+                        if (error.response()?.errorBody()?.k() == null) {
+                            getCurrentView()?.onError("SS")
+                        }
+
+                        getCurrentView()?.onError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e01\u0e31\u0e1a\u0e23\u0e30\u0e1a\u0e1a\u0e2a\u0e48\u0e27\u0e19\u0e01\u0e25\u0e32\u0e07")
+                    } else {
+                        // Failures without an HTTP response are reported as a timeout
+                        getCurrentView()?.onError("Timeout")
+                    }
+                },
+                        { onRequestComplete() })
+
+    }
+
+    /**
+     * Called when the stream completes without error; it currently does nothing.
+     */
+    private fun onRequestComplete() {
+
+    }
+}

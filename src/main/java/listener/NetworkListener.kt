@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * Single-method callback; each implementer decides what refresh() reloads.
+ */
+interface NetworkListener {
+    fun refresh()
+}

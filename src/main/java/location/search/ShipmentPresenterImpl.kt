@@ -1,0 +1,36 @@
+package location.search
+
+import app.mvp.BasePresenter
+import retrofit2.HttpException
+
+class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
+    override fun searchLocations(keyword : String) {
+        app.api.CrmServiceFactory.instance
+            .service().searchSclLocations(keyword)
+            .subscribeOn(Lg.IoScheduler.get())
+            .observeOn(xg.MainScheduler.get())
+            .subscribe(Ag.Consumer2 {
+                // The safe call skips the update when no view is attached.
+                view?.showLocations(it,keyword)
+            }, Ag.Consumer2 {
+                // Only HTTP failures carry a response to inspect; any other error gets the generic
+                // message below.
+                if (it is HttpException) {
+
+                    val respBody = it.response()
+                    val bodyData = respBody?.d()
+                    if (respBody == null || bodyData == null || bodyData.l() == null) {
+                        view?.showError("SS")
+                    }
+                    view?.showError("${it.a()} ${it.f()}")
+
+                } else {
+                    view?.showError("error")
+                }
+            },
+                {}
+            )
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package loyalty.envelope
+
+import app.mvp.Presenter
+
+/**
+ * Marker interface for the Presenter contract typed to Any; it adds no members.
+ */
+interface ApiEnvelope : Presenter<Any> {
+
+}

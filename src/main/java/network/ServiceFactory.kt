@@ -1,0 +1,25 @@
+package network
+
+import app.dravenix.ApiService
+import api.CrmApi
+import converter.JsonConverters
+import app.network2.RetrofitProvider
+import okhttp3.OkHttpClient
+
+/**
+ * Each call builds a fresh Retrofit from the shared client and converter. Base URLs keep their
+ * trailing slash, which Retrofit requires for relative endpoint paths.
+ */
+object ServiceFactory {
+    fun createGarlaNexApi(okHttp: OkHttpClient, gsonConverterFactory: JsonConverters.Factory): ApiService {
+        val provider = RetrofitProvider(okHttp, gsonConverterFactory)
+        val retrofit = provider.createRetrofit("https://io.th.courier.example/garlanex-api/")
+        return retrofit.create(ApiService::class.java)
+    }
+
+    fun createCrmApi(okHttp: OkHttpClient, gsonConverterFactory: JsonConverters.Factory): CrmApi {
+        val provider = RetrofitProvider(okHttp, gsonConverterFactory)
+        val retrofit = provider.createRetrofit("https://crm.th.courier.example/keapp-api/api/")
+        return retrofit.create(CrmApi::class.java)
+    }
+}

@@ -1,0 +1,26 @@
+package notification.detail
+
+import app.network.resource.ApiResponse2
+import app.network.result.ApiResult
+import app.repository.NotificationRepository
+import co.th.domain.entities.notifications.NotificationDetailRequestModel
+import co.th.domain.entities.notifications.NotificationDetailResponseModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Thin pass-through over the repository, adding no caching, retry or error mapping of its own.
+ */
+class NotificationDetailFetcher(
+    private val repository: NotificationRepository
+) {
+
+    suspend fun fetchNotificationDetail(
+        request : NotificationDetailRequestModel?
+    ): Flow<ApiResult<ApiResponse2<NotificationDetailResponseModel>>> {
+        // A null request is handed to the repository unchanged; the flow it returns is passed
+        // through as is.
+        return repository.getNotificationDetail(request)
+
+
+    }
+}

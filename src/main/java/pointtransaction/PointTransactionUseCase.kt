@@ -1,0 +1,20 @@
+package pointtransaction
+
+import clubrewards.ClubRewardsRepository
+import app.network.model.ApiResponse
+import app.network.result.ApiResult
+import ml.a_2
+import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel
+import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
+
+/**
+ * Passes requests straight to the repository with no mapping or caching.
+ */
+class PointTransactionUseCase(private val repository: ClubRewardsRepository) {
+    suspend fun fetchPointTransactions(
+        requestModel: LorvaLinPointTransactionRequestModel
+    ): a_2<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>> {
+        // The repository result is returned as is, wrapped the same way the repository returns it.
+        return repository.getPointTransactions(requestModel)
+    }
+}

@@ -1,0 +1,82 @@
+package presentation.information_ke.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import co.th.common.base_localize.getLocalize
+import co.th.common.extension.setGone
+import co.th.common.extension.setTextViewColorRes
+import co.th.common.extension.show
+import co.th.domain.entities.location.LocationDetailResponseModel
+import databinding.ItemOpeningHoursBinding
+import information_ke.R
+import recycler.BaseRecyclerAdapter
+import recycler.BaseViewHolder
+
+class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetailResponseModel.OpenHour>() {
+
+    /**
+     * Holds the rows being shown; setDataItem replaces it as a whole.
+     */
+    override val dataItems: MutableList<LocationDetailResponseModel.OpenHour> = arrayListOf()
+
+    /**
+     * Only "KERRYCOOL" changes the cut off colour; every other branch uses the default.
+     */
+    private var branch: String = "KERRYCOOL"
+
+    override fun getItemCount(): Int {
+        return dataItems.size
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        when (holder) {
+            is OpenHourViewHolder -> holder.bind(position)
+            else -> throw IllegalAccessException()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpenHourViewHolder {
+        val binding: ItemOpeningHoursBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_open_hours,
+                parent,
+                false
+        )
+        return OpenHourViewHolder(binding)
+    }
+
+    override fun setDataItem(data: List<LocationDetailResponseModel.OpenHour>) {
+        // Rows are matched by day, so two entries for the same day count as the same item in the
+        // diff.
+        val diff = calculateDiff(dataItems, data) { oldItem, newItem -> oldItem.day == newItem.day }
+        dataItems.clear()
+        dataItems.addAll(data)
+        applyDiff(diff)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setBranch(branch: String) {
+        this.branch = branch
+        notifyDataSetChanged()
+    }
+
+    inner class OpenHourViewHolder(binding: ItemOpeningHoursBinding) : BaseViewHolder<ItemOpeningHoursBinding>(binding) {
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val item = dataItems[position]
+            binding.tvDay.text = item.day?.getLocalize()
+            binding.tvOpenTime.text = item.openTime?.getLocalize()
+            binding.tvCutOffTime.show()
+            // A missing cut off time still shows the label, filled with an empty string.
+            binding.tvCutOffTime.text = binding.root.context.getString(R.string.cut_off_time, item.cutOffTime ?: "")
+            setTextViewColorRes(binding.tvCutOffTime, if (branch == "KERRYCOOL") R.color.branch_cool else R.color.branch_default)
+            // The last row has no spacer below it
+            if(position == (dataItems.size - 1)) {
+                binding.spacer.setGone()
+            } else binding.spacer.show()
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package presentation.information_kf
+
+import resources.LayoutIds
+import resources.StringRes
+import result.ApiResult
+import app.shared.presentation.common.dialog.ErrorDialog
+import app.shared.presentation.specifically.handshake.dialog.BottomSheetHandShakeProfileBadgeInformation
+import util.orZero
+import util.makeGone
+import util.makeVisible
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import badges.BadgeAdapter
+import co.th.common.base_localize.LocalizeModel
+import co.th.common.base_localize.getLocalize
+import co.th.common.dialog.LoadingDialog
+import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
+import co.th.domain.entities.location.LocationKfDetailResponseModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentLocationDetailKerryFriendBinding
+import services.AvailableServiceMapper
+import services.ServicesAdapter
+import openhours.OpenHourAdapter
+import unnamed.PackagingAdapter
+
+@AndroidEntryPoint
+class LocationDetailKerryFriendFragment :
+    Hilt_LocationDetailKerryFriendFragment<FragmentLocationDetailKerryFriendBinding, LocationDetailKerryFriendViewModel>(
+        LayoutIds.fragment_location_detail_kerry_friend
+    ) {
+    override val viewModel by viewModels<LocationDetailKerryFriendViewModel>()
+
+    private val loadingDialog by lazy {
+        LoadingDialog()
+    }
+
+    private val openHourAdapter: OpenHourAdapter by lazy {
+        OpenHourAdapter()
+    }
+    private val badgeAdapter by lazy {
+        BadgeAdapter()
+    }
+    private val packagingAdapter: PackagingAdapter by lazy {
+        PackagingAdapter()
+    }
+    private val packagingAdapterTwo: PackagingAdapter by lazy {
+        PackagingAdapter()
+    }
+    private val servicesAdapter: ServicesAdapter by lazy {
+        ServicesAdapter()
+    }
+
+    private fun initData() {
+        // A missing "arg1" argument still triggers a load, with an empty id.
+        viewModel.loadLocationKfDetail(arguments?.getString("arg1") ?: "")
+    }
+
+    /**
+     * All adapters are attached before initData starts the load, so a detail that arrives early
+     * has lists ready to receive it.
+     */
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        setupBadgeList()
+        setupOpenHourList()
+        setupPackagingListTwo()
+        setupPackageList()
+        setupServiceList()
+        initData()
+    }
+
+
+    override fun setupAction() {
+        binding.backButton.setOnClickListener {
+            navigateBack()
+        }
+        binding.posterImage.setOnClickListener {
+            startActivity(
+                Intent(
+                    Intent.ACTION_DIAL,
+                    Uri.fromParts("tel", viewModel.getDetail().value?.mobileNumber ?: "", null)
+                )
+            )
+        }
+        binding.backdropImage.setOnClickListener {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(
+                        "google.navigation:q=${viewModel.getDetail().value?.shopLocation?.latitude},${viewModel.getDetail().value?.shopLocation?.longtitude}"
+                    )
+                )
+            )
+        }
+        badgeAdapter.setOnItemClick {
+            showBadges(it)
+        }
+    }
+
+    override val toolbar: ConstraintLayout
+        get() = binding.toolbar
+
+    /**
+     * Every observer is bound to viewLifecycleOwner, so updates stop when the view is destroyed
+     * even if the fragment itself stays alive.
+     */
+    override fun observe() {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
+            loadingDialog.setLoadingVisible(childFragmentManager, it)
+        }
+        viewModel.getError().observe(viewLifecycleOwner) {
+            showError(it)
+        }
+
+        viewModel.getDetail().observe(viewLifecycleOwner) {
+            setupUI(it)
+        }
+    }
+
+
+    override fun setupListener() {}
+
+    private fun setupServiceList() {
+        binding.rvService.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvService.adapter = servicesAdapter
+    }
+
+    private fun setupBadgeList() {
+        binding.rvBadge.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.rvBadge.adapter = badgeAdapter
+    }
+
+    private fun setupOpenHourList() {
+        binding.rvOpenHour.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvOpenHour.adapter = openHourAdapter
+    }
+
+    private fun setupPackageList() {
+        binding.rvPackaging.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPackaging.adapter = packagingAdapter
+    }
+
+    private fun setupPackagingListTwo() {
+        binding.rvPackagingTwo.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPackagingTwo.adapter = packagingAdapterTwo
+    }
+
+    private fun showError(item: ApiResult.Failure) {
+        val dialog = ErrorDialog.newInstance(item)
+        // dismissAllowingStateLoss is used so that tapping the button after state has been saved
+        // does not throw.
+        dialog.setOnButtonClick {
+            dialog.dismissAllowingStateLoss()
+        }
+        dialog.show(childFragmentManager, ErrorDialog::class.simpleName)
+    }
+
+    private fun showBadges(item: List<HandShakeProfileResponseModel.Badge>) {
+        val sheet = BottomSheetHandShakeProfileBadgeInformation.newInstance(item)
+        sheet.show(childFragmentManager, BottomSheetHandShakeProfileBadgeInformation::class.java.name)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun setupUI(item: LocationKfDetailResponseModel) {
+        binding.labelText.text = "${maskName(item.firstName?.getLocalize())} ${
+            maskName(item.lastName?.getLocalize())
+        }"
+        binding.subtitleText.text = getString(StringRes.member_id, item.memberId ?: "")
+        // A null score or review count is shown as 0.
+        binding.detailText.text = item.score.orZero().toString()
+        binding.hintText.text = getString(
+            StringRes.count_of_reviews_add, item.reviewCount.orZero()
+                .toString()
+        )
+        // The label is set before submitList, so rows that bind from this submission can already
+        // use it.
+        servicesAdapter.setLabel("KF")
+        // A missing service list becomes an empty list, so the adapter clears any previous rows
+        // instead of keeping stale ones.
+        servicesAdapter.submitList(item.kfAvailableService?.services?.let {
+            AvailableServiceMapper.toAvailableServices(it)
+        } ?: emptyList())
+        badgeAdapter.submitList(viewModel.toProfileBadges(item.badges ?: emptyList()))
+        openHourAdapter.submitList(
+            (item.openHour ?: emptyList()).toMutableList().also {
+                // A header row built from the time_open and time_close strings is appended after
+                // the API hours. It goes last in the list the adapter receives, and a missing
+                // openHour list still shows this one row.
+                it.add(
+                    LocationKfDetailResponseModel.OpenHour(
+                        null,
+                        LocalizeModel(
+                            getString(StringRes.time_open),
+                            getString(StringRes.time_open)
+                        ),
+                        LocalizeModel(
+                            getString(StringRes.time_close),
+                            getString(StringRes.time_close)
+                        )
+                    )
+                )
+            }
+        )
+
+        // The packaging card is shown only for a non-empty list. A null list and an empty list
+        // both hide it.
+        if (item.kfAvailableService?.packagings?.isNotEmpty() == true) {
+            makeVisible(binding.cvPackage)
+        } else {
+            makeGone(binding.cvPackage)
+        }
+
+        // Only packagingAdapterTwo receives data here. packagingAdapter is attached to rvPackaging
+        // but is never given a list in this file.
+        packagingAdapterTwo.submitList(item.kfAvailableService?.packagings ?: emptyList())
+    }
+
+    // Shows only the first 1 (short names) or 3 characters, followed by a mask
+    private fun maskName(name: String?): String {
+        return name?.let {
+            it.take(if (name.length <= 3) 1 else 3) + "***"
+        } ?: ""
+    }
+
+}

@@ -1,0 +1,230 @@
+package presentation.shipment_detail.adapter
+
+import res.DrawableRes
+import res.IncludedLayouts
+
+import databinding.ItemShipmentDetailBinding
+
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+
+import util.makeGone
+import util.makeInvisible
+import util.makeVisible
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+import shipment.status.ShipmentDetailModel
+
+import binder.ShipmentItemBinder
+
+/**
+ * Two-level timeline list: each outer row is one shipment group, and its inner list shows that
+ * group's statuses through ShipmentStatusAdapter.
+ */
+class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDetailModel>() {
+
+    var onCardClick: (() -> Unit)? = null
+    /**
+     * Read at bind time, so a change shows only on rows bound after it is set.
+     */
+    private var shipmentType = ShipmentType.KE
+    val items = mutableListOf<ShipmentDetailModel>()
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        // Only ShipmentGroupHolder is ever created here, so any other holder type means the
+        // adapter is misused.
+        val item = holder as? ShipmentGroupHolder ?: throw IllegalAccessException()
+        item.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+        val binding =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context), IncludedLayouts.item_shipment_detail, parent, false
+            ) as ItemShipmentDetailBinding
+        return ShipmentGroupHolder(binding)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    fun updateItems(data: List<ShipmentDetailModel>) {
+        // The diff runs before items is replaced, because it must compare the old contents with
+        // the new data.
+        val diffResult = calculateDiff(items, data) { oldItem, newItem -> isSameItem(oldItem , newItem)}
+        items.clear()
+        items.addAll(data)
+        // Notification comes after the swap so rebinding reads the new list.
+        dispatchDiff(diffResult)
+    }
+    /**
+     * Rows are matched by id only, so a reordered list moves rows rather than recreating them.
+     */
+    private fun isSameItem(oldItem: ShipmentDetailModel, newItem: ShipmentDetailModel): Boolean =
+        oldItem.id == newItem.id
+
+    /**
+     * The JVM name is changed so Java callers see changeShipmentType instead of a generated
+     * setShipmentType.
+     */
+    @JvmName("changeShipmentType")
+    fun setShipmentType(type: ShipmentType) {
+        shipmentType = type
+    }
+
+
+    inner class ShipmentGroupHolder(binding: ItemShipmentDetailBinding) :
+        BindingViewHolder<ItemShipmentDetailBinding>(binding) {
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val shipmentItemBinder = ShipmentItemBinder(binding.topic)
+            val item = items[position]
+
+            val context = binding.root.context
+
+            val status = item.collapsingData
+
+            // The same type flag is passed on to the inner adapter below, so both levels are
+            // styled the same way.
+            if (shipmentType == ShipmentType.KE) shipmentItemBinder.bindForKe(position)
+            else shipmentItemBinder.bindForKc(position)
+
+            // The timeline connector ends at the last group and starts after the first, for
+            // example with 3 groups the bottom line is hidden on index 2 and the top line is
+            // hidden on index 0.
+            if (position == items.size - 1) binding.topic.lineBottom.makeGone()
+            else binding.topic.lineBottom.makeVisible()
+
+            // Invisible rather than gone keeps the space the line takes, so the first row lines up
+            // with the others.
+            if (position == 0) binding.topic.lineTop.makeInvisible()
+            else binding.topic.lineTop.makeVisible()
+
+            // A group with no statuses has nothing to expand, so the toggle is hidden.
+            if (status.isEmpty()) binding.topic.btnExplain.makeGone()
+            else binding.topic.btnExplain.makeVisible()
+
+            shipmentItemBinder.bindStatus(item.topic)
+
+            shipmentItemBinder.bindCountAndStatus(items.size, item.topic)
+
+            // A new inner adapter is built on every bind, so no state carries over from a recycled
+            // row.
+            val shipmentStatusAdapter = ShipmentStatusAdapter()
+            shipmentStatusAdapter.shipmentType = shipmentType
+            shipmentStatusAdapter.groupPosition = position
+            // Card clicks in the inner list are forwarded to this adapter's listener
+            shipmentStatusAdapter.onCardClick =
+                {
+                    this@ShipmentDetailAdapter.onCardClick?.invoke()
+                }
+
+            shipmentStatusAdapter.updateItems(status)
+
+            binding.rcvDetail.apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = shipmentStatusAdapter
+
+            }
+            binding.topic.btnExplain.setOnClickListener {
+                // The expanded state comes from the inner list's visibility, not from a stored
+                // flag, so a recycled row keeps whatever state its views were left in.
+                if (binding.rcvDetail.visibility != View.VISIBLE) {
+                    binding.topic.btnExplain.rotation = 180f
+                    expand()
+                } else {
+                    binding.topic.btnExplain.rotation = 0f
+                    collapse()
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+
+            binding.topic.primaryButton.setOnClickListener {
+                // Reads items at click time with the position captured at bind time. A null topic
+                // or number becomes the text "null" in the dial URI.
+                val phoneNumber = items[position].topic?.callNumber
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:$phoneNumber")
+                it.context.startActivity(intent)
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+
+            binding.topic.secondaryButton.setOnClickListener {
+                val phoneNumber = items[position].topic?.kfDriver?.mobile
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:$phoneNumber")
+                it.context.startActivity(intent)
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+            binding.topic.tertiaryButton.setOnClickListener {
+                onCardClick?.invoke()
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+        }
+        /**
+         * The bottom margin mirrors the top margin, and this is applied when the row collapses.
+         */
+        private fun setExpandedMargins() {
+            val cardView = binding.topic.cardView
+            val layoutParams = cardView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                val start = layoutParams.marginStart
+                val top = layoutParams.topMargin
+                val end = 0
+                val bottom = layoutParams.topMargin
+                layoutParams.setMargins(start, top, end, bottom)
+                cardView.requestLayout()
+            }
+        }
+        /**
+         * The bottom margin is cleared here, and this is applied when the row expands, so the card
+         * meets the inner list.
+         */
+        private fun setCollapsedMargins() {
+            val cardView = binding.topic.cardView
+            val layoutParams = cardView.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                val start = layoutParams.marginStart
+                val top = layoutParams.topMargin
+                val end = 0
+                val bottom = 0
+                layoutParams.setMargins(start, top, end, bottom)
+                cardView.requestLayout()
+            }
+        }
+        private fun collapse() {
+
+                binding.rcvDetail.makeGone()
+                binding.topic.cardView.setBackgroundResource(DrawableRes.bg_card_collapsed)
+                binding.topic.lineBottom.setBackgroundResource(DrawableRes.bg_line_bottom_collapsed)
+                setExpandedMargins()
+
+        }
+        private fun expand() {
+
+    binding.rcvDetail.makeVisible()
+    binding.topic.cardView.setBackgroundResource(DrawableRes.bg_card_expanded)
+    binding.topic.lineBottom.setBackgroundResource(DrawableRes.bg_line_bottom_expanded)
+    setCollapsedMargins()
+
+
+        }
+    }
+
+    /**
+     * Selects which ShipmentItemBinder style (bindForKe or bindForKc) is used at both list levels.
+     */
+    enum class ShipmentType {
+        KE, KC
+    }
+}

@@ -1,0 +1,182 @@
+package presentation.shipment_detail.adapter
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import co.th.domain.entities.shipment.ShipmentDetailResponseModel.ShipmentStatus
+import o30.ShipmentStatusHelper
+import rp.R
+import sp.ItemShipmentDetailInnerBinding
+import t3.BaseBindingViewHolder
+import t3.BaseDiffAdapter
+
+class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.ItemViewHolder, ShipmentStatus>() {
+
+    var onItemClick: (() -> Unit)? = null
+
+    var shipmentType: ShipmentDetailAdapter.ShipmentType = ShipmentDetailAdapter.ShipmentType.KE
+    /**
+     * The default of -1 is passed unchanged to the helper on every bind.
+     */
+    var selectedPosition: Int = -1
+
+    override val items = mutableListOf<ShipmentStatus>()
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) = holder.bind(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val binding = DataBindingUtil.inflate<ItemShipmentDetailInnerBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_shipment_detail_inner,
+            parent,
+            false
+        )
+        return ItemViewHolder(binding)
+    }
+
+    override fun setDataItem(data: List<ShipmentStatus>) {
+        // The diff has to be computed before items is cleared, because oldItems is that same list.
+        // Items match when their status codes are equal, and two items with a null code also count
+        // as a match.
+        val diffResult: DiffUtil.DiffResult =
+            calculateDiff(oldItems = items, newItems = data) { oldItem, newItem ->
+                oldItem.status?.code == newItem.status?.code
+            }
+        // items is replaced in place rather than reassigned, so the view holders, which read items
+        // through the outer adapter, see the new data.
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diffResult)
+    }
+
+    inner class ItemViewHolder(binding: ItemShipmentDetailInnerBinding) :
+        BaseBindingViewHolder<ItemShipmentDetailInnerBinding>(binding) {
+
+        private fun dialCallNumber(position: Int, view: View) {
+            val callNumber = items[position].callNumber
+            Intent(Intent.ACTION_DIAL).apply {
+                data = Uri.parse("tel:$callNumber")
+            }.also { intent ->
+                view.context.startActivity(intent)
+            }
+        }
+
+        private fun dialDriverMobile(position: Int, view: View) {
+            val mobile = items[position].kfDriver?.mobile
+            Intent(Intent.ACTION_DIAL).apply {
+                data = Uri.parse("tel:$mobile")
+            }.also { intent ->
+                view.context.startActivity(intent)
+            }
+        }
+
+        private fun notifyItemClick(view: View) {
+            onItemClick?.invoke()
+        }
+
+        /** Last item: remove the top spacing and move it to the bottom */
+        private fun clearTopMargin() {
+            val card = binding.cardView
+            if (card.layoutParams is ViewGroup.MarginLayoutParams) {
+                val params = card.layoutParams as ViewGroup.MarginLayoutParams
+                // Arguments are read before setMargins runs, so the bottom gets the old top
+                // margin. A top of 16 becomes top 0 and bottom 16. A second call on the same
+                // params would move 0 to the bottom.
+                params.setMargins(
+                    params.marginStart,
+                    0,                 // top margin = 0
+                    0,
+                    params.topMargin
+                )
+                card.requestLayout()
+            }
+        }
+
+        /** Reset margins when not last item */
+        private fun clearMargins() {
+            val card = binding.cardView
+            if (card.layoutParams is ViewGroup.MarginLayoutParams) {
+                val params = card.layoutParams as ViewGroup.MarginLayoutParams
+                // Recycled holders may carry the last-item bottom margin, so every margin except
+                // start is reset to 0 here.
+                params.setMargins(
+                    params.marginStart,
+                    0,
+                    0,
+                    0
+                )
+                card.requestLayout()
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(position: Int) {
+            val helper = ShipmentStatusHelper(binding)
+            val item = items[position]
+            val ctx = binding.root.context
+            // A single-item list counts as the last item and gets the last-card styling.
+            val isLastState = position == items.lastIndex
+
+            // The selection styling depends on shipmentType, so changing it only takes effect
+            // after the rows are bound again.
+            if (shipmentType == ShipmentDetailAdapter.ShipmentType.KE) {
+                helper.setKeSelected(selectedPosition)
+            } else {
+                helper.setOtherSelected(selectedPosition)
+            }
+
+            // Both branches set every background, so a recycled last-item view never keeps the
+            // last-item look.
+            if(isLastState) {
+                clearTopMargin()
+                binding.statusIcon.setBackgroundResource(
+                    R.drawable.shipment_line
+                )
+                binding.timelineLine.setBackgroundResource(
+                    R.color.shipment_last_line
+                )
+                binding.cardView.setBackgroundResource(
+                    R.drawable.shipment_last_card
+                )
+            } else {
+                clearMargins()
+                binding.statusIcon.setBackgroundResource(
+                    R.drawable.shipment_line
+                )
+                binding.timelineLine.setBackgroundResource(
+                    R.drawable.shipment_line
+                )
+                binding.cardView.setBackgroundResource(
+                    R.drawable.shipment_card
+                )
+            }
+
+            helper.bindStatus(item)
+            // bindStatus runs before bind with a null first argument, and both calls receive the
+            // same item.
+            helper.bind(null, item)
+
+            // The listeners capture the position from bind time and index items with it when
+            // clicked. They only stay correct while the row is rebound after items changes.
+            binding.callButton.setOnClickListener { view ->
+                dialCallNumber(position, view)
+            }
+
+            binding.driverMobileButton.setOnClickListener {
+                view -> dialDriverMobile(position, view)
+            }
+
+            binding.notifyButton.setOnClickListener { view ->
+                notifyItemClick(view)
+            }
+        }
+
+    }
+}

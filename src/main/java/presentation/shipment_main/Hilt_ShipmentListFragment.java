@@ -1,0 +1,124 @@
+package presentation.shipment_main;
+
+import listinjection.ShipmentListFragmentComponent;
+
+import Md.a_2;
+
+import Qd.f_2;
+
+import Td.b_2;
+import Td.c_2;
+import Td.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.th.common.base_class.BaseFragment;
+
+/**
+ * Base for the shipment list screen; members are injected once, on the first onAttach.
+ */
+public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements b_2 {
+
+    private ContextWrapper componentContext;
+    private boolean contextInjected;
+
+    private volatile f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void ensureContext() {
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            contextInjected = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object M1() {
+        return componentManager().M1();
+    }
+
+    /**
+     * The lock is taken only while the manager is still null; volatile makes the published
+     * instance visible to other threads.
+     */
+    public final f_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        // Setting the flag first makes a second onAttach call a no-op, so members are injected
+        // only once.
+        if (!injected) {
+            injected = true;
+            ((ShipmentListFragmentComponent) M1()).injectShipmentListFragment((ShipmentListFragment) d_2.a(this));
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = this.componentContext;
+        // The context wrapper is created only once, so a retained fragment reattached to another
+        // activity would keep the old one; this check fails fast instead.
+        c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    Hilt_ShipmentListFragment(int resId) {
+        super(resId);
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless injection was recorded, so no wrapper is created
+        // around a null context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater ties inflated views to the wrapped context instead of the raw
+        // activity.
+        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    }
+}

@@ -1,0 +1,91 @@
+package presentation.shipment_main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import filtermodel.ShipmentFilterItem
+
+import resources.Colors
+import resources.Drawables
+
+import databinding.ShipmentFilterItemBinding
+
+import base.BaseRecyclerAdapter
+import base.BaseViewHolder
+
+/**
+ * Keeps filter items with at most one selected and reports the clicked one to the listener.
+ */
+class ShipmentFilterAdapter :
+    BaseRecyclerAdapter<ShipmentFilterAdapter.ViewHolder, ShipmentFilterItem>() {
+    private var listener: ((ShipmentFilterItem) -> Unit)? = null
+    private val items: MutableList<ShipmentFilterItem> = ArrayList()
+
+    override fun getItems(): MutableList<ShipmentFilterItem> = items
+
+    override fun getItemCount(): Int = getItems().size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ShipmentFilterItemBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun setDataItem(data: MutableList<ShipmentFilterItem>) {
+        // Items are matched by titleRes, so two filters sharing a title resource count as the same
+        // item.
+        val diff = calculateDiff(getItems(), data) { oldItem, newItem ->
+            oldItem.titleRes == newItem.titleRes
+        }
+        getItems().clear()
+        getItems().addAll(data)
+        // The diff is taken before the list is replaced, since it needs the old contents to
+        // compare against.
+        dispatchDiff(diff)
+    }
+
+    fun setListener(listener: ((ShipmentFilterItem) -> Unit)?) {
+        this.listener = listener
+    }
+
+    // Only the clicked filter stays selected.
+    private fun selectItem(item: ShipmentFilterItem) {
+        getItems().forEach {
+            it.isSelected = it.titleRes == item.titleRes
+        }
+
+        // The listener runs after the selection flags change, so it sees the new state.
+        listener?.invoke(item)
+
+        // Every row is rebound because the previously selected row, wherever it is, must lose its
+        // highlight.
+        notifyDataSetChanged()
+    }
+
+    inner class ViewHolder(
+        binding: ShipmentFilterItemBinding,
+    ) : BaseViewHolder<ShipmentFilterItemBinding>(binding) {
+
+        override fun bind(position: Int) = with(getBinding()) {
+            tvFilter.text = layoutFilter.context.getString(getItems()[position].titleRes)
+            if (getItems()[position].isSelected) {
+                layoutFilter.setBackgroundResource(Drawables.bgFilterSelected)
+                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterTextSelected))
+            } else {
+                layoutFilter.setBackgroundResource(Drawables.bgFilterNormal)
+                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterTextNormal))
+            }
+
+
+            // The click reads the item at the bound position, so it relies on every row being
+            // rebound whenever the list changes.
+            layoutFilter.setOnClickListener { selectItem(getItems()[position]) }
+        }
+    }
+}

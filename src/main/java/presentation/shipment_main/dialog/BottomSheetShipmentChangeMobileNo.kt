@@ -1,0 +1,126 @@
+package presentation.shipment_main.dialog
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.LoginFormBinding
+import extensions.makeGone
+import extensions.makeVisible
+import listeners.clickify
+import res.R
+import app.config.AppSettings
+
+@AndroidEntryPoint
+class BottomSheetShipmentChangeMobileNo :
+    BaseFullBottomSheet<LoginFormBinding, AppSettings>(R.layout.bottom_sheet_login_form) {
+    /**
+     * Set only through newInstance; because it is lateinit, reading it in setupViewContent before
+     * it is assigned throws.
+     */
+    lateinit var oldMobileNo: String
+
+    companion object {
+        @JvmStatic
+        fun newInstance(oldMobileNo: String) = BottomSheetShipmentChangeMobileNo().apply {
+            this.oldMobileNo = oldMobileNo
+        }
+    }
+
+    private var onMobileNoConfirmed: ((String) -> Unit)? = null
+
+    /**
+     * ViewModel
+     */
+    private val viewModel: AppSettings by viewModels()
+    override fun getViewModel(): AppSettings {
+        return viewModel
+    }
+
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        binding.labelText1.text = getString(R.string.please_enter_mobile_no, oldMobileNo)
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun prepareDialog() {
+
+    }
+
+    override fun observeData() {
+        clickify(binding.btnClose) {
+            dismissAllowingStateLoss()
+        }
+        clickify(binding.btnConfirm) {
+            submitMobileNo()
+        }
+        binding.edtMobileNo.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            // Any edit hides a shown validation error. The background goes to default_form when
+            // the field is empty and to primary_form otherwise.
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isEmpty()) {
+                    binding.edtMobileNo.setBackgroundResource(R.drawable.default_form)
+                } else {
+                    if (binding.edtMobileNo.background != requireContext().getDrawable(R.drawable.primary_form)) {
+                        binding.edtMobileNo.setBackgroundResource(R.drawable.primary_form)
+                    }
+                }
+                // If an error was showing, hiding it resets the background to default_form,
+                // replacing the primary_form just set above.
+                setValidationVisible(false)
+            }
+        })
+    }
+
+    /**
+     * The shown message depends on whether the field is empty. Hiding changes views only when the
+     * message is currently visible.
+     */
+    private fun setValidationVisible(visible: Boolean) {
+        if (visible) {
+            makeVisible(binding.tvValidateMobileNo)
+            if (binding.edtMobileNo.text.isNullOrEmpty()) {
+                binding.tvValidateMobileNo.text = getString(R.string.mobile_no_field_cannot_be_empty)
+            } else {
+                binding.tvValidateMobileNo.text = getString(R.string.please_provide_valid_mobile_number)
+            }
+            binding.edtMobileNo.setBackgroundResource(R.drawable.red_form)
+        } else if (binding.tvValidateMobileNo.isVisible) {
+            makeGone(binding.tvValidateMobileNo)
+            binding.edtMobileNo.setBackgroundResource(R.drawable.default_form)
+        }
+    }
+
+    /**
+     * Only text of exactly 10 characters is accepted. Anything else, including empty input, shows
+     * the validation message and keeps the sheet open.
+     */
+    private fun submitMobileNo() {
+        val input = binding.edtMobileNo
+            .text
+            .toString()
+            .takeIf { it.length == 10 }
+        if (input != null) {
+            // The sheet is dismissed before the callback runs, so the callback receives the number
+            // after the dismissal has been requested.
+            dismissAllowingStateLoss()
+            onMobileNoConfirmed?.invoke(input)
+        } else {
+            setValidationVisible(true)
+        }
+    }
+
+    /**
+     * The callback receives the 10-character input; passing null removes it.
+     */
+    fun setOnMobileNoConfirmed(function: ((String) -> Unit)?) {
+        onMobileNoConfirmed = function
+    }
+}

@@ -1,0 +1,83 @@
+package presentation.shipment_main.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import co.th.common.extension.setGone
+import co.th.common.extension.show
+import co.th.common.utils.button.setSafeOnClickListener
+
+import databinding.ShipmentOptionItemBinding
+
+import base.BaseRecyclerAdapter
+import base.BaseViewHolder
+
+/**
+ * Lists shipment options and passes the chosen option, not its row, to the listener.
+ */
+class BottomSheetShipmentOptionAdapter :
+    BaseRecyclerAdapter<BottomSheetShipmentOptionAdapter.ViewHolder, BottomSheetShipmentOption.OptionItem>() {
+    private var listener: ((BottomSheetShipmentOption.ShipmentOption) -> Unit)? = null
+    private val items: MutableList<BottomSheetShipmentOption.OptionItem> = ArrayList()
+
+    override fun getItems(): MutableList<BottomSheetShipmentOption.OptionItem> = items
+
+    fun getListener(): ((BottomSheetShipmentOption.ShipmentOption) -> Unit)? {
+        return listener
+    }
+
+    override fun getItemCount(): Int = getItems().size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ShipmentOptionItemBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun setDataItem(data: MutableList<BottomSheetShipmentOption.OptionItem>) {
+        // Rows are matched by option, so a repeated option in the data is treated as the same row.
+        val diff = calculateDiff(getItems(), data) { oldItem, newItem ->
+            oldItem.option == newItem.option
+        }
+        getItems().clear()
+        getItems().addAll(data)
+        // Dispatching after the list swap means the rows rebind against the new items.
+        dispatchDiff(diff)
+    }
+
+    fun setListener(listener: ((BottomSheetShipmentOption.ShipmentOption) -> Unit)?) {
+        this.listener = listener
+    }
+
+    inner class ViewHolder(
+        binding: ShipmentOptionItemBinding,
+    ) : BaseViewHolder<ShipmentOptionItemBinding>(binding) {
+
+        /**
+         * Recycled holders must reset the divider in both branches, or a row moved to the top
+         * keeps its line.
+         */
+        override fun bind(position: Int) = with(getBinding()) {
+            // No divider above the first option.
+            if (position == 0) {
+                this.line.setGone()
+            } else {
+                this.line.show()
+            }
+
+            this.tvOption.text = itemView.context.getString(getItems()[position].titleRes)
+            this.ivOption.setImageResource(getItems()[position].iconRes)
+
+            // The listener is looked up at click time, so a listener set after binding still
+            // receives clicks.
+            itemView.setSafeOnClickListener {
+                // A null listener makes the click do nothing.
+                getListener()?.invoke(getItems()[position].option)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package presentation.shipment_rating
+
+import layouts.IncludedLayouts
+import rating.ShipmentRatingViewModel
+import ratinglist.ShipmentRatingAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.RatingBaseBinding
+import app.ui.guide.GridSpacingItemDecoration
+import app.util.DimensionUtils
+
+@AndroidEntryPoint
+class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, ShipmentRatingViewModel>(IncludedLayouts.fragmentShipmentRating) {
+
+    private val viewModel: ShipmentRatingViewModel by viewModels()
+
+    override fun getViewModel(): ShipmentRatingViewModel = viewModel
+
+    companion object {
+        private const val ROW_COUNT = 3
+    }
+
+    private val adapter by lazy { ShipmentRatingAdapter() }
+
+    override fun setupListeners() {
+
+    }
+
+    override fun observeData() {
+
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setupRecyclerView()
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    private fun setupRecyclerView() {
+        // ROW_COUNT sets the grid's span count, so each row holds three items; the spacing
+        // decoration below uses the same value so its per-column gaps match the layout.
+        binding.itemList.layoutManager = GridLayoutManager(requireContext(), ROW_COUNT)
+        binding.itemList.adapter = adapter
+        binding.itemList.addItemDecoration(
+            GridSpacingItemDecoration(
+                ROW_COUNT,
+                DimensionUtils.dpToPx(8),
+                true
+            )
+        )
+        // The list is submitted once when the view is ready, since observeData does not watch for
+        // later rating changes.
+        adapter.submitList(viewModel.ratings())
+    }
+}

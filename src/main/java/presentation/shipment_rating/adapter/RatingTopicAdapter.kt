@@ -1,0 +1,83 @@
+package presentation.shipment_rating.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import co.th.common.extension.setTextViewColorRes
+import co.th.common.utils.button.setSafeOnClickListener
+
+import resources.Colors
+
+import databinding.RatingTopicItemBinding
+
+import base.BaseRecyclerAdapter
+import base.BaseViewHolder
+
+import ratingmodel.RatingTopic
+
+/**
+ * Lets each rating topic be toggled on and off on its own; any number may be selected.
+ */
+class RatingTopicAdapter :
+    BaseRecyclerAdapter<RatingTopicAdapter.ViewHolder, RatingTopic>() {
+    private val items: MutableList<RatingTopic> = ArrayList()
+
+    /**
+     * The item is looked up again by id, so an item not in the current list is left as it is.
+     */
+    private fun toggleItem(item: RatingTopic) {
+        val current = getItems().find { it.id == item.id }
+        if (current != null) {
+            current.isSelected = !current.isSelected
+        }
+        // All rows are rebound even though only one item changed.
+        notifyDataSetChanged()
+    }
+
+    override fun getItems(): MutableList<RatingTopic> = items
+
+    override fun getItemCount(): Int = getItems().size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = RatingTopicItemBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun setDataItem(data: MutableList<RatingTopic>) {
+        // Topics are matched by id; a new list with the same ids keeps the rows in place.
+        val diff = calculateDiff(getItems(), data) { oldItem, newItem ->
+            oldItem.id == newItem.id
+        }
+        getItems().clear()
+        getItems().addAll(data)
+        dispatchDiff(diff)
+    }
+
+    inner class ViewHolder(
+        binding: RatingTopicItemBinding,
+    ) : BaseViewHolder<RatingTopicItemBinding>(binding) {
+
+        override fun bind(position: Int) = with(getBinding()) {
+            // The click handler reads the item at the bound position when it fires.
+            itemView.setSafeOnClickListener {
+                toggleItem(getItems()[position])
+            }
+
+            this.tvTopic.text = itemView.context.getString(getItems()[position].titleRes)
+            this.ivTopic.setImageResource(getItems()[position].iconRes)
+
+            // Both colours are set explicitly so a recycled row never keeps the previous row's
+            // selection colour.
+            if (getItems()[position].isSelected) {
+                this.tvTopic.setTextViewColorRes(Colors.topicTextSelected)
+            } else {
+                this.tvTopic.setTextViewColorRes(Colors.topicTextNormal)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package profile.usecases
+
+import repository.ProfileRepository
+
+/**
+ * Use case for fetching the club information.
+ */
+class GetClubUseCase(private val profileRepository: ProfileRepository) {
+    /**
+     * Suspends until the repository returns; the result type and any failure come straight from
+     * the repository.
+     */
+    suspend fun fetchClub() = profileRepository.getClub()
+}

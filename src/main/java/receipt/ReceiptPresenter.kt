@@ -1,0 +1,10 @@
+package receipt
+
+import app.mvp.Presenter
+
+interface ReceiptPresenter : Presenter<ReceiptView> {
+    /**
+     * Looks up the receipt for this number and reports the result through the attached view.
+     */
+    fun loadReceipt(receiptNo: String)
+}

@@ -1,0 +1,17 @@
+package rewards
+
+import co.th.domain.entities.keryy_club.rewards.KexClubRewardsModel
+import flow.Flow
+import repository.ClubRewardsRepository
+import response.ApiResponse
+import result.ApiResult
+
+/**
+ * Thin pass-through to the repository; a null wallet owner id is forwarded unchanged rather than
+ * rejected here.
+ */
+class ClubRewardsUseCase(private val repository: ClubRewardsRepository) {
+    suspend fun fetchClubRewards(walletOwnerId: String?): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
+        return repository.getClubRewards(walletOwnerId)
+    }
+}

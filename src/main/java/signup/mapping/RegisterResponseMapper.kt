@@ -1,0 +1,16 @@
+package signup.mapping
+
+import app.member.TokenValue
+import app.network.ApiResponse
+import co.th.domain.entities.signup.RegisterResponseModel
+
+/**
+ * exp is always null; null data gives all-null token values.
+ */
+fun ApiResponse<RegisterResponseModel>.toAuthResult() : TokenValue =
+    TokenValue(
+        accessToken = data?.accessToken,
+        refreshToken = data?.refreshToken,
+        tokenType = data?.tokenType,
+        exp = null
+    )

@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Returns the single shared Unset object, so all empty slots are identical.
+ */
+internal fun empty(): Slot = Unset

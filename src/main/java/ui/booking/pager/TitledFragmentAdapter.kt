@@ -1,0 +1,26 @@
+package ui.booking.pager
+
+import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+class TitledFragmentAdapter(manager: FragmentManager) :
+    C_2(manager) {
+    /**
+     * fragments and titles are parallel lists. Only addFragment appends to them, so index i of
+     * each belongs together.
+     */
+    private val fragments = ArrayList<Fragment>()
+    private val titles = ArrayList<String>()
+
+    override fun d(): Int = fragments.size
+
+    override fun f(position: Int): CharSequence? = titles[position]
+
+    override fun t(position: Int): Fragment = fragments[position]
+
+    fun addFragment(fragment: Fragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+}

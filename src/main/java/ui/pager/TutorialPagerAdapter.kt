@@ -1,0 +1,19 @@
+package ui.pager
+
+import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+class TutorialPagerAdapter(fragmentManager: FragmentManager) :
+    C_2(fragmentManager) {
+    /**
+     * Pages appear in the order they were added, and nothing removes them.
+     */
+    private val fragments: MutableList<Fragment> = mutableListOf()
+
+    override fun d(): Int = fragments.size
+
+    override fun t(position: Int): Fragment = fragments[position]
+
+    fun addFragment(fragment: Fragment) = fragments.add(fragment)
+}

@@ -1,0 +1,177 @@
+package ui.shipfromhome
+
+import app.binding3.CardItemBinding
+import app.ui.util.formatWithDashes
+import app.util.DateFormatter
+import app.util3.LocaleHelper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress.ShipFromHomeInProgressResponse
+
+class ShipFromHomeInProgressAdapter(
+    private var items: List<ShipFromHomeInProgressResponse>?,
+    private val listener: ClickListener
+) : RecyclerView.Adapter<ShipFromHomeInProgressAdapter.ViewHolder>() {
+
+    interface ClickListener {
+        fun onOrderClick(bookingNo: String, orderNo: String)
+        fun onSenderClick(bookingNo: String, senderAddress: String)
+    }
+
+    /**
+     * Views are recycled, so every branch below must set each colour, visibility and listener it
+     * relies on, or values leak from a previous item.
+     */
+    inner class ViewHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: ShipFromHomeInProgressResponse, listener: ClickListener) {
+            // A null bookingDate renders the literal text "null - null", since the let calls yield
+            // null inside the template.
+            binding.valueThree.text = "${item.bookingDate?.let { DateFormatter.formatDate(it) }} - ${item.bookingDate?.let { DateFormatter.formatTime(it) }}"
+            binding.valueOne.text = item.bookingNo
+            binding.valueFive.text = item.senderFullName
+            // A null mobile shows as "(null)" for the same reason.
+            binding.valueFour.text = "(${item.senderMobile?.formatWithDashes()})"
+
+            // For PRQ the status text stays enabled and clickable, but the menu button visibility
+            // and footer listener are left as set by whatever item last used this holder.
+            if (item.statusCode == "PRQ") {
+                binding.nameText.isEnabled = true
+                binding.nameText.text = binding.root.context.getString(R.string.Ship_Home_status_request)
+                binding.nameText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.brand_blue))
+                binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.gray_bg_2))
+            }else {
+                binding.nameText.isEnabled = false
+                // Thai description when the app language is "th", English otherwise; a missing
+                // description shows as empty text.
+                binding.nameText.text = if (LocaleHelper.currentLanguage() == "th") {
+                    item.statusDescription?.th ?: ""
+                } else {
+                    item.statusDescription?.en ?: ""
+                }
+                when (item.statusCode) {
+                    "PIN" -> { // PIN
+                        binding.nameText.setTextColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.brand_blue
+                            )
+                        )
+                        binding.bottomDivider.setBackgroundColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.bottom_divider
+                            )
+                        )
+                        binding.menuButton.visibility = View.VISIBLE
+                        binding.footerLayout.setOnClickListener {
+                            listener.onSenderClick(
+                                item.bookingNo!!,
+                                item.senderAddress!!
+                            )
+                        }
+                    }
+                    "PUC" -> {
+                        binding.nameText.setTextColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.cancel_gray
+                            )
+                        )
+                        binding.bottomDivider.setBackgroundColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.cancel_gray
+                            )
+                        )
+                        binding.menuButton.visibility = View.GONE
+                    }
+
+                    "PUP" -> {
+                        binding.nameText.setTextColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.brand_blue
+                            )
+                        )
+                        binding.bottomDivider.setBackgroundColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.pickup_success
+                            )
+                        )
+                        binding.menuButton.visibility = View.VISIBLE
+                        binding.footerLayout.setOnClickListener {
+                            listener.onSenderClick(
+                                item.bookingNo!!,
+                                item.senderAddress!!
+                            )
+                        }
+                    }
+
+                    else -> {
+
+                        binding.nameText.setTextColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.brand_blue
+                            )
+                        )
+                        binding.bottomDivider.setBackgroundColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.gray_bg_2
+                            )
+                        )
+                        binding.menuButton.visibility = View.VISIBLE
+                        binding.footerLayout.setOnClickListener {
+                            listener.onSenderClick(
+                                item.bookingNo!!,
+                                item.senderAddress!!
+                            )
+                        }
+                    }
+                }
+            }
+
+            // The listeners force bookingNo, orderNo and senderAddress to be non-null; a null
+            // value throws only when the user taps, not at bind time.
+            binding.nameText.setOnClickListener {
+                listener.onOrderClick(
+                    item.bookingNo!!,
+                    item.orderNo!!
+                )
+            }
+
+            binding.menuButton.setOnClickListener {
+                listener.onSenderClick(
+                    item.bookingNo!!,
+                    item.senderAddress!!
+                )
+            }
+        }
+    }
+
+    /**
+     * Replaces the whole list and redraws every row; null is allowed and shows zero rows.
+     */
+    fun setItems(items: List<ShipFromHomeInProgressResponse>?) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Safe only while items is non-null, since the item count is zero when it is null.
+        holder.bind(items!![position], listener)
+    }
+
+    override fun getItemCount() = items?.size ?: 0
+}
