@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Run by Maven in generate-sources (pom.xml). It
+#  1. lays the sources that build/excluded-sources.txt does not leave out into target/src-included,
+#  2. unpacks the AARs that maven-dependency-plugin copied into target/aars: their classes go to target/classes,
+#     their res/ is rewritten for Debian's aapt v1 (build/fix_res.py) into target/aar-res,
+#  3. runs aapt over src/main/res and the libraries' res: R.java for the app package, for every library package and
+#     for every package listed in build/r-packages.txt, and target/resources.ap_ for Robolectric.
+set -euo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+t="$root/target"
+mkdir -p "$t/classes" "$t/aar" "$t/aar-res" "$t/generated-sources/r"
+
+# 1. sources
+rm -rf "$t/src-included"
+cp -al "$root/src/main/java" "$t/src-included"
+grep -v '^\s*#' "$root/build/excluded-sources.txt" | grep -v '^\s*$' | sed 's#^src/main/java/##' \
+  | (cd "$t/src-included" && xargs -r -d '\n' rm -f --)
+
+# 2. AARs
+packages=()
+res_dirs=()
+for aar in "$t"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$t/aar/$name"
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$t/classes"; fi
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$t/classes"; done
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      python3 "$root/build/fix_res.py" "$dir/res" "$t/aar-res/$name"
+    fi
+    touch "$dir/.done"
+  fi
+  pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  [ -d "$t/aar-res/$name" ] && res_dirs+=(-S "$t/aar-res/$name")
+done
+
+# 3. resources
+while read -r p; do
+  case "$p" in ''|'#'*) ;; *) packages+=("$p") ;; esac
+done < "$root/build/r-packages.txt"
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+rm -rf "$t/generated-sources/r" && mkdir -p "$t/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# core reads R.styleable.ColorStateListItem_android_lStar, which the API 29 framework lacks (shared/android-build.md)
+find "$t/generated-sources/r" -name R.java -print0 | xargs -0 sed -i \
+  's/^\(\s*\)public static \(final \)\?int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static \2int ColorStateListItem_android_lStar=\3;/'
