@@ -120,11 +120,12 @@ def main():
         BASE[:] = [os.path.abspath(args[args.index("--base") + 1])]
     every = [f for f in sources() if f not in kept_paths]
     excluded = set()
+    outside = set()
     if part:
+        inside = part.rstrip("/") + "/"
         listed = {os.path.join(ROOT, l.strip()) for l in open(LIST) if l.strip() and not l.startswith("#")}
-        excluded = {f for f in listed if not f.startswith(part.rstrip("/") + "/")}
-        every = [f for f in every if f.startswith(part.rstrip("/") + "/") or "/generated-sources/r/" not in f
-                 and f not in listed and not f.startswith(os.path.join(ROOT, "src/main/java/"))]
+        outside = {f for f in listed if not f.startswith(inside)}
+        every = [f for f in every if f.startswith(inside) or not f.startswith(os.path.join(ROOT, "src/main/java/"))]
     kout, jout = os.path.join(T, "fix-kotlin"), os.path.join(T, "fix-java")
     rnd = 0
     while True:
@@ -149,10 +150,11 @@ def main():
         if not bad:
             break
         excluded |= bad
-    rel = sorted(os.path.relpath(f, ROOT) for f in excluded if f.startswith(os.path.join(ROOT, "src/main/java")))
+    rel = sorted(os.path.relpath(f, ROOT) for f in excluded | outside
+                 if f.startswith(os.path.join(ROOT, "src/main/java")))
     with open(LIST, "w") as f:
         f.write("\n".join(header + rel + kept) + "\n")
-    print(f"{len(rel)} files left out; {len(every) - len(excluded)} compile")
+    print(f"{len(rel)} files left out; {len(every) - len(excluded)} files compile in this run")
 
 
 if __name__ == "__main__":
