@@ -1,13 +1,22 @@
 #!/usr/bin/env python3
 """Copies a library's res/ folder, rewritten so that Debian's aapt v1 (Android 10) takes it (shared/android-build.md):
 folders qualified for API 30+ dropped, <id> as <item type="id">, <macro> resolved, percent dimens as fractions,
-android attrs in <declare-styleable> without format (and android:lStar dropped), forward "@id/" as "@+id/"."""
+android attrs in <declare-styleable> without format (and android:lStar dropped), forward "@id/" as "@+id/".
+The legacy support library (com.android.support 28.0.0, for the files that import android.support.*) keeps no res of
+its own: it defines the same names as AndroidX with other formats, which aapt refuses; its R classes take AndroidX's."""
 import os
 import re
 import shutil
 import sys
 
 src, dst = sys.argv[1], sys.argv[2]
+LEGACY_SUPPORT = re.compile(r"^(animated-vector-drawable|appcompat-v7|asynclayoutinflater|cardview-v7|coordinatorlayout|"
+                            r"cursoradapter|customview|design|documentfile|drawerlayout|interpolator|loader|"
+                            r"localbroadcastmanager|print|recyclerview-v7|slidingpanelayout|support-compat|support-core-ui|"
+                            r"support-core-utils|support-fragment|support-vector-drawable|swiperefreshlayout|transition|"
+                            r"versionedparcelable|viewpager)-28\.0\.0$")
+if LEGACY_SUPPORT.match(os.path.basename(os.path.normpath(dst))):
+    sys.exit(0)
 API_RE = re.compile(r"-v(\d+)(?=-|$)")
 
 
