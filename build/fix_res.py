@@ -10,7 +10,7 @@ import shutil
 import sys
 
 src, dst = sys.argv[1], sys.argv[2]
-LEGACY_SUPPORT = re.compile(r"^(animated-vector-drawable|appcompat-v7|asynclayoutinflater|cardview-v7|coordinatorlayout|"
+LEGACY_SUPPORT = re.compile(r"^(?:com\.android\.support\.)?(animated-vector-drawable|appcompat-v7|asynclayoutinflater|cardview-v7|coordinatorlayout|"
                             r"cursoradapter|customview|design|documentfile|drawerlayout|interpolator|loader|"
                             r"localbroadcastmanager|print|recyclerview-v7|slidingpanelayout|support-compat|support-core-ui|"
                             r"support-core-utils|support-fragment|support-vector-drawable|swiperefreshlayout|transition|"
