@@ -8,6 +8,11 @@ import com.google.gson.Gson;
 public final class EasyPreference {
     private static final Gson GSON = new Gson();
 
+    /** The preferences under the library's default name. */
+    public static Builder with(Context context) {
+        return with(context, "easy_preference");
+    }
+
     public static Builder with(Context context, String name) {
         return new Builder(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }

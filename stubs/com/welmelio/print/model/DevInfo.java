@@ -96,6 +96,10 @@ public class DevInfo {
         this.version = version;
     }
 
+    public void setPaperMode(int paperMode) {
+        this.paperMode = paperMode;
+    }
+
     public int getPaperMode() {
         return paperMode;
     }

@@ -13,6 +13,15 @@ public class BarEntry extends Entry {
         this.yVals = yVals;
     }
 
+    public BarEntry(float x, float y, android.graphics.drawable.Drawable icon) {
+        super(x, y, icon);
+    }
+
+    public BarEntry(float x, float[] yVals, android.graphics.drawable.Drawable icon) {
+        super(x, sum(yVals), icon);
+        this.yVals = yVals;
+    }
+
     public float[] getYVals() {
         return yVals;
     }

@@ -5,6 +5,7 @@ public class Entry {
     private float x;
     private float y;
     private Object data;
+    private android.graphics.drawable.Drawable icon;
 
     public Entry() {
     }
@@ -17,6 +18,15 @@ public class Entry {
     public Entry(float x, float y, Object data) {
         this(x, y);
         this.data = data;
+    }
+
+    public Entry(float x, float y, android.graphics.drawable.Drawable icon) {
+        this(x, y);
+        this.icon = icon;
+    }
+
+    public android.graphics.drawable.Drawable getIcon() {
+        return icon;
     }
 
     public float getX() {
