@@ -10,10 +10,9 @@ public final class LanguageSetting {
     private static final String KEY_LANGUAGE = "language";
     private static final String KEY_DEFAULT = "default_language";
 
+    /** Any context of the app gives the same file (getApplicationContext is not asked: the app overrides it with this). */
     private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext() != null
-                ? context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-                : context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
     public static void setDefaultLanguage(Context context, Locale locale) {
