@@ -48,5 +48,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 # core reads R.styleable.ColorStateListItem_android_lStar, which the API 29 framework lacks (shared/android-build.md)
-find "$t/generated-sources/r" -name R.java -print0 | xargs -0 sed -i \
-  's/^\(\s*\)public static \(final \)\?int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static \2int ColorStateListItem_android_lStar=\3;/'
+find "$t/generated-sources/r" -name R.java -print0 | xargs -0 sed -i -E \
+  's/^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/'
