@@ -11,7 +11,6 @@ import appcontext.AppContextFactory;
 import appcontext.AppModule;
 import authlocal.AuthLocal;
 import authlocal.AuthLocalImpl;
-
 import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl;
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl;
 import co.th.data.repositoriesImp.ConsentRepositoryImpl;
@@ -62,7 +61,6 @@ import interceptors.AppInterceptor;
 import interceptors.AuthInterceptor;
 import interceptors.TrackingInterceptor;
 import java.util.Set;
-
 import kerry.express.th.mobile.tracking.application.MainApplication;
 import keapp.KeAppRemote;
 import localstorage.LocalStorageFactory;
@@ -78,7 +76,6 @@ import network.HttpClientFactory;
 import network.LoggingInterceptorFactory;
 import network.TrackingHttpClientFactory;
 import network.TrackingInterceptorFactory;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import profilelocal.ProfileLocal;
@@ -103,6 +100,423 @@ import trackinglocal.TrackAndTraceLocal;
 import trackingremote.TrackAndTraceRemote;
 import app.consignment.TrackAndTraceRepository;
 import trackingservice.TrackAndTraceService;
+import androidx.lifecycle.SavedStateHandle;
+import app.account.AccountViewModel;
+import app.profile2.AdditionalServicePrefs;
+import app.address.GetAddressListUseCase;
+import app.address.SaveAddressUseCase;
+import addressbook.usecase.GetAddressBookUseCase;
+import app.agreement.usecase.SetAcceptAgreementUseCase;
+import app.appconfig.GetAppConfigUseCase;
+import app.bank.GetBankUseCase;
+import app.booking.usecase.GetCancelReasonUseCase;
+import app.changepassword.ChangePasswordViewModel;
+import app.bridanor.BridaNorViewModel;
+import app.bridanor.usecase.BridaNorUseCase;
+import app.bridanor.usecase.GetBridaNorListUseCase;
+import cod.model.ConsignmentViewModel;
+import app.context.ContextHolder;
+import app.coupon.CouponConditionFetcher;
+import app.booking2.CouponListFetcher;
+import app.booking2.DiscountCouponListFetcher;
+import app.booking2.DiscountFetcher;
+import app.createshipment.CreateShipmentDraftUseCase;
+import app.shipment.usecase.CreateShipmentNowUseCase;
+import app.entrypoint.LifecycleScope;
+import app.error.ErrorUseCase;
+import app.usecase.shipment.EvaluateListUseCase;
+import app.evaluate.GetEvaluateQuestionUseCase;
+import app.usecase.shipment.SubmitEvaluateUseCase;
+import app.faq.FaqViewModel;
+import app.handshake2.ConsignmentUseCase;
+import app.handshaketransfer.HandShakeTransferSuccessViewModel;
+import app.usecase.home.HomeUseCase;
+import app.host.HostViewModel2;
+import app.inject.Provider;
+import app.lorvalin.GetLorvaLinTierUseCase;
+import app.member.GetMemberPointUseCase;
+import app.member.GetMemberUseCase;
+import app.profile3.MemberPhoneViewModel;
+import app.module.ApplicationContextFactory;
+import app.notification.GetNotificationUseCase;
+import app.otp.ReceiveOtpUseCase;
+import app.otp.ResendOtpUseCase;
+import profile.usecases.SetPasswordUseCase;
+import pointtransaction.PointTransactionUseCase;
+import app.preference.DevicePrefs;
+import app.profile2.HomeMenuPrefs;
+import app.preference.LanguagePrefs;
+import app.preference.NotificationPrefs;
+import app.preference.OnboardingPrefs;
+import app.preference.SessionPrefs;
+import app.profile2.SettingPrefs;
+import app.privilege.PrivilegeInfo;
+import app.agreement.usecase.RatingRepositoryHolder;
+import app.rating.SubmitRatingUseCase;
+import app.handshake.usecase.RatingKFUseCase;
+import app.reward.GetRewardUseCase;
+import app.shipment.GetShipmentUseCase;
+import app.usecase.shipment.ShipmentBaseUseCase;
+import app.shipment.UpdateShipmentUseCase;
+import app.shipmentcreation.CreateShipmentViewModel;
+import app.shipment2.ShipmentFetchUseCase;
+import app.signup.RegisterUseCase;
+import app.signup.UpdateConsentUseCase;
+import app.termcondition.GetCodTermUseCase;
+import app.termcondition.SignCodTermUseCase;
+import app.tracking.GetTrackAndTraceResultUseCase;
+import app.tracking.TrackAndTraceHistoryUseCase;
+import app.tracking.usecase.RecentSearchQueryUseCase;
+import co.th.domain.usecase.login.LoginUseCase;
+import co.th.domain.usecase.profile.UpdateMemberUseCase;
+import features.booking_creation.presentation.BookingCreationViewModel;
+import features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel;
+import features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel;
+import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel;
+import features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel;
+import features.booking_creation.presentation.billing.BillingAddressListViewModel;
+import features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel;
+import features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel;
+import features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel;
+import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel;
+import features.booking_creation.presentation.custom_parcel.CustomParcelViewModel;
+import features.booking_creation.presentation.discount.BookingCreationDiscountViewModel;
+import features.booking_creation.presentation.item_type.ItemTypeListViewModel;
+import features.booking_creation.presentation.parcel.ParcelListViewModel;
+import features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel;
+import features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel;
+import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel;
+import features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel;
+import features.booking_creation.presentation.sender.creation.BookingCreationSenderCreationViewModel;
+import features.booking_creation.presentation.sender.edit_sender_address.BookingCreationEditSenderAddressViewModel;
+import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel;
+import features.booking_creation.presentation.ship.address.AddressListViewModel;
+import features.booking_creation.presentation.ship.address.add.AddressAddViewModel;
+import features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel;
+import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel;
+import features.booking_creation.presentation.ship.billing.BillingInfoListViewModel;
+import features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel;
+import features.booking_creation.presentation.success.BookingCreationSuccessViewModel;
+import features.booking_creation.presentation.summary.BookingCreationSummaryViewModel;
+import features.cod_account.presentation.select_cod.BridaNorListViewModel;
+import features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel;
+import features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel;
+import features.create_shipment.presentation.recipient_list.RecipientListViewModel;
+import features.create_shipment.presentation.single.CreateSingleShipmentViewModel;
+import features.estimate_price.presentation.EstimatePriceViewModel;
+import features.home.presentation.home.HomeViewModel;
+import features.home.presentation.home.dialog.CodTermAndConditionViewModel;
+import features.kerry.club.presentation.compose.kex_club.KexClubViewModel;
+import features.kerry.club.presentation.compose.kex_club.game.KexClubGameViewModel;
+import features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsViewModel;
+import features.kerry.club.presentation.kerry_club.LorvaLinViewModel;
+import features.kerry.club.presentation.privilege.PrivilegeViewModel;
+import features.zalberio.dialog.exitDialog.HandShakeExitViewModel;
+import features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel;
+import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel;
+import features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel;
+import features.zalberio.presentation.profile.HandShakeProfileViewModel;
+import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodViewModel;
+import features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel;
+import features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel;
+import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel;
+import features.zalberio.presentation.transfer.HandShakeTransferViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking.CancellationBookingViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel;
+import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel;
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountViewModel;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipViewModel;
+import addressbook.usecase.AddAddressUseCase;
+import addressbook.usecase.DeleteAddressUseCase;
+import addressbook.usecase.SubmitAddressFormUseCase;
+import addressbook.usecase.UpdateAddressUseCase;
+import app.account.AccountModule;
+import androidx.lifecycle.ViewModel;
+import appcontext.ContextFactory;
+import binding.BindingProvider;
+import binding.ClassKeyMap;
+import app.booking2.BookingCreationPickupUseCase;
+import app.booking2.BookingDeliveryTimeUseCase;
+import app.booking2.BookingPickupCreator;
+import app.booking2.BookingPickupSubmitUseCase;
+import app.booking2.CouponPriceFetcher;
+import app.booking2.ItemTypeFetcher;
+import app.booking2.PlaceLocationFetcher;
+import clubtier.GetLorvaLinTiersUseCase;
+import bridanor.GetBridaNorUseCase;
+import bridanor.NewBridaNorUseCase;
+import bridanor.UpdateBridaNorUseCase;
+import app.portal.GetETaxPortalUseCase;
+import game.KexClubGameUseCase;
+import handshakeaccount.GetAccountSummaryUseCase;
+import handshakeaccount.UpdateAccountSummaryUseCase;
+import handshakeshipment.GetShipmentDetailUseCase;
+import handshakeshipment.GetShipmentListUseCase;
+import app.usecase.home.MainUseCase;
+import location.GetLocationDetailUseCase;
+import location.GetLocationKfDetailUseCase;
+import location.GetLocationListUseCase;
+import app.membership.viewmodel.MembershipViewModel;
+import notification.detail.NotificationDetailFetcher;
+import app.otp.VerifyOtpUseCase;
+import app.pickup.kerry.PickupPackageUseCase;
+import app.profile2.CampaignPrefs;
+import app.profile2.CodPrefs;
+import profile.usecases.GetLorvaLinUseCase;
+import profile.usecases.GetMemberDetailsUseCase;
+import booking.receipt.BillingViewModel;
+import reward.RewardUrlUseCase;
+import app.rewards.KexClubRewardsUseCase;
+import service.GetServiceUseCase;
+import app.shipment.usecase.WaterGateUseCase;
+import signin.SignInViewModel;
+import app.support.SupportModule;
+import termcondition.GetTermUseCase;
+import app.termcondition.UpdateTermUseCase;
+import termdetail.TermAndConditionDetailViewModel;
+import trace.TraceShipmentUseCase;
+import app.tracking.misc.TrackAndTraceViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchViewModel;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel;
+import features.booking_creation.presentation.discount.DiscountViewModel;
+import features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel;
+import features.kerry.club.presentation.compose.point.KexPointHistoryViewModel;
+import features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel;
+import features.term_and_condition.presentation.term_and_condtion.TermAndConditionViewModel;
+import features.webview.presentation.webview.WebViewParamsViewModel;
+import features.webview.presentation.webview.WebViewViewModel;
+import java.util.Map;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentState;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFormViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodViewModel;
+import kerry.express.th.mobile.tracking.presenter.webview.WebViewModel;
+import kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxViewModel;
+import presentation.information_ke.LocationDetailViewModel;
+import presentation.information_kf.LocationDetailKerryFriendViewModel;
+import presentation.shipment_main.ShipmentListViewModel;
+import scanqr.ScanQrViewModel;
+import app.navigation.share_viewmodel.NavigationViewModel;
+import features.booking_creation.presentation.custom_parcel.CustomParcelListViewModel;
+import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel;
+import features.booking_creation.presentation.sender.creation.BookingCreationSenderViewModel;
+import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel;
+import features.booking_creation.presentation.ship.success.GarsaLinSuccessViewModel;
+import features.create_shipment.presentation.address.SelectLocationViewModel;
+import features.estimate_price.presentation.dialog.TimePeriodGenerator;
+import features.webview.presentation.feature.sfgo.SfgoWebViewViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingChildViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFragment2;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordViewModel;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentViewModel;
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingViewModel;
+import presentation.location_main.LocationViewModel;
+import presentation.shipment_detail.ShipmentDetailViewModel;
+import app.shipment4.RecyclerStateViewModel;
+import preference.AppPreference;
+import app.token.storage.TokenRepository;
+import app.presentation.SimpleViewModel;
+import app.config.AppSettings;
+import app.util2.DeviceInfo2;
+import misc.MiscHost;
+import discount.InputDiscountCouponViewModel;
+import ui.state.UrlViewModel;
+import app.ui.navigation.NavigationViewModel2;
+import navigation.NavigationActionViewModel;
+import receipt.BillingReceiptViewModel;
+import app.termcondition.presentation.TermAndConditionViewModel2;
+import features.webview.presentation.webview.WebViewContentViewModel;
+import singleshipment.CreateSingleShipmentFeatureFlag;
+import cyrozo.LoadingDataBindingBase;
+import home.HomeFeatureFlag;
+import android.app.Activity;
+import app.shared.presentation.common.webview.CommonWebViewActivity;
+import billing.FeatureFlags;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFeatureFlag;
+import features.booking_creation.presentation.BookingCreationActivity;
+import features.booking_creation.presentation.billing.creation.BillingAddressFormFeatureFlag;
+import features.booking_creation.presentation.sender.SenderInfoFragmentFlags;
+import features.booking_creation.presentation.ship.address.AddressListActivity;
+import features.booking_creation.presentation.ship.address.add.AddressAddFeatureFlag;
+import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFeatureFlag;
+import features.booking_creation.presentation.ship.batch_ship.BatchShipFeatureFlag;
+import features.booking_creation.presentation.ship.billing.BillingInfoListActivity;
+import features.booking_creation.presentation.ship.billing.add.BillingInfoAddGate;
+import features.booking_creation.presentation.ship.ship_now.GarsaLinGate;
+import features.booking_creation.presentation.ship.success.GarsaLinSuccessGate;
+import features.estimate_price.presentation.EstimatePriceActivity;
+import features.kerry.club.presentation.compose.point.KexPointHistoryActivity;
+import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity;
+import features.kerry.club.presentation.compose.privilege.PrivilegeFeatureFlags;
+import features.kerry.club.presentation.privilege.PrivilegeActivity;
+import myprofile.MyProfileActivityInjector;
+import kerry.express.th.mobile.tracking.presenter.MainActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationUpdateActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.UpdateInformationFlags;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_billing_address.BillingAddressListActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_location.LocationActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.ViewProofOfDeliveryActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFeatureFlag;
+import kerry.express.th.mobile.tracking.presenter.feature_profile.ProfileActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFActivity;
+import kerry.express.th.mobile.tracking.presenter.feature_ship.ShipActivity;
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountActivity;
+import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity;
+import kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxActivity;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity;
+import kerry.express.th.mobile.tracking.ui.expressloan.KerryLoanActivity;
+import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBillingAddressActivity;
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity;
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.TemporaryReceiptActivity;
+import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity;
+import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity;
+import etaxaddress.HandShakeETaxAddressFeatureFlag;
+import location.LocationFeatureFlag;
+import editrecipient.EditRecipientFeatureFlag;
+import handshakeshipment.ShipmentHistoryFeatureFlag;
+import shipment.ShipmentDetailFeatureFlag;
+import recipientlist.RecipientListFeatureFlag;
+import androidx.fragment.app.Fragment;
+import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog;
+import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailFragment;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultFragment;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchFragment;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFragment;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.ViewProofOfDeliveryFragment;
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialog;
+import createshipment.CreateMultiShipmentFragmentInjector;
+import features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListFragment;
+import features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormFragment;
+import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment;
+import features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormFragment;
+import features.booking_creation.presentation.billing.BillingAddressListFragment;
+import features.booking_creation.presentation.billing.creation.BillingAddressFormFragment;
+import features.booking_creation.presentation.coupon.BookingCreationCouponListFragment;
+import features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetDialog;
+import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetDialog;
+import features.booking_creation.presentation.custom_parcel.CustomParcelListFragment;
+import features.booking_creation.presentation.dialog.SelectSellPackagingBottomSheetDialog;
+import features.booking_creation.presentation.discount.BookingCreationDiscountCouponListFragment;
+import features.booking_creation.presentation.item_type.ItemTypeListFragment;
+import features.booking_creation.presentation.parcel.ParcelListFragment;
+import features.booking_creation.presentation.recipient.BookingCreationRecipientListFragment;
+import features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormFragment;
+import features.booking_creation.presentation.recipient.creation_info.parcel_information.ParcelInformationFragment;
+import features.booking_creation.presentation.recipient.creation_info.sell_packaging.SellPackagingFragment;
+import features.booking_creation.presentation.sender.creation.BookingCreationSenderInfoFormFragment;
+import features.booking_creation.presentation.sender.edit_sender_address.BookingCreationEditSenderAddressFragment;
+import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormFragment;
+import features.booking_creation.presentation.ship.address.AddressListFragment;
+import features.booking_creation.presentation.ship.address.add.AddressAddFragment;
+import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragment;
+import features.booking_creation.presentation.ship.billing.BillingInfoListFragment;
+import features.booking_creation.presentation.ship.ship_now.GarsaLinFragment;
+import features.booking_creation.presentation.success.BookingCreationSuccessFragment;
+import features.booking_creation.presentation.summary.BookingCreationSummaryFragment;
+import features.chrome_tabs.presentation.template.ChromeTabsFragment;
+import features.cod_account.presentation.load_cod_account.LoadBridaNorFragment;
+import features.cod_account.presentation.select_cod.BridaNorListFragment;
+import features.create_shipment.presentation.address.SelectLocationFragment;
+import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment;
+import features.create_shipment.presentation.edit.EditRecipientCreateShipmentFragment;
+import features.create_shipment.presentation.recipient_list.RecipientListFragment;
+import features.create_shipment.presentation.single.CreateSingleShipmentFragment;
+import features.estimate_price.presentation.EstimatePriceFragment;
+import features.home.presentation.home.HomeFragment;
+import features.home.presentation.home.dialog.CodTermAndConditionDeclineDialog;
+import features.home.presentation.home.dialog.CodTermAndConditionDialog;
+import features.kerry.club.presentation.compose.faq.KexFendaVelFragment;
+import features.kerry.club.presentation.compose.kex_club.game.KexClubGameFragment;
+import features.kerry.club.presentation.compose.point.KexPointHistoryFragment;
+import features.kerry.club.presentation.kerry_club.LorvaLinFragment;
+import features.kerry.club.presentation.privilege.PrivilegeFragment;
+import features.zalberio.presentation.accountsummary.HandShakeAccountSummaryFragment;
+import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListFragment;
+import features.zalberio.presentation.etaxaddress.HandShakeETaxAddressFragment;
+import features.zalberio.presentation.profile.HandShakeProfileFragment;
+import features.zalberio.presentation.shipment.cod.HandShakeCodUpdateSuccessFragment;
+import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodConfirmDialogFragment;
+import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment;
+import features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailFragment;
+import features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailFragment;
+import features.zalberio.presentation.shipment.list.HandShakeShipmentListFragment;
+import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessFragment;
+import features.splash.screen.presentation.splash_screen.SplashScreenFragment;
+import features.webview.presentation.feature.sfgo.SfgoWebViewFragment;
+import features.webview.presentation.webview.WebViewWithToolbarFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingChildFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationSuccessFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking.CancellationBookingFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateFragment;
+import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostFragment;
+import kerry.express.th.mobile.tracking.presenter.webview.WebViewFragment;
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragment;
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingFragment;
+import presentation.ScanQrCodeFragment;
+import presentation.information_ke.LocationDetailFragment;
+import presentation.information_kf.LocationDetailKerryFriendFragment;
+import presentation.location_main.LocationFragment;
+import presentation.location_main.dialog.BottomSheetServiceLocationFilterDialog;
+import presentation.shipment_detail.ShipmentDetailFragment;
+import presentation.shipment_main.ShipmentListFragment;
+import presentation.shipment_main.dialog.BottomSheetShipmentChangeMobileNo;
+import presentation.shipment_main.dialog.BottomSheetShipmentOption;
+import presentation.shipment_rating.ShipmentRatingFragment;
+import presentation.shipment_signature.BottomSheetShipmentSignature;
+import recipientlist.RecipientListFragmentInjector;
+import androidx.lifecycle.I_2;
+import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoFragment;
+import features.booking_creation.presentation.sender.BookingCreationSenderInfoFragment;
+import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment;
+import features.booking_creation.presentation.ship.billing.add.BillingInfoAddFragment;
+import features.booking_creation.presentation.ship.success.GarsaLinSuccessFragment;
+import features.kerry.club.presentation.compose.kex_club.KexClubFragment;
+import features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsFragment;
+import features.kerry.club.presentation.compose.point.expired.KexPointExpiredFragment;
+import features.kerry.club.presentation.compose.privilege.KexPrivilegeFragment;
+import features.zalberio.dialog.exitDialog.HandShakeExitDialog;
+import features.zalberio.presentation.transfer.HandShakeTransferFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFragment;
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationFragment;
+import presentation.shipment_main.dialog.DialogConfirmShipment;
 
 /**
  * Entry point for building the graph; callers only reach the component through builder().
@@ -168,6 +582,7 @@ public final class DaggerViewModelComponent {
       return new AppComponent(appModule, trackingDatabaseProvider, apiClientFactory, apiModule, featureModule, searchDaoProvider);
     }
   }
+
 
   /**
    * Holds every binding as a DatabaseModule. Bindings are built lazily when get() is first called
@@ -513,7 +928,7 @@ public final class DaggerViewModelComponent {
      */
     @Override
     public ViewHost getComponentBuilder() {
-      return new ServiceComponentBuilder(appComponent);
+      return new ActivityRetainedComponentBuilder(appComponent);
     }
 
     // Builds the binding selected by switchId on each call.
@@ -647,6 +1062,7 @@ public final class DaggerViewModelComponent {
     }
   }
 
+
   /**
    * Child scope that holds a reference to the parent AppComponent, so parent bindings stay
    * reachable from here.
@@ -709,6 +1125,3271 @@ public final class DaggerViewModelComponent {
           default: throw new AssertionError(switchId);
         }
       }
+    }
+  }
+
+
+    /**
+     * One instance serves one ViewModel scope. It reads from its parent graphs for longer-lived
+     * objects and builds short-lived use cases and prefs fresh on each call.
+     */
+  private static final class ViewModelComponentImpl extends BaseAdapterComponent {
+        private Provider<BookingCreationSenderInfoViewModel> bookingCreationSenderInfoViewModelProvider;
+        private Provider<PrivilegeInfo> privilegeInfoProvider;
+        private Provider<BookingCreationSenderLocationFormViewModel> bookingCreationSenderLocationFormViewModelProvider;
+        private Provider<BookingCreationSuccessViewModel> bookingCreationSuccessViewModelProvider;
+        private Provider<BookingCreationSummaryViewModel> bookingCreationSummaryViewModelProvider;
+        private Provider<BookingCreationViewModel> bookingCreationViewModelProvider;
+        private Provider<CancellationBookingViewModel> cancellationBookingViewModelProvider;
+        private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+        private Provider<BridaNorListViewModel> bridaNorListViewModelProvider;
+        private Provider<BridaNorViewModel> bridaNorViewModelProvider;
+        private Provider<CodAddAccountViewModel> codAddAccountViewModelProvider;
+        private Provider<CodTermAndConditionViewModel> codTermAndConditionViewModelProvider;
+        private Provider<ConditionCouponBottomSheetViewModel> conditionCouponBottomSheetViewModelProvider;
+        private Provider<ConsentCodViewModel> consentCodViewModelProvider;
+        private Provider<CreateMultiShipmentViewModel> createMultiShipmentViewModelProvider;
+        private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
+        private Provider<CreateSingleShipmentViewModel> createSingleShipmentViewModelProvider;
+        private Provider<ParcelListViewModel> parcelListViewModelProvider;
+        private Provider<CustomParcelViewModel> customParcelViewModelProvider;
+        private Provider<PrivilegeViewModel> privilegeViewModelProvider;
+        private Provider<EReceiptViewModel> eReceiptViewModelProvider;
+        private Provider<HostViewModel2> hostViewModel2Provider;
+        private Provider<ETaxDeliverySuccessViewModel> eTaxDeliverySuccessViewModelProvider;
+        private Provider<RatingKFViewModel> ratingKFViewModelProvider;
+        private Provider<ETaxInvoiceViewModel> eTaxInvoiceViewModelProvider;
+        private Provider<ReadyToShipViewModel> readyToShipViewModelProvider;
+        private Provider<EditRecipientCreateShipmentViewModel> editRecipientCreateShipmentViewModelProvider;
+        private Provider<RecipientListViewModel> recipientListViewModelProvider;
+        private Provider<EstimatePriceViewModel> estimatePriceViewModelProvider;
+        private Provider<FaqViewModel> faqViewModelProvider;
+        private Provider<FormCouponCodeBottomSheetViewModel> formCouponCodeBottomSheetViewModelProvider;
+        private Provider<HandShakeAccountSummaryViewModel> handShakeAccountSummaryViewModelProvider;
+        private Provider<HandShakeBillingAddressListViewModel> handShakeBillingAddressListViewModelProvider;
+        private Provider<HandShakeCodViewModel> handShakeCodViewModelProvider;
+        private Provider<HandShakeConsignmentDetailViewModel> handShakeConsignmentDetailViewModelProvider;
+        private Provider<HandShakeETaxAddressViewModel> handShakeETaxAddressViewModelProvider;
+        private Provider<HandShakeExitViewModel> handShakeExitViewModelProvider;
+        private Provider<AccountViewModel> accountViewModelProvider;
+        private Provider<HandShakeProfileViewModel> handShakeProfileViewModelProvider;
+        private Provider<AddressAddViewModel> addressAddViewModelProvider;
+        private Provider<HandShakeShipmentDetailViewModel> handShakeShipmentDetailViewModelProvider;
+        private Provider<AddressListViewModel> addressListViewModelProvider;
+        private Provider<HandShakeShipmentListViewModel> handShakeShipmentListViewModelProvider;
+        private Provider<MemberPhoneViewModel> memberPhoneViewModelProvider;
+        private Provider<ConsignmentViewModel> consignmentViewModelProvider;
+        private Provider<AuthenticationViewModel> authenticationViewModelProvider;
+        private Provider<HandShakeTransferSuccessViewModel> handShakeTransferSuccessViewModelProvider;
+        private Provider<BatchShipAddRecipientViewModel> batchShipAddRecipientViewModelProvider;
+        private Provider<HandShakeTransferViewModel> handShakeTransferViewModelProvider;
+        private Provider<BatchShipViewModel> batchShipViewModelProvider;
+        private Provider<HomeViewModel> homeViewModelProvider;
+        private Provider<BillingAddressFormViewModel> billingAddressFormViewModelProvider;
+        private Provider<HostViewModel> hostViewModelProvider;
+        private Provider<BillingAddressListViewModel> billingAddressListViewModelProvider;
+        private Provider<ItemTypeListViewModel> itemTypeListViewModelProvider;
+        private Provider<BillingInfoAddViewModel> billingInfoAddViewModelProvider;
+        private Provider<LorvaLinViewModel> lorvaLinViewModelProvider;
+        private Provider<BillingInfoListViewModel> billingInfoListViewModelProvider;
+        private Provider<KexClubGameViewModel> kexClubGameViewModelProvider;
+        private Provider<BookingCreationCouponListViewModel> bookingCreationCouponListViewModelProvider;
+        private Provider<KexClubRewardsViewModel> kexClubRewardsViewModelProvider;
+        private Provider<BookingCreationDiscountViewModel> bookingCreationDiscountViewModelProvider;
+        private Provider<KexClubViewModel> kexClubViewModelProvider;
+        private Provider<BookingCreationEditSenderAddressViewModel> bookingCreationEditSenderAddressViewModelProvider;
+        private Provider<BookingCreationRecipientAddressBookFormViewModel> bookingCreationRecipientAddressBookFormViewModelProvider;
+        private Provider<BookingCreationRecipientAddressBookListViewModel> bookingCreationRecipientAddressBookListViewModelProvider;
+        private Provider<ContextHolder> contextHolderProvider;
+        private Provider<BookingCreationRecipientInfoFormViewModel> bookingCreationRecipientInfoFormViewModelProvider;
+        private Provider<BookingCreationRecipientInfoViewModel> bookingCreationRecipientInfoViewModelProvider;
+        private Provider<BookingCreationRecipientListViewModel> bookingCreationRecipientListViewModelProvider;
+        private Provider<BookingCreationSenderAddressBookFormViewModel> bookingCreationSenderAddressBookFormViewModelProvider;
+        private Provider<BookingCreationSenderAddressBookListViewModel> bookingCreationSenderAddressBookListViewModelProvider;
+        private Provider<BookingCreationSenderCreationViewModel> bookingCreationSenderCreationViewModelProvider;
+        /**
+         * Self-reference passed to every SwitchingProvider so a provider can call back into this
+         * component's private factories. It is assigned at field initialisation, before any
+         * initialize method runs.
+         */
+        private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    /**
+     * All repositories reach this scope through static accessors on AppComponent that take this
+     * instance. Every use case built below shares whatever repository that component returns.
+     */
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+        /**
+         * The same handle is returned to every caller through accessSavedStateHandle, so all
+         * objects built in this scope see one saved state.
+         */
+        private final SavedStateHandle savedStateHandle;
+
+        // No part held the constructor that ViewModelComponentBuilder calls; it sets the final fields
+        // and runs the six initialize steps in order.
+        private ViewModelComponentImpl(AppComponent appComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
+            LifecycleScope lifecycleScopeParam) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.savedStateHandle = savedStateHandleParam;
+            initialize(savedStateHandleParam, lifecycleScopeParam);
+            initialize2(savedStateHandleParam, lifecycleScopeParam);
+            initialize3(savedStateHandleParam, lifecycleScopeParam);
+            initialize4(savedStateHandleParam, lifecycleScopeParam);
+            initialize5(savedStateHandleParam, lifecycleScopeParam);
+            initialize6(savedStateHandleParam, lifecycleScopeParam);
+        }
+
+        /**
+         * A new use case is built on every call. Only the repository behind it, taken from the
+         * singleton provider's get(), is shared. Callers must not rely on two calls returning the
+         * same instance.
+         */
+        private GetTrackAndTraceResultUseCase getTrackAndTraceResultUseCase() {
+            return new GetTrackAndTraceResultUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+        }
+
+        // Static accessors for the private factories of this component.
+        static GetCancelReasonUseCase accessGetCancelReasonUseCase(ViewModelComponentImpl component) {
+            return component.getCancelReasonUseCase();
+        }
+
+        static ConsignmentUseCase accessConsignmentUseCase(ViewModelComponentImpl component) {
+            return component.consignmentUseCase();
+        }
+
+        /**
+         * Wraps the singleton shipment repository. The use case itself is not cached, so any state
+         * it holds lasts only as long as the caller keeps it.
+         */
+        private ShipmentFetchUseCase shipmentFetchUseCase() {
+            return new ShipmentFetchUseCase(AppComponent.shipmentRepository(appComponent));
+        }
+
+        /**
+         * Shares the same track-and-trace repository instance as getTrackAndTraceResultUseCase and
+         * recentSearchQueryUseCase. History and search results therefore come from one source.
+         */
+        private TrackAndTraceHistoryUseCase trackAndTraceHistoryUseCase() {
+            return new TrackAndTraceHistoryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+        }
+
+        static BridaNorUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
+            return component.bridaNorUseCase();
+        }
+
+        static ReceiveOtpUseCase accessReceiveOtpUseCase(ViewModelComponentImpl component) {
+            return component.receiveOtpUseCase();
+        }
+
+        /**
+         * The error handler comes from the singleton graph, so error handling set up there applies
+         * to every ErrorUseCase built here.
+         */
+        private ErrorUseCase errorUseCase() {
+            return new ErrorUseCase(AppComponent.errorHandler(appComponent));
+        }
+
+        /**
+         * Uses the shipment data source, not the shipment repository used by shipmentFetchUseCase.
+         * The two shipment use cases may therefore read from different layers.
+         */
+        private ShipmentBaseUseCase shipmentBaseUseCase() {
+            return new ShipmentBaseUseCase(AppComponent.shipmentDataSource(appComponent));
+        }
+
+        static GetBridaNorListUseCase accessGetBridaNorListUseCase(ViewModelComponentImpl component) {
+            return component.getBridaNorListUseCase();
+        }
+
+        static RegisterUseCase accessRegisterUseCase(ViewModelComponentImpl component) {
+            return component.registerUseCase();
+        }
+
+        /**
+         * A new SettingPrefs is created on each call, bound to the application context rather than
+         * any activity context. This keeps it from holding an activity past its lifetime.
+         */
+        private SettingPrefs settingPrefs() {
+            return new SettingPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private RecentSearchQueryUseCase recentSearchQueryUseCase() {
+            return new RecentSearchQueryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+        }
+
+        static GetCodTermUseCase accessGetCodTermUseCase(ViewModelComponentImpl component) {
+            return component.getCodTermUseCase();
+        }
+
+        static GetEvaluateQuestionUseCase accessGetEvaluateQuestionUseCase(ViewModelComponentImpl component) {
+            return component.getEvaluateQuestionUseCase();
+        }
+
+        /**
+         * Built on the shared singleton preferences object rather than on a context, unlike
+         * SettingPrefs, SessionPrefs, HomeMenuPrefs and DevicePrefs.
+         */
+        private AdditionalServicePrefs additionalServicePrefs() {
+            return new AdditionalServicePrefs(AppComponent.preferences(appComponent));
+        }
+
+        /**
+         * First of six setup steps that together assign the providers with indices 0 to 126. Each
+         * index selects which object its SwitchingProvider builds when get() is called. Indices
+         * must stay unique and must match the branches that read them, or get() will return the
+         * wrong type. The savedStateHandle and lifecycleScope parameters are not read here.
+         */
+        private void initialize(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+            // Creating a SwitchingProvider builds nothing yet. The ViewModel is built only when
+            // get() is called, so the order of these assignments has no side effects.
+            accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+            addressAddViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 1);
+            addressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 2);
+            memberPhoneViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 3);
+            authenticationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 4);
+            batchShipAddRecipientViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 5);
+            batchShipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 6);
+            billingAddressFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 7);
+            billingAddressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 8);
+            billingInfoAddViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 9);
+            billingInfoListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 10);
+            bookingCreationCouponListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 11);
+            bookingCreationDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+            bookingCreationEditSenderAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 13);
+            bookingCreationRecipientAddressBookFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 14);
+            bookingCreationRecipientAddressBookListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 15);
+            bookingCreationRecipientInfoFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 16);
+            bookingCreationRecipientInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 17);
+            bookingCreationRecipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 18);
+            bookingCreationSenderAddressBookFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 19);
+            bookingCreationSenderAddressBookListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20);
+            bookingCreationSenderCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+            bookingCreationSenderInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 22);
+            bookingCreationSenderLocationFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 23);
+            // This step stops at index 24. initialize2 continues at 25, so a new provider must
+            // take the next free index and not reuse one.
+            bookingCreationSuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 24);
+        }
+
+        static CouponListFetcher accessCouponListFetcher(ViewModelComponentImpl component) {
+            return component.couponListFetcher();
+        }
+
+        static ResendOtpUseCase accessResendOtpUseCase(ViewModelComponentImpl component) {
+            return component.resendOtpUseCase();
+        }
+
+        private RatingRepositoryHolder ratingRepositoryHolder() {
+            return new RatingRepositoryHolder(AppComponent.ratingRepository(appComponent));
+        }
+
+        /**
+         * Continues the index sequence from 25 to 49. The setup is split across several methods,
+         * and the split points carry no meaning beyond keeping the index range contiguous.
+         */
+        private void initialize2(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+            bookingCreationSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 25);
+            bookingCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 26);
+            cancellationBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 27);
+            changePasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+            bridaNorListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 29);
+            bridaNorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 30);
+            codAddAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 31);
+            codTermAndConditionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 32);
+            conditionCouponBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 33);
+            consentCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 34);
+            createMultiShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 35);
+            createShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+            createSingleShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 37);
+            customParcelViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+            eReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 39);
+            eTaxDeliverySuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 40);
+            eTaxInvoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 41);
+            editRecipientCreateShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 42);
+            estimatePriceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 43);
+            faqViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 44);
+            formCouponCodeBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 45);
+            handShakeAccountSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 46);
+            handShakeBillingAddressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 47);
+            handShakeCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 48);
+            handShakeConsignmentDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 49);
+        }
+
+        static DiscountFetcher accessDiscountFetcher(ViewModelComponentImpl component) {
+            return component.discountFetcher();
+        }
+
+        static PointTransactionUseCase accessPointTransactionUseCase(ViewModelComponentImpl component) {
+            return component.pointTransactionUseCase();
+        }
+
+        private GetAddressListUseCase getAddressListUseCase() {
+            return new GetAddressListUseCase(AppComponent.addressRepository(appComponent));
+        }
+
+        /**
+         * Covers indices 50 to 74. Not every provider here is a ViewModel: contextHolderProvider
+         * (67) and privilegeInfoProvider (74) use the same index scheme for plain dependencies.
+         */
+        private void initialize3(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+            handShakeETaxAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 50);
+            handShakeExitViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 51);
+            handShakeProfileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 52);
+            handShakeShipmentDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 53);
+            handShakeShipmentListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 54);
+            consignmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 55);
+            handShakeTransferSuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 56);
+            handShakeTransferViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 57);
+            homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 58);
+            hostViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 59);
+            itemTypeListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 60);
+            lorvaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 61);
+            kexClubGameViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 62);
+            kexClubRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 63);
+            kexClubViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 64);
+            kexPointHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 65);
+            kexPrivilegeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 66);
+            // Index 67 sits among ViewModel indices but yields a ContextHolder. The index
+            // numbering does not group providers by kind.
+            contextHolderProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 67);
+            loadBridaNorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 68);
+            locationDetailKerryFriendViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 69);
+            locationDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 70);
+            viewModelProvider71 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 71);
+            viewModelProvider72 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 72);
+            loginViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 73);
+            // PrivilegeInfo is provided through this component rather than built inline. Every
+            // ViewModel in this scope that asks for it goes through this one provider field.
+            privilegeInfoProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 74);
+        }
+
+        static DiscountCouponListFetcher accessDiscountCouponListFetcher(ViewModelComponentImpl component) {
+            return component.discountCouponListFetcher();
+        }
+
+        static NotificationPrefs accessNotificationPrefs(ViewModelComponentImpl component) {
+            return component.notificationPrefs();
+        }
+
+        private SaveAddressUseCase saveAddressUseCase() {
+            return new SaveAddressUseCase(AppComponent.addressRepository(appComponent));
+        }
+
+        /**
+         * Covers indices 75 to 99. Named ViewModel providers such as parcelListViewModelProvider
+         * (89) are interleaved with numbered ones, so a free index must be checked across all six
+         * setup steps.
+         */
+        private void initialize4(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+            cyroZoDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 75);
+            cyroZoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 76);
+            viewModelProvider77 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 77);
+            navigationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 78);
+            newCreateShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 79);
+            newMyBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 80);
+            newUpdateInformationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 81);
+            viewModelProvider82 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 82);
+            viewModelProvider83 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 83);
+            notificationDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 84);
+            notificationListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 85);
+            viewModelProvider86 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 86);
+            viewModelProvider87 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 87);
+            otpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 88);
+            parcelListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 89);
+            privilegeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 90);
+            hostViewModel2Provider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 91);
+            ratingKFViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 92);
+            readyToShipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 93);
+            recipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 94);
+            viewModelProvider95 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 95);
+            viewModelProvider96 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 96);
+            selectLocationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 97);
+            viewModelProvider98 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 98);
+            sellPackagingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 99);
+        }
+
+        static GetShipmentUseCase accessGetShipmentUseCase(ViewModelComponentImpl component) {
+            return component.getShipmentUseCase();
+        }
+
+        static SubmitRatingUseCase accessSubmitRatingUseCase(ViewModelComponentImpl component) {
+            return component.submitRatingUseCase();
+        }
+
+        private GetMemberUseCase getMemberUseCase() {
+            return new GetMemberUseCase(AppComponent.memberRepository(appComponent));
+        }
+
+        /**
+         * Covers indices 100 to 124 in one contiguous run.
+         */
+        private void initialize5(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+            setPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 100);
+            sfgoWebViewViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 101);
+            garsaLinSuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 102);
+            garsaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 103);
+            shipmentDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 104);
+            viewModelProvider105 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 105);
+            shipmentListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 106);
+            signInViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 107);
+            signConsentStateProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 108);
+            signUpFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 109);
+            membershipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 110);
+            supportModuleProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 111);
+            accountModuleProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 112);
+            billingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 113);
+            termAndConditionCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 114);
+            termAndConditionDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 115);
+            termAndConditionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 116);
+            termAndConditionAuthViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 117);
+            trackAndTraceDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 118);
+            trackAndTraceResultViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 119);
+            trackAndTraceReturnViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 120);
+            trackAndTraceSearchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 121);
+            trackAndTraceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 122);
+            webViewParamsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 123);
+            webViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 124);
+        }
+
+        static SubmitEvaluateUseCase accessSubmitEvaluateUseCase(ViewModelComponentImpl component) {
+            return component.submitEvaluateUseCase();
+        }
+
+        static SetAcceptAgreementUseCase accessSetAcceptAgreementUseCase(ViewModelComponentImpl component) {
+            return component.setAcceptAgreementUseCase();
+        }
+
+        /**
+         * Reads from the singleton booking repository. accessGetCancelReasonUseCase is the only
+         * way in from outside this class.
+         */
+        private GetCancelReasonUseCase getCancelReasonUseCase() {
+            return new GetCancelReasonUseCase(AppComponent.bookingRepository(appComponent));
+        }
+
+        /**
+         * Final step, with indices 125 and 126. The highest assigned index is 126, so the next
+         * provider added should take 127.
+         */
+        private void initialize6(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+            webViewViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 125);
+            welcomeEtaxViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 126);
+        }
+
+        static GetBankUseCase accessGetBankUseCase(ViewModelComponentImpl component) {
+            return component.getBankUseCase();
+        }
+
+        static OnboardingPrefs accessOnboardingPrefs(ViewModelComponentImpl component) {
+            return component.onboardingPrefs();
+        }
+
+        /**
+         * Both COD use cases below wrap the same singleton COD account repository. An update made
+         * through one is visible to the other.
+         */
+        private BridaNorUseCase bridaNorUseCase() {
+            return new BridaNorUseCase(AppComponent.bridaNorRepository(appComponent));
+        }
+
+        /**
+         * loginPrefs() is called on every invocation, so each LoginUseCase receives its own prefs
+         * object next to the shared login repository.
+         */
+        private LoginUseCase loginUseCase() {
+            return new LoginUseCase(AppComponent.loginRepository(appComponent), loginPrefs());
+        }
+
+        static GetAddressBookUseCase accessGetAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.getAddressBookUseCase();
+        }
+
+        static SetPasswordUseCase accessSetPasswordUseCase(ViewModelComponentImpl component) {
+            return component.setPasswordUseCase();
+        }
+
+        private GetBridaNorListUseCase getBridaNorListUseCase() {
+            return new GetBridaNorListUseCase(AppComponent.bridaNorRepository(appComponent));
+        }
+
+        /**
+         * Session state is stored through a prefs object tied to the application context. Each
+         * call creates a new wrapper, while the underlying storage is shared.
+         */
+        private SessionPrefs sessionPrefs() {
+            return new SessionPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        static CreateShipmentNowUseCase accessCreateShipmentNowUseCase(ViewModelComponentImpl component) {
+            return component.createShipmentNowUseCase();
+        }
+
+        static SignCodTermUseCase accessSignCodTermUseCase(ViewModelComponentImpl component) {
+            return component.signCodTermUseCase();
+        }
+
+        /**
+         * Pairs with signCodTermUseCase through accessSignCodTermUseCase. Fetching the terms and
+         * signing them both go through the same singleton term repository.
+         */
+        private GetCodTermUseCase getCodTermUseCase() {
+            return new GetCodTermUseCase(AppComponent.termAndConditionRepository(appComponent));
+        }
+
+        private GetNotificationUseCase getNotificationUseCase() {
+            return new GetNotificationUseCase(AppComponent.notificationRepository(appComponent));
+        }
+
+        static CreateShipmentDraftUseCase accessCreateShipmentDraftUseCase(ViewModelComponentImpl component) {
+            return component.createShipmentDraftUseCase();
+        }
+
+        static UpdateShipmentUseCase accessUpdateShipmentUseCase(ViewModelComponentImpl component) {
+            return component.updateShipmentUseCase();
+        }
+
+        /**
+         * couponListFetcher, discountFetcher and discountCouponListFetcher all wrap one shared
+         * coupon repository. They differ only in the class that consumes it.
+         */
+        private CouponListFetcher couponListFetcher() {
+            return new CouponListFetcher(AppComponent.couponRepository(appComponent));
+        }
+
+        private HomeMenuPrefs homeMenuPrefs() {
+            return new HomeMenuPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        /**
+         * Returns the stored handle directly rather than building a new one, unlike the other
+         * accessors. This is the only accessor that exposes component state instead of a new
+         * object.
+         */
+        static SavedStateHandle accessSavedStateHandle(ViewModelComponentImpl component) {
+            return component.savedStateHandle;
+        }
+
+        static RatingKFUseCase accessRatingKFUseCase(ViewModelComponentImpl component) {
+            return component.ratingKFUseCase();
+        }
+
+        static HomeUseCase accessHomeUseCase(ViewModelComponentImpl component) {
+            return component.homeUseCase();
+        }
+
+        private DiscountFetcher discountFetcher() {
+            return new DiscountFetcher(AppComponent.couponRepository(appComponent));
+        }
+
+        private DevicePrefs devicePrefs() {
+            return new DevicePrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        static EvaluateListUseCase accessEvaluateListUseCase(ViewModelComponentImpl component) {
+            return component.evaluateListUseCase();
+        }
+
+        static CouponConditionFetcher accessCouponConditionFetcher(ViewModelComponentImpl component) {
+            return component.couponConditionFetcher();
+        }
+
+        static GetMemberPointUseCase accessGetMemberPointUseCase(ViewModelComponentImpl component) {
+            return component.getMemberPointUseCase();
+        }
+
+        private DiscountCouponListFetcher discountCouponListFetcher() {
+            return new DiscountCouponListFetcher(AppComponent.couponRepository(appComponent));
+        }
+
+        /**
+         * Draws on the handshake repository. Its only path out of this class is
+         * accessConsignmentUseCase.
+         */
+        private ConsignmentUseCase consignmentUseCase() {
+            return new ConsignmentUseCase(AppComponent.handShakeRepository(appComponent));
+        }
+
+        static LanguagePrefs accessLanguagePrefs(ViewModelComponentImpl component) {
+            return component.languagePrefs();
+        }
+
+        static GetRewardUseCase accessGetRewardUseCase(ViewModelComponentImpl component) {
+            return component.getRewardUseCase();
+        }
+
+        static UpdateConsentUseCase accessUpdateConsentUseCase(ViewModelComponentImpl component) {
+            return component.updateConsentUseCase();
+        }
+
+        /**
+         * Built on the shipment data source, like shipmentBaseUseCase, so both read shipments from
+         * the same source.
+         */
+        private GetShipmentUseCase getShipmentUseCase() {
+            return new GetShipmentUseCase(AppComponent.shipmentDataSource(appComponent));
+        }
+
+        /**
+         * OTP receipt uses the singleton OTP repository. Its only exposure is the static
+         * accessReceiveOtpUseCase.
+         */
+        private ReceiveOtpUseCase receiveOtpUseCase() {
+            return new ReceiveOtpUseCase(AppComponent.otpRepository(appComponent));
+        }
+
+        static GetAppConfigUseCase accessGetAppConfigUseCase(ViewModelComponentImpl component) {
+            return component.getAppConfigUseCase();
+        }
+
+        static GetLorvaLinTierUseCase accessGetLorvaLinTierUseCase(ViewModelComponentImpl component) {
+            return component.getLorvaLinTierUseCase();
+        }
+
+        static UpdateMemberUseCase accessUpdateMemberUseCase(ViewModelComponentImpl component) {
+            return component.updateMemberUseCase();
+        }
+    /**
+    * Holds the bindings for one ViewModel's scope. Repositories and the application context come
+    * from appComponent, and savedStateHandle belongs to the ViewModel being built. Each provider
+    * field is kept so that the map returned by getHiltViewModelMap can hand out a provider per
+    * ViewModel class without building any ViewModel up front.
+    */
+
+    private BindingProvider<WelcomeEtaxViewModel> welcomeEtaxViewModelProvider;
+
+    private BindingProvider<ShipmentListViewModel> shipmentListViewModelProvider;
+
+    private BindingProvider<SignInViewModel> signInViewModelProvider;
+
+    private BindingProvider<SignConsentState> signConsentStateProvider;
+
+    private BindingProvider<SignUpFormViewModel> signUpFormViewModelProvider;
+
+    private BindingProvider<MembershipViewModel> membershipViewModelProvider;
+
+    private BindingProvider<SupportModule> supportModuleProvider;
+
+    private BindingProvider<AccountModule> accountModuleProvider;
+
+    private BindingProvider<BillingViewModel> billingViewModelProvider;
+
+    private BindingProvider<TermAndConditionCodViewModel> termAndConditionCodViewModelProvider;
+
+    private BindingProvider<TermAndConditionDetailViewModel> termAndConditionDetailViewModelProvider;
+
+    private BindingProvider<DiscountViewModel> discountProvider;
+
+    private BindingProvider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
+
+    private BindingProvider<TermAndConditionViewModel> termAndConditionViewModelProvider;
+
+    private BindingProvider<KexPrivilegeViewModel> kexPrivilegeViewModelProvider;
+
+    /**
+     * The fully qualified type is needed here because another class named
+     * TermAndConditionViewModel is imported from the term_and_condition package. The field name
+     * carries "Auth" to keep the two map entries apart.
+     */
+    private BindingProvider<kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel> termAndConditionAuthViewModelProvider;
+
+    private BindingProvider<TrackAndTraceDetailViewModel> trackAndTraceDetailViewModelProvider;
+
+    private BindingProvider<TrackAndTraceResultViewModel> trackAndTraceResultViewModelProvider;
+
+    private BindingProvider<LoadBridaNorViewModel> loadBridaNorViewModelProvider;
+
+    private BindingProvider<TrackAndTraceReturnViewModel> trackAndTraceReturnViewModelProvider;
+
+    private BindingProvider<LocationDetailKerryFriendViewModel> locationDetailKerryFriendViewModelProvider;
+
+    private BindingProvider<TrackAndTraceSearchViewModel> trackAndTraceSearchViewModelProvider;
+
+    private BindingProvider<LocationDetailViewModel> locationDetailViewModelProvider;
+
+    private BindingProvider<TrackAndTraceViewModel> trackAndTraceViewModelProvider;
+
+    private BindingProvider<WebViewParamsViewModel> webViewParamsViewModelProvider;
+
+    private BindingProvider<WebViewModel> webViewModelProvider;
+
+    private BindingProvider<WebViewViewModel> webViewViewModelProvider;
+
+    /**
+     * Each call builds a new use case around the hand-shake repository. Nothing is cached, so two
+     * ViewModels in this scope get separate use case objects that share one repository source.
+     */
+    private NewBridaNorUseCase newBridaNorFactory() {
+      return new NewBridaNorUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Registration and consent updates (see createUpdateConsentUseCase) both go through the
+     * sign-up repository.
+     */
+    private RegisterUseCase createRegisterUseCase() {
+      return new RegisterUseCase(AppComponent.signUpRepositoryProvider(appComponent));
+    }
+
+    private GetAccountSummaryUseCase createGetAccountSummaryUseCase() {
+      return new GetAccountSummaryUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    private UpdateBridaNorUseCase createUpdateBridaNorUseCase() {
+      return new UpdateBridaNorUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    private GetETaxPortalUseCase createGetETaxPortalUseCase() {
+      return new GetETaxPortalUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Resend and verify (see createVerifyOtpUseCase) share the OTP repository. A ViewModel that
+     * needs both gets two use case objects over the same source.
+     */
+    private ResendOtpUseCase createResendOtpUseCase() {
+      return new ResendOtpUseCase(AppComponent.otpRepositoryProvider(appComponent));
+    }
+
+    private GetShipmentDetailUseCase createGetShipmentDetailUseCase() {
+      return new GetShipmentDetailUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    private RewardUrlUseCase createRewardUrlUseCase() {
+      return new RewardUrlUseCase(AppComponent.rewardRepositoryProvider(appComponent));
+    }
+
+    private GetShipmentListUseCase createGetShipmentListUseCase() {
+      return new GetShipmentListUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    private HomeUseCase createHomeUseCase() {
+      return new HomeUseCase(AppComponent.homeRepositoryProvider(appComponent));
+    }
+
+    private SetAcceptAgreementUseCase createSetAcceptAgreementUseCase() {
+      return new SetAcceptAgreementUseCase(AppComponent.consentRepositoryProvider(appComponent));
+    }
+
+    private GetBridaNorUseCase createGetBridaNorUseCase() {
+      return new GetBridaNorUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Item types, places, pickups, delivery times and coupon prices are all read through the
+     * booking-creation repository. Changing that accessor affects every fetcher and use case built
+     * from it.
+     */
+    private ItemTypeFetcher createItemTypeFetcher() {
+      return new ItemTypeFetcher(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    private SetPasswordUseCase createSetPasswordUseCase() {
+      return new SetPasswordUseCase(AppComponent.profileRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Point history, tiers, rewards and the club game all use the club repository, while
+     * createGetLorvaLinUseCase goes through the profile repository instead.
+     */
+    private PointTransactionUseCase createPointTransactionUseCase() {
+      return new PointTransactionUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    }
+
+    /**
+     * The address-book use cases (get, submit, add, save, update, delete) each wrap the same
+     * repository accessor and differ only in the class built. Every call returns a new instance.
+     */
+    private GetAddressBookUseCase createGetAddressBookUseCase() {
+      return new GetAddressBookUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+    }
+
+    private GetLorvaLinTiersUseCase createGetLorvaLinTiersUseCase() {
+      return new GetLorvaLinTiersUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    }
+
+    private CreateShipmentNowUseCase createCreateShipmentNowUseCase() {
+      return new CreateShipmentNowUseCase(AppComponent.shipmentRepositoryProvider(appComponent));
+    }
+
+    private SubmitAddressFormUseCase createSubmitAddressFormUseCase() {
+      return new SubmitAddressFormUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+    }
+
+    private GetLorvaLinUseCase createGetLorvaLinUseCase() {
+      return new GetLorvaLinUseCase(AppComponent.profileRepositoryProvider(appComponent));
+    }
+
+    private UpdateTermUseCase createUpdateTermUseCase() {
+      return new UpdateTermUseCase(AppComponent.termAndConditionRepositoryProvider(appComponent));
+    }
+
+    private DeleteAddressUseCase createDeleteAddressUseCase() {
+      return new DeleteAddressUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+    }
+
+    private NotificationDetailFetcher createNotificationDetailFetcher() {
+      return new NotificationDetailFetcher(AppComponent.notificationRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Evaluation is submitted through the my-shipment repository, which is separate from the
+     * shipment repository used by create-now and WaterGate.
+     */
+    private SubmitEvaluateUseCase createSubmitEvaluateUseCase() {
+      return new SubmitEvaluateUseCase(AppComponent.cyroZoRepositoryProvider(appComponent));
+    }
+
+    private AddAddressUseCase createAddAddressUseCase() {
+      return new AddAddressUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+    }
+
+    private KexClubRewardsUseCase createKexClubRewardsUseCase() {
+      return new KexClubRewardsUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    }
+
+    private PickupPackageUseCase createPickupPackageUseCase() {
+      return new PickupPackageUseCase(AppComponent.packageRepositoryProvider(appComponent));
+    }
+
+    private KexClubGameUseCase createKexClubGameUseCase() {
+      return new KexClubGameUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    }
+
+    private GetServiceUseCase createGetServiceUseCase() {
+      return new GetServiceUseCase(AppComponent.serviceRepositoryProvider(appComponent));
+    }
+
+    private UpdateAddressUseCase createUpdateAddressUseCase() {
+      return new UpdateAddressUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+    }
+
+    private UpdateConsentUseCase createUpdateConsentUseCase() {
+      return new UpdateConsentUseCase(AppComponent.signUpRepositoryProvider(appComponent));
+    }
+
+    private CodPrefs createCodPrefs() {
+      return new CodPrefs(ContextFactory.provideContext(AppComponent.applicationContextProvider(appComponent)));
+    }
+
+    /**
+     * Location list, detail and KF detail share the location repository.
+     */
+    private GetLocationDetailUseCase createGetLocationDetailUseCase() {
+      return new GetLocationDetailUseCase(AppComponent.locationRepositoryProvider(appComponent));
+    }
+
+    private UpdateMemberUseCase createUpdateMemberUseCase() {
+      return new UpdateMemberUseCase(AppComponent.profileRepositoryProvider(appComponent));
+    }
+
+    private BookingCreationPickupUseCase createBookingCreationPickupUseCase() {
+      return new BookingCreationPickupUseCase(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    private PlaceLocationFetcher createPlaceLocationFetcher() {
+      return new PlaceLocationFetcher(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    private UpdateAccountSummaryUseCase createUpdateAccountSummaryUseCase() {
+      return new UpdateAccountSummaryUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+    }
+
+    private BookingPickupSubmitUseCase createBookingPickupSubmitUseCase() {
+      return new BookingPickupSubmitUseCase(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    private GetLocationKfDetailUseCase createGetLocationKfDetailUseCase() {
+      return new GetLocationKfDetailUseCase(AppComponent.locationRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Tracing uses its own trace repository rather than the shipment or my-shipment ones.
+     */
+    private TraceShipmentUseCase createTraceShipmentUseCase() {
+      return new TraceShipmentUseCase(AppComponent.traceRepositoryProvider(appComponent));
+    }
+
+    private BookingDeliveryTimeUseCase createBookingDeliveryTimeUseCase() {
+      return new BookingDeliveryTimeUseCase(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    private GetLocationListUseCase createGetLocationListUseCase() {
+      return new GetLocationListUseCase(AppComponent.locationRepositoryProvider(appComponent));
+    }
+
+    private GetTermUseCase createGetTermUseCase() {
+      return new GetTermUseCase(AppComponent.termAndConditionRepositoryProvider(appComponent));
+    }
+
+    private BookingPickupCreator createBookingPickupCreator() {
+      return new BookingPickupCreator(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    /**
+     * Main and home use cases share the home repository. They are built separately, so neither
+     * holds state for the other.
+     */
+    private MainUseCase createMainUseCase() {
+      return new MainUseCase(AppComponent.homeRepositoryProvider(appComponent));
+    }
+
+    private WaterGateUseCase createWaterGateUseCase() {
+      return new WaterGateUseCase(AppComponent.shipmentRepositoryProvider(appComponent));
+    }
+
+    private CouponPriceFetcher createCouponPriceFetcher() {
+      return new CouponPriceFetcher(AppComponent.bookingCreationRepositoryProvider(appComponent));
+    }
+
+    private VerifyOtpUseCase createVerifyOtpUseCase() {
+      return new VerifyOtpUseCase(AppComponent.otpRepositoryProvider(appComponent));
+    }
+
+    private CampaignPrefs createCampaignPrefs() {
+      return new CampaignPrefs(ContextFactory.provideContext(AppComponent.applicationContextProvider(appComponent)));
+    }
+
+    private GetMemberDetailsUseCase createGetMemberDetailsUseCase() {
+      return new GetMemberDetailsUseCase(AppComponent.profileRepositoryProvider(appComponent));
+    }
+
+    /**
+     * The returned map is keyed by ViewModel class. The factory looks up the provider for a
+     * requested class here, so a class missing from the map cannot be built through this
+     * component. Each key may appear only once, because ImmutableMap does not allow duplicate
+     * keys. The field name for each provider, not its position, decides which ViewModel a class
+     * maps to, so a key paired with the wrong provider would hand back the wrong object.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      // The expected size is only a capacity hint to the Guava builder. A value that differs from
+      // the number of put calls changes the allocation, not the contents. The entries are wrapped
+      // by ClassKeyMap before being returned.
+      return ClassKeyMap
+          .of(ImmutableMap
+              .builderWithExpectedSize(127)
+              .put(ViewModelClassNames.accountViewModelClassName, accountViewModelProvider)
+              .put(ViewModelClassNames.addressAddViewModelClassName, addressAddViewModelProvider)
+              .put(ViewModelClassNames.addressListViewModelClassName, addressListViewModelProvider)
+              .put(ViewModelClassNames.memberPhoneViewModelClassName, memberPhoneViewModelProvider)
+              .put(ViewModelClassNames.authenticationViewModelClassName, authenticationViewModelProvider)
+              .put(ViewModelClassNames.batchShipAddRecipientViewModelClassName, batchShipAddRecipientViewModelProvider)
+              .put(ViewModelClassNames.batchShipViewModelClassName, batchShipViewModelProvider)
+              .put(ViewModelClassNames.billingAddressFormViewModelClassName, billingAddressFormViewModelProvider)
+              .put(ViewModelClassNames.billingAddressListViewModelClassName, billingAddressListViewModelProvider)
+              .put(ViewModelClassNames.billingInfoAddViewModelClassName, billingInfoAddViewModelProvider)
+              .put(ViewModelClassNames.billingInfoListViewModelClassName, billingInfoListViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationCouponListViewModelClassName, bookingCreationCouponListViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationDiscountViewModelClassName, discountProvider)
+              .put(ViewModelClassNames.editSenderAddressViewModelClassName, bookingCreationEditSenderAddressViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationRecipientAddressBookFormViewModelClassName, bookingCreationRecipientAddressBookFormViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationRecipientAddressBookListViewModelClassName, bookingCreationRecipientAddressBookListViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationRecipientInfoFormViewModelClassName, bookingCreationRecipientInfoFormViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationRecipientInfoViewModelClassName, bookingCreationRecipientInfoViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationRecipientListViewModelClassName, bookingCreationRecipientListViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName, bookingCreationSenderAddressBookFormViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName, bookingCreationSenderAddressBookListViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderViewModelClassName, bookingCreationSenderCreationViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName, bookingCreationSenderInfoViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName, bookingCreationSenderLocationFormViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSuccessViewModelClassName, bookingCreationSuccessViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSummaryViewModelClassName, bookingCreationSummaryViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingCreationViewModelProvider)
+              .put(ViewModelClassNames.cancellationBookingViewModelClassName, cancellationBookingViewModelProvider)
+              .put(ViewModelClassNames.checkoutViewModelClassName, changePasswordViewModelProvider)
+              .put(ViewModelClassNames.bridaNorListViewModelClassName, bridaNorListViewModelProvider)
+              .put(ViewModelClassNames.codManagementHelperClassName, bridaNorViewModelProvider)
+              .put(ViewModelClassNames.codAddAccountViewModelClassName, codAddAccountViewModelProvider)
+              .put(ViewModelClassNames.codTermAndConditionViewModelClassName, codTermAndConditionViewModelProvider)
+              .put(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName, conditionCouponBottomSheetViewModelProvider)
+              .put(ViewModelClassNames.consentCodViewModelClassName, consentCodViewModelProvider)
+              .put(ViewModelClassNames.createMultiShipmentViewModelClassName, createMultiShipmentViewModelProvider)
+              .put(ViewModelClassNames.estimateClassName, createShipmentViewModelProvider)
+              .put(ViewModelClassNames.createSingleShipmentViewModelClassName, createSingleShipmentViewModelProvider)
+              .put(ViewModelClassNames.customParcelClassName, customParcelViewModelProvider)
+              .put(ViewModelClassNames.eReceiptViewModelClassName, eReceiptViewModelProvider)
+              .put(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName, eTaxDeliverySuccessViewModelProvider)
+              .put(ViewModelClassNames.eTaxInvoiceViewModelClassName, eTaxInvoiceViewModelProvider)
+              .put(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName, editRecipientCreateShipmentViewModelProvider)
+              .put(ViewModelClassNames.estimatePriceViewModelClassName, estimatePriceViewModelProvider)
+              .put(ViewModelClassNames.deliveryViewModelClassName, faqViewModelProvider)
+              .put(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName, formCouponCodeBottomSheetViewModelProvider)
+              .put(ViewModelClassNames.handShakeAccountSummaryViewModelClassName, handShakeAccountSummaryViewModelProvider)
+              .put(ViewModelClassNames.handShakeBillingAddressListViewModelClassName, handShakeBillingAddressListViewModelProvider)
+              .put(ViewModelClassNames.handShakeCodViewModelClassName, handShakeCodViewModelProvider)
+              .put(ViewModelClassNames.handShakeConsignmentDetailViewModelClassName, handShakeConsignmentDetailViewModelProvider)
+              .put(ViewModelClassNames.handShakeETaxAddressViewModelClassName, handShakeETaxAddressViewModelProvider)
+              .put(ViewModelClassNames.handShakeExitViewModelClassName, handShakeExitViewModelProvider)
+              .put(ViewModelClassNames.handShakeProfileViewModelClassName, handShakeProfileViewModelProvider)
+              .put(ViewModelClassNames.handShakeShipmentDetailViewModelClassName, handShakeShipmentDetailViewModelProvider)
+              .put(ViewModelClassNames.handShakeShipmentListViewModelClassName, handShakeShipmentListViewModelProvider)
+              .put(ViewModelClassNames.couponViewModelClassName, consignmentViewModelProvider)
+              .put(ViewModelClassNames.addressSearchViewModelClassName, handShakeTransferSuccessViewModelProvider)
+              .put(ViewModelClassNames.handShakeTransferViewModelClassName, handShakeTransferViewModelProvider)
+              .put(ViewModelClassNames.homeViewModelClassName, homeViewModelProvider)
+              .put(ViewModelClassNames.hostViewModelClassName, hostViewModelProvider)
+              .put(ViewModelClassNames.itemTypeListViewModelClassName, itemTypeListViewModelProvider)
+              .put(ViewModelClassNames.lorvaLinViewModelClassName, lorvaLinViewModelProvider)
+              .put(ViewModelClassNames.kexClubGameViewModelClassName, kexClubGameViewModelProvider)
+              .put(ViewModelClassNames.kexClubRewardsViewModelClassName, kexClubRewardsViewModelProvider)
+              .put(ViewModelClassNames.kexClubViewModelClassName, kexClubViewModelProvider)
+              .put(ViewModelClassNames.kexPointHistoryViewModelClassName, kexPointHistoryViewModelProvider)
+              .put(ViewModelClassNames.kexPrivilegeViewModelClassName, kexPrivilegeViewModelProvider)
+              .put(ViewModelClassNames.contextHolderClassName, contextHolderProvider)
+              .put(ViewModelClassNames.loadBridaNorViewModelClassName, loadBridaNorViewModelProvider)
+              .put(ViewModelClassNames.locationDetailKerryFriendViewModelClassName, locationDetailKerryFriendViewModelProvider)
+              .put(ViewModelClassNames.locationDetailViewModelClassName, locationDetailViewModelProvider)
+              .put(ViewModelClassNames.locationViewModelClassName, locationViewModelProvider)
+              .put(ViewModelClassNames.loginPasswordViewModelClassName, loginPasswordViewModelProvider)
+              .put(ViewModelClassNames.loginViewModelClassName, loginViewModelProvider)
+              .put(ViewModelClassNames.privilegeInfoClassName, privilegeInfoProvider)
+              .put(ViewModelClassNames.cyroZoDetailViewModelClassName, cyroZoDetailViewModelProvider)
+              .put(ViewModelClassNames.cyroZoViewModelClassName, cyroZoViewModelProvider)
+              .put(ViewModelClassNames.cyroZoViewModelClassName, newCyroZoViewModelProvider)
+              .put(ViewModelClassNames.navigationViewModelClassName, navigationViewModelProvider)
+              .put(ViewModelClassNames.newCreateShipmentViewModelClassName, newCreateShipmentViewModelProvider)
+              .put(ViewModelClassNames.newMyBookingViewModelClassName, newMyBookingViewModelProvider)
+              .put(ViewModelClassNames.newUpdateInformationViewModelClassName, newUpdateInformationViewModelProvider)
+              .put(ViewModelClassNames.newsViewModelClassName, newsViewModelProvider)
+              .put(ViewModelClassNames.appSettingsClassName, noticeViewModelProvider)
+              .put(ViewModelClassNames.notificationDetailViewModelClassName, notificationDetailViewModelProvider)
+              .put(ViewModelClassNames.notificationListViewModelClassName, notificationListViewModelProvider)
+              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingViewModelProvider)
+              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingPageViewModelProvider)
+              .put(ViewModelClassNames.otpViewModelClassName, otpViewModelProvider)
+              .put(ViewModelClassNames.parcelListViewModelClassName, parcelListViewModelProvider)
+              .put(ViewModelClassNames.privilegeViewModelClassName, privilegeViewModelProvider)
+              .put(ViewModelClassNames.hostViewModel2ClassName, hostViewModel2Provider)
+              .put(ViewModelClassNames.ratingKFViewModelClassName, ratingKFViewModelProvider)
+              .put(ViewModelClassNames.readyToShipViewModelClassName, readyToShipViewModelProvider)
+              .put(ViewModelClassNames.recipientListViewModelClassName, recipientListViewModelProvider)
+              .put(ViewModelClassNames.registerViewModelClassName, registerViewModelProvider)
+              .put(ViewModelClassNames.scanViewModelClassName, scanViewModelProvider)
+              .put(ViewModelClassNames.selectLocationViewModelClassName, selectLocationViewModelProvider)
+              .put(ViewModelClassNames.estimateDialogHelperClassName, estimateDialogHelperProvider)
+              .put(ViewModelClassNames.sellPackagingViewModelClassName, sellPackagingViewModelProvider)
+              .put(ViewModelClassNames.setPasswordViewModelClassName, setPasswordViewModelProvider)
+              .put(ViewModelClassNames.sfgoWebViewViewModelClassName, sfgoWebViewViewModelProvider)
+              .put(ViewModelClassNames.garsaLinSuccessViewModelClassName, garsaLinSuccessViewModelProvider)
+              .put(ViewModelClassNames.garsaLinViewModelClassName, garsaLinViewModelProvider)
+              .put(ViewModelClassNames.shipmentDetailViewModelClassName, shipmentDetailViewModelProvider)
+              .put(ViewModelClassNames.recyclerStateViewModelClassName, shipmentFilterViewModelProvider)
+              .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentListViewModelProvider)
+              .put(ViewModelClassNames.signInViewModelClassName, signInViewModelProvider)
+              .put(ViewModelClassNames.signConsentStateClassName, signConsentStateProvider)
+              .put(ViewModelClassNames.signUpFormViewModelClassName, signUpFormViewModelProvider)
+              .put(ViewModelClassNames.membershipViewModelClassName, membershipViewModelProvider)
+              .put(ViewModelClassNames.supportModuleClassName, supportModuleProvider)
+              .put(ViewModelClassNames.accountModuleClassName, accountModuleProvider)
+              .put(ViewModelClassNames.billingViewModelClassName, billingViewModelProvider)
+              .put(ViewModelClassNames.termAndConditionCodViewModelClassName, termAndConditionCodViewModelProvider)
+              .put(ViewModelClassNames.termAndConditionViewModel2ClassName, termAndConditionDetailViewModelProvider)
+              .put(ViewModelClassNames.termAndConditionViewModelClassName, termAndConditionViewModelProvider)
+              .put(ViewModelClassNames.termAndConditionAuthViewModelClassName, termAndConditionAuthViewModelProvider)
+              .put(ViewModelClassNames.trackAndTraceDetailViewModelClassName, trackAndTraceDetailViewModelProvider)
+              .put(ViewModelClassNames.trackAndTraceResultViewModelClassName, trackAndTraceResultViewModelProvider)
+              .put(ViewModelClassNames.trackAndTraceReturnViewModelClassName, trackAndTraceReturnViewModelProvider)
+              .put(ViewModelClassNames.trackAndTraceSearchViewModelClassName, trackAndTraceSearchViewModelProvider)
+              .put(ViewModelClassNames.trackAndTraceViewModelClassName, trackAndTraceViewModelProvider)
+              .put(ViewModelClassNames.webViewParamsViewModelClassName, webViewParamsViewModelProvider)
+              .put(ViewModelClassNames.webViewModelClassName, webViewModelProvider)
+              .put(ViewModelClassNames.webViewClassName, webViewViewModelProvider)
+              .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcomeEtaxViewModelProvider)
+              .a()
+      );
+    }
+
+    /**
+     * No ViewModel in this scope takes extras. An empty immutable map is returned instead of null,
+     * so callers can read it without a null check, but they cannot add to it.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelExtras() {
+      return ImmutableMap.of();
+    }
+
+    // Supplies the binding selected by id from the owning components.
+    private static final class SwitchingProvider<T> implements BindingProvider<T> {
+      /**
+       * SwitchingProvider keeps references to all three levels of scope, so a binding selected by
+       * id can draw on application-wide, activity-retained or ViewModel-level objects.
+       */
+      private final AppComponent appComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+      private final ViewModelComponentImpl viewModelComponent;
+
+      /**
+       * The id picks which binding this provider yields. It is final, so a provider instance
+       * always yields the same binding for its whole life.
+       */
+      private final int id;
+
+      /**
+       * All four values are required at construction. The id must match a binding this class
+       * knows, because it is never changed afterwards.
+       */
+      SwitchingProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+          ViewModelComponentImpl viewModelComponent, int id) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+      /**
+      * One class serves every provider field. Its id picks which constructor runs, so a single
+      * switch replaces one provider class per type.
+      */
+
+      // Builds the instance for provider ids 0 to 99.
+      private T get0() {
+        // Each case returns a newly constructed object on every call. Nothing here caches the
+        // result, so any reuse or sharing depends on the caller holding on to it.
+        switch (id) {
+          // Takes no dependencies, so it can be built before or apart from anything else in the
+          // component.
+          case 0: // app.billing.BillingViewModel
+           // The unchecked cast to T relies on the id matching the field's element type. A
+           // mismatched id would fail only where the caller uses the result, not here.
+           return (T) new BillingViewModel();
+
+          case 1:
+           // The arguments are evaluated left to right, and each helper call builds or fetches its
+           // dependency at that moment. Reordering the constructor's parameters means reordering
+           // these calls to match.
+           return (T) new AddressAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addAddressUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+
+          case 2:
+           // The address book use cases come from the same helpers as in case 1, but each
+           // construction calls them again, so the two view models do not share one instance
+           // through this code.
+           return (T) new AddressListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+
+          case 3:
+           return (T) new MemberPhoneViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 4:
+           // AppPreference and TokenRepository come from the app component's providers through
+           // get(). The cast fixes the expected type, so a provider returning another type throws
+           // ClassCastException here.
+           return (T) new AuthenticationViewModel(ViewModelComponentImpl.getConsentStatusUseCase(viewModelComponent), ViewModelComponentImpl.checkRegistrationUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.loginUseCase(viewModelComponent), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 5: // features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
+           // This has the widest set of dependencies among the booking cases: eighteen arguments.
+           // It and case 6 share the first fifteen in the same order.
+           return (T) new BatchShipAddRecipientViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+
+          case 6: // features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
+           // Same leading dependencies as case 5, but it ends with batchShipUseCase instead of the
+           // location, form validation and search helpers.
+           return (T) new BatchShipViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
+
+          case 7: // features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
+           // Same dependency list as case 9. The two billing forms are built identically but
+           // remain separate types.
+           return (T) new BillingAddressFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+
+          case 8: // features.booking_creation.presentation.billing.BillingAddressListViewModel
+           return (T) new BillingAddressListViewModel(ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+
+          case 9: // features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel
+           // Matches case 7 argument for argument. A change to one constructor's dependencies does
+           // not carry over to the other.
+           return (T) new BillingInfoAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+
+          case 10: // features.booking_creation.presentation.ship.billing.BillingInfoListViewModel
+           return (T) new BillingInfoListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+
+          case 11: // features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel
+           // The coupon list takes three coupon use cases (get, apply, remove) plus the analytics
+           // tracker, all resolved at construction time.
+           return (T) new BookingCreationCouponListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCouponsUseCase(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent), ViewModelComponentImpl.removeCouponUseCase(viewModelComponent));
+
+          case 12:
+           return (T) new DiscountViewModel();
+
+          case 13:
+           return (T) new BookingCreationEditSenderAddressViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+
+          case 14: // features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel
+           return (T) new BookingCreationRecipientAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+
+          case 15: // features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel
+           return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+
+          case 16: // features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel
+           return (T) new BookingCreationRecipientInfoFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
+
+          case 17: // features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel
+           return (T) new BookingCreationRecipientInfoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
+
+          case 18: // features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel
+           return (T) new BookingCreationRecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent));
+
+          case 19: // features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel
+           return (T) new BookingCreationSenderAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+
+          case 20: // features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel
+           return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+
+          case 21:
+           // The application context is its only dependency.
+           return (T) new BookingCreationSenderViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+
+          case 22: // features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel
+           return (T) new BookingCreationSenderInfoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+
+          case 23: // features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel
+           return (T) new BookingCreationSenderLocationFormViewModel(ViewModelComponentImpl.getLocationUseCase(viewModelComponent));
+
+          case 24:
+           // NavigationHostManager is fetched from the app component on each construction, while
+           // the booking result use case is built by this component.
+           return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+
+          case 25: // features.booking_creation.presentation.summary.BookingCreationSummaryViewModel
+           return (T) new BookingCreationSummaryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent));
+
+          case 26: // features.booking_creation.presentation.BookingCreationViewModel
+           // The user profile and user session helpers appear together in many cases (26, 31, 46,
+           // 49, 52, 53, 54, 68). A change to either affects all of them.
+           return (T) new BookingCreationViewModel(ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 27:
+           return (T) new CancellationBookingViewModel(ViewModelComponentImpl.getBookingsUseCase(viewModelComponent), ViewModelComponentImpl.cancelBookingUseCase(viewModelComponent));
+
+          case 28:
+           return (T) new UrlViewModel(ViewModelComponentImpl.webUrlUseCase(viewModelComponent));
+
+          case 29:
+           return (T) new BridaNorListViewModel(ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent));
+
+          case 30:
+           return (T) new BridaNorViewModel();
+
+          case 31:
+           return (T) new CodAddAccountViewModel(ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 32:
+           return (T) new CodTermAndConditionViewModel(ViewModelComponentImpl.getCodTermsUseCase(viewModelComponent), ViewModelComponentImpl.acceptCodTermsUseCase(viewModelComponent));
+
+          case 33: // features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel
+           return (T) new ConditionCouponBottomSheetViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
+
+          case 34:
+           return (T) new ConsentCodViewModel(ViewModelComponentImpl.getConsentUseCase(viewModelComponent), ViewModelComponentImpl.submitConsentUseCase(viewModelComponent));
+
+          case 35: // features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel
+           // NavigationManager is taken from the app component rather than this one. Every case
+           // that casts to it relies on that provider returning a NavigationManager.
+           return (T) new CreateMultiShipmentViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent));
+
+          case 36:
+           // MiscHost has a no-argument constructor and takes nothing from either component.
+           return (T) new MiscHost();
+
+          case 37: // features.create_shipment.presentation.single.CreateSingleShipmentViewModel
+           return (T) new CreateSingleShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+
+          case 38:
+           return (T) new CustomParcelListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+
+          case 39:
+           return (T) new EReceiptViewModel(ViewModelComponentImpl.getNotificationDetailUseCase(viewModelComponent), ViewModelComponentImpl.requestETaxUseCase(viewModelComponent), ViewModelComponentImpl.requestEReceiptUseCase(viewModelComponent), ViewModelComponentImpl.validateEmailUseCase(viewModelComponent));
+
+          case 40:
+           return (T) new ETaxDeliverySuccessViewModel(ViewModelComponentImpl.getNotificationDetailUseCase(viewModelComponent));
+
+          case 41:
+           return (T) new ETaxInvoiceViewModel(ViewModelComponentImpl.getNotificationDetailUseCase(viewModelComponent), ViewModelComponentImpl.requestETaxUseCase(viewModelComponent), ViewModelComponentImpl.validateEmailUseCase(viewModelComponent));
+
+          case 42: // features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel
+           // CreateShipmentViewModel is obtained from the app component's provider, not
+           // constructed here. Cases 42 and 94 both rely on that provider for it.
+           return (T) new EditRecipientCreateShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+
+          case 43: // features.estimate_price.presentation.EstimatePriceViewModel
+           return (T) new EstimatePriceViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
+
+          case 44:
+           return (T) new InputDiscountCouponViewModel();
+
+          case 45: // features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel
+           return (T) new FormCouponCodeBottomSheetViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
+
+          case 46: // features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel
+           return (T) new HandShakeAccountSummaryViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 47: // features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel
+           return (T) new HandShakeBillingAddressListViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getHandShakeBillingAddressesUseCase(viewModelComponent), ViewModelComponentImpl.selectHandShakeBillingAddressUseCase(viewModelComponent));
+
+          case 48:
+           return (T) new HandShakeCodViewModel(ViewModelComponentImpl.handShakeCodUseCase(viewModelComponent));
+
+          case 49: // features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel
+           return (T) new HandShakeConsignmentDetailViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeConsignmentUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 50: // features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel
+           return (T) new HandShakeETaxAddressViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeETaxAddressUseCase(viewModelComponent));
+
+          case 51: // features.zalberio.dialog.exitDialog.HandShakeExitViewModel
+           return (T) new HandShakeExitViewModel(ViewModelComponentImpl.handShakeExitUseCase(viewModelComponent));
+
+          case 52: // features.zalberio.presentation.profile.HandShakeProfileViewModel
+           return (T) new HandShakeProfileViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeProfileUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 53: // features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel
+           return (T) new HandShakeShipmentDetailViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeShipmentDetailUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 54: // features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel
+           return (T) new HandShakeShipmentListViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeShipmentListUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+
+          case 55:
+           return (T) new ConsignmentViewModel();
+
+          case 56:
+           return (T) new HandShakeTransferSuccessViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+
+          case 57: // features.zalberio.presentation.transfer.HandShakeTransferViewModel
+           return (T) new HandShakeTransferViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+
+          case 58: // features.home.presentation.home.HomeViewModel
+           // The home screen takes fifteen arguments, mixing use cases from this component with
+           // navigation managers from the app component. The argument order must follow the
+           // constructor exactly.
+           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.getMemberPointUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+
+          case 59:
+           // Shares the unread-count, web URL and app update helpers with other cases, each called
+           // again here for this construction.
+           return (T) new HostViewModel(ViewModelComponentImpl.getHostConfigUseCase(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+
+          case 60: // features.booking_creation.presentation.item_type.ItemTypeListViewModel
+           return (T) new ItemTypeListViewModel(ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent));
+
+          case 61:
+           return (T) new LorvaLinViewModel(ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 62:
+           return (T) new KexClubGameViewModel(ViewModelComponentImpl.getGameUseCase(viewModelComponent));
+
+          case 63:
+           return (T) new KexClubRewardsViewModel(ViewModelComponentImpl.getRewardsUseCase(viewModelComponent));
+
+          case 64:
+           return (T) new KexClubViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 65:
+           return (T) new KexPointHistoryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
+
+          case 66:
+           return (T) new KexPrivilegeViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+
+          case 67:
+           // ContextHolder is given only the application context value and nothing else.
+           return (T) new ContextHolder(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+
+          case 68: // features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel
+           return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+
+          case 69:
+           return (T) new LocationDetailKerryFriendViewModel(ViewModelComponentImpl.getPartnerLocationDetailUseCase(viewModelComponent));
+
+          case 70: // presentation.information_ke.LocationDetailViewModel
+           return (T) new LocationDetailViewModel(ViewModelComponentImpl.getLocationDetailUseCase(viewModelComponent), ViewModelComponentImpl.getOpeningHoursUseCase(viewModelComponent));
+
+          case 71: // presentation.location_main.LocationViewModel
+           // Location screens pull navigation from the app component and lookup use cases from
+           // this one.
+           return (T) new LocationViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getNearbyLocationsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationFiltersUseCase(viewModelComponent));
+
+          case 72:
+           // Login with password reads the same AppPreference and TokenRepository providers as
+           // case 4.
+           return (T) new LoginPasswordViewModel(ViewModelComponentImpl.loginUseCase(viewModelComponent), ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponent), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get());
+
+          case 73:
+           return (T) new LoginViewModel(ViewModelComponentImpl.checkPhoneUseCase(viewModelComponent));
+
+          case 74: // privilege.PrivilegeInfo
+           return (T) new PrivilegeInfo((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 75:
+           return (T) new CyroZoDetailViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentDetailUseCase(viewModelComponent));
+
+          case 76:
+           return (T) new CyroZoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.getShipmentDetailUseCase(viewModelComponent));
+
+          case 77:
+           // This class shares its simple name with the CyroZoViewModel in case 76, so it is
+           // written with its full package name to keep the two apart.
+           return (T) new kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel((NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+
+          case 78: // app.navigation.share_viewmodel.NavigationViewModel
+           // Both navigation managers come from the app component, so this view model and other
+           // cases that fetch them depend on the same providers.
+           return (T) new NavigationViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+
+          case 79:
+           return (T) new NewCreateShipmentViewModel(ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 80:
+           return (T) new NewMyBookingViewModel(ViewModelComponentImpl.getBookingsUseCase(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.webUrlUseCase(viewModelComponent));
+
+          case 81:
+           // DeviceInfo2 is cast from the app component's device info provider.
+           return (T) new NewUpdateInformationViewModel(ViewModelComponentImpl.updateInformationUseCase(viewModelComponent), (DeviceInfo2) AppComponent.deviceInfoProvider(appComponent).get());
+
+          case 82:
+           // SimpleViewModel has no dependencies.
+           return (T) new SimpleViewModel();
+
+          case 83:
+           // AppSettings is built with a no-argument constructor, like the other dependency-free
+           // cases.
+           return (T) new AppSettings();
+
+          case 84:
+           return (T) new NotificationDetailViewModel(ViewModelComponentImpl.getNotificationDetailUseCase(viewModelComponent));
+
+          case 85:
+           return (T) new NotificationListViewModel(ViewModelComponentImpl.getNotificationsUseCase(viewModelComponent));
+
+          case 86:
+           return (T) new OnBoardingChildViewModel();
+
+          case 87:
+           return (T) new OnBoardingFragment2();
+
+          case 88:
+           // OTP request, verify and timer use cases are each created for this construction only.
+           return (T) new OtpViewModel(ViewModelComponentImpl.requestOtpUseCase(viewModelComponent), ViewModelComponentImpl.verifyOtpUseCase(viewModelComponent), ViewModelComponentImpl.otpTimerUseCase(viewModelComponent));
+
+          case 89:
+           return (T) new ParcelListViewModel(ViewModelComponentImpl.getParcelsUseCase(viewModelComponent), ViewModelComponentImpl.getPackagingProductsUseCase(viewModelComponent));
+
+          case 90:
+           return (T) new PrivilegeViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+
+          case 91:
+           return (T) new HostViewModel2();
+
+          case 92:
+           return (T) new RatingKFViewModel(ViewModelComponentImpl.submitRatingUseCase(viewModelComponent));
+
+          case 93:
+           return (T) new ReadyToShipViewModel(ViewModelComponentImpl.getReadyToShipUseCase(viewModelComponent));
+
+          case 94: // features.create_shipment.presentation.recipient_list.RecipientListViewModel
+           // Shares the create-shipment and draft helpers with cases 35, 37 and 79, plus the
+           // app-level CreateShipmentViewModel used in case 42.
+           return (T) new RecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent));
+
+          case 95:
+           // Only NavigationManager is passed; NavigationHostManager is not.
+           return (T) new NavigationViewModel2((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+
+          case 96:
+           return (T) new ScanQrViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
+
+          case 97: // features.create_shipment.presentation.address.SelectLocationViewModel
+           return (T) new SelectLocationViewModel(ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+
+          case 98:
+           return (T) new TimePeriodGenerator();
+
+          case 99: // features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel
+           // This is the highest id handled here. Ids above 99 must be handled outside get0, or
+           // they fall through to the default branch.
+           return (T) new SellPackagingViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPackagingProductsUseCase(viewModelComponent));
+
+          default: throw new AssertionError(id);
+        }
+      }
+      /**
+      * Provider that builds one view model chosen by its fixed id, using the three enclosing
+      * components for dependencies. Every call to get() runs the matching constructor again, so
+      * each call returns a new instance. Any caching or scoping has to come from whoever holds this
+      * provider.
+      */
+
+      // Creates the view models with ids 100 to 199.
+      private T createFromHundred() {
+        // Only 100 to 126 have cases. Any other id that reaches this method, such as 127 to 199,
+        // falls to the default and throws AssertionError.
+        switch (id) {
+          case 100:
+            // Singleton dependencies are fetched through their providers with get() on every
+            // construction. View-model-level use cases come from static getters that take this
+            // provider's viewModelComponent.
+            return (T) new SetPasswordViewModel(ViewModelComponentImpl.getSetPasswordUseCase(viewModelComponent),
+                ViewModelComponentImpl.getValidatePasswordUseCase(viewModelComponent),
+                ViewModelComponentImpl.getPasswordLoginUseCase(viewModelComponent),
+                AppComponent.getUserPreferencesProvider(appComponent).get(),
+                AppComponent.getEventTrackerProvider(appComponent).get(),
+                AppComponent.getSessionManagerProvider(appComponent).get());
+          case 101:
+            return (T) new SfgoWebViewViewModel(ViewModelComponentImpl.getSfgoUrlUseCase(viewModelComponent));
+          case 102:
+            // Takes the application context from the singleton component's context module, not
+            // from an activity, so it does not tie this view model to one screen.
+            return (T) new GarsaLinSuccessViewModel(
+                ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
+                ViewModelComponentImpl.getCreateShipmentSuccessUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinSummaryUseCase(viewModelComponent));
+          case 103:
+            // The argument order must match the GarsaLinViewModel constructor exactly. Several
+            // arguments are use cases of similar shape, and the compiler cannot catch two of them
+            // being swapped if their types match.
+            return (T) new GarsaLinViewModel(
+                ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
+                AppComponent.getNavigationManagerProvider(appComponent).get(),
+                ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinAddressUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinBillingUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinCouponUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinPriceUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinParcelUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinRecipientUseCase(viewModelComponent),
+                ViewModelComponentImpl.getCreateShipmentUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinSenderUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinPaymentUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinCodUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinConfigUseCase(viewModelComponent),
+                ViewModelComponentImpl.getGarsaLinDraftUseCase(viewModelComponent));
+          case 104:
+            // Cases 104 and 106 share the share-consignment, update-mobile-number and fetch use
+            // cases. They differ only in the detail versus list use case.
+            return (T) new ShipmentDetailViewModel(AppComponent.getNavigationManagerProvider(appComponent).get(),
+                ViewModelComponentImpl.getShipmentDetailUseCase(viewModelComponent),
+                ViewModelComponentImpl.getShipmentShareConsignmentUseCase(viewModelComponent),
+                ViewModelComponentImpl.getShipmentUpdateMobileNoUseCase(viewModelComponent),
+                ViewModelComponentImpl.getShipmentFetchUseCase(viewModelComponent));
+          case 105:
+            // The SavedStateHandle belongs to this view model component, so every view model
+            // created through it shares that one handle. The same applies to cases 118 to 120 and
+            // 123.
+            return (T) new RecyclerStateViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+          case 106:
+            return (T) new ShipmentListViewModel(AppComponent.getNavigationManagerProvider(appComponent).get(),
+                ViewModelComponentImpl.getShipmentListUseCase(viewModelComponent),
+                ViewModelComponentImpl.getShipmentShareConsignmentUseCase(viewModelComponent),
+                ViewModelComponentImpl.getShipmentUpdateMobileNoUseCase(viewModelComponent),
+                ViewModelComponentImpl.getShipmentFetchUseCase(viewModelComponent));
+          case 107:
+            return (T) new NavigationActionViewModel(AppComponent.getNavigationManagerProvider(appComponent).get());
+          case 108:
+            // Cases with no constructor arguments still go through this provider, so they are
+            // created by id in the same way as the others.
+            return (T) new SignConsentState();
+          case 109:
+            return (T) new SignUpFormViewModel();
+          case 110:
+            return (T) new MembershipViewModel(ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
+                AppComponent.getNavigationManagerProvider(appComponent).get());
+          case 111:
+            return (T) new SupportModule();
+          case 112:
+            return (T) new AccountModule();
+          case 113:
+            return (T) new BillingReceiptViewModel();
+          case 114:
+            // Cases 114, 116 and 117 all receive the accept-agreement use case. Case 116 also
+            // reads the terms preferences and the login preferences.
+            return (T) new TermAndConditionCodViewModel(ViewModelComponentImpl.getSetAcceptAgreementUseCase(viewModelComponent));
+          case 115:
+            return (T) new TermAndConditionViewModel2(ViewModelComponentImpl.getUpdateTermUseCase(viewModelComponent));
+          case 116:
+            return (T) new TermAndConditionViewModel(ViewModelComponentImpl.getTermAndConditionUseCase(viewModelComponent),
+                ViewModelComponentImpl.getSetAcceptAgreementUseCase(viewModelComponent),
+                ViewModelComponentImpl.getUpdateConsentUseCase(viewModelComponent),
+                AppComponent.getTermsPreferencesProvider(appComponent).get(),
+                AppComponent.getNavigationManagerProvider(appComponent).get(),
+                ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
+          case 117:
+            // Written with its full name because TermAndConditionViewModel is already imported
+            // from another package for case 116. Importing this one as well would make the simple
+            // name ambiguous.
+            return (T) new kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel(
+                ViewModelComponentImpl.getAuthTermAndConditionUseCase(viewModelComponent),
+                ViewModelComponentImpl.getCreateLorvaLinUseCase(viewModelComponent),
+                ViewModelComponentImpl.getSetAcceptAgreementUseCase(viewModelComponent),
+                ViewModelComponentImpl.getAcceptTermUseCase(viewModelComponent),
+                ViewModelComponentImpl.getUpdateConsentUseCase(viewModelComponent));
+          case 118:
+            // Cases 118 and 120 use the same track-and-trace result use case. Case 119 uses the
+            // list variant instead.
+            return (T) new TrackAndTraceDetailViewModel(ViewModelComponentImpl.getTrackAndTraceResultUseCase(viewModelComponent),
+                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+          case 119:
+            return (T) new TrackAndTraceResultViewModel(ViewModelComponentImpl.getTrackAndTraceResultListUseCase(viewModelComponent),
+                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+          case 120:
+            return (T) new TrackAndTraceReturnViewModel(ViewModelComponentImpl.getTrackAndTraceResultUseCase(viewModelComponent),
+                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+          case 121:
+            return (T) new TrackAndTraceSearchViewModel(ViewModelComponentImpl.getTrackAndTraceSearchUseCase(viewModelComponent),
+                ViewModelComponentImpl.getTrackAndTraceHistoryUseCase(viewModelComponent),
+                ViewModelComponentImpl.getSaveTrackingNumberUseCase(viewModelComponent),
+                ViewModelComponentImpl.getScanTrackingUseCase(viewModelComponent));
+          case 122:
+            return (T) new TrackAndTraceViewModel();
+          case 123:
+            return (T) new WebViewParamsViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+          case 124:
+            return (T) new WebViewModel();
+          case 125:
+            return (T) new WebViewContentViewModel();
+          case 126:
+            return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
+                ViewModelComponentImpl.getUpdateTermUseCase(viewModelComponent));
+          default:
+            // The id is passed as the message so that an unknown id shows up directly in the
+            // error.
+            throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * Routes by id / 100. For example, 117 / 100 = 1 goes to createFromHundred(), 42 / 100 = 0
+       * goes to get0(), and 250 / 100 = 2 throws. Java division truncates toward
+       * zero, so a negative id from -1 to -99 also gives block 0 and reaches get0().
+       * Using an id of 200 or more needs a new block branch here as well as a new case.
+       */
+      @Override
+      public T get() {
+        // Ids are split into blocks of one hundred, each created by its own method.
+        int block = id / 100;
+        // Block 0 is checked last, so every non-zero block is either 1 or rejected.
+        if (block != 0) {
+          if (block != 1) {
+            // Ids outside the known blocks fail with the id as the error message rather than
+            // returning null.
+            throw new AssertionError(id);
+          }
+          return createFromHundred();
+        }
+        return get0();
+      }
+    }
+    /**
+    * Every type this component can build has one provider field here, and a case in
+    * SwitchingProvider builds it. Adding a view model means adding both, keeping the field type and
+    * the case's constructor call in step.
+    */
+
+    private Ud.d_2<CyroZoDetailViewModel> cyroZoDetailViewModelProvider;
+
+    private Ud.d_2<NavigationViewModel> navigationViewModelProvider;
+
+    private Ud.d_2<NewCreateShipmentViewModel> newCreateShipmentViewModelProvider;
+
+    private Ud.d_2<NewUpdateInformationViewModel> newUpdateInformationViewModelProvider;
+
+    private Ud.d_2<SimpleViewModel> simpleViewModelProvider;
+
+    private Ud.d_2<NotificationDetailViewModel> notificationDetailViewModelProvider;
+
+    private Ud.d_2<NotificationListViewModel> notificationListViewModelProvider;
+
+    private Ud.d_2<OnBoardingChildViewModel> onBoardingChildViewModelProvider;
+
+    /**
+     * OnBoardingFragment2 is built through the same provider mechanism as the view models, with a
+     * plain no-argument constructor (case 87).
+     */
+    private Ud.d_2<OnBoardingFragment2> onBoardingFragment2Provider;
+
+    private Ud.d_2<MiscHost> miscHostProvider;
+
+    private Ud.d_2<OtpViewModel> otpViewModelProvider;
+
+    private Ud.d_2<CustomParcelListViewModel> customParcelListViewModelProvider;
+
+    private Ud.d_2<NavigationViewModel2> navigationViewModel2Provider;
+
+    private Ud.d_2<InputDiscountCouponViewModel> inputDiscountCouponViewModelProvider;
+
+    /**
+     * TimePeriodGenerator is built with a no-argument constructor (case 98) and needs nothing from
+     * the component.
+     */
+    private Ud.d_2<TimePeriodGenerator> timePeriodGeneratorProvider;
+
+    private Ud.d_2<SellPackagingViewModel> sellPackagingViewModelProvider;
+
+    private Ud.d_2<SetPasswordViewModel> setPasswordViewModelProvider;
+
+    private Ud.d_2<SfgoWebViewViewModel> sfgoWebViewViewModelProvider;
+
+    private Ud.d_2<GarsaLinSuccessViewModel> garsaLinSuccessViewModelProvider;
+
+    private Ud.d_2<GarsaLinViewModel> garsaLinViewModelProvider;
+
+    private Ud.d_2<ShipmentDetailViewModel> shipmentDetailViewModelProvider;
+
+    private Ud.d_2<RecyclerStateViewModel> recyclerStateViewModelProvider;
+
+    private DatabaseModule<UrlViewModel> urlViewModelProvider;
+
+    private DatabaseModule<NavigationActionViewModel> navigationActionViewModelProvider;
+
+    private DatabaseModule<BookingCreationSenderViewModel> bookingCreationSenderViewModelProvider;
+
+    private DatabaseModule<LoginViewModel> loginViewModelProvider;
+
+    private DatabaseModule<CyroZoViewModel> cyroZoComposeViewModelProvider;
+
+    /**
+     * Written with its full name because the imported CyroZoViewModel, used for the compose
+     * provider above, comes from another package.
+     */
+    private DatabaseModule<kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel> cyroZoViewModelProvider;
+
+    private DatabaseModule<NewMyBookingViewModel> newMyBookingViewModelProvider;
+
+    private DatabaseModule<AppSettings> appSettingsProvider;
+
+    private DatabaseModule<ScanQrViewModel> scanQrViewModelProvider;
+
+    private DatabaseModule<SelectLocationViewModel> selectLocationViewModelProvider;
+    }
+
+
+  /**
+   * Class names kept as strings, one per view model. Each value must equal the runtime name of
+   * its class exactly, character for character. A rename or package move that does not also
+   * update its string here leaves a key that matches nothing.
+   */
+  private static final class ViewModelClassNames {
+  static String splashViewModelClassName = "D3.u";
+
+  static String welcomeEtaxViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxViewModel";
+
+  static String formCouponCodeBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel";
+
+  static String notificationDetailViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailViewModel";
+
+  static String bookingCreationSenderInfoViewModelClassName = "features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel";
+
+  static String shipmentListViewModelClassName = "presentation.shipment_main.ShipmentListViewModel";
+
+  static String eTaxDeliverySuccessViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessViewModel";
+
+  static String editRecipientCreateShipmentViewModelClassName = "features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel";
+
+  static String handShakeCodViewModelClassName = "features.zalberio.presentation.shipment.cod.dialog.HandShakeCodViewModel";
+
+  static String sellPackagingViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel";
+
+  /**
+   * Some values are short names such as this one. They must be kept exactly as written and not
+   * replaced by the longer names used in the imports.
+   */
+  static String navigationActionViewModelClassName = "Dm.c";
+
+  static String promotionViewModelClassName = "Re.b";
+
+  static String setPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordViewModel";
+
+  static String authenticationViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel";
+
+  static String loadBridaNorViewModelClassName = "features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel";
+
+  static String parcelListViewModelClassName = "features.booking_creation.presentation.parcel.ParcelListViewModel";
+
+  static String createSingleShipmentViewModelClassName = "features.create_shipment.presentation.single.CreateSingleShipmentViewModel";
+
+  static String notificationListViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListViewModel";
+
+  static String newCreateShipmentViewModelClassName = "kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentViewModel";
+
+  static String sfgoWebViewViewModelClassName = "features.webview.presentation.feature.sfgo.SfgoWebViewViewModel";
+
+  static String handShakeExitViewModelClassName = "features.zalberio.dialog.exitDialog.HandShakeExitViewModel";
+
+  static String handShakeBillingAddressListViewModelClassName = "features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel";
+
+  static String cyroZoDetailViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailViewModel";
+
+  static String bookingCreationRecipientInfoFormViewModelClassName = "features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel";
+
+  static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
+
+  static String scanQrViewModelClassName = "Mk.v";
+
+  static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
+
+  static String termAndConditionViewModelClassName = "features.term_and_condition.presentation.term_and_condtion.TermAndConditionViewModel";
+
+  static String termAndConditionViewModel2ClassName = "e3.i";
+
+  static String billingReceiptViewModelClassName = "nj.r";
+
+  static String bookingCreationSummaryViewModelClassName = "features.booking_creation.presentation.summary.BookingCreationSummaryViewModel";
+
+  static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.j";
+
+  static String ratingKFViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel";
+
+  static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
+
+  static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.i";
+
+  static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
+
+  static String lorvaLinViewModelClassName = "features.kerry.club.presentation.kerry_club.LorvaLinViewModel";
+
+  static String estimatePriceViewModelClassName = "features.estimate_price.presentation.EstimatePriceViewModel";
+
+  static String batchShipViewModelClassName = "features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel";
+
+  /**
+   * This and termAndConditionViewModelClassName end in the same simple name. They are two
+   * different classes, told apart only by package.
+   */
+  static String termAndConditionAuthViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel";
+
+  static String otpViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpViewModel";
+
+  static String billingAddressListViewModelClassName = "features.booking_creation.presentation.billing.BillingAddressListViewModel";
+
+  static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.e";
+
+  static String homeViewModelClassName = "features.home.presentation.home.HomeViewModel";
+
+  static String kexClubGameViewModelClassName = "features.kerry.club.presentation.compose.kex_club.game.KexClubGameViewModel";
+
+  static String termAndConditionCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodViewModel";
+
+  static String selectLocationViewModelClassName = "features.create_shipment.presentation.address.SelectLocationViewModel";
+
+  static String billingAddressFormViewModelClassName = "features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel";
+
+  static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.f";
+
+  /**
+   * Differs from cyroZoComposeViewModelClassName only in package. Both keys must stay
+   * distinct.
+   */
+  static String cyroZoViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel";
+
+  static String kexClubRewardsViewModelClassName = "features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsViewModel";
+
+  static String itemTypeListViewModelClassName = "features.booking_creation.presentation.item_type.ItemTypeListViewModel";
+
+  static String billingInfoListViewModelClassName = "features.booking_creation.presentation.ship.billing.BillingInfoListViewModel";
+
+  static String recyclerStateViewModelClassName = "xf.w";
+
+  static String navigationViewModelClassName = "app.navigation.share_viewmodel.NavigationViewModel";
+
+  static String handShakeShipmentListViewModelClassName = "features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel";
+
+  static String deliveryViewModelClassName = "bj.d";
+
+  static String bridaNorListViewModelClassName = "features.cod_account.presentation.select_cod.BridaNorListViewModel";
+
+  static String addressSearchViewModelClassName = "Af.c";
+
+  static String handShakeETaxAddressViewModelClassName = "features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel";
+
+  static String privilegeInfoClassName = "wh.m";
+
+  static String garsaLinViewModelClassName = "features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel";
+
+  static String bookingCreationSenderAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel";
+
+  static String readyToShipViewModelClassName = "kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipViewModel";
+
+  static String handShakeProfileViewModelClassName = "features.zalberio.presentation.profile.HandShakeProfileViewModel";
+
+  static String trackAndTraceViewModelClassName = "Cc.b";
+
+  static String shipmentDetailViewModelClassName = "presentation.shipment_detail.ShipmentDetailViewModel";
+
+  static String bookingCreationSenderLocationFormViewModelClassName = "features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel";
+
+  static String paymentViewModelClassName = "ef.e";
+
+  static String billingViewModelClassName = "cj.L";
+
+  static String billingInfoAddViewModelClassName = "features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel";
+
+  static String newMyBookingViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingViewModel";
+
+  static String webViewClassName = "features.webview.presentation.webview.s";
+
+  static String memberPhoneViewModelClassName = "xh.c";
+
+  static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.b";
+
+  static String bookingCreationRecipientAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel";
+
+  static String eTaxInvoiceViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceViewModel";
+
+  static String eReceiptViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptViewModel";
+
+  static String newUpdateInformationViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationViewModel";
+
+  static String memberCardViewModelClassName = "zh.b";
+
+  static String appSettingsClassName = "J3.b";
+
+  static String recipientListViewModelClassName = "features.create_shipment.presentation.recipient_list.RecipientListViewModel";
+
+  static String locationDetailViewModelClassName = "presentation.information_ke.LocationDetailViewModel";
+
+  static String batchShipAddRecipientViewModelClassName = "features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel";
+
+  static String cyroZoComposeViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel";
+
+  static String bookingCreationSenderAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel";
+
+  static String codTermAndConditionViewModelClassName = "features.home.presentation.home.dialog.CodTermAndConditionViewModel";
+
+  static String kexPointHistoryViewModelClassName = "features.kerry.club.presentation.compose.point.KexPointHistoryViewModel";
+
+  static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.d";
+
+  static String createMultiShipmentViewModelClassName = "features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel";
+
+  static String membershipViewModelClassName = "Gf.c";
+
+  static String mapViewModelClassName = "Vi.g";
+
+  static String hostViewModelClassName = "kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel";
+
+  static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
+
+  static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.c";
+
+  static String accountModuleClassName = "Kh.b";
+
+  static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
+
+  static String hostViewModel2ClassName = "Gh.b";
+
+  static String trackAndTraceReturnViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel";
+
+  static String bookingCreationRecipientAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel";
+
+  static String webViewParamsViewModelClassName = "features.webview.presentation.webview.i";
+
+  static String bookingCreationRecipientListViewModelClassName = "features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel";
+
+  static String addressListViewModelClassName = "features.booking_creation.presentation.ship.address.AddressListViewModel";
+
+  static String bookingCreationViewModelClassName = "features.booking_creation.presentation.BookingCreationViewModel";
+
+  static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.i";
+
+  static String supportModuleClassName = "Kf.b";
+
+  static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
+
+  static String loginPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel";
+
+  static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.k";
+
+  static String bookingCreationCouponListViewModelClassName = "features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel";
+
+  static String cancellationBookingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking.CancellationBookingViewModel";
+
+  static String kexPrivilegeViewModelClassName = "features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel";
+
+  static String couponViewModelClassName = "qf.c";
+
+  static String garsaLinSuccessViewModelClassName = "features.booking_creation.presentation.ship.success.GarsaLinSuccessViewModel";
+
+  static String loginViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel";
+
+  static String handShakeAccountSummaryViewModelClassName = "features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel";
+
+  static String trackAndTraceSearchViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchViewModel";
+
+  static String privilegeViewModelClassName = "features.kerry.club.presentation.privilege.PrivilegeViewModel";
+
+  static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.m";
+
+  static String bookingCreationRecipientInfoViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel";
+
+  static String codAddAccountViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountViewModel";
+
+  static String locationDetailKerryFriendViewModelClassName = "presentation.information_kf.LocationDetailKerryFriendViewModel";
+
+  static String urlViewModelClassName = "ne.b";
+
+  static String conditionCouponBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel";
+
+  static String consentCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodViewModel";
+
+  static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.i";
+
+  static String locationViewModelClassName = "presentation.location_main.LocationViewModel";
+  }
+
+  /**
+   * Activity-level component: each inject method fills the members of one activity type, and the
+   * getters hand out the view-model key map, the view-model factory and the child component
+   * builders. The singleton and retained components it holds are shared, not owned, so this object
+   * must not outlive the activity it was built for.
+   */
+  private static final class ActivityComponentImpl extends BaseComponent {
+    private final AppComponent singletonComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    /**
+     * A fixed self-reference, so that child builders are always given this exact instance.
+     * Fragments built from getFragmentComponentBuilder() therefore share this activity component
+     * rather than a copy.
+     */
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    /**
+     * The constructor stores only the two parent components. Any state needed later must come from
+     * those parents, because nothing else is kept here.
+     */
+    private ActivityComponentImpl(AppComponent singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, Activity activityParam) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    /**
+     * A no-op: this component sets no members on LocationActivity. The same applies to every empty
+     * inject method below, so any field such an activity reads must be filled some other way.
+     */
+    @Override
+    public void injectLocation(LocationActivity locationActivity) {
+    }
+
+    /**
+     * Delegates to the private helper that sets the logout use case. The helper's return value is
+     * not used here.
+     */
+    @Override
+    public void injectMyProfile(MyProfileActivity myProfileActivity) {
+      injectMyProfile2(myProfileActivity);
+    }
+
+    @Override
+    public void injectScanQRCode(ScanQRCodeActivity scanQRCodeActivity) {
+    }
+
+    @Override
+    public void injectNewShipAtShop(NewShipAtShopActivity newShipAtShopActivity) {
+      injectNewShipAtShop2(newShipAtShopActivity);
+    }
+
+    @Override
+    public void injectShip(ShipActivity shipActivity) {
+    }
+
+    @Override
+    public void injectAddBillingAddress(AddBillingAddressActivity addBillingAddressActivity) {
+    }
+
+    @Override
+    public void injectCyroZoDetail(CyroZoDetailActivity cyroZoDetailActivity) {
+    }
+
+    @Override
+    public void injectEditReceipt(EditReceiptActivity editReceiptActivity) {
+    }
+
+    @Override
+    public void injectTemporaryReceipt(TemporaryReceiptActivity temporaryReceiptActivity) {
+    }
+
+    @Override
+    public void injectLoan(KerryLoanActivity loanActivity) {
+      injectLoan2(loanActivity);
+    }
+
+    @Override
+    public void injectAuthentication(AuthenticationActivity authenticationActivity) {
+    }
+
+    @Override
+    public void injectLandaDor(LandaDorActivity landaDorActivity) {
+      injectLandaDor2(landaDorActivity);
+    }
+
+    @Override
+    public void injectNotificationList(NotificationListActivity notificationListActivity) {
+    }
+
+    @Override
+    public void injectBillingInfoList(BillingInfoListActivity billingInfoListActivity) {
+    }
+
+    @Override
+    public void injectRatingKF(RatingKFActivity ratingKFActivity) {
+    }
+
+    @Override
+    public void injectPointHistory(KexPointHistoryActivity pointHistoryActivity) {
+    }
+
+    @Override
+    public void injectCodAddAccount(CodAddAccountActivity codAddAccountActivity) {
+    }
+
+    @Override
+    public void injectETaxInvoice(ETaxInvoiceActivity eTaxInvoiceActivity) {
+    }
+
+    @Override
+    public void injectCommonWebView(CommonWebViewActivity commonWebViewActivity) {
+    }
+
+    @Override
+    public void injectBridaNor(BridaNorActivity bridaNorActivity) {
+    }
+
+    @Override
+    public void injectAuthenticationUpdate(AuthenticationUpdateActivity authenticationUpdateActivity) {
+    }
+
+    @Override
+    public void injectNotificationDetail(NotificationDetailActivity notificationDetailActivity) {
+    }
+
+    @Override
+    public void injectWelcomeEtax(WelcomeEtaxActivity welcomeEtaxActivity) {
+    }
+
+    @Override
+    public void injectAddressList(AddressListActivity addressListActivity) {
+    }
+
+    @Override
+    public void injectProfile(ProfileActivity profileActivity) {
+    }
+
+    @Override
+    public void injectBillingAddressList(BillingAddressListActivity billingAddressListActivity) {
+    }
+
+    @Override
+    public void injectETaxDeliverySuccess(ETaxDeliverySuccessActivity eTaxDeliverySuccessActivity) {
+    }
+
+    @Override
+    public void injectCreateShipment(CreateShipmentActivity createShipmentActivity) {
+      injectCreateShipment2(createShipmentActivity);
+    }
+
+    @Override
+    public void injectViewProofOfDelivery(
+        ViewProofOfDeliveryActivity viewProofOfDeliveryActivity) {
+    }
+
+    @Override
+    public void injectNewUpdateInformation(
+        NewUpdateInformationActivity newUpdateInformationActivity) {
+    }
+
+    @Override
+    public void injectPrivilege(PrivilegeActivity privilegeActivity) {
+    }
+
+    @Override
+    public void injectTrackAndTrace(TrackAndTraceActivity trackAndTraceActivity) {
+    }
+
+    @Override
+    public void injectClubPrivilege(KexPrivilegeActivity clubPrivilegeActivity) {
+    }
+
+    @Override
+    public void injectBookingCreation(BookingCreationActivity bookingCreationActivity) {
+    }
+
+    @Override
+    public void injectEReceipt(EReceiptActivity eReceiptActivity) {
+    }
+
+    @Override
+    public void injectMain(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void injectEstimatePrice(EstimatePriceActivity estimatePriceActivity) {
+    }
+
+    /**
+     * The cast is needed because the provider returned for the singleton component is untyped. A
+     * provider of another type fails here with ClassCastException when the activity is injected,
+     * not when the component is built.
+     */
+    private CreateShipmentActivity injectCreateShipment2(CreateShipmentActivity createShipmentActivity) {
+      // get() is called on every injection. Whether two activities receive the same EasyMdeService
+      // depends on how the singleton component scopes that provider.
+      createshipment.CreateShipmentActivityInjector.injectEasyMdeService(createShipmentActivity,
+          (easymde.EasyMdeService) AppComponent.getEasyMdeServiceProvider(singletonComponent).get());
+      return createShipmentActivity;
+    }
+
+    /**
+     * Same wiring as injectCreateShipment2: one EasyMdeService taken from the singleton provider,
+     * cast, and set on the activity.
+     */
+    private NewShipAtShopActivity injectNewShipAtShop2(NewShipAtShopActivity newShipAtShopActivity) {
+      shipatshop.NewShipAtShopActivityInjector.injectEasyMdeService(newShipAtShopActivity,
+          (easymde.EasyMdeService) AppComponent.getEasyMdeServiceProvider(singletonComponent).get());
+      return newShipAtShopActivity;
+    }
+
+    /**
+     * Sets two use cases on the loan activity. Each getter builds a new instance, so the activity
+     * gets its own objects, which share only the repository.
+     */
+    private KerryLoanActivity injectLoan2(KerryLoanActivity loanActivity) {
+      loan.LoanActivityInjector.injectCodMgmtUseCase(loanActivity, getCodMgmtUseCase());
+      loan.LoanActivityInjector.injectAuthenticatedUseCase(loanActivity, getAuthenticatedUseCase());
+      return loanActivity;
+    }
+
+    /**
+     * A new AuthenticatedUseCase on every call, never cached. Two injections therefore never share
+     * an instance, only the repository from the singleton component.
+     */
+    private usecase.AuthenticatedUseCase getAuthenticatedUseCase() {
+      return new usecase.AuthenticatedUseCase(AppComponent.getRepository(singletonComponent));
+    }
+
+    /**
+     * A new CodMgmtUseCase on every call, built over the same singleton repository as
+     * getAuthenticatedUseCase().
+     */
+    private usecase.CodMgmtUseCase getCodMgmtUseCase() {
+      return new usecase.CodMgmtUseCase(AppComponent.getRepository(singletonComponent));
+    }
+
+    /**
+     * Same pair of use cases as injectLoan2. Each activity gets fresh instances, with the
+     * repository shared.
+     */
+    private LandaDorActivity injectLandaDor2(LandaDorActivity landaDorActivity) {
+      landador.LandaDorActivityInjector.injectCodMgmtUseCase(landaDorActivity, getCodMgmtUseCase());
+      landador.LandaDorActivityInjector.injectAuthenticatedUseCase(landaDorActivity, getAuthenticatedUseCase());
+      return landaDorActivity;
+    }
+
+    /**
+     * The cast assumes the singleton component's logout provider yields a LogoutUseCase. Any other
+     * type fails at injection time with ClassCastException.
+     */
+    private MyProfileActivity injectMyProfile2(MyProfileActivity myProfileActivity) {
+      MyProfileActivityInjector.injectLogoutUseCase(myProfileActivity,
+          (LogoutUseCase) AppComponent.getLogoutUseCaseProvider(singletonComponent).get());
+      return myProfileActivity;
+    }
+
+    // View-model class names mapped to the flag that each key module provides.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // The size 127 passed to the builder is only a capacity hint. build() still succeeds if the
+      // entry count differs from it. The builder does reject duplicate keys: if two
+      // ViewModelClassNames values are equal strings, build() throws IllegalArgumentException and
+      // no key map is produced. Every isEnabled()/isAvailable() flag is read at the moment this
+      // method runs, so the values reflect the state at that call, not at component creation.
+      // Entries keep the insertion order shown here.
+      return Ud.b_2.b(ImmutableMap.<String, Boolean>builderWithExpectedSize(127)
+          .put(ViewModelClassNames.accountViewModelName, FeatureFlags.isEnabled())
+          .put(ViewModelClassNames.addressAddViewModelClassName, AddressAddFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.addressListViewModelClassName,
+              features.booking_creation.presentation.ship.address.AddressListFlags.isEnabled())
+          .put(ViewModelClassNames.memberPhoneViewModelClassName,
+              authentication.AuthenticationStartFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.authenticationViewModelClassName,
+              authentication.AuthenticationFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.batchShipAddRecipientViewModelClassName, BatchShipAddRecipientFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.batchShipViewModelClassName, BatchShipFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.billingAddressFormViewModelClassName, BillingAddressFormFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.billingAddressListViewModelClassName,
+              features.booking_creation.presentation.billing.BillingAddressListFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.billingInfoAddViewModelClassName, BillingInfoAddGate.isEnabled())
+          .put(ViewModelClassNames.billingInfoListViewModelClassName,
+              features.booking_creation.presentation.ship.billing.BillingInfoListFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bookingCreationCouponListViewModelClassName,
+              features.booking_creation.presentation.coupon.BookingCreationCouponFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bookingCreationDiscountViewModelClassName,
+              features.booking_creation.presentation.discount.BookingCreationDiscountFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.editSenderAddressViewModelClassName,
+              features.booking_creation.presentation.sender.edit_sender_address.EditSenderAddressFlags.isEnabled())
+          .put(ViewModelClassNames.bookingCreationRecipientAddressBookFormViewModelClassName,
+              features.booking_creation.presentation.address_book.recipient.creation.RecipientFormFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bookingCreationRecipientAddressBookListViewModelClassName,
+              features.booking_creation.presentation.address_book.recipient.RecipientAddressBookFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bookingCreationRecipientInfoFormViewModelClassName,
+              features.booking_creation.presentation.recipient.creation.RecipientInfoFormFlags.isAvailable())
+          .put(ViewModelClassNames.bookingCreationRecipientInfoViewModelClassName,
+              features.booking_creation.presentation.recipient.creation_info.RecipientInfoFlags.isAvailable())
+          .put(ViewModelClassNames.bookingCreationRecipientListViewModelClassName,
+              features.booking_creation.presentation.recipient.RecipientListFlags.isAvailable())
+          .put(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName,
+              features.booking_creation.presentation.address_book.sender.creation.SenderFormFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName,
+              features.booking_creation.presentation.address_book.sender.SenderAddressBookFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bookingCreationSenderViewModelClassName,
+              features.booking_creation.presentation.sender.creation.SenderInfoFormFlags.isEnabled())
+          .put(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName, SenderInfoFragmentFlags.isEnabled())
+          .put(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName,
+              features.booking_creation.presentation.sender.location.SenderLocationFormFlags.isEnabled())
+          .put(ViewModelClassNames.bookingCreationSuccessViewModelClassName,
+              features.booking_creation.presentation.success.BookingCreationSuccessGate.isEnabled())
+          .put(ViewModelClassNames.bookingCreationSummaryViewModelClassName,
+              features.booking_creation.presentation.summary.BookingCreationSummaryGate.isEnabled())
+          .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingcreation.BookingCreationFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.cancellationBookingViewModelClassName,
+              cancellation.CancellationBookingFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.checkoutViewModelName, checkout.CheckoutFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.bridaNorListViewModelClassName,
+              features.cod_account.presentation.select_cod.BooleanFlags.isEnabled())
+          .put(ViewModelClassNames.bridaNorViewModelName, app.bridanor.CodFeatureSupport.isEnabled())
+          .put(ViewModelClassNames.codAddAccountViewModelClassName, codaddaccount.CodAddAccountFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.codTermAndConditionViewModelClassName,
+              codterms.CodTermAndConditionFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName, coupon.ConditionCouponFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.consentCodViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.createMultiShipmentViewModelClassName,
+              multishipment.CreateMultiShipmentFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.createShipmentViewModelName, createshipment.CreateShipmentFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.createSingleShipmentViewModelClassName, CreateSingleShipmentFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.customParcelClassName,
+              features.booking_creation.presentation.custom_parcel.CustomParcelFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.eReceiptViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.eTaxInvoiceViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName, EditRecipientFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.estimatePriceViewModelClassName,
+              features.estimate_price.presentation.EstimatePriceFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.deliveryViewModelClassName, explore.ExploreFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName,
+              formcoupon.FormCouponCodeFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeAccountSummaryViewModelClassName,
+              accountsummary.HandShakeAccountSummaryFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeBillingAddressListViewModelClassName,
+              billingaddress.HandShakeBillingAddressFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeCodViewModelClassName, handshakecod.HandShakeCodFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeConsignmentDetailViewModelClassName,
+              consignment.HandShakeConsignmentFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeETaxAddressViewModelClassName, HandShakeETaxAddressFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeExitViewModelClassName, handshakeexit.HandShakeExitFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeProfileViewModelClassName,
+              handshakeprofile.HandShakeProfileFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeShipmentDetailViewModelClassName,
+              shipmentdetail.HandShakeShipmentDetailFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeShipmentListViewModelClassName,
+              handshakeshipment.HandShakeShipmentListFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.couponViewModelClassName,
+              handshakesummary.HandShakeSummaryFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.addressSearchViewModelClassName, handshaketax.HandShakeTaxFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.handShakeTransferViewModelClassName, transfer.HandShakeTransferFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.homeViewModelClassName, HomeFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.hostViewModelClassName, host.HostFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.itemTypeListViewModelClassName,
+              features.booking_creation.presentation.item_type.ItemTypeFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.lorvaLinViewModelClassName, clubhome.ClubHomeFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.kexClubGameViewModelClassName, clubgame.ClubGameFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.kexClubRewardsViewModelClassName, clubrewards.ClubRewardsFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.kexClubViewModelClassName, club.ClubFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.kexPointHistoryViewModelClassName,
+              features.kerry.club.presentation.compose.point.PointHistoryFeatureFlags.isEnabled())
+          .put(ViewModelClassNames.kexPrivilegeViewModelClassName, PrivilegeFeatureFlags.isEnabled())
+          .put(ViewModelClassNames.billingInfoListViewModelName, billinginfo.BillingInfoFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.loadBridaNorViewModelClassName, shipnowhome.GarsaLinHomeFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.locationDetailKerryFriendViewModelClassName,
+              friend.LocationDetailFriendFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.locationDetailViewModelClassName, locationdetail.LocationDetailFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.locationViewModelClassName, LocationFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.loginPasswordViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFlags.isEnabled())
+          .put(ViewModelClassNames.loginViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginFeatures.isEnabled())
+          .put(ViewModelClassNames.privilegeInfoClassName, main.MainFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.cyroZoDetailViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.FeatureToggle.isEnabled())
+          .put(ViewModelClassNames.cyroZoComposeViewModelClassName, LoadingDataBindingBase.isEnabled())
+          .put(ViewModelClassNames.cyroZoViewModelClassName, shipments.CyroZoFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.navigationViewModelClassName, navigation.NavigationFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.newCreateShipmentViewModelClassName,
+              newshipment.NewCreateShipmentFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.newMyBookingViewModelClassName, mybooking.NewMyBookingFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.newUpdateInformationViewModelClassName, UpdateInformationFlags.isEnabled())
+          .put(ViewModelClassNames.newsViewModelName, news.NewsFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.appSettingsClassName, notice.NoticeFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.notificationDetailViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailFlags.isEnabled())
+          .put(ViewModelClassNames.notificationListViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListFlags.isEnabled())
+          .put(ViewModelClassNames.onBoardingIntroViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFlags.isEnabled())
+          .put(ViewModelClassNames.onBoardingViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingOptions.isEnabled())
+          .put(ViewModelClassNames.otpViewModelClassName, otp.OtpFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.parcelListViewModelClassName,
+              features.booking_creation.presentation.parcel.ParcelFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.privilegeViewModelClassName,
+              features.kerry.club.presentation.privilege.PrivilegeListFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.hostViewModel2ClassName, profile.ProfileFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.ratingKFViewModelClassName, rating.RatingKFFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.readyToShipViewModelClassName, readytoship.ReadyToShipFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.recipientListViewModelClassName, RecipientListFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.registerViewModelName, register.RegisterFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.scanQrViewModelName, scan.ScanQrFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.selectLocationViewModelClassName,
+              features.create_shipment.presentation.address.ComponentFlags.isEnabled())
+          .put(ViewModelClassNames.estimateDialogHelperClassName,
+              estimatedialog.EstimatePriceDialogFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.sellPackagingViewModelClassName, packaging.SellPackagingFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.setPasswordViewModelClassName, SetPasswordFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.sfgoWebViewViewModelClassName, sfgo.SfgoWebViewFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.garsaLinSuccessViewModelClassName, GarsaLinSuccessGate.isEnabled())
+          .put(ViewModelClassNames.garsaLinViewModelClassName, GarsaLinGate.isEnabled())
+          .put(ViewModelClassNames.shipmentDetailViewModelClassName, ShipmentDetailFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.recyclerStateViewModelClassName, ShipmentHistoryFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentlist.ShipmentListFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.shopViewModelName, shop.ShopFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.signConsentStateClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentFlags.isEnabled())
+          .put(ViewModelClassNames.signUpFormViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFlags.isEnabled())
+          .put(ViewModelClassNames.membershipViewModelClassName, splash.SplashFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.supportModuleClassName, store.StoreFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.accountModuleClassName, survey.SurveyFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.billingViewModelClassName, taxreceipt.TaxReceiptFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.termAndConditionCodViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.termAndConditionViewModel2ClassName,
+              termsdialog.TermAndConditionDialogFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.termAndConditionViewModelClassName,
+              terms.TermAndConditionTermFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.termAndConditionAuthViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionFlags.isEnabled())
+          .put(ViewModelClassNames.trackAndTraceDetailViewModelClassName,
+              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.trackAndTraceResultViewModelClassName,
+              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.trackAndTraceReturnViewModelClassName, TrackAndTraceReturnFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.trackAndTraceSearchViewModelClassName,
+              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.trackAndTraceViewModelClassName, update.UpdateFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.webViewParamsViewModelClassName,
+              features.webview.presentation.webview.WebViewFeatureFlags.isEnabled())
+          .put(ViewModelClassNames.webViewModelClassName,
+              kerry.express.th.mobile.tracking.presenter.webview.TrackingWebViewFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.webViewClassName,
+              features.webview.presentation.webview.WebViewToolbarFeatureFlags.isEnabled())
+          .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcome.WelcomeEtaxFeatureFlag.isEnabled())
+          .build());
+    }
+
+    /**
+     * Rebuilds the whole key map on each call and creates a new ViewModelComponentBuilder, so
+     * no two factories share that object. Call this once per use rather than in a loop.
+     */
+    @Override
+    public Pd.a_2.c_2 getViewModelFactory() {
+      return Pd.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+    }
+
+    /**
+     * A new builder on every call, built from the same singleton and retained parents as the
+     * factory.
+     */
+    @Override
+    public Od.d_2 getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+    }
+
+    /**
+     * A new builder on every call, always bound to this activity component through
+     * activityComponentImpl.
+     */
+    @Override
+    public Od.c_2 getFragmentComponentBuilder() {
+      return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponentImpl);
+    }
+  }
+
+  /**
+   * Per-fragment injector. It keeps references to the app-wide component, the session-scoped
+   * component and the activity-level component it was built from. Every instance is created
+   * through the private constructor, so each reference is set once and never replaced.
+   */
+  private static final class FragmentInjector extends BaseScreenComponent {
+    /**
+     * Points at this same instance. Holding it changes nothing about lifetime, since it only
+     * refers back to the object that owns it.
+     */
+    private final FragmentInjector selfComponent = this;
+    private final AppComponent appComponent;
+    private final ActivityRetainedComponentImpl sessionComponent;
+    private final ActivityComponentImpl viewModelModule;
+
+    /**
+     * The fragmentModule argument is accepted but not stored. No method here can read the fragment
+     * it was built for.
+     */
+    private FragmentInjector(AppComponent appComponent,
+        ActivityRetainedComponentImpl sessionComponent, ActivityComponentImpl viewModelModule,
+        Fragment fragmentModule) {
+      // All three assignments must stay in the constructor. The fields are final, and the inject
+      // and accessor methods read them without null checks.
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.viewModelModule = viewModelModule;
+    }
+
+
+    /**
+     * Fetches the shared dependency from the app component's provider at call time, not at
+     * construction. Each call uses whatever the provider yields at that moment.
+     */
+    private CreateMultiShipmentFragment injectCreateMultiShipmentFragment(
+        CreateMultiShipmentFragment instance) {
+      // If appComponent were null, this line would throw before
+      // CreateMultiShipmentFragmentInjector is reached. The constructor assigns it from the
+      // caller's argument without a check.
+      CreateMultiShipmentFragmentInjector.injectDependency(instance, AppComponent.sharedDependencyProvider(appComponent).get());
+      // Returns the same instance it was given, so a caller can chain the call or ignore the
+      // result.
+      return instance;
+    }
+
+    /**
+     * Same pattern as injectCreateMultiShipmentFragment: it reads the shared dependency from the
+     * provider on each call, then hands it to RecipientListFragmentInjector.
+     */
+    private RecipientListFragment injectRecipientListFragmentMembers(RecipientListFragment instance) {
+      // Calling this twice on one fragment runs the injector twice, with two separate get()
+      // results from the provider.
+      RecipientListFragmentInjector.injectDependency(instance, AppComponent.sharedDependencyProvider(appComponent).get());
+      return instance;
+    }
+
+    /**
+     * Overrides with an empty body leave the passed instance untouched. A fragment or dialog
+     * routed here gets no members set by this component, and calling the method more than once has
+     * no effect either.
+     */
+    @Override
+    public void injectBookingCreationSuccessFragment(BookingCreationSuccessFragment bookingCreationSuccessFragment) {
+
+    }
+
+    @Override
+    public void injectCodTermAndConditionDialog(CodTermAndConditionDialog codTermAndConditionDialog) {
+
+    }
+
+    @Override
+    public void injectItemTypeListFragment(ItemTypeListFragment itemTypeListFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationCouponListFragment(BookingCreationCouponListFragment bookingCreationCouponListFragment) {
+
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+
+    }
+
+    @Override
+    public void injectHostFragment(HostFragment hostFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeCodDialogFragment(HandShakeCodDialogFragment handShakeCodDialogFragment) {
+
+    }
+
+    @Override
+    public void injectParcelListFragment(ParcelListFragment parcelListFragment) {
+
+    }
+
+    @Override
+    public void injectSplashScreenFragment(SplashScreenFragment splashScreenFragment) {
+
+    }
+
+    @Override
+    public void injectKexClubGameFragment(KexClubGameFragment kexClubGameFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationDiscountCouponListFragment(BookingCreationDiscountCouponListFragment bookingCreationDiscountCouponListFragment) {
+
+    }
+
+    @Override
+    public void injectBottomSheetServiceLocationFilterDialog(BottomSheetServiceLocationFilterDialog bottomSheetServiceLocationFilterDialog) {
+
+    }
+
+    @Override
+    public void injectKexFendaVelFragment(KexFendaVelFragment kexFendaVelFragment) {
+
+    }
+
+    @Override
+    public void injectNotificationListFragment(NotificationListFragment notificationListFragment) {
+
+    }
+
+    @Override
+    public void injectViewProofOfDeliveryFragment(ViewProofOfDeliveryFragment viewProofOfDeliveryFragment) {
+
+    }
+
+    @Override
+    public void injectBillingAddressFormFragment(BillingAddressFormFragment billingAddressFormFragment) {
+
+    }
+
+    @Override
+    public void injectConditionCouponBottomSheetDialog(ConditionCouponBottomSheetDialog conditionCouponBottomSheetDialog) {
+
+    }
+
+    @Override
+    public void injectShipmentListFragment(ShipmentListFragment shipmentListFragment) {
+
+    }
+
+    @Override
+    public void injectTrackAndTraceReturnFragment(TrackAndTraceReturnFragment trackAndTraceReturnFragment) {
+
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment webViewFragment) {
+
+    }
+
+    @Override
+    public void injectCyroZoDetailFragment(CyroZoDetailFragment cyroZoDetailFragment) {
+
+    }
+
+    @Override
+    public void injectFeatureTemplateFragment(features.template.presentation.template.TemplateFragment templateFragment) {
+
+    }
+
+    @Override
+    public void injectParcelInformationFragment(ParcelInformationFragment parcelInformationFragment) {
+
+    }
+
+    @Override
+    public void injectCustomParcelListFragment(CustomParcelListFragment customParcelListFragment) {
+
+    }
+
+    @Override
+    public void injectTermAndConditionFragment(TermAndConditionFragment termAndConditionFragment) {
+
+    }
+
+    @Override
+    public void injectSignConsentFragment(SignConsentFragment signConsentFragment) {
+
+    }
+
+    @Override
+    public void injectBottomSheetShipmentSignature(BottomSheetShipmentSignature bottomSheetShipmentSignature) {
+
+    }
+
+    @Override
+    public void injectSellPackagingFragment(SellPackagingFragment sellPackagingFragment) {
+
+    }
+
+    @Override
+    public void injectLoginPasswordFragment(LoginPasswordFragment loginPasswordFragment) {
+
+    }
+
+    @Override
+    public void injectLocationDetailFragment(LocationDetailFragment locationDetailFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeConsignmentDetailFragment(HandShakeConsignmentDetailFragment handShakeConsignmentDetailFragment) {
+
+    }
+
+    @Override
+    public void injectCancellationBookingFragment(CancellationBookingFragment cancellationBookingFragment) {
+
+    }
+
+    @Override
+    public void injectSignUpFragment(SignUpFragment signUpFragment) {
+
+    }
+
+    @Override
+    public void injectTermAndConditionDialog(TermAndConditionDialog termAndConditionDialog) {
+
+    }
+
+    @Override
+    public void injectNewMyBookingFragment(NewMyBookingFragment newMyBookingFragment) {
+
+    }
+
+    @Override
+    public void injectSelectSellPackagingBottomSheetDialog(SelectSellPackagingBottomSheetDialog selectSellPackagingBottomSheetDialog) {
+
+    }
+
+    @Override
+    public void injectHandShakeETaxAddressFragment(HandShakeETaxAddressFragment handShakeETaxAddressFragment) {
+
+    }
+
+    @Override
+    public void injectTermAndConditionCodFragment(TermAndConditionCodFragment termAndConditionCodFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationEditSenderAddressFragment(BookingCreationEditSenderAddressFragment bookingCreationEditSenderAddressFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeAccountSummaryFragment(HandShakeAccountSummaryFragment handShakeAccountSummaryFragment) {
+
+    }
+
+    @Override
+    public void injectBillingAddressListFragment(BillingAddressListFragment billingAddressListFragment) {
+
+    }
+
+    @Override
+    public void injectNewUpdateInformationSuccessFragment(NewUpdateInformationSuccessFragment newUpdateInformationSuccessFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationRecipientAddressBookFormFragment(BookingCreationRecipientAddressBookFormFragment bookingCreationRecipientAddressBookFormFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationSenderAddressBookFormFragment(BookingCreationSenderAddressBookFormFragment bookingCreationSenderAddressBookFormFragment) {
+
+    }
+
+    @Override
+    public void injectSetPasswordFragment(SetPasswordFragment setPasswordFragment) {
+
+    }
+
+    @Override
+    public void injectCyroZoFragment(CyroZoFragment cyroZoFragment) {
+
+    }
+
+    @Override
+    public void injectOnBoardingChildFragment(OnBoardingChildFragment onBoardingChildFragment) {
+
+    }
+
+    @Override
+    public void injectFormCouponCodeBottomSheetDialog(FormCouponCodeBottomSheetDialog bottomSheetDialog) {
+
+    }
+
+    @Override
+    public void injectBridaNorListFragment(BridaNorListFragment bridaNorListFragment) {
+
+    }
+
+    @Override
+    public void injectOtpFragment(OtpFragment otpFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeTransferSuccessFragment(HandShakeTransferSuccessFragment handShakeTransferSuccessFragment) {
+
+    }
+
+    @Override
+    public void injectAddressAddFragment(AddressAddFragment addressAddFragment) {
+
+    }
+
+    @Override
+    public void injectTrackAndTraceDetailFragment(TrackAndTraceDetailFragment trackAndTraceDetailFragment) {
+
+    }
+
+    @Override
+    public void injectKexPointHistoryFragment(KexPointHistoryFragment kexPointHistoryFragment) {
+
+    }
+
+    @Override
+    public void injectChromeTabsFragment(ChromeTabsFragment chromeTabsFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationSenderAddressBookListFragment(BookingCreationSenderAddressBookListFragment bookingCreationSenderAddressBookListFragment) {
+
+    }
+
+    @Override
+    public void injectShipmentDetailFragment(ShipmentDetailFragment shipmentDetailFragment) {
+
+    }
+
+    @Override
+    public void injectComposeCyroZoFragment(kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoFragment cyroZoComposeFragment) {
+
+    }
+
+    @Override
+    public void injectEditRecipientCreateShipmentFragment(EditRecipientCreateShipmentFragment editRecipientCreateShipmentFragment) {
+
+    }
+
+    @Override
+    public void injectTemplateFragment(TemplateFragment templateFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationRecipientInfoFormFragment(BookingCreationRecipientInfoFormFragment bookingCreationRecipientInfoFormFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationSenderLocationFormFragment(BookingCreationSenderLocationFormFragment bookingCreationSenderLocationFormFragment) {
+
+    }
+
+    @Override
+    public void injectTrackAndTraceResultFragment(TrackAndTraceResultFragment trackAndTraceResultFragment) {
+
+    }
+
+    @Override
+    public void injectEstimatePriceFragment(EstimatePriceFragment estimatePriceFragment) {
+
+    }
+
+    @Override
+    public void injectSelectLocationFragment(SelectLocationFragment selectLocationFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationRecipientListFragment(BookingCreationRecipientListFragment bookingCreationRecipientListFragment) {
+
+    }
+
+    @Override
+    public void injectBatchShipAddRecipientFragment(BatchShipAddRecipientFragment batchShipAddRecipientFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeBillingAddressListFragment(HandShakeBillingAddressListFragment handShakeBillingAddressListFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationSummaryFragment(BookingCreationSummaryFragment bookingCreationSummaryFragment) {
+
+    }
+
+    /**
+     * Forwards to the activity-level component rather than building anything here. Every
+     * FragmentInjector built from the same ActivityComponentImpl returns what that one instance
+     * returns.
+     */
+    @Override
+    public Pd.a_2.c_2 a() {
+      return viewModelModule.a();
+    }
+
+    @Override
+    public void injectCreateSingleShipmentFragment(CreateSingleShipmentFragment createSingleShipmentFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeCodConfirmDialogFragment(HandShakeCodConfirmDialogFragment handShakeCodConfirmDialogFragment) {
+
+    }
+
+    @Override
+    public void injectConsentCodFragment(ConsentCodFragment consentCodFragment) {
+
+    }
+
+    @Override
+    public void injectSfgoWebViewFragment(SfgoWebViewFragment sfgoWebViewFragment) {
+
+    }
+
+    @Override
+    public void injectScanQrCodeFragment(ScanQrCodeFragment scanQrCodeFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeShipmentDetailFragment(HandShakeShipmentDetailFragment handShakeShipmentDetailFragment) {
+
+    }
+
+    @Override
+    public void injectBottomSheetShipmentOption(BottomSheetShipmentOption bottomSheetShipmentOption) {
+
+    }
+
+    @Override
+    public void injectShipmentRatingFragment(ShipmentRatingFragment shipmentRatingFragment) {
+
+    }
+
+    @Override
+    public void injectFeatureWebViewFragment(features.webview.presentation.webview.WebViewFragment webViewFragment) {
+
+    }
+
+    @Override
+    public void injectBottomSheetShipmentChangeMobileNo(BottomSheetShipmentChangeMobileNo bottomSheetShipmentChangeMobileNo) {
+
+    }
+
+    /**
+     * This is one of the few overrides that does real work. It delegates to
+     * injectRecipientListFragmentMembers, so the fragment's dependency is set during this call.
+     */
+    @Override
+    public void injectRecipientListFragment(RecipientListFragment recipientListFragment) {
+      // The returned instance is discarded. The fragment itself was modified in place, which is
+      // all the caller relies on.
+      injectRecipientListFragmentMembers(recipientListFragment);
+    }
+
+    @Override
+    public void injectLocationFragment(LocationFragment locationFragment) {
+
+    }
+
+    @Override
+    public void injectClipBoardBottomSheetDialog(ClipBoardBottomSheetDialog clipBoardBottomSheetDialog) {
+
+    }
+
+    @Override
+    public void injectTrackAndTraceSearchFragment(TrackAndTraceSearchFragment trackAndTraceSearchFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationSenderInfoFormFragment(BookingCreationSenderInfoFormFragment bookingCreationSenderInfoFormFragment) {
+
+    }
+
+    @Override
+    public void injectLoadBridaNorFragment(LoadBridaNorFragment loadBridaNorFragment) {
+
+    }
+
+    @Override
+    public void injectPrivilegeFragment(PrivilegeFragment privilegeFragment) {
+
+    }
+
+    @Override
+    public void injectBookingCreationRecipientAddressBookListFragment(BookingCreationRecipientAddressBookListFragment bookingCreationRecipientAddressBookListFragment) {
+
+    }
+
+    @Override
+    public void injectCodTermAndConditionDeclineDialog(CodTermAndConditionDeclineDialog codTermAndConditionDeclineDialog) {
+
+    }
+
+    @Override
+    public void injectAddressListFragment(AddressListFragment addressListFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeProfileFragment(HandShakeProfileFragment handShakeProfileFragment) {
+
+    }
+
+    @Override
+    public void injectLocationDetailKerryFriendFragment(LocationDetailKerryFriendFragment locationDetailKerryFriendFragment) {
+
+    }
+
+    @Override
+    public void injectWebViewWithToolbarFragment(WebViewWithToolbarFragment webViewWithToolbarFragment) {
+
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeShipmentListFragment(HandShakeShipmentListFragment handShakeShipmentListFragment) {
+
+    }
+
+    @Override
+    public void injectHandShakeCodUpdateSuccessFragment(HandShakeCodUpdateSuccessFragment handShakeCodUpdateSuccessFragment) {
+
+    }
+
+    @Override
+    public void injectGarsaLinFragment(GarsaLinFragment garsaLinFragment) {
+
+    }
+
+    @Override
+    public void injectBillingInfoListFragment(BillingInfoListFragment billingInfoListFragment) {
+
+    }
+
+    @Override
+    public void injectVerifyIdentityDialog(VerifyIdentityDialog verifyIdentityDialog) {
+
+    }
+
+    @Override
+    public void injectLorvaLinFragment(LorvaLinFragment lorvaLinFragment) {
+
+    }
+
+    // Fragments without injected members get empty injectors.
+    @Override
+    public void injectKexClubFragment(KexClubFragment fragment) {}
+
+    @Override
+    public void injectBatchShipFragment(BatchShipFragment fragment) {}
+
+    @Override
+    public void injectTermAndConditionFragment(features.term_and_condition.presentation.term_and_condtion.TermAndConditionFragment fragment) {}
+
+    @Override
+    public void injectKexClubRewardsFragment(KexClubRewardsFragment fragment) {}
+
+    @Override
+    public void injectDialogConfirmShipment(DialogConfirmShipment dialog) {}
+
+    @Override
+    public void injectKexPrivilegeFragment(KexPrivilegeFragment fragment) {}
+
+    @Override
+    public void injectBookingCreationRecipientInfoFragment(BookingCreationRecipientInfoFragment fragment) {}
+
+    @Override
+    public void injectHandShakeExitDialog(HandShakeExitDialog dialog) {}
+
+    @Override
+    public void injectNewUpdateInformationFragment(NewUpdateInformationFragment fragment) {}
+
+    @Override
+    public void injectBillingInfoAddFragment(BillingInfoAddFragment fragment) {}
+
+    @Override
+    public void injectBookingCreationSenderInfoFragment(BookingCreationSenderInfoFragment fragment) {}
+
+    @Override
+    public void injectHandShakeTransferFragment(HandShakeTransferFragment fragment) {}
+
+    @Override
+    public void injectGarsaLinSuccessFragment(GarsaLinSuccessFragment fragment) {}
+
+    @Override
+    public void injectOnBoardingFragment(OnBoardingFragment fragment) {}
+
+    /**
+     * Only this member forwards to a real injector; all other fragment and dialog injectors in
+     * this component have empty bodies and set no fields.
+     */
+    @Override
+    public void injectCreateMultiShipment(CreateMultiShipmentFragment fragment) {
+      injectCreateMultiShipmentFragment(fragment);
+    }
+
+    @Override
+    public void injectKexPointExpiredFragment(KexPointExpiredFragment fragment) {}
+  }
+
+
+  /**
+   * Collects the I_2 and Kd.c_2 instances for one view model scope and hands them, together with
+   * the application and retained components it was given, to a new ViewModelComponentImpl. Each
+   * call to a builds a separate component.
+   */
+  private static final class ViewModelComponentBuilder implements Od.d_2 {
+    private I_2 dependencies;
+
+    private Kd.c_2 serviceComponent2;
+
+    private final AppComponent applicationComponent;
+
+    private final ActivityRetainedComponentImpl serviceComponent;
+
+    private ViewModelComponentBuilder(AppComponent applicationComponent, ActivityRetainedComponentImpl serviceComponent) {
+      this.applicationComponent = applicationComponent;
+      this.serviceComponent = serviceComponent;
+    }
+
+    @Override
+    public ViewModelComponent a() {
+      // Both inputs must have been supplied through b and c before building; the check fails the
+      // build instead of creating a component holding a null dependency.
+      Ud.c_2.a(dependencies, I_2.class);
+      Ud.c_2.a(serviceComponent2, Kd.c_2.class);
+      return new ViewModelComponentImpl(applicationComponent, serviceComponent, dependencies, serviceComponent2);
+    }
+
+    @Override
+    public ViewModelComponentBuilder b(I_2 dependencies) {
+      // Setters pass their argument through Ud.c_2.b before storing it, so every builder field is
+      // either unset or holds the checked value.
+      this.dependencies = Ud.c_2.b(dependencies);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder c(Kd.c_2 serviceComponent2) {
+      this.serviceComponent2 = Ud.c_2.b(serviceComponent2);
+      return this;
+    }
+  }
+
+
+  /**
+   * Builder for the fragment scope; it inherits the application, retained and activity components
+   * from its creator and only needs the fragment itself.
+   */
+  private static final class FragmentComponentBuilder implements Od.c_2 {
+    private final AppComponent applicationComponent;
+
+    private final ActivityRetainedComponentImpl serviceComponent;
+
+    private final ActivityComponentImpl activityComponent;
+
+    private Fragment fragment;
+
+    private FragmentComponentBuilder(AppComponent applicationComponent, ActivityRetainedComponentImpl serviceComponent,
+        ActivityComponentImpl activityComponent) {
+      this.applicationComponent = applicationComponent;
+      this.serviceComponent = serviceComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponent a() {
+      // A fragment component is always built for one specific fragment, so the build step insists
+      // that b was called first.
+      Ud.c_2.a(fragment, Fragment.class);
+      return new FragmentInjector(applicationComponent, serviceComponent, activityComponent, fragment);
+    }
+
+    @Override
+    public FragmentComponentBuilder b(Fragment fragment) {
+      this.fragment = Ud.c_2.b(fragment);
+      return this;
+    }
+  }
+
+
+  /**
+   * Builder for the activity scope; the activity is the single required input, and the two parent
+   * components are fixed at construction.
+   */
+  private static final class ActivityComponentBuilder implements Od.a_2 {
+    private Activity activity;
+
+    private final AppComponent applicationComponent;
+
+    private final ActivityRetainedComponentImpl serviceComponent;
+
+    private ActivityComponentBuilder(AppComponent applicationComponent, ActivityRetainedComponentImpl serviceComponent) {
+      this.applicationComponent = applicationComponent;
+      this.serviceComponent = serviceComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder b(Activity activity) {
+      this.activity = Ud.c_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent a() {
+      Ud.c_2.a(activity, Activity.class);
+      return new ActivityComponentImpl(applicationComponent, serviceComponent, activity);
+    }
+  }
+
+
+  /**
+   * Builder for the retained scope, which sits directly under the application component and
+   * requires a saved-state holder.
+   */
+  private static final class ActivityRetainedComponentBuilder implements Od.b_2 {
+    private Qd.g_2 savedStateHandleHolder;
+
+    private final AppComponent applicationComponent;
+
+    private ActivityRetainedComponentBuilder(AppComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ServiceComponent a() {
+      // The retained component cannot be created without the saved-state holder; calling a before
+      // b stops here.
+      Ud.c_2.a(savedStateHandleHolder, Qd.g_2.class);
+      return new ActivityRetainedComponentImpl(applicationComponent, savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder b(Qd.g_2 savedStateHandleHolder) {
+      this.savedStateHandleHolder = Ud.c_2.b(savedStateHandleHolder);
+      return this;
     }
   }
 }
