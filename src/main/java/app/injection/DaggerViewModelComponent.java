@@ -1266,7 +1266,7 @@ public final class DaggerViewModelComponent {
          * it holds lasts only as long as the caller keeps it.
          */
         private ShipmentFetchUseCase shipmentFetchUseCase() {
-            return new ShipmentFetchUseCase(AppComponent.shipmentRepository(appComponent));
+            return new ShipmentFetchUseCase(appComponent.createShipmentRepositoryImpl());
         }
 
         /**
@@ -1306,7 +1306,7 @@ public final class DaggerViewModelComponent {
         }
 
         static RegisterUseCase accessRegisterUseCase(ViewModelComponentImpl component) {
-            return component.registerUseCase();
+            return component.createRegisterUseCase();
         }
 
         /**
@@ -1380,7 +1380,7 @@ public final class DaggerViewModelComponent {
         }
 
         static ResendOtpUseCase accessResendOtpUseCase(ViewModelComponentImpl component) {
-            return component.resendOtpUseCase();
+            return component.createResendOtpUseCase();
         }
 
         private RatingRepositoryHolder ratingRepositoryHolder() {
@@ -1424,11 +1424,11 @@ public final class DaggerViewModelComponent {
         }
 
         static PointTransactionUseCase accessPointTransactionUseCase(ViewModelComponentImpl component) {
-            return component.pointTransactionUseCase();
+            return component.createPointTransactionUseCase();
         }
 
         private GetAddressListUseCase getAddressListUseCase() {
-            return new GetAddressListUseCase(AppComponent.addressRepository(appComponent));
+            return new GetAddressListUseCase(appComponent.createAddressRepositoryImpl());
         }
 
         /**
@@ -1476,7 +1476,7 @@ public final class DaggerViewModelComponent {
         }
 
         private SaveAddressUseCase saveAddressUseCase() {
-            return new SaveAddressUseCase(AppComponent.addressRepository(appComponent));
+            return new SaveAddressUseCase(appComponent.createAddressRepositoryImpl());
         }
 
         /**
@@ -1556,11 +1556,11 @@ public final class DaggerViewModelComponent {
         }
 
         static SubmitEvaluateUseCase accessSubmitEvaluateUseCase(ViewModelComponentImpl component) {
-            return component.submitEvaluateUseCase();
+            return component.createSubmitEvaluateUseCase();
         }
 
         static SetAcceptAgreementUseCase accessSetAcceptAgreementUseCase(ViewModelComponentImpl component) {
-            return component.setAcceptAgreementUseCase();
+            return component.createSetAcceptAgreementUseCase();
         }
 
         /**
@@ -1568,7 +1568,7 @@ public final class DaggerViewModelComponent {
          * way in from outside this class.
          */
         private GetCancelReasonUseCase getCancelReasonUseCase() {
-            return new GetCancelReasonUseCase(AppComponent.bookingRepository(appComponent));
+            return new GetCancelReasonUseCase(appComponent.createBookingRepositoryImpl());
         }
 
         /**
@@ -1593,7 +1593,7 @@ public final class DaggerViewModelComponent {
          * through one is visible to the other.
          */
         private BridaNorUseCase bridaNorUseCase() {
-            return new BridaNorUseCase(AppComponent.bridaNorRepository(appComponent));
+            return new BridaNorUseCase(appComponent.createBridaNorRepositoryImpl());
         }
 
         /**
@@ -1601,19 +1601,19 @@ public final class DaggerViewModelComponent {
          * object next to the shared login repository.
          */
         private LoginUseCase loginUseCase() {
-            return new LoginUseCase(AppComponent.loginRepository(appComponent), loginPrefs());
+            return new LoginUseCase(appComponent.createLoginRepositoryImpl(), loginPrefs());
         }
 
         static GetAddressBookUseCase accessGetAddressBookUseCase(ViewModelComponentImpl component) {
-            return component.getAddressBookUseCase();
+            return component.createGetAddressBookUseCase();
         }
 
         static SetPasswordUseCase accessSetPasswordUseCase(ViewModelComponentImpl component) {
-            return component.setPasswordUseCase();
+            return component.createSetPasswordUseCase();
         }
 
         private GetBridaNorListUseCase getBridaNorListUseCase() {
-            return new GetBridaNorListUseCase(AppComponent.bridaNorRepository(appComponent));
+            return new GetBridaNorListUseCase(appComponent.createBridaNorRepositoryImpl());
         }
 
         /**
@@ -1625,7 +1625,7 @@ public final class DaggerViewModelComponent {
         }
 
         static CreateShipmentNowUseCase accessCreateShipmentNowUseCase(ViewModelComponentImpl component) {
-            return component.createShipmentNowUseCase();
+            return component.createCreateShipmentNowUseCase();
         }
 
         static SignCodTermUseCase accessSignCodTermUseCase(ViewModelComponentImpl component) {
@@ -1637,11 +1637,11 @@ public final class DaggerViewModelComponent {
          * signing them both go through the same singleton term repository.
          */
         private GetCodTermUseCase getCodTermUseCase() {
-            return new GetCodTermUseCase(AppComponent.termAndConditionRepository(appComponent));
+            return new GetCodTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
         }
 
         private GetNotificationUseCase getNotificationUseCase() {
-            return new GetNotificationUseCase(AppComponent.notificationRepository(appComponent));
+            return new GetNotificationUseCase(appComponent.createNotificationRepositoryImpl());
         }
 
         static CreateShipmentDraftUseCase accessCreateShipmentDraftUseCase(ViewModelComponentImpl component) {
@@ -1678,7 +1678,7 @@ public final class DaggerViewModelComponent {
         }
 
         static HomeUseCase accessHomeUseCase(ViewModelComponentImpl component) {
-            return component.homeUseCase();
+            return component.createHomeUseCase();
         }
 
         private DiscountFetcher discountFetcher() {
@@ -1710,7 +1710,7 @@ public final class DaggerViewModelComponent {
          * accessConsignmentUseCase.
          */
         private ConsignmentUseCase consignmentUseCase() {
-            return new ConsignmentUseCase(AppComponent.handShakeRepository(appComponent));
+            return new ConsignmentUseCase(appComponent.createHandShakeRepositoryImpl());
         }
 
         static LanguagePrefs accessLanguagePrefs(ViewModelComponentImpl component) {
@@ -1722,7 +1722,7 @@ public final class DaggerViewModelComponent {
         }
 
         static UpdateConsentUseCase accessUpdateConsentUseCase(ViewModelComponentImpl component) {
-            return component.updateConsentUseCase();
+            return component.createUpdateConsentUseCase();
         }
 
         /**
@@ -1738,7 +1738,7 @@ public final class DaggerViewModelComponent {
          * accessReceiveOtpUseCase.
          */
         private ReceiveOtpUseCase receiveOtpUseCase() {
-            return new ReceiveOtpUseCase(AppComponent.otpRepository(appComponent));
+            return new ReceiveOtpUseCase(appComponent.createOtpRepositoryImpl());
         }
 
         static GetAppConfigUseCase accessGetAppConfigUseCase(ViewModelComponentImpl component) {
@@ -1750,7 +1750,7 @@ public final class DaggerViewModelComponent {
         }
 
         static UpdateMemberUseCase accessUpdateMemberUseCase(ViewModelComponentImpl component) {
-            return component.updateMemberUseCase();
+            return component.createUpdateMemberUseCase();
         }
     /**
     * Holds the bindings for one ViewModel's scope. Repositories and the application context come
@@ -1823,7 +1823,7 @@ public final class DaggerViewModelComponent {
      * ViewModels in this scope get separate use case objects that share one repository source.
      */
     private NewBridaNorUseCase newBridaNorFactory() {
-      return new NewBridaNorUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new NewBridaNorUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     /**
@@ -1835,15 +1835,15 @@ public final class DaggerViewModelComponent {
     }
 
     private GetAccountSummaryUseCase createGetAccountSummaryUseCase() {
-      return new GetAccountSummaryUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new GetAccountSummaryUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private UpdateBridaNorUseCase createUpdateBridaNorUseCase() {
-      return new UpdateBridaNorUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new UpdateBridaNorUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private GetETaxPortalUseCase createGetETaxPortalUseCase() {
-      return new GetETaxPortalUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new GetETaxPortalUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     /**
@@ -1851,11 +1851,11 @@ public final class DaggerViewModelComponent {
      * needs both gets two use case objects over the same source.
      */
     private ResendOtpUseCase createResendOtpUseCase() {
-      return new ResendOtpUseCase(AppComponent.otpRepositoryProvider(appComponent));
+      return new ResendOtpUseCase(appComponent.createOtpRepositoryImpl());
     }
 
     private GetShipmentDetailUseCase createGetShipmentDetailUseCase() {
-      return new GetShipmentDetailUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new GetShipmentDetailUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private RewardUrlUseCase createRewardUrlUseCase() {
@@ -1863,19 +1863,19 @@ public final class DaggerViewModelComponent {
     }
 
     private GetShipmentListUseCase createGetShipmentListUseCase() {
-      return new GetShipmentListUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new GetShipmentListUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private HomeUseCase createHomeUseCase() {
-      return new HomeUseCase(AppComponent.homeRepositoryProvider(appComponent));
+      return new HomeUseCase(appComponent.createHomeRepositoryImpl());
     }
 
     private SetAcceptAgreementUseCase createSetAcceptAgreementUseCase() {
-      return new SetAcceptAgreementUseCase(AppComponent.consentRepositoryProvider(appComponent));
+      return new SetAcceptAgreementUseCase(appComponent.createConsentRepositoryImpl());
     }
 
     private GetBridaNorUseCase createGetBridaNorUseCase() {
-      return new GetBridaNorUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new GetBridaNorUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     /**
@@ -1884,11 +1884,11 @@ public final class DaggerViewModelComponent {
      * from it.
      */
     private ItemTypeFetcher createItemTypeFetcher() {
-      return new ItemTypeFetcher(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new ItemTypeFetcher(appComponent.createBookingCreationRepositoryImpl());
     }
 
     private SetPasswordUseCase createSetPasswordUseCase() {
-      return new SetPasswordUseCase(AppComponent.profileRepositoryProvider(appComponent));
+      return new SetPasswordUseCase(appComponent.createProfileRepositoryImpl());
     }
 
     /**
@@ -1904,7 +1904,7 @@ public final class DaggerViewModelComponent {
      * repository accessor and differ only in the class built. Every call returns a new instance.
      */
     private GetAddressBookUseCase createGetAddressBookUseCase() {
-      return new GetAddressBookUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+      return new GetAddressBookUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
     private GetLorvaLinTiersUseCase createGetLorvaLinTiersUseCase() {
@@ -1912,27 +1912,27 @@ public final class DaggerViewModelComponent {
     }
 
     private CreateShipmentNowUseCase createCreateShipmentNowUseCase() {
-      return new CreateShipmentNowUseCase(AppComponent.shipmentRepositoryProvider(appComponent));
+      return new CreateShipmentNowUseCase(appComponent.createShipmentRepositoryImpl());
     }
 
     private SubmitAddressFormUseCase createSubmitAddressFormUseCase() {
-      return new SubmitAddressFormUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+      return new SubmitAddressFormUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
     private GetLorvaLinUseCase createGetLorvaLinUseCase() {
-      return new GetLorvaLinUseCase(AppComponent.profileRepositoryProvider(appComponent));
+      return new GetLorvaLinUseCase(appComponent.createProfileRepositoryImpl());
     }
 
     private UpdateTermUseCase createUpdateTermUseCase() {
-      return new UpdateTermUseCase(AppComponent.termAndConditionRepositoryProvider(appComponent));
+      return new UpdateTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
     }
 
     private DeleteAddressUseCase createDeleteAddressUseCase() {
-      return new DeleteAddressUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+      return new DeleteAddressUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
     private NotificationDetailFetcher createNotificationDetailFetcher() {
-      return new NotificationDetailFetcher(AppComponent.notificationRepositoryProvider(appComponent));
+      return new NotificationDetailFetcher(appComponent.createNotificationRepositoryImpl());
     }
 
     /**
@@ -1940,11 +1940,11 @@ public final class DaggerViewModelComponent {
      * shipment repository used by create-now and WaterGate.
      */
     private SubmitEvaluateUseCase createSubmitEvaluateUseCase() {
-      return new SubmitEvaluateUseCase(AppComponent.cyroZoRepositoryProvider(appComponent));
+      return new SubmitEvaluateUseCase(appComponent.createCyroZoRepositoryImpl());
     }
 
     private AddAddressUseCase createAddAddressUseCase() {
-      return new AddAddressUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+      return new AddAddressUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
     private KexClubRewardsUseCase createKexClubRewardsUseCase() {
@@ -1952,7 +1952,7 @@ public final class DaggerViewModelComponent {
     }
 
     private PickupPackageUseCase createPickupPackageUseCase() {
-      return new PickupPackageUseCase(AppComponent.packageRepositoryProvider(appComponent));
+      return new PickupPackageUseCase(appComponent.createPackageRepositoryImpl());
     }
 
     private KexClubGameUseCase createKexClubGameUseCase() {
@@ -1964,7 +1964,7 @@ public final class DaggerViewModelComponent {
     }
 
     private UpdateAddressUseCase createUpdateAddressUseCase() {
-      return new UpdateAddressUseCase(AppComponent.addressBookRepositoryProvider(appComponent));
+      return new UpdateAddressUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
     private UpdateConsentUseCase createUpdateConsentUseCase() {
@@ -1983,23 +1983,23 @@ public final class DaggerViewModelComponent {
     }
 
     private UpdateMemberUseCase createUpdateMemberUseCase() {
-      return new UpdateMemberUseCase(AppComponent.profileRepositoryProvider(appComponent));
+      return new UpdateMemberUseCase(appComponent.createProfileRepositoryImpl());
     }
 
     private BookingCreationPickupUseCase createBookingCreationPickupUseCase() {
-      return new BookingCreationPickupUseCase(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new BookingCreationPickupUseCase(appComponent.createBookingCreationRepositoryImpl());
     }
 
     private PlaceLocationFetcher createPlaceLocationFetcher() {
-      return new PlaceLocationFetcher(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new PlaceLocationFetcher(appComponent.createBookingCreationRepositoryImpl());
     }
 
     private UpdateAccountSummaryUseCase createUpdateAccountSummaryUseCase() {
-      return new UpdateAccountSummaryUseCase(AppComponent.handShakeRepositoryProvider(appComponent));
+      return new UpdateAccountSummaryUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private BookingPickupSubmitUseCase createBookingPickupSubmitUseCase() {
-      return new BookingPickupSubmitUseCase(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new BookingPickupSubmitUseCase(appComponent.createBookingCreationRepositoryImpl());
     }
 
     private GetLocationKfDetailUseCase createGetLocationKfDetailUseCase() {
@@ -2014,7 +2014,7 @@ public final class DaggerViewModelComponent {
     }
 
     private BookingDeliveryTimeUseCase createBookingDeliveryTimeUseCase() {
-      return new BookingDeliveryTimeUseCase(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new BookingDeliveryTimeUseCase(appComponent.createBookingCreationRepositoryImpl());
     }
 
     private GetLocationListUseCase createGetLocationListUseCase() {
@@ -2022,11 +2022,11 @@ public final class DaggerViewModelComponent {
     }
 
     private GetTermUseCase createGetTermUseCase() {
-      return new GetTermUseCase(AppComponent.termAndConditionRepositoryProvider(appComponent));
+      return new GetTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
     }
 
     private BookingPickupCreator createBookingPickupCreator() {
-      return new BookingPickupCreator(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new BookingPickupCreator(appComponent.createBookingCreationRepositoryImpl());
     }
 
     /**
@@ -2034,19 +2034,19 @@ public final class DaggerViewModelComponent {
      * holds state for the other.
      */
     private MainUseCase createMainUseCase() {
-      return new MainUseCase(AppComponent.homeRepositoryProvider(appComponent));
+      return new MainUseCase(appComponent.createHomeRepositoryImpl());
     }
 
     private WaterGateUseCase createWaterGateUseCase() {
-      return new WaterGateUseCase(AppComponent.shipmentRepositoryProvider(appComponent));
+      return new WaterGateUseCase(appComponent.createShipmentRepositoryImpl());
     }
 
     private CouponPriceFetcher createCouponPriceFetcher() {
-      return new CouponPriceFetcher(AppComponent.bookingCreationRepositoryProvider(appComponent));
+      return new CouponPriceFetcher(appComponent.createBookingCreationRepositoryImpl());
     }
 
     private VerifyOtpUseCase createVerifyOtpUseCase() {
-      return new VerifyOtpUseCase(AppComponent.otpRepositoryProvider(appComponent));
+      return new VerifyOtpUseCase(appComponent.createOtpRepositoryImpl());
     }
 
     private CampaignPrefs createCampaignPrefs() {
@@ -2054,7 +2054,7 @@ public final class DaggerViewModelComponent {
     }
 
     private GetMemberDetailsUseCase createGetMemberDetailsUseCase() {
-      return new GetMemberDetailsUseCase(AppComponent.profileRepositoryProvider(appComponent));
+      return new GetMemberDetailsUseCase(appComponent.createProfileRepositoryImpl());
     }
 
     /**
@@ -2262,13 +2262,13 @@ public final class DaggerViewModelComponent {
            // The arguments are evaluated left to right, and each helper call builds or fetches its
            // dependency at that moment. Reordering the constructor's parameters means reordering
            // these calls to match.
-           return (T) new AddressAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addAddressUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new AddressAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), viewModelComponent.createAddAddressUseCase(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 2:
            // The address book use cases come from the same helpers as in case 1, but each
            // construction calls them again, so the two view models do not share one instance
            // through this code.
-           return (T) new AddressListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new AddressListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 3:
            return (T) new MemberPhoneViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -2277,17 +2277,17 @@ public final class DaggerViewModelComponent {
            // AppPreference and TokenRepository come from the app component's providers through
            // get(). The cast fixes the expected type, so a provider returning another type throws
            // ClassCastException here.
-           return (T) new AuthenticationViewModel(ViewModelComponentImpl.getConsentStatusUseCase(viewModelComponent), ViewModelComponentImpl.checkRegistrationUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.loginUseCase(viewModelComponent), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new AuthenticationViewModel(ViewModelComponentImpl.getConsentStatusUseCase(viewModelComponent), ViewModelComponentImpl.checkRegistrationUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), viewModelComponent.loginUseCase(), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 5: // features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
            // This has the widest set of dependencies among the booking cases: eighteen arguments.
            // It and case 6 share the first fifteen in the same order.
-           return (T) new BatchShipAddRecipientViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new BatchShipAddRecipientViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 6: // features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
            // Same leading dependencies as case 5, but it ends with batchShipUseCase instead of the
            // location, form validation and search helpers.
-           return (T) new BatchShipViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
+           return (T) new BatchShipViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
 
           case 7: // features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
            // Same dependency list as case 9. The two billing forms are built identically but
@@ -2295,7 +2295,7 @@ public final class DaggerViewModelComponent {
            return (T) new BillingAddressFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 8: // features.booking_creation.presentation.billing.BillingAddressListViewModel
-           return (T) new BillingAddressListViewModel(ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BillingAddressListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 9: // features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel
            // Matches case 7 argument for argument. A change to one constructor's dependencies does
@@ -2303,7 +2303,7 @@ public final class DaggerViewModelComponent {
            return (T) new BillingInfoAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 10: // features.booking_creation.presentation.ship.billing.BillingInfoListViewModel
-           return (T) new BillingInfoListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BillingInfoListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 11: // features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel
            // The coupon list takes three coupon use cases (get, apply, remove) plus the analytics
@@ -2320,7 +2320,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationRecipientAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 15: // features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel
-           return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 16: // features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel
            return (T) new BookingCreationRecipientInfoFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
@@ -2335,7 +2335,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSenderAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 20: // features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel
-           return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 21:
            // The application context is its only dependency.
@@ -2353,7 +2353,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 25: // features.booking_creation.presentation.summary.BookingCreationSummaryViewModel
-           return (T) new BookingCreationSummaryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSummaryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent));
 
           case 26: // features.booking_creation.presentation.BookingCreationViewModel
            // The user profile and user session helpers appear together in many cases (26, 31, 46,
@@ -2387,14 +2387,14 @@ public final class DaggerViewModelComponent {
           case 35: // features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel
            // NavigationManager is taken from the app component rather than this one. Every case
            // that casts to it relies on that provider returning a NavigationManager.
-           return (T) new CreateMultiShipmentViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent));
+           return (T) new CreateMultiShipmentViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent));
 
           case 36:
            // MiscHost has a no-argument constructor and takes nothing from either component.
            return (T) new MiscHost();
 
           case 37: // features.create_shipment.presentation.single.CreateSingleShipmentViewModel
-           return (T) new CreateSingleShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new CreateSingleShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 38:
            return (T) new CustomParcelListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
@@ -2414,7 +2414,7 @@ public final class DaggerViewModelComponent {
            return (T) new EditRecipientCreateShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 43: // features.estimate_price.presentation.EstimatePriceViewModel
-           return (T) new EstimatePriceViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
+           return (T) new EstimatePriceViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
 
           case 44:
            return (T) new InputDiscountCouponViewModel();
@@ -2423,57 +2423,57 @@ public final class DaggerViewModelComponent {
            return (T) new FormCouponCodeBottomSheetViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
 
           case 46: // features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel
-           return (T) new HandShakeAccountSummaryViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeAccountSummaryViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 47: // features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel
-           return (T) new HandShakeBillingAddressListViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getHandShakeBillingAddressesUseCase(viewModelComponent), ViewModelComponentImpl.selectHandShakeBillingAddressUseCase(viewModelComponent));
+           return (T) new HandShakeBillingAddressListViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getHandShakeBillingAddressesUseCase(viewModelComponent), ViewModelComponentImpl.selectHandShakeBillingAddressUseCase(viewModelComponent));
 
           case 48:
            return (T) new HandShakeCodViewModel(ViewModelComponentImpl.handShakeCodUseCase(viewModelComponent));
 
           case 49: // features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel
-           return (T) new HandShakeConsignmentDetailViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeConsignmentUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeConsignmentDetailViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeConsignmentUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 50: // features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel
-           return (T) new HandShakeETaxAddressViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeETaxAddressUseCase(viewModelComponent));
+           return (T) new HandShakeETaxAddressViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeETaxAddressUseCase(viewModelComponent));
 
           case 51: // features.zalberio.dialog.exitDialog.HandShakeExitViewModel
            return (T) new HandShakeExitViewModel(ViewModelComponentImpl.handShakeExitUseCase(viewModelComponent));
 
           case 52: // features.zalberio.presentation.profile.HandShakeProfileViewModel
-           return (T) new HandShakeProfileViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeProfileUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeProfileViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeProfileUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 53: // features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel
-           return (T) new HandShakeShipmentDetailViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeShipmentDetailUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeShipmentDetailViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeShipmentDetailUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 54: // features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel
-           return (T) new HandShakeShipmentListViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.handShakeShipmentListUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeShipmentListViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeShipmentListUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 55:
            return (T) new ConsignmentViewModel();
 
           case 56:
-           return (T) new HandShakeTransferSuccessViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+           return (T) new HandShakeTransferSuccessViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 57: // features.zalberio.presentation.transfer.HandShakeTransferViewModel
-           return (T) new HandShakeTransferViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+           return (T) new HandShakeTransferViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 58: // features.home.presentation.home.HomeViewModel
            // The home screen takes fifteen arguments, mixing use cases from this component with
            // navigation managers from the app component. The argument order must follow the
            // constructor exactly.
-           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.getMemberPointUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.accessGetMemberPointUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
 
           case 59:
            // Shares the unread-count, web URL and app update helpers with other cases, each called
            // again here for this construction.
-           return (T) new HostViewModel(ViewModelComponentImpl.getHostConfigUseCase(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+           return (T) new HostViewModel(ViewModelComponentImpl.getHostConfigUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
 
           case 60: // features.booking_creation.presentation.item_type.ItemTypeListViewModel
            return (T) new ItemTypeListViewModel(ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent));
 
           case 61:
-           return (T) new LorvaLinViewModel(ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new LorvaLinViewModel(ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 62:
            return (T) new KexClubGameViewModel(ViewModelComponentImpl.getGameUseCase(viewModelComponent));
@@ -2488,42 +2488,42 @@ public final class DaggerViewModelComponent {
            return (T) new KexPointHistoryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
 
           case 66:
-           return (T) new KexPrivilegeViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+           return (T) new KexPrivilegeViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
 
           case 67:
            // ContextHolder is given only the application context value and nothing else.
            return (T) new ContextHolder(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
 
           case 68: // features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel
-           return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+           return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 69:
            return (T) new LocationDetailKerryFriendViewModel(ViewModelComponentImpl.getPartnerLocationDetailUseCase(viewModelComponent));
 
           case 70: // presentation.information_ke.LocationDetailViewModel
-           return (T) new LocationDetailViewModel(ViewModelComponentImpl.getLocationDetailUseCase(viewModelComponent), ViewModelComponentImpl.getOpeningHoursUseCase(viewModelComponent));
+           return (T) new LocationDetailViewModel(viewModelComponent.createGetLocationDetailUseCase(), ViewModelComponentImpl.getOpeningHoursUseCase(viewModelComponent));
 
           case 71: // presentation.location_main.LocationViewModel
            // Location screens pull navigation from the app component and lookup use cases from
            // this one.
-           return (T) new LocationViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getNearbyLocationsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationFiltersUseCase(viewModelComponent));
+           return (T) new LocationViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getNearbyLocationsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationFiltersUseCase(viewModelComponent));
 
           case 72:
            // Login with password reads the same AppPreference and TokenRepository providers as
            // case 4.
-           return (T) new LoginPasswordViewModel(ViewModelComponentImpl.loginUseCase(viewModelComponent), ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponent), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get());
+           return (T) new LoginPasswordViewModel(viewModelComponent.loginUseCase(), ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponent), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get());
 
           case 73:
            return (T) new LoginViewModel(ViewModelComponentImpl.checkPhoneUseCase(viewModelComponent));
 
           case 74: // privilege.PrivilegeInfo
-           return (T) new PrivilegeInfo((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new PrivilegeInfo((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 75:
-           return (T) new CyroZoDetailViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentDetailUseCase(viewModelComponent));
+           return (T) new CyroZoDetailViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
 
           case 76:
-           return (T) new CyroZoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.getShipmentDetailUseCase(viewModelComponent));
+           return (T) new CyroZoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
 
           case 77:
            // This class shares its simple name with the CyroZoViewModel in case 76, so it is
@@ -2533,7 +2533,7 @@ public final class DaggerViewModelComponent {
           case 78: // app.navigation.share_viewmodel.NavigationViewModel
            // Both navigation managers come from the app component, so this view model and other
            // cases that fetch them depend on the same providers.
-           return (T) new NavigationViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+           return (T) new NavigationViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 79:
            return (T) new NewCreateShipmentViewModel(ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -2568,19 +2568,19 @@ public final class DaggerViewModelComponent {
 
           case 88:
            // OTP request, verify and timer use cases are each created for this construction only.
-           return (T) new OtpViewModel(ViewModelComponentImpl.requestOtpUseCase(viewModelComponent), ViewModelComponentImpl.verifyOtpUseCase(viewModelComponent), ViewModelComponentImpl.otpTimerUseCase(viewModelComponent));
+           return (T) new OtpViewModel(ViewModelComponentImpl.requestOtpUseCase(viewModelComponent), viewModelComponent.createVerifyOtpUseCase(), ViewModelComponentImpl.otpTimerUseCase(viewModelComponent));
 
           case 89:
            return (T) new ParcelListViewModel(ViewModelComponentImpl.getParcelsUseCase(viewModelComponent), ViewModelComponentImpl.getPackagingProductsUseCase(viewModelComponent));
 
           case 90:
-           return (T) new PrivilegeViewModel((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+           return (T) new PrivilegeViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
 
           case 91:
            return (T) new HostViewModel2();
 
           case 92:
-           return (T) new RatingKFViewModel(ViewModelComponentImpl.submitRatingUseCase(viewModelComponent));
+           return (T) new RatingKFViewModel(ViewModelComponentImpl.accessSubmitRatingUseCase(viewModelComponent));
 
           case 93:
            return (T) new ReadyToShipViewModel(ViewModelComponentImpl.getReadyToShipUseCase(viewModelComponent));
@@ -2592,7 +2592,7 @@ public final class DaggerViewModelComponent {
 
           case 95:
            // Only NavigationManager is passed; NavigationHostManager is not.
-           return (T) new NavigationViewModel2((NavigationManager) AppComponent.navigationManagerProvider(appComponent).get());
+           return (T) new NavigationViewModel2((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 96:
            return (T) new ScanQrViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
@@ -2627,7 +2627,7 @@ public final class DaggerViewModelComponent {
             // Singleton dependencies are fetched through their providers with get() on every
             // construction. View-model-level use cases come from static getters that take this
             // provider's viewModelComponent.
-            return (T) new SetPasswordViewModel(ViewModelComponentImpl.getSetPasswordUseCase(viewModelComponent),
+            return (T) new SetPasswordViewModel(ViewModelComponentImpl.accessSetPasswordUseCase(viewModelComponent),
                 ViewModelComponentImpl.getValidatePasswordUseCase(viewModelComponent),
                 ViewModelComponentImpl.getPasswordLoginUseCase(viewModelComponent),
                 AppComponent.getUserPreferencesProvider(appComponent).get(),
@@ -2648,7 +2648,7 @@ public final class DaggerViewModelComponent {
             // being swapped if their types match.
             return (T) new GarsaLinViewModel(
                 ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
-                AppComponent.getNavigationManagerProvider(appComponent).get(),
+                appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
                 ViewModelComponentImpl.getGarsaLinAddressUseCase(viewModelComponent),
                 ViewModelComponentImpl.getGarsaLinBillingUseCase(viewModelComponent),
@@ -2665,24 +2665,24 @@ public final class DaggerViewModelComponent {
           case 104:
             // Cases 104 and 106 share the share-consignment, update-mobile-number and fetch use
             // cases. They differ only in the detail versus list use case.
-            return (T) new ShipmentDetailViewModel(AppComponent.getNavigationManagerProvider(appComponent).get(),
-                ViewModelComponentImpl.getShipmentDetailUseCase(viewModelComponent),
+            return (T) new ShipmentDetailViewModel(appComponent.navigationManagerProvider.get(),
+                viewModelComponent.createGetShipmentDetailUseCase(),
                 ViewModelComponentImpl.getShipmentShareConsignmentUseCase(viewModelComponent),
                 ViewModelComponentImpl.getShipmentUpdateMobileNoUseCase(viewModelComponent),
-                ViewModelComponentImpl.getShipmentFetchUseCase(viewModelComponent));
+                viewModelComponent.shipmentFetchUseCase());
           case 105:
             // The SavedStateHandle belongs to this view model component, so every view model
             // created through it shares that one handle. The same applies to cases 118 to 120 and
             // 123.
-            return (T) new RecyclerStateViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+            return (T) new RecyclerStateViewModel(ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 106:
-            return (T) new ShipmentListViewModel(AppComponent.getNavigationManagerProvider(appComponent).get(),
-                ViewModelComponentImpl.getShipmentListUseCase(viewModelComponent),
+            return (T) new ShipmentListViewModel(appComponent.navigationManagerProvider.get(),
+                viewModelComponent.createGetShipmentListUseCase(),
                 ViewModelComponentImpl.getShipmentShareConsignmentUseCase(viewModelComponent),
                 ViewModelComponentImpl.getShipmentUpdateMobileNoUseCase(viewModelComponent),
-                ViewModelComponentImpl.getShipmentFetchUseCase(viewModelComponent));
+                viewModelComponent.shipmentFetchUseCase());
           case 107:
-            return (T) new NavigationActionViewModel(AppComponent.getNavigationManagerProvider(appComponent).get());
+            return (T) new NavigationActionViewModel(appComponent.navigationManagerProvider.get());
           case 108:
             // Cases with no constructor arguments still go through this provider, so they are
             // created by id in the same way as the others.
@@ -2691,7 +2691,7 @@ public final class DaggerViewModelComponent {
             return (T) new SignUpFormViewModel();
           case 110:
             return (T) new MembershipViewModel(ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
-                AppComponent.getNavigationManagerProvider(appComponent).get());
+                appComponent.navigationManagerProvider.get());
           case 111:
             return (T) new SupportModule();
           case 112:
@@ -2701,15 +2701,15 @@ public final class DaggerViewModelComponent {
           case 114:
             // Cases 114, 116 and 117 all receive the accept-agreement use case. Case 116 also
             // reads the terms preferences and the login preferences.
-            return (T) new TermAndConditionCodViewModel(ViewModelComponentImpl.getSetAcceptAgreementUseCase(viewModelComponent));
+            return (T) new TermAndConditionCodViewModel(ViewModelComponentImpl.accessSetAcceptAgreementUseCase(viewModelComponent));
           case 115:
-            return (T) new TermAndConditionViewModel2(ViewModelComponentImpl.getUpdateTermUseCase(viewModelComponent));
+            return (T) new TermAndConditionViewModel2(viewModelComponent.createUpdateTermUseCase());
           case 116:
             return (T) new TermAndConditionViewModel(ViewModelComponentImpl.getTermAndConditionUseCase(viewModelComponent),
-                ViewModelComponentImpl.getSetAcceptAgreementUseCase(viewModelComponent),
-                ViewModelComponentImpl.getUpdateConsentUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessSetAcceptAgreementUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessUpdateConsentUseCase(viewModelComponent),
                 AppComponent.getTermsPreferencesProvider(appComponent).get(),
-                AppComponent.getNavigationManagerProvider(appComponent).get(),
+                appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           case 117:
             // Written with its full name because TermAndConditionViewModel is already imported
@@ -2718,36 +2718,36 @@ public final class DaggerViewModelComponent {
             return (T) new kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel(
                 ViewModelComponentImpl.getAuthTermAndConditionUseCase(viewModelComponent),
                 ViewModelComponentImpl.getCreateLorvaLinUseCase(viewModelComponent),
-                ViewModelComponentImpl.getSetAcceptAgreementUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessSetAcceptAgreementUseCase(viewModelComponent),
                 ViewModelComponentImpl.getAcceptTermUseCase(viewModelComponent),
-                ViewModelComponentImpl.getUpdateConsentUseCase(viewModelComponent));
+                ViewModelComponentImpl.accessUpdateConsentUseCase(viewModelComponent));
           case 118:
             // Cases 118 and 120 use the same track-and-trace result use case. Case 119 uses the
             // list variant instead.
-            return (T) new TrackAndTraceDetailViewModel(ViewModelComponentImpl.getTrackAndTraceResultUseCase(viewModelComponent),
-                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+            return (T) new TrackAndTraceDetailViewModel(viewModelComponent.getTrackAndTraceResultUseCase(),
+                ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 119:
             return (T) new TrackAndTraceResultViewModel(ViewModelComponentImpl.getTrackAndTraceResultListUseCase(viewModelComponent),
-                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 120:
-            return (T) new TrackAndTraceReturnViewModel(ViewModelComponentImpl.getTrackAndTraceResultUseCase(viewModelComponent),
-                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+            return (T) new TrackAndTraceReturnViewModel(viewModelComponent.getTrackAndTraceResultUseCase(),
+                ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 121:
             return (T) new TrackAndTraceSearchViewModel(ViewModelComponentImpl.getTrackAndTraceSearchUseCase(viewModelComponent),
-                ViewModelComponentImpl.getTrackAndTraceHistoryUseCase(viewModelComponent),
+                viewModelComponent.trackAndTraceHistoryUseCase(),
                 ViewModelComponentImpl.getSaveTrackingNumberUseCase(viewModelComponent),
                 ViewModelComponentImpl.getScanTrackingUseCase(viewModelComponent));
           case 122:
             return (T) new TrackAndTraceViewModel();
           case 123:
-            return (T) new WebViewParamsViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+            return (T) new WebViewParamsViewModel(ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 124:
             return (T) new WebViewModel();
           case 125:
             return (T) new WebViewContentViewModel();
           case 126:
             return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
-                ViewModelComponentImpl.getUpdateTermUseCase(viewModelComponent));
+                viewModelComponent.createUpdateTermUseCase());
           default:
             // The id is passed as the message so that an unknown id shows up directly in the
             // error.
@@ -3390,7 +3390,7 @@ public final class DaggerViewModelComponent {
      */
     private MyProfileActivity injectMyProfile2(MyProfileActivity myProfileActivity) {
       MyProfileActivityInjector.injectLogoutUseCase(myProfileActivity,
-          (LogoutUseCase) AppComponent.getLogoutUseCaseProvider(singletonComponent).get());
+          (LogoutUseCase) singletonComponent.logoutUseCaseProvider.get());
       return myProfileActivity;
     }
 
