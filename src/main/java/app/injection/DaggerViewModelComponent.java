@@ -1129,6 +1129,16 @@ public final class DaggerViewModelComponent {
   }
 
 
+  /**
+   * Holds the per-ViewModel object graph. Each ViewModel's dependencies are built here on demand
+   * from the singleton and activity-retained graphs it references.
+   */
+  /**
+   * Holds the view-model component and the provider that builds each of its view models by numeric
+   * id.
+   */
+  // Dependency-injection wiring for view models: the component that holds a provider per view model,
+  // the switching provider that creates view models by index, and the view model class names used as keys.
     /**
      * One instance serves one ViewModel scope. It reads from its parent graphs for longer-lived
      * objects and builds short-lived use cases and prefs fresh on each call.
@@ -2867,271 +2877,271 @@ public final class DaggerViewModelComponent {
    * update its string here leaves a key that matches nothing.
    */
   private static final class ViewModelClassNames {
-  static String splashViewModelClassName = "D3.u";
+    static String splashViewModelClassName = "D3.u";
 
-  static String welcomeEtaxViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxViewModel";
+    static String welcomeEtaxViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxViewModel";
 
-  static String formCouponCodeBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel";
+    static String formCouponCodeBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel";
 
-  static String notificationDetailViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailViewModel";
+    static String notificationDetailViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailViewModel";
 
-  static String bookingCreationSenderInfoViewModelClassName = "features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel";
+    static String bookingCreationSenderInfoViewModelClassName = "features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel";
 
-  static String shipmentListViewModelClassName = "presentation.shipment_main.ShipmentListViewModel";
+    static String shipmentListViewModelClassName = "presentation.shipment_main.ShipmentListViewModel";
 
-  static String eTaxDeliverySuccessViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessViewModel";
+    static String eTaxDeliverySuccessViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessViewModel";
 
-  static String editRecipientCreateShipmentViewModelClassName = "features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel";
+    static String editRecipientCreateShipmentViewModelClassName = "features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel";
 
-  static String handShakeCodViewModelClassName = "features.zalberio.presentation.shipment.cod.dialog.HandShakeCodViewModel";
+    static String handShakeCodViewModelClassName = "features.zalberio.presentation.shipment.cod.dialog.HandShakeCodViewModel";
 
-  static String sellPackagingViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel";
+    static String sellPackagingViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel";
 
-  /**
+    /**
    * Some values are short names such as this one. They must be kept exactly as written and not
    * replaced by the longer names used in the imports.
    */
-  static String navigationActionViewModelClassName = "Dm.c";
+    static String navigationActionViewModelClassName = "Dm.c";
 
-  static String promotionViewModelClassName = "Re.b";
+    static String promotionViewModelClassName = "Re.b";
 
-  static String setPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordViewModel";
+    static String setPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordViewModel";
 
-  static String authenticationViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel";
+    static String authenticationViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel";
 
-  static String loadBridaNorViewModelClassName = "features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel";
+    static String loadBridaNorViewModelClassName = "features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel";
 
-  static String parcelListViewModelClassName = "features.booking_creation.presentation.parcel.ParcelListViewModel";
+    static String parcelListViewModelClassName = "features.booking_creation.presentation.parcel.ParcelListViewModel";
 
-  static String createSingleShipmentViewModelClassName = "features.create_shipment.presentation.single.CreateSingleShipmentViewModel";
+    static String createSingleShipmentViewModelClassName = "features.create_shipment.presentation.single.CreateSingleShipmentViewModel";
 
-  static String notificationListViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListViewModel";
+    static String notificationListViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListViewModel";
 
-  static String newCreateShipmentViewModelClassName = "kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentViewModel";
+    static String newCreateShipmentViewModelClassName = "kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentViewModel";
 
-  static String sfgoWebViewViewModelClassName = "features.webview.presentation.feature.sfgo.SfgoWebViewViewModel";
+    static String sfgoWebViewViewModelClassName = "features.webview.presentation.feature.sfgo.SfgoWebViewViewModel";
 
-  static String handShakeExitViewModelClassName = "features.zalberio.dialog.exitDialog.HandShakeExitViewModel";
+    static String handShakeExitViewModelClassName = "features.zalberio.dialog.exitDialog.HandShakeExitViewModel";
 
-  static String handShakeBillingAddressListViewModelClassName = "features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel";
+    static String handShakeBillingAddressListViewModelClassName = "features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel";
 
-  static String cyroZoDetailViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailViewModel";
+    static String cyroZoDetailViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailViewModel";
 
-  static String bookingCreationRecipientInfoFormViewModelClassName = "features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel";
+    static String bookingCreationRecipientInfoFormViewModelClassName = "features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel";
 
-  static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
+    static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
 
-  static String scanQrViewModelClassName = "Mk.v";
+    static String scanQrViewModelClassName = "Mk.v";
 
-  static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
+    static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
 
-  static String termAndConditionViewModelClassName = "features.term_and_condition.presentation.term_and_condtion.TermAndConditionViewModel";
+    static String termAndConditionViewModelClassName = "features.term_and_condition.presentation.term_and_condtion.TermAndConditionViewModel";
 
-  static String termAndConditionViewModel2ClassName = "e3.i";
+    static String termAndConditionViewModel2ClassName = "e3.i";
 
-  static String billingReceiptViewModelClassName = "nj.r";
+    static String billingReceiptViewModelClassName = "nj.r";
 
-  static String bookingCreationSummaryViewModelClassName = "features.booking_creation.presentation.summary.BookingCreationSummaryViewModel";
+    static String bookingCreationSummaryViewModelClassName = "features.booking_creation.presentation.summary.BookingCreationSummaryViewModel";
 
-  static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.j";
+    static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.j";
 
-  static String ratingKFViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel";
+    static String ratingKFViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel";
 
-  static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
+    static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
 
-  static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.i";
+    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.i";
 
-  static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
+    static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
 
-  static String lorvaLinViewModelClassName = "features.kerry.club.presentation.kerry_club.LorvaLinViewModel";
+    static String lorvaLinViewModelClassName = "features.kerry.club.presentation.kerry_club.LorvaLinViewModel";
 
-  static String estimatePriceViewModelClassName = "features.estimate_price.presentation.EstimatePriceViewModel";
+    static String estimatePriceViewModelClassName = "features.estimate_price.presentation.EstimatePriceViewModel";
 
-  static String batchShipViewModelClassName = "features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel";
+    static String batchShipViewModelClassName = "features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel";
 
-  /**
+    /**
    * This and termAndConditionViewModelClassName end in the same simple name. They are two
    * different classes, told apart only by package.
    */
-  static String termAndConditionAuthViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel";
+    static String termAndConditionAuthViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel";
 
-  static String otpViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpViewModel";
+    static String otpViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpViewModel";
 
-  static String billingAddressListViewModelClassName = "features.booking_creation.presentation.billing.BillingAddressListViewModel";
+    static String billingAddressListViewModelClassName = "features.booking_creation.presentation.billing.BillingAddressListViewModel";
 
-  static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.e";
+    static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.e";
 
-  static String homeViewModelClassName = "features.home.presentation.home.HomeViewModel";
+    static String homeViewModelClassName = "features.home.presentation.home.HomeViewModel";
 
-  static String kexClubGameViewModelClassName = "features.kerry.club.presentation.compose.kex_club.game.KexClubGameViewModel";
+    static String kexClubGameViewModelClassName = "features.kerry.club.presentation.compose.kex_club.game.KexClubGameViewModel";
 
-  static String termAndConditionCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodViewModel";
+    static String termAndConditionCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodViewModel";
 
-  static String selectLocationViewModelClassName = "features.create_shipment.presentation.address.SelectLocationViewModel";
+    static String selectLocationViewModelClassName = "features.create_shipment.presentation.address.SelectLocationViewModel";
 
-  static String billingAddressFormViewModelClassName = "features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel";
+    static String billingAddressFormViewModelClassName = "features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel";
 
-  static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.f";
+    static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.f";
 
-  /**
+    /**
    * Differs from cyroZoComposeViewModelClassName only in package. Both keys must stay
    * distinct.
    */
-  static String cyroZoViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel";
+    static String cyroZoViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel";
 
-  static String kexClubRewardsViewModelClassName = "features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsViewModel";
+    static String kexClubRewardsViewModelClassName = "features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsViewModel";
 
-  static String itemTypeListViewModelClassName = "features.booking_creation.presentation.item_type.ItemTypeListViewModel";
+    static String itemTypeListViewModelClassName = "features.booking_creation.presentation.item_type.ItemTypeListViewModel";
 
-  static String billingInfoListViewModelClassName = "features.booking_creation.presentation.ship.billing.BillingInfoListViewModel";
+    static String billingInfoListViewModelClassName = "features.booking_creation.presentation.ship.billing.BillingInfoListViewModel";
 
-  static String recyclerStateViewModelClassName = "xf.w";
+    static String recyclerStateViewModelClassName = "xf.w";
 
-  static String navigationViewModelClassName = "app.navigation.share_viewmodel.NavigationViewModel";
+    static String navigationViewModelClassName = "app.navigation.share_viewmodel.NavigationViewModel";
 
-  static String handShakeShipmentListViewModelClassName = "features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel";
+    static String handShakeShipmentListViewModelClassName = "features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel";
 
-  static String deliveryViewModelClassName = "bj.d";
+    static String deliveryViewModelClassName = "bj.d";
 
-  static String bridaNorListViewModelClassName = "features.cod_account.presentation.select_cod.BridaNorListViewModel";
+    static String bridaNorListViewModelClassName = "features.cod_account.presentation.select_cod.BridaNorListViewModel";
 
-  static String addressSearchViewModelClassName = "Af.c";
+    static String addressSearchViewModelClassName = "Af.c";
 
-  static String handShakeETaxAddressViewModelClassName = "features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel";
+    static String handShakeETaxAddressViewModelClassName = "features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel";
 
-  static String privilegeInfoClassName = "wh.m";
+    static String privilegeInfoClassName = "wh.m";
 
-  static String garsaLinViewModelClassName = "features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel";
+    static String garsaLinViewModelClassName = "features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel";
 
-  static String bookingCreationSenderAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel";
+    static String bookingCreationSenderAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel";
 
-  static String readyToShipViewModelClassName = "kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipViewModel";
+    static String readyToShipViewModelClassName = "kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipViewModel";
 
-  static String handShakeProfileViewModelClassName = "features.zalberio.presentation.profile.HandShakeProfileViewModel";
+    static String handShakeProfileViewModelClassName = "features.zalberio.presentation.profile.HandShakeProfileViewModel";
 
-  static String trackAndTraceViewModelClassName = "Cc.b";
+    static String trackAndTraceViewModelClassName = "Cc.b";
 
-  static String shipmentDetailViewModelClassName = "presentation.shipment_detail.ShipmentDetailViewModel";
+    static String shipmentDetailViewModelClassName = "presentation.shipment_detail.ShipmentDetailViewModel";
 
-  static String bookingCreationSenderLocationFormViewModelClassName = "features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel";
+    static String bookingCreationSenderLocationFormViewModelClassName = "features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel";
 
-  static String paymentViewModelClassName = "ef.e";
+    static String paymentViewModelClassName = "ef.e";
 
-  static String billingViewModelClassName = "cj.L";
+    static String billingViewModelClassName = "cj.L";
 
-  static String billingInfoAddViewModelClassName = "features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel";
+    static String billingInfoAddViewModelClassName = "features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel";
 
-  static String newMyBookingViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingViewModel";
+    static String newMyBookingViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingViewModel";
 
-  static String webViewClassName = "features.webview.presentation.webview.s";
+    static String webViewClassName = "features.webview.presentation.webview.s";
 
-  static String memberPhoneViewModelClassName = "xh.c";
+    static String memberPhoneViewModelClassName = "xh.c";
 
-  static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.b";
+    static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.b";
 
-  static String bookingCreationRecipientAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel";
+    static String bookingCreationRecipientAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel";
 
-  static String eTaxInvoiceViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceViewModel";
+    static String eTaxInvoiceViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceViewModel";
 
-  static String eReceiptViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptViewModel";
+    static String eReceiptViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptViewModel";
 
-  static String newUpdateInformationViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationViewModel";
+    static String newUpdateInformationViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationViewModel";
 
-  static String memberCardViewModelClassName = "zh.b";
+    static String memberCardViewModelClassName = "zh.b";
 
-  static String appSettingsClassName = "J3.b";
+    static String appSettingsClassName = "J3.b";
 
-  static String recipientListViewModelClassName = "features.create_shipment.presentation.recipient_list.RecipientListViewModel";
+    static String recipientListViewModelClassName = "features.create_shipment.presentation.recipient_list.RecipientListViewModel";
 
-  static String locationDetailViewModelClassName = "presentation.information_ke.LocationDetailViewModel";
+    static String locationDetailViewModelClassName = "presentation.information_ke.LocationDetailViewModel";
 
-  static String batchShipAddRecipientViewModelClassName = "features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel";
+    static String batchShipAddRecipientViewModelClassName = "features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel";
 
-  static String cyroZoComposeViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel";
+    static String cyroZoComposeViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel";
 
-  static String bookingCreationSenderAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel";
+    static String bookingCreationSenderAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel";
 
-  static String codTermAndConditionViewModelClassName = "features.home.presentation.home.dialog.CodTermAndConditionViewModel";
+    static String codTermAndConditionViewModelClassName = "features.home.presentation.home.dialog.CodTermAndConditionViewModel";
 
-  static String kexPointHistoryViewModelClassName = "features.kerry.club.presentation.compose.point.KexPointHistoryViewModel";
+    static String kexPointHistoryViewModelClassName = "features.kerry.club.presentation.compose.point.KexPointHistoryViewModel";
 
-  static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.d";
+    static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.d";
 
-  static String createMultiShipmentViewModelClassName = "features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel";
+    static String createMultiShipmentViewModelClassName = "features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel";
 
-  static String membershipViewModelClassName = "Gf.c";
+    static String membershipViewModelClassName = "Gf.c";
 
-  static String mapViewModelClassName = "Vi.g";
+    static String mapViewModelClassName = "Vi.g";
 
-  static String hostViewModelClassName = "kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel";
+    static String hostViewModelClassName = "kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel";
 
-  static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
+    static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
 
-  static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.c";
+    static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.c";
 
-  static String accountModuleClassName = "Kh.b";
+    static String accountModuleClassName = "Kh.b";
 
-  static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
+    static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
 
-  static String hostViewModel2ClassName = "Gh.b";
+    static String hostViewModel2ClassName = "Gh.b";
 
-  static String trackAndTraceReturnViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel";
+    static String trackAndTraceReturnViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel";
 
-  static String bookingCreationRecipientAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel";
+    static String bookingCreationRecipientAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel";
 
-  static String webViewParamsViewModelClassName = "features.webview.presentation.webview.i";
+    static String webViewParamsViewModelClassName = "features.webview.presentation.webview.i";
 
-  static String bookingCreationRecipientListViewModelClassName = "features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel";
+    static String bookingCreationRecipientListViewModelClassName = "features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel";
 
-  static String addressListViewModelClassName = "features.booking_creation.presentation.ship.address.AddressListViewModel";
+    static String addressListViewModelClassName = "features.booking_creation.presentation.ship.address.AddressListViewModel";
 
-  static String bookingCreationViewModelClassName = "features.booking_creation.presentation.BookingCreationViewModel";
+    static String bookingCreationViewModelClassName = "features.booking_creation.presentation.BookingCreationViewModel";
 
-  static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.i";
+    static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.i";
 
-  static String supportModuleClassName = "Kf.b";
+    static String supportModuleClassName = "Kf.b";
 
-  static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
+    static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
 
-  static String loginPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel";
+    static String loginPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel";
 
-  static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.k";
+    static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.k";
 
-  static String bookingCreationCouponListViewModelClassName = "features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel";
+    static String bookingCreationCouponListViewModelClassName = "features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel";
 
-  static String cancellationBookingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking.CancellationBookingViewModel";
+    static String cancellationBookingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking.CancellationBookingViewModel";
 
-  static String kexPrivilegeViewModelClassName = "features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel";
+    static String kexPrivilegeViewModelClassName = "features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel";
 
-  static String couponViewModelClassName = "qf.c";
+    static String couponViewModelClassName = "qf.c";
 
-  static String garsaLinSuccessViewModelClassName = "features.booking_creation.presentation.ship.success.GarsaLinSuccessViewModel";
+    static String garsaLinSuccessViewModelClassName = "features.booking_creation.presentation.ship.success.GarsaLinSuccessViewModel";
 
-  static String loginViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel";
+    static String loginViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel";
 
-  static String handShakeAccountSummaryViewModelClassName = "features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel";
+    static String handShakeAccountSummaryViewModelClassName = "features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel";
 
-  static String trackAndTraceSearchViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchViewModel";
+    static String trackAndTraceSearchViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchViewModel";
 
-  static String privilegeViewModelClassName = "features.kerry.club.presentation.privilege.PrivilegeViewModel";
+    static String privilegeViewModelClassName = "features.kerry.club.presentation.privilege.PrivilegeViewModel";
 
-  static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.m";
+    static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.m";
 
-  static String bookingCreationRecipientInfoViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel";
+    static String bookingCreationRecipientInfoViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel";
 
-  static String codAddAccountViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountViewModel";
+    static String codAddAccountViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountViewModel";
 
-  static String locationDetailKerryFriendViewModelClassName = "presentation.information_kf.LocationDetailKerryFriendViewModel";
+    static String locationDetailKerryFriendViewModelClassName = "presentation.information_kf.LocationDetailKerryFriendViewModel";
 
-  static String urlViewModelClassName = "ne.b";
+    static String urlViewModelClassName = "ne.b";
 
-  static String conditionCouponBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel";
+    static String conditionCouponBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel";
 
-  static String consentCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodViewModel";
+    static String consentCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodViewModel";
 
-  static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.i";
+    static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.i";
 
-  static String locationViewModelClassName = "presentation.location_main.LocationViewModel";
+    static String locationViewModelClassName = "presentation.location_main.LocationViewModel";
   }
 
   /**
@@ -3626,6 +3636,10 @@ public final class DaggerViewModelComponent {
     }
   }
 
+  /**
+   * Holds the nested component classes. Nothing outside this file can reach them directly, because
+   * they are private.
+   */
   /**
    * Per-fragment injector. It keeps references to the app-wide component, the session-scoped
    * component and the activity-level component it was built from. Every instance is created
@@ -4255,6 +4269,10 @@ public final class DaggerViewModelComponent {
   }
 
 
+  /**
+   * Holds the scoped component builders and implementations; each scope keeps references to all of
+   * its parent components so that later children can be built from them.
+   */
   /**
    * Collects the I_2 and Kd.c_2 instances for one view model scope and hands them, together with
    * the application and retained components it was given, to a new ViewModelComponentImpl. Each
