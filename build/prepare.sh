@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources (pom.xml). It
 #  1. lays the sources that build/excluded-sources.txt does not leave out into target/src-included,
-#  2. unpacks the AARs that maven-dependency-plugin copied into target/aars: their classes go to target/classes,
+#  2. unpacks the AARs that maven-dependency-plugin copied into target/aars: their classes go to target/aar-classes,
+#     which is copied afresh into target/classes (so that no class of a file now left out stays behind there),
 #     their res/ is rewritten for Debian's aapt v1 (build/fix_res.py) into target/aar-res,
 #  3. runs aapt over src/main/res and the libraries' res: R.java for the app package, for every library package and
 #     for every package listed in build/r-packages.txt, and target/resources.ap_ for Robolectric.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
-mkdir -p "$t/classes" "$t/aar" "$t/aar-res" "$t/generated-sources/r"
+mkdir -p "$t/aar-classes" "$t/aar" "$t/aar-res" "$t/generated-sources/r"
 
 # 1. sources
 rm -rf "$t/src-included"
@@ -25,8 +26,8 @@ for aar in "$t"/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$t/classes"; fi
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$t/classes"; done
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$t/aar-classes"; fi
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$t/aar-classes"; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       python3 "$root/build/fix_res.py" "$dir/res" "$t/aar-res/$name"
     fi
@@ -36,6 +37,8 @@ for aar in "$t"/aars/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
   [ -d "$t/aar-res/$name" ] && res_dirs+=(-S "$t/aar-res/$name")
 done
+
+rm -rf "$t/classes" && cp -a "$t/aar-classes" "$t/classes"
 
 # 3. resources
 while read -r p; do

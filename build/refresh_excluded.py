@@ -8,7 +8,7 @@ unpacked AARs and R, and target/cp.txt from `mvn dependency:build-classpath -Dmd
 It starts from every source file, compiles the Kotlin and Java files with kotlinc and javac, leaves out each file that
 an error names, and repeats until both compile clean. With --part, only the files under DIR are tried (the list's
 other entries stay as they are), compiled against CLASSES (default target/classes, which `mvn compile` fills with
-the classes of every file in the build). Lines of the list that begin with '#' or that follow a
+the classes of every file in the build); without it, the libraries' classes (target/aar-classes) are the base. Lines of the list that begin with '#' or that follow a
 '# kept:' header (files left out on purpose, with their reason) stay as they are.
 """
 import glob
@@ -36,7 +36,7 @@ KOTLINC_CP = [m2("org.jetbrains.kotlin", a, v) for a, v in [
     m2("org.jetbrains.intellij.deps", "trove4j", "1.0.20200330"), m2("org.jetbrains", "annotations", "13.0")]
 
 
-BASE = [os.path.join(T, "classes")]
+BASE = [os.path.join(T, "aar-classes")]
 
 
 def classpath():
@@ -116,6 +116,8 @@ def main():
     kept_paths = {os.path.join(ROOT, k) for k in kept if k and not k.startswith("#")}
     args = sys.argv[1:]
     part = os.path.join(ROOT, args[args.index("--part") + 1]) if "--part" in args else None
+    if part:
+        BASE[:] = [os.path.join(T, "classes")]
     if "--base" in args:
         BASE[:] = [os.path.abspath(args[args.index("--base") + 1])]
     every = [f for f in sources() if f not in kept_paths]
