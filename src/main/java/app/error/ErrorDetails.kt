@@ -7,11 +7,11 @@ import kb.c_2
 /**
  * All fields are nullable; consumers must handle each one being absent.
  */
-data class ErrorModel(
+data class ErrorDetails(
     @c_2(value = "errors")
-    val errors: List<Error>?,
+    val errors: List<ErrorItem?>?,
 ) {
-    data class Error(
+    data class ErrorItem(
         @c_2(value = "code")
         val code: Int?,
         @c_2(value = "message")

@@ -1,0 +1,90 @@
+package co.th.common.base_class
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.annotation.LayoutRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import common.BR
+
+abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
+    @LayoutRes private val layoutId: Int,
+) : Fragment() {
+
+    /**
+     * Lazy so the lookup waits until the fragment is attached to a NavHost.
+     */
+    protected open val navController: NavController by lazy {
+        findNavController()
+    }
+
+    protected lateinit var binding: T
+        private set
+
+    protected abstract val viewModel: VM
+
+    /**
+     * The screen's top bar, if any: it is padded by the status bar height, as the activities draw
+     * behind a transparent status bar.
+     */
+    protected open val toolbar: View? = null
+
+    open fun navigateBack() {
+        navController.popBackStack()
+    }
+
+    open fun initData() {}
+
+    open fun onViewReady(view: View, savedInstanceState: Bundle?) {}
+
+    open fun setupListeners() {}
+
+    open fun observeViewModel() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // initData runs before any view or binding exists, so it must not touch binding.
+        initData()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Registered on the view lifecycle, so the back callback drops when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            navigateBack()
+        }
+
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbar?.let { bar ->
+            val top = bar.paddingTop
+            ViewCompat.setOnApplyWindowInsetsListener(bar) { v, insets ->
+                val statusBar = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                v.setPadding(v.paddingLeft, top + statusBar, v.paddingRight, v.paddingBottom)
+                insets
+            }
+        }
+        // Views are set up before observers attach, so the first values find initialised views.
+        onViewReady(view, savedInstanceState)
+        setupListeners()
+        observeViewModel()
+    }
+}

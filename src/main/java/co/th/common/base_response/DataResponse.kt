@@ -1,0 +1,10 @@
+package co.th.common.base_response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body that holds only the payload.
+ */
+data class DataResponse<T>(
+    @SerializedName("data") val data: T? = null,
+)
