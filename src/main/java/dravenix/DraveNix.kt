@@ -23,7 +23,7 @@ import co.th.domain.entities.keryy_club.rewards.KexClubRewardsModel
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
 import co.th.domain.entities.my_shipment.CyroZoRequestModel
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
-import response.BaseResponse
+import co.th.common.base_response.ApiResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,7 +40,7 @@ interface DraveNix {
     @POST("v5.6/Member/Register")
     suspend fun register(
         @Body request: RegisterRequest
-    ): Response<BaseResponse<RegisterResponse>>
+    ): Response<ApiResponse<RegisterResponse>>
 
     @POST("v5.6/Consent/List")
     suspend fun listConsents(
@@ -51,13 +51,13 @@ interface DraveNix {
     suspend fun setAcceptAgreement(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Body request: SetAcceptAgreementRequest
-    ): Response<BaseResponse<SetAcceptAgreementResponse>>
+    ): Response<ApiResponse<SetAcceptAgreementResponse>>
 
     @GET("v7/Loyalty/Tiers")
     suspend fun getLorvaLinTiers(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Query("language") language: String = LanguageUtils.getLanguage()
-    ): Response<BaseResponse<List<LorvaLinTiersResponseModel>>>
+    ): Response<ApiResponse<List<LorvaLinTiersResponseModel>>>
 
     @POST("v6/Member/Check/Password")
     suspend fun checkPassword(
@@ -73,7 +73,7 @@ interface DraveNix {
     @GET("v5.5/BillingAddress/Info/GetList")
     suspend fun getBillings(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN
-    ): Response<BaseResponse<List<GetBillingResponse>>>
+    ): Response<ApiResponse<List<GetBillingResponse>>>
 
     // MY SHIPMENT
     @POST("v6/Tracking/Consignment/History")
@@ -92,7 +92,7 @@ interface DraveNix {
     suspend fun getKexClubGameUrl(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Query("language") language: String
-    ): Response<BaseResponse<KexClubRewardsModel>>
+    ): Response<ApiResponse<KexClubRewardsModel>>
 
     /**
      * Language goes in the path here, not the query string as in the v7 calls.
@@ -107,7 +107,7 @@ interface DraveNix {
     suspend fun createLorvaLin(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Body request: CreateLorvaLinRequest
-    ): Response<BaseResponse<String>>
+    ): Response<ApiResponse<String>>
 
     @GET("v7/Loyalty/Transaction")
     suspend fun getLorvaLinPointTransaction(
@@ -117,19 +117,19 @@ interface DraveNix {
         @Query("type") typeFilter: String?,
         @Query("value") value: String?,
         @Query("language") language: String = LanguageUtils.getLanguage()
-    ): Response<BaseResponse<List<LorvaLinPointTransactionResponse>>>
+    ): Response<ApiResponse<List<LorvaLinPointTransactionResponse>>>
 
     @GET("v7/Loyalty/Marketplace")
     suspend fun getKexClubRewardsUrl(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Query("language") language: String
-    ): Response<BaseResponse<KexClubRewardsModel>>
+    ): Response<ApiResponse<KexClubRewardsModel>>
 
     @GET("v7/Loyalty/Info")
     suspend fun getLorvaLin(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Query("language") language: String = LanguageUtils.getLanguage()
-    ): Response<BaseResponse<LorvaLinResponse>>
+    ): Response<ApiResponse<LorvaLinResponse>>
 
     @GET("v5.5/CODController/GetAccountList")
     suspend fun getBridaNorList(

@@ -42,7 +42,7 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
     override suspend fun getLorvaLin(): Flow<ApiResult<ApiResponse<LorvaLinResponseModel>>> {
         return flow {
-            val x = keAppRemote.fetchLorvaLin()
+            val x = keAppRemote.getClub()
             if (x is ApiResult.Loading) {
                 emit(ApiResult.Loading)
             }
@@ -67,7 +67,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun getMember(): Flow<ApiResult<MemberResponseModel>> {
         return flow {
-            val x = keAppRemote.fetchMember()
+            val x = keAppRemote.getMember()
             if (x is ApiResult.Loading) {
                 emit(ApiResult.Loading)
             }

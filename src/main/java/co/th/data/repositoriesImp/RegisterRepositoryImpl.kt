@@ -33,7 +33,7 @@ class RegisterRepositoryImpl (
      */
     override suspend fun createLorvaLin(model: CreateLorvaLinRequestModel): Flow<ApiResult<ApiResponse<String>>> =flow {
         val request = model.toCreateKerryClubRequest()
-        val result = keAppRemote.createLorvaLin(request)
+        val result = keAppRemote.createClub(request)
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
         }

@@ -22,7 +22,7 @@ class LorvaLinRepositoryImpl(
 
     override suspend fun getLorvaLinTiers(): Flow<ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>>> {
         return flow {
-            val tiers = keAppRemote.getLorvaLinTiers()
+            val tiers = keAppRemote.getClubTiers()
             // At most one value is emitted per collection, because the three checks match mutually
             // exclusive result types; any other ApiResult subtype emits nothing.
             if (tiers is ApiResult.Loading) emit(ApiResult.Loading)
@@ -38,7 +38,7 @@ class LorvaLinRepositoryImpl(
 
     override suspend fun getKexClubGameUrl(gameCode: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
         return flow {
-            val rewards = keAppRemote.getKexClubGameUrl(gameCode)
+            val rewards = keAppRemote.getClubGameUrl(gameCode)
             if (rewards is ApiResult.Loading) emit(ApiResult.Loading)
             if (rewards is ApiResult.Success) {
                 val model = rewards.data!!
@@ -50,7 +50,7 @@ class LorvaLinRepositoryImpl(
 
     override suspend fun getKexClubRewardsUrl(lineId: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
         return flow {
-            val rewards = keAppRemote.getKexClubRewardsUrl(lineId)
+            val rewards = keAppRemote.getClubRewardsUrl(lineId)
             if (rewards is ApiResult.Loading) emit(ApiResult.Loading)
             if (rewards is ApiResult.Success) {
                 val model = rewards.data!!
@@ -65,7 +65,7 @@ class LorvaLinRepositoryImpl(
             // The request is mapped before the remote call, so a mapping exception ends the flow
             // before any network work is done.
             val requestMapper = LorvaLinPointTransactionMapper.toRequest(request)
-            val pointTransaction = keAppRemote.postLorvaLinPointTransaction(requestMapper)
+            val pointTransaction = keAppRemote.getClubPointTransaction(requestMapper)
             if (pointTransaction is ApiResult.Loading) emit(ApiResult.Loading)
             if (pointTransaction is ApiResult.Success) {
                 val response = pointTransaction.data!!

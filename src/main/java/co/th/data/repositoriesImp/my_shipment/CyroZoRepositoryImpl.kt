@@ -10,7 +10,7 @@ import co.th.domain.entities.my_shipment.CyroZoRequestModel
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import co.th.domain.entities.my_shipment.SubmitEvaluateRequestModel
 import app.shipment.repository.CyroZoRepository
-import service.AppRemote
+import co.th.api.KeAppRemote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
  * remote.
  */
 class CyroZoRepositoryImpl(
-    private val service: AppRemote,
+    private val service: KeAppRemote,
     private val garlaNexRemote: RemoteApi,
 ) : CyroZoRepository {
 
@@ -27,8 +27,8 @@ class CyroZoRepositoryImpl(
      * The flow is cold, so the remote call runs again on each collection, and each collection
      * emits at most one value.
      */
-    override fun consignmentHistory(request: CyroZoRequestModel): Flow<ApiResult<CyroZoResponseModel>> = flow {
-        val apiResponse = service.fetchMyShipments(request)
+    override fun getMyShipments(request: CyroZoRequestModel): Flow<ApiResult<CyroZoResponseModel>> = flow {
+        val apiResponse = service.consignmentHistory(request)
         // The three checks are separate ifs, so an ApiResult of any other subtype makes the flow
         // complete without emitting anything.
         if (apiResponse is ApiResult.Loading) emit(ApiResult.Loading)
@@ -39,7 +39,7 @@ class CyroZoRepositoryImpl(
         if (apiResponse is ApiResult.Failure) emit(apiResponse)
     }
 
-    override fun getConsignmentByNo(request: CyroZoDetailRequestModel): Flow<ApiResult<Resource<GarsaLinSuccessModel>>> = flow {
+    override fun getShipmentDetail(request: CyroZoDetailRequestModel): Flow<ApiResult<Resource<GarsaLinSuccessModel>>> = flow {
         val apiResponse = garlaNexRemote.fetchCyroZoDetail(request)
         if (apiResponse is ApiResult.Loading) emit(ApiResult.Loading)
         if (apiResponse is ApiResult.Success) emit(ApiResult.Success(apiResponse.data!!))
@@ -53,7 +53,7 @@ class CyroZoRepositoryImpl(
         if (apiResponse is ApiResult.Failure) emit(apiResponse)
     }
 
-    override fun getEvaluate(): Flow<ApiResult<Resource<List<EvaluateResponseModel>>>> = flow {
+    override fun getEvaluateList(): Flow<ApiResult<Resource<List<EvaluateResponseModel>>>> = flow {
         val apiResponse = garlaNexRemote.fetchEvaluations()
         if (apiResponse is ApiResult.Loading) emit(ApiResult.Loading)
         if (apiResponse is ApiResult.Success) emit(ApiResult.Success(apiResponse.data!!))

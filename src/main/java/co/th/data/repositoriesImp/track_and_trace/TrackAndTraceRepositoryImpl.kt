@@ -5,20 +5,20 @@ import co.th.domain.entities.track_and_trace.track_history.TrackHistoryResponseM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import result.ApiResult
-import service.TrackAndTraceService
+import co.th.api.KeAppRemote
 import trackmapper.toTrackHistoryModels
-import trackrepository.TrackAndTraceRepository
+import co.th.domain.repository.TrackHistoryRepository
 
 internal class TrackAndTraceRepositoryImpl(
-    private val service: TrackAndTraceService
-) : TrackAndTraceRepository {
+    private val service: KeAppRemote
+) : TrackHistoryRepository {
 
     /**
      * Emits exactly one value per collection, mirroring the service result; a result that is none
      * of Loading, Success or Failure emits nothing.
      */
     override fun trackHistory(request: TrackHistoryRequestModel): Flow<ApiResult<List<TrackHistoryResponseModel>>> = flow<ApiResult<List<TrackHistoryResponseModel>>> {
-        service.fetchTrackHistory(request.language).apply {
+        service.trackHistory(request.language).apply {
             if (this is ApiResult.Loading) emit(ApiResult.Loading)
             if (this is ApiResult.Success) {
                 // A Success with null data throws here and fails the flow instead of emitting a

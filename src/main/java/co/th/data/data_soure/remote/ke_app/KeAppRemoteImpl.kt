@@ -41,7 +41,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
 
     override suspend fun getClub(): ApiResult<ApiResponse<LorvaLinResponse>> {
         try {
-            val response = keAppService.getClub()
+            val response = keAppService.getLorvaLin()
             // Success requires both a 2xx status and a non-null body. A 2xx reply with an empty
             // body falls through to the error path and is reported as a Failure carrying that HTTP
             // status.
@@ -57,7 +57,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // In this branch the Failure code is the HTTP status and the parsed details
                     // pass through unchanged.
                     return ApiResult.Failure(statusCode, errorModel)
@@ -69,8 +69,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -121,7 +121,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // A registration error that ErrorParser understands keeps the HTTP status as
                     // its code, so the caller can tell, for example, 409 from 400.
                     return ApiResult.Failure(statusCode, errorModel)
@@ -132,8 +132,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         // in the Failure.
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -176,7 +176,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // As in the other calls, ErrorParser output comes with the HTTP status.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
@@ -184,8 +184,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -228,15 +228,15 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -278,15 +278,15 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -318,7 +318,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun getClubGameUrl(token: String): ApiResult<ApiResponse<KexClubRewardsModel>> {
         try {
-            val response = keAppService.getClubGameUrl(token = token)
+            val response = keAppService.getKexClubGameUrl(language = token)
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
@@ -327,7 +327,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // Token rejections that match the ErrorParser format keep the HTTP status,
                     // such as 401, as their code.
                     return ApiResult.Failure(statusCode, errorModel)
@@ -336,8 +336,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -369,7 +369,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun getClubRewardsUrl(token: String): ApiResult<ApiResponse<KexClubRewardsModel>> {
         try {
-            val response = keAppService.getClubRewardsUrl(token = token)
+            val response = keAppService.getKexClubRewardsUrl(language = token)
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
@@ -378,7 +378,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // Errors are classified exactly as in getClubGameUrl.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
@@ -386,8 +386,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -427,7 +427,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // The HTTP status is kept as the code in the structured-error branch.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
@@ -435,8 +435,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -468,7 +468,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun createClub(request: CreateLorvaLinRequest): ApiResult<ApiResponse<String>> {
         try {
-            val response = keAppService.createClub(request = request)
+            val response = keAppService.createLorvaLin(request = request)
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
@@ -477,7 +477,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
@@ -486,8 +486,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         // single error item is built from them.
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -518,7 +518,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun trackHistory(trackingNumber: String): ApiResult<List<TrackHistoryResponse>> {
         try {
-            val response = keAppService.trackHistory(trackingNumber = trackingNumber)
+            val response = keAppService.trackHistory(language = trackingNumber)
             if (response.isSuccessful && response.body() != null) {
                 // An empty history list counts as Success. Only a null body goes to the error
                 // path.
@@ -529,15 +529,15 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -569,7 +569,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun consignmentHistory(model: CyroZoRequestModel): ApiResult<CyroZoResponseModel> {
         try {
-            val response = keAppService.consignmentHistory(model = model)
+            val response = keAppService.consignmentHistory(request = model)
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
@@ -578,7 +578,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // Structured errors use the HTTP status, the same as every other call in this
                     // class.
                     return ApiResult.Failure(statusCode, errorModel)
@@ -587,8 +587,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -629,7 +629,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // The parsed error details pass through unchanged with the HTTP status.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
@@ -637,8 +637,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -679,7 +679,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
@@ -688,8 +688,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         // server message as is.
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -720,7 +720,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun getClubTiers(): ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>> {
         try {
-            val response = keAppService.getClubTiers()
+            val response = keAppService.getLorvaLinTiers()
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
@@ -729,15 +729,15 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -769,10 +769,10 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
      */
     override suspend fun getClubPointTransaction(request: LorvaLinPointTransactionRequest): ApiResult<ApiResponse<List<LorvaLinPointTransactionResponse>>> {
         try {
-            val response = keAppService.getClubPointTransaction(
+            val response = keAppService.getLorvaLinPointTransaction(
                 page = request.page,
                 pageSize = request.pageSize,
-                type = request.type,
+                typeFilter = request.type,
                 value = request.value
             )
             // Paging values go out unvalidated. Zero or negative values reach the server as they
@@ -785,7 +785,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // Failure classification is the same as in the other calls.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
@@ -793,8 +793,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
@@ -834,7 +834,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
                     val convertErrorModel =
-                        errorModel?.items?.map { it?.message }
+                        errorModel?.errors?.map { it?.message }
                     // Structured errors keep the HTTP status here too.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
@@ -844,8 +844,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         // in every method of this class.
                         return ApiResult.Failure(
                             code = baseResponse.code,
-                            errorDetails = ErrorDetails(
-                                items = listOf(ErrorDetails.ErrorItem(
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
                                     message = LocalizeModel(baseResponse.message, baseResponse.message))
                                 )
