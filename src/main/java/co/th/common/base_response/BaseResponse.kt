@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Envelope with a numeric code and a message; also the shape of an error body that ErrorParser
  * does not read.
  */
-data class BaseResponse<T>(
+data class BaseResponse<out T>(
     @SerializedName("code") val code: Int? = null,
     @SerializedName("message") val message: String? = null,
     @SerializedName("data") val data: T? = null,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body that holds only the payload.
  */
-data class DataResponse<T>(
+data class DataResponse<out T>(
     @SerializedName("data") val data: T? = null,
 )

@@ -21,7 +21,7 @@ class AddressRepositoryImpl(
      * The flow is cold: the fetch runs again each time it is collected, not when this method is
      * called.
      */
-    override suspend fun getAddressList(): Flow<ApiResult<Resource<List<AddressResponseModel>>>> {
+    override suspend fun getAddresses(): Flow<ApiResult<Resource<List<AddressResponseModel>>>> {
         return flow {
             val result = garlaNexRemote.fetchAddresses()
 
@@ -43,7 +43,7 @@ class AddressRepositoryImpl(
         }
     }
 
-    override suspend fun getAutoFillAddress(
+    override suspend fun autoFillAddress(
         params: AutoFillAddressRequestModel
     ): Flow<ApiResult<Resource<List<AutoFillAddressResponseModel>>>> {
         return flow {

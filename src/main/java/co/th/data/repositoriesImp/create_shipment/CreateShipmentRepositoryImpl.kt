@@ -28,7 +28,7 @@ class CreateShipmentRepositoryImpl(
     private val garlaNexRemote: RemoteApi
 ) : ShipmentApi {
 
-    override suspend fun createShipmentSuccessDetail(
+    override suspend fun getGarsaLinShipments(
         id: String
     ): Flow<ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>>> = flow {
         // Each remote call returns one result, so the flow emits at most one item: Loading,
@@ -51,7 +51,7 @@ class CreateShipmentRepositoryImpl(
         }
     }
 
-    override suspend fun shipmentUpdate(
+    override suspend fun createShipmentAlternate(
         model: CreateShipmentRequestModel
     ): Flow<ApiResult<Resource<CreateShipmentResponseModel>>> = flow {
         // The request is mapped before the remote call, so a mapping exception stops the flow
@@ -75,7 +75,7 @@ class CreateShipmentRepositoryImpl(
         }
     }
 
-    override suspend fun validateWaterGate(
+    override suspend fun createWaterGateShipment(
         model: WaterGateRequestModel
     ): Flow<ApiResult<Resource<WaterGateResponseModel>>> = flow {
         model.toWaterGateRequest().let { request ->

@@ -20,7 +20,7 @@ class LorvaLinRepositoryImpl(
     private val keAppRemote: KeAppRemote
 ) : ClubRewardsRepository {
 
-    override suspend fun getLorvaLinTiers(): Flow<ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>>> {
+    override suspend fun fetchTiers(): Flow<ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>>> {
         return flow {
             val tiers = keAppRemote.getClubTiers()
             // At most one value is emitted per collection, because the three checks match mutually
@@ -36,7 +36,7 @@ class LorvaLinRepositoryImpl(
         }
     }
 
-    override suspend fun getKexClubGameUrl(gameCode: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
+    override suspend fun fetchRewardById(gameCode: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
         return flow {
             val rewards = keAppRemote.getClubGameUrl(gameCode)
             if (rewards is ApiResult.Loading) emit(ApiResult.Loading)
@@ -48,7 +48,7 @@ class LorvaLinRepositoryImpl(
         }
     }
 
-    override suspend fun getKexClubRewardsUrl(lineId: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
+    override suspend fun fetchRewards(lineId: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
         return flow {
             val rewards = keAppRemote.getClubRewardsUrl(lineId)
             if (rewards is ApiResult.Loading) emit(ApiResult.Loading)
@@ -60,7 +60,7 @@ class LorvaLinRepositoryImpl(
         }
     }
 
-    override suspend fun getLorvaLinPointTransaction(request: LorvaLinPointTransactionRequestModel): Flow<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>> {
+    override suspend fun fetchPointTransactions(request: LorvaLinPointTransactionRequestModel): Flow<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>> {
         return flow {
             // The request is mapped before the remote call, so a mapping exception ends the flow
             // before any network work is done.

@@ -24,7 +24,7 @@ class AddressBookRepositoryImpl(
     private val garlaNexRemote: RemoteApi
 ) : AddressBookRepository {
 
-    override suspend fun getAddAddressList(): Flow<ApiResult<Resource<AddressBookResponseModel>>> = flow {
+    override suspend fun getAddressBookList(): Flow<ApiResult<Resource<AddressBookResponseModel>>> = flow {
         val result = garlaNexRemote.fetchAddressBook()
         // The three checks are independent ifs, so a result that is none of these types emits
         // nothing and the flow completes empty.
@@ -44,7 +44,7 @@ class AddressBookRepositoryImpl(
 
     }
 
-    override suspend fun getHistoryAddress(model: AddressBookRequestModel): Flow<ApiResult<Resource<AddressBookResponseModel>>> = flow {
+    override suspend fun updateAddressBook(model: AddressBookRequestModel): Flow<ApiResult<Resource<AddressBookResponseModel>>> = flow {
         val result = garlaNexRemote.searchAddressBook(model.toRequest())
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
@@ -58,7 +58,7 @@ class AddressBookRepositoryImpl(
 
     }
 
-    override suspend fun addressBookCreate(model: AddressBookFormRequestModel): Flow<ApiResult<Resource<Any>>> = flow {
+    override suspend fun submitAddressBookForm(model: AddressBookFormRequestModel): Flow<ApiResult<Resource<Any>>> = flow {
         val result = garlaNexRemote.createAddressBook(model.toCreateRequest())
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
@@ -74,7 +74,7 @@ class AddressBookRepositoryImpl(
     }
 
 
-    override suspend fun addressBookDelete(id: Int): Flow<ApiResult<Resource<Any>>> = flow {
+    override suspend fun deleteAddressBook(id: Int): Flow<ApiResult<Resource<Any>>> = flow {
         val result = garlaNexRemote.deleteAddressById(id)
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
@@ -87,7 +87,7 @@ class AddressBookRepositoryImpl(
         }
     }
 
-    override suspend fun addressBookList(model: AddressBookRequestModel): Flow<ApiResult<Resource<AddressBookResponseModel>>> = flow {
+    override suspend fun getAddressBook(model: AddressBookRequestModel): Flow<ApiResult<Resource<AddressBookResponseModel>>> = flow {
         val result = garlaNexRemote.queryAddressBook(model.toRequest())
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
@@ -100,7 +100,7 @@ class AddressBookRepositoryImpl(
         }
     }
 
-    override suspend fun addressBookUpdate(id: Int, model: AddressBookFormUpdateRequestModel): Flow<ApiResult<Resource<Any>>> = flow {
+    override suspend fun editAddressBook(id: Int, model: AddressBookFormUpdateRequestModel): Flow<ApiResult<Resource<Any>>> = flow {
         // The id selects the record to change; the form model carries only the new field values.
         val result = garlaNexRemote.updateAddressBook(id,model.toUpdateRequest())
         if (result is ApiResult.Loading) {

@@ -19,7 +19,7 @@ class PackageRepositoryImpl(
      * The returned flow is cold, so the remote call runs on each collection, and each collection
      * emits exactly one value matching the result variant.
      */
-    override suspend fun getKerryPackage(model: KerryPackageRequestModel): Flow<ApiResult<BaseResponse<List<KerryPackageModel>>>> = flow {
+    override suspend fun fetch(model: KerryPackageRequestModel): Flow<ApiResult<BaseResponse<List<KerryPackageModel>>>> = flow {
             when (val result = garlaNexRemote.fetchPackages(
                 KerryPackageRequestMapper.toRequest(model)
             )){
