@@ -56,7 +56,7 @@ interface DraveNix {
     @GET("v7/Loyalty/Tiers")
     suspend fun getLorvaLinTiers(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
-        @Query("language") language: String = LanguageUtils.getLanguage()
+        @Query("language") language: String = LanguageUtils.getLanguageCode()
     ): Response<ApiResponse<List<LorvaLinTiersResponseModel>>>
 
     @POST("v6/Member/Check/Password")
@@ -116,7 +116,7 @@ interface DraveNix {
         @Query("pageSize") pageSize: Int?,
         @Query("type") typeFilter: String?,
         @Query("value") value: String?,
-        @Query("language") language: String = LanguageUtils.getLanguage()
+        @Query("language") language: String = LanguageUtils.getLanguageCode()
     ): Response<ApiResponse<List<LorvaLinPointTransactionResponse>>>
 
     @GET("v7/Loyalty/Marketplace")
@@ -128,7 +128,7 @@ interface DraveNix {
     @GET("v7/Loyalty/Info")
     suspend fun getLorvaLin(
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
-        @Query("language") language: String = LanguageUtils.getLanguage()
+        @Query("language") language: String = LanguageUtils.getLanguageCode()
     ): Response<ApiResponse<LorvaLinResponse>>
 
     @GET("v5.5/CODController/GetAccountList")

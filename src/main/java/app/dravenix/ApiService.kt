@@ -277,9 +277,9 @@ interface ApiService {
     @GET("v1/Booking/Cancel/Reason")
     suspend fun getCancelBookingReason(): Response<Resource<GetCancelBookingReasonResponse>>
 
-    @POST("v1/Booking/Delete")
+    @POST("v1/Booking/{bookingId}/Delete")
     suspend fun deleteBooking(
-        @Query("deletedBy") deletedBy: String,
+        @Path("bookingId") deletedBy: String,
         @Body request: DeleteBookingRequest,
     ): Response<BaseResponse<Any>>
 

@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.Flow
 interface BookingRepository {
     suspend fun getCancelBookingReason(): Flow<ApiResult<Resource<GetCancelBookingReasonResponseModel>>>
 
-    suspend fun deleteBooking(model: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse>>
+    suspend fun deleteBooking(model: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse<*>>>
 }

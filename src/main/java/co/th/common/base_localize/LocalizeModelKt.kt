@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * Picks Thai only when the language code is exactly "th"; any other code gets English, and a null
  * field becomes "".
  */
-fun LocalizeModel.getLocalize() = if (LanguageUtils.detector.getLanguageCode() == "th") {
+fun LocalizeModel.getLocalize() = if (LanguageUtils.getLanguageCode() == "th") {
     th ?: ""
 } else {
     en ?: ""
@@ -19,9 +19,9 @@ fun LocalizeModel.getLocalize() = if (LanguageUtils.detector.getLanguageCode() =
  * Uses getLanguageKey rather than getLanguageCode; any key other than "th" or "zh" falls back to
  * English.
  */
-fun LocalizeWithZhModel.getLocalize() = if (LanguageUtils.detector.getLanguageKey() == "th") {
+fun LocalizeWithZhModel.getLocalize() = if (LanguageUtils.getLanguageKey() == "th") {
     th ?: ""
-} else if (LanguageUtils.detector.getLanguageKey() == "zh") {
+} else if (LanguageUtils.getLanguageKey() == "zh") {
     zh ?: ""
 } else {
     en ?: ""

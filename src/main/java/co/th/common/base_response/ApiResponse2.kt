@@ -1,12 +1,7 @@
 package co.th.common.base_response
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Body of the first-mile calls that answer with a code and message beside the payload.
+ * The same envelope as ApiResponse (payload in data beside the call's meta), under the name that
+ * part of the first-mile calls and their mappers use.
  */
-data class ApiResponse2<out T>(
-    @SerializedName("code") val code: Int? = null,
-    @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val data: T? = null,
-)
+typealias ApiResponse2<T> = ApiResponse<T>

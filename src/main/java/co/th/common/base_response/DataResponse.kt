@@ -1,10 +1,7 @@
 package co.th.common.base_response
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Body that holds only the payload.
+ * The same envelope as ApiResponse, under the name that the receipt, location and profile calls
+ * use.
  */
-data class DataResponse<out T>(
-    @SerializedName("data") val data: T? = null,
-)
+typealias DataResponse<T> = ApiResponse<T>

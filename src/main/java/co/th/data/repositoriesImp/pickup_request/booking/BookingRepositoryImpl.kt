@@ -43,7 +43,7 @@ class BookingRepositoryImpl(
         }
     }
 
-    override suspend fun deleteBooking(model: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse>> {
+    override suspend fun deleteBooking(model: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse<*>>> {
         return flow {
             // A null bookingNo becomes an empty string, so the delete call still runs with an
             // empty path value rather than failing here.
