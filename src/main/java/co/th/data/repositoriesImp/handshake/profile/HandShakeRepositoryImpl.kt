@@ -78,7 +78,7 @@ class HandShakeRepositoryImpl(private val garlaNexRemote: RemoteApi) :
         flow {
             val request = GetETaxPortalRequest(
                 bookingId = model.bookingId,
-                type = model.type
+                receiptType = model.type
             )
             val result = garlaNexRemote.fetchETaxPortal(request)
             if (result is ApiResult.Loading) emit(ApiResult.Loading)
