@@ -1,5 +1,6 @@
 package app.util
 
+import co.th.common.base_response.BaseResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -8,6 +9,12 @@ object JsonUtils {
         // A new Gson instance is created on every call.
         return Gson().run { fromJson(json, type) }
     }
+
+    /**
+     * Reads an error body in the BaseResponse shape, as the remote data sources do when it is not
+     * in the ErrorDetails shape; null for an empty body.
+     */
+    fun fromJson(gson: Gson, json: String): BaseResponse<*>? = gson.fromJson(json, BaseResponse::class.java)
 
     inline fun <reified T> Gson.toJson(value: T): String = toJson(value)
     /**

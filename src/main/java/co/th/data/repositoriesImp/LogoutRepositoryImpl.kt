@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import logoutmapper.toLogoutHeader
 import co.th.api.RemoteApi
 import repository.LogoutRepository
-import response.ApiResponse
+import co.th.common.base_response.Resource
 import result.ApiResult
 
 class LogoutRepositoryImpl(
@@ -19,8 +19,8 @@ class LogoutRepositoryImpl(
      */
     override suspend fun logout(
         model: LogoutHeaderModel
-    ): Flow<ApiResult<ApiResponse<Any?>>> = flow {
-        var entity: ApiResult<ApiResponse<Any?>> = garlaNexRemote.logout(
+    ): Flow<ApiResult<Resource<Any>>> = flow {
+        var entity: ApiResult<Resource<Any>> = garlaNexRemote.logout(
             model.toLogoutHeader()
         )
 

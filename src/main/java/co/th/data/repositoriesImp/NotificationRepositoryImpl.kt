@@ -7,7 +7,7 @@ import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import detailmapper.toNotificationDetail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import notificationmapper.toNotificationItemResponseModels
+import app.notification.mapping.toNotificationItemModels
 import notificationmapper.toNotificationListRequest
 import co.th.api.RemoteApi
 import repository.NotificationRepository
@@ -58,7 +58,7 @@ class NotificationRepositoryImpl(
         if (entity is ApiResult.Success) {
             // Null inner data is passed on as a Success holding null rather than an empty list.
             emit(ApiResult.Success(
-                entity.data!!.data?.toNotificationItemResponseModels()
+                entity.data!!.data?.toNotificationItemModels()
             ))
         }
 

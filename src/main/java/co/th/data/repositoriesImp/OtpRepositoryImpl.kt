@@ -10,8 +10,10 @@ import co.th.domain.entities.otp.VerifyOtpRequestModel
 import co.th.domain.entities.otp.VerifyOtpResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mappers.toDomain
-import mappers.toRemote
+import app.mapper3.toReceiveOptResponseModel
+import app.mapper3.toResendOptRequest
+import app.mapper3.toVerifyOtpRequest
+import app.mapper3.toVerifyOtpResponseModel
 
 /**
  * Each method returns a cold flow, so the remote call runs again every time the flow is collected.
@@ -21,7 +23,7 @@ internal class OtpRepositoryImpl(
 ) : OtpRepository {
     override fun reSendOtp(resendOptRequestModel: ResendOptRequestModel): Flow<ApiResult<ReceiveOptResponseModel>> {
         return flow {
-            val request = resendOptRequestModel.toRemote()
+            val request = resendOptRequestModel.toResendOptRequest()
             val result = garlaNexRemote.resendOtp(
                 request
             )
@@ -34,7 +36,7 @@ internal class OtpRepositoryImpl(
                 // If Success carries null data, this throws inside the flow and the collector gets
                 // the exception instead of a value.
                 val response = result.data!!
-                emit(ApiResult.Success(data = response.toDomain()))
+                emit(ApiResult.Success(data = response.toReceiveOptResponseModel()))
             }
             if (result is ApiResult.Failure) {
                 // The failure is passed on unchanged, with no mapping to a domain type.
@@ -45,7 +47,7 @@ internal class OtpRepositoryImpl(
 
     override fun verifyOtp(verifyOtpRequestModel: VerifyOtpRequestModel): Flow<ApiResult<VerifyOtpResponseModel>> {
         return flow {
-            val request = verifyOtpRequestModel.toRemote()
+            val request = verifyOtpRequestModel.toVerifyOtpRequest()
             val result = garlaNexRemote.verifyOtp(
                 request
             )
@@ -54,7 +56,7 @@ internal class OtpRepositoryImpl(
             }
             if (result is ApiResult.Success) {
                 val response = result.data!!
-                emit(ApiResult.Success(data = response.toDomain()))
+                emit(ApiResult.Success(data = response.toVerifyOtpResponseModel()))
             }
             if (result is ApiResult.Failure) {
                 emit(result)
@@ -75,7 +77,7 @@ internal class OtpRepositoryImpl(
             }
             if (result is ApiResult.Success) {
                 val response = result.data!!
-                emit(ApiResult.Success(data = response.toDomain()))
+                emit(ApiResult.Success(data = response.toReceiveOptResponseModel()))
             }
             if (result is ApiResult.Failure) {
                 emit(result)

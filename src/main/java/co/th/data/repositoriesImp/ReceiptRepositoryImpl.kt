@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import app.mapper.receipt.ReceiptMapper
+import app.mapper.receipt.toReceiptModel
 import co.th.api.RemoteApi
 import response.ApiResponse2
 import result.ApiResult
@@ -28,7 +28,7 @@ class ReceiptRepositoryImpl (
             // A Success with null data throws here inside the flow, so the collector sees an
             // exception rather than a Failure.
             val response = result.data!!
-            emit(ApiResult.Success(ReceiptMapper.toReceiptModel(response)))
+            emit(ApiResult.Success(response.toReceiptModel()))
         }
         if (result is ApiResult.Failure) {
             emit(result)

@@ -3,10 +3,10 @@ package co.th.data.repositoriesImp
 import keapp.KeAppRemote
 import response.ApiResponse
 import result.ApiResult
-import mappers.toCreateKerryClubRequest
+import signup.mapping.toCreateClubRequest
 import mappers.toRegisterRequest
 import mappers.toRegisterResponseModel
-import mappers.toTokenValue
+import signup.mapping.toAuthResult
 import mappers.toUpdateConsentRequest
 import mappers.toUpdateConsentResponseModel
 import preference.AppPreference
@@ -32,7 +32,7 @@ class RegisterRepositoryImpl (
      * that is none of Loading, Success or Failure emits nothing and completes.
      */
     override suspend fun createLorvaLin(model: CreateLorvaLinRequestModel): Flow<ApiResult<ApiResponse<String>>> =flow {
-        val request = model.toCreateKerryClubRequest()
+        val request = model.toCreateClubRequest()
         val result = keAppRemote.createClub(request)
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
@@ -60,7 +60,7 @@ class RegisterRepositoryImpl (
             appPreference.setRegistered(true)
             // The response is mapped twice, once to derive the token and once for the emitted
             // value.
-            tokenPreference.saveToken(response.toRegisterResponseModel().toTokenValue())
+            tokenPreference.saveToken(response.toRegisterResponseModel().toAuthResult())
             emit(ApiResult.Success(response.toRegisterResponseModel()))
         }
         if (result is ApiResult.Failure) {

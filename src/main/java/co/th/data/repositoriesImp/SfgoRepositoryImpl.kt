@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import app.mapper.sfgo.SfgoResponseMapper
+import app.mapper.sfgo.toSfgoResponseModel
 import co.th.api.RemoteApi
 import result.ApiResult
 import response.Resource
@@ -23,7 +23,7 @@ class SfgoRepositoryImpl (
         if (result is ApiResult.Success) {
             // A Success with null data throws inside the flow, not as a Failure.
             val response = result.data!!
-            emit(ApiResult.Success(SfgoResponseMapper.toSfgoResponseModel(response)))
+            emit(ApiResult.Success(response.toSfgoResponseModel()))
         }
         if (result is ApiResult.Failure) {
             emit(result)

@@ -1,7 +1,7 @@
 package co.th.domain.repository
 
 import app.result.ApiResult
-import co.th.common.base_response.ApiResponse
+import co.th.common.base_response.Resource
 import co.th.domain.entities.logout.LogoutHeaderModel
 import kotlinx.coroutines.flow.Flow
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Sign-out; implemented by LogoutRepositoryImpl.
  */
 interface LogoutRepository {
-    suspend fun logout(model: LogoutHeaderModel ): Flow<ApiResult<ApiResponse<Any?>>>
+    suspend fun logout(model: LogoutHeaderModel ): Flow<ApiResult<Resource<Any>>>
 }

@@ -4,8 +4,8 @@ import addressmapper.toDomain
 import addressrepository.AddressRepository
 import apiresponse.Resource
 import apiresult.ApiResult
-import autofillmapper.toAutoFillAddressRequest
-import autofillmapper.toDomain
+import app.autofill.toModel
+import app.autofill.toRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.domain.entities.address.AddressResponseModel
 import co.th.domain.entities.auto_fill.AutoFillAddressRequestModel
@@ -50,7 +50,7 @@ class AddressRepositoryImpl(
 
             // The domain model is converted to the remote request shape before the call, so the
             // API never receives domain types.
-            val request: AutoFillAddressRequest = params.toAutoFillAddressRequest()
+            val request: AutoFillAddressRequest = params.toRequest()
 
             val result = garlaNexRemote.autoFillAddress(request)
 
@@ -62,7 +62,7 @@ class AddressRepositoryImpl(
 
             if (result is ApiResult.Success) {
                 emit(
-                    ApiResult.Success(data = result.data!!.toDomain())
+                    ApiResult.Success(data = result.data!!.toModel())
                 )
             }
 

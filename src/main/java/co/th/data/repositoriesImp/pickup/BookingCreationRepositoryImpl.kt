@@ -10,8 +10,8 @@ import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipient
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
-import coupon.toRemoteRequest
-import coupon.toResponseModels
+import coupon.CouponMapper.toRemoteRequest
+import coupon.CouponMapper.toResponseModels
 import formatting.format
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -37,7 +37,7 @@ class BookingCreationRepositoryImpl(
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
             // A Success must carry a non-null value. A null value makes !! throw inside the flow
             // and reach the collector as an exception, not as a Failure.
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!))
             // A Failure is re-emitted as the same instance, so its error details reach the caller
             // unchanged.
             if (source is ApiResult.Failure) emit(source)
@@ -96,7 +96,7 @@ class BookingCreationRepositoryImpl(
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
             // Mapping needs the original recipient models, so the priced response stays aligned
             // with the caller's input.
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toRecipientResponse(resultModel)))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toRecipientResponse(resultModel)))
             if (source is ApiResult.Failure) emit(source)
         }
     }
@@ -107,7 +107,7 @@ class BookingCreationRepositoryImpl(
             discountsRequest
         )
         if (source is ApiResult.Loading) emit(ApiResult.Loading)
-        if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toBookingCreationDiscountResponse()))
+        if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toBookingCreationDiscountResponse()))
         if (source is ApiResult.Failure) emit(source)
     }
 
@@ -118,7 +118,7 @@ class BookingCreationRepositoryImpl(
             val bookingRequest = bookingCreationPickupRequestModel.toPickupBookingRequest()
             val source = garlaNexRemote.schedulePickupBooking(bookingRequest)
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toBookingCreationPickupResponse()))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toBookingCreationPickupResponse()))
             if (source is ApiResult.Failure) emit(source)
         }
 
@@ -129,7 +129,7 @@ class BookingCreationRepositoryImpl(
             // two are not interchangeable.
             val source = garlaNexRemote.createPickupBooking(bookingRequest)
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toBookingCreationPickupResponse()))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toBookingCreationPickupResponse()))
             if (source is ApiResult.Failure) emit(source)
         }
 
@@ -140,7 +140,7 @@ class BookingCreationRepositoryImpl(
             couponRequest
         )
         if (source is ApiResult.Loading) emit(ApiResult.Loading)
-        if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toResponseModels()))
+        if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toResponseModels()))
         if (source is ApiResult.Failure) emit(source)
     }
 
@@ -149,14 +149,14 @@ class BookingCreationRepositoryImpl(
             val bookingRequest = bookingCreationPickupRequestModel.toPickupBookingRequest()
             val source = garlaNexRemote.submitPickupBooking(bookingRequest)
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toBookingCreationPickupResponse()))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toBookingCreationPickupResponse()))
             if (source is ApiResult.Failure) emit(source)
         }
 
     override suspend fun getItemType() = flow {
         val source = garlaNexRemote.fetchItemTypes()
         if (source is ApiResult.Loading) emit(ApiResult.Loading)
-        if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!.toItemTypeModels()))
+        if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!.toItemTypeModels()))
         if (source is ApiResult.Failure) emit(source)
     }
 
@@ -168,16 +168,16 @@ class BookingCreationRepositoryImpl(
         // This branch copies and re-wraps the value instead of passing the mapped value straight
         // through.
         if (source is ApiResult.Success) {
-            val data = source.value!!
+            val data = source.data!!
             // The resolved place keeps the requested coordinates
-            val model = data.toPlaceLocation().value?.copy(
+            val model = data.toPlaceLocation().data?.copy(
                 latitude = lat, longitude = long
             )
             // The new value is wrapped with the metadata of the original response, so only the
             // payload changes.
             val result = ResourceSourceCopier.withValue(
                 value = model,
-                source = data
+                input = data
             )
             emit(ApiResult.Success(result))
         }
@@ -192,7 +192,7 @@ class BookingCreationRepositoryImpl(
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
             // The remote result is passed on without mapping, so the caller receives the remote
             // model type.
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!))
             if (source is ApiResult.Failure) emit(source)
         }
 
@@ -204,7 +204,7 @@ class BookingCreationRepositoryImpl(
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
             // The domain request is passed to the remote call as is, with no mapping to a remote
             // request.
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!))
             if (source is ApiResult.Failure) emit(source)
         }
 
@@ -214,7 +214,7 @@ class BookingCreationRepositoryImpl(
                 request
             )
             if (source is ApiResult.Loading) emit(ApiResult.Loading)
-            if (source is ApiResult.Success) emit(ApiResult.Success(source.value!!))
+            if (source is ApiResult.Success) emit(ApiResult.Success(source.data!!))
             if (source is ApiResult.Failure) emit(source)
         }
 }

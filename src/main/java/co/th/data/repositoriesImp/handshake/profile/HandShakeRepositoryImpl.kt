@@ -1,5 +1,10 @@
 package co.th.data.repositoriesImp.handshake.profile
 
+import handshake.mapping.toRequest
+import handshake.mapping.toResponseModel
+import handshake.shipment.mapper.toRequest
+import handshake.shipment.mapper.toResponseModel
+import handshake.shipment.mapper.toResponseModels
 import response.ApiResponse
 import response.BaseResponse
 
@@ -30,10 +35,7 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
 
 import consignment.HandShakeConsignmentMapper
 import cod.HandShakeCodMapper
-import handshake.mapping.HandShakeProfileMapper
 import portal.GetETaxPortalMapper
-import shipment.HandShakeShipmentDetailMapper
-import shipment.HandShakeShipmentsListMapper
 import rating.toRatingKFRequest
 import rating.toRatingResponseModel
 
@@ -135,12 +137,12 @@ class HandShakeRepositoryImpl(private val garlaNexRemote: RemoteApi) :
      */
     override suspend fun getHandShakeProfile(model: HandShakeProfileRequestModel): Flow<ApiResult<ApiResponse<HandShakeProfileResponseModel>>> =
         flow {
-            val request = HandShakeProfileMapper.toRequest(model)
+            val request = model.toRequest()
             val result = garlaNexRemote.fetchHandShakeProfile(request)
             if (result is ApiResult.Loading) emit(ApiResult.Loading)
             if (result is ApiResult.Success) {
                 val response = result.data!!
-                emit(ApiResult.Success(HandShakeProfileMapper.toResponseModel(response)))
+                emit(ApiResult.Success(response.toResponseModel()))
             }
             if (result is ApiResult.Failure) {
                 emit(result)
@@ -152,12 +154,12 @@ class HandShakeRepositoryImpl(private val garlaNexRemote: RemoteApi) :
      */
     override suspend fun getShipmentDetail(model: HandShakeShipmentDetailRequestModel): Flow<ApiResult<BaseResponse<HandShakeShipmentDetailResponseModel>>> =
         flow {
-            val request = HandShakeShipmentDetailMapper.toRequest(model)
+            val request = model.toRequest()
             val result = garlaNexRemote.fetchHandShakeShipmentDetail(request)
             if (result is ApiResult.Loading) emit(ApiResult.Loading)
             if (result is ApiResult.Success) {
                 val response = result.data!!
-                emit(ApiResult.Success(HandShakeShipmentDetailMapper.toResponseModel(response)))
+                emit(ApiResult.Success(response.toResponseModel()))
             }
             if (result is ApiResult.Failure) {
                 emit(result)
@@ -259,7 +261,7 @@ class HandShakeRepositoryImpl(private val garlaNexRemote: RemoteApi) :
             if (result is ApiResult.Loading) emit(ApiResult.Loading)
             if (result is ApiResult.Success) {
                 val response = result.data!!
-                emit(ApiResult.Success(HandShakeShipmentsListMapper.toResponseModel(response)))
+                emit(ApiResult.Success(response.toResponseModels()))
             }
             if (result is ApiResult.Failure) {
                 emit(result)

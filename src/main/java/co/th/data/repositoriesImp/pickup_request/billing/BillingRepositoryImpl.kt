@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp.pickup_request.billing
 
+import billing.mapper.toBillingModels
 import billing.BillingRepository
-import billingmapper.BillingModelMapper
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import keapp.KeAppRemote
@@ -37,7 +37,7 @@ class BillingRepositoryImpl(
                     // A Success with null data throws here inside the flow, so the collector gets
                     // an exception, not a Failure.
                     val response = result.data!!
-                    val domain = BillingModelMapper.map(response)
+                    val domain = response.toBillingModels()
                     emit(ApiResult.Success(domain))
                 }
 

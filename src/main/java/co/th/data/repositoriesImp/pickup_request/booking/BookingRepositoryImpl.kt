@@ -1,10 +1,10 @@
 package co.th.data.repositoriesImp.pickup_request.booking
 
+import app.booking3.toRequest
+import cancelbooking.toModel
 import booking.BookingRepository
-import cancelreason.CancelReasonMapper
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
-import app.booking3.DeleteBookingMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
@@ -30,7 +30,7 @@ class BookingRepositoryImpl(
 
                 is ApiResult.Success -> {
                     val response = result.data!!
-                    val domain = CancelReasonMapper.map(response)
+                    val domain = response.toModel()
                     emit(ApiResult.Success(domain))
                 }
 
@@ -48,7 +48,7 @@ class BookingRepositoryImpl(
             // A null bookingNo becomes an empty string, so the delete call still runs with an
             // empty path value rather than failing here.
             val bookingNo = model.bookingNo.orEmpty()
-            val result = garlaNexRemote.deleteBooking(bookingNo, DeleteBookingMapper.toRequest(model))
+            val result = garlaNexRemote.deleteBooking(bookingNo, model.toRequest())
             when (result) {
                 is ApiResult.Loading -> emit(ApiResult.Loading)
                 is ApiResult.Success -> {

@@ -1,8 +1,9 @@
 package co.th.data.repositoriesImp.pickup_request.service_avaliable
 
+import app.data.mapper.toRequest
+import app.data.mapper.toResponseModel
 import responses.BaseResponse
 import results.ApiResult
-import timeslotmappers.TimeSlotMapper
 import app.pickup2.PickupTimeSlotSource
 import co.th.api.RemoteApi
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRequestModel
@@ -15,7 +16,7 @@ class ServiceAvailableRepositoryImpl(private val garlaNexRemote: RemoteApi) : Pi
      * Cold flow: every collector triggers its own time-slot request and gets one emission.
      */
     override suspend fun getTimeSlot(model: GetTimeSlotRequestModel): Flow<ApiResult<BaseResponse<GetTimeSlotResponseModel>>> = flow {
-        when (val result = garlaNexRemote.fetchTimeSlots(TimeSlotMapper.toRequest(model))){
+        when (val result = garlaNexRemote.fetchTimeSlots(model.toRequest())){
             is ApiResult.Loading -> {
                 emit(ApiResult.Loading)
             }
@@ -23,7 +24,7 @@ class ServiceAvailableRepositoryImpl(private val garlaNexRemote: RemoteApi) : Pi
                 // A null payload on success throws NullPointerException from the collector's side
                 // instead of becoming a Failure.
                 emit(ApiResult.Success(
-                    TimeSlotMapper.toDomain(result.data!!)
+                    result.data!!.toResponseModel()
                 ))
             }
             is ApiResult.Failure -> {
