@@ -16,7 +16,7 @@ class SfgoRepositoryImpl (
     override suspend fun getSfgoBaseUrl(baseUrl: String): Flow<ApiResult<Resource<SfgoResponseModel>>> = flow {
 
         // Runs on every collection; baseUrl is passed through unchanged to the remote call.
-        val result = garlaNexRemote.fetchSfgoBaseUrl(baseUrl)
+        val result = garlaNexRemote.fetchSfgo(baseUrl)
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
         }

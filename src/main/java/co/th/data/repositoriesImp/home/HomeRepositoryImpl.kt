@@ -32,6 +32,7 @@ class HomeRepositoryImpl(private val garlaNexRemote: RemoteApi) : AppRepository 
                 is ApiResult.Loading -> emit(ApiResult.Loading)
                 is ApiResult.Success -> emit(ApiResult.Success(this.data!!))
                 is ApiResult.Failure -> emit(this)
+                else -> Unit
             }
         }
     }
@@ -45,6 +46,7 @@ class HomeRepositoryImpl(private val garlaNexRemote: RemoteApi) : AppRepository 
                     is ApiResult.Loading -> emit(ApiResult.Loading)
                     is ApiResult.Success -> emit(ApiResult.Success(this.data!!.mapHomeResponse()))
                     is ApiResult.Failure -> emit(this)
+                    else -> Unit
                 }
             }
         }
@@ -56,6 +58,7 @@ class HomeRepositoryImpl(private val garlaNexRemote: RemoteApi) : AppRepository 
                     is ApiResult.Loading -> emit(ApiResult.Loading)
                     is ApiResult.Success -> emit(ApiResult.Success(this.data!!.mapMainResponse()))
                     is ApiResult.Failure -> emit(this)
+                    else -> Unit
                 }
             }
         }

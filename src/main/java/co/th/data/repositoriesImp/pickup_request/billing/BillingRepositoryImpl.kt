@@ -48,6 +48,7 @@ class BillingRepositoryImpl(
                 }
 
 
+                else -> Unit
             }
         }
     }
@@ -72,6 +73,7 @@ class BillingRepositoryImpl(
                 }
 
 
+                else -> Unit
             }
         }
     }

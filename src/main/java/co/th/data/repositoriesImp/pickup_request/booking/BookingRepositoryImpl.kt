@@ -39,6 +39,7 @@ class BookingRepositoryImpl(
                 }
 
 
+                else -> Unit
             }
         }
     }
@@ -58,6 +59,7 @@ class BookingRepositoryImpl(
                     emit(ApiResult.Success(response))
                 }
                 is ApiResult.Failure -> emit(result)
+                else -> Unit
             }
         }
     }

@@ -38,6 +38,7 @@ class PackageRepositoryImpl(
                     // without mapping.
                     emit(result)
                 }
+                else -> Unit
             }
         }
 }

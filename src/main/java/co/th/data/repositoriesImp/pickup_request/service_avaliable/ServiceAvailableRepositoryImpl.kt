@@ -31,6 +31,7 @@ class ServiceAvailableRepositoryImpl(private val garlaNexRemote: RemoteApi) : Pi
                 // Failures pass through as-is, keeping the original error.
                 emit(result)
             }
+            else -> Unit
         }
     }
 }
