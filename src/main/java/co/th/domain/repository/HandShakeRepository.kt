@@ -39,7 +39,7 @@ interface HandShakeRepository {
 
     suspend fun getShipmentDetail(model: HandShakeShipmentDetailRequestModel): Flow<ApiResult<BaseResponse<HandShakeShipmentDetailResponseModel>>>
 
-    suspend fun acceptHandShake(model: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse<Any>>>
+    suspend fun acceptHandShake(model: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse<Any>?>>
 
     suspend fun rateFriend(model: RatingKFRequestModel): Flow<ApiResult<ApiResponse<Any>>>
 

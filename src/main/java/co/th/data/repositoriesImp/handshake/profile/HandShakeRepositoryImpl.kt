@@ -170,11 +170,11 @@ class HandShakeRepositoryImpl(private val garlaNexRemote: RemoteApi) :
      * kfId is sent separately from the body. The body copies every billing address field one by
      * one, so a new field on the model is not sent until it is added here.
      */
-    override suspend fun acceptHandShake(model: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse<Any>>> =
+    override suspend fun acceptHandShake(model: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse<Any>?>> =
         flow {
             val result = garlaNexRemote.updateHandShake(
-                kfId = model.kfId,
-                body = HandShakeUpdateRequest(
+                id = model.kfId,
+                request = HandShakeUpdateRequest(
                     refCode = model.refCode,
                     consignments = model.consignments,
                     billingAddress = HandShakeUpdateRequest.BillingAddress(
