@@ -17,8 +17,8 @@ import android.widget.FrameLayout
 import app.ui.guide.GuideItem
 import kotlin.math.min
 import util.isScreenWidthAtLeast
-import util.orZero
-import util.px
+import app.util.NumberUtils
+import app.util.DimensionUtils
 
 private typealias NamespaceHandleGuideAction = () -> Unit
 
@@ -81,8 +81,8 @@ class GuideView(
             // at (0,0) and size 0, so it yields a padding-sized rect at the origin.
             val left = location[0] - guideItem.highlightPadding
             val top = location[1] - guideItem.highlightPadding
-            val right = location[0] + (targetView?.width.orZero()) + guideItem.highlightPadding
-            val bottom = location[1] + (targetView?.height.orZero()) + guideItem.highlightPadding
+            val right = location[0] + NumberUtils.integerOrZero(targetView?.width) + guideItem.highlightPadding
+            val bottom = location[1] + NumberUtils.integerOrZero(targetView?.height) + guideItem.highlightPadding
 
             highlightRects.add(RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()))
         }
@@ -99,9 +99,9 @@ class GuideView(
         val isPad = context.isScreenWidthAtLeast(900)
 
         return if (isPad) {
-            140.px
+            DimensionUtils.dpToPx(140)
         } else {
-            110.px
+            DimensionUtils.dpToPx(110)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
-import util.StringUtils
+import app.util.joinNonEmpty
 
 // Nullable values are written behind an int flag: 0 for null, 1 when the value follows.
 data class AddressBookResponseModel(
@@ -272,7 +272,7 @@ data class AddressBookResponseModel(
              * Missing parts are passed as "" so joinNonEmpty is never given a null.
              */
             fun subAddress(): String {
-                return StringUtils.joinNonEmpty(
+                return joinNonEmpty(
                     " ",
                     subDistrict?.getLocalize() ?: "",
                     district?.getLocalize() ?: "",

@@ -1,6 +1,6 @@
 package co.th.domain.entities.handshake.shipment
 
-import formatting.toAmountText
+import app.util.DimensionUtils
 
 /**
  * Response of a hand-shake shipment request. Both fields are nullable, so callers must treat a
@@ -79,11 +79,11 @@ data class HandShakeShipmentResponseModel(
     ) {
         /**
          * Falls back to "0" only when amount is null; a present amount, including 0.0, goes
-         * through toAmountText. Since the constructor default is 0.0, the fallback applies only
+         * through formatDecimal. Since the constructor default is 0.0, the fallback applies only
          * when null is passed in explicitly. Other fields, including currency, are not used in the
          * displayed text.
          */
-        fun getAmountDisplayed() = amount?.toAmountText() ?: "0"
+        fun getAmountDisplayed() = amount?.let { DimensionUtils.formatDecimal(it) } ?: "0"
     }
 
     /**
