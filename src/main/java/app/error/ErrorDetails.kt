@@ -1,0 +1,20 @@
+package app.error
+
+import co.th.common.base_localize.LocalizeModel
+
+import kb.c_2
+
+/**
+ * All fields are nullable; consumers must handle each one being absent.
+ */
+data class ErrorDetails(
+    @c_2(value = "errors")
+    val errors: List<ErrorItem?>?,
+) {
+    data class ErrorItem(
+        @c_2(value = "code")
+        val code: Int?,
+        @c_2(value = "message")
+        val message: LocalizeModel?,
+    )
+}
