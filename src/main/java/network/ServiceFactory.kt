@@ -1,5 +1,6 @@
 package network
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import app.dravenix.ApiService
 import api.CrmApi
 import converter.JsonConverters
@@ -13,13 +14,13 @@ import okhttp3.OkHttpClient
 object ServiceFactory {
     fun createGarlaNexApi(okHttp: OkHttpClient, gsonConverterFactory: JsonConverters.Factory): ApiService {
         val provider = RetrofitProvider(okHttp, gsonConverterFactory)
-        val retrofit = provider.createRetrofit("https://io.th.courier.example/garlanex-api/")
+        val retrofit = provider.createRetrofit(BuildConfig.backendUrl("https://io.th.courier.example/garlanex-api/"))
         return retrofit.create(ApiService::class.java)
     }
 
     fun createCrmApi(okHttp: OkHttpClient, gsonConverterFactory: JsonConverters.Factory): CrmApi {
         val provider = RetrofitProvider(okHttp, gsonConverterFactory)
-        val retrofit = provider.createRetrofit("https://crm.th.courier.example/keapp-api/api/")
+        val retrofit = provider.createRetrofit(BuildConfig.KeAppBaseURL)
         return retrofit.create(CrmApi::class.java)
     }
 }

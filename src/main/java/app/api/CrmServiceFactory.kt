@@ -1,5 +1,6 @@
 package app.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
 import app.util3.NetworkChecker
@@ -118,7 +119,7 @@ class CrmServiceFactory {
                 .addConverterFactory(ConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterFactory.create())
                 .client(client)
-                .baseUrl("https://crm.courier.example/app-api/api/")
+                .baseUrl(BuildConfig.backendUrl("https://crm.courier.example/app-api/api/"))
                 .build().create(
                     ApiService::class.java
                 )

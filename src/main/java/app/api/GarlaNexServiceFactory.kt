@@ -1,5 +1,6 @@
 package app.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
 import app.util3.NetworkChecker
@@ -141,7 +142,7 @@ class GarlaNexServiceFactory {
                 .addConverterFactory(ConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterFactory.create())
                 .client(client)
-                .baseUrl("https://io.courier.example/garlanex-api/")
+                .baseUrl(BuildConfig.backendUrl("https://io.courier.example/garlanex-api/"))
                 .build()
 
             return retrofit.create(ApiService::class.java)

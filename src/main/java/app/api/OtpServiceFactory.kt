@@ -1,5 +1,6 @@
 package app.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.NetworkChecker
 import calladapter.CallAdapterFactory
 import converter.ConverterFactory
@@ -52,7 +53,7 @@ class OtpServiceFactory {
                 .addConverterFactory(ConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterFactory.create())
                 .client(client)
-                .baseUrl("https://io.courier.example/OTP-Api/api/")
+                .baseUrl(BuildConfig.KeAppOtpService)
                 .build()
 
             return retrofit.create(ApiService::class.java)

@@ -1,5 +1,6 @@
 package loyalty.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import Jm.g_2
 import Lm.a_2
 import app.util3.CacheCleaner
@@ -72,7 +73,7 @@ class CouponServiceFactory {
                 .addCallAdapterFactory(g_2.d())
                 .addConverterFactory(a_2.f())
                 .client(client)
-                .baseUrl("https://crm.example/app-api/api/")
+                .baseUrl(BuildConfig.backendUrl("https://crm.example/app-api/api/"))
                 .build()
             return retrofit.create(CouponService::class.java)
         }

@@ -1,5 +1,6 @@
 package app.network.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import Im.i_2
 import api.TrackAndTraceApiService
 import builder.ApiServiceBuilder
@@ -15,6 +16,6 @@ class ApiClientFactory {
             okHttp,
             gsonConverterFactory
         )
-            .build("https://api.example/business-fm-api/")
+            .build(BuildConfig.backendUrl("https://api.example/business-fm-api/"))
             .create(TrackAndTraceApiService::class.java)
 }

@@ -1,5 +1,6 @@
 package app.network.dashboard
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import Jm.g_2
 import app.util3.ActivityHelper
 import app.util3.CacheCleaner
@@ -87,7 +88,7 @@ class HistoryApiProvider {
                 .a(g_2.d())
                 .b(Lm.a_2.f())
                 .g(okHttpClient)
-                .baseUrl("https://backend.example/app-api/api/")
+                .baseUrl(BuildConfig.backendUrl("https://backend.example/app-api/api/"))
                 .build()
 
             return builder.create(HistoryApi::class.java)

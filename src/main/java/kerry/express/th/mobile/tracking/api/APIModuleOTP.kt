@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.util.concurrent.TimeUnit
 
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
@@ -50,7 +51,7 @@ class APIModuleOTP {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(client)
-                .baseUrl("https://otp.example/OTP-Api/api/")
+                .baseUrl(BuildConfig.KeAppOtpService)
                 .build()
 
             // The returned service shares the APIService interface with the other modules; only

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.util.concurrent.TimeUnit
 
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
@@ -46,7 +47,7 @@ class APIModuleTestEncryptShare {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(client)
-                .baseUrl("https://poc.example/track/api/")
+                .baseUrl(BuildConfig.backendUrl("https://poc.example/track/api/"))
                 .build()
 
             return retrofit.create(APIService::class.java)

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.util.concurrent.TimeUnit
 
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
@@ -48,7 +49,7 @@ class APIModuleTestTracking {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(client)
-                    .baseUrl("http://10.112.21.142:80/keapp-api/api/")
+                    .baseUrl(BuildConfig.backendUrl("http://10.112.21.142:80/keapp-api/api/"))
                     .build()
 
             return retrofit.create(APIService::class.java)

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -104,7 +105,7 @@ class ApiModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(client)
-                .baseUrl("https://crm.example/keapp-api/api/")
+                .baseUrl(BuildConfig.KeAppBaseURL)
                 .build()
 
             return retrofit.create(APIService::class.java)

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -82,7 +83,7 @@ class ApiModuleNoToken {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(client)
-                .baseUrl("https://crm.example/keapp-api/api/")
+                .baseUrl(BuildConfig.KeAppBaseURL)
                 .build()
 
             return retrofit.create(APIService::class.java)

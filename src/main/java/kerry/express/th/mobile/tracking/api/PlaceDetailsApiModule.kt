@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +46,7 @@ class PlaceDetailsApiModule {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(client)
-                    .baseUrl("https://maps.googleapis.com/maps/api/place/details/")
+                    .baseUrl(BuildConfig.backendUrl("https://maps.googleapis.com/maps/api/place/details/"))
                     .build()
 
             return retrofit.create(APIService::class.java)

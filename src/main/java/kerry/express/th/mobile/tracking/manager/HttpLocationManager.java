@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.manager;
 
+import kerry.express.th.mobile.tracking.BuildConfig;
 import android.content.Context;
 
 import kerry.express.th.mobile.tracking.manager.http.ApiLocation;
@@ -33,7 +34,7 @@ public class HttpLocationManager {
         // Relative paths in ApiLocation resolve against this base URL, so the trailing slash must
         // stay.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.google.co.th/maps/api/geocode/")
+                .baseUrl(BuildConfig.backendUrl("https://maps.google.co.th/maps/api/geocode/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

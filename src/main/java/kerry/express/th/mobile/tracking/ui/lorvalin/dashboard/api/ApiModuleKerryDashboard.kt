@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -104,7 +105,7 @@ class ApiModuleKerryDashboard {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(mClient)
-                    .baseUrl("https://crm.parcel.example/app-api/api/")
+                    .baseUrl(BuildConfig.backendUrl("https://crm.parcel.example/app-api/api/"))
                     .build()
 
             return retrofit.create(APIServiceKerryDashboard::class.java)

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.util.concurrent.TimeUnit
 
 import kerry.express.th.mobile.tracking.utils.TokenManager
@@ -65,7 +66,7 @@ class ApiModuleKerryGift {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(okHttpClient)
-                    .baseUrl("https://loyalty.example/app-api/api/")
+                    .baseUrl(BuildConfig.backendUrl("https://loyalty.example/app-api/api/"))
                     .build()
 
 

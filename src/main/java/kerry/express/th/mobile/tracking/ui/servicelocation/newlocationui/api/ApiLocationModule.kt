@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api
 
+import kerry.express.th.mobile.tracking.BuildConfig
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -95,7 +96,7 @@ class ApiLocationModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(client)
-                .baseUrl("https://crm.courier.example/app-api/api/")
+                .baseUrl(BuildConfig.backendUrl("https://crm.courier.example/app-api/api/"))
                 .build()
 
             return retrofit.create(APILocationService::class.java)
