@@ -1,0 +1,580 @@
+// Backend stand-in (stubs/backend): the first-mile / pickup service ("GarlaNex", base path
+// garlanex-api/) behind GarlaNexRemoteImpl (RemoteApi) and GarlaNexServiceFactory. Its Retrofit
+// interface (app.dravenix.ApiService) is not in the source: the paths below are this stand-in's,
+// named after the RemoteApi calls (v4/application and v3/home as the view models' error reports
+// name them), and are listed for the interface to use.
+package backend
+
+import com.google.gson.JsonObject
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sqrt
+
+class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
+
+    init {
+        // ---- start, home (J01, J02)
+        post("v4/application") { call -> main(call) }                       // fetchMain
+        post("v3/home") { call -> home(call) }                              // fetchHome
+        post("v3/error") { call -> "Reported: ${call.json.str("url") ?: call.json.str("message") ?: ""}" } // reportError
+
+        // ---- login, OTP, password, profile (J10, J11)
+        post("v3/login/check") { call ->                                    // checkLogin
+            val member = store.member(call.str("mobileNo"))
+            mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null))
+        }
+        post("v3/login") { call ->                                          // login (bare LoginResponse)
+            val member = store.login(call.str("username"), call.str("password"))
+            val session = store.session(member)
+            bare(session + mapOf("data" to session))
+        }
+        post("v3/logout") { call -> store.logout(call.token); "Logged out" } // logout
+        get("v3/otp/{mobileNo}") { call -> bare(otpSent(store.sendOtp(call.str("mobileNo")!!))) } // requestOtp
+        post("v3/otp/resend") { call -> bare(otpSent(store.resendOtp(call.str("otpToken") ?: call.str("token")))) } // resendOtp
+        post("v3/otp/verify") { call ->                                     // verifyOtp (bare VerifyOtpResponse)
+            val otp = store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp"))
+            val answer = linkedMapOf<String, Any?>("isValidOtp" to true, "otp" to otp.code, "recipient" to otp.mobileNo, "reference" to otp.reference, "token" to otp.token)
+            store.member(otp.mobileNo)?.let { answer += store.session(it) }
+            bare(answer)
+        }
+        post("v3/member/password") { call ->                                // setPassword: needs the OTP just verified
+            val otp = store.verifyOtpAgain(call.str("otpToken"), call.str("otpReference"), call.str("otpCode"), call.str("mobileNo"))
+            val member = store.memberOrNew(otp.mobileNo)
+            member.password = call.str("password") ?: throw Refused(400, "PASSWORD_REQUIRED", "Password is empty")
+            val answer = mapOf("isSuccess" to true, "name" to member.firstName, "surname" to member.lastName, "email" to member.email)
+            bare(answer + mapOf("data" to answer + store.session(member)))
+        }
+        put("v3/member") { call ->                                          // updateInformation
+            val member = member(call)
+            call.json.apply {
+                str("firstName")?.let { member.firstName = it }; str("lastName")?.let { member.lastName = it }
+                str("gender")?.let { member.gender = it }; str("email")?.let { member.email = it }
+                str("birthday")?.let { member.birthday = it }; str("identityType")?.let { member.identityType = it }
+                str("identityValue")?.let { member.identityValue = it }
+            }
+            memberJson(member)
+        }
+
+        // ---- terms and conditions (J02, J10, J14, J19, J20, J21)
+        post("v3/consent") { call -> terms(member(call), call.str("screenName") ?: "") }          // fetchTermAndCondition
+        put("v3/consent") { call ->                                                                 // updateTermAndCondition
+            val member = member(call)
+            val names = call.json.arr("functions").filter { it.isJsonObject && it.asJsonObject.str("value") == "true" }.map { it.asJsonObject.str("name") }
+            names.filterNotNull().forEach { member.accepted += it }
+            mapOf("functions" to names.joinToString(","))
+        }
+        post("v3/codconsent/CheckConsent") { call -> mapOf("isAccepted" to ("COD" in member(call).accepted), "isConsent" to ("COD" in member(call).accepted)) } // checkCodTermAndCondition
+        post("v3/codconsent") { call -> mapOf("url" to page(call, "terms/COD"), "version" to "1") }                 // fetchCodTermAndCondition
+        post("v3/codconsent/Sign") { call -> member(call).accepted += "COD"; mapOf("isSuccess" to true) }         // signCodTermAndCondition
+        get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) }
+
+        // ---- my shipments (J04)
+        post("v3/shipments") { call -> shipmentList(member(call), call.json) }                     // fetchShipments
+        post("v3/shipments/{trackingNo}") { call -> shipmentDetail(parcelOr404(call.str("trackingNo"))) } // fetchShipmentDetail
+        put("v3/shipments/{id}/mobile") { call ->                                                   // updateShipmentMobileNo
+            val parcel = parcelOr404(call.str("id"))
+            call.str("mobileNo")?.let { parcel.recipient.addProperty("mobile", it) }
+            mapOf("consignmentNo" to parcel.consignmentNo, "mobileNo" to parcel.recipient.str("mobile"))
+        }
+        post("v3/shipments/share") { call ->                                                        // shareShipmentConsignment
+            val parcel = parcelOr404(call.str("consignmentNo"))
+            mapOf("url" to page(call, "track/" + parcel.consignmentNo), "consignmentNo" to parcel.consignmentNo)
+        }
+        put("v3/notices/{id}/acknowledge") { call -> store.parcel(call.str("id"))?.let { "Acknowledged" } ?: throw Refused(404, "404", "No shipment ${call.str("id")}") }
+        post("v3/shipments/consignment") { call -> successDetail(parcelOr404(call.str("consignmentNo"))) } // fetchCyroZoDetail
+        get("v3/evaluations") { evaluations() }                                                     // fetchEvaluations
+        post("v3/evaluations") { call ->                                                            // submitEvaluation
+            val parcel = parcelOr404(call.str("consigmentNo") ?: call.str("consignmentNo"))
+            val stars = call.json.num("starNum")?.toInt() ?: throw Refused(400, "400", "starNum is required")
+            if (stars !in 1..5) throw Refused(400, "400", "starNum must be 1 to 5")
+            parcel.rating = stars
+            true
+        }
+
+        // ---- bookings (J05, J06)
+        post("v3/booking") { call -> createBooking(member(call), call.json, "ship_now") }           // createPickupBooking
+        post("v3/booking/schedule") { call -> createBooking(member(call), call.json, "schedule") } // schedulePickupBooking
+        post("v3/booking/batch") { call -> createBooking(member(call), call.json, "batch") }        // submitPickupBooking
+        get("v3/booking/{bookingId}/success") { call -> bookingOr404(call).consignmentNos.mapNotNull { store.parcel(it) }.map { successDetail(it) } } // fetchBookingCreationSuccess
+        get("v3/bookings") { call ->                                                                // my bookings (GarlaNexServiceFactory)
+            val member = member(call)
+            store.bookings.values.filter { it.ownerId == member.id && (call.str("status") == null || it.status.equals(call.str("status"), true)) }
+                .sortedByDescending { it.createdAt }.map { bookingJson(it) }
+        }
+        get("v3/bookings/{bookingId}") { call -> bookingJson(bookingOr404(call)) }
+        delete("v3/bookings/{bookingId}") { call ->                                                 // deleteBooking (cancel)
+            val booking = bookingOr404(call)
+            if (booking.status != "PENDING") throw Refused(400, "BOOKING_NOT_CANCELLABLE", "Booking ${booking.bookingNo} is ${booking.status}")
+            booking.status = "CANCELLED"
+            booking.cancelReason = call.str("reasonDescription") ?: call.str("reasonId")
+            booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { store.addEvent(it, "CANCEL", "Booking cancelled", "") }
+            bookingJson(booking)
+        }
+        get("v3/booking/cancel-reasons") { cancelReasons() }                                        // fetchCancelBookingReasons
+        post("v3/booking/price") { call -> pickupPrice(call.json) }                                 // fetchPickupPrice
+        post("v3/booking/discount") { call -> discount(call) }                                 // fetchPickupDiscount
+        post("v3/booking/coupons") { call -> coupons(member(call)) }                                // fetchBookingCreationCoupons
+        post("v3/booking/discount-coupons") { call -> mapOf("coupons" to coupons(member(call))) }   // fetchDiscountCoupons
+        post("v3/booking/discount-coupons/price") { call -> discount(call) }                   // fetchDiscountCouponPrice
+        post("v3/booking/delivery-time") { call -> deliveryTime(call.json) }                        // queryDeliveryTime
+        get("v3/item-types") { itemTypes() }                                                        // fetchItemTypes
+        post("v3/packages") { call -> packages(call.str("type")) }                                  // fetchPackages
+        post("v3/timeslots") { call -> timeSlots() }                                                // fetchTimeSlots
+
+        // ---- create shipment at a shop (J07)
+        post("v3/shipment") { call -> createShipment(member(call), call.json) }                     // createShipment
+        put("v3/shipment") { call -> createShipment(member(call), call.json) }                      // submitCreateShipment
+        post("v3/shipment/list") { call -> shopShipments(member(call), call.json) }                 // fetchShipmentList
+        get("v3/shipment/{id}/success") { call -> batch(call.str("id")).map { successDetail(it) } } // fetchCreateShipmentResults
+        post("v3/shipment/watergate") { call ->                                                     // submitWaterGate
+            mapOf("individual" to true, "waterGates" to call.json.arr("postcode").map { mapOf("postcode" to it.asInt, "blocked" to false, "adjustDay" to 0) })
+        }
+
+        // ---- price estimate (J08)
+        post("v3/estimate-price") { call -> estimate(call.json) }                                   // estimatePrice
+
+        // ---- service locations (J09)
+        post("v3/locations") { call -> locations(call.json) }                                       // fetchServiceLocations
+        get("v3/locations/filters") { filters() }                                                   // fetchServiceLocationFilters
+        post("v3/locations/detail") { call -> locationDetail(call.str("locationNo"), call.json.num("latitude"), call.json.num("longitude")) } // fetchLocationDetail / queryLocationDetail
+        get("v3/locations/kf/{id}") { call -> locationDetail(call.str("id"), null, null) }          // fetchLocationKfDetail
+        get("v3/locations/latlng") { call -> placeAt(call.query["latitude"]?.toDoubleOrNull() ?: 0.0, call.query["longitude"]?.toDoubleOrNull() ?: 0.0) } // fetchLocationByLatLng
+
+        // ---- address book and addresses (J12)
+        post("v3/addressbook/query") { call -> addressBook(member(call), call.json) }               // queryAddressBook
+        post("v3/addressbook/search") { call -> addressBook(member(call), call.json) }              // searchAddressBook
+        get("v3/addressbook") { call -> addressBook(member(call), JsonObject()) }                   // fetchAddressBook
+        post("v3/addressbook") { call ->                                                            // createAddressBook
+            val member = member(call)
+            val entry = call.json.deepCopy().apply { addProperty("id", store.nextId()) }
+            if (entry.str("isDefault") == "true") member.records("address").filter { it.str("type") == entry.str("type") }.forEach { it.addProperty("isDefault", false) }
+            member.records("address") += entry
+            entry
+        }
+        put("v3/addressbook/{id}") { call ->                                                        // updateAddressBook
+            val list = member(call).records("address")
+            val at = list.indexOfFirst { it.str("id") == call.str("id") }.takeIf { it >= 0 } ?: throw Refused(404, "404", "No address ${call.str("id")}")
+            list[at] = call.json.deepCopy().apply { addProperty("id", call.str("id")!!.toInt()) }
+            list[at]
+        }
+        delete("v3/addressbook/{id}") { call ->                                                     // deleteAddressById
+            if (!member(call).records("address").removeIf { it.str("id") == call.str("id") }) throw Refused(404, "404", "No address ${call.str("id")}")
+            "Deleted"
+        }
+        get("v3/addresses") { call -> member(call).records("address").map { addressLine(it) } }     // fetchAddresses
+        post("v3/addresses/autofill") { call -> autoFill(member(call), call.str("keyword") ?: call.str("postcode") ?: "") } // autoFillAddress
+
+        // ---- notifications (J15)
+        post("v3/notifications") { call ->                                                          // fetchNotifications
+            val all = store.noticesOf(member(call))
+            val from = call.str("notificationId")?.let { id -> all.indexOfFirst { it.id.toString() == id } + 1 } ?: 0
+            all.drop(from).take(call.json.num("pageSize")?.toInt() ?: 20).map { noticeJson(it) }
+        }
+        get("v3/notifications/{notificationId}") { call ->                                          // fetchNotificationDetail
+            val notice = store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("notificationId") }
+                ?: throw Refused(404, "404", "No notification ${call.str("notificationId")}")
+            notice.read = true
+            noticeJson(notice) + mapOf("detail" to notice.detail, "refNo" to notice.refNo, "consignmentNo" to notice.refNo)
+        }
+        post("v3/receipt") { call ->                                                                // fetchReceipt
+            val parcel = parcelOr404(call.str("consignmentNo") ?: call.str("refNo"))
+            mapOf("consignmentNo" to parcel.consignmentNo, "total" to parcel.price, "items" to listOf(mapOf("name" to "Freight", "amount" to parcel.price)))
+        }
+
+        // ---- handshake with the courier (J19), rating (J18)
+        post("v3/handshake/profile") { call -> handshakeProfile(member(call)) }                     // fetchHandShakeProfile
+        get("v3/handshake/shipments") { call -> store.parcelsOf(member(call)).filter { it.lastEvent.code in setOf("010", "020") }.map { handshakeShipment(it) } } // fetchHandShakeShipments
+        post("v3/handshake/shipment") { call -> handshakeShipment(parcelOr404(call.str("consignmentNo"))) } // fetchHandShakeShipmentDetail
+        post("v3/handshake/consignment") { call -> handshakeShipment(parcelOr404(call.str("consignmentNo"))) } // fetchHandShakeConsignmentDetail
+        post("v3/handshake/cod") { call -> store.parcelsOf(member(call)).filter { it.codAmount > 0 }.map { handshakeShipment(it) } } // fetchHandShakeCod
+        put("v3/handshake/{id}") { call ->                                                          // updateHandShake: hand the parcels to the courier
+            val member = member(call)
+            val parcels = store.parcelsOf(member).filter { it.lastEvent.code == "010" }
+            parcels.forEach { store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
+            mapOf("handedOver" to parcels.map { it.consignmentNo })
+        }
+        get("v3/handshake/{id}/status") { call -> mapOf("id" to call.str("id"), "status" to (store.memberByToken(call.token)?.let { "ACTIVE" } ?: "CANCELLED")) } // checkStatusById
+        put("v3/handshake/cod-type") { call -> codChange(call) }                                     // changeHandShakeCodType
+        put("v3/handshake/cod") { call -> codChange(call) }                                          // updateHandShakeCodShipment
+        put("v3/handshake/billing-address") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved" } // updateHandShakeZalneVioAddress
+        post("v3/handshake/etax-portal") { call -> mapOf("url" to page(call, "etax/" + member(call).id)) } // fetchETaxPortal
+        post("v3/rating") { call -> rating(call) }                                                  // fetchRatingZalbeRio
+        post("v3/rating/submit") { call ->                                                          // submitRating
+            val parcel = parcelOr404(call.str("consignmentNo"))
+            parcel.rating = call.json.num("rating")?.toInt() ?: call.json.num("score")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            "Thank you"
+        }
+
+        // ---- COD services, SFGO, rewards
+        get("v3/cod/services") { call -> member(call).records("cod").map { mapOf("id" to it.str("id"), "name" to it.str("accountName"), "bank" to it.str("bankCode")) } } // fetchBridaNorServices
+        get("v3/sfgo/{id}") { call -> mapOf("url" to page(call, "sfgo/" + call.str("id"))) }       // fetchSfgo
+        post("v3/rewards/url") { call -> mapOf("url" to page(call, "rewards/" + member(call).id)) } // fetchRewardUrl
+    }
+
+    private fun parcelOr404(no: String?): Parcel = store.parcel(no) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment $no")
+
+    private fun bookingOr404(call: Call): Booking {
+        val member = member(call)
+        return store.bookings[call.str("bookingId")]?.takeIf { it.ownerId == member.id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingId")}")
+    }
+
+    private fun otpSent(otp: Otp) = linkedMapOf(
+        "createdDate" to Store.date(otp.sentAt), "createdDateTimestamp" to otp.sentAt, "expiryDate" to Store.date(otp.expiresAt),
+        "expiryDateTimestamp" to otp.expiresAt, "recipient" to otp.mobileNo, "recipientType" to "MOBILE", "reference" to otp.reference,
+        "status" to "SENT", "token" to otp.token, "module" to "LOGIN", "initiateSource" to "APP",
+    )
+
+    private fun main(call: Call): Any? {
+        val member = store.memberByToken(call.token) ?: return mapOf("acceptedAgreements" to emptyList<Any>())
+        return mapOf(
+            "member" to memberJson(member), "loyalty" to loyaltyJson(member),
+            "acceptedAgreements" to member.accepted.map { mapOf("functionName" to it, "accepted" to true) },
+        )
+    }
+
+    private fun home(call: Call): Any? {
+        val member = store.memberByToken(call.token)
+        val bookings = member?.let { m -> store.bookings.values.filter { it.ownerId == m.id } } ?: emptyList()
+        return mapOf(
+            "banners" to emptyList<Any>(), "consentScreens" to (member?.let { listOf(terms(it, call.str("screenName") ?: "HOME")) } ?: emptyList()),
+            "hasBookingDraft" to false, "inProgressBookingCount" to bookings.count { it.status == "PENDING" },
+            "unreadNotificationCount" to (member?.let { store.noticesOf(it).count { n -> !n.read } } ?: 0),
+        )
+    }
+
+    private fun terms(member: Member, screen: String) = mapOf(
+        "name" to screen, "needDisplay" to (screen !in member.accepted),
+        "url" to mapOf("en" to "terms/$screen", "th" to "terms/$screen"),
+        "functions" to listOf(mapOf("name" to screen, "type" to "CHECKBOX", "value" to (screen in member.accepted), "recheckRequired" to false)),
+    )
+
+    private fun page(call: Call, path: String) = "http://${call.headers["host"] ?: "localhost"}/garlanex-api/$path"
+
+    private fun shipmentList(member: Member, request: JsonObject): Any? {
+        val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
+        val status = request.str("status")?.takeIf { it.isNotBlank() && it != "ALL" }
+        val all = store.parcelsOf(member).filter { p ->
+            (keyword == null || p.consignmentNo.contains(keyword, true) || (p.recipient.str("name") ?: "").contains(keyword, true)) &&
+                (status == null || p.lastEvent.code == status || statusGroup(p.lastEvent.code).equals(status, true))
+        }
+        val perPage = request.num("perPage")?.toInt()?.takeIf { it > 0 } ?: 20
+        val page = request.num("page")?.toInt()?.takeIf { it > 0 } ?: 1
+        return mapOf(
+            "consignmentData" to all.drop((page - 1) * perPage).take(perPage).map { p ->
+                mapOf(
+                    "consignmentNo" to p.consignmentNo, "cod" to p.codAmount.toString(), "shipmentType" to p.type,
+                    "sender" to partyLine(p.sender), "recipient" to partyLine(p.recipient),
+                    "origin" to mapOf("postcode" to p.sender.str("postcode"), "province" to p.sender.str("province")),
+                    "destination" to mapOf("postcode" to p.recipient.str("postcode"), "province" to p.recipient.str("province")),
+                    "lastStatus" to mapOf("code" to p.lastEvent.code, "description" to p.lastEvent.description, "timestamp" to Store.date(p.lastEvent.time)),
+                    "estimateDeliveryTimestamp" to p.createdAt + 2 * 86_400_000L,
+                )
+            },
+            "currentPage" to page, "perPage" to perPage, "total" to all.size, "totalPage" to (all.size + perPage - 1) / perPage,
+        )
+    }
+
+    private fun statusGroup(code: String) = when (code) { "010" -> "CREATED"; "POD" -> "SIGNED"; "CANCEL" -> "OTHERS"; else -> "ONTHEWAY" }
+
+    private fun partyLine(p: JsonObject) = mapOf(
+        "name" to p.str("name"), "mobile1" to p.str("mobile"), "address1" to p.str("address"), "postalCode" to p.str("postcode"), "province" to p.str("province"),
+    )
+
+    private fun shipmentDetail(p: Parcel) = mapOf(
+        "shipment" to mapOf(
+            "consignmentNo" to p.consignmentNo, "bookingNo" to p.bookingNo, "consignmentType" to p.type,
+            "sender" to mapOf("name" to p.sender.str("name"), "mobile" to p.sender.str("mobile")),
+            "recipient" to mapOf("name" to p.recipient.str("name"), "mobile" to p.recipient.str("mobile")),
+            "origin" to mapOf("postcode" to p.sender.str("postcode"), "province" to p.sender.str("province")),
+            "destination" to mapOf("postcode" to p.recipient.str("postcode"), "province" to p.recipient.str("province")),
+            "pickupDate" to Store.date(p.createdAt, "yyyy-MM-dd"), "expectedDate" to Store.date(p.createdAt + 2 * 86_400_000L, "yyyy-MM-dd"),
+        ),
+        "icon" to mapOf("currentIndex" to p.events.size - 1, "display" to p.events.map { mapOf("code" to it.code, "description" to it.description) }),
+        "shipmentStatus" to p.events.mapIndexed { i, e ->
+            mapOf("index" to i, "location" to e.location, "status" to mapOf(
+                "code" to e.code, "description" to e.description, "group" to statusGroup(e.code), "datetime" to Store.date(e.time),
+                "date" to Store.date(e.time, "yyyy-MM-dd"), "time" to Store.date(e.time, "HH:mm"),
+            ))
+        },
+    )
+
+    private fun successDetail(p: Parcel) = mapOf(
+        "bookingNo" to p.bookingNo, "consigmentNo" to p.consignmentNo, "batchNo" to p.bookingNo, "codAmount" to p.codAmount.toString(),
+        "weight" to p.weight.toString(), "pickupDate" to Store.date(p.createdAt, "yyyy-MM-dd"), "paidType" to "CASH",
+        "sender" to mapOf("userName" to p.sender.str("name"), "mobile" to p.sender.str("mobile"), "address" to addressParts(p.sender)),
+        "recipient" to mapOf("userName" to p.recipient.str("name"), "mobile" to p.recipient.str("mobile"), "address" to addressParts(p.recipient)),
+    )
+
+    private fun addressParts(p: JsonObject) = mapOf("addrerss" to p.str("address"), "postCode" to p.str("postcode"), "province" to p.str("province"))
+
+    private fun evaluations() = (1..5).map { star ->
+        mapOf("starNum" to star, "evaluates" to listOf(mapOf("id" to star, "word" to mapOf("en" to "$star star", "th" to "$star ดาว", "zh" to "$star"))))
+    }
+
+    /** A party (sender or recipient) from any of the request shapes: name, mobile, address, postcode, province. */
+    private fun party(src: JsonObject): JsonObject {
+        val address = src.get("address")
+        val text = when {
+            address == null || address.isJsonNull -> src.str("fullAddress")
+            address.isJsonObject -> address.asJsonObject.let { it.str("fullAddress") ?: it.str("address") ?: it.str("detail") }
+            else -> address.asString
+        } ?: src.str("fullAddress") ?: ""
+        val addressObj = address?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        return JsonObject().apply {
+            addProperty("name", src.str("name") ?: src.str("fullName") ?: src.str("fullname") ?: src.str("userName"))
+            addProperty("mobile", src.str("mobileNo") ?: src.str("mobile") ?: src.str("phone"))
+            addProperty("address", text)
+            addProperty("postcode", addressObj.str("postcode") ?: addressObj.str("postalCode") ?: src.str("postcode") ?: Regex("\\b\\d{5}\\b").findAll(text).lastOrNull()?.value)
+            addProperty("province", addressObj.str("province") ?: src.str("province"))
+        }
+    }
+
+    private fun createBooking(member: Member, request: JsonObject, kind: String): Any? {
+        val details = request.arr("bookingDetails").map { it.asJsonObject }
+        if (details.isEmpty()) throw Refused(400, "NO_PARCEL", "A booking needs at least one parcel")
+        val sender = party(request.obj("sender"))
+        val booking = Booking("BK" + store.nextId(), member.id, request.deepCopy(), System.currentTimeMillis())
+        for (detail in details) {
+            val recipientSrc = detail.obj("recipient")
+            val parcel = store.addParcel(member, sender, party(recipientSrc))
+            val dim = detail.obj("dimension")
+            parcel.weight = detail.num("weight") ?: 1.0
+            parcel.codAmount = detail.obj("cod").num("amount") ?: 0.0
+            parcel.price = store.price(parcel.weight, dim.num("width"), dim.num("length"), dim.num("height"), sender.str("postcode"), parcel.recipient.str("postcode"), parcel.codAmount).values.sum()
+            parcel.bookingNo = booking.bookingNo
+            booking.consignmentNos += parcel.consignmentNo
+            booking.price += parcel.price
+        }
+        store.bookings[booking.bookingNo] = booking
+        store.notify(member.id, "BOOKING", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
+        val discounts = listOfNotNull(request.obj("discount").str("code"))
+        return mapOf("bookingNo" to booking.bookingNo, "bookingNos" to listOf(booking.bookingNo), "successDiscounts" to discounts, "failedDiscounts" to emptyList<String>())
+    }
+
+    private fun bookingJson(b: Booking) = mapOf(
+        "bookingNo" to b.bookingNo, "status" to b.status, "createdDate" to Store.date(b.createdAt), "totalPrice" to b.price,
+        "totalPackage" to b.consignmentNos.size, "consignmentNos" to b.consignmentNos, "cancelReason" to b.cancelReason,
+        "pickup" to b.request.obj("pickup"), "sender" to b.request.obj("sender"),
+        "parcels" to b.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "recipient" to it.recipient, "price" to it.price, "status" to it.lastEvent.description) },
+    )
+
+    private fun cancelReasons() = mapOf(
+        "topics" to listOf(mapOf("id" to 1, "groupName" to "CUSTOMER", "title" to mapOf("en" to "I changed my mind", "th" to "เปลี่ยนใจ"))),
+        "choices" to listOf("Wrong address", "Pickup time does not suit", "Other").mapIndexed { i, t ->
+            mapOf("id" to i + 1, "groupName" to "CUSTOMER", "isRequiedExplain" to (t == "Other"), "title" to mapOf("en" to t, "th" to t))
+        },
+    )
+
+    private fun priceLines(parts: Map<String, Double>) = parts.map { (k, v) -> mapOf("type" to k.uppercase(), "value" to v, "name" to mapOf("en" to k, "th" to k)) }
+
+    private fun pickupPrice(request: JsonObject): Any? {
+        val senderPostcode = store.members.values.flatMap { it.records("address") }.firstOrNull { it.str("id") == request.str("senderAddressId") }?.obj("address")?.str("postalCode")
+        val recipients = request.arr("recipients").map { it.asJsonObject }.mapIndexed { i, r ->
+            val pkg = r.obj("package"); val dim = pkg.obj("dimension")
+            val toPostcode = store.members.values.flatMap { it.records("address") }.firstOrNull { it.str("id") == r.str("addressId") }?.obj("address")?.str("postalCode")
+            val parts = store.price(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height"), senderPostcode, toPostcode, r.obj("cod").num("amount"))
+            mapOf("order" to (r.num("order")?.toInt() ?: i + 1), "total" to parts.values.sum(), "prices" to priceLines(parts),
+                "stdWeight" to store.chargeableLabel(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height")), "tags" to emptyList<Any>())
+        }
+        val total = recipients.sumOf { it["total"] as Double }
+        return mapOf(
+            "recipients" to recipients, "priceSummary" to mapOf("total" to total, "prices" to listOf(mapOf("type" to "TOTAL", "value" to total))),
+            "senderSummary" to mapOf("total" to 0.0, "totalWithoutDiscount" to 0.0, "prices" to emptyList<Any>()),
+            "recipientSummary" to mapOf("total" to total, "totalWithoutDiscount" to total, "prices" to emptyList<Any>()),
+        )
+    }
+
+    /** A discount code takes 10% off the given total when it is one of the member's coupons' codes, else nothing. */
+    private fun discount(call: Call): Any? {
+        val request = call.json
+        val total = request.num("total") ?: request.num("price") ?: request.num("amount") ?: 0.0
+        val code = request.str("code") ?: request.str("couponCode") ?: request.str("discountId")
+        val valid = code != null && store.memberByToken(call.token)?.records("coupon")?.any { it.str("code") == code } == true
+        val deduction = if (valid) Math.round(total * 10) / 100.0 else 0.0
+        return mapOf("code" to code, "isValid" to valid, "deduction" to deduction, "total" to total - deduction, "totalWithoutDiscount" to total)
+    }
+
+    private fun coupons(member: Member) = member.records("coupon").map { mapOf("id" to it.str("id"), "code" to it.str("code"), "name" to it.str("name"), "description" to it.str("name")) }
+
+    private fun deliveryTime(request: JsonObject): Any? {
+        val days = if ((request.str("originPostcode") ?: "1").firstOrNull() == (request.str("destinationPostcode") ?: "1").firstOrNull()) 1 else 2
+        return mapOf("days" to days, "deliveryDate" to Store.date(System.currentTimeMillis() + days * 86_400_000L, "yyyy-MM-dd"))
+    }
+
+    private fun itemTypes() = listOf("Document", "Clothes", "Electronics", "Food (dry)", "Other").mapIndexed { i, n ->
+        mapOf("id" to i + 1, "orderNo" to i + 1, "name" to mapOf("en" to n, "th" to n), "imageUrl" to mapOf("active" to "", "normal" to ""))
+    }
+
+    /** Sizes of the selling boxes: the price of each is the price rule at its dimensions. */
+    private fun packages(type: String?) = listOf(Triple("S", 20.0, 1.0), Triple("M", 30.0, 3.0), Triple("L", 45.0, 10.0)).mapIndexed { i, (size, side, kg) ->
+        mapOf(
+            "packageId" to size, "packageSize" to size, "packageType" to (type ?: "BOX"), "sortOrder" to i + 1,
+            "packageName" to mapOf("en" to "Box $size", "th" to "กล่อง $size"), "packageDetail" to mapOf("en" to "${side.toInt()} cm", "th" to "${side.toInt()} ซม."),
+            "packagePrice" to store.price(kg, side, side, side, null, null, null).values.sum().toInt(),
+            "dimension" to mapOf("width" to side, "length" to side, "height" to side),
+        )
+    }
+
+    /** The next three days, two-hour slots 09:00-17:00; today's past slots are not active. */
+    private fun timeSlots(): Any? {
+        val now = System.currentTimeMillis()
+        val hour = Store.date(now, "HH").toInt()
+        return mapOf(
+            "listDate" to (0..2).map { d -> mapOf("date" to Store.date(now + d * 86_400_000L, "yyyy-MM-dd"), "dateOfDay" to Store.date(now + d * 86_400_000L, "EEEE"), "isActive" to (d > 0 || hour < 15)) },
+            "listTime" to (0..2).map { d ->
+                mapOf("date" to Store.date(now + d * 86_400_000L, "yyyy-MM-dd"), "isActive" to true, "listOfTime" to (9..15 step 2).map { h ->
+                    mapOf("timeStart" to "%02d:00".format(h), "timeEnd" to "%02d:00".format(h + 2), "time" to "%02d:00-%02d:00".format(h, h + 2), "isActive" to (d > 0 || h > hour))
+                })
+            },
+        )
+    }
+
+    private fun createShipment(member: Member, request: JsonObject): Any? {
+        val recipients = request.arr("recipients").map { it.asJsonObject }
+        if (recipients.isEmpty()) throw Refused(400, "NO_RECIPIENT", "A shipment needs at least one recipient")
+        val sender = party(request.obj("sender"))
+        val batchNo = "B" + store.nextId()
+        val made = recipients.map { r ->
+            val parcel = store.addParcel(member, sender, party(r))
+            val product = r.obj("product"); val dim = product.obj("dimension")
+            parcel.weight = product.num("weight") ?: 1.0
+            parcel.codAmount = r.num("codAmount") ?: 0.0
+            parcel.price = store.price(parcel.weight, dim.num("width"), dim.num("length"), dim.num("height"), sender.str("postcode"), parcel.recipient.str("postcode"), parcel.codAmount).values.sum()
+            parcel.bookingNo = batchNo
+            parcel.type = "SHIP_AT_SHOP"
+            mapOf("trackingNo" to parcel.consignmentNo, "fullName" to parcel.recipient.str("name"), "mobileNo" to parcel.recipient.str("mobile"),
+                "codAmount" to parcel.codAmount, "address" to mapOf("detail" to parcel.recipient.str("address"), "postCode" to parcel.recipient.str("postcode")))
+        }
+        return mapOf("batchNo" to batchNo, "sender" to mapOf("fullName" to sender.str("name"), "mobileNo" to sender.str("mobile")), "recipients" to made)
+    }
+
+    private fun batch(id: String?) = store.parcels.values.filter { it.bookingNo == id }.sortedBy { it.createdAt }
+
+    private fun shopShipments(member: Member, request: JsonObject): Any? {
+        val mine = store.parcelsOf(member).filter { it.type == "SHIP_AT_SHOP" && (request.str("keyword").isNullOrBlank() || it.consignmentNo.contains(request.str("keyword")!!, true)) }
+        val batches = mine.groupBy { it.bookingNo }.map { (no, ps) ->
+            mapOf("no" to no, "name" to no, "status" to ps.first().lastEvent.description, "consignmentCount" to ps.size, "printedCount" to 0,
+                "createdDate" to Store.date(ps.first().createdAt, "yyyy-MM-dd"), "createdTime" to Store.date(ps.first().createdAt, "HH:mm"),
+                "totalCodAmount" to ps.sumOf { it.codAmount }.toInt(), "sender" to mapOf("name" to ps.first().sender.str("name"), "mobile" to ps.first().sender.str("mobile")),
+                "consignments" to ps.map { mapOf("trackingNo" to it.consignmentNo, "no" to it.consignmentNo, "codAmount" to it.codAmount.toInt(),
+                    "recipient" to mapOf("name" to it.recipient.str("name"), "mobile" to it.recipient.str("mobile"), "address" to it.recipient.str("address"))) })
+        }
+        return mapOf("batchs" to batches, "pagination" to mapOf("count" to batches.size, "currentPage" to 1, "perPage" to batches.size, "total" to batches.size))
+    }
+
+    private fun estimate(request: JsonObject): Any? {
+        val parts = store.price(request.num("weight"), request.num("width"), request.num("length"), request.num("height"), request.str("originId"), request.str("destinationId"), null)
+        val total = parts.values.sum()
+        return mapOf(
+            "priceSummary" to mapOf("total" to total, "prices" to priceLines(parts)),
+            "recipients" to listOf(mapOf("order" to 1, "total" to total, "prices" to priceLines(parts), "uuid" to "1",
+                "stdWeight" to store.chargeableLabel(request.num("weight"), request.num("width"), request.num("length"), request.num("height")))),
+            "senderSummary" to mapOf("total" to 0.0, "totalWithoutDiscount" to 0.0, "prices" to emptyList<Any>()),
+            "recipientSummary" to mapOf("total" to total, "totalWithoutDiscount" to total, "prices" to priceLines(parts)),
+        )
+    }
+
+    private fun locations(request: JsonObject): Any? {
+        val lat = request.num("latitude") ?: 13.7563
+        val lng = request.num("longitude") ?: 100.5018
+        val codes = request.arr("branchCode").map { it.asString }
+        return mapOf("origin" to mapOf("latitude" to lat, "longitude" to lng), "locations" to store.servicePoints(lat, lng, codes, request.num("maxLocationPerBranch")?.toInt() ?: 5))
+    }
+
+    private fun filters() = mapOf(
+        "branches" to Store.branchTypes.mapIndexed { i, (c, l) -> mapOf("id" to i + 1, "code" to c, "name" to mapOf("en" to l, "th" to l), "isActive" to true, "orderNo" to i + 1, "type" to "BRANCH") },
+        "services" to listOf("COD", "PICKUP", "DROP_OFF").mapIndexed { i, s -> mapOf("id" to i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "SERVICE") },
+    )
+
+    /** A point's detail from its number (which carries its type and position); distance from the asker when given. */
+    private fun locationDetail(no: String?, fromLat: Double?, fromLng: Double?): Any? {
+        val parts = no?.split('_')?.takeIf { it.size == 3 && it[1].toLongOrNull() != null && it[2].toLongOrNull() != null } ?: throw Refused(404, "LOCATION_NOT_FOUND", "No location $no")
+        val lat = parts[1].toDouble() / 100000; val lng = parts[2].toDouble() / 100000
+        val label = Store.branchTypes.firstOrNull { it.first == parts[0] }?.second ?: throw Refused(404, "LOCATION_NOT_FOUND", "No location $no")
+        val distance = if (fromLat != null && fromLng != null) sqrt(((lat - fromLat) * 111).let { it * it } + ((lng - fromLng) * 111 * cos(lat * Math.PI / 180)).let { it * it }) else null
+        val hour = Store.date(System.currentTimeMillis(), "HH").toInt()
+        return mapOf(
+            "no" to no, "code" to parts[0], "branch" to parts[0], "group" to parts[0], "latitude" to lat, "longitude" to lng, "distance" to distance,
+            "name" to mapOf("en" to label, "th" to label), "type" to mapOf("en" to label, "th" to label),
+            "openHourList" to listOf("MON", "TUE", "WED", "THU", "FRI", "SAT").map { mapOf("weekDay" to it, "openTime" to "09:00", "closeTime" to "18:00", "cutOffTime" to "17:00") },
+            "status" to mapOf("isOpenNow" to (hour in 9..17), "isTemporaryClosed" to false),
+            "availableServices" to listOf(mapOf("serviceCode" to "DROP_OFF", "rowNo" to 1, "name" to mapOf("en" to "Drop-off", "th" to "Drop-off"))),
+        )
+    }
+
+    /** The address at a position: a grid reference, since the stand-in has no map data. */
+    private fun placeAt(lat: Double, lng: Double) = mapOf(
+        "locationId" to (abs(lat * 1000).toInt() * 1000 + abs(lng * 1000).toInt() % 1000),
+        "fullAddress" to mapOf("en" to "%.5f, %.5f".format(lat, lng), "th" to "%.5f, %.5f".format(lat, lng)),
+    )
+
+    private fun addressBook(member: Member, request: JsonObject): Any? {
+        val all = member.records("address")
+        val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
+        val list = all.filter { e ->
+            (request.str("addressBookType") == null || e.str("type").equals(request.str("addressBookType"), true)) &&
+                (request.str("profileType") == null || e.str("profileType").equals(request.str("profileType"), true)) &&
+                (keyword == null || e.toString().contains(keyword, true))
+        }
+        fun count(key: String, value: String) = all.count { it.str(key).equals(value, true) }
+        return mapOf(
+            "list" to list,
+            "count" to mapOf("sender" to count("type", "SENDER"), "recipient" to count("type", "RECIPIENT"), "billing" to count("type", "BILLING"),
+                "personal" to count("profileType", "PERSONAL"), "corporate" to count("profileType", "CORPORATE")),
+        )
+    }
+
+    private fun addressLine(e: JsonObject) = mapOf("id" to e.str("id")?.toIntOrNull(), "name" to e.str("name"), "address" to e.obj("address"), "phoneNumbers" to e.get("phoneNumbers"))
+
+    private fun autoFill(member: Member, keyword: String) = member.records("address").map { it.obj("address") }
+        .filter { it.toString().contains(keyword, true) }.distinctBy { it.str("postalCode") }
+
+    private fun noticeJson(n: Notice) = mapOf(
+        "id" to n.id.toString(), "type" to n.type, "isRead" to n.read, "createdTime" to Store.date(n.time),
+        "title" to mapOf("en" to n.title, "th" to n.title), "message" to mapOf("en" to n.detail, "th" to n.detail),
+    )
+
+    private fun handshakeProfile(member: Member) = mapOf(
+        "memberId" to member.id, "name" to member.fullName, "mobileNo" to member.mobileNo,
+        "shipmentCount" to store.parcelsOf(member).count { it.lastEvent.code == "010" },
+        "codCount" to store.parcelsOf(member).count { it.lastEvent.code == "010" && it.codAmount > 0 },
+    )
+
+    private fun handshakeShipment(p: Parcel) = mapOf(
+        "consignmentNo" to p.consignmentNo, "recipientName" to p.recipient.str("name"), "recipientMobile" to p.recipient.str("mobile"),
+        "address" to p.recipient.str("address"), "codAmount" to p.codAmount, "codType" to (if (p.codAmount > 0) "COD" else "NONE"),
+        "price" to p.price, "status" to p.lastEvent.description,
+    )
+
+    private fun codChange(call: Call): Any? {
+        val parcel = parcelOr404(call.str("consignmentNo"))
+        call.json.num("codAmount")?.let { parcel.codAmount = it }
+        if (call.str("codType") == "NONE") parcel.codAmount = 0.0
+        return handshakeShipment(parcel)
+    }
+
+    private fun rating(call: Call): Any? {
+        val parcel = parcelOr404(call.str("consignmentNo"))
+        return mapOf("consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating, "isRated" to (parcel.rating != null), "shopName" to parcel.sender.str("name"))
+    }
+}
+
+/** The member's loyalty card, as MainResponse.loyalty and the KeApp loyalty info read it. */
+fun loyaltyJson(m: Member): Map<String, Any?> {
+    val next = when (m.tier) { "SILVER" -> "GOLD" to 300.0; "GOLD" -> "PLATINUM" to 1000.0; else -> null }
+    return mapOf(
+        "loyaltyNumber" to m.loyaltyNumber, "firstName" to m.firstName, "lastName" to m.lastName, "kerryPoint" to m.points, "kerryCash" to m.cash,
+        "tier" to m.tier, "tierName" to m.tier, "nextTier" to next?.first, "nextTierName" to next?.first, "nextTierConditionValue" to next?.second,
+        "requiredKerryPointsToNextLevel" to next?.let { it.second - m.points }, "currentQuaterKerryPoints" to m.points,
+        "kerryCashRate" to 0.1, "kerryCashPromoRate" to 0.1, "expiringKerryPointDetailList" to emptyList<Any>(), "expiringKerryCashDetailList" to emptyList<Any>(),
+    )
+}
+
+/** The member as MemberResponse (and the older MemberInfoResponse) read it. */
+fun memberJson(m: Member): Map<String, Any?> = mapOf(
+    "memberId" to m.id, "mobileNo" to m.mobileNo, "firstname" to m.firstName, "lastname" to m.lastName, "name" to m.fullName,
+    "email" to m.email, "gender" to m.gender, "birthdate" to m.birthday, "citizenId" to m.identityValue, "personalId" to m.identityValue,
+    "isMobileNoVerified" to true, "isEmailVerified" to (m.email != null), "isLoyaltyMember" to (m.loyaltyNumber != null),
+    "hasLoyaltyPinCode" to (m.pin != null), "isCODEnable" to m.records("cod").isNotEmpty(), "isAcceptTerms" to m.accepted.isNotEmpty(),
+    "isConsentRequire" to m.accepted.isEmpty(),
+)

@@ -1,0 +1,296 @@
+// Backend stand-in (stubs/backend): the KeApp member service (base path keapp-api/api/), as the
+// app's DraveNix interface (KeAppRemoteImpl) and the older APIService (ApiModule) call it, with
+// their own paths: member sign-up, login and passwords, member info, consents, loyalty club
+// (info, tiers, points, PIN, K-Cash), COD bank accounts, billing addresses, recipients, shipment
+// history, tracking by number, driver rating, notifications and the older price estimate.
+package backend
+
+import com.google.gson.JsonObject
+
+class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api") {
+
+    init {
+        // ---- sign-up, login, passwords (J10, J11)
+        post("v5.6/Member/Register") { call ->                                  // DraveNix.register, APIService.registerKerry
+            val json = call.json
+            val otp = store.verifyOtpAgain(json.str("otpToken"), json.str("otpReference"), json.str("otpCode"), json.str("mobile"))
+            if (store.member(otp.mobileNo)?.password != null) throw Refused(409, "MEMBER_EXISTS", "${otp.mobileNo} is already a member")
+            val member = store.memberOrNew(otp.mobileNo).apply {
+                password = json.str("password") ?: throw Refused(400, "PASSWORD_REQUIRED", "Password is empty")
+                firstName = json.str("name"); lastName = json.str("surname"); email = json.str("email"); gender = json.str("gender")
+                birthday = json.str("birthDate"); identityType = json.str("idType"); identityValue = json.str("citizenId")
+                if (json.str("isAcceptTerms") == "true") accepted += "REGISTER"
+            }
+            val session = store.session(member)
+            session + mapOf("result" to session)
+        }
+        post("v5.5/Member/CheckingMobileNo") { call ->                         // checkingMobileNo
+            val member = store.member(call.str("mobileNo"))
+            mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null))
+        }
+        post("v5.5/Member/Login/Phone") { call -> bare(store.session(store.login(call.str("phoneNumber"), call.str("password")))) } // signInWithMobile
+        post("v6/Member/Check/Password") { call ->                              // DraveNix.checkPassword
+            val right = store.member(call.str("mobileNo"))?.password?.let { it == call.str("password") } == true
+            bare(mapOf("error" to !right, "code" to (if (right) 200 else 401), "description" to (if (right) "Password is right" else "Wrong password")))
+        }
+        post("v5.5/Member/SetPassword") { call -> member(call).password = call.str("password"); "Password set" } // setPassword
+        post("v5.5/Member/ChangePassword") { call ->                            // changePassword
+            val member = member(call)
+            if (member.password != call.str("oldPassword")) throw Refused(401, "INVALID_PASSWORD", "Wrong password")
+            member.password = call.str("password") ?: throw Refused(400, "PASSWORD_REQUIRED", "Password is empty")
+            "Password changed"
+        }
+        post("v5.5/Member/ForgotPassword/Phone/{mobileNo}") { call ->           // requestOTPMobileNo
+            val member = store.member(call.str("mobileNo")) ?: throw Refused(404, "MEMBER_NOT_FOUND", "No member with mobile number ${call.str("mobileNo")}")
+            val otp = store.sendOtp(member.mobileNo)
+            bare(mapOf("token" to otp.token, "reference" to otp.reference, "Token" to otp.token, "Reference" to otp.reference))
+        }
+        post("v5.5/Member/ResetPassword") { call ->                             // resetPasswordWithOtp
+            val otp = store.verifyOtpAgain(call.str("otpToken"), call.str("otpReference"), call.str("otpCode"), call.str("mobileNo"))
+            val member = store.member(otp.mobileNo) ?: throw Refused(404, "MEMBER_NOT_FOUND", "No member with mobile number ${otp.mobileNo}")
+            member.password = call.str("password")
+            "Password reset"
+        }
+        post("v5.6/Token/Revoke/{RefreshToken}") { call -> store.logout(call.str("RefreshToken")); store.logout(call.token); "Revoked" }
+        get("v5.6/Member/MemberInfo") { call -> bare(memberInfo(member(call))) } // DraveNix.getMember, APIService.getMemberInfo
+        post("v5.6/Member/UpdateMemberInfo") { call ->                          // updateMemberInfo
+            val member = member(call)
+            call.json.apply {
+                str("firstName")?.let { member.firstName = it }; str("lastName")?.let { member.lastName = it }
+                str("email")?.let { member.email = it }; str("gender")?.let { member.gender = it }; str("birthday")?.let { member.birthday = it }
+            }
+            bare(memberInfo(member))
+        }
+
+        // ---- consents and agreements
+        post("v5.6/Consent/List") { call ->                                     // DraveNix.listConsents
+            val function = call.str("function") ?: "REGISTER"
+            val agreed = store.memberByToken(call.token)?.accepted?.contains(function) == true
+            bare(mapOf("resultcode" to 200, "resultdesc" to "Success", "consents" to listOf(mapOf(
+                "consentID" to consentId(function), "consentNameEN" to function, "consentNameTH" to function,
+                "consentSubjectEN" to "Consent for $function", "consentSubjectTH" to "Consent for $function",
+                "consentDescEN" to "I agree to $function", "consentDescTH" to "I agree to $function",
+                "isConsentRequire" to true, "isConsentOpen" to !agreed, "link" to emptyList<Any>(),
+            ))))
+        }
+        post("v5.6/Consent/Agreement") { call ->                                // DraveNix.updateConsentAgreement
+            val member = member(call)
+            val agreed = call.json.arr("userConsent").map { it.asJsonObject }.filter { it.str("agreement") == "true" }
+            agreed.forEach { c -> member.accepted += "CONSENT_" + c.str("consentId") }
+            bare(mapOf("resultcode" to 200, "resultdesc" to "Success", "statusCode" to "200", "userConsentID" to agreed.mapNotNull { it.num("consentId")?.toInt() }))
+        }
+        post("v6/Loyalty/accept-agreement") { call ->                           // DraveNix.setAcceptAgreement
+            val member = member(call)
+            if (call.str("appepted") == "true") member.accepted += (call.str("functionName") ?: "LOYALTY") else member.accepted -= (call.str("functionName") ?: "LOYALTY")
+            mapOf("loyaltyMemberId" to member.id.drop(1).toInt(), "mobileNo" to member.mobileNo)
+        }
+        post("v5.5/Loyalty/AcceptAgreement") { call -> member(call).accepted += "LOYALTY"; "Accepted" }
+
+        // ---- loyalty club (J16)
+        post("v5.5/Loyalty/CustomerCreate") { call ->                           // createLorvaLin
+            val member = member(call)
+            call.json.apply { str("name")?.let { member.firstName = it }; str("surname")?.let { member.lastName = it }; str("email")?.let { member.email = it } }
+            member.loyaltyNumber = member.loyaltyNumber ?: ("L" + member.id.drop(1).padStart(8, '0'))
+            member.loyaltyNumber
+        }
+        get("v7/Loyalty/Info") { call -> loyaltyJson(member(call)) }            // DraveNix.getLorvaLin
+        get("v5.5/Loyalty/Info") { call -> bare(loyaltyJson(member(call))) }    // APIService.getLoyaltyInfo
+        get("v7/Loyalty/Tiers") { tiers() }                                     // DraveNix.getLorvaLinTiers
+        get("v5.5/Loyalty/Tiers") { tiers() }
+        get("v7/Loyalty/Transaction") { call -> transactions(call) }            // DraveNix.getLorvaLinPointTransaction
+        get("v5.5/Loyalty/Transaction") { call -> transactions(call) }
+        get("v7/Loyalty/Game") { call -> mapOf("url" to page(call, "club/game", member(call))) }          // getKexClubGameUrl
+        get("v7/Loyalty/Marketplace") { call -> mapOf("url" to page(call, "club/rewards", member(call))) } // getKexClubRewardsUrl
+        get("v5.5/Loyalty/GenerateQR") { call -> val m = member(call); mapOf("qrCode" to "${m.loyaltyNumber ?: m.id}:${System.currentTimeMillis() / 60_000}") }
+        post("v5.5/Loyalty/SetPin") { call -> member(call).pin = call.str("pin") ?: call.str("pinCode") ?: call.str("newPin"); "PIN set" }
+        post("v5.5/Loyalty/CheckPin") { call ->
+            val member = member(call)
+            if (member.pin == null || member.pin != (call.str("pin") ?: call.str("pinCode"))) throw Refused(401, "INVALID_PIN", "Wrong PIN")
+            "PIN right"
+        }
+        post("v5.5/Loyalty/TransferKerryCash") { call ->                        // convert points to K-Cash at the cash rate
+            val member = member(call)
+            val points = call.json.num("pointTranfer") ?: 0.0
+            if (points <= 0 || points > member.points) throw Refused(400, "NOT_ENOUGH_POINTS", "Only ${member.points} points")
+            member.points -= points; member.cash += points * 0.1
+            member.pointHistory += linkedMapOf("date" to Store.date(System.currentTimeMillis()), "point" to -points, "description" to "Converted to K-Cash", "type" to "BURN")
+            loyaltyJson(member)
+        }
+
+        // ---- COD bank accounts (J14)
+        get("v5.5/CODController/GetAccountList") { call -> codAccounts(member(call)) } // DraveNix.getBridaNorList, APIService.bridaNorList
+        get("v5.5/CODController/GetBankList") { banks }
+        post("v5.5/CODController/Register") { call -> addCodAccount(member(call), call.json) }                  // landaDor
+        post("v5.5/CODController/CustomerVerify/{MemberNo}") { call -> addCodAccount(member(call), call.json) } // registerBridaNor
+        post("v5.5/CODController/SetDefaultAccount/{MemberNo}") { call ->
+            val accounts = member(call).records("cod")
+            val no = call.str("bankAccountNo") ?: throw Refused(400, "400", "bankAccountNo is required")
+            if (accounts.none { it.str("bankAccountNo") == no }) throw Refused(404, "404", "No account $no")
+            accounts.forEach { it.addProperty("isDefaultAccount", it.str("bankAccountNo") == no) }
+            codAccounts(member(call))
+        }
+        delete("v5.5/CODController/DeleteAccount/{MemberNo}") { call ->
+            if (!member(call).records("cod").removeIf { it.str("bankAccountNo") == call.str("bankAccountNo") }) throw Refused(404, "404", "No account ${call.str("bankAccountNo")}")
+            codAccounts(member(call))
+        }
+        post("v5.5/CODController/CustomerVerify/OTP/{MobileNo}") { call -> val otp = store.sendOtp(call.str("MobileNo")!!); bare(mapOf("token" to otp.token, "reference" to otp.reference)) }
+        post("v5.5/CODController/CustomerVerify/Verify") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
+
+        // ---- billing addresses (J13)
+        get("v5.5/BillingAddress/Info/GetList") { call -> billings(member(call)) } // DraveNix.getBillings, APIService.getBillingAddress
+        post("v5.5/BillingAddress/Info/Add") { call ->
+            val member = member(call)
+            member.records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()); addProperty("memberID", member.id) }
+            billings(member)
+        }
+        post("v5.5/BillingAddress/Info/Edit/{BillingAddressID}") { call ->
+            val member = member(call)
+            val list = member.records("billing")
+            val at = list.indexOfFirst { it.str("id") == call.str("BillingAddressID") }.takeIf { it >= 0 } ?: throw Refused(404, "404", "No billing address ${call.str("BillingAddressID")}")
+            list[at] = call.json.deepCopy().apply { addProperty("id", call.str("BillingAddressID")!!.toInt()); addProperty("memberID", member.id) }
+            billings(member)
+        }
+        post("v5.5/BillingAddress/Info/Delete/{BillingAddressID}") { call ->
+            val member = member(call)
+            if (!member.records("billing").removeIf { it.str("id") == call.str("BillingAddressID") }) throw Refused(404, "404", "No billing address ${call.str("BillingAddressID")}")
+            billings(member)
+        }
+
+        // ---- recipients (older address book)
+        get("v5.6/AddressBook/Recipient") { call -> Reply(200, toJson(member(call).records("recipient"))) }
+        post("v5.6/AddressBook/Recipient/Add") { call -> val m = member(call); m.records("recipient") += call.json.deepCopy().apply { addProperty("bookmarkID", store.nextId()); addProperty("memberID", m.id) }; "Added" }
+        post("v5.6/AddressBook/Recipient/Edit") { call ->
+            val list = member(call).records("recipient")
+            val at = list.indexOfFirst { it.str("bookmarkID") == call.str("bookmarkID") }.takeIf { it >= 0 } ?: throw Refused(404, "404", "No recipient ${call.str("bookmarkID")}")
+            list[at] = call.json.deepCopy(); "Edited"
+        }
+        delete("v5.5/AddressBook/Recipient/{BookmarkID}") { call ->
+            if (!member(call).records("recipient").removeIf { it.str("bookmarkID") == call.str("BookmarkID") }) throw Refused(404, "404", "No recipient ${call.str("BookmarkID")}")
+            "Deleted"
+        }
+
+        // ---- shipments: history, tracking, rating, notifications (J03, J04, J15, J18)
+        post("v6/Tracking/Consignment/History") { call -> bare(cyroZo(member(call), call.json)) }                  // DraveNix.consignmentHistory
+        get("v5.6/Tracking/Consignment/History/{language}") { call -> Reply(200, toJson(history(member(call)))) } // DraveNix.trackHistory
+        get("v5.5/Tracking/Consignment/History/{language}") { call -> Reply(200, toJson(history(member(call)))) }
+        get("v5.5/Tracking/Consignment/History/Pending/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] == "010" })) }
+        get("v5.5/Tracking/Consignment/History/InProgress/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] !in setOf("010", "POD", "CANCEL") })) }
+        get("v5.5/Tracking/Consignment/History/Done/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] == "POD" })) }
+        get("v5.6/Tracking/{trackingNo}/{language}") { call -> bare(tracking(call.str("trackingNo"))) }
+        get("v5.5/Tracking/{trackingNo}/{language}") { call -> bare(tracking(call.str("trackingNo"))) }
+        get("v5.6/driverrating/{consigmentNo}") { call ->
+            val parcel = store.parcel(call.str("consigmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.str("consigmentNo")}")
+            bare(mapOf("isRated" to (parcel.rating != null), "rating" to parcel.rating, "statusDesc" to if (parcel.rating != null) "Rated" else "Not rated"))
+        }
+        post("v5.6/driverrating") { call ->
+            val consignee = call.json.obj("consigneeInfo")
+            val parcel = store.parcel(consignee.str("consignmentNo") ?: consignee.str("consigmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment")
+            parcel.rating = call.json.obj("rating").num("score")?.toInt() ?: call.json.obj("rating").num("rating")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            bare(mapOf("statusCode" to 200, "statusDesc" to "Rated ${parcel.rating}"))
+        }
+        get("v5.5/Notification") { call ->                                       // APIService.notification
+            Reply(200, toJson(store.noticesOf(member(call)).map { n ->
+                mapOf("id" to n.id, "isRead" to n.read, "isPin" to false, "notifyTime" to n.time, "notifyBy" to n.type, "status" to n.type,
+                    "notificationTitle" to mapOf("en" to n.title, "th" to n.title), "notificationDescription" to mapOf("en" to n.detail, "th" to n.detail))
+            }))
+        }
+        post("v5.5/Notification/{id}") { call -> store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("id") }?.let { it.read = true; "Read" } ?: throw Refused(404, "404", "No notification") }
+
+        // ---- older price estimate (J08, route price_estimation)
+        post("v2/PriceEstimate") { call ->
+            val parts = store.price(call.json.num("weight"), null, null, null, call.str("originPostalCode"), call.str("destinationPostalCode"), null)
+            bare(mapOf("price" to parts.map { (k, v) -> mapOf("name" to k, "price" to v) } + listOf(mapOf("name" to "total", "price" to parts.values.sum())),
+                "remark" to mapOf("en" to "Chargeable weight ${store.chargeableLabel(call.json.num("weight"), null, null, null)}", "th" to "")))
+        }
+    }
+
+    private fun consentId(function: String) = (function.hashCode() and 0xffff)
+
+    private fun page(call: Call, path: String, member: Member) = "http://${call.headers["host"] ?: "localhost"}/keapp-api/api/$path?member=${member.id}"
+
+    private fun memberInfo(m: Member): Map<String, Any?> = memberJson(m) + mapOf(
+        "memberID" to m.id, "citizenID" to m.identityValue, "personalID" to m.identityValue, "membershipPoint" to m.points.toInt().toString(),
+        "isBridaNor" to m.records("cod").isNotEmpty(), "isLoggedIn" to true, "inActive" to false,
+    )
+
+    private fun tiers() = listOf("SILVER" to 0.0, "GOLD" to 300.0, "PLATINUM" to 1000.0).map { (tier, from) ->
+        mapOf("TierCode" to tier, "TierName" to tier, "ConditionValue" to from, "TierLevelList" to emptyList<Any>())
+    }
+
+    private fun transactions(call: Call): Any? {
+        val member = member(call)
+        val size = call.query["pageSize"]?.toIntOrNull() ?: 20
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        return member.pointHistory.reversed().filter { call.query["type"].isNullOrEmpty() || it["type"] == call.query["type"] }
+            .drop((page - 1) * size).take(size).mapIndexed { i, h ->
+                mapOf("trackingId" to i + 1, "amount" to h["point"], "trackingDate" to h["date"], "remarkEn" to h["description"], "remarkTh" to h["description"],
+                    "transactionType" to h["type"], "valueType" to "POINT", "source" to "APP")
+            }
+    }
+
+    private val banks = listOf("KBANK", "SCB", "BBL", "KTB").map { mapOf("bankCode" to it, "bankName" to it) }
+
+    private fun addCodAccount(member: Member, json: JsonObject): Any? {
+        val no = json.str("bankAccountNo") ?: json.str("accountNo") ?: throw Refused(400, "400", "bankAccountNo is required")
+        if (member.records("cod").any { it.str("bankAccountNo") == no }) throw Refused(409, "ACCOUNT_EXISTS", "Account $no is registered")
+        member.records("cod") += json.deepCopy().apply {
+            addProperty("id", store.nextId()); addProperty("bankAccountNo", no); addProperty("memberID", member.id); addProperty("memberNo", member.id)
+            addProperty("isDefaultAccount", member.records("cod").isEmpty()); addProperty("isAccountVerify", true); addProperty("isOTPVerify", true)
+        }
+        return codAccounts(member)
+    }
+
+    private fun codAccounts(member: Member): Reply {
+        val accounts = member.records("cod")
+        return bare(mapOf("account" to accounts, "BridaNor" to accounts))
+    }
+
+    private fun billings(member: Member): Reply {
+        val list = member.records("billing")
+        return Reply(200, toJson(mapOf("code" to 200, "statusCode" to 200, "success" to true, "data" to list, "result" to list)))
+    }
+
+    private fun cyroZo(member: Member, request: JsonObject): Map<String, Any?> {
+        val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
+        val all = store.parcelsOf(member).filter { keyword == null || it.consignmentNo.contains(keyword, true) || (it.recipient.str("name") ?: "").contains(keyword, true) }
+            .filter { p -> when (request.str("deliveredType")) { null, "", "ALL" -> true; "SEND" -> p.ownerId == member.id; "RECEIVE" -> p.ownerId != member.id; else -> true } }
+        val size = request.num("pageSize")?.toInt()?.takeIf { it > 0 } ?: 20
+        val index = request.num("pageIndex")?.toInt()?.takeIf { it > 0 } ?: 1
+        return mapOf(
+            "pageIndex" to index, "pageSize" to size, "totalCount" to all.size, "totalSize" to all.size, "totalPage" to (all.size + size - 1) / size,
+            "result" to all.drop((index - 1) * size).take(size).map { p ->
+                mapOf(
+                    "waybillNo" to p.consignmentNo, "bookingNo" to p.bookingNo, "consignedTm" to Store.date(p.createdAt), "consignedTmTs" to p.createdAt,
+                    "consignorContName" to p.sender.str("name"), "consignorMobile" to p.sender.str("mobile"), "senderAddr" to p.sender.str("address"),
+                    "senderProvince" to p.sender.str("province"), "senderPostcode" to p.sender.str("postcode"),
+                    "addresseeContName" to p.recipient.str("name"), "receiverMobile" to p.recipient.str("mobile"), "receiverAddr" to p.recipient.str("address"),
+                    "receiverProvince" to p.recipient.str("province"), "receiverPostcode" to p.recipient.str("postcode"),
+                    "billActualWeight" to p.weight, "billChargeableWeight" to p.weight, "codAmount" to p.codAmount.toString(), "type" to p.type,
+                    "deliveredType" to (if (p.ownerId == member.id) "SEND" else "RECEIVE"), "packageNumber" to 1,
+                    "canEvaluate" to (p.lastEvent.code == "POD" && p.rating == null), "cancelable" to (p.lastEvent.code == "010"),
+                    "isCreator" to (p.ownerId == member.id), "updateable" to (p.lastEvent.code == "010"),
+                )
+            },
+        )
+    }
+
+    private fun history(member: Member) = store.parcelsOf(member).map { p ->
+        mapOf(
+            "consignmentNo" to p.consignmentNo, "senderName" to p.sender.str("name"), "senderMobile" to p.sender.str("mobile"),
+            "recipientName" to p.recipient.str("name"), "recipientMobile" to p.recipient.str("mobile"),
+            "originProvince" to p.sender.str("province"), "destinationProvince" to p.recipient.str("province"), "shipmentType" to p.type,
+            "lastStatusCode" to p.lastEvent.code, "lastStatusDescription" to p.lastEvent.description, "lastStatusTimestamp" to p.lastEvent.time,
+            "estimateDeliveryTimestamp" to p.createdAt + 2 * 86_400_000L,
+        )
+    }
+
+    private fun tracking(no: String?): Map<String, Any?> {
+        val p = store.parcel(no) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment $no")
+        return mapOf(
+            "consignmentNo" to p.consignmentNo, "senderName" to p.sender.str("name"), "recipientName" to p.recipient.str("name"),
+            "originProvince" to p.sender.str("province"), "destinationProvince" to p.recipient.str("province"),
+            "lastStatusCode" to p.lastEvent.code, "lastStatusDescription" to p.lastEvent.description,
+            "status" to p.events.map { mapOf("code" to it.code, "description" to it.description, "location" to it.location, "datetime" to Store.date(it.time), "timestamp" to it.time) },
+        )
+    }
+}
