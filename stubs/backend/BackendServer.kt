@@ -128,7 +128,7 @@ fun error(status: Int, code: String, message: String): String = toJson(
     linkedMapOf(
         "code" to status, "statusCode" to status, "success" to false,
         "isSuccess" to false, "message" to message, "statusDesc" to message, "data" to null,
-        "errors" to listOf(mapOf("code" to code, "description" to mapOf("en" to message, "th" to message))),
+        "errors" to listOf(mapOf("code" to status, "keyName" to code, "description" to mapOf("en" to message, "th" to message))),
     )
 )
 

@@ -101,7 +101,20 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             store.bookings.values.filter { it.ownerId == member.id && (call.str("status") == null || it.status.equals(call.str("status"), true)) }
                 .sortedByDescending { it.createdAt }.map { bookingJson(it) }
         }
+        post("v3/bookings/search") { call ->                                                       // getBookingGarlaNex {page, perPage, bookingStatus}
+            val member = member(call)
+            val perPage = call.json.num("perPage")?.toInt()?.takeIf { it > 0 } ?: 5
+            val page = call.json.num("page")?.toInt()?.takeIf { it > 0 } ?: 1
+            val status = call.str("bookingStatus")?.takeIf { it.isNotBlank() && it != "ALL" }
+            val list = store.bookings.values.filter { it.ownerId == member.id && (status == null || it.status.equals(status, true)) }
+                .sortedByDescending { it.createdAt }.drop((page - 1) * perPage).take(perPage).map { bookingJson(it) }
+            bare(mapOf("result" to list, "data" to list))
+        }
         get("v3/bookings/{bookingId}") { call -> bookingJson(bookingOr404(call)) }
+        post("v3/booking/receipt") { call ->                                                        // postReceiptBooking
+            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
+            mapOf("bookingNo" to booking.bookingNo, "total" to booking.price, "items" to booking.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "amount" to it.price) })
+        }
         delete("v3/bookings/{bookingId}") { call ->                                                 // deleteBooking (cancel)
             val booking = bookingOr404(call)
             if (booking.status != "PENDING") throw Refused(400, "BOOKING_NOT_CANCELLABLE", "Booking ${booking.bookingNo} is ${booking.status}")
