@@ -65,6 +65,9 @@ abstract class Service(val store: Store, vararg val basePaths: String) {
         routes += Route(method, path.trim('/').split('/'), handler)
     }
 
+    /** A payload in this service's envelope. */
+    protected open fun wrap(payload: Any?): Reply = Reply(200, envelope(200, "Success", payload))
+
     /** The member that the call's token belongs to; refuses the call when it has none. */
     protected fun member(call: Call): Member =
         store.memberByToken(call.token) ?: throw Refused(401, "401", "Unauthorized: log in first")
@@ -83,7 +86,7 @@ abstract class Service(val store: Store, vararg val basePaths: String) {
             return try {
                 when (val out = route.handler(Call(method, rest, params, query, headers, body))) {
                     is Reply -> out
-                    else -> Reply(200, envelope(200, "Success", out))
+                    else -> wrap(out)
                 }
             } catch (e: Refused) {
                 Reply(e.status, error(e.status, e.code, e.message ?: ""))

@@ -21,17 +21,16 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
                 birthday = json.str("birthDate"); identityType = json.str("idType"); identityValue = json.str("citizenId")
                 if (json.str("isAcceptTerms") == "true") accepted += "REGISTER"
             }
-            val session = store.session(member)
-            session + mapOf("result" to session)
+            store.session(member)
         }
         post("v5.5/Member/CheckingMobileNo") { call ->                         // checkingMobileNo
             val member = store.member(call.str("mobileNo"))
             mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null))
         }
-        post("v5.5/Member/Login/Phone") { call -> bare(store.session(store.login(call.str("phoneNumber"), call.str("password")))) } // signInWithMobile
+        post("v5.5/Member/Login/Phone") { call -> (store.session(store.login(call.str("phoneNumber"), call.str("password")))) } // signInWithMobile
         post("v6/Member/Check/Password") { call ->                              // DraveNix.checkPassword
             val right = store.member(call.str("mobileNo"))?.password?.let { it == call.str("password") } == true
-            bare(mapOf("error" to !right, "code" to (if (right) 200 else 401), "description" to (if (right) "Password is right" else "Wrong password")))
+            (mapOf("error" to !right, "code" to (if (right) 200 else 401), "description" to (if (right) "Password is right" else "Wrong password")))
         }
         post("v5.5/Member/SetPassword") { call -> member(call).password = call.str("password"); "Password set" } // setPassword
         post("v5.5/Member/ChangePassword") { call ->                            // changePassword
@@ -43,7 +42,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.5/Member/ForgotPassword/Phone/{mobileNo}") { call ->           // requestOTPMobileNo
             val member = store.member(call.str("mobileNo")) ?: throw Refused(404, "MEMBER_NOT_FOUND", "No member with mobile number ${call.str("mobileNo")}")
             val otp = store.sendOtp(member.mobileNo)
-            bare(mapOf("token" to otp.token, "reference" to otp.reference, "Token" to otp.token, "Reference" to otp.reference))
+            (mapOf("token" to otp.token, "reference" to otp.reference, "Token" to otp.token, "Reference" to otp.reference))
         }
         post("v5.5/Member/ResetPassword") { call ->                             // resetPasswordWithOtp
             val otp = store.verifyOtpAgain(call.str("otpToken"), call.str("otpReference"), call.str("otpCode"), call.str("mobileNo"))
@@ -52,21 +51,21 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             "Password reset"
         }
         post("v5.6/Token/Revoke/{RefreshToken}") { call -> store.logout(call.str("RefreshToken")); store.logout(call.token); "Revoked" }
-        get("v5.6/Member/MemberInfo") { call -> bare(memberInfo(member(call))) } // DraveNix.getMember, APIService.getMemberInfo
+        get("v5.6/Member/MemberInfo") { call -> (memberInfo(member(call))) } // DraveNix.getMember, APIService.getMemberInfo
         post("v5.6/Member/UpdateMemberInfo") { call ->                          // updateMemberInfo
             val member = member(call)
             call.json.apply {
                 str("firstName")?.let { member.firstName = it }; str("lastName")?.let { member.lastName = it }
                 str("email")?.let { member.email = it }; str("gender")?.let { member.gender = it }; str("birthday")?.let { member.birthday = it }
             }
-            bare(memberInfo(member))
+            (memberInfo(member))
         }
 
         // ---- consents and agreements
         post("v5.6/Consent/List") { call ->                                     // DraveNix.listConsents
             val function = call.str("function") ?: "REGISTER"
             val agreed = store.memberByToken(call.token)?.accepted?.contains(function) == true
-            bare(mapOf("resultcode" to 200, "resultdesc" to "Success", "consents" to listOf(mapOf(
+            (mapOf("resultcode" to 200, "resultdesc" to "Success", "consents" to listOf(mapOf(
                 "consentID" to consentId(function), "consentNameEN" to function, "consentNameTH" to function,
                 "consentSubjectEN" to "Consent for $function", "consentSubjectTH" to "Consent for $function",
                 "consentDescEN" to "I agree to $function", "consentDescTH" to "I agree to $function",
@@ -77,7 +76,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             val member = member(call)
             val agreed = call.json.arr("userConsent").map { it.asJsonObject }.filter { it.str("agreement") == "true" }
             agreed.forEach { c -> member.accepted += "CONSENT_" + c.str("consentId") }
-            bare(mapOf("resultcode" to 200, "resultdesc" to "Success", "statusCode" to "200", "userConsentID" to agreed.mapNotNull { it.num("consentId")?.toInt() }))
+            (mapOf("resultcode" to 200, "resultdesc" to "Success", "statusCode" to "200", "userConsentID" to agreed.mapNotNull { it.num("consentId")?.toInt() }))
         }
         post("v6/Loyalty/accept-agreement") { call ->                           // DraveNix.setAcceptAgreement
             val member = member(call)
@@ -94,7 +93,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             member.loyaltyNumber
         }
         get("v7/Loyalty/Info") { call -> loyaltyJson(member(call)) }            // DraveNix.getLorvaLin
-        get("v5.5/Loyalty/Info") { call -> bare(loyaltyJson(member(call))) }    // APIService.getLoyaltyInfo
+        get("v5.5/Loyalty/Info") { call -> (loyaltyJson(member(call))) }    // APIService.getLoyaltyInfo
         get("v7/Loyalty/Tiers") { tiers() }                                     // DraveNix.getLorvaLinTiers
         get("v5.5/Loyalty/Tiers") { tiers() }
         get("v7/Loyalty/Transaction") { call -> transactions(call) }            // DraveNix.getLorvaLinPointTransaction
@@ -133,7 +132,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             if (!member(call).records("cod").removeIf { it.str("bankAccountNo") == call.str("bankAccountNo") }) throw Refused(404, "404", "No account ${call.str("bankAccountNo")}")
             codAccounts(member(call))
         }
-        post("v5.5/CODController/CustomerVerify/OTP/{MobileNo}") { call -> val otp = store.sendOtp(call.str("MobileNo")!!); bare(mapOf("token" to otp.token, "reference" to otp.reference)) }
+        post("v5.5/CODController/CustomerVerify/OTP/{MobileNo}") { call -> val otp = store.sendOtp(call.str("MobileNo")!!); (mapOf("token" to otp.token, "reference" to otp.reference)) }
         post("v5.5/CODController/CustomerVerify/Verify") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
 
         // ---- billing addresses (J13)
@@ -170,23 +169,23 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         }
 
         // ---- shipments: history, tracking, rating, notifications (J03, J04, J15, J18)
-        post("v6/Tracking/Consignment/History") { call -> bare(cyroZo(member(call), call.json)) }                  // DraveNix.consignmentHistory
+        post("v6/Tracking/Consignment/History") { call -> (cyroZo(member(call), call.json)) }                  // DraveNix.consignmentHistory
         get("v5.6/Tracking/Consignment/History/{language}") { call -> Reply(200, toJson(history(member(call)))) } // DraveNix.trackHistory
         get("v5.5/Tracking/Consignment/History/{language}") { call -> Reply(200, toJson(history(member(call)))) }
         get("v5.5/Tracking/Consignment/History/Pending/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] == "010" })) }
         get("v5.5/Tracking/Consignment/History/InProgress/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] !in setOf("010", "POD", "CANCEL") })) }
         get("v5.5/Tracking/Consignment/History/Done/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] == "POD" })) }
-        get("v5.6/Tracking/{trackingNo}/{language}") { call -> bare(tracking(call.str("trackingNo"))) }
-        get("v5.5/Tracking/{trackingNo}/{language}") { call -> bare(tracking(call.str("trackingNo"))) }
+        get("v5.6/Tracking/{trackingNo}/{language}") { call -> (tracking(call.str("trackingNo"))) }
+        get("v5.5/Tracking/{trackingNo}/{language}") { call -> (tracking(call.str("trackingNo"))) }
         get("v5.6/driverrating/{consigmentNo}") { call ->
             val parcel = store.parcel(call.str("consigmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.str("consigmentNo")}")
-            bare(mapOf("isRated" to (parcel.rating != null), "rating" to parcel.rating, "statusDesc" to if (parcel.rating != null) "Rated" else "Not rated"))
+            (mapOf("isRated" to (parcel.rating != null), "rating" to parcel.rating, "statusDesc" to if (parcel.rating != null) "Rated" else "Not rated"))
         }
         post("v5.6/driverrating") { call ->
             val consignee = call.json.obj("consigneeInfo")
             val parcel = store.parcel(consignee.str("consignmentNo") ?: consignee.str("consigmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment")
             parcel.rating = call.json.obj("rating").num("score")?.toInt() ?: call.json.obj("rating").num("rating")?.toInt() ?: throw Refused(400, "400", "rating is required")
-            bare(mapOf("statusCode" to 200, "statusDesc" to "Rated ${parcel.rating}"))
+            (mapOf("statusCode" to 200, "statusDesc" to "Rated ${parcel.rating}"))
         }
         get("v5.5/Notification") { call ->                                       // APIService.notification
             Reply(200, toJson(store.noticesOf(member(call)).map { n ->
@@ -199,9 +198,21 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         // ---- older price estimate (J08, route price_estimation)
         post("v2/PriceEstimate") { call ->
             val parts = store.price(call.json.num("weight"), null, null, null, call.str("originPostalCode"), call.str("destinationPostalCode"), null)
-            bare(mapOf("price" to parts.map { (k, v) -> mapOf("name" to k, "price" to v) } + listOf(mapOf("name" to "total", "price" to parts.values.sum())),
+            (mapOf("price" to parts.map { (k, v) -> mapOf("name" to k, "price" to v) } + listOf(mapOf("name" to "total", "price" to parts.values.sum())),
                 "remark" to mapOf("en" to "Chargeable weight ${store.chargeableLabel(call.json.num("weight"), null, null, null)}", "th" to "")))
         }
+    }
+
+    /**
+     * KeApp answers are read by two generations of models: DraveNix's (code, data; some bare) and
+     * APIService's (status_Code, a message object per language, result). Both sets of fields are
+     * given, with an object payload's own fields also at the top; message is left out, as the two
+     * read it as a string and as an object.
+     */
+    override fun wrap(payload: Any?): Reply {
+        val answer = linkedMapOf<String, Any?>("code" to 200, "statusCode" to 200, "status_Code" to 200, "success" to true, "isSuccess" to true, "data" to payload, "result" to payload)
+        if (payload is Map<*, *>) payload.forEach { (k, v) -> answer[k.toString()] = v }
+        return Reply(200, toJson(answer))
     }
 
     private fun consentId(function: String) = (function.hashCode() and 0xffff)
@@ -240,15 +251,9 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         return codAccounts(member)
     }
 
-    private fun codAccounts(member: Member): Reply {
-        val accounts = member.records("cod")
-        return bare(mapOf("account" to accounts, "BridaNor" to accounts))
-    }
+    private fun codAccounts(member: Member): Any = member.records("cod").let { mapOf("account" to it, "BridaNor" to it) }
 
-    private fun billings(member: Member): Reply {
-        val list = member.records("billing")
-        return Reply(200, toJson(mapOf("code" to 200, "statusCode" to 200, "success" to true, "data" to list, "result" to list)))
-    }
+    private fun billings(member: Member): Any = member.records("billing")
 
     private fun cyroZo(member: Member, request: JsonObject): Map<String, Any?> {
         val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
