@@ -102,13 +102,14 @@ private val gson: Gson = GsonBuilder().create()
 fun toJson(value: Any?): String = gson.toJson(value ?: JsonNull.INSTANCE)
 
 /**
- * The response envelope. The app's wrappers (Resource, BaseResponse, ApiResponse2, StatusResponse,
- * the tracking response) read code/message/data, statusCode/statusDesc or success; all are given.
+ * The response envelope. The app's wrappers read it under several names (Resource: data, state,
+ * message; BaseResponse: code, message, data; ApiResponse: meta, data; the tracking response:
+ * success, code, message, data; older ones statusCode/statusDesc): all are given.
  */
 fun envelope(code: Int, message: String, data: Any?): String = toJson(
     linkedMapOf(
         "code" to code, "statusCode" to code, "success" to (code in 200..299), "isSuccess" to (code in 200..299),
-        "message" to message, "statusDesc" to message, "data" to data,
+        "state" to "SUCCESS", "meta" to mapOf("code" to code), "message" to message, "statusDesc" to message, "data" to data,
     )
 )
 
@@ -126,14 +127,17 @@ fun legacy(result: Any?, message: String = "Success"): Reply = Reply(200, toJson
     linkedMapOf("status_Code" to 200, "statusCode" to 200, "message" to mapOf("en" to message, "th" to message), "result" to result)
 ))
 
-/** An error body in the shape ErrorParser reads (errors with a localized description), plus the envelope fields. */
-fun error(status: Int, code: String, message: String): String = toJson(
-    linkedMapOf(
-        "code" to status, "statusCode" to status, "success" to false,
-        "isSuccess" to false, "message" to message, "statusDesc" to message, "data" to null,
-        "errors" to listOf(mapOf("code" to status, "keyName" to code, "description" to mapOf("en" to message, "th" to message))),
-    )
-)
+/**
+ * An error body: the envelope fields, and the errors (numeric code, localized message) both at
+ * the top, as ErrorParser reads them, and under error, as BaseResponse carries them.
+ */
+fun error(status: Int, code: String, message: String): String {
+    val errors = listOf(mapOf("code" to status, "keyName" to code, "message" to mapOf("en" to message, "th" to message), "description" to mapOf("en" to message, "th" to message)))
+    return toJson(linkedMapOf(
+        "code" to status, "statusCode" to status, "success" to false, "isSuccess" to false, "state" to "ERROR",
+        "message" to message, "statusDesc" to message, "data" to null, "errors" to errors, "error" to mapOf("errors" to errors),
+    ))
+}
 
 fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
 fun JsonObject.num(name: String): Double? = str(name)?.toDoubleOrNull()

@@ -1,8 +1,7 @@
 // Backend stand-in (stubs/backend): the first-mile / pickup service ("GarlaNex", base path
-// garlanex-api/) behind GarlaNexRemoteImpl (RemoteApi) and GarlaNexServiceFactory. Its Retrofit
-// interface (app.dravenix.ApiService) is not in the source: the paths below are this stand-in's,
-// named after the RemoteApi calls (v4/application and v3/home as the view models' error reports
-// name them), and are listed for the interface to use.
+// garlanex-api/) behind GarlaNexRemoteImpl (RemoteApi, through app.dravenix.ApiService) and the
+// MVP screens' GarlaNexServiceFactory (app.api.ApiService). Paths are those the two interfaces
+// declare; each route names the RemoteApi / ApiService call it answers.
 package backend
 
 import com.google.gson.JsonObject
@@ -14,37 +13,37 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     init {
         // ---- start, home (J01, J02)
-        post("v4/application") { call -> main(call) }                       // fetchMain
-        post("v3/home") { call -> home(call) }                              // fetchHome
-        post("v3/error") { call -> "Reported: ${call.json.str("url") ?: call.json.str("message") ?: ""}" } // reportError
+        post("v1/Main") { call -> main(call) }                                // fetchMain
+        post("v1/Home") { call -> home(call) }                                // fetchHome
+        post("v1/Error") { call -> "Reported: ${call.json.str("url") ?: call.json.str("message") ?: ""}" } // reportError
 
         // ---- login, OTP, password, profile (J10, J11)
-        post("v3/login/check") { call ->                                    // checkLogin
+        post("v1/Member/CheckIdentity") { call ->                             // checkLogin
             val member = store.member(call.str("mobileNo"))
-            mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null))
+            bare(mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null)))
         }
-        post("v3/login") { call ->                                          // login (bare LoginResponse)
+        post("v1/Member/SignIn") { call ->                                    // login (bare LoginResponse)
             val member = store.login(call.str("username"), call.str("password"))
             val session = store.session(member)
             bare(session + mapOf("data" to session))
         }
-        post("v3/logout") { call -> store.logout(call.token); "Logged out" } // logout
-        get("v3/otp/{mobileNo}") { call -> bare(otpSent(store.sendOtp(call.str("mobileNo")!!))) } // requestOtp
-        post("v3/otp/resend") { call -> bare(otpSent(store.resendOtp(call.str("otpToken") ?: call.str("token")))) } // resendOtp
-        post("v3/otp/verify") { call ->                                     // verifyOtp (bare VerifyOtpResponse)
+        post("v1/Member/SignOut") { call -> store.logout(call.headers["refreshtoken"]); store.logout(call.token); "Logged out" } // logout
+        post("v1/OTP/{mobileNo}") { call -> bare(otpSent(store.sendOtp(call.str("mobileNo")!!))) }      // requestOtp
+        post("v1/OTP/Resend") { call -> bare(otpSent(store.resendOtp(call.str("otpToken") ?: call.str("token")))) } // resendOtp
+        post("v1/OTP/Verify") { call ->                                       // verifyOtp (bare VerifyOtpResponse)
             val otp = store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp"))
             val answer = linkedMapOf<String, Any?>("isValidOtp" to true, "otp" to otp.code, "recipient" to otp.mobileNo, "reference" to otp.reference, "token" to otp.token)
-            store.member(otp.mobileNo)?.let { answer += store.session(it) }
+            store.member(otp.mobileNo)?.takeIf { it.password != null }?.let { answer += store.session(it) }
             bare(answer)
         }
-        post("v3/member/password") { call ->                                // setPassword: needs the OTP just verified
+        post("v1/Member/SetPassword") { call ->                               // setPassword: needs the OTP sent to that number
             val otp = store.verifyOtpAgain(call.str("otpToken"), call.str("otpReference"), call.str("otpCode"), call.str("mobileNo"))
             val member = store.memberOrNew(otp.mobileNo)
             member.password = call.str("password") ?: throw Refused(400, "PASSWORD_REQUIRED", "Password is empty")
             val answer = mapOf("isSuccess" to true, "name" to member.firstName, "surname" to member.lastName, "email" to member.email)
             bare(answer + mapOf("data" to answer + store.session(member)))
         }
-        put("v3/member") { call ->                                          // updateInformation
+        post("v1/Member/Update") { call ->                                    // updateInformation
             val member = member(call)
             call.json.apply {
                 str("firstName")?.let { member.firstName = it }; str("lastName")?.let { member.lastName = it }
@@ -56,34 +55,34 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
 
         // ---- terms and conditions (J02, J10, J14, J19, J20, J21)
-        post("v3/consent") { call -> terms(member(call), call.str("screenName") ?: "") }          // fetchTermAndCondition
-        put("v3/consent") { call ->                                                                 // updateTermAndCondition
+        get("v1/TermAndCondition") { call -> terms(call, member(call), call.str("screenName") ?: "") }   // fetchTermAndCondition
+        post("v1/TermAndCondition/Update") { call ->                                                     // updateTermAndCondition
             val member = member(call)
-            val names = call.json.arr("functions").filter { it.isJsonObject && it.asJsonObject.str("value") == "true" }.map { it.asJsonObject.str("name") }
-            names.filterNotNull().forEach { member.accepted += it }
-            mapOf("functions" to names.joinToString(","))
+            val functions = call.json.arr("functions").map { it.asJsonObject }
+            functions.forEach { f -> f.str("name")?.let { if (f.str("value") == "true") member.accepted += it else member.accepted -= it } }
+            mapOf("functions" to functions.filter { it.str("value") == "true" }.mapNotNull { it.str("name") }.joinToString(","))
         }
-        post("v3/codconsent/CheckConsent") { call -> mapOf("isAccepted" to ("COD" in member(call).accepted), "isConsent" to ("COD" in member(call).accepted)) } // checkCodTermAndCondition
-        post("v3/codconsent") { call -> mapOf("url" to page(call, "terms/COD"), "version" to "1") }                 // fetchCodTermAndCondition
-        post("v3/codconsent/Sign") { call -> member(call).accepted += "COD"; mapOf("isSuccess" to true) }         // signCodTermAndCondition
-        get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) }
+        post("v1/TermAndCondition/Cod/Check") { call -> mapOf("isAccepted" to ("COD" in member(call).accepted), "isConsent" to ("COD" in member(call).accepted)) } // checkCodTermAndCondition
+        post("v1/TermAndCondition/Cod") { call -> mapOf("url" to page(call, "terms/COD"), "version" to "1") }                 // fetchCodTermAndCondition
+        post("v1/TermAndCondition/Cod/Sign") { call -> member(call).accepted += "COD"; mapOf("isSuccess" to true) }          // signCodTermAndCondition
+        get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) } // the page a T&C url opens
 
         // ---- my shipments (J04)
-        post("v3/shipments") { call -> shipmentList(member(call), call.json) }                     // fetchShipments
-        post("v3/shipments/{trackingNo}") { call -> shipmentDetail(parcelOr404(call.str("trackingNo"))) } // fetchShipmentDetail
-        put("v3/shipments/{id}/mobile") { call ->                                                   // updateShipmentMobileNo
-            val parcel = parcelOr404(call.str("id"))
+        post("v1/Shipment/Tracking/List") { call -> shipmentList(member(call), call.json) }                  // fetchShipments
+        post("v1/Shipment/{trackingCode}/Detail") { call -> shipmentDetail(parcelOr404(call.str("trackingCode"))) } // fetchShipmentDetail
+        put("v1/Shipment/{shipmentId}/MobileNo") { call ->                                                    // updateShipmentMobileNo
+            val parcel = parcelOr404(call.str("shipmentId"))
             call.str("mobileNo")?.let { parcel.recipient.addProperty("mobile", it) }
             mapOf("consignmentNo" to parcel.consignmentNo, "mobileNo" to parcel.recipient.str("mobile"))
         }
-        post("v3/shipments/share") { call ->                                                        // shareShipmentConsignment
+        post("v1/Shipment/Share") { call ->                                                                   // shareShipmentConsignment
             val parcel = parcelOr404(call.str("consignmentNo"))
             mapOf("url" to page(call, "track/" + parcel.consignmentNo), "consignmentNo" to parcel.consignmentNo)
         }
-        put("v3/notices/{id}/acknowledge") { call -> store.parcel(call.str("id"))?.let { "Acknowledged" } ?: throw Refused(404, "404", "No shipment ${call.str("id")}") }
-        post("v3/shipments/consignment") { call -> successDetail(parcelOr404(call.str("consignmentNo"))) } // fetchCyroZoDetail
-        get("v3/evaluations") { evaluations() }                                                     // fetchEvaluations
-        post("v3/evaluations") { call ->                                                            // submitEvaluation
+        put("v1/Notice/{id}/Acknowledge") { call -> parcelOr404(call.str("id")); "Acknowledged" }              // acknowledgeNotice
+        get("v1/Consignment/{consignmentNo}") { call -> successDetail(parcelOr404(call.str("consignmentNo"))) } // fetchCyroZoDetail
+        get("v1/Evaluate") { evaluations() }                                                                  // fetchEvaluations
+        post("v1/Evaluate") { call ->                                                                         // submitEvaluation
             val parcel = parcelOr404(call.str("consigmentNo") ?: call.str("consignmentNo"))
             val stars = call.json.num("starNum")?.toInt() ?: throw Refused(400, "400", "starNum is required")
             if (stars !in 1..5) throw Refused(400, "400", "starNum must be 1 to 5")
@@ -92,136 +91,142 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
 
         // ---- bookings (J05, J06)
-        post("v3/booking") { call -> createBooking(member(call), call.json, "ship_now") }           // createPickupBooking
-        post("v3/booking/schedule") { call -> createBooking(member(call), call.json, "schedule") } // schedulePickupBooking
-        post("v3/booking/batch") { call -> createBooking(member(call), call.json, "batch") }        // submitPickupBooking
-        get("v3/booking/{bookingId}/success") { call -> bookingOr404(call).consignmentNos.mapNotNull { store.parcel(it) }.map { successDetail(it) } } // fetchBookingCreationSuccess
-        get("v3/bookings") { call ->                                                                // my bookings (GarlaNexServiceFactory)
-            val member = member(call)
-            store.bookings.values.filter { it.ownerId == member.id && (call.str("status") == null || it.status.equals(call.str("status"), true)) }
-                .sortedByDescending { it.createdAt }.map { bookingJson(it) }
+        post("v1/Booking/Create") { call -> createBooking(member(call), call.json, "ship_now") }             // createPickupBooking
+        post("v1/Booking/Batch") { call -> createBooking(member(call), call.json, "batch") }                 // submitPickupBooking / createBookingBatch
+        post("v1/Booking/Update") { call -> createBooking(member(call), call.json, "schedule") }             // schedulePickupBooking
+        get("v1/Booking/ItemType") { itemTypes() }                                                            // fetchItemTypes
+        get("v1/Booking/Cancel/Reason") { cancelReasons() }                                                   // fetchCancelBookingReasons
+        get("v1/Booking/{bookingId}/Success") { call -> bookingOr404(call).consignmentNos.mapNotNull { store.parcel(it) }.map { successDetail(it) } } // fetchBookingCreationSuccess
+        post("v1/Booking/{bookingId}/Delete") { call ->                                                       // deleteBooking (cancel)
+            val booking = bookingOr404(call)
+            if (booking.status != "PENDING") throw Refused(400, "BOOKING_NOT_CANCELLABLE", "Booking ${booking.bookingNo} is ${booking.status}")
+            booking.status = "CANCELLED"
+            booking.cancelReason = call.json.str("reasonDescription") ?: call.json.str("reasonId")
+            booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { store.addEvent(it, "CANCEL", "Booking cancelled", "") }
+            Reply(200, toJson(mapOf("code" to 200, "message" to "Booking ${booking.bookingNo} cancelled", "data" to bookingJson(booking))))
         }
-        post("v3/bookings/search") { call ->                                                       // getBookingGarlaNex {page, perPage, bookingStatus}
+        post("v1/Booking/List") { call ->                                                                    // app.api: getBookingGarlaNex / getBookings {page, perPage, bookingStatus}
             val member = member(call)
             val perPage = call.json.num("perPage")?.toInt()?.takeIf { it > 0 } ?: 5
             val page = call.json.num("page")?.toInt()?.takeIf { it > 0 } ?: 1
-            val status = call.str("bookingStatus")?.takeIf { it.isNotBlank() && it != "ALL" }
+            val status = call.json.str("bookingStatus")?.takeIf { it.isNotBlank() && it != "ALL" }
             val list = store.bookings.values.filter { it.ownerId == member.id && (status == null || it.status.equals(status, true)) }
                 .sortedByDescending { it.createdAt }.drop((page - 1) * perPage).take(perPage).map { bookingJson(it) }
             bare(mapOf("result" to list, "data" to list))
         }
-        get("v3/bookings/{bookingId}") { call -> bookingJson(bookingOr404(call)) }
-        post("v3/booking/receipt") { call ->                                                        // postReceiptBooking
+        post("v1/Booking/Receipt") { call ->                                                                 // app.api: receiptBooking
             val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
-            mapOf("bookingNo" to booking.bookingNo, "total" to booking.price, "items" to booking.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "amount" to it.price) })
+            receipt(booking)
         }
-        delete("v3/bookings/{bookingId}") { call ->                                                 // deleteBooking (cancel)
-            val booking = bookingOr404(call)
-            if (booking.status != "PENDING") throw Refused(400, "BOOKING_NOT_CANCELLABLE", "Booking ${booking.bookingNo} is ${booking.status}")
-            booking.status = "CANCELLED"
-            booking.cancelReason = call.str("reasonDescription") ?: call.str("reasonId")
-            booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { store.addEvent(it, "CANCEL", "Booking cancelled", "") }
-            bookingJson(booking)
+        post("v1/Booking/Rating") { call ->                                                                  // app.api: rateBooking
+            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
+            val stars = call.json.num("rating")?.toInt() ?: call.json.num("starNum")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { it.rating = stars }
+            mapOf("bookingNo" to booking.bookingNo, "rating" to stars)
         }
-        get("v3/booking/cancel-reasons") { cancelReasons() }                                        // fetchCancelBookingReasons
-        post("v3/booking/price") { call -> pickupPrice(call.json) }                                 // fetchPickupPrice
-        post("v3/booking/discount") { call -> discount(call) }                                 // fetchPickupDiscount
-        post("v3/booking/coupons") { call -> coupons(member(call)) }                                // fetchBookingCreationCoupons
-        post("v3/booking/discount-coupons") { call -> mapOf("coupons" to coupons(member(call))) }   // fetchDiscountCoupons
-        post("v3/booking/discount-coupons/price") { call -> discount(call) }                   // fetchDiscountCouponPrice
-        post("v3/booking/delivery-time") { call -> deliveryTime(call.json) }                        // queryDeliveryTime
-        get("v3/item-types") { itemTypes() }                                                        // fetchItemTypes
-        post("v3/packages") { call -> packages(call.str("type")) }                                  // fetchPackages
-        post("v3/timeslots") { call -> timeSlots() }                                                // fetchTimeSlots
+        post("v1/Booking/ServiceAvailable") { call -> mapOf("isAvailable" to !call.str("postalCode").isNullOrBlank(), "timeSlots" to timeSlots()) } // app.api: pickupServiceAvailable
+        post("v1/Booking/Price") { call -> pickupPrice(member(call), call.json) }                            // fetchPickupPrice
+        post("v1/Booking/Discount") { call -> discount(call) }                                               // fetchPickupDiscount
+        post("v1/Booking/TimeSlot") { timeSlots() }                                                          // fetchTimeSlots
+        post("v1/Booking/DeliveryTime") { call -> deliveryTime(call.json) }                                  // queryDeliveryTime
+        post("v1/Coupon/List") { call -> coupons(member(call)) }                                             // fetchBookingCreationCoupons
+        post("v1/Coupon/Discount/List") { call -> mapOf("coupons" to coupons(member(call))) }                // fetchDiscountCoupons
+        post("v1/Coupon/Discount/Price") { call -> discount(call) }                                          // fetchDiscountCouponPrice
+        get("v1.1/Package/Package") { call -> packages(call.str("type")) }                                   // fetchPackages
+        post("v1/Package/Dimension") { call -> packages(call.str("type")) }                                  // app.api: getPackageDimension
+        post("v1/Package/Favorite") { call -> member(call).records("package") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("package") } // app.api: postWelvaTo
 
         // ---- create shipment at a shop (J07)
-        post("v3/shipment") { call -> createShipment(member(call), call.json) }                     // createShipment
-        put("v3/shipment") { call -> createShipment(member(call), call.json) }                      // submitCreateShipment
-        post("v3/shipment/list") { call -> shopShipments(member(call), call.json) }                 // fetchShipmentList
-        get("v3/shipment/{id}/success") { call -> batch(call.str("id")).map { successDetail(it) } } // fetchCreateShipmentResults
-        post("v3/shipment/watergate") { call ->                                                     // submitWaterGate
+        post("v1/Shipment/Create") { call -> createShipment(member(call), call.json) }                       // createShipment
+        post("v1/Shipment/Update") { call -> createShipment(member(call), call.json) }                       // submitCreateShipment
+        post("v1/Shipment/List") { call -> shopShipments(member(call), call.json) }                          // fetchShipmentList
+        post("v1/Shipment/WaterGate") { call ->                                                              // submitWaterGate
             mapOf("individual" to true, "waterGates" to call.json.arr("postcode").map { mapOf("postcode" to it.asInt, "blocked" to false, "adjustDay" to 0) })
         }
+        post("v1/Shipment/Delete") { call -> cancelShipment(member(call), call.str("consignmentNo") ?: call.str("trackingNo")) } // app.api: deleteShipment
+        get("v1/Shipment/{shipmentId}/Success") { call -> batch(call.str("shipmentId")).map { successDetail(it) } } // fetchCreateShipmentResults
+        delete("v1/Shipment/{shipmentId}") { call -> cancelShipment(member(call), call.str("shipmentId")) }  // deleteShipment
 
         // ---- price estimate (J08)
-        post("v3/estimate-price") { call -> estimate(call.json) }                                   // estimatePrice
+        post("v1/PriceEstimate") { call -> estimate(call.json) }                                             // estimatePrice
 
         // ---- service locations (J09)
-        post("v3/locations") { call -> locations(call.json) }                                       // fetchServiceLocations
-        get("v3/locations/filters") { filters() }                                                   // fetchServiceLocationFilters
-        post("v3/locations/detail") { call -> locationDetail(call.str("locationNo"), call.json.num("latitude"), call.json.num("longitude")) } // fetchLocationDetail / queryLocationDetail
-        get("v3/locations/kf/{id}") { call -> locationDetail(call.str("id"), null, null) }          // fetchLocationKfDetail
-        get("v3/locations/latlng") { call -> placeAt(call.query["latitude"]?.toDoubleOrNull() ?: 0.0, call.query["longitude"]?.toDoubleOrNull() ?: 0.0) } // fetchLocationByLatLng
+        post("v1/Location/Service") { call -> locations(call.json) }                                         // fetchServiceLocations
+        get("v1/Location/Service/Filter") { filters() }                                                      // fetchServiceLocationFilters
+        get("v1/Location/KerryFriend") { call -> Reply(200, toJson(mapOf("data" to locationDetail(call.str("location"), null, null)))) } // fetchLocationKfDetail
+        get("v1/Location/LatLng") { call -> placeAt(call.query["latitude"]?.toDoubleOrNull() ?: 0.0, call.query["longitude"]?.toDoubleOrNull() ?: 0.0) } // fetchLocationByLatLng
+        get("v1/Location/SevenEleven/{locationNo}") { call -> located(call) }                                // queryLocationDetail
+        get("v1/Location/{locationNo}") { call -> located(call) }                                            // fetchLocationDetail
 
         // ---- address book and addresses (J12)
-        post("v3/addressbook/query") { call -> addressBook(member(call), call.json) }               // queryAddressBook
-        post("v3/addressbook/search") { call -> addressBook(member(call), call.json) }              // searchAddressBook
-        get("v3/addressbook") { call -> addressBook(member(call), JsonObject()) }                   // fetchAddressBook
-        post("v3/addressbook") { call ->                                                            // createAddressBook
-            val member = member(call)
-            val entry = call.json.deepCopy().apply { addProperty("id", store.nextId()) }
-            if (entry.str("isDefault") == "true") member.records("address").filter { it.str("type") == entry.str("type") }.forEach { it.addProperty("isDefault", false) }
-            member.records("address") += entry
-            entry
-        }
-        put("v3/addressbook/{id}") { call ->                                                        // updateAddressBook
+        get("v1/AddressBook") { call -> addressBook(member(call), JsonObject()) }                            // fetchAddressBook
+        post("v1/AddressBook/List") { call -> addressBook(member(call), call.json) }                         // queryAddressBook
+        post("v1/AddressBook/History") { call -> addressBook(member(call), call.json) }                       // searchAddressBook
+        post("v1/AddressBook") { call -> addAddress(member(call), call.json) }                               // createAddressBook
+        put("v1/AddressBook/{id}") { call ->                                                                 // updateAddressBook; app.api putAddressBook (by type, id in the body)
+            val id = call.params["id"]!!.toIntOrNull() ?: call.json.num("id")?.toInt() ?: throw Refused(400, "400", "id is required")
             val list = member(call).records("address")
-            val at = list.indexOfFirst { it.str("id") == call.str("id") }.takeIf { it >= 0 } ?: throw Refused(404, "404", "No address ${call.str("id")}")
-            list[at] = call.json.deepCopy().apply { addProperty("id", call.str("id")!!.toInt()) }
+            val at = list.indexOfFirst { it.str("id") == id.toString() }.takeIf { it >= 0 } ?: throw Refused(404, "404", "No address $id")
+            list[at] = call.json.deepCopy().apply { addProperty("id", id) }
             list[at]
         }
-        delete("v3/addressbook/{id}") { call ->                                                     // deleteAddressById
-            if (!member(call).records("address").removeIf { it.str("id") == call.str("id") }) throw Refused(404, "404", "No address ${call.str("id")}")
-            "Deleted"
-        }
-        get("v3/addresses") { call -> member(call).records("address").map { addressLine(it) } }     // fetchAddresses
-        post("v3/addresses/autofill") { call -> autoFill(member(call), call.str("keyword") ?: call.str("postcode") ?: "") } // autoFillAddress
+        delete("v1/AddressBook/{id}") { call -> deleteAddress(member(call), call.str("id")) }                // deleteAddressById
+        get("v1/AddressBook/{type}") { call -> addressBook(member(call), JsonObject().apply { addProperty("addressBookType", call.str("type")) }) } // app.api getAddressBook
+        post("v1/AddressBook/{type}") { call -> addAddress(member(call), call.json.deepCopy().apply { if (!has("type")) addProperty("type", call.str("type")) }) } // app.api postAddressBook
+        post("v1/AddressBook/{type}/Delete") { call -> deleteAddress(member(call), call.json.str("id")) }    // app.api deleteAddressBook
+        get("v1/Address/List") { call -> member(call).records("address").map { addressLine(it) } }           // fetchAddresses
+        post("v1/Address/AutoFill") { call -> autoFill(member(call), call.str("keyword") ?: call.str("postcode") ?: "") } // autoFillAddress
+        post("v1/Billing/Update") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("billing") } // app.api: sendBillingUpdate
 
-        // ---- notifications (J15)
-        post("v3/notifications") { call ->                                                          // fetchNotifications
+        // ---- notifications, receipts (J15)
+        get("v1/Notification/List") { call ->                                                                // fetchNotifications
             val all = store.noticesOf(member(call))
-            val from = call.str("notificationId")?.let { id -> all.indexOfFirst { it.id.toString() == id } + 1 } ?: 0
-            all.drop(from).take(call.json.num("pageSize")?.toInt() ?: 20).map { noticeJson(it) }
+            val from = call.query["notificationId"]?.takeIf { it.isNotBlank() }?.let { id -> all.indexOfFirst { it.id.toString() == id } + 1 } ?: 0
+            all.drop(from).take(call.query["pageSize"]?.toIntOrNull() ?: 20).map { noticeJson(it) }
         }
-        get("v3/notifications/{notificationId}") { call ->                                          // fetchNotificationDetail
+        get("v1/Notification/{notificationId}") { call ->                                                    // fetchNotificationDetail
             val notice = store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("notificationId") }
                 ?: throw Refused(404, "404", "No notification ${call.str("notificationId")}")
             notice.read = true
-            noticeJson(notice) + mapOf("detail" to notice.detail, "refNo" to notice.refNo, "consignmentNo" to notice.refNo)
+            mapOf("id" to notice.id, "type" to notice.type, "isRead" to true, "createdTime" to Store.date(notice.time), "refCode" to notice.refNo,
+                "title" to mapOf("en" to notice.title, "th" to notice.title), "message" to mapOf("en" to notice.detail, "th" to notice.detail),
+                "tracking" to store.parcel(notice.refNo)?.let { mapOf("consignmentNo" to it.consignmentNo, "status" to it.lastEvent.description) },
+                "booking" to store.bookings[notice.refNo]?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size) })
         }
-        post("v3/receipt") { call ->                                                                // fetchReceipt
-            val parcel = parcelOr404(call.str("consignmentNo") ?: call.str("refNo"))
-            mapOf("consignmentNo" to parcel.consignmentNo, "total" to parcel.price, "items" to listOf(mapOf("name" to "Freight", "amount" to parcel.price)))
+        get("v1/Receipt/{bookingNo}") { call ->                                                              // fetchReceipt
+            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id }
+            booking?.let { receipt(it) } ?: parcelOr404(call.str("bookingNo")).let { mapOf("consignmentNo" to it.consignmentNo, "total" to it.price) }
         }
 
         // ---- handshake with the courier (J19), rating (J18)
-        post("v3/handshake/profile") { call -> handshakeProfile(member(call)) }                     // fetchHandShakeProfile
-        get("v3/handshake/shipments") { call -> store.parcelsOf(member(call)).filter { it.lastEvent.code in setOf("010", "020") }.map { handshakeShipment(it) } } // fetchHandShakeShipments
-        post("v3/handshake/shipment") { call -> handshakeShipment(parcelOr404(call.str("consignmentNo"))) } // fetchHandShakeShipmentDetail
-        post("v3/handshake/consignment") { call -> handshakeShipment(parcelOr404(call.str("consignmentNo"))) } // fetchHandShakeConsignmentDetail
-        post("v3/handshake/cod") { call -> store.parcelsOf(member(call)).filter { it.codAmount > 0 }.map { handshakeShipment(it) } } // fetchHandShakeCod
-        put("v3/handshake/{id}") { call ->                                                          // updateHandShake: hand the parcels to the courier
+        get("v1/HandShake/Profile") { call -> handshakeProfile(member(call), call.query["qrCode"]) }         // fetchHandShakeProfile
+        get("v1/HandShake/Shipment/List") { call -> store.parcelsOf(member(call)).filter { it.lastEvent.code == "010" }.map { handshakeShipment(it) } } // fetchHandShakeShipments
+        get("v1/HandShake/Batch/{batchNo}") { call -> mapOf("batchNo" to call.str("batchNo"), "shipments" to batch(call.str("batchNo")).map { handshakeShipment(it) }) } // fetchHandShakeShipmentDetail
+        get("v1/HandShake/Consignment/{consignmentNo}") { call -> handshakeShipment(parcelOr404(call.str("consignmentNo"))) } // fetchHandShakeConsignmentDetail
+        get("v1/HandShake/Cod/{memberId}") { call -> store.parcelsOf(member(call)).filter { it.codAmount > 0 && it.lastEvent.code == "010" }.map { handshakeShipment(it) } } // fetchHandShakeCod
+        post("v1/HandShake/Cod/ChangeType") { call -> codChange(call) }                                      // changeHandShakeCodType
+        post("v1/HandShake/Cod/Shipment") { call -> codChange(call) }                                        // updateHandShakeCodShipment
+        post("v1/HandShake/{memberNo}/Accept") { call ->                                                     // updateHandShake: hand the created parcels to the courier
             val member = member(call)
-            val parcels = store.parcelsOf(member).filter { it.lastEvent.code == "010" }
+            val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" }
             parcels.forEach { store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
             mapOf("handedOver" to parcels.map { it.consignmentNo })
         }
-        get("v3/handshake/{id}/status") { call -> mapOf("id" to call.str("id"), "status" to (store.memberByToken(call.token)?.let { "ACTIVE" } ?: "CANCELLED")) } // checkStatusById
-        put("v3/handshake/cod-type") { call -> codChange(call) }                                     // changeHandShakeCodType
-        put("v3/handshake/cod") { call -> codChange(call) }                                          // updateHandShakeCodShipment
-        put("v3/handshake/billing-address") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved" } // updateHandShakeZalneVioAddress
-        post("v3/handshake/etax-portal") { call -> mapOf("url" to page(call, "etax/" + member(call).id)) } // fetchETaxPortal
-        post("v3/rating") { call -> rating(call) }                                                  // fetchRatingZalbeRio
-        post("v3/rating/submit") { call ->                                                          // submitRating
-            val parcel = parcelOr404(call.str("consignmentNo"))
+        post("v1/HandShake/{handShakeId}/Reject") { call -> member(call); mapOf("id" to call.str("handShakeId"), "status" to "REJECTED") }
+        get("v1/HandShake/{id}/Status") { call -> mapOf("id" to call.str("id"), "status" to (store.memberByToken(call.token)?.let { "ACTIVE" } ?: "CANCELLED")) } // checkStatusById
+        put("v1/HandShake/{memberNo}/BillingAddress") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved" } // updateHandShakeZalneVioAddress
+        post("v1/ETax/Portal") { call -> mapOf("url" to page(call, "etax/" + member(call).id)) }             // fetchETaxPortal
+        get("v1/HandShake/Rating/{refCode}") { call -> rating(parcelOr404(call.str("refCode"))) }            // fetchRatingZalbeRio
+        post("v1/HandShake/Rating") { call ->                                                                // submitRating
+            val parcel = parcelOr404(call.str("consignmentNo") ?: call.str("refCode"))
             parcel.rating = call.json.num("rating")?.toInt() ?: call.json.num("score")?.toInt() ?: throw Refused(400, "400", "rating is required")
-            "Thank you"
+            rating(parcel)
         }
 
         // ---- COD services, SFGO, rewards
-        get("v3/cod/services") { call -> member(call).records("cod").map { mapOf("id" to it.str("id"), "name" to it.str("accountName"), "bank" to it.str("bankCode")) } } // fetchBridaNorServices
-        get("v3/sfgo/{id}") { call -> mapOf("url" to page(call, "sfgo/" + call.str("id"))) }       // fetchSfgo
-        post("v3/rewards/url") { call -> mapOf("url" to page(call, "rewards/" + member(call).id)) } // fetchRewardUrl
+        get("v1/Cod/Account/List") { call -> member(call).records("cod").map { mapOf("id" to it.str("id"), "name" to it.str("bankAccountName"), "bank" to it.str("bankCode")) } } // fetchBridaNorServices
+        get("v1/Sfgo") { call -> mapOf("url" to page(call, "sfgo?url=" + (call.query["url"] ?: ""))) }       // fetchSfgo
+        post("v1/Reward/Url") { call -> mapOf("url" to page(call, "rewards/" + member(call).id)) }          // fetchRewardUrl
     }
 
     private fun parcelOr404(no: String?): Parcel = store.parcel(no) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment $no")
@@ -249,15 +254,15 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         val member = store.memberByToken(call.token)
         val bookings = member?.let { m -> store.bookings.values.filter { it.ownerId == m.id } } ?: emptyList()
         return mapOf(
-            "banners" to emptyList<Any>(), "consentScreens" to (member?.let { listOf(terms(it, call.str("screenName") ?: "HOME")) } ?: emptyList()),
+            "banners" to emptyList<Any>(), "consentScreens" to (member?.let { listOf(terms(call, it, call.str("screenName") ?: "HOME")) } ?: emptyList()),
             "hasBookingDraft" to false, "inProgressBookingCount" to bookings.count { it.status == "PENDING" },
             "unreadNotificationCount" to (member?.let { store.noticesOf(it).count { n -> !n.read } } ?: 0),
         )
     }
 
-    private fun terms(member: Member, screen: String) = mapOf(
+    private fun terms(call: Call, member: Member, screen: String) = mapOf(
         "name" to screen, "needDisplay" to (screen !in member.accepted),
-        "url" to mapOf("en" to "terms/$screen", "th" to "terms/$screen"),
+        "url" to mapOf("en" to page(call, "terms/$screen"), "th" to page(call, "terms/$screen")),
         "functions" to listOf(mapOf("name" to screen, "type" to "CHECKBOX", "value" to (screen in member.accepted), "recheckRequired" to false)),
     )
 
@@ -380,11 +385,11 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     private fun priceLines(parts: Map<String, Double>) = parts.map { (k, v) -> mapOf("type" to k.uppercase(), "value" to v, "name" to mapOf("en" to k, "th" to k)) }
 
-    private fun pickupPrice(request: JsonObject): Any? {
-        val senderPostcode = store.members.values.flatMap { it.records("address") }.firstOrNull { it.str("id") == request.str("senderAddressId") }?.obj("address")?.str("postalCode")
+    private fun pickupPrice(member: Member, request: JsonObject): Any? {
+        val senderPostcode = member.records("address").firstOrNull { it.str("id") == request.str("senderAddressId") }?.obj("address")?.str("postalCode")
         val recipients = request.arr("recipients").map { it.asJsonObject }.mapIndexed { i, r ->
             val pkg = r.obj("package"); val dim = pkg.obj("dimension")
-            val toPostcode = store.members.values.flatMap { it.records("address") }.firstOrNull { it.str("id") == r.str("addressId") }?.obj("address")?.str("postalCode")
+            val toPostcode = member.records("address").firstOrNull { it.str("id") == r.str("addressId") }?.obj("address")?.str("postalCode")
             val parts = store.price(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height"), senderPostcode, toPostcode, r.obj("cod").num("amount"))
             mapOf("order" to (r.num("order")?.toInt() ?: i + 1), "total" to parts.values.sum(), "prices" to priceLines(parts),
                 "stdWeight" to store.chargeableLabel(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height")), "tags" to emptyList<Any>())
@@ -461,6 +466,20 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         return mapOf("batchNo" to batchNo, "sender" to mapOf("fullName" to sender.str("name"), "mobileNo" to sender.str("mobile")), "recipients" to made)
     }
 
+    /** A shipment made at a shop can be withdrawn until a courier has it. */
+    private fun cancelShipment(member: Member, no: String?): Any? {
+        val parcel = parcelOr404(no)
+        if (parcel.ownerId != member.id) throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment $no")
+        if (parcel.lastEvent.code != "010") throw Refused(400, "SHIPMENT_NOT_CANCELLABLE", "Shipment $no is ${parcel.lastEvent.description}")
+        store.addEvent(parcel, "CANCEL", "Shipment cancelled", "")
+        return mapOf("consignmentNo" to parcel.consignmentNo, "status" to parcel.lastEvent.description)
+    }
+
+    private fun receipt(b: Booking) = mapOf(
+        "bookingNo" to b.bookingNo, "total" to b.price, "createdDate" to Store.date(b.createdAt),
+        "items" to b.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "amount" to it.price) },
+    )
+
     private fun batch(id: String?) = store.parcels.values.filter { it.bookingNo == id }.sortedBy { it.createdAt }
 
     private fun shopShipments(member: Member, request: JsonObject): Any? {
@@ -498,6 +517,8 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         "branches" to Store.branchTypes.mapIndexed { i, (c, l) -> mapOf("id" to i + 1, "code" to c, "name" to mapOf("en" to l, "th" to l), "isActive" to true, "orderNo" to i + 1, "type" to "BRANCH") },
         "services" to listOf("COD", "PICKUP", "DROP_OFF").mapIndexed { i, s -> mapOf("id" to i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "SERVICE") },
     )
+
+    private fun located(call: Call) = Reply(200, toJson(mapOf("data" to locationDetail(call.str("locationNo"), call.query["latitude"]?.toDoubleOrNull(), call.query["longitude"]?.toDoubleOrNull()))))
 
     /** A point's detail from its number (which carries its type and position); distance from the asker when given. */
     private fun locationDetail(no: String?, fromLat: Double?, fromLng: Double?): Any? {
@@ -537,6 +558,18 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         )
     }
 
+    private fun addAddress(member: Member, request: JsonObject): JsonObject {
+        val entry = request.deepCopy().apply { addProperty("id", store.nextId()) }
+        if (entry.str("isDefault") == "true") member.records("address").filter { it.str("type") == entry.str("type") }.forEach { it.addProperty("isDefault", false) }
+        member.records("address") += entry
+        return entry
+    }
+
+    private fun deleteAddress(member: Member, id: String?): String {
+        if (!member.records("address").removeIf { it.str("id") == id }) throw Refused(404, "404", "No address $id")
+        return "Deleted"
+    }
+
     private fun addressLine(e: JsonObject) = mapOf("id" to e.str("id")?.toIntOrNull(), "name" to e.str("name"), "address" to e.obj("address"), "phoneNumbers" to e.get("phoneNumbers"))
 
     private fun autoFill(member: Member, keyword: String) = member.records("address").map { it.obj("address") }
@@ -547,8 +580,9 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         "title" to mapOf("en" to n.title, "th" to n.title), "message" to mapOf("en" to n.detail, "th" to n.detail),
     )
 
-    private fun handshakeProfile(member: Member) = mapOf(
-        "memberId" to member.id, "name" to member.fullName, "mobileNo" to member.mobileNo,
+    /** The courier or shop whose QR code was scanned, with the member's parcels waiting for it. */
+    private fun handshakeProfile(member: Member, qrCode: String?) = mapOf(
+        "qrCode" to qrCode, "courierId" to qrCode, "memberId" to member.id, "name" to member.fullName, "mobileNo" to member.mobileNo,
         "shipmentCount" to store.parcelsOf(member).count { it.lastEvent.code == "010" },
         "codCount" to store.parcelsOf(member).count { it.lastEvent.code == "010" && it.codAmount > 0 },
     )
@@ -566,8 +600,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         return handshakeShipment(parcel)
     }
 
-    private fun rating(call: Call): Any? {
-        val parcel = parcelOr404(call.str("consignmentNo"))
+    private fun rating(parcel: Parcel): Any? {
         return mapOf("consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating, "isRated" to (parcel.rating != null), "shopName" to parcel.sender.str("name"))
     }
 }

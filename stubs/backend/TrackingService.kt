@@ -1,19 +1,21 @@
 // Backend stand-in (stubs/backend): the track-and-trace service (base path business-fm-api/) that
 // TrackAndTraceRemoteImpl reaches through TrackAndTraceApiService (ApiClientFactory.createKfApi,
 // DI TrackingApiFactory). A parcel number is found once a booking or shipment created it, with
-// the status history that later steps added. Its Retrofit interface is not in the source: the
-// paths are this stand-in's (accountNo and consignmentNo as query parameters).
+// the status history that later steps added. The answer is the TrackAndTraceResponse itself (a
+// list of them for several numbers).
 package backend
 
 class TrackingService(store: Store) : Service(store, "business-fm-api") {
 
     init {
-        get("v1/consignment") { call -> detail(store.parcel(call.query["consignmentNo"]) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.query["consignmentNo"]}")) }
-        get("v1/consignments") { call ->
+        get("v1/TrackAndTrace/Consignment/Detail") { call ->
+            bare(detail(store.parcel(call.query["consignmentNo"]) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.query["consignmentNo"]}")))
+        }
+        get("v1/TrackAndTrace/Consignment/List") { call ->
             val numbers = call.query["consignmentNo"].orEmpty().split(',', ' ').filter { it.isNotBlank() }
             val found = numbers.mapNotNull { store.parcel(it) }
             if (found.isEmpty()) throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${numbers.joinToString()}")
-            found.map { detail(it) }
+            Reply(200, toJson(found.map { detail(it) }))
         }
     }
 
