@@ -75,7 +75,8 @@ abstract class Service(val store: Store, vararg val basePaths: String) {
     /** Finds the route for a path below basePath and runs it; null when none matches. */
     fun handle(method: String, rest: String, query: Map<String, String>, headers: Map<String, String>, body: JsonElement): Reply? {
         val parts = rest.trim('/').split('/')
-        for (route in routes) {
+        // A literal segment wins over a parameter: v1/OTP/Verify before v1/OTP/{mobileNo}.
+        for (route in routes.sortedBy { r -> r.pattern.count { it.startsWith("{") } }) {
             if (route.method != method || route.pattern.size != parts.size) continue
             val params = HashMap<String, String>()
             val matched = route.pattern.indices.all { i ->

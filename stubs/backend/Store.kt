@@ -128,8 +128,10 @@ class Store {
     /** The last OTP sent to a number (what the phone received). */
     fun lastOtp(mobileNo: String): Otp? = otps.values.filter { it.mobileNo == normalize(mobileNo) }.maxByOrNull { it.sentAt }
 
+    /** Sends a new code in place of the one under that token (or to that number, when given a number). */
     fun resendOtp(token: String?): Otp {
-        val old = otps[token] ?: throw Refused(404, "OTP_NOT_FOUND", "Unknown OTP token")
+        val old = otps[token] ?: token?.takeIf { t -> t.isNotEmpty() && t.all { it.isDigit() || it == '+' } }?.let { number -> lastOtp(number) ?: return sendOtp(number) }
+            ?: throw Refused(404, "OTP_NOT_FOUND", "Unknown OTP token")
         otps.remove(old.token)
         return sendOtp(old.mobileNo)
     }
