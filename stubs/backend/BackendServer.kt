@@ -48,8 +48,8 @@ class Refused(val status: Int, val code: String, message: String) : RuntimeExcep
 private class Route(val method: String, val pattern: List<String>, val handler: (Call) -> Any?)
 
 /**
- * One backend: its base paths (the path of its real base URL; a later base path is tried after
- * the services whose own path it is) and its routes. A handler returns the payload, which is sent inside
+ * One backend: its base paths (the path of its real base URL; a later one is tried after the
+ * services whose first path it is) and its routes. A handler returns the payload, which is sent inside
  * the envelope the app's response wrappers read (code, message, data), or a Reply as it is.
  */
 abstract class Service(val store: Store, vararg val basePaths: String) {
@@ -91,6 +91,9 @@ abstract class Service(val store: Store, vararg val basePaths: String) {
                 }
             } catch (e: Refused) {
                 Reply(e.status, error(e.status, e.code, e.message ?: ""))
+            } catch (e: RuntimeException) {
+                // A request without the fields a rule needs (or with unreadable ones) is refused, as a server would.
+                Reply(400, error(400, "BAD_REQUEST", "Bad request: $e"))
             }
         }
         return null
@@ -172,12 +175,14 @@ class BackendServer(port: Int = 0) {
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = runCatching { JsonParser.parseString(text) }.getOrNull()?.takeUnless { it.isJsonNull } ?: JsonObject()
-        val tries = services.flatMap { s -> s.basePaths.mapIndexed { i, base -> Triple(i, s, base) } }.sortedBy { it.first }
-        val reply = tries.firstNotNullOfOrNull { (_, service, base) ->
-            val at = path.indexOf("/$base/", ignoreCase = true)
-            if (at < 0) null
-            else service.handle(exchange.requestMethod.uppercase(), path.substring(at + base.length + 2), query, headers, body)
-        } ?: Reply(404, error(404, "NOT_FOUND", "No endpoint ${exchange.requestMethod} $path"))
+        // The services whose base path the URL carries go first; then the others, as one app-wide
+        // ApiService is made on several base URLs and its calls may land on any of them.
+        val bases = services.flatMap { it.basePaths.toList() }.distinct().sortedByDescending { it.length }
+        val base = bases.firstOrNull { path.contains("/$it/", ignoreCase = true) }
+        val rest = base?.let { path.substring(path.indexOf("/$it/", ignoreCase = true) + it.length + 2) }
+        val order = services.sortedBy { s -> s.basePaths.indexOfFirst { it.equals(base, true) }.let { if (it < 0) Int.MAX_VALUE else it } }
+        val reply = rest?.let { r -> order.firstNotNullOfOrNull { it.handle(exchange.requestMethod.uppercase(), r, query, headers, body) } }
+            ?: Reply(404, error(404, "NOT_FOUND", "No endpoint ${exchange.requestMethod} $path"))
         log("${exchange.requestMethod} $path -> ${reply.status}")
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")

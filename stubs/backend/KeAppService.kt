@@ -28,6 +28,15 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null))
         }
         post("v5.5/Member/Login/Phone") { call -> (store.session(store.login(call.str("phoneNumber"), call.str("password")))) } // signInWithMobile
+        post("v5.5/Member/Login/Email") { call ->                               // signInWithEmail
+            val member = store.members.values.firstOrNull { it.email.equals(call.str("email"), true) } ?: throw Refused(404, "MEMBER_NOT_FOUND", "No member with e-mail ${call.str("email")}")
+            store.session(store.login(member.mobileNo, call.str("password")))
+        }
+        post("v5.5/Member/ForgotPassword/Email/{email}") { call ->              // requestOTPEmail
+            val member = store.members.values.firstOrNull { it.email.equals(call.str("email"), true) } ?: throw Refused(404, "MEMBER_NOT_FOUND", "No member with e-mail ${call.str("email")}")
+            val otp = store.sendOtp(member.email!!)
+            mapOf("token" to otp.token, "reference" to otp.reference, "mobileNo" to member.mobileNo)
+        }
         post("v6/Member/Check/Password") { call ->                              // DraveNix.checkPassword
             val right = store.member(call.str("mobileNo"))?.password?.let { it == call.str("password") } == true
             (mapOf("error" to !right, "code" to (if (right) 200 else 401), "description" to (if (right) "Password is right" else "Wrong password")))
@@ -195,6 +204,110 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         }
         post("v5.5/Notification/{id}") { call -> store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("id") }?.let { it.read = true; "Read" } ?: throw Refused(404, "404", "No notification") }
 
+        // ---- account (J10, J11)
+        post("v5.6/Member/Terminate") { call ->                                  // delete account: refused while a booking waits for pickup
+            val member = member(call)
+            if (store.bookings.values.any { it.ownerId == member.id && it.status == "PENDING" }) throw Refused(400, "ONGOING_BOOKING", "Cancel the open bookings first")
+            store.members.remove(member.mobileNo); store.tokens.values.removeIf { it == member.id }
+            mapOf("error" to false, "code" to 200, "description" to "Account ${member.id} deleted")
+        }
+        post("v5.5/Member/SetMobileNoVerify") { call -> store.verifyOtp(call.str("token") ?: call.str("reference") ?: call.str("ref"), call.str("otp")); "Verified" }
+        post("v5.5/Member/MemberInfo") { call ->                                // updateProfile
+            val member = member(call)
+            call.json.apply { str("firstname")?.let { member.firstName = it }; str("lastname")?.let { member.lastName = it }; str("email")?.let { member.email = it } }
+            memberInfo(member)
+        }
+        post("v5.5/Member/EmailVerification/{email}") { call -> val otp = store.sendOtp(call.str("email")!!); mapOf("token" to otp.token, "reference" to otp.reference) }
+        post("v5.5/OTP/Email/{email}") { call ->                                // verify the code mailed to the address; the address becomes the member's
+            val otp = store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp"))
+            if (otp.mobileNo != Store.normalize(call.str("email")!!)) throw Refused(400, "OTP_INVALID", "The code was sent to another address")
+            member(call).email = call.str("email"); "Verified"
+        }
+        get("v5.5/Member/Check/{Identity}") { call -> val m = store.member(call.str("Identity")) ?: store.members.values.firstOrNull { it.email == call.str("Identity") }; mapOf("isMember" to (m != null)) }
+        post("v5.5/Member/GetExpiryDate") { call -> member(call); mapOf("expiryDate" to Store.date(System.currentTimeMillis() + 3_600_000), "expiryDateTimestamp" to System.currentTimeMillis() + 3_600_000) }
+        post("v2/Member/SignInByQR") { call ->                                  // EzShip: the web session named by the QR token is signed in as this member
+            val member = member(call)
+            val token = call.str("token") ?: throw Refused(400, "400", "token is required")
+            store.webSessions[token] = member.id
+            mapOf("memberID" to member.id, "token" to token, "isSuccess" to true)
+        }
+        post("v5.6/Consignee/Preference/PreCall") { call ->                      // delivery preference (J22): the call days the member allows
+            val member = member(call)
+            member.records("precall").apply { clear(); add(call.json.deepCopy()) }
+            mapOf("ResultCode" to "200", "ResultDescription" to call.json.entrySet().filter { it.value.asString == "Y" || it.value.asString == "true" }.joinToString { it.key })
+        }
+
+        // ---- shipments, older screens (J03, J04, J07)
+        post("v5.6/Tracking/Consignment/History/Search/{Language}") { call -> history(member(call)).filter { h -> call.str("keyword").isNullOrBlank() || h.values.any { it.toString().contains(call.str("keyword")!!, true) } } }
+        delete("v5.5/Tracking/{ConsignmentNo}") { call -> member(call).records("hidden").add(JsonObject().apply { addProperty("id", call.str("ConsignmentNo")) }); "Removed" }
+        post("v5.6/Tracking/GetDriverProfile") { call ->                         // body: the consignment numbers; a driver once a courier has the parcel
+            val numbers = (if (call.body.isJsonArray) call.body.asJsonArray.map { it.asString } else emptyList())
+            val (found, missing) = numbers.partition { n -> store.parcel(n)?.events?.any { it.code == "020" } == true }
+            mapOf("ResultCode" to "200", "ResultDescription" to "Success", "list_con_error" to missing, "driver_profile" to found.map { n ->
+                mapOf("con_no" to n, "name_en" to "Courier ${n.takeLast(3)}", "name_th" to "Courier ${n.takeLast(3)}", "mobile_no" to "02" + n.takeLast(7).padStart(7, '0'))
+            })
+        }
+        post("v5.6/Tracking/ChangeInfo") { call ->                               // body: [{consignmentNo, receiverMobileNo}]
+            val items = if (call.body.isJsonArray) call.body.asJsonArray.map { it.asJsonObject } else emptyList()
+            items.forEach { i -> store.parcel(i.str("consignmentNo"))?.recipient?.addProperty("mobile", i.str("receiverMobileNo")) }
+            mapOf("ResultCode" to "200", "ResultDescription" to "${items.size} changed")
+        }
+        get("v5.5/SCL/{ConsignmentNo}/Pincode") { call ->                        // the locker code of a parcel in a locker: derived from its number and creation
+            val p = store.parcel(call.str("ConsignmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.str("ConsignmentNo")}")
+            mapOf("consignmentNo" to p.consignmentNo, "pincode" to ((p.consignmentNo.hashCode().toLong() xor p.createdAt) and 0xFFFFF).toString().padStart(6, '0').takeLast(6))
+        }
+        get("v5.5/Tracking/Receipt/History") { call -> store.parcelsOf(member(call)).filter { it.ownerId == member(call).id }.map { mapOf("receiptNo" to it.consignmentNo, "amount" to it.price, "date" to Store.date(it.createdAt)) } }
+        get("v5.5/Tracking/Receipt/{receiptNo}/{language}") { call ->
+            val p = store.parcel(call.str("receiptNo")) ?: throw Refused(404, "RECEIPT_NOT_FOUND", "No receipt ${call.str("receiptNo")}")
+            mapOf("receiptNo" to p.consignmentNo, "amount" to p.price, "date" to Store.date(p.createdAt), "sender" to p.sender.str("name"), "recipient" to p.recipient.str("name"))
+        }
+        get("v5.5/Notification/Booking") { call -> store.noticesOf(member(call)).filter { it.type == "BOOKING" }.map { mapOf("id" to it.id, "bookingNo" to it.refNo, "title" to it.title, "detail" to it.detail, "time" to it.time) } }
+        post("v5.6/Booking/GetShipment") { call -> store.parcelsOf(member(call)).filter { it.type == "SHIP_AT_SHOP" && it.lastEvent.code == "010" }.map { p ->
+            mapOf("consignmentNo" to p.consignmentNo, "recipientName" to p.recipient.str("name"), "recipientPhone" to p.recipient.str("mobile"), "codAmount" to p.codAmount, "createdDate" to Store.date(p.createdAt))
+        } }
+        post("v5.6/Booking/Inactive") { call ->
+            val member = member(call)
+            val numbers = call.json.arr("consignmentNo").map { it.asString } + listOfNotNull(call.json.takeIf { it.get("consignmentNo")?.isJsonPrimitive == true }?.str("consignmentNo"))
+            numbers.mapNotNull { store.parcel(it) }.filter { it.ownerId == member.id && it.lastEvent.code == "010" }.forEach { store.addEvent(it, "CANCEL", "Shipment cancelled", "") }
+            "Cancelled"
+        }
+        post("v5.6/Booking/MDEShipment") { call ->                               // ship at a shop, older form: one recipient
+            val member = member(call); val j = call.json
+            val sender = JsonObject().apply { addProperty("name", j.str("senderName")); addProperty("mobile", j.str("senderPhone")); addProperty("address", j.str("senderAddress")); addProperty("postcode", j.str("senderZipCode")); addProperty("province", j.str("senderProvince")) }
+            val recipient = JsonObject().apply { addProperty("name", j.str("recipientName")); addProperty("mobile", j.str("recipientPhone")); addProperty("address", j.str("recipientFullAddress") ?: j.str("recipientAddress")); addProperty("postcode", j.str("recipientZipCode")); addProperty("province", j.str("recipientProvince")) }
+            if (recipient.str("name").isNullOrBlank()) throw Refused(400, "400", "recipientName is required")
+            val p = store.addParcel(member, sender, recipient).apply { type = "SHIP_AT_SHOP"; codAmount = j.num("codAmount") ?: 0.0; price = store.price(1.0, null, null, null, sender.str("postcode"), recipient.str("postcode"), codAmount).values.sum() }
+            mapOf("consignmentNo" to p.consignmentNo, "referenceNo" to j.str("referenceNo"), "price" to p.price)
+        }
+        delete("v5.5/Booking/BSD/{BookingNo}/{OrderNo}") { call ->
+            val b = store.bookings[call.str("BookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("BookingNo")}")
+            if (b.status != "PENDING") throw Refused(400, "BOOKING_NOT_CANCELLABLE", "Booking ${b.bookingNo} is ${b.status}")
+            b.status = "CANCELLED"; b.consignmentNos.mapNotNull { store.parcel(it) }.forEach { store.addEvent(it, "CANCEL", "Booking cancelled", "") }
+            "Cancelled"
+        }
+        post("v5.6/Tracking/Encryption/Consignment/Share") { call -> val p = store.parcel(call.str("consignmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment"); mapOf("url" to "http://${call.headers["host"]}/keapp-api/api/track/${p.consignmentNo}") }
+        get("v1/Advertisement") { emptyList<Any>() }                             // no advertising is served
+        post("v5.6/Advertisement") { emptyList<Any>() }
+        get("v1/AlertMessage") { emptyList<Any>() }
+
+        // ---- COD registration checks (J14)
+        post("v5.5/CODController/EmailVerification/OTP/{Email}") { call -> val otp = store.sendOtp(call.str("Email")!!); mapOf("result" to mapOf("token" to otp.token, "reference" to otp.reference), "code" to "200") }
+        post("v5.5/CODController/EmailVerification/OTP/Resend/{Token}") { call -> val otp = store.resendOtp(call.str("Token")); mapOf("result" to mapOf("token" to otp.token, "reference" to otp.reference), "code" to "200") }
+        post("v5.5/CODController/EmailVerification/{Email}") { call ->
+            val otp = store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp"))
+            if (otp.mobileNo != Store.normalize(call.str("Email")!!)) throw Refused(400, "OTP_INVALID", "The code was sent to another address")
+            member(call).email = call.str("Email"); mapOf("code" to "200", "detail" to "Email verified")
+        }
+        post("v5.5/CODController/CheckEKYC") { call ->                           // a Thai ID number: 13 digits, the last a check digit of the first twelve
+            val id = call.str("idNo").orEmpty()
+            val valid = id.length == 13 && id.all { it.isDigit() } && (11 - id.take(12).mapIndexed { i, c -> (c - '0') * (13 - i) }.sum() % 11) % 10 == id.last() - '0'
+            if (!valid) throw Refused(400, "INVALID_ID", "ID number $id is not valid")
+            mapOf("code" to "200", "detail" to "Verified", "display" to mapOf("en" to "Verified", "th" to "Verified"))
+        }
+        post("v5.5/CODController/UploadPictureCOD") { call -> member(call).records("cod-picture") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Uploaded" }
+        post("v5.5/CODController/EditBillingInfo") { call -> val m = member(call); m.records("cod").forEach { a -> call.json.entrySet().forEach { (k, v) -> if (k.startsWith("billing")) a.add(k, v) } }; listOf(mapOf("code" to "200", "detail" to "Billing updated")) }
+        post("v5.5/CODController/CustomerVerify/BillingInfo") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
+
         // ---- older price estimate (J08, route price_estimation)
         post("v2/PriceEstimate") { call ->
             val parts = store.price(call.json.num("weight"), null, null, null, call.str("originPostalCode"), call.str("destinationPostalCode"), null)
@@ -279,7 +392,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         )
     }
 
-    private fun history(member: Member) = store.parcelsOf(member).map { p ->
+    private fun history(member: Member) = store.parcelsOf(member).filter { p -> member.records("hidden").none { it.str("id") == p.consignmentNo } }.map { p ->
         mapOf(
             "consignmentNo" to p.consignmentNo, "senderName" to p.sender.str("name"), "senderMobile" to p.sender.str("mobile"),
             "recipientName" to p.recipient.str("name"), "recipientMobile" to p.recipient.str("mobile"),

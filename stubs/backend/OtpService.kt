@@ -4,7 +4,7 @@
 // app.api.ApiService and APIService declare them.
 package backend
 
-class OtpService(store: Store) : Service(store, "OTP-Api/api", "keapp-api/api") {
+class OtpService(store: Store) : Service(store, "OTP-Api/api") {
 
     init {
         post("v1/OTP/{MobileNo}") { call -> sent(store.sendOtp(call.str("MobileNo")!!)) }               // app.api requestMobileOtp, requestMobileOtpForCustomer

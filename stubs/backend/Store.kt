@@ -79,6 +79,7 @@ class Store {
     val parcels = ConcurrentHashMap<String, Parcel>()
     val bookings = ConcurrentHashMap<String, Booking>()
     val notices = mutableListOf<Notice>()
+    val webSessions = ConcurrentHashMap<String, String>()
 
     fun nextId(): Int = sequence.incrementAndGet()
 
@@ -116,12 +117,12 @@ class Store {
 
     // ---- OTP
 
-    /** Sends an OTP to a mobile number: the message goes to the log, as an SMS gateway would deliver it. */
+    /** Sends an OTP to a mobile number (or e-mail address): the message goes to the log, as an SMS or mail gateway would deliver it. */
     fun sendOtp(mobileNo: String): Otp {
         val otp = Otp(normalize(mobileNo), (0 until 6).map { random.nextInt(10) }.joinToString(""),
             (0 until 4).map { 'A' + random.nextInt(26) }.joinToString(""), UUID.randomUUID().toString(), System.currentTimeMillis())
         otps[otp.token] = otp
-        BackendServer.log("SMS to ${otp.mobileNo}: OTP ${otp.code} (ref ${otp.reference})")
+        BackendServer.log("message to ${otp.mobileNo}: OTP ${otp.code} (ref ${otp.reference})")
         return otp
     }
 
@@ -235,7 +236,8 @@ class Store {
 
         fun pointNo(code: String, lat: Double, lng: Double) = "${code}_${Math.round(lat * 100000)}_${Math.round(lng * 100000)}"
 
-        fun normalize(mobileNo: String): String = mobileNo.filter { it.isDigit() }.let { if (it.startsWith("66") && it.length == 11) "0" + it.drop(2) else it }
+        /** A mobile number as digits with a leading 0 (an e-mail address stays as it is). */
+        fun normalize(mobileNo: String): String = if ('@' in mobileNo) mobileNo.trim().lowercase() else mobileNo.filter { it.isDigit() }.let { if (it.startsWith("66") && it.length == 11) "0" + it.drop(2) else it }
 
         fun date(time: Long, pattern: String = "yyyy-MM-dd'T'HH:mm:ss"): String =
             SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("Asia/Bangkok") }.format(Date(time))
