@@ -199,17 +199,18 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
 
         // ---- handshake with the courier (J19), rating (J18)
-        get("v1/HandShake/Profile") { call -> handshakeProfile(member(call), call.query["qrCode"]) }         // fetchHandShakeProfile
-        get("v1/HandShake/Shipment/List") { call -> store.parcelsOf(member(call)).filter { it.lastEvent.code == "010" }.map { handshakeShipment(it) } } // fetchHandShakeShipments
-        get("v1/HandShake/Batch/{batchNo}") { call -> mapOf("batchNo" to call.str("batchNo"), "shipments" to batch(call.str("batchNo")).map { handshakeShipment(it) }) } // fetchHandShakeShipmentDetail
-        get("v1/HandShake/Consignment/{consignmentNo}") { call -> handshakeShipment(parcelOr404(call.str("consignmentNo"))) } // fetchHandShakeConsignmentDetail
-        get("v1/HandShake/Cod/{memberId}") { call -> store.parcelsOf(member(call)).filter { it.codAmount > 0 && it.lastEvent.code == "010" }.map { handshakeShipment(it) } } // fetchHandShakeCod
+        get("v1/HandShake/Profile") { call -> member(call); handshakeProfile(call.query["qrCode"]) }          // fetchHandShakeProfile
+        get("v1/HandShake/Shipment/List") { call -> handshakeShipments(member(call)) { true } }                 // fetchHandShakeShipments
+        get("v1/HandShake/Batch/{batchNo}") { call -> handshakeBatch(call.str("batchNo"), member(call)) }       // fetchHandShakeShipmentDetail
+        get("v1/HandShake/Consignment/{consignmentNo}") { call -> handshakeConsignment(parcelOr404(call.str("consignmentNo")), member(call)) } // fetchHandShakeConsignmentDetail
+        get("v1/HandShake/Cod/{memberId}") { call -> handshakeShipments(member(call)) { it.codAmount > 0 } }    // fetchHandShakeCod
         post("v1/HandShake/Cod/ChangeType") { call -> codChange(call) }                                      // changeHandShakeCodType
         post("v1/HandShake/Cod/Shipment") { call -> codChange(call) }                                        // updateHandShakeCodShipment
         post("v1/HandShake/{memberNo}/Accept") { call ->                                                     // updateHandShake: hand the created parcels to the courier
             val member = member(call)
             val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" }
-            parcels.forEach { store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
+            val courier = call.json.str("refCode") ?: call.json.str("kfId") ?: call.str("memberNo")
+            parcels.forEach { it.courier = courier; store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
             mapOf("handedOver" to parcels.map { it.consignmentNo })
         }
         post("v1/HandShake/{handShakeId}/Reject") { call -> member(call); mapOf("id" to call.str("handShakeId"), "status" to "REJECTED") }
@@ -580,29 +581,56 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         "title" to mapOf("en" to n.title, "th" to n.title), "message" to mapOf("en" to n.detail, "th" to n.detail),
     )
 
-    /** The courier or shop whose QR code was scanned, with the member's parcels waiting for it. */
-    private fun handshakeProfile(member: Member, qrCode: String?) = mapOf(
-        "qrCode" to qrCode, "courierId" to qrCode, "memberId" to member.id, "name" to member.fullName, "mobileNo" to member.mobileNo,
-        "shipmentCount" to store.parcelsOf(member).count { it.lastEvent.code == "010" },
-        "codCount" to store.parcelsOf(member).count { it.lastEvent.code == "010" && it.codAmount > 0 },
+    /** The courier or shop whose QR code was scanned; its score is the mean of the ratings of the parcels it took. */
+    private fun handshakeProfile(qrCode: String?): Map<String, Any?> {
+        val code = qrCode?.takeIf { it.isNotBlank() } ?: throw Refused(400, "400", "qrCode is required")
+        val rated = store.parcels.values.filter { it.courier == code }.mapNotNull { it.rating }
+        return mapOf(
+            "kfId" to code, "refCode" to code, "firstName" to "Courier", "lastName" to code.takeLast(6), "isActive" to true,
+            "mobileNumber" to "02" + code.filter { it.isDigit() }.takeLast(7).padStart(7, '0'),
+            "score" to (if (rated.isEmpty()) "0" else "%.1f".format(java.util.Locale.US, rated.average())), "reviewCount" to rated.size.toString(),
+        )
+    }
+
+    private fun contact(p: JsonObject) = mapOf(
+        "firstname" to p.str("name")?.substringBefore(' '), "lastname" to p.str("name")?.substringAfter(' ', ""), "phone" to p.str("mobile"),
+        "address" to p.str("address"), "location" to mapOf("fullAddress" to p.str("address"), "postcode" to p.str("postcode"), "province" to p.str("province")),
     )
 
-    private fun handshakeShipment(p: Parcel) = mapOf(
-        "consignmentNo" to p.consignmentNo, "recipientName" to p.recipient.str("name"), "recipientMobile" to p.recipient.str("mobile"),
-        "address" to p.recipient.str("address"), "codAmount" to p.codAmount, "codType" to (if (p.codAmount > 0) "COD" else "NONE"),
-        "price" to p.price, "status" to p.lastEvent.description,
+    private fun cod(p: Parcel) = mapOf("id" to p.consignmentNo, "amount" to p.codAmount, "currency" to "THB", "isCODP" to false)
+
+    private fun created(p: Parcel, by: Member?) = mapOf("date" to Store.date(p.createdAt, "yyyy-MM-dd"), "time" to Store.date(p.createdAt, "HH:mm"), "by" to by?.fullName, "id" to p.consignmentNo)
+
+    /** The member's parcels waiting for a courier, by the day they were made. */
+    private fun handshakeShipments(member: Member, filter: (Parcel) -> Boolean) = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && filter(it) }
+        .groupBy { Store.date(it.createdAt, "yyyy-MM-dd") }.map { (day, ps) ->
+            mapOf("created" to mapOf("date" to day, "quantity" to ps.size), "shipments" to ps.map { p ->
+                val batch = batch(p.bookingNo)
+                mapOf("consignmentNo" to p.consignmentNo, "type" to p.type, "cod" to cod(p), "sender" to contact(p.sender), "recipient" to contact(p.recipient),
+                    "batch" to mapOf("no" to p.bookingNo, "name" to p.bookingNo, "totalCodAmount" to batch.sumOf { it.codAmount },
+                        "consignments" to mapOf("quantity" to batch.size, "data" to batch.map { it.consignmentNo })))
+            })
+        }
+
+    private fun handshakeConsignment(p: Parcel, member: Member) = mapOf(
+        "consignmentNo" to p.consignmentNo, "created" to created(p, member), "cod" to cod(p), "remark" to p.lastEvent.description,
+        "sender" to contact(p.sender), "recipient" to contact(p.recipient),
     )
+
+    private fun handshakeBatch(no: String?, member: Member): Map<String, Any?> {
+        val ps = batch(no).filter { it.ownerId == member.id }.takeIf { it.isNotEmpty() } ?: throw Refused(404, "BATCH_NOT_FOUND", "No batch $no")
+        return mapOf("batchNo" to no, "totalAmount" to ps.sumOf { it.codAmount }, "created" to created(ps.first(), member),
+            "consignment" to mapOf("quantity" to ps.size, "data" to ps.map { mapOf("consignmentNo" to it.consignmentNo, "recipient" to contact(it.recipient), "cod" to cod(it)) }))
+    }
 
     private fun codChange(call: Call): Any? {
         val parcel = parcelOr404(call.str("consignmentNo"))
         call.json.num("codAmount")?.let { parcel.codAmount = it }
         if (call.str("codType") == "NONE") parcel.codAmount = 0.0
-        return handshakeShipment(parcel)
+        return handshakeConsignment(parcel, member(call))
     }
 
-    private fun rating(parcel: Parcel): Any? {
-        return mapOf("consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating, "isRated" to (parcel.rating != null), "shopName" to parcel.sender.str("name"))
-    }
+    private fun rating(parcel: Parcel): Any? = mapOf("isRating" to (parcel.rating != null), "consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating)
 }
 
 /** The member's loyalty card, as MainResponse.loyalty and the KeApp loyalty info read it. */

@@ -55,6 +55,7 @@ class Parcel(val consignmentNo: String, val ownerId: String?, val sender: JsonOb
     var price = 0.0
     var type = "NORMAL"
     var rating: Int? = null
+    var courier: String? = null
     val events = mutableListOf<StatusEvent>()
     val lastEvent: StatusEvent get() = events.last()
 }
