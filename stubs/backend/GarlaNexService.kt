@@ -190,8 +190,10 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             notice.read = true
             mapOf("id" to notice.id, "type" to notice.type, "isRead" to true, "createdTime" to Store.date(notice.time), "refCode" to notice.refNo,
                 "title" to mapOf("en" to notice.title, "th" to notice.title), "message" to mapOf("en" to notice.detail, "th" to notice.detail),
-                "tracking" to store.parcel(notice.refNo)?.let { mapOf("consignmentNo" to it.consignmentNo, "status" to it.lastEvent.description) },
-                "booking" to store.bookings[notice.refNo]?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size) })
+                "tracking" to store.parcel(notice.refNo)?.let { mapOf("parcelQty" to 1, "sender" to it.sender.str("name"), "status" to it.lastEvent.description,
+                    "updatedTime" to Store.date(it.lastEvent.time), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) },
+                "booking" to store.bookings[notice.refNo]?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size,
+                    "sender" to it.request.obj("sender").str("name"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) })
         }
         get("v1/Receipt/{bookingNo}") { call ->                                                              // fetchReceipt
             val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id }
@@ -434,17 +436,17 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         )
     }
 
-    /** The next three days, two-hour slots 09:00-17:00; today's past slots are not active. */
+    /** The next three days, two-hour slots 09:00-17:00 (morning and afternoon); slots already begun are not active. */
     private fun timeSlots(): Any? {
         val now = System.currentTimeMillis()
         val hour = Store.date(now, "HH").toInt()
+        val days = (0..2).map { d -> d to Store.date(now + d * 86_400_000L, "yyyy-MM-dd") }
+        fun part(name: String, hours: IntProgression) = mapOf("timeOfDay" to mapOf("en" to name, "th" to name), "listOfTime" to days.flatMap { (d, date) ->
+            hours.map { h -> mapOf("dateOfDay" to date, "timeStart" to "%02d:00".format(h), "timeEnd" to "%02d:00".format(h + 2), "time" to "%02d:00-%02d:00".format(h, h + 2), "isActive" to (d > 0 || h > hour)) }
+        })
         return mapOf(
-            "listDate" to (0..2).map { d -> mapOf("date" to Store.date(now + d * 86_400_000L, "yyyy-MM-dd"), "dateOfDay" to Store.date(now + d * 86_400_000L, "EEEE"), "isActive" to (d > 0 || hour < 15)) },
-            "listTime" to (0..2).map { d ->
-                mapOf("date" to Store.date(now + d * 86_400_000L, "yyyy-MM-dd"), "isActive" to true, "listOfTime" to (9..15 step 2).map { h ->
-                    mapOf("timeStart" to "%02d:00".format(h), "timeEnd" to "%02d:00".format(h + 2), "time" to "%02d:00-%02d:00".format(h, h + 2), "isActive" to (d > 0 || h > hour))
-                })
-            },
+            "listDate" to days.map { (d, date) -> mapOf("date" to date, "isActive" to (d > 0 || hour < 15)) },
+            "listTime" to listOf(part("Morning", 9..11 step 2), part("Afternoon", 13..15 step 2)),
         )
     }
 
