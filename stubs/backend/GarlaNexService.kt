@@ -333,7 +333,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
     }
 
     /** A party (sender or recipient) from any of the request shapes: name, mobile, address, postcode, province. */
-    private fun party(src: JsonObject): JsonObject {
+    private fun party(src: JsonObject, member: Member? = null): JsonObject {
         val address = src.get("address")
         val text = when {
             address == null || address.isJsonNull -> src.str("fullAddress")
@@ -341,25 +341,27 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             else -> address.asString
         } ?: src.str("fullAddress") ?: ""
         val addressObj = address?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        // An address from the member's address book gives its postcode and province.
+        val saved = (addressObj.str("addressBookId") ?: src.str("addressBookId"))?.let { id -> member?.records("address")?.firstOrNull { it.str("id") == id }?.obj("address") }
         return JsonObject().apply {
             addProperty("name", src.str("name") ?: src.str("fullName") ?: src.str("fullname") ?: src.str("userName"))
             addProperty("mobile", src.str("mobileNo") ?: src.str("mobile") ?: src.str("phone"))
             addProperty("address", text)
-            addProperty("postcode", addressObj.str("postcode") ?: addressObj.str("postalCode") ?: src.str("postcode") ?: Regex("\\b\\d{5}\\b").findAll(text).lastOrNull()?.value)
-            addProperty("province", addressObj.str("province") ?: src.str("province"))
+            addProperty("postcode", addressObj.str("postcode") ?: addressObj.str("postalCode") ?: src.str("postcode") ?: saved?.str("postalCode") ?: Regex("\\b\\d{5}\\b").findAll(text).lastOrNull()?.value)
+            addProperty("province", addressObj.str("province") ?: src.str("province") ?: saved?.obj("province")?.str("en"))
         }
     }
 
     private fun createBooking(member: Member, request: JsonObject, kind: String): Any? {
         val details = request.arr("bookingDetails").map { it.asJsonObject }
         if (details.isEmpty()) throw Refused(400, "NO_PARCEL", "A booking needs at least one parcel")
-        val sender = party(request.obj("sender"))
+        val sender = party(request.obj("sender"), member)
         val booking = Booking("BK" + store.nextId(), member.id, request.deepCopy(), System.currentTimeMillis())
         for (detail in details) {
             val recipientSrc = detail.obj("recipient")
-            val parcel = store.addParcel(member, sender, party(recipientSrc))
-            val dim = detail.obj("dimension")
-            parcel.weight = detail.num("weight") ?: 1.0
+            val parcel = store.addParcel(member, sender, party(recipientSrc, member))
+            val dim = detail.obj("package").obj("dimension")
+            parcel.weight = detail.num("weight") ?: detail.obj("package").num("weight") ?: 1.0
             parcel.codAmount = detail.obj("cod").num("amount") ?: 0.0
             parcel.price = store.price(parcel.weight, dim.num("width"), dim.num("length"), dim.num("height"), sender.str("postcode"), parcel.recipient.str("postcode"), parcel.codAmount).values.sum()
             parcel.bookingNo = booking.bookingNo
@@ -453,10 +455,10 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
     private fun createShipment(member: Member, request: JsonObject): Any? {
         val recipients = request.arr("recipients").map { it.asJsonObject }
         if (recipients.isEmpty()) throw Refused(400, "NO_RECIPIENT", "A shipment needs at least one recipient")
-        val sender = party(request.obj("sender"))
+        val sender = party(request.obj("sender"), member)
         val batchNo = "B" + store.nextId()
         val made = recipients.map { r ->
-            val parcel = store.addParcel(member, sender, party(r))
+            val parcel = store.addParcel(member, sender, party(r, member))
             val product = r.obj("product"); val dim = product.obj("dimension")
             parcel.weight = product.num("weight") ?: 1.0
             parcel.codAmount = r.num("codAmount") ?: 0.0
