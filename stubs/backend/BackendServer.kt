@@ -49,8 +49,8 @@ private class Route(val method: String, val pattern: List<String>, val handler: 
 
 /**
  * One backend: its base paths (the path of its real base URL; a later one is tried after the
- * services whose first path it is) and its routes. A handler returns the payload, which is sent inside
- * the envelope the app's response wrappers read (code, message, data), or a Reply as it is.
+ * services whose first path it is) and its routes. A handler returns the payload, which wrap
+ * sends inside the envelope the app's response wrappers read, or a Reply as it is.
  */
 abstract class Service(val store: Store, vararg val basePaths: String) {
     private val routes = mutableListOf<Route>()
@@ -181,7 +181,8 @@ class BackendServer(port: Int = 0) {
         val base = bases.firstOrNull { path.contains("/$it/", ignoreCase = true) }
         val rest = base?.let { path.substring(path.indexOf("/$it/", ignoreCase = true) + it.length + 2) }
         val order = services.sortedBy { s -> s.basePaths.indexOfFirst { it.equals(base, true) }.let { if (it < 0) Int.MAX_VALUE else it } }
-        val reply = rest?.let { r -> order.firstNotNullOfOrNull { it.handle(exchange.requestMethod.uppercase(), r, query, headers, body) } }
+        // One request at a time works on the store, so each sees the whole effect of those before it.
+        val reply = synchronized(store) { rest?.let { r -> order.firstNotNullOfOrNull { it.handle(exchange.requestMethod.uppercase(), r, query, headers, body) } } }
             ?: Reply(404, error(404, "NOT_FOUND", "No endpoint ${exchange.requestMethod} $path"))
         log("${exchange.requestMethod} $path -> ${reply.status}")
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
