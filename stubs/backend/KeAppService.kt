@@ -161,7 +161,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.5/BillingAddress/Info/Delete/{BillingAddressID}") { call ->
             val member = member(call)
             if (!member.records("billing").removeIf { it.str("id") == call.str("BillingAddressID") }) throw Refused(404, "404", "No billing address ${call.str("BillingAddressID")}")
-            billings(member)
+            mapOf("id" to call.str("BillingAddressID"), "isDeleted" to true, "remaining" to member.records("billing").size)
         }
 
         // ---- recipients (older address book)
@@ -188,7 +188,8 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         get("v5.5/Tracking/{trackingNo}/{language}") { call -> (tracking(call.str("trackingNo"))) }
         get("v5.6/driverrating/{consigmentNo}") { call ->
             val parcel = store.parcel(call.str("consigmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.str("consigmentNo")}")
-            (mapOf("isRated" to (parcel.rating != null), "rating" to parcel.rating, "statusDesc" to if (parcel.rating != null) "Rated" else "Not rated"))
+            mapOf("consignmentNo" to parcel.consignmentNo, "isShowRate" to (parcel.rating == null), "hasPoint" to (parcel.rating == null && parcel.ownerId != null),
+                "isRated" to (parcel.rating != null), "rating" to parcel.rating, "statusDateTime" to Store.date(parcel.lastEvent.time))
         }
         post("v5.6/driverrating") { call ->
             val consignee = call.json.obj("consigneeInfo")
