@@ -62,9 +62,16 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             functions.forEach { f -> f.str("name")?.let { if (f.str("value") == "true") member.accepted += it else member.accepted -= it } }
             mapOf("functions" to functions.filter { it.str("value") == "true" }.mapNotNull { it.str("name") }.joinToString(","))
         }
-        post("v1/TermAndCondition/Cod/Check") { call -> mapOf("isAccepted" to ("COD" in member(call).accepted), "isConsent" to ("COD" in member(call).accepted)) } // checkCodTermAndCondition
-        post("v1/TermAndCondition/Cod") { call -> mapOf("url" to page(call, "terms/COD"), "version" to "1") }                 // fetchCodTermAndCondition
-        post("v1/TermAndCondition/Cod/Sign") { call -> member(call).accepted += "COD"; mapOf("isSuccess" to true) }          // signCodTermAndCondition
+        post("v1/TermAndCondition/Cod/Check") { call -> mapOf("signed" to ("COD" in member(call).accepted)) }               // checkCodTermAndCondition
+        post("v1/TermAndCondition/Cod") { call ->                                                                          // fetchCodTermAndCondition
+            mapOf("id" to "COD", "title" to "Cash on delivery terms", "content" to "Terms and conditions of COD (${call.str("source") ?: "APP"})", "owner" to member(call).id)
+        }
+        post("v1/TermAndCondition/Cod/Sign") { call ->                                                                     // signCodTermAndCondition: needs a signature
+            if (call.str("signBase64").isNullOrBlank()) throw Refused(400, "SIGNATURE_REQUIRED", "Sign the terms first")
+            member(call).accepted += "COD"; mapOf("signed" to true)
+        }
+        get("track/{no}") { call -> bare(shipmentDetail(parcelOr404(call.str("no")))) }                                       // the page a share url opens
+        get("receipt/{no}") { call -> store.bookings[call.str("no")]?.let { bare(receipt(it)) } ?: parcelOr404(call.str("no")).let { bare(mapOf("consignmentNo" to it.consignmentNo, "total" to it.price)) } } // the page a receipt url opens
         get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) } // the page a T&C url opens
 
         // ---- my shipments (J04)
@@ -72,12 +79,12 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/Shipment/{trackingCode}/Detail") { call -> shipmentDetail(parcelOr404(call.str("trackingCode"))) } // fetchShipmentDetail
         put("v1/Shipment/{shipmentId}/MobileNo") { call ->                                                    // updateShipmentMobileNo
             val parcel = parcelOr404(call.str("shipmentId"))
-            call.str("mobileNo")?.let { parcel.recipient.addProperty("mobile", it) }
+            (call.str("receiverMobileNo") ?: call.str("mobileNo"))?.let { parcel.recipient.addProperty("mobile", it) }
             mapOf("consignmentNo" to parcel.consignmentNo, "mobileNo" to parcel.recipient.str("mobile"))
         }
         post("v1/Shipment/Share") { call ->                                                                   // shareShipmentConsignment
             val parcel = parcelOr404(call.str("consignmentNo"))
-            mapOf("url" to page(call, "track/" + parcel.consignmentNo), "consignmentNo" to parcel.consignmentNo)
+            mapOf("url" to page(call, "track/" + parcel.consignmentNo), "encrypt" to java.util.Base64.getUrlEncoder().encodeToString(parcel.consignmentNo.toByteArray()))
         }
         put("v1/Notice/{id}/Acknowledge") { call -> parcelOr404(call.str("id")); "Acknowledged" }              // acknowledgeNotice
         get("v1/Consignment/{consignmentNo}") { call -> successDetail(parcelOr404(call.str("consignmentNo"))) } // fetchCyroZoDetail
@@ -197,7 +204,8 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
         get("v1/Receipt/{bookingNo}") { call ->                                                              // fetchReceipt
             val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id }
-            booking?.let { receipt(it) } ?: parcelOr404(call.str("bookingNo")).let { mapOf("consignmentNo" to it.consignmentNo, "total" to it.price) }
+            val no = booking?.bookingNo ?: parcelOr404(call.str("bookingNo")).consignmentNo
+            mapOf("isTempReceipt" to (booking?.status == "PENDING"), "receiptUrl" to page(call, "receipt/$no"))
         }
 
         // ---- handshake with the courier (J19), rating (J18)
@@ -218,7 +226,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/HandShake/{handShakeId}/Reject") { call -> member(call); mapOf("id" to call.str("handShakeId"), "status" to "REJECTED") }
         get("v1/HandShake/{id}/Status") { call -> mapOf("id" to call.str("id"), "status" to (store.memberByToken(call.token)?.let { "ACTIVE" } ?: "CANCELLED")) } // checkStatusById
         put("v1/HandShake/{memberNo}/BillingAddress") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved" } // updateHandShakeZalneVioAddress
-        post("v1/ETax/Portal") { call -> mapOf("url" to page(call, "etax/" + member(call).id)) }             // fetchETaxPortal
+        post("v1/ETax/Portal") { call -> mapOf("etaxNo" to "ET" + member(call).id, "eTexPortalLink" to page(call, "etax/" + member(call).id)) }             // fetchETaxPortal
         get("v1/HandShake/Rating/{refCode}") { call -> rating(parcelOr404(call.str("refCode"))) }            // fetchRatingZalbeRio
         post("v1/HandShake/Rating") { call ->                                                                // submitRating
             val parcel = parcelOr404(call.str("consignmentNo") ?: call.str("refCode"))
