@@ -133,12 +133,28 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
         post("v1/Booking/ServiceAvailable") { call -> mapOf("isAvailable" to !call.str("postalCode").isNullOrBlank(), "timeSlots" to timeSlots()) } // app.api: pickupServiceAvailable
         post("v1/Booking/Price") { call -> pickupPrice(member(call), call.json) }                            // fetchPickupPrice
-        post("v1/Booking/Discount") { call -> discount(call) }                                               // fetchPickupDiscount
+        post("v1/Booking/Discount") { call ->                                                                // fetchPickupDiscount: a coupon the member holds
+            val coupon = activeCoupon(member(call), call.str("couponCode"))
+            couponJson(coupon) + mapOf("originalPrice" to (call.json.num("value") ?: 0.0), "name" to mapOf("en" to coupon.str("name"), "th" to coupon.str("name")),
+                "condition" to mapOf("en" to "10% off", "th" to "10% off"), "remainingPerCustomer" to 1, "maximumPerCustomer" to 1)
+        }
         post("v1/Booking/TimeSlot") { timeSlots() }                                                          // fetchTimeSlots
         post("v1/Booking/DeliveryTime") { call -> deliveryTime(call.json) }                                  // queryDeliveryTime
-        post("v1/Coupon/List") { call -> coupons(member(call)) }                                             // fetchBookingCreationCoupons
-        post("v1/Coupon/Discount/List") { call -> mapOf("coupons" to coupons(member(call))) }                // fetchDiscountCoupons
-        post("v1/Coupon/Discount/Price") { call -> discount(call) }                                          // fetchDiscountCouponPrice
+        post("v1/Coupon/List") { call -> active(member(call)).map { couponJson(it) + ("condition" to "10% off") } }   // fetchBookingCreationCoupons
+        post("v1/Coupon/Discount/List") { call ->                                                                     // fetchDiscountCoupons
+            mapOf("couponList" to active(member(call)).map { c ->
+                mapOf("couponCode" to c.str("code"), "name" to c.str("name"), "type" to 1, "deductionType" to 2, "purpose" to "DISCOUNT",
+                    "expireTimestamp" to c.num("created")!!.toLong() + 30 * 86_400_000L, "notes" to "10% off the freight")
+            })
+        }
+        post("v1/Coupon/Discount/Price") { call ->                                                                    // fetchDiscountCouponPrice: 10% off with a held coupon
+            val member = member(call)
+            val code = call.json.obj("coupon").str("couponCode")
+            val amount = call.json.arr("price").sumOf { it.asJsonObject.num("value") ?: 0.0 }
+            val deduction = if (code != null) { activeCoupon(member, code); Math.round(amount * 10) / 100.0 } else 0.0
+            mapOf("price" to call.json.arr("price").map { it.asJsonObject } + listOf(mapOf("type" to "DISCOUNT", "value" to -deduction, "name" to mapOf("en" to "Discount", "th" to "Discount"))),
+                "total" to mapOf("amount" to amount, "deduction" to deduction, "afterAmount" to amount - deduction))
+        }
         get("v1.1/Package/Package") { call -> packages(call.str("type")) }                                   // fetchPackages
         post("v1/Package/Dimension") { call -> packages(call.str("type")) }                                  // app.api: getPackageDimension
         post("v1/Package/Favorite") { call -> member(call).records("package") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("package") } // app.api: postWelvaTo
@@ -378,8 +394,15 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
         store.bookings[booking.bookingNo] = booking
         store.notify(member.id, "BOOKING", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
-        val discounts = listOfNotNull(request.obj("discount").str("code"))
-        return mapOf("bookingNo" to booking.bookingNo, "bookingNos" to listOf(booking.bookingNo), "successDiscounts" to discounts, "failedDiscounts" to emptyList<String>())
+        // A discount code that is one of the member's unused coupons takes 10% off and is used up.
+        val code = request.obj("discount").str("code")
+        val coupon = code?.let { c -> active(member).firstOrNull { it.str("code") == c } }
+        if (coupon != null) {
+            coupon.addProperty("status", "USED"); coupon.addProperty("used", System.currentTimeMillis())
+            booking.price = Math.round(booking.price * 90) / 100.0
+        }
+        return mapOf("bookingNo" to booking.bookingNo, "bookingNos" to listOf(booking.bookingNo),
+            "successDiscounts" to listOfNotNull(code.takeIf { coupon != null }), "failedDiscounts" to listOfNotNull(code.takeIf { coupon == null }))
     }
 
     private fun bookingJson(b: Booking) = mapOf(
@@ -415,21 +438,22 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         )
     }
 
-    /** A discount code takes 10% off the given total when it is one of the member's coupons' codes, else nothing. */
-    private fun discount(call: Call): Any? {
-        val request = call.json
-        val total = request.num("total") ?: request.num("price") ?: request.num("amount") ?: 0.0
-        val code = request.str("code") ?: request.str("couponCode") ?: request.str("discountId")
-        val valid = code != null && store.memberByToken(call.token)?.records("coupon")?.any { it.str("code") == code } == true
-        val deduction = if (valid) Math.round(total * 10) / 100.0 else 0.0
-        return mapOf("code" to code, "isValid" to valid, "deduction" to deduction, "total" to total - deduction, "totalWithoutDiscount" to total)
-    }
+    /** The member's coupons not used yet (redeemed for points through CouponService). */
+    private fun active(member: Member) = member.records("coupon").filter { it.str("status") == "ACTIVE" }
 
-    private fun coupons(member: Member) = member.records("coupon").map { mapOf("id" to it.str("id"), "code" to it.str("code"), "name" to it.str("name"), "description" to it.str("name")) }
+    private fun activeCoupon(member: Member, code: String?) = active(member).firstOrNull { it.str("code") == code }
+        ?: throw Refused(404, "COUPON_NOT_FOUND", "No usable coupon $code")
 
+    private fun couponJson(c: JsonObject) = mapOf(
+        "id" to c.str("id"), "code" to c.str("code"), "redeemKey" to c.str("code"), "serial" to c.str("code"), "name" to c.str("name"), "status" to c.str("status"),
+        "effectiveDate" to Store.date(c.num("created")!!.toLong()), "expireDate" to Store.date(c.num("created")!!.toLong() + 30 * 86_400_000L),
+    )
+
+    /** Next day within a region (same first postcode digit), two days between regions; pickups after 15:00 count from the next day. */
     private fun deliveryTime(request: JsonObject): Any? {
-        val days = if ((request.str("originPostcode") ?: "1").firstOrNull() == (request.str("destinationPostcode") ?: "1").firstOrNull()) 1 else 2
-        return mapOf("days" to days, "deliveryDate" to Store.date(System.currentTimeMillis() + days * 86_400_000L, "yyyy-MM-dd"))
+        val from = request.str("senderPostcode"); val to = request.str("recipientPostcode")
+        val days = if (from.isNullOrEmpty() || to.isNullOrEmpty() || from.first() == to.first()) 1 else 2
+        return mapOf("cutoffTime" to "15:00", "timeliness" to "$days day(s)", "overTime" to days * 86_400_000L, "timeZone" to "Asia/Bangkok")
     }
 
     private fun itemTypes() = listOf("Document", "Clothes", "Electronics", "Food (dry)", "Other").mapIndexed { i, n ->
