@@ -198,7 +198,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/AddressBook/{type}") { call -> addAddress(member(call), call.json.deepCopy().apply { if (!has("type")) addProperty("type", call.str("type")) }) } // app.api postAddressBook
         post("v1/AddressBook/{type}/Delete") { call -> deleteAddress(member(call), call.json.str("id")) }    // app.api deleteAddressBook
         get("v1/Address/List") { call -> member(call).records("address").map { addressLine(it) } }           // fetchAddresses
-        post("v1/Address/AutoFill") { call -> autoFill(member(call), call.str("keyword") ?: call.str("postcode") ?: "") } // autoFillAddress
+        post("v1/Address/AutoFill") { call -> member(call); listOf(autoFill(call.str("address").orEmpty())) } // autoFillAddress
         post("v1/Billing/Update") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("billing") } // app.api: sendBillingUpdate
 
         // ---- notifications, receipts (J15)
@@ -234,7 +234,8 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/HandShake/Cod/Shipment") { call -> codChange(call) }                                        // updateHandShakeCodShipment
         post("v1/HandShake/{memberNo}/Accept") { call ->                                                     // updateHandShake: hand the created parcels to the courier
             val member = member(call)
-            val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" }
+            val chosen = call.json.arr("consignments").map { it.asString }
+            val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && (chosen.isEmpty() || it.consignmentNo in chosen) }
             val courier = call.json.str("refCode") ?: call.json.str("kfId") ?: call.str("memberNo")
             parcels.forEach { it.courier = courier; store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
             mapOf("handedOver" to parcels.map { it.consignmentNo })
@@ -251,7 +252,14 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
 
         // ---- COD services, SFGO, rewards
-        get("v1/Cod/Account/List") { call -> member(call).records("cod").map { mapOf("id" to it.str("id"), "name" to it.str("bankAccountName"), "bank" to it.str("bankCode")) } } // fetchBridaNorServices
+        get("v1/Cod/Account/List") { call ->                                                                  // fetchBridaNorServices: the COD bank accounts registered
+            member(call).records("cod").map { a ->
+                mapOf("id" to a.str("id"), "isDefault" to (a.str("isDefaultAccount") == "true"), "type" to (a.str("memberType") ?: "PERSONAL"), "group" to "COD",
+                    "account" to mapOf("name" to a.str("bankAccountName"), "number" to a.str("bankAccountNo"), "branch" to a.str("bankBranch"),
+                        "bank" to mapOf("code" to a.str("bankCode"), "name" to mapOf("en" to a.str("bankName"), "th" to a.str("bankName")))),
+                    "status" to mapOf("code" to "APPROVED", "desc" to mapOf("en" to "Approved", "th" to "Approved")))
+            }
+        }
         get("v1/Sfgo") { call -> mapOf("url" to page(call, "sfgo?url=" + (call.query["url"] ?: ""))) }       // fetchSfgo
         post("v1/Reward/Url") { call -> mapOf("url" to page(call, "rewards/" + member(call).id)) }          // fetchRewardUrl
     }
@@ -607,10 +615,32 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         return "Deleted"
     }
 
-    private fun addressLine(e: JsonObject) = mapOf("id" to e.str("id")?.toIntOrNull(), "name" to e.str("name"), "address" to e.obj("address"), "phoneNumbers" to e.get("phoneNumbers"))
+    /** A saved address as an area: its postcode, province and detail. */
+    private fun addressLine(e: JsonObject): Map<String, Any?> {
+        val a = e.obj("address")
+        return mapOf("id" to e.str("id")?.toIntOrNull(), "postcode" to a.str("postalCode")?.toIntOrNull(), "province" to a.get("province"),
+            "name" to (a.get("fullAddress") ?: a.get("detail")))
+    }
 
-    private fun autoFill(member: Member, keyword: String) = member.records("address").map { it.obj("address") }
-        .filter { it.toString().contains(keyword, true) }.distinctBy { it.str("postalCode") }
+    /**
+     * Splits a pasted address into name, phone, detail and postcode: the phone is the first
+     * 0-led 9-10 digit number, the postcode the last 5-digit number, the name what comes before
+     * the phone. What cannot be found is listed in error.
+     */
+    private fun autoFill(text: String): Map<String, Any?> {
+        val phone = Regex("(?<!\\d)0\\d{8,9}(?!\\d)").find(text.replace("-", ""))
+        val postcode = Regex("(?<!\\d)\\d{5}(?!\\d)").findAll(text).lastOrNull()?.value
+        val name = phone?.let { text.replace("-", "").substring(0, it.range.first) }?.trim()?.trim(',')?.takeIf { it.isNotBlank() }
+        var detail = text.replace("-", "")
+        listOfNotNull(phone?.value, postcode, name).forEach { detail = detail.replace(it, " ") }
+        detail = detail.split(Regex("[\\s,]+")).filter { it.isNotBlank() }.joinToString(" ")
+        fun missing(key: String) = mapOf("code" to "MISSING", "keyName" to key, "message" to mapOf("en" to "No $key found", "th" to "No $key found"))
+        return mapOf(
+            "name" to mapOf("fullName" to name, "firstName" to name?.substringBefore(' '), "lastName" to name?.substringAfter(' ', "")),
+            "phone" to phone?.value, "address" to mapOf("detail" to detail, "postCode" to postcode),
+            "error" to listOfNotNull(missing("name").takeIf { name == null }, missing("phone").takeIf { phone == null }, missing("postCode").takeIf { postcode == null }),
+        )
+    }
 
     private fun noticeJson(n: Notice) = mapOf(
         "id" to n.id.toString(), "type" to n.type, "isRead" to n.read, "createdTime" to Store.date(n.time),
