@@ -55,7 +55,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
 
         // ---- terms and conditions (J02, J10, J14, J19, J20, J21)
-        get("v1/TermAndCondition") { call -> terms(call, member(call), call.str("screenName") ?: "") }   // fetchTermAndCondition
+        get("v1/TermAndCondition") { call -> terms(call, store.memberByToken(call.token), call.str("screenName") ?: "") } // fetchTermAndCondition (a guest has accepted nothing)
         post("v1/TermAndCondition/Update") { call ->                                                     // updateTermAndCondition
             val member = member(call)
             val functions = call.json.arr("functions").map { it.asJsonObject }
@@ -295,10 +295,10 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         )
     }
 
-    private fun terms(call: Call, member: Member, screen: String) = mapOf(
-        "name" to screen, "needDisplay" to (screen !in member.accepted),
+    private fun terms(call: Call, member: Member?, screen: String) = mapOf(
+        "name" to screen, "needDisplay" to (member == null || screen !in member.accepted),
         "url" to mapOf("en" to page(call, "terms/$screen"), "th" to page(call, "terms/$screen")),
-        "functions" to listOf(mapOf("name" to screen, "type" to "CHECKBOX", "value" to (screen in member.accepted), "recheckRequired" to false)),
+        "functions" to listOf(mapOf("name" to screen, "type" to "CHECKBOX", "value" to (member != null && screen in member.accepted), "recheckRequired" to false)),
     )
 
     private fun page(call: Call, path: String) = "http://${call.headers["host"] ?: "localhost"}/garlanex-api/$path"
