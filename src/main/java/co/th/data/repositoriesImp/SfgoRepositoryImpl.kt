@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import app.mapper.sfgo.SfgoResponseMapper
+import app.mapper.sfgo.toSfgoResponseModel
 import co.th.api.RemoteApi
 import result.ApiResult
 import response.Resource
@@ -16,14 +16,14 @@ class SfgoRepositoryImpl (
     override suspend fun getSfgoBaseUrl(baseUrl: String): Flow<ApiResult<Resource<SfgoResponseModel>>> = flow {
 
         // Runs on every collection; baseUrl is passed through unchanged to the remote call.
-        val result = garlaNexRemote.fetchSfgoBaseUrl(baseUrl)
+        val result = garlaNexRemote.fetchSfgo(baseUrl)
         if (result is ApiResult.Loading) {
             emit(ApiResult.Loading)
         }
         if (result is ApiResult.Success) {
             // A Success with null data throws inside the flow, not as a Failure.
             val response = result.data!!
-            emit(ApiResult.Success(SfgoResponseMapper.toSfgoResponseModel(response)))
+            emit(ApiResult.Success(response.toSfgoResponseModel()))
         }
         if (result is ApiResult.Failure) {
             emit(result)

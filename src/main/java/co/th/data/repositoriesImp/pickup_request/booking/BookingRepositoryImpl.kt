@@ -1,10 +1,10 @@
 package co.th.data.repositoriesImp.pickup_request.booking
 
+import app.booking3.toRequest
+import cancelbooking.toModel
 import booking.BookingRepository
-import cancelreason.CancelReasonMapper
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
-import app.booking3.DeleteBookingMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
@@ -30,7 +30,7 @@ class BookingRepositoryImpl(
 
                 is ApiResult.Success -> {
                     val response = result.data!!
-                    val domain = CancelReasonMapper.map(response)
+                    val domain = response.toModel()
                     emit(ApiResult.Success(domain))
                 }
 
@@ -39,16 +39,17 @@ class BookingRepositoryImpl(
                 }
 
 
+                else -> Unit
             }
         }
     }
 
-    override suspend fun deleteBooking(model: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse>> {
+    override suspend fun deleteBooking(model: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse<*>>> {
         return flow {
             // A null bookingNo becomes an empty string, so the delete call still runs with an
             // empty path value rather than failing here.
             val bookingNo = model.bookingNo.orEmpty()
-            val result = garlaNexRemote.deleteBooking(bookingNo, DeleteBookingMapper.toRequest(model))
+            val result = garlaNexRemote.deleteBooking(bookingNo, model.toRequest())
             when (result) {
                 is ApiResult.Loading -> emit(ApiResult.Loading)
                 is ApiResult.Success -> {
@@ -58,6 +59,7 @@ class BookingRepositoryImpl(
                     emit(ApiResult.Success(response))
                 }
                 is ApiResult.Failure -> emit(result)
+                else -> Unit
             }
         }
     }
