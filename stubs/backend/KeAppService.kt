@@ -287,6 +287,19 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             "Cancelled"
         }
         post("v5.6/Tracking/Encryption/Consignment/Share") { call -> val p = store.parcel(call.str("consignmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment"); mapOf("url" to "http://${call.headers["host"]}/keapp-api/api/track/${p.consignmentNo}") }
+        get("v1/Location/SCL/{Keyword}") { call ->                               // lockers: a locker's number, or lockers near the member addresses that match the words
+            val keyword = call.str("Keyword").orEmpty()
+            val byNumber = keyword.split('_').takeIf { it.size == 3 && it[0] == "SCL" }?.let { p -> listOf(Triple(keyword, p[1].toDouble() / 100000, p[2].toDouble() / 100000)) }
+            val near = byNumber ?: store.members.values.flatMap { it.records("address") }.map { it.obj("address") }
+                .filter { a -> keyword.isNotBlank() && a.toString().contains(keyword, true) && a.num("latitude") != null }
+                .flatMap { a -> store.servicePoints(a.num("latitude")!!, a.num("longitude")!!, listOf("SCL"), 3) }
+                .map { Triple(it["no"] as String, it["latitude"] as Double, it["longitude"] as Double) }
+            Reply(200, toJson(near.map { (no, lat, lng) ->
+                mapOf("address" to mapOf("number" to no, "code" to no, "group" to "SCL", "latitude" to lat, "longitude" to lng,
+                    "name" to mapOf("en" to "Drop-off locker", "th" to "Drop-off locker"), "fullAddress" to mapOf("en" to "%.5f, %.5f".format(lat, lng), "th" to "%.5f, %.5f".format(lat, lng))),
+                    "openHour" to mapOf("en" to "24 hours", "th" to "24 hours"), "services" to listOf(mapOf("serviceCode" to "DROP_OFF", "serviceName" to "Drop-off")))
+            }))
+        }
         get("v1/Advertisement") { emptyList<Any>() }                             // no advertising is served
         post("v5.6/Advertisement") { emptyList<Any>() }
         get("v1/AlertMessage") { emptyList<Any>() }
