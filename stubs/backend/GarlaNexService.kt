@@ -1,0 +1,720 @@
+// Backend stand-in (stubs/backend): the first-mile / pickup service ("GarlaNex", base path
+// garlanex-api/) behind GarlaNexRemoteImpl (RemoteApi, through app.dravenix.ApiService) and the
+// MVP screens' GarlaNexServiceFactory (app.api.ApiService). Paths are those the two interfaces
+// declare; each route names the RemoteApi / ApiService call it answers.
+package backend
+
+import com.google.gson.JsonObject
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sqrt
+
+class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
+
+    init {
+        // ---- start, home (J01, J02)
+        post("v1/Main") { call -> main(call) }                                // fetchMain
+        post("v1/Home") { call -> home(call) }                                // fetchHome
+        post("v1/Error") { call -> "Reported: ${call.json.str("url") ?: call.json.str("message") ?: ""}" } // reportError
+
+        // ---- login, OTP, password, profile (J10, J11)
+        post("v1/Member/CheckIdentity") { call ->                             // checkLogin
+            val member = store.member(call.str("mobileNo"))
+            bare(mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null)))
+        }
+        post("v1/Member/SignIn") { call ->                                    // login (bare LoginResponse)
+            val member = store.login(call.str("username"), call.str("password"))
+            val session = store.session(member)
+            bare(session + mapOf("data" to session))
+        }
+        post("v1/Member/SignOut") { call -> store.logout(call.headers["refreshtoken"]); store.logout(call.token); "Logged out" } // logout
+        post("v1/OTP/{mobileNo}") { call -> bare(otpSent(store.sendOtp(call.str("mobileNo")!!))) }      // requestOtp
+        post("v1/OTP/Resend") { call -> bare(otpSent(store.resendOtp(call.str("otpToken") ?: call.str("token")))) } // resendOtp
+        post("v1/OTP/Verify") { call ->                                       // verifyOtp (bare VerifyOtpResponse)
+            val otp = store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp"))
+            val answer = linkedMapOf<String, Any?>("isValidOtp" to true, "otp" to otp.code, "recipient" to otp.mobileNo, "reference" to otp.reference, "token" to otp.token)
+            store.member(otp.mobileNo)?.takeIf { it.password != null }?.let { answer += store.session(it) }
+            bare(answer)
+        }
+        post("v1/Member/SetPassword") { call ->                               // setPassword: needs the OTP sent to that number
+            val otp = store.verifyOtpAgain(call.str("otpToken"), call.str("otpReference"), call.str("otpCode"), call.str("mobileNo"))
+            val member = store.memberOrNew(otp.mobileNo)
+            member.password = call.str("password") ?: throw Refused(400, "PASSWORD_REQUIRED", "Password is empty")
+            val answer = mapOf("isSuccess" to true, "name" to member.firstName, "surname" to member.lastName, "email" to member.email)
+            bare(answer + mapOf("data" to answer + store.session(member)))
+        }
+        post("v1/Member/Update") { call ->                                    // updateInformation
+            val member = member(call)
+            call.json.apply {
+                str("firstName")?.let { member.firstName = it }; str("lastName")?.let { member.lastName = it }
+                str("gender")?.let { member.gender = it }; str("email")?.let { member.email = it }
+                str("birthday")?.let { member.birthday = it }; str("identityType")?.let { member.identityType = it }
+                str("identityValue")?.let { member.identityValue = it }
+            }
+            memberJson(member)
+        }
+
+        // ---- terms and conditions (J02, J10, J14, J19, J20, J21)
+        get("v1/TermAndCondition") { call -> terms(call, store.memberByToken(call.token), call.str("screenName") ?: "") } // fetchTermAndCondition (a guest has accepted nothing)
+        post("v1/TermAndCondition/Update") { call ->                                                     // updateTermAndCondition
+            val member = member(call)
+            val functions = call.json.arr("functions").map { it.asJsonObject }
+            functions.forEach { f -> f.str("name")?.let { if (f.str("value") == "true") member.accepted += it else member.accepted -= it } }
+            mapOf("functions" to functions.filter { it.str("value") == "true" }.mapNotNull { it.str("name") }.joinToString(","))
+        }
+        post("v1/TermAndCondition/Cod/Check") { call -> mapOf("signed" to ("COD" in member(call).accepted)) }               // checkCodTermAndCondition
+        post("v1/TermAndCondition/Cod") { call ->                                                                          // fetchCodTermAndCondition
+            mapOf("id" to "COD", "title" to "Cash on delivery terms", "content" to "Terms and conditions of COD (${call.str("source") ?: "APP"})", "owner" to member(call).id)
+        }
+        post("v1/TermAndCondition/Cod/Sign") { call ->                                                                     // signCodTermAndCondition: needs a signature
+            if (call.str("signBase64").isNullOrBlank()) throw Refused(400, "SIGNATURE_REQUIRED", "Sign the terms first")
+            member(call).accepted += "COD"; mapOf("signed" to true)
+        }
+        get("track/{no}") { call -> bare(shipmentDetail(parcelOr404(call.str("no")))) }                                       // the page a share url opens
+        get("receipt/{no}") { call -> store.bookings[call.str("no")]?.let { bare(receipt(it)) } ?: parcelOr404(call.str("no")).let { bare(mapOf("consignmentNo" to it.consignmentNo, "total" to it.price)) } } // the page a receipt url opens
+        get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) } // the page a T&C url opens
+
+        // ---- my shipments (J04)
+        post("v1/Shipment/Tracking/List") { call -> shipmentList(member(call), call.json) }                  // fetchShipments
+        post("v1/Shipment/{trackingCode}/Detail") { call -> shipmentDetail(parcelOr404(call.str("trackingCode"))) } // fetchShipmentDetail
+        put("v1/Shipment/{shipmentId}/MobileNo") { call ->                                                    // updateShipmentMobileNo
+            val parcel = parcelOr404(call.str("shipmentId"))
+            (call.str("receiverMobileNo") ?: call.str("mobileNo"))?.let { parcel.recipient.addProperty("mobile", it) }
+            mapOf("consignmentNo" to parcel.consignmentNo, "mobileNo" to parcel.recipient.str("mobile"))
+        }
+        post("v1/Shipment/Share") { call ->                                                                   // shareShipmentConsignment
+            val parcel = parcelOr404(call.str("consignmentNo"))
+            mapOf("url" to page(call, "track/" + parcel.consignmentNo), "encrypt" to java.util.Base64.getUrlEncoder().encodeToString(parcel.consignmentNo.toByteArray()))
+        }
+        put("v1/Notice/{id}/Acknowledge") { call -> parcelOr404(call.str("id")); "Acknowledged" }              // acknowledgeNotice
+        get("v1/Consignment/{consignmentNo}") { call -> successDetail(parcelOr404(call.str("consignmentNo"))) } // fetchCyroZoDetail
+        get("v1/Evaluate") { evaluations() }                                                                  // fetchEvaluations
+        post("v1/Evaluate") { call ->                                                                         // submitEvaluation
+            val parcel = parcelOr404(call.str("consigmentNo") ?: call.str("consignmentNo"))
+            val stars = call.json.num("starNum")?.toInt() ?: throw Refused(400, "400", "starNum is required")
+            if (stars !in 1..5) throw Refused(400, "400", "starNum must be 1 to 5")
+            parcel.rating = stars
+            true
+        }
+
+        // ---- bookings (J05, J06)
+        post("v1/Booking/Create") { call -> createBooking(member(call), call.json, "ship_now") }             // createPickupBooking
+        post("v1/Booking/Batch") { call -> createBooking(member(call), call.json, "batch") }                 // submitPickupBooking / createBookingBatch
+        post("v1/Booking/Update") { call -> createBooking(member(call), call.json, "schedule") }             // schedulePickupBooking
+        get("v1/Booking/ItemType") { itemTypes() }                                                            // fetchItemTypes
+        get("v1/Booking/Cancel/Reason") { cancelReasons() }                                                   // fetchCancelBookingReasons
+        get("v1/Booking/{bookingId}/Success") { call -> bookingOr404(call).consignmentNos.mapNotNull { store.parcel(it) }.map { successDetail(it) } } // fetchBookingCreationSuccess
+        post("v1/Booking/{bookingId}/Delete") { call ->                                                       // deleteBooking (cancel)
+            val booking = bookingOr404(call)
+            if (booking.status != "PENDING") throw Refused(400, "BOOKING_NOT_CANCELLABLE", "Booking ${booking.bookingNo} is ${booking.status}")
+            booking.status = "CANCELLED"
+            booking.cancelReason = call.json.str("reasonDescription") ?: call.json.str("reasonId")
+            booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { store.addEvent(it, "CANCEL", "Booking cancelled", "") }
+            Reply(200, toJson(mapOf("code" to 200, "message" to "Booking ${booking.bookingNo} cancelled", "data" to bookingJson(booking))))
+        }
+        post("v1/Booking/List") { call ->                                                                    // app.api: getBookingGarlaNex / getBookings {page, perPage, bookingStatus}
+            val member = member(call)
+            val perPage = call.json.num("perPage")?.toInt()?.takeIf { it > 0 } ?: 5
+            val page = call.json.num("page")?.toInt()?.takeIf { it > 0 } ?: 1
+            val status = call.json.str("bookingStatus")?.takeIf { it.isNotBlank() && it != "ALL" }
+            val list = store.bookings.values.filter { it.ownerId == member.id && (status == null || it.status.equals(status, true)) }
+                .sortedByDescending { it.createdAt }.drop((page - 1) * perPage).take(perPage).map { bookingJson(it) }
+            bare(mapOf("result" to list, "data" to list))
+        }
+        post("v1/Booking/Receipt") { call ->                                                                 // app.api: receiptBooking
+            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
+            receipt(booking)
+        }
+        post("v1/Booking/Rating") { call ->                                                                  // app.api: rateBooking
+            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
+            val stars = call.json.num("rating")?.toInt() ?: call.json.num("starNum")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { it.rating = stars }
+            mapOf("bookingNo" to booking.bookingNo, "rating" to stars)
+        }
+        post("v1/Booking/ServiceAvailable") { call -> mapOf("isAvailable" to !call.str("postalCode").isNullOrBlank(), "timeSlots" to timeSlots()) } // app.api: pickupServiceAvailable
+        post("v1/Booking/Price") { call -> pickupPrice(member(call), call.json) }                            // fetchPickupPrice
+        post("v1/Booking/Discount") { call ->                                                                // fetchPickupDiscount: a coupon the member holds
+            val coupon = activeCoupon(member(call), call.str("couponCode"))
+            couponJson(coupon) + mapOf("originalPrice" to (call.json.num("value") ?: 0.0), "name" to mapOf("en" to coupon.str("name"), "th" to coupon.str("name")),
+                "condition" to mapOf("en" to "10% off", "th" to "10% off"), "remainingPerCustomer" to 1, "maximumPerCustomer" to 1)
+        }
+        post("v1/Booking/TimeSlot") { timeSlots() }                                                          // fetchTimeSlots
+        post("v1/Booking/DeliveryTime") { call -> deliveryTime(call.json) }                                  // queryDeliveryTime
+        post("v1/Coupon/List") { call -> active(member(call)).map { couponJson(it) + ("condition" to "10% off") } }   // fetchBookingCreationCoupons
+        post("v1/Coupon/Discount/List") { call ->                                                                     // fetchDiscountCoupons
+            mapOf("couponList" to active(member(call)).map { c ->
+                mapOf("couponCode" to c.str("code"), "name" to c.str("name"), "type" to 1, "deductionType" to 2, "purpose" to "DISCOUNT",
+                    "expireTimestamp" to c.num("created")!!.toLong() + 30 * 86_400_000L, "notes" to "10% off the freight")
+            })
+        }
+        post("v1/Coupon/Discount/Price") { call ->                                                                    // fetchDiscountCouponPrice: 10% off with a held coupon
+            val member = member(call)
+            val code = call.json.obj("coupon").str("couponCode")
+            val amount = call.json.arr("price").sumOf { it.asJsonObject.num("value") ?: 0.0 }
+            val deduction = if (code != null) { activeCoupon(member, code); Math.round(amount * 10) / 100.0 } else 0.0
+            mapOf("price" to call.json.arr("price").map { it.asJsonObject } + listOf(mapOf("type" to "DISCOUNT", "value" to -deduction, "name" to mapOf("en" to "Discount", "th" to "Discount"))),
+                "total" to mapOf("amount" to amount, "deduction" to deduction, "afterAmount" to amount - deduction))
+        }
+        get("v1.1/Package/Package") { call -> packages(call.str("type")) }                                   // fetchPackages
+        post("v1/Package/Dimension") { call -> packages(call.str("type")) }                                  // app.api: getPackageDimension
+        post("v1/Package/Favorite") { call -> member(call).records("package") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("package") } // app.api: postWelvaTo
+
+        // ---- create shipment at a shop (J07)
+        post("v1/Shipment/Create") { call -> createShipment(member(call), call.json) }                       // createShipment
+        post("v1/Shipment/Update") { call -> createShipment(member(call), call.json) }                       // submitCreateShipment
+        post("v1/Shipment/List") { call -> shopShipments(member(call), call.json) }                          // fetchShipmentList
+        post("v1/Shipment/WaterGate") { call ->                                                              // submitWaterGate
+            mapOf("individual" to true, "waterGates" to call.json.arr("postcode").map { mapOf("postcode" to it.asInt, "blocked" to false, "adjustDay" to 0) })
+        }
+        post("v1/Shipment/Delete") { call -> cancelShipment(member(call), call.str("consignmentNo") ?: call.str("trackingNo")) } // app.api: deleteShipment
+        get("v1/Shipment/{shipmentId}/Success") { call -> batch(call.str("shipmentId")).map { successDetail(it) } } // fetchCreateShipmentResults
+        delete("v1/Shipment/{shipmentId}") { call -> cancelShipment(member(call), call.str("shipmentId")) }  // deleteShipment
+
+        // ---- price estimate (J08)
+        post("v1/PriceEstimate") { call -> estimate(call.json) }                                             // estimatePrice
+
+        // ---- service locations (J09)
+        post("v1/Location/Service") { call -> locations(call.json) }                                         // fetchServiceLocations
+        get("v1/Location/Service/Filter") { filters() }                                                      // fetchServiceLocationFilters
+        get("v1/Location/KerryFriend") { call -> Reply(200, toJson(mapOf("data" to locationDetail(call.str("location"), null, null)))) } // fetchLocationKfDetail
+        get("v1/Location/LatLng") { call -> placeAt(call.query["latitude"]?.toDoubleOrNull() ?: 0.0, call.query["longitude"]?.toDoubleOrNull() ?: 0.0) } // fetchLocationByLatLng
+        get("v1/Location/SevenEleven/{locationNo}") { call -> located(call) }                                // queryLocationDetail
+        get("v1/Location/{locationNo}") { call -> located(call) }                                            // fetchLocationDetail
+
+        // ---- address book and addresses (J12)
+        get("v1/AddressBook") { call -> addressBook(member(call), JsonObject()) }                            // fetchAddressBook
+        post("v1/AddressBook/List") { call -> addressBook(member(call), call.json) }                         // queryAddressBook
+        post("v1/AddressBook/History") { call -> addressBook(member(call), call.json) }                       // searchAddressBook
+        post("v1/AddressBook") { call -> addAddress(member(call), call.json) }                               // createAddressBook
+        put("v1/AddressBook/{id}") { call ->                                                                 // updateAddressBook; app.api putAddressBook (by type, id in the body)
+            val id = call.params["id"]!!.toIntOrNull() ?: call.json.num("id")?.toInt() ?: throw Refused(400, "400", "id is required")
+            val list = member(call).records("address")
+            val at = list.indexOfFirst { it.str("id") == id.toString() }.takeIf { it >= 0 } ?: throw Refused(404, "404", "No address $id")
+            list[at] = call.json.deepCopy().apply { addProperty("id", id) }
+            list[at]
+        }
+        delete("v1/AddressBook/{id}") { call -> deleteAddress(member(call), call.str("id")) }                // deleteAddressById
+        get("v1/AddressBook/{type}") { call -> addressBook(member(call), JsonObject().apply { addProperty("addressBookType", call.str("type")) }) } // app.api getAddressBook
+        post("v1/AddressBook/{type}") { call -> addAddress(member(call), call.json.deepCopy().apply { if (!has("type")) addProperty("type", call.str("type")) }) } // app.api postAddressBook
+        post("v1/AddressBook/{type}/Delete") { call -> deleteAddress(member(call), call.json.str("id")) }    // app.api deleteAddressBook
+        get("v1/Address/List") { call -> member(call).records("address").map { addressLine(it) } }           // fetchAddresses
+        post("v1/Address/AutoFill") { call -> member(call); listOf(autoFill(call.str("address").orEmpty())) } // autoFillAddress
+        post("v1/Billing/Update") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("billing") } // app.api: sendBillingUpdate
+
+        // ---- notifications, receipts (J15)
+        get("v1/Notification/List") { call ->                                                                // fetchNotifications
+            val all = store.noticesOf(member(call))
+            val from = call.query["notificationId"]?.takeIf { it.isNotBlank() }?.let { id -> all.indexOfFirst { it.id.toString() == id } + 1 } ?: 0
+            all.drop(from).take(call.query["pageSize"]?.toIntOrNull() ?: 20).map { noticeJson(it) }
+        }
+        get("v1/Notification/{notificationId}") { call ->                                                    // fetchNotificationDetail
+            val notice = store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("notificationId") }
+                ?: throw Refused(404, "404", "No notification ${call.str("notificationId")}")
+            notice.read = true
+            mapOf("id" to notice.id, "type" to notice.type, "isRead" to true, "createdTime" to Store.date(notice.time), "refCode" to notice.refNo,
+                "title" to mapOf("en" to notice.title, "th" to notice.title), "message" to mapOf("en" to notice.detail, "th" to notice.detail),
+                "tracking" to store.parcel(notice.refNo)?.let { mapOf("parcelQty" to 1, "sender" to it.sender.str("name"), "status" to it.lastEvent.description,
+                    "updatedTime" to Store.date(it.lastEvent.time), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) },
+                "booking" to store.bookings[notice.refNo]?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size,
+                    "sender" to it.request.obj("sender").str("name"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) })
+        }
+        get("v1/Receipt/{bookingNo}") { call ->                                                              // fetchReceipt
+            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id }
+            val no = booking?.bookingNo ?: parcelOr404(call.str("bookingNo")).consignmentNo
+            mapOf("isTempReceipt" to (booking?.status == "PENDING"), "receiptUrl" to page(call, "receipt/$no"))
+        }
+
+        // ---- handshake with the courier (J19), rating (J18)
+        get("v1/HandShake/Profile") { call -> member(call); handshakeProfile(call.query["qrCode"]) }          // fetchHandShakeProfile
+        get("v1/HandShake/Shipment/List") { call -> handshakeShipments(member(call)) { true } }                 // fetchHandShakeShipments
+        get("v1/HandShake/Batch/{batchNo}") { call -> handshakeBatch(call.str("batchNo"), member(call)) }       // fetchHandShakeShipmentDetail
+        get("v1/HandShake/Consignment/{consignmentNo}") { call -> handshakeConsignment(parcelOr404(call.str("consignmentNo")), member(call)) } // fetchHandShakeConsignmentDetail
+        get("v1/HandShake/Cod/{memberId}") { call -> handshakeShipments(member(call)) { it.codAmount > 0 } }    // fetchHandShakeCod
+        post("v1/HandShake/Cod/ChangeType") { call -> codChange(call) }                                      // changeHandShakeCodType
+        post("v1/HandShake/Cod/Shipment") { call -> codChange(call) }                                        // updateHandShakeCodShipment
+        post("v1/HandShake/{memberNo}/Accept") { call ->                                                     // updateHandShake: hand the created parcels to the courier
+            val member = member(call)
+            val chosen = call.json.arr("consignments").map { it.asString }
+            val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && (chosen.isEmpty() || it.consignmentNo in chosen) }
+            val courier = call.json.str("refCode") ?: call.json.str("kfId") ?: call.str("memberNo")
+            parcels.forEach { it.courier = courier; store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
+            mapOf("handedOver" to parcels.map { it.consignmentNo })
+        }
+        post("v1/HandShake/{handShakeId}/Reject") { call -> member(call); mapOf("id" to call.str("handShakeId"), "status" to "REJECTED") }
+        get("v1/HandShake/{id}/Status") { call -> mapOf("id" to call.str("id"), "status" to (store.memberByToken(call.token)?.let { "ACTIVE" } ?: "CANCELLED")) } // checkStatusById
+        put("v1/HandShake/{memberNo}/BillingAddress") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved" } // updateHandShakeZalneVioAddress
+        post("v1/ETax/Portal") { call -> mapOf("etaxNo" to "ET" + member(call).id, "eTexPortalLink" to page(call, "etax/" + member(call).id)) }             // fetchETaxPortal
+        get("v1/HandShake/Rating/{refCode}") { call -> rating(parcelOr404(call.str("refCode"))) }            // fetchRatingZalbeRio
+        post("v1/HandShake/Rating") { call ->                                                                // submitRating
+            val parcel = parcelOr404(call.str("consignmentNo") ?: call.str("refCode"))
+            parcel.rating = call.json.num("rating")?.toInt() ?: call.json.num("score")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            rating(parcel)
+        }
+
+        // ---- COD services, SFGO, rewards
+        get("v1/Cod/Account/List") { call ->                                                                  // fetchBridaNorServices: the COD bank accounts registered
+            member(call).records("cod").map { a ->
+                mapOf("id" to a.str("id"), "isDefault" to (a.str("isDefaultAccount") == "true"), "type" to (a.str("memberType") ?: "PERSONAL"), "group" to "COD",
+                    "account" to mapOf("name" to a.str("bankAccountName"), "number" to a.str("bankAccountNo"), "branch" to a.str("bankBranch"),
+                        "bank" to mapOf("code" to a.str("bankCode"), "name" to mapOf("en" to a.str("bankName"), "th" to a.str("bankName")))),
+                    "status" to mapOf("code" to "APPROVED", "desc" to mapOf("en" to "Approved", "th" to "Approved")))
+            }
+        }
+        get("v1/Sfgo") { call -> mapOf("url" to page(call, "sfgo?url=" + (call.query["url"] ?: ""))) }       // fetchSfgo
+        post("v1/Reward/Url") { call -> mapOf("url" to page(call, "rewards/" + member(call).id)) }          // fetchRewardUrl
+    }
+
+    private fun parcelOr404(no: String?): Parcel = store.parcel(no) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment $no")
+
+    private fun bookingOr404(call: Call): Booking {
+        val member = member(call)
+        return store.bookings[call.str("bookingId")]?.takeIf { it.ownerId == member.id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingId")}")
+    }
+
+    private fun otpSent(otp: Otp) = linkedMapOf(
+        "createdDate" to Store.date(otp.sentAt), "createdDateTimestamp" to otp.sentAt, "expiryDate" to Store.date(otp.expiresAt),
+        "expiryDateTimestamp" to otp.expiresAt, "recipient" to otp.mobileNo, "recipientType" to "MOBILE", "reference" to otp.reference,
+        "status" to "SENT", "token" to otp.token, "module" to "LOGIN", "initiateSource" to "APP",
+    )
+
+    private fun main(call: Call): Any? {
+        val member = store.memberByToken(call.token) ?: return mapOf("acceptedAgreements" to emptyList<Any>())
+        return mapOf(
+            "member" to memberJson(member), "loyalty" to loyaltyJson(member),
+            "acceptedAgreements" to member.accepted.map { mapOf("functionName" to it, "accepted" to true) },
+        )
+    }
+
+    private fun home(call: Call): Any? {
+        val member = store.memberByToken(call.token)
+        val bookings = member?.let { m -> store.bookings.values.filter { it.ownerId == m.id } } ?: emptyList()
+        return mapOf(
+            "banners" to emptyList<Any>(), "consentScreens" to (member?.let { listOf(terms(call, it, call.str("screenName") ?: "HOME")) } ?: emptyList()),
+            "hasBookingDraft" to false, "inProgressBookingCount" to bookings.count { it.status == "PENDING" },
+            "unreadNotificationCount" to (member?.let { store.noticesOf(it).count { n -> !n.read } } ?: 0),
+        )
+    }
+
+    private fun terms(call: Call, member: Member?, screen: String) = mapOf(
+        "name" to screen, "needDisplay" to (member == null || screen !in member.accepted),
+        "url" to mapOf("en" to page(call, "terms/$screen"), "th" to page(call, "terms/$screen")),
+        "functions" to listOf(mapOf("name" to screen, "type" to "CHECKBOX", "value" to (member != null && screen in member.accepted), "recheckRequired" to false)),
+    )
+
+    private fun page(call: Call, path: String) = "http://${call.headers["host"] ?: "localhost"}/garlanex-api/$path"
+
+    private fun shipmentList(member: Member, request: JsonObject): Any? {
+        val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
+        val status = request.str("status")?.takeIf { it.isNotBlank() && it != "ALL" }
+        val all = store.parcelsOf(member).filter { p ->
+            (keyword == null || p.consignmentNo.contains(keyword, true) || (p.recipient.str("name") ?: "").contains(keyword, true)) &&
+                (status == null || p.lastEvent.code == status || statusGroup(p.lastEvent.code).equals(status, true))
+        }
+        val perPage = request.num("perPage")?.toInt()?.takeIf { it > 0 } ?: 20
+        val page = request.num("page")?.toInt()?.takeIf { it > 0 } ?: 1
+        return mapOf(
+            "consignmentData" to all.drop((page - 1) * perPage).take(perPage).map { p ->
+                mapOf(
+                    "consignmentNo" to p.consignmentNo, "cod" to p.codAmount.toString(), "shipmentType" to p.type,
+                    "sender" to partyLine(p.sender), "recipient" to partyLine(p.recipient),
+                    "origin" to mapOf("postcode" to p.sender.str("postcode"), "province" to p.sender.str("province")),
+                    "destination" to mapOf("postcode" to p.recipient.str("postcode"), "province" to p.recipient.str("province")),
+                    "lastStatus" to mapOf("code" to p.lastEvent.code, "description" to p.lastEvent.description, "timestamp" to Store.date(p.lastEvent.time)),
+                    "estimateDeliveryTimestamp" to p.createdAt + 2 * 86_400_000L,
+                )
+            },
+            "currentPage" to page, "perPage" to perPage, "total" to all.size, "totalPage" to (all.size + perPage - 1) / perPage,
+        )
+    }
+
+    private fun statusGroup(code: String) = when (code) { "010" -> "CREATED"; "POD" -> "SIGNED"; "CANCEL" -> "OTHERS"; else -> "ONTHEWAY" }
+
+    private fun partyLine(p: JsonObject) = mapOf(
+        "name" to p.str("name"), "mobile1" to p.str("mobile"), "address1" to p.str("address"), "postalCode" to p.str("postcode"), "province" to p.str("province"),
+    )
+
+    private fun shipmentDetail(p: Parcel) = mapOf(
+        "shipment" to mapOf(
+            "consignmentNo" to p.consignmentNo, "bookingNo" to p.bookingNo, "consignmentType" to p.type,
+            "sender" to mapOf("name" to p.sender.str("name"), "mobile" to p.sender.str("mobile")),
+            "recipient" to mapOf("name" to p.recipient.str("name"), "mobile" to p.recipient.str("mobile")),
+            "origin" to mapOf("postcode" to p.sender.str("postcode"), "province" to p.sender.str("province")),
+            "destination" to mapOf("postcode" to p.recipient.str("postcode"), "province" to p.recipient.str("province")),
+            "pickupDate" to Store.date(p.createdAt, "yyyy-MM-dd"), "expectedDate" to Store.date(p.createdAt + 2 * 86_400_000L, "yyyy-MM-dd"),
+        ),
+        "icon" to mapOf("currentIndex" to p.events.size - 1, "display" to p.events.map { mapOf("code" to it.code, "description" to it.description) }),
+        "shipmentStatus" to p.events.mapIndexed { i, e ->
+            mapOf("index" to i, "location" to e.location, "status" to mapOf(
+                "code" to e.code, "description" to e.description, "group" to statusGroup(e.code), "datetime" to Store.date(e.time),
+                "date" to Store.date(e.time, "yyyy-MM-dd"), "time" to Store.date(e.time, "HH:mm"),
+            ))
+        },
+    )
+
+    private fun successDetail(p: Parcel) = mapOf(
+        "bookingNo" to p.bookingNo, "consigmentNo" to p.consignmentNo, "batchNo" to p.bookingNo, "codAmount" to p.codAmount.toString(),
+        "weight" to p.weight.toString(), "pickupDate" to Store.date(p.createdAt, "yyyy-MM-dd"), "paidType" to "CASH",
+        "sender" to mapOf("userName" to p.sender.str("name"), "mobile" to p.sender.str("mobile"), "address" to addressParts(p.sender)),
+        "recipient" to mapOf("userName" to p.recipient.str("name"), "mobile" to p.recipient.str("mobile"), "address" to addressParts(p.recipient)),
+    )
+
+    private fun addressParts(p: JsonObject) = mapOf("addrerss" to p.str("address"), "postCode" to p.str("postcode"), "province" to p.str("province"))
+
+    private fun evaluations() = (1..5).map { star ->
+        mapOf("starNum" to star, "evaluates" to listOf(mapOf("id" to star, "word" to mapOf("en" to "$star star", "th" to "$star ดาว", "zh" to "$star"))))
+    }
+
+    /** A party (sender or recipient) from any of the request shapes: name, mobile, address, postcode, province. */
+    private fun party(src: JsonObject, member: Member? = null): JsonObject {
+        val address = src.get("address")
+        val text = when {
+            address == null || address.isJsonNull -> src.str("fullAddress")
+            address.isJsonObject -> address.asJsonObject.let { it.str("fullAddress") ?: it.str("address") ?: it.str("detail") }
+            else -> address.asString
+        } ?: src.str("fullAddress") ?: ""
+        val addressObj = address?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        // An address from the member's address book gives its postcode and province.
+        val saved = (addressObj.str("addressBookId") ?: src.str("addressBookId"))?.let { id -> member?.records("address")?.firstOrNull { it.str("id") == id }?.obj("address") }
+        return JsonObject().apply {
+            addProperty("name", src.str("name") ?: src.str("fullName") ?: src.str("fullname") ?: src.str("userName"))
+            addProperty("mobile", src.str("mobileNo") ?: src.str("mobile") ?: src.str("phone"))
+            addProperty("address", text)
+            addProperty("postcode", addressObj.str("postcode") ?: addressObj.str("postalCode") ?: src.str("postcode") ?: saved?.str("postalCode") ?: Regex("\\b\\d{5}\\b").findAll(text).lastOrNull()?.value)
+            addProperty("province", addressObj.str("province") ?: src.str("province") ?: saved?.obj("province")?.str("en"))
+        }
+    }
+
+    private fun createBooking(member: Member, request: JsonObject, kind: String): Any? {
+        val details = request.arr("bookingDetails").map { it.asJsonObject }
+        if (details.isEmpty()) throw Refused(400, "NO_PARCEL", "A booking needs at least one parcel")
+        val sender = party(request.obj("sender"), member)
+        val booking = Booking("BK" + store.nextId(), member.id, request.deepCopy(), System.currentTimeMillis())
+        for (detail in details) {
+            val recipientSrc = detail.obj("recipient")
+            val parcel = store.addParcel(member, sender, party(recipientSrc, member))
+            val dim = detail.obj("package").obj("dimension")
+            parcel.weight = detail.num("weight") ?: detail.obj("package").num("weight") ?: 1.0
+            parcel.codAmount = detail.obj("cod").num("amount") ?: 0.0
+            parcel.price = store.price(parcel.weight, dim.num("width"), dim.num("length"), dim.num("height"), sender.str("postcode"), parcel.recipient.str("postcode"), parcel.codAmount).values.sum()
+            parcel.bookingNo = booking.bookingNo
+            booking.consignmentNos += parcel.consignmentNo
+            booking.price += parcel.price
+        }
+        store.bookings[booking.bookingNo] = booking
+        store.notify(member.id, "BOOKING", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
+        // A discount code that is one of the member's unused coupons takes 10% off and is used up.
+        val code = request.obj("discount").str("code")
+        val coupon = code?.let { c -> active(member).firstOrNull { it.str("code") == c } }
+        if (coupon != null) {
+            coupon.addProperty("status", "USED"); coupon.addProperty("used", System.currentTimeMillis())
+            booking.price = Math.round(booking.price * 90) / 100.0
+        }
+        return mapOf("bookingNo" to booking.bookingNo, "bookingNos" to listOf(booking.bookingNo),
+            "successDiscounts" to listOfNotNull(code.takeIf { coupon != null }), "failedDiscounts" to listOfNotNull(code.takeIf { coupon == null }))
+    }
+
+    private fun bookingJson(b: Booking) = mapOf(
+        "bookingNo" to b.bookingNo, "status" to b.status, "createdDate" to Store.date(b.createdAt), "totalPrice" to b.price,
+        "totalPackage" to b.consignmentNos.size, "consignmentNos" to b.consignmentNos, "cancelReason" to b.cancelReason,
+        "pickup" to b.request.obj("pickup"), "sender" to b.request.obj("sender"),
+        "parcels" to b.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "recipient" to it.recipient, "price" to it.price, "status" to it.lastEvent.description) },
+    )
+
+    private fun cancelReasons() = mapOf(
+        "topics" to listOf(mapOf("id" to 1, "groupName" to "CUSTOMER", "title" to mapOf("en" to "I changed my mind", "th" to "เปลี่ยนใจ"))),
+        "choices" to listOf("Wrong address", "Pickup time does not suit", "Other").mapIndexed { i, t ->
+            mapOf("id" to i + 1, "groupName" to "CUSTOMER", "isRequiedExplain" to (t == "Other"), "title" to mapOf("en" to t, "th" to t))
+        },
+    )
+
+    private fun priceLines(parts: Map<String, Double>) = parts.map { (k, v) -> mapOf("type" to k.uppercase(), "value" to v, "name" to mapOf("en" to k, "th" to k)) }
+
+    private fun pickupPrice(member: Member, request: JsonObject): Any? {
+        val senderPostcode = member.records("address").firstOrNull { it.str("id") == request.str("senderAddressId") }?.obj("address")?.str("postalCode")
+        val recipients = request.arr("recipients").map { it.asJsonObject }.mapIndexed { i, r ->
+            val pkg = r.obj("package"); val dim = pkg.obj("dimension")
+            val toPostcode = member.records("address").firstOrNull { it.str("id") == r.str("addressId") }?.obj("address")?.str("postalCode")
+            val parts = store.price(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height"), senderPostcode, toPostcode, r.obj("cod").num("amount"))
+            mapOf("order" to (r.num("order")?.toInt() ?: i + 1), "total" to parts.values.sum(), "prices" to priceLines(parts),
+                "stdWeight" to store.chargeableLabel(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height")), "tags" to emptyList<Any>())
+        }
+        val total = recipients.sumOf { it["total"] as Double }
+        return mapOf(
+            "recipients" to recipients, "priceSummary" to mapOf("total" to total, "prices" to listOf(mapOf("type" to "TOTAL", "value" to total))),
+            "senderSummary" to mapOf("total" to 0.0, "totalWithoutDiscount" to 0.0, "prices" to emptyList<Any>()),
+            "recipientSummary" to mapOf("total" to total, "totalWithoutDiscount" to total, "prices" to emptyList<Any>()),
+        )
+    }
+
+    /** The member's coupons not used yet (redeemed for points through CouponService). */
+    private fun active(member: Member) = member.records("coupon").filter { it.str("status") == "ACTIVE" }
+
+    private fun activeCoupon(member: Member, code: String?) = active(member).firstOrNull { it.str("code") == code }
+        ?: throw Refused(404, "COUPON_NOT_FOUND", "No usable coupon $code")
+
+    private fun couponJson(c: JsonObject) = mapOf(
+        "id" to c.str("id"), "code" to c.str("code"), "redeemKey" to c.str("code"), "serial" to c.str("code"), "name" to c.str("name"), "status" to c.str("status"),
+        "effectiveDate" to Store.date(c.num("created")!!.toLong()), "expireDate" to Store.date(c.num("created")!!.toLong() + 30 * 86_400_000L),
+    )
+
+    /** Next day within a region (same first postcode digit), two days between regions; pickups after 15:00 count from the next day. */
+    private fun deliveryTime(request: JsonObject): Any? {
+        val from = request.str("senderPostcode"); val to = request.str("recipientPostcode")
+        val days = if (from.isNullOrEmpty() || to.isNullOrEmpty() || from.first() == to.first()) 1 else 2
+        return mapOf("cutoffTime" to "15:00", "timeliness" to "$days day(s)", "overTime" to days * 86_400_000L, "timeZone" to "Asia/Bangkok")
+    }
+
+    private fun itemTypes() = listOf("Document", "Clothes", "Electronics", "Food (dry)", "Other").mapIndexed { i, n ->
+        mapOf("id" to i + 1, "orderNo" to i + 1, "name" to mapOf("en" to n, "th" to n), "imageUrl" to mapOf("active" to "", "normal" to ""))
+    }
+
+    /** Sizes of the selling boxes: the price of each is the price rule at its dimensions. */
+    private fun packages(type: String?) = listOf(Triple("S", 20.0, 1.0), Triple("M", 30.0, 3.0), Triple("L", 45.0, 10.0)).mapIndexed { i, (size, side, kg) ->
+        mapOf(
+            "packageId" to size, "packageSize" to size, "packageType" to (type ?: "BOX"), "sortOrder" to i + 1,
+            "packageName" to mapOf("en" to "Box $size", "th" to "กล่อง $size"), "packageDetail" to mapOf("en" to "${side.toInt()} cm", "th" to "${side.toInt()} ซม."),
+            "packagePrice" to store.price(kg, side, side, side, null, null, null).values.sum().toInt(),
+            "dimension" to mapOf("width" to side, "length" to side, "height" to side),
+        )
+    }
+
+    /** The next three days, two-hour slots 09:00-17:00 (morning and afternoon); slots already begun are not active. */
+    private fun timeSlots(): Any? {
+        val now = System.currentTimeMillis()
+        val hour = Store.date(now, "HH").toInt()
+        val days = (0..2).map { d -> d to Store.date(now + d * 86_400_000L, "yyyy-MM-dd") }
+        fun part(name: String, hours: IntProgression) = mapOf("timeOfDay" to mapOf("en" to name, "th" to name), "listOfTime" to days.flatMap { (d, date) ->
+            hours.map { h -> mapOf("dateOfDay" to date, "timeStart" to "%02d:00".format(h), "timeEnd" to "%02d:00".format(h + 2), "time" to "%02d:00-%02d:00".format(h, h + 2), "isActive" to (d > 0 || h > hour)) }
+        })
+        return mapOf(
+            "listDate" to days.map { (d, date) -> mapOf("date" to date, "isActive" to (d > 0 || hour < 15)) },
+            "listTime" to listOf(part("Morning", 9..11 step 2), part("Afternoon", 13..15 step 2)),
+        )
+    }
+
+    private fun createShipment(member: Member, request: JsonObject): Any? {
+        val recipients = request.arr("recipients").map { it.asJsonObject }
+        if (recipients.isEmpty()) throw Refused(400, "NO_RECIPIENT", "A shipment needs at least one recipient")
+        val sender = party(request.obj("sender"), member)
+        val batchNo = "B" + store.nextId()
+        val made = recipients.map { r ->
+            val parcel = store.addParcel(member, sender, party(r, member))
+            val product = r.obj("product"); val dim = product.obj("dimension")
+            parcel.weight = product.num("weight") ?: 1.0
+            parcel.codAmount = r.num("codAmount") ?: 0.0
+            parcel.price = store.price(parcel.weight, dim.num("width"), dim.num("length"), dim.num("height"), sender.str("postcode"), parcel.recipient.str("postcode"), parcel.codAmount).values.sum()
+            parcel.bookingNo = batchNo
+            parcel.type = "SHIP_AT_SHOP"
+            mapOf("trackingNo" to parcel.consignmentNo, "fullName" to parcel.recipient.str("name"), "mobileNo" to parcel.recipient.str("mobile"),
+                "codAmount" to parcel.codAmount, "address" to mapOf("detail" to parcel.recipient.str("address"), "postCode" to parcel.recipient.str("postcode")))
+        }
+        return mapOf("batchNo" to batchNo, "sender" to mapOf("fullName" to sender.str("name"), "mobileNo" to sender.str("mobile")), "recipients" to made)
+    }
+
+    /** A shipment made at a shop can be withdrawn until a courier has it. */
+    private fun cancelShipment(member: Member, no: String?): Any? {
+        val parcel = parcelOr404(no)
+        if (parcel.ownerId != member.id) throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment $no")
+        if (parcel.lastEvent.code != "010") throw Refused(400, "SHIPMENT_NOT_CANCELLABLE", "Shipment $no is ${parcel.lastEvent.description}")
+        store.addEvent(parcel, "CANCEL", "Shipment cancelled", "")
+        return mapOf("consignmentNo" to parcel.consignmentNo, "status" to parcel.lastEvent.description)
+    }
+
+    private fun receipt(b: Booking) = mapOf(
+        "bookingNo" to b.bookingNo, "total" to b.price, "createdDate" to Store.date(b.createdAt),
+        "items" to b.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "amount" to it.price) },
+    )
+
+    private fun batch(id: String?) = store.parcels.values.filter { it.bookingNo == id }.sortedBy { it.createdAt }
+
+    private fun shopShipments(member: Member, request: JsonObject): Any? {
+        val mine = store.parcelsOf(member).filter { it.type == "SHIP_AT_SHOP" && (request.str("keyword").isNullOrBlank() || it.consignmentNo.contains(request.str("keyword")!!, true)) }
+        val batches = mine.groupBy { it.bookingNo }.map { (no, ps) ->
+            mapOf("no" to no, "name" to no, "status" to ps.first().lastEvent.description, "consignmentCount" to ps.size, "printedCount" to 0,
+                "createdDate" to Store.date(ps.first().createdAt, "yyyy-MM-dd"), "createdTime" to Store.date(ps.first().createdAt, "HH:mm"),
+                "totalCodAmount" to ps.sumOf { it.codAmount }.toInt(), "sender" to mapOf("name" to ps.first().sender.str("name"), "mobile" to ps.first().sender.str("mobile")),
+                "consignments" to ps.map { mapOf("trackingNo" to it.consignmentNo, "no" to it.consignmentNo, "codAmount" to it.codAmount.toInt(),
+                    "recipient" to mapOf("name" to it.recipient.str("name"), "mobile" to it.recipient.str("mobile"), "address" to it.recipient.str("address"))) })
+        }
+        return mapOf("batchs" to batches, "pagination" to mapOf("count" to batches.size, "currentPage" to 1, "perPage" to batches.size, "total" to batches.size))
+    }
+
+    private fun estimate(request: JsonObject): Any? {
+        val parts = store.price(request.num("weight"), request.num("width"), request.num("length"), request.num("height"), request.str("originId"), request.str("destinationId"), null)
+        val total = parts.values.sum()
+        return mapOf(
+            "priceSummary" to mapOf("total" to total, "prices" to priceLines(parts)),
+            "recipients" to listOf(mapOf("order" to 1, "total" to total, "prices" to priceLines(parts), "uuid" to "1",
+                "stdWeight" to store.chargeableLabel(request.num("weight"), request.num("width"), request.num("length"), request.num("height")))),
+            "senderSummary" to mapOf("total" to 0.0, "totalWithoutDiscount" to 0.0, "prices" to emptyList<Any>()),
+            "recipientSummary" to mapOf("total" to total, "totalWithoutDiscount" to total, "prices" to priceLines(parts)),
+        )
+    }
+
+    private fun locations(request: JsonObject): Any? {
+        val lat = request.num("latitude") ?: 13.7563
+        val lng = request.num("longitude") ?: 100.5018
+        val codes = request.arr("branchCode").map { it.asString }
+        return mapOf("origin" to mapOf("latitude" to lat, "longitude" to lng), "locations" to store.servicePoints(lat, lng, codes, request.num("maxLocationPerBranch")?.toInt() ?: 5))
+    }
+
+    private fun filters() = mapOf(
+        "branches" to Store.branchTypes.mapIndexed { i, (c, l) -> mapOf("id" to i + 1, "code" to c, "name" to mapOf("en" to l, "th" to l), "isActive" to true, "orderNo" to i + 1, "type" to "BRANCH") },
+        "services" to listOf("COD", "PICKUP", "DROP_OFF").mapIndexed { i, s -> mapOf("id" to i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "SERVICE") },
+    )
+
+    private fun located(call: Call) = Reply(200, toJson(mapOf("data" to locationDetail(call.str("locationNo"), call.query["latitude"]?.toDoubleOrNull(), call.query["longitude"]?.toDoubleOrNull()))))
+
+    /** A point's detail from its number (which carries its type and position); distance from the asker when given. */
+    private fun locationDetail(no: String?, fromLat: Double?, fromLng: Double?): Any? {
+        val parts = no?.split('_')?.takeIf { it.size == 3 && it[1].toLongOrNull() != null && it[2].toLongOrNull() != null } ?: throw Refused(404, "LOCATION_NOT_FOUND", "No location $no")
+        val lat = parts[1].toDouble() / 100000; val lng = parts[2].toDouble() / 100000
+        val label = Store.branchTypes.firstOrNull { it.first == parts[0] }?.second ?: throw Refused(404, "LOCATION_NOT_FOUND", "No location $no")
+        val distance = if (fromLat != null && fromLng != null) sqrt(((lat - fromLat) * 111).let { it * it } + ((lng - fromLng) * 111 * cos(lat * Math.PI / 180)).let { it * it }) else null
+        val hour = Store.date(System.currentTimeMillis(), "HH").toInt()
+        return mapOf(
+            "no" to no, "code" to parts[0], "branch" to parts[0], "group" to parts[0], "latitude" to lat, "longitude" to lng, "distance" to distance,
+            "name" to mapOf("en" to label, "th" to label), "type" to mapOf("en" to label, "th" to label),
+            "openHourList" to listOf("MON", "TUE", "WED", "THU", "FRI", "SAT").map { mapOf("weekDay" to it, "openTime" to "09:00", "closeTime" to "18:00", "cutOffTime" to "17:00") },
+            "status" to mapOf("isOpenNow" to (hour in 9..17), "isTemporaryClosed" to false),
+            "availableServices" to listOf(mapOf("serviceCode" to "DROP_OFF", "rowNo" to 1, "name" to mapOf("en" to "Drop-off", "th" to "Drop-off"))),
+        )
+    }
+
+    /** The address at a position: a grid reference, since the stand-in has no map data. */
+    private fun placeAt(lat: Double, lng: Double) = mapOf(
+        "locationId" to (abs(lat * 1000).toInt() * 1000 + abs(lng * 1000).toInt() % 1000),
+        "fullAddress" to mapOf("en" to "%.5f, %.5f".format(lat, lng), "th" to "%.5f, %.5f".format(lat, lng)),
+    )
+
+    private fun addressBook(member: Member, request: JsonObject): Any? {
+        val all = member.records("address")
+        val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
+        val list = all.filter { e ->
+            (request.str("addressBookType") == null || e.str("type").equals(request.str("addressBookType"), true)) &&
+                (request.str("profileType") == null || e.str("profileType").equals(request.str("profileType"), true)) &&
+                (keyword == null || e.toString().contains(keyword, true))
+        }
+        fun count(key: String, value: String) = all.count { it.str(key).equals(value, true) }
+        return mapOf(
+            "list" to list,
+            "count" to mapOf("sender" to count("type", "SENDER"), "recipient" to count("type", "RECIPIENT"), "billing" to count("type", "BILLING"),
+                "personal" to count("profileType", "PERSONAL"), "corporate" to count("profileType", "CORPORATE")),
+        )
+    }
+
+    private fun addAddress(member: Member, request: JsonObject): JsonObject {
+        val entry = request.deepCopy().apply { addProperty("id", store.nextId()) }
+        if (entry.str("isDefault") == "true") member.records("address").filter { it.str("type") == entry.str("type") }.forEach { it.addProperty("isDefault", false) }
+        member.records("address") += entry
+        return entry
+    }
+
+    private fun deleteAddress(member: Member, id: String?): String {
+        if (!member.records("address").removeIf { it.str("id") == id }) throw Refused(404, "404", "No address $id")
+        return "Deleted"
+    }
+
+    /** A saved address as an area: its postcode, province and detail. */
+    private fun addressLine(e: JsonObject): Map<String, Any?> {
+        val a = e.obj("address")
+        return mapOf("id" to e.str("id")?.toIntOrNull(), "postcode" to a.str("postalCode")?.toIntOrNull(), "province" to a.get("province"),
+            "name" to (a.get("fullAddress") ?: a.get("detail")))
+    }
+
+    /**
+     * Splits a pasted address into name, phone, detail and postcode: the phone is the first
+     * 0-led 9-10 digit number, the postcode the last 5-digit number, the name what comes before
+     * the phone. What cannot be found is listed in error.
+     */
+    private fun autoFill(text: String): Map<String, Any?> {
+        val phone = Regex("(?<!\\d)0\\d{8,9}(?!\\d)").find(text.replace("-", ""))
+        val postcode = Regex("(?<!\\d)\\d{5}(?!\\d)").findAll(text).lastOrNull()?.value
+        val name = phone?.let { text.replace("-", "").substring(0, it.range.first) }?.trim()?.trim(',')?.takeIf { it.isNotBlank() }
+        var detail = text.replace("-", "")
+        listOfNotNull(phone?.value, postcode, name).forEach { detail = detail.replace(it, " ") }
+        detail = detail.split(Regex("[\\s,]+")).filter { it.isNotBlank() }.joinToString(" ")
+        fun missing(key: String) = mapOf("code" to "MISSING", "keyName" to key, "message" to mapOf("en" to "No $key found", "th" to "No $key found"))
+        return mapOf(
+            "name" to mapOf("fullName" to name, "firstName" to name?.substringBefore(' '), "lastName" to name?.substringAfter(' ', "")),
+            "phone" to phone?.value, "address" to mapOf("detail" to detail, "postCode" to postcode),
+            "error" to listOfNotNull(missing("name").takeIf { name == null }, missing("phone").takeIf { phone == null }, missing("postCode").takeIf { postcode == null }),
+        )
+    }
+
+    private fun noticeJson(n: Notice) = mapOf(
+        "id" to n.id.toString(), "type" to n.type, "isRead" to n.read, "createdTime" to Store.date(n.time),
+        "title" to mapOf("en" to n.title, "th" to n.title), "message" to mapOf("en" to n.detail, "th" to n.detail),
+    )
+
+    /** The courier or shop whose QR code was scanned; its score is the mean of the ratings of the parcels it took. */
+    private fun handshakeProfile(qrCode: String?): Map<String, Any?> {
+        val code = qrCode?.takeIf { it.isNotBlank() } ?: throw Refused(400, "400", "qrCode is required")
+        val rated = store.parcels.values.filter { it.courier == code }.mapNotNull { it.rating }
+        return mapOf(
+            "kfId" to code, "refCode" to code, "firstName" to "Courier", "lastName" to code.takeLast(6), "isActive" to true,
+            "mobileNumber" to "02" + code.filter { it.isDigit() }.takeLast(7).padStart(7, '0'),
+            "score" to (if (rated.isEmpty()) "0" else "%.1f".format(java.util.Locale.US, rated.average())), "reviewCount" to rated.size.toString(),
+        )
+    }
+
+    private fun contact(p: JsonObject) = mapOf(
+        "firstname" to p.str("name")?.substringBefore(' '), "lastname" to p.str("name")?.substringAfter(' ', ""), "phone" to p.str("mobile"),
+        "address" to p.str("address"), "location" to mapOf("fullAddress" to p.str("address"), "postcode" to p.str("postcode"), "province" to p.str("province")),
+    )
+
+    private fun cod(p: Parcel) = mapOf("id" to p.consignmentNo, "amount" to p.codAmount, "currency" to "THB", "isCODP" to false)
+
+    private fun created(p: Parcel, by: Member?) = mapOf("date" to Store.date(p.createdAt, "yyyy-MM-dd"), "time" to Store.date(p.createdAt, "HH:mm"), "by" to by?.fullName, "id" to p.consignmentNo)
+
+    /** The member's parcels waiting for a courier, by the day they were made. */
+    private fun handshakeShipments(member: Member, filter: (Parcel) -> Boolean) = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && filter(it) }
+        .groupBy { Store.date(it.createdAt, "yyyy-MM-dd") }.map { (day, ps) ->
+            mapOf("created" to mapOf("date" to day, "quantity" to ps.size), "shipments" to ps.map { p ->
+                val batch = batch(p.bookingNo)
+                mapOf("consignmentNo" to p.consignmentNo, "type" to p.type, "cod" to cod(p), "sender" to contact(p.sender), "recipient" to contact(p.recipient),
+                    "batch" to mapOf("no" to p.bookingNo, "name" to p.bookingNo, "totalCodAmount" to batch.sumOf { it.codAmount },
+                        "consignments" to mapOf("quantity" to batch.size, "data" to batch.map { it.consignmentNo })))
+            })
+        }
+
+    private fun handshakeConsignment(p: Parcel, member: Member) = mapOf(
+        "consignmentNo" to p.consignmentNo, "created" to created(p, member), "cod" to cod(p), "remark" to p.lastEvent.description,
+        "sender" to contact(p.sender), "recipient" to contact(p.recipient),
+    )
+
+    private fun handshakeBatch(no: String?, member: Member): Map<String, Any?> {
+        val ps = batch(no).filter { it.ownerId == member.id }.takeIf { it.isNotEmpty() } ?: throw Refused(404, "BATCH_NOT_FOUND", "No batch $no")
+        return mapOf("batchNo" to no, "totalAmount" to ps.sumOf { it.codAmount }, "created" to created(ps.first(), member),
+            "consignment" to mapOf("quantity" to ps.size, "data" to ps.map { mapOf("consignmentNo" to it.consignmentNo, "recipient" to contact(it.recipient), "cod" to cod(it)) }))
+    }
+
+    private fun codChange(call: Call): Any? {
+        val parcel = parcelOr404(call.str("consignmentNo"))
+        call.json.num("codAmount")?.let { parcel.codAmount = it }
+        if (call.str("codType") == "NONE") parcel.codAmount = 0.0
+        return handshakeConsignment(parcel, member(call))
+    }
+
+    private fun rating(parcel: Parcel): Any? = mapOf("isRating" to (parcel.rating != null), "consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating)
+}
+
+/** The member's loyalty card, as MainResponse.loyalty and the KeApp loyalty info read it. */
+fun loyaltyJson(m: Member): Map<String, Any?> {
+    val next = when (m.tier) { "SILVER" -> "GOLD" to 300.0; "GOLD" -> "PLATINUM" to 1000.0; else -> null }
+    return mapOf(
+        "loyaltyNumber" to m.loyaltyNumber, "firstName" to m.firstName, "lastName" to m.lastName, "kerryPoint" to m.points, "kerryCash" to m.cash,
+        "tier" to m.tier, "tierName" to m.tier, "nextTier" to next?.first, "nextTierName" to next?.first, "nextTierConditionValue" to next?.second,
+        "requiredKerryPointsToNextLevel" to next?.let { it.second - m.points }, "currentQuaterKerryPoints" to m.points,
+        "kerryCashRate" to 0.1, "kerryCashPromoRate" to 0.1, "expiringKerryPointDetailList" to emptyList<Any>(), "expiringKerryCashDetailList" to emptyList<Any>(),
+    )
+}
+
+/** The member as MemberResponse (and the older MemberInfoResponse) read it. */
+fun memberJson(m: Member): Map<String, Any?> = mapOf(
+    "memberId" to m.id, "mobileNo" to m.mobileNo, "firstname" to m.firstName, "lastname" to m.lastName, "name" to m.fullName,
+    "email" to m.email, "gender" to m.gender, "birthdate" to m.birthday, "citizenId" to m.identityValue, "personalId" to m.identityValue,
+    "isMobileNoVerified" to true, "isEmailVerified" to (m.email != null), "isLoyaltyMember" to (m.loyaltyNumber != null),
+    "hasLoyaltyPinCode" to (m.pin != null), "isCODEnable" to m.records("cod").isNotEmpty(), "isAcceptTerms" to m.accepted.isNotEmpty(),
+    "isConsentRequire" to m.accepted.isEmpty(),
+)
