@@ -21,7 +21,7 @@ class MembershipViewModel(private val memberUseCase : LoginPrefs, private val na
      * Routes to the Host destination through the navigation manager.
      */
     fun navigateToHost() {
-        navigationManager.navigateTo(HostDirections.Host.getRoute())
+        navigationManager.navigateTo(HostDirections.Host.route)
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavType
 import androidx.navigation.fragment.fragment
 import androidx.navigation.navigation
 import app.navigation.findNavControllerById
+import kerry.express.th.mobile.tracking.R
 import app.navigation.navigation_route.BookingDirections
 import app.navigation.navigation_route.HomeDirections
 import app.navigation.navigation_route.LorvaLinDirections
@@ -43,7 +44,8 @@ fun setupMainNavGraph(fragment: Fragment, startDestination: String) {
                         defaultValue = null
                     }
                 }
-            }
+            },
+            null
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 
-internal class NavigationHostManager {
+class NavigationHostManager {
     /**
      * Reading this before attachController has run throws IllegalStateException, the
      * Delegates.notNull contract.
@@ -38,7 +38,7 @@ internal class NavigationHostManager {
     /**
      * Function to navigate to a particular route with directions and NavOptions
      */
-    fun navigateTo(directions: String, navOptions: NavOptions? = null) {
+    fun navigateTo(route: String, navOptions: NavOptions? = null) {
         // The event is emitted on the main thread after this function has already returned.
         CoroutineScope(Dispatchers.Main).launch {
             // With replay = 1, a collector that subscribes later still receives the most recent
@@ -46,7 +46,7 @@ internal class NavigationHostManager {
             events.emit(
                 NavigationModel(
                     navigateType = NAVIGATE_OPTIONS,
-                    routeName = directions,
+                    routeName = route,
                     navOptions = navOptions
                 )
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class NavigationManager {
+class NavigationManager {
 
     /**
      * Flow for sending events to the navigation on the UI
@@ -27,7 +27,7 @@ internal class NavigationManager {
     /**
      * Function to navigate to a particular route with directions and NavOptions
      */
-    fun navigateTo(directions: String, navOptions: NavOptions? = null) {
+    fun navigateTo(route: String, navOptions: NavOptions? = null) {
         // Callers return at once, and the emission runs later on the main dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
             // With no replay and no buffer, an event emitted while nothing is collecting is
@@ -35,7 +35,7 @@ internal class NavigationManager {
             events.emit(
                 NavigationModel(
                     navigateType = NAVIGATE_OPTIONS,
-                    routeName = directions,
+                    routeName = route,
                     navOptions = navOptions
                 )
             )

@@ -39,17 +39,17 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryAct
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util3.LocaleHelper
-import navigator.DeepLinkNavigator
-import navigator.NotificationNavigator
+import app.deeplink.DeepLinkHandler as DeepLinkNavigator
+import app.deeplink.NotificationHandler as NotificationNavigator
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AppVersionPrefs
 import app.profile2.CampaignPrefs
 import app.profile2.HomeMenuPrefs
 import app.profile2.PickupRequestPrefs
 import app.profile2.SettingPrefs
-import push.PushHandler
+import app.notification.BookingNotificationHandler as PushHandler
 import receiver.BookingCancelReceiver
-import routing.RouteNavigator
+import kerry.express.th.mobile.tracking.navigation.RouteNavigator
 import screen.ScreenContract
 import session.AppLanguageHolder
 import viewmodel.MainViewModel
@@ -411,8 +411,8 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
                 NotificationNavigator(
                     navigationViewModel.navigationManager,
                     navigationViewModel.navigationHostManager
-                ).handle(bundle)
-                PushHandler().handle(this@MainActivity, bundle)
+                ).handleNotification(bundle)
+                PushHandler().showBookingCancelledDialog(this@MainActivity, bundle)
             }
         }
         lifecycleScope.launch {
@@ -421,7 +421,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
                 DeepLinkNavigator(
                     navigationViewModel.navigationManager,
                     navigationViewModel.navigationHostManager
-                ).handle(deepLinkModel, getViewModel().getMemberState().isLoggedIn)
+                ).handleDeepLink(deepLinkModel, getViewModel().getMemberState().isLoggedIn)
             }
         }
     }

@@ -1,0 +1,97 @@
+package kerry.express.th.mobile.tracking.presenter.host.presentation.host
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
+import app.binding4.FragmentHostBinding
+import app.navigation.findNavControllerById
+import app.navigation.graph.setupMainNavGraph
+import app.navigation.navigation_route.HomeDirections
+import app.navigation.navigation_route.LocationDirections
+import app.navigation.navigation_route.LorvaLinDirections
+import app.navigation.navigation_route.ProfileDirections
+import app.navigation.navigation_route.ShipmentDirections
+import app.navigation.share_viewmodel.NavigationViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.hilt.android.AndroidEntryPoint
+import kerry.express.th.mobile.tracking.R
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: the tab graph of setupMainNavGraph above the bottom bar. A tab opens through
+ * NavigationHostManager, as deep links and other screens open one, and the bar follows the tab
+ * graph's current destination.
+ */
+@AndroidEntryPoint
+class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.layout.fragment_host) {
+
+    override val viewModel: HostViewModel by viewModels()
+    private val navigationViewModel: NavigationViewModel by activityViewModels()
+
+    private val tabNavController: NavController by lazy { findNavControllerById(R.id.main_nav_host) }
+    private val bottomNavigation: BottomNavigationView
+        get() = binding.root.findViewById(R.id.bottomNavigationView)
+
+    // Bar items and the tab pages they open; booking has no item and opens through its route.
+    private val tabPages = mapOf(
+        R.id.tab_home to HomeDirections.Home.page,
+        R.id.tab_location to LocationDirections.Location.page,
+        R.id.tab_shipment to ShipmentDirections.Shipment.page,
+        R.id.tab_kerry_club to LorvaLinDirections.LorvaLin.page,
+        R.id.tab_profile to ProfileDirections.Profile.page,
+    )
+
+    override fun initData() {
+        viewModel.getMain()
+    }
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        // "tab" holds a tab route such as "shipment"; the graph starts at the page registered for it.
+        val tab = arguments?.getString("tab")
+        val startDestination = tabPages.values.firstOrNull { it.substringBefore("?") == tab }
+            ?: HomeDirections.Home.page
+        setupMainNavGraph(this, startDestination)
+        navigationViewModel.navigationHostManager.attachController(tabNavController)
+        navigationViewModel.bottomNavigationView = bottomNavigation
+        // A deep link or push stored by MainActivity before the tabs existed is handled now.
+        navigationViewModel.checkUpdateDeepLink()
+        navigationViewModel.checkUpdateNotification()
+    }
+
+    override fun setupListeners() {
+        bottomNavigation.setOnItemSelectedListener { item ->
+            val page = tabPages[item.itemId] ?: return@setOnItemSelectedListener false
+            // Shipment, booking and the club need a signed-in member.
+            if (page in viewModel.tabRoutes && !viewModel.memberUseCase.getLogin()) {
+                viewModel.navigateToLogin()
+                return@setOnItemSelectedListener false
+            }
+            viewModel.navigateTo(page.substringBefore("?"))
+            true
+        }
+        tabNavController.addOnDestinationChangedListener { _, destination, _ ->
+            tabPages.entries.firstOrNull { it.value == destination.route }?.let {
+                bottomNavigation.menu.findItem(it.key).isChecked = true
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.errorEventLive.observe(viewLifecycleOwner) {
+            viewModel.navigateToAuthLogin()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            navigationViewModel.navigationHostManager.eventFlow.collect { model ->
+                // One copy of each tab: the tab graph goes back to its start before a tab opens.
+                tabNavController.navigate(model.routeName, model.navOptions ?: navOptions {
+                    launchSingleTop = true
+                    popUpTo(tabNavController.graph.startDestinationId)
+                })
+            }
+        }
+    }
+}
