@@ -14,7 +14,7 @@ class MembershipViewModel(private val memberUseCase : LoginPrefs, private val na
      * True when LoginPrefs reports a stored login.
      */
     fun isMember() : Boolean {
-        return memberUseCase.getLogin()
+        return memberUseCase.login
     }
 
     /**

@@ -21,7 +21,7 @@ class ZalberioCancelReceiver(
         context: Context?,
         intent: Intent?
     ) {
-        val zalberioCancelledDialog = ZalberioCancelledDialog.factory.newInstance()
+        val zalberioCancelledDialog = ZalberioCancelledDialog.newInstance()
         with(zalberioCancelledDialog) {
             setOnCancelAction { handleCancel(zalberioCancelledDialog) }
             show(

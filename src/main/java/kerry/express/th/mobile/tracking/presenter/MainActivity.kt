@@ -27,7 +27,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MainBinding
-import device.DeviceInfo
+import app.util2.DeviceInfo2 as DeviceInfo
 import extensions.orFalse
 import extensions.orTrue
 import extensions.orZero
@@ -48,11 +48,11 @@ import app.profile2.HomeMenuPrefs
 import app.profile2.PickupRequestPrefs
 import app.profile2.SettingPrefs
 import app.notification.BookingNotificationHandler as PushHandler
-import receiver.BookingCancelReceiver
+import presentation.handshake.receiver.ZalberioCancelReceiver as BookingCancelReceiver
 import kerry.express.th.mobile.tracking.navigation.RouteNavigator
 import screen.ScreenContract
 import session.AppLanguageHolder
-import viewmodel.MainViewModel
+import kerry.express.th.mobile.tracking.presenter.MainViewModel
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_main) {
@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             intent.removeExtra("RATING")
             // The rating route is ignored for logged-out members; its extra is still consumed.
             if (getViewModel().getMemberState().isLoggedIn) {
-                getViewModel().navigate(LorvaLinDirections.LorvaLin.route)
+                getViewModel().navigateToHost(LorvaLinDirections.LorvaLin.route)
                 startActivity(Intent(this, PointHistoryActivity::class.java))
                 overridePendingTransition(R.anim.slide_in_down_up, R.anim.slide_out_invoice)
             }
@@ -96,9 +96,9 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             // pick it up.
             if (intent.getBooleanExtra("pickupRequest", false)) {
                 intent.removeExtra("pickupRequest")
-                getNavigationViewModel().setPendingPickupRequest("pickupRequest")
+                getNavigationViewModel().pendingPickupRequest = "pickupRequest"
             }
-            getViewModel().navigate(route)
+            getViewModel().navigateToHost(route)
         }
     }
 
@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
     }
 
     private fun checkAppVersions() {
-        val remoteConfig = getViewModel().getRemoteConfig()
+        val remoteConfig = getViewModel().setupRemoteConfig()
         val minVer = remoteConfig.getString("minimum_version")
         val lastVer = remoteConfig.getString("latest_version")
         val description = remoteConfig.getString("update_description")
@@ -343,7 +343,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             return
         }
 
-        navigationViewModel.setDeepLink(
+        navigationViewModel.deepLink = (
             DeepLinkModel(
                 host = intent.data?.host?.takeIf { it.isNotEmpty() },
                 path = intent.data?.path?.takeIf { it.isNotEmpty() },
@@ -370,7 +370,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
         // Without a host there is nothing to route, so the result is dropped even if an id was
         // present.
         if (host == null) return
-        navigationViewModel.setDeepLink(
+        navigationViewModel.deepLink = (
             DeepLinkModel(
                 host = host,
                 path = path,
@@ -388,7 +388,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
 
     private fun handleIntentBundle(intent: Intent) {
         if (intent.extras == null) return
-        navigationViewModel.setPendingNotification(intent.extras)
+        navigationViewModel.pendingNotification = intent.extras
         // This clears the activity's current intent, not the parameter. In onNewIntent the
         // parameter has not been set as the current intent yet, so its extras stay intact.
         this@MainActivity.intent.extras?.clear()

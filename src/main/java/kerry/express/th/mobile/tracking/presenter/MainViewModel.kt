@@ -6,7 +6,8 @@ import app.navigation.navigation_route.HostDirections
 import co.th.common.base_class.BaseViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import member.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
+import co.th.domain.entities.profile.MemberResponseModel
 
 class MainViewModel(
     private val navigationManager: NavigationManager,
@@ -14,6 +15,13 @@ class MainViewModel(
 ) : BaseViewModel() {
 
     fun getMemberUseCase(): MemberPreference = memberUseCase
+
+    /**
+     * The member as the screens see it now: the stored login flag and the stored member.
+     */
+    fun getMemberState(): MemberState = MemberState(memberUseCase.login, memberUseCase.getMemberInfo())
+
+    data class MemberState(val isLoggedIn: Boolean, val member: MemberResponseModel?)
 
     fun setupRemoteConfig(): FirebaseRemoteConfig {
         return FirebaseRemoteConfig.getInstance().apply {
@@ -48,10 +56,10 @@ class MainViewModel(
         } else {
             HostDirections.Host.route
         }
-        navigationManager.navigate(path, navOptions {
+        navigationManager.navigateTo(path, navOptions {
             // Popping back to the host route keeps repeated calls from stacking host screens.
             popUpTo(HostDirections.Host.route) {
-                c(true)
+                inclusive = true
             }
         })
     }

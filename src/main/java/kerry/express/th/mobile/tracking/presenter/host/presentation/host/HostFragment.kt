@@ -66,7 +66,7 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
         bottomNavigation.setOnItemSelectedListener { item ->
             val page = tabPages[item.itemId] ?: return@setOnItemSelectedListener false
             // Shipment, booking and the club need a signed-in member.
-            if (page in viewModel.tabRoutes && !viewModel.memberUseCase.getLogin()) {
+            if (page in viewModel.tabRoutes && !viewModel.memberUseCase.login) {
                 viewModel.navigateToLogin()
                 return@setOnItemSelectedListener false
             }

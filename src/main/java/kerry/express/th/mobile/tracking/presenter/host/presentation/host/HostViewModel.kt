@@ -54,7 +54,7 @@ class HostViewModel(
     val mainLive: LiveData<Resource<MainResponseModel>> get() = mainResult
 
     private val loadingState = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> get() = loadingState
+    val loadingLive: LiveData<Boolean> get() = loadingState
 
     private val errorEvent = MutableLiveData2<Unit?>()
     val errorEventLive: LiveData<Unit?> = errorEvent
