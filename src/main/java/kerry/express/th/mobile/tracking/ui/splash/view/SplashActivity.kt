@@ -14,8 +14,8 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import app.mvp.MvpView
-import splash.SplashPresenter
-import splash.SplashPresenterImpl
+import kerry.express.th.mobile.tracking.ui.splash.SplashContact.Presenter as SplashPresenter
+import kerry.express.th.mobile.tracking.ui.splash.SplashPresenter as SplashPresenterImpl
 import app.util3.AdvertisePopUpStore
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner

@@ -62,6 +62,13 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
         navigationViewModel.checkUpdateNotification()
     }
 
+    // Back returns through the tabs opened so far, then leaves the app from the first one.
+    override fun navigateBack() {
+        if (!tabNavController.popBackStack()) {
+            requireActivity().finish()
+        }
+    }
+
     override fun setupListeners() {
         bottomNavigation.setOnItemSelectedListener { item ->
             val page = tabPages[item.itemId] ?: return@setOnItemSelectedListener false
