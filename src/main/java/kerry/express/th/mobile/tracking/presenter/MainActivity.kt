@@ -26,7 +26,7 @@ import co.th.common.base_localize.toLocalize
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MainBinding
+import app.binding3.NewActivityMainAppBinding as MainBinding
 import app.util2.DeviceInfo2 as DeviceInfo
 import extensions.orFalse
 import extensions.orTrue
@@ -55,7 +55,7 @@ import session.AppLanguageHolder
 import kerry.express.th.mobile.tracking.presenter.MainViewModel
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_main) {
+class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_activity_main_app) {
 
     private val navControllerLazy: Lazy<NavController> = lazy {
         Navigation.findNavController(this, R.id.navHostFragment)
