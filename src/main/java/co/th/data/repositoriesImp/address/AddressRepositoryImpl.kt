@@ -4,8 +4,8 @@ import addressmapper.toDomain
 import addressrepository.AddressRepository
 import apiresponse.Resource
 import apiresult.ApiResult
-import autofillmapper.toAutoFillAddressRequest
-import autofillmapper.toDomain
+import app.autofill.toModel
+import app.autofill.toRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.domain.entities.address.AddressResponseModel
 import co.th.domain.entities.auto_fill.AutoFillAddressRequestModel
@@ -21,7 +21,7 @@ class AddressRepositoryImpl(
      * The flow is cold: the fetch runs again each time it is collected, not when this method is
      * called.
      */
-    override suspend fun getAddressList(): Flow<ApiResult<Resource<List<AddressResponseModel>>>> {
+    override suspend fun getAddresses(): Flow<ApiResult<Resource<List<AddressResponseModel>>>> {
         return flow {
             val result = garlaNexRemote.fetchAddresses()
 
@@ -43,14 +43,14 @@ class AddressRepositoryImpl(
         }
     }
 
-    override suspend fun getAutoFillAddress(
+    override suspend fun autoFillAddress(
         params: AutoFillAddressRequestModel
     ): Flow<ApiResult<Resource<List<AutoFillAddressResponseModel>>>> {
         return flow {
 
             // The domain model is converted to the remote request shape before the call, so the
             // API never receives domain types.
-            val request: AutoFillAddressRequest = params.toAutoFillAddressRequest()
+            val request: AutoFillAddressRequest = params.toRequest()
 
             val result = garlaNexRemote.autoFillAddress(request)
 
@@ -62,7 +62,7 @@ class AddressRepositoryImpl(
 
             if (result is ApiResult.Success) {
                 emit(
-                    ApiResult.Success(data = result.data!!.toDomain())
+                    ApiResult.Success(data = result.data!!.toModel())
                 )
             }
 
