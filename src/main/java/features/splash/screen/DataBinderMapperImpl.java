@@ -1,7 +1,7 @@
 package features.splash.screen;
 
-import splashbinding.FragmentSplashScreenBindingImpl;
-import splashres.SplashScreenBindingInflater;
+import features.splash.screen.databinding.FragmentSplashScreenBindingImpl;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(SplashScreenBindingInflater.FRAGMENT_SPLASH_SCREEN, LAYOUT_FRAGMENTSPLASHSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash_screen, LAYOUT_FRAGMENTSPLASHSCREEN);
   }
 
   @Override

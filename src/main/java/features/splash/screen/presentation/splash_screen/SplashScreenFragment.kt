@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import splashbinding.SplashScreenBinding
-import splashinflater.SplashScreenBindingInflater
+import features.splash.screen.databinding.FragmentSplashScreenBinding as SplashScreenBinding
 import app.membership.viewmodel.MembershipViewModel
-import util.makeVisible
+import app.util.makeVisible
 
 @AndroidEntryPoint
 class SplashScreenFragment :
-  FullscreenBindingFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBindingInflater) {
+  FullscreenBindingFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBinding::inflate) {
 
   override fun onPreInit() {
   }
