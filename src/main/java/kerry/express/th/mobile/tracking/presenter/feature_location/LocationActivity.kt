@@ -12,7 +12,7 @@ import app.navigation.share_viewmodel.NavigationViewModel
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.navigation.collectNavigation
 import app.binding3.ActivityLocationBinding
-import uh.Navigator
+import kerry.express.th.mobile.tracking.navigation.RouteNavigator as Navigator
 
 /**
  * The number passed to the base class is kept as it stands; its meaning is not spelled out here.
@@ -34,9 +34,9 @@ class LocationActivity : Hilt_LocationActivity<ActivityLocationBinding, SimpleVi
         // controller, tied to its lifecycle.
         collectNavigation(
             activity = this,
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             navController = navController,
-            flow = navigationViewModel.navigationManager
+            navigationManager = navigationViewModel.navigationManager
         )
     }
 
