@@ -50,8 +50,8 @@ import app.profile2.SettingPrefs
 import app.notification.BookingNotificationHandler as PushHandler
 import presentation.handshake.receiver.ZalberioCancelReceiver as BookingCancelReceiver
 import kerry.express.th.mobile.tracking.navigation.RouteNavigator
-import screen.ScreenContract
-import session.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import kerry.express.th.mobile.tracking.presenter.MainViewModel
 
 @AndroidEntryPoint
