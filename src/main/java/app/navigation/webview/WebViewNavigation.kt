@@ -65,7 +65,7 @@ fun NavGraphBuilder.registerWebViewDestinations(fragmentActivity: FragmentActivi
         ).apply {
             // The claim online switch selects between two claim sites. Any value other than true
             // falls back to the general claim page.
-            val claimOnline = AdditionalServicePrefs(fragmentActivity).getClaimOnlineSwitch()
+            val claimOnline = AdditionalServicePrefs(fragmentActivity).claimOnlineSwitch
             // Only the first URL takes the locale tag as its lang query value.
             val langCode = co.th.common.utils.language.LanguageUtils.detector.localeTag
             val url = when (claimOnline){

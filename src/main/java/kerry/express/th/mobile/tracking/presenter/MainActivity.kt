@@ -189,14 +189,14 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
         // The current name and code are stored after the comparison. showAnnouncement compares the
         // stored pair against these same constants, so the next call sees the values written here.
         AppVersionPrefs(this@MainActivity).setPreviousVersion("6.6.0", 1366)
-        SettingPrefs(this@MainActivity).setConsigneeSetting(drariVex)
+        SettingPrefs(this@MainActivity).consigneeSetting = drariVex
         CampaignPrefs(this@MainActivity).setCampaign(pickupRequestCampaign)
         HomeMenuPrefs(this@MainActivity).setSfgoMenu(homeInterShipmentMenu)
         PickupRequestPrefs(this@MainActivity).setPremium(bookingCreationPremiumMenu)
-        AdditionalServicePrefs(this@MainActivity).setServicePbr(bookingCreationServicePbr)
-        AdditionalServicePrefs(this@MainActivity).setServiceSpk(bookingCreationServiceSpk)
-        AdditionalServicePrefs(this@MainActivity).setCodProductName(codNewPolicyCheckStatus)
-        AdditionalServicePrefs(this@MainActivity).setClaimOnlineSwitch(claimOnLineSwitch)
+        AdditionalServicePrefs(this@MainActivity).servicePbr = bookingCreationServicePbr
+        AdditionalServicePrefs(this@MainActivity).serviceSpk = bookingCreationServiceSpk
+        AdditionalServicePrefs(this@MainActivity).codProductName = codNewPolicyCheckStatus
+        AdditionalServicePrefs(this@MainActivity).claimOnlineSwitch = claimOnLineSwitch
     }
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -273,20 +273,20 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
         // snooze flag is turned back on, so a "no remind" choice only lasts until that comparison
         // changes.
         val isPreviousVersionNewer = getViewModel().isUpdateRequired(
-            appVersionPrefs.getPreviousVersionName(),
+            appVersionPrefs.previousVersionName,
             "6.6.0",
-            appVersionPrefs.getPreviousVersionCode(),
+            appVersionPrefs.previousVersionCode,
             1366
         )
         if (isPreviousVersionNewer) {
-            appVersionPrefs.setShowNewVersion(true)
+            appVersionPrefs.showNewVersion = true
         } else {
             // A user who chose "no remind" gets no prompt here until the flag is set again.
-            if (!appVersionPrefs.getShowNewVersion()) {
+            if (!appVersionPrefs.showNewVersion) {
                 return
             }
             // The soft update prompt is shown at most once an hour
-            val lastShow = appVersionPrefs.getLastShowSoftUpdate()
+            val lastShow = appVersionPrefs.lastShowSoftUpdate
             val oneHourMs = TimeUnit.HOURS.toMillis(1)
             // Elapsed wall-clock time is measured from the last display. A clock moved backwards
             // gives a negative difference, which also suppresses the prompt.
@@ -310,7 +310,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
         dialog.show(supportFragmentManager, AnnouncementDialog::class.java.simpleName)
         // The timestamp is written when the dialog is shown, not when it is dismissed, so the
         // one-hour window starts at display.
-        appVersionPrefs.setLastShowSoftUpdate(System.currentTimeMillis())
+        appVersionPrefs.lastShowSoftUpdate = System.currentTimeMillis()
     }
 
     private fun onAnnouncementConfirmed(noRemind: Boolean) {
@@ -324,7 +324,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
     ) {
         // noRemind true turns future prompts off. False keeps them on, still subject to the hourly
         // limit.
-        appVersionPrefs.setShowNewVersion(!noRemind)
+        appVersionPrefs.showNewVersion = !noRemind
         dialog.dismiss()
     }
 
