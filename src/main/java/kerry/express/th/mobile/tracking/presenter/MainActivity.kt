@@ -305,8 +305,8 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
             cancelText = resources.getString(R.string.app_ver_no_thank),
             noRemindText = resources.getString(R.string.app_ver_dialog_new_version_btn_snooze)
         )
-        dialog.setOnConfirmListener { noRemind -> onAnnouncementConfirmed(noRemind) }
-        dialog.setOnDismissListener { noRemind -> onAnnouncementDismissed(appVersionPrefs, dialog, noRemind) }
+        dialog.onConfirmListener = { noRemind -> onAnnouncementConfirmed(noRemind) }
+        dialog.onDismissListener = { noRemind -> onAnnouncementDismissed(appVersionPrefs, dialog, noRemind) }
         dialog.show(supportFragmentManager, AnnouncementDialog::class.java.simpleName)
         // The timestamp is written when the dialog is shown, not when it is dismissed, so the
         // one-hour window starts at display.
