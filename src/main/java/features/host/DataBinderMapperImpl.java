@@ -1,7 +1,7 @@
 package features.host;
 
-import hostres.HostBindingIds;
-import hostbinding.FragmentHostBinding;
+import app.binding4.FragmentHostBinding;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     SparseIntArray localSparseIntArray = new SparseIntArray(1);
     layoutIds = localSparseIntArray;
-    localSparseIntArray.put(HostBindingIds.FRAGMENT_HOST, 1);
+    localSparseIntArray.put(R.layout.fragment_host, 1);
   }
 
   @Override
