@@ -14,14 +14,14 @@ class MembershipViewModel(private val memberUseCase : LoginPrefs, private val na
      * True when LoginPrefs reports a stored login.
      */
     fun isMember() : Boolean {
-        return memberUseCase.getLogin()
+        return memberUseCase.login
     }
 
     /**
      * Routes to the Host destination through the navigation manager.
      */
     fun navigateToHost() {
-        navigationManager.navigateTo(HostDirections.Host.getRoute())
+        navigationManager.navigateTo(HostDirections.Host.route)
     }
 
 }

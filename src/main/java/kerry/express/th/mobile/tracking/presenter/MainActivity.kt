@@ -26,8 +26,8 @@ import co.th.common.base_localize.toLocalize
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MainBinding
-import device.DeviceInfo
+import app.binding3.NewActivityMainAppBinding as MainBinding
+import app.util2.DeviceInfo2 as DeviceInfo
 import extensions.orFalse
 import extensions.orTrue
 import extensions.orZero
@@ -39,23 +39,23 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryAct
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util3.LocaleHelper
-import navigator.DeepLinkNavigator
-import navigator.NotificationNavigator
+import app.deeplink.DeepLinkHandler as DeepLinkNavigator
+import app.deeplink.NotificationHandler as NotificationNavigator
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AppVersionPrefs
 import app.profile2.CampaignPrefs
 import app.profile2.HomeMenuPrefs
 import app.profile2.PickupRequestPrefs
 import app.profile2.SettingPrefs
-import push.PushHandler
-import receiver.BookingCancelReceiver
-import routing.RouteNavigator
-import screen.ScreenContract
-import session.AppLanguageHolder
-import viewmodel.MainViewModel
+import app.notification.BookingNotificationHandler as PushHandler
+import presentation.handshake.receiver.ZalberioCancelReceiver as BookingCancelReceiver
+import kerry.express.th.mobile.tracking.navigation.RouteNavigator
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.MainViewModel
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_main) {
+class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_activity_main_app) {
 
     private val navControllerLazy: Lazy<NavController> = lazy {
         Navigation.findNavController(this, R.id.navHostFragment)
@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             intent.removeExtra("RATING")
             // The rating route is ignored for logged-out members; its extra is still consumed.
             if (getViewModel().getMemberState().isLoggedIn) {
-                getViewModel().navigate(LorvaLinDirections.LorvaLin.route)
+                getViewModel().navigateToHost(LorvaLinDirections.LorvaLin.route)
                 startActivity(Intent(this, PointHistoryActivity::class.java))
                 overridePendingTransition(R.anim.slide_in_down_up, R.anim.slide_out_invoice)
             }
@@ -96,9 +96,9 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             // pick it up.
             if (intent.getBooleanExtra("pickupRequest", false)) {
                 intent.removeExtra("pickupRequest")
-                getNavigationViewModel().setPendingPickupRequest("pickupRequest")
+                getNavigationViewModel().pendingPickupRequest = "pickupRequest"
             }
-            getViewModel().navigate(route)
+            getViewModel().navigateToHost(route)
         }
     }
 
@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
     }
 
     private fun checkAppVersions() {
-        val remoteConfig = getViewModel().getRemoteConfig()
+        val remoteConfig = getViewModel().setupRemoteConfig()
         val minVer = remoteConfig.getString("minimum_version")
         val lastVer = remoteConfig.getString("latest_version")
         val description = remoteConfig.getString("update_description")
@@ -189,14 +189,14 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
         // The current name and code are stored after the comparison. showAnnouncement compares the
         // stored pair against these same constants, so the next call sees the values written here.
         AppVersionPrefs(this@MainActivity).setPreviousVersion("6.6.0", 1366)
-        SettingPrefs(this@MainActivity).setConsigneeSetting(drariVex)
+        SettingPrefs(this@MainActivity).consigneeSetting = drariVex
         CampaignPrefs(this@MainActivity).setCampaign(pickupRequestCampaign)
         HomeMenuPrefs(this@MainActivity).setSfgoMenu(homeInterShipmentMenu)
         PickupRequestPrefs(this@MainActivity).setPremium(bookingCreationPremiumMenu)
-        AdditionalServicePrefs(this@MainActivity).setServicePbr(bookingCreationServicePbr)
-        AdditionalServicePrefs(this@MainActivity).setServiceSpk(bookingCreationServiceSpk)
-        AdditionalServicePrefs(this@MainActivity).setCodProductName(codNewPolicyCheckStatus)
-        AdditionalServicePrefs(this@MainActivity).setClaimOnlineSwitch(claimOnLineSwitch)
+        AdditionalServicePrefs(this@MainActivity).servicePbr = bookingCreationServicePbr
+        AdditionalServicePrefs(this@MainActivity).serviceSpk = bookingCreationServiceSpk
+        AdditionalServicePrefs(this@MainActivity).codProductName = codNewPolicyCheckStatus
+        AdditionalServicePrefs(this@MainActivity).claimOnlineSwitch = claimOnLineSwitch
     }
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -273,20 +273,20 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
         // snooze flag is turned back on, so a "no remind" choice only lasts until that comparison
         // changes.
         val isPreviousVersionNewer = getViewModel().isUpdateRequired(
-            appVersionPrefs.getPreviousVersionName(),
+            appVersionPrefs.previousVersionName,
             "6.6.0",
-            appVersionPrefs.getPreviousVersionCode(),
+            appVersionPrefs.previousVersionCode,
             1366
         )
         if (isPreviousVersionNewer) {
-            appVersionPrefs.setShowNewVersion(true)
+            appVersionPrefs.showNewVersion = true
         } else {
             // A user who chose "no remind" gets no prompt here until the flag is set again.
-            if (!appVersionPrefs.getShowNewVersion()) {
+            if (!appVersionPrefs.showNewVersion) {
                 return
             }
             // The soft update prompt is shown at most once an hour
-            val lastShow = appVersionPrefs.getLastShowSoftUpdate()
+            val lastShow = appVersionPrefs.lastShowSoftUpdate
             val oneHourMs = TimeUnit.HOURS.toMillis(1)
             // Elapsed wall-clock time is measured from the last display. A clock moved backwards
             // gives a negative difference, which also suppresses the prompt.
@@ -305,12 +305,12 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             cancelText = resources.getString(R.string.app_ver_no_thank),
             noRemindText = resources.getString(R.string.app_ver_dialog_new_version_btn_snooze)
         )
-        dialog.setOnConfirmListener { noRemind -> onAnnouncementConfirmed(noRemind) }
-        dialog.setOnDismissListener { noRemind -> onAnnouncementDismissed(appVersionPrefs, dialog, noRemind) }
+        dialog.onConfirmListener = { noRemind -> onAnnouncementConfirmed(noRemind) }
+        dialog.onDismissListener = { noRemind -> onAnnouncementDismissed(appVersionPrefs, dialog, noRemind) }
         dialog.show(supportFragmentManager, AnnouncementDialog::class.java.simpleName)
         // The timestamp is written when the dialog is shown, not when it is dismissed, so the
         // one-hour window starts at display.
-        appVersionPrefs.setLastShowSoftUpdate(System.currentTimeMillis())
+        appVersionPrefs.lastShowSoftUpdate = System.currentTimeMillis()
     }
 
     private fun onAnnouncementConfirmed(noRemind: Boolean) {
@@ -324,7 +324,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
     ) {
         // noRemind true turns future prompts off. False keeps them on, still subject to the hourly
         // limit.
-        appVersionPrefs.setShowNewVersion(!noRemind)
+        appVersionPrefs.showNewVersion = !noRemind
         dialog.dismiss()
     }
 
@@ -343,7 +343,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
             return
         }
 
-        navigationViewModel.setDeepLink(
+        navigationViewModel.deepLink = (
             DeepLinkModel(
                 host = intent.data?.host?.takeIf { it.isNotEmpty() },
                 path = intent.data?.path?.takeIf { it.isNotEmpty() },
@@ -370,7 +370,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
         // Without a host there is nothing to route, so the result is dropped even if an id was
         // present.
         if (host == null) return
-        navigationViewModel.setDeepLink(
+        navigationViewModel.deepLink = (
             DeepLinkModel(
                 host = host,
                 path = path,
@@ -388,7 +388,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
 
     private fun handleIntentBundle(intent: Intent) {
         if (intent.extras == null) return
-        navigationViewModel.setPendingNotification(intent.extras)
+        navigationViewModel.pendingNotification = intent.extras
         // This clears the activity's current intent, not the parameter. In onNewIntent the
         // parameter has not been set as the current intent yet, so its extras stay intact.
         this@MainActivity.intent.extras?.clear()
@@ -411,8 +411,8 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
                 NotificationNavigator(
                     navigationViewModel.navigationManager,
                     navigationViewModel.navigationHostManager
-                ).handle(bundle)
-                PushHandler().handle(this@MainActivity, bundle)
+                ).handleNotification(bundle)
+                PushHandler().showBookingCancelledDialog(this@MainActivity, bundle)
             }
         }
         lifecycleScope.launch {
@@ -421,7 +421,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_
                 DeepLinkNavigator(
                     navigationViewModel.navigationManager,
                     navigationViewModel.navigationHostManager
-                ).handle(deepLinkModel, getViewModel().getMemberState().isLoggedIn)
+                ).handleDeepLink(deepLinkModel, getViewModel().getMemberState().isLoggedIn)
             }
         }
     }
