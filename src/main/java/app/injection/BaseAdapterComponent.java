@@ -3,5 +3,5 @@ package app.injection;
 /**
  * Groups the adapter-level injector interfaces into one component type.
  */
-public abstract class BaseAdapterComponent implements Ld.d_2, Pd.c_2.d_2, Td.a_2 {
+public abstract class BaseAdapterComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,26 +6,26 @@ import kerry.express.th.mobile.tracking.application.MainApplication;
  * Builds the injection component lazily through a holder and injects the application once before
  * the framework's own creation logic runs.
  */
-public abstract class BaseApplication extends n2.a_2 implements Td.b_2 {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
-    private final Qd.d_2 componentHolder = new Qd.d_2(
-            new Qd.e_2() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerViewModelComponent.builder()
-                            .applicationContextModule(new Rd.a_2(BaseApplication.this))
+                            .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                             .build();
                 }
             });
 
     @Override
-    public final Object M1() {
-        return getComponent().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final Qd.d_2 getComponent() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentHolder;
     }
 
@@ -36,8 +36,8 @@ public abstract class BaseApplication extends n2.a_2 implements Td.b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) M1())
-                    .inject((MainApplication) Td.d_2.a(this));
+            ((ApplicationInjector) generatedComponent())
+                    .inject((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

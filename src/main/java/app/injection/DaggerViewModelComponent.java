@@ -7,8 +7,8 @@ import api.KeAppApiFactory;
 import app.navigation.navigation_manager.NavigationHostManager;
 import app.navigation.navigation_manager.NavigationManager;
 import appconfig.AppConfig;
-import appcontext.AppContextFactory;
-import appcontext.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import authlocal.AuthLocal;
 import authlocal.AuthLocalImpl;
 import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl;
@@ -48,14 +48,12 @@ import com.dalsarel.express.th.mobile.track_and_trace.core_database.services.Tra
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local.TrackAndTraceLocalImpl;
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.remote.TrackAndTraceRemoteImpl;
 import com.dalsarel.express.th.mobile.track_and_trace.data.repositoriesImpl.TrackAndTraceRepositoryImpl;
-import app.ui.host.ActivityHost;
-import app.ui.host.ViewHost;
 import configmodule.ConfigFactory;
 import configmodule.ConfigModule;
-import di.DatabaseModule;
-import di.Memoizer;
-import di.RoomDatabases;
-import entrypoint.EntryPoint;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import garlanex.GarlaNexRemote;
 import interceptors.AppInterceptor;
 import interceptors.AuthInterceptor;
@@ -81,7 +79,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import profilelocal.ProfileLocal;
 import profilelocal.ProfileLocalImpl;
 import app.module.ProvidersModule;
-import savedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import serialization.BodyConverter;
 import serializer.Serializer;
 import services.FirstMileService;
@@ -122,7 +120,7 @@ import app.booking2.DiscountCouponListFetcher;
 import app.booking2.DiscountFetcher;
 import app.createshipment.CreateShipmentDraftUseCase;
 import app.shipment.usecase.CreateShipmentNowUseCase;
-import app.entrypoint.LifecycleScope;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.error.ErrorUseCase;
 import app.usecase.shipment.EvaluateListUseCase;
 import app.evaluate.GetEvaluateQuestionUseCase;
@@ -132,12 +130,11 @@ import app.handshake2.ConsignmentUseCase;
 import app.handshaketransfer.HandShakeTransferSuccessViewModel;
 import app.usecase.home.HomeUseCase;
 import app.host.HostViewModel2;
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.lorvalin.GetLorvaLinTierUseCase;
 import app.member.GetMemberPointUseCase;
 import app.member.GetMemberUseCase;
 import app.profile3.MemberPhoneViewModel;
-import app.module.ApplicationContextFactory;
 import app.notification.GetNotificationUseCase;
 import app.otp.ReceiveOtpUseCase;
 import app.otp.ResendOtpUseCase;
@@ -237,9 +234,6 @@ import addressbook.usecase.SubmitAddressFormUseCase;
 import addressbook.usecase.UpdateAddressUseCase;
 import app.account.AccountModule;
 import androidx.lifecycle.ViewModel;
-import appcontext.ContextFactory;
-import binding.BindingProvider;
-import binding.ClassKeyMap;
 import app.booking2.BookingCreationPickupUseCase;
 import app.booking2.BookingDeliveryTimeUseCase;
 import app.booking2.BookingPickupCreator;
@@ -502,7 +496,12 @@ import presentation.shipment_main.dialog.BottomSheetShipmentOption;
 import presentation.shipment_rating.ShipmentRatingFragment;
 import presentation.shipment_signature.BottomSheetShipmentSignature;
 import recipientlist.RecipientListFragmentInjector;
-import androidx.lifecycle.I_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoFragment;
 import features.booking_creation.presentation.sender.BookingCreationSenderInfoFragment;
 import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment;
@@ -527,11 +526,11 @@ public final class DaggerViewModelComponent {
   }
 
   /**
-   * Only the AppModule can be set from outside; the other five modules are always created with
+   * Only the ApplicationContextModule can be set from outside; the other five modules are always created with
    * their no-argument constructors in build().
    */
   public static final class Builder {
-    private AppModule appModule;
+    private ApplicationContextModule appModule;
 
     private TrackingDatabaseModule trackingDatabaseProvider;
 
@@ -550,8 +549,8 @@ public final class DaggerViewModelComponent {
      * Rejects null at once through RoomDatabases.checkNotNull, so a missing module fails here
      * rather than on the first lookup.
      */
-    public Builder appModule(AppModule appModule) {
-      this.appModule = RoomDatabases.checkNotNull(appModule);
+    public Builder applicationContextModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -560,7 +559,7 @@ public final class DaggerViewModelComponent {
      * when its field is still null, so a module left unset gets a fresh default instance.
      */
     public BaseDialogComponent build() {
-      RoomDatabases.checkRequired(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (trackingDatabaseProvider == null) {
         this.trackingDatabaseProvider = new TrackingDatabaseModule();
       }
@@ -589,7 +588,7 @@ public final class DaggerViewModelComponent {
    * on a provider, not when the component is constructed.
    */
   private static final class AppComponent extends BaseDialogComponent {
-    private final AppModule appModuleInstance;
+    private final ApplicationContextModule appModuleInstance;
 
     private final ConfigModule profileModuleInstance;
 
@@ -607,87 +606,87 @@ public final class DaggerViewModelComponent {
      */
     private final AppComponent appComponent = this;
 
-    private DatabaseModule<HttpLoggingInterceptor> loggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private DatabaseModule<LocalStorage> databaseProvider;
+    private Provider<LocalStorage> databaseProvider;
 
-    private DatabaseModule<AppInterceptor> cacheProvider;
+    private Provider<AppInterceptor> cacheProvider;
 
-    private DatabaseModule<SessionStore> sessionStoreProvider;
+    private Provider<SessionStore> sessionStoreProvider;
 
-    private DatabaseModule<AuthLocalImpl> preferencesProvider;
+    private Provider<AuthLocalImpl> preferencesProvider;
 
-    private DatabaseModule<AuthLocal> authProvider;
+    private Provider<AuthLocal> authProvider;
 
-    private DatabaseModule<AppConfig> apiProvider;
+    private Provider<AppConfig> apiProvider;
 
-    private DatabaseModule<AuthInterceptor> interceptorProvider;
+    private Provider<AuthInterceptor> interceptorProvider;
 
-    private DatabaseModule<okhttp3.b_2> okHttpBuilderProvider;
+    private Provider<okhttp3.Cache> okHttpBuilderProvider;
 
-    private DatabaseModule<OkHttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
-    private DatabaseModule<BodyConverter.Factory> retrofitProvider;
+    private Provider<BodyConverter.Factory> retrofitProvider;
 
-    private DatabaseModule<FirstMileService> serviceProvider;
+    private Provider<FirstMileService> serviceProvider;
 
-    private DatabaseModule<GarlaNexRemoteImpl> garlaNexRemoteProvider;
+    private Provider<GarlaNexRemoteImpl> garlaNexRemoteProvider;
 
-    private DatabaseModule<GarlaNexRemote> garlaNexProvider;
+    private Provider<GarlaNexRemote> garlaNexProvider;
 
-    private DatabaseModule<Serializer> serializerProvider;
+    private Provider<Serializer> serializerProvider;
 
-    private DatabaseModule<LogoutUseCase> logoutUseCaseProvider;
+    private Provider<LogoutUseCase> logoutUseCaseProvider;
 
-    private DatabaseModule<AccountLocalImpl> keAppLocalProvider;
+    private Provider<AccountLocalImpl> keAppLocalProvider;
 
-    private DatabaseModule<AccountLocal> consentProvider;
+    private Provider<AccountLocal> consentProvider;
 
-    private DatabaseModule<KeAppService> keAppRemoteDataProvider;
+    private Provider<KeAppService> keAppRemoteDataProvider;
 
-    private DatabaseModule<KeAppRemoteImpl> trackingRemoteProvider;
+    private Provider<KeAppRemoteImpl> trackingRemoteProvider;
 
-    private DatabaseModule<KeAppRemote> keAppRemoteProvider;
+    private Provider<KeAppRemote> keAppRemoteProvider;
 
-    private DatabaseModule<TrackingInterceptor> trackingRemoteDataProvider;
+    private Provider<TrackingInterceptor> trackingRemoteDataProvider;
 
-    private DatabaseModule<ProfileLocalImpl> tokenProvider;
+    private Provider<ProfileLocalImpl> tokenProvider;
 
-    private DatabaseModule<ProfileLocal> profileRepositoryProvider;
+    private Provider<ProfileLocal> profileRepositoryProvider;
 
-    private DatabaseModule<SessionLocalImpl> sessionProvider;
+    private Provider<SessionLocalImpl> sessionProvider;
 
-    private DatabaseModule<SessionLocal> profileDataProvider;
+    private Provider<SessionLocal> profileDataProvider;
 
-    private DatabaseModule<NavigationManager> navigationManagerProvider;
+    private Provider<NavigationManager> navigationManagerProvider;
 
-    private DatabaseModule<NavigationHostManager> navigationHostProvider;
+    private Provider<NavigationHostManager> navigationHostProvider;
 
-    private DatabaseModule<TrackingRoomDataBase> trackingDatabaseProvider2;
+    private Provider<TrackingRoomDataBase> trackingDatabaseProvider2;
 
-    private DatabaseModule<TrackingRecentSearchDao> trackingRecentSearchDaoProvider;
+    private Provider<TrackingRecentSearchDao> trackingRecentSearchDaoProvider;
 
-    private DatabaseModule<TrackAndTraceLocalImpl> trackAndTraceLocalProvider;
+    private Provider<TrackAndTraceLocalImpl> trackAndTraceLocalProvider;
 
-    private DatabaseModule<TrackAndTraceLocal> trackingLocalDataProvider;
+    private Provider<TrackAndTraceLocal> trackingLocalDataProvider;
 
-    private DatabaseModule<OkHttpClient> trackingHttpClientProvider;
+    private Provider<OkHttpClient> trackingHttpClientProvider;
 
-    private DatabaseModule<TrackAndTraceService> trackingApiProvider;
+    private Provider<TrackAndTraceService> trackingApiProvider;
 
-    private DatabaseModule<TrackAndTraceRemoteImpl> trackAndTraceRemoteProvider;
+    private Provider<TrackAndTraceRemoteImpl> trackAndTraceRemoteProvider;
 
-    private DatabaseModule<TrackAndTraceRemote> trackAndTraceRepositoryProvider;
+    private Provider<TrackAndTraceRemote> trackAndTraceRepositoryProvider;
 
-    private DatabaseModule<TrackAndTraceRepositoryImpl> trackAndTraceRepositoryImplProvider;
+    private Provider<TrackAndTraceRepositoryImpl> trackAndTraceRepositoryImplProvider;
 
-    private DatabaseModule<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
+    private Provider<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
 
     /**
      * The module fields must be assigned before the two initialize calls. Case 2, case 9 and
      * others read them from inside get(), and a lookup made during setup would otherwise see null.
      */
-    private AppComponent(AppModule appModuleInstance, TrackingDatabaseModule trackingModuleInstance,
+    private AppComponent(ApplicationContextModule appModuleInstance, TrackingDatabaseModule trackingModuleInstance,
         TrackingApiModule shipmentModuleInstance, ConfigModule profileModuleInstance,
         NavigationModule locationModuleInstance, TrackingDaoModule bookingModuleInstance) {
       this.appModuleInstance = appModuleInstance;
@@ -848,64 +847,64 @@ public final class DaggerViewModelComponent {
      * sessionProvider must be set before the Memoizer.of line that wraps them. Other providers are
      * only looked up inside get(), so they need only be set before the first lookup.
      */
-    private void initializeFirstGroup(final AppModule appModuleInstance,
+    private void initializeFirstGroup(final ApplicationContextModule appModuleInstance,
         final TrackingDatabaseModule trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
-      this.loggingInterceptorProvider = Memoizer.of(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
-      this.databaseProvider = Memoizer.of(new SwitchingProvider<LocalStorage>(appComponent, 5));
-      this.cacheProvider = Memoizer.of(new SwitchingProvider<AppInterceptor>(appComponent, 4));
-      this.sessionStoreProvider = Memoizer.of(new SwitchingProvider<SessionStore>(appComponent, 8));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponent, 5));
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<AppInterceptor>(appComponent, 4));
+      this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<SessionStore>(appComponent, 8));
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
       // read.
       this.preferencesProvider = new SwitchingProvider<AuthLocalImpl>(appComponent, 7);
-      this.authProvider = Memoizer.of(preferencesProvider);
-      this.apiProvider = Memoizer.of(new SwitchingProvider<AppConfig>(appComponent, 9));
-      this.interceptorProvider = Memoizer.of(new SwitchingProvider<AuthInterceptor>(appComponent, 6));
-      this.okHttpBuilderProvider = Memoizer.of(new SwitchingProvider<okhttp3.b_2>(appComponent, 10));
-      this.httpClientProvider = Memoizer.of(new SwitchingProvider<OkHttpClient>(appComponent, 2));
-      this.retrofitProvider = Memoizer.of(new SwitchingProvider<BodyConverter.Factory>(appComponent, 11));
-      this.serviceProvider = Memoizer.of(new SwitchingProvider<FirstMileService>(appComponent, 1));
+      this.authProvider = DoubleCheck.provider(preferencesProvider);
+      this.apiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 9));
+      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(appComponent, 6));
+      this.okHttpBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
+      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 2));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<BodyConverter.Factory>(appComponent, 11));
+      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<FirstMileService>(appComponent, 1));
       // The raw provider builds a new GarlaNexRemoteImpl on every get(); consumers read
       // garlaNexProvider instead.
       this.garlaNexRemoteProvider = new SwitchingProvider<GarlaNexRemoteImpl>(appComponent, 0);
-      this.garlaNexProvider = Memoizer.of(garlaNexRemoteProvider);
-      this.serializerProvider = Memoizer.of(new SwitchingProvider<Serializer>(appComponent, 12));
-      this.logoutUseCaseProvider = Memoizer.of(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
+      this.garlaNexProvider = DoubleCheck.provider(garlaNexRemoteProvider);
+      this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(appComponent, 12));
+      this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
       this.keAppLocalProvider = new SwitchingProvider<AccountLocalImpl>(appComponent, 14);
-      this.consentProvider = Memoizer.of(keAppLocalProvider);
-      this.keAppRemoteDataProvider = Memoizer.of(new SwitchingProvider<KeAppService>(appComponent, 16));
+      this.consentProvider = DoubleCheck.provider(keAppLocalProvider);
+      this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<KeAppService>(appComponent, 16));
       this.trackingRemoteProvider = new SwitchingProvider<KeAppRemoteImpl>(appComponent, 15);
-      this.keAppRemoteProvider = Memoizer.of(trackingRemoteProvider);
+      this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
       this.tokenProvider = new SwitchingProvider<ProfileLocalImpl>(appComponent, 17);
-      this.profileRepositoryProvider = Memoizer.of(tokenProvider);
+      this.profileRepositoryProvider = DoubleCheck.provider(tokenProvider);
       this.sessionProvider = new SwitchingProvider<SessionLocalImpl>(appComponent, 18);
-      this.profileDataProvider = Memoizer.of(sessionProvider);
+      this.profileDataProvider = DoubleCheck.provider(sessionProvider);
     }
 
     /**
      * Tracking bindings. The switch ids here run from 19 to 28 and must stay distinct from the
      * first group's 0 to 18.
      */
-    private void initializeSecondGroup(final AppModule appModuleInstance,
+    private void initializeSecondGroup(final ApplicationContextModule appModuleInstance,
         final TrackingDatabaseModule trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
-      this.navigationManagerProvider = Memoizer.of(new SwitchingProvider<NavigationManager>(appComponent, 19));
-      this.navigationHostProvider = Memoizer.of(new SwitchingProvider<NavigationHostManager>(appComponent, 20));
-      this.trackingDatabaseProvider2 = Memoizer.of(new SwitchingProvider<TrackingRoomDataBase>(appComponent, 24));
-      this.trackingRecentSearchDaoProvider = Memoizer.of(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
+      this.navigationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NavigationManager>(appComponent, 19));
+      this.navigationHostProvider = DoubleCheck.provider(new SwitchingProvider<NavigationHostManager>(appComponent, 20));
+      this.trackingDatabaseProvider2 = DoubleCheck.provider(new SwitchingProvider<TrackingRoomDataBase>(appComponent, 24));
+      this.trackingRecentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
       this.trackAndTraceLocalProvider = new SwitchingProvider<TrackAndTraceLocalImpl>(appComponent, 22);
-      this.trackingLocalDataProvider = Memoizer.of(trackAndTraceLocalProvider);
-      this.trackingRemoteDataProvider = Memoizer.of(new SwitchingProvider<TrackingInterceptor>(appComponent, 28));
-      this.trackingHttpClientProvider = Memoizer.of(new SwitchingProvider<OkHttpClient>(appComponent, 27));
-      this.trackingApiProvider = Memoizer.of(new SwitchingProvider<TrackAndTraceService>(appComponent, 26));
+      this.trackingLocalDataProvider = DoubleCheck.provider(trackAndTraceLocalProvider);
+      this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<TrackingInterceptor>(appComponent, 28));
+      this.trackingHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 27));
+      this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceService>(appComponent, 26));
       this.trackAndTraceRemoteProvider = new SwitchingProvider<TrackAndTraceRemoteImpl>(appComponent, 25);
-      this.trackAndTraceRepositoryProvider = Memoizer.of(trackAndTraceRemoteProvider);
+      this.trackAndTraceRepositoryProvider = DoubleCheck.provider(trackAndTraceRemoteProvider);
       // The raw provider for id 21 builds a new repository on every call;
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
-      this.trackAndTraceUseCaseProvider = Memoizer.of(trackAndTraceRepositoryImplProvider);
+      this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
     }
 
     /**
@@ -919,7 +918,7 @@ public final class DaggerViewModelComponent {
      * Always an empty immutable set; no Boolean bindings are contributed.
      */
     @Override
-    public Set<Boolean> getSessionSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -927,12 +926,12 @@ public final class DaggerViewModelComponent {
      * Each call returns a new builder that is bound to this component.
      */
     @Override
-    public ViewHost getComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponent);
     }
 
     // Builds the binding selected by switchId on each call.
-    private static final class SwitchingProvider<T> implements DatabaseModule<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final int switchId;
@@ -961,7 +960,7 @@ public final class DaggerViewModelComponent {
           case 2: // OkHttpClient
           // The main client combines the logging interceptor, the AppInterceptor, the auth
           // interceptor, the app context and the b_2 object from id 10.
-          return (T) HttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), AppContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
+          return (T) HttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
 
           case 3: // HttpLoggingInterceptor
           return (T) LoggingInterceptorFactory.provideLoggingInterceptor();
@@ -970,7 +969,7 @@ public final class DaggerViewModelComponent {
           return (T) AppInterceptorFactory.provideAppInterceptor(appComponent.databaseProvider.get());
 
           case 5: // LocalStorage
-          return (T) LocalStorageFactory.provideLocalStorage(AppContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 6: // AuthInterceptor
           // The AuthInterceptor is built from the AuthLocal and the AppConfig, so it is created
@@ -983,13 +982,13 @@ public final class DaggerViewModelComponent {
           return (T) new AuthLocalImpl(appComponent.sessionStoreProvider.get());
 
           case 8: // SessionStore
-          return (T) ProvidersModule.provideService(AppContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) ProvidersModule.provideService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 9: // AppConfig
           return (T) ConfigFactory.provideConfig(appComponent.profileModuleInstance);
 
-          case 10: // okhttp3.b_2
-          return (T) HttpCacheFactory.provideHttpCache(AppContextFactory.provideContext(appComponent.appModuleInstance));
+          case 10: // okhttp3.Cache
+          return (T) HttpCacheFactory.provideHttpCache(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 11: // BodyConverter.Factory
           return (T) ConverterFactoryProvider.provideConverterFactory();
@@ -1034,7 +1033,7 @@ public final class DaggerViewModelComponent {
           return (T) TrackingDaoFactory.provideDao(appComponent.bookingModuleInstance, appComponent.trackingDatabaseProvider2.get());
 
           case 24: // TrackingRoomDataBase
-          return (T) TrackingDatabaseFactory.provideDatabase(appComponent.trackingModuleInstance, AppContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) TrackingDatabaseFactory.provideDatabase(appComponent.trackingModuleInstance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 25: // TrackAndTraceRemoteImpl
           return (T) new TrackAndTraceRemoteImpl(appComponent.trackingApiProvider.get());
@@ -1048,7 +1047,7 @@ public final class DaggerViewModelComponent {
           // Unlike id 2, this client takes the TrackingInterceptor (id 28) in place of the
           // AppInterceptor. It still shares the logging interceptor, auth interceptor and b_2
           // object with the main client.
-          return (T) TrackingHttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), AppContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
+          return (T) TrackingHttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
 
           case 28: // TrackingInterceptor
           // Built from the same LocalStorage (id 5) that the AppInterceptor uses.
@@ -1072,7 +1071,7 @@ public final class DaggerViewModelComponent {
 
     private final ActivityRetainedComponentImpl subcomponentInstance = this;
 
-    private DatabaseModule<EntryPoint> entryPointProvider;
+    private Provider<ActivityRetainedLifecycle> entryPointProvider;
 
     private ActivityRetainedComponentImpl(AppComponent appComponent,
         SavedStateHandleHolder savedStateHandleHolder) {
@@ -1084,23 +1083,23 @@ public final class DaggerViewModelComponent {
     }
 
     private void initializeProvider(final SavedStateHandleHolder savedStateHandleHolder) {
-      this.entryPointProvider = Memoizer.of(new SubcomponentProvider<EntryPoint>(appComponent, subcomponentInstance, 0));
+      this.entryPointProvider = DoubleCheck.provider(new SubcomponentProvider<ActivityRetainedLifecycle>(appComponent, subcomponentInstance, 0));
     }
 
     @Override
-    public ActivityHost createDelegate() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, subcomponentInstance);
     }
 
     @Override
-    public EntryPoint getSessionProvider() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return entryPointProvider.get();
     }
 
     /**
      * Same switching scheme as the parent's provider; 0 is the only valid id here.
      */
-    private static final class SubcomponentProvider<T> implements DatabaseModule<T> {
+    private static final class SubcomponentProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1118,9 +1117,9 @@ public final class DaggerViewModelComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (switchId) {
-          case 0: // EntryPoint
+          case 0: // ActivityRetainedLifecycle
           // Needs nothing from either component; the factory method takes no arguments.
-          return (T) SessionModule_ProvideSessionFactory.provideSession();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(switchId);
         }
@@ -1241,7 +1240,7 @@ public final class DaggerViewModelComponent {
         // and runs the six initialize steps in order.
         private ViewModelComponentImpl(AppComponent appComponent,
             ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
-            LifecycleScope lifecycleScopeParam) {
+            ViewModelLifecycle lifecycleScopeParam) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.savedStateHandle = savedStateHandleParam;
@@ -1324,7 +1323,7 @@ public final class DaggerViewModelComponent {
          * any activity context. This keeps it from holding an activity past its lifetime.
          */
         private SettingPrefs settingPrefs() {
-            return new SettingPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new SettingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         private RecentSearchQueryUseCase recentSearchQueryUseCase() {
@@ -1353,7 +1352,7 @@ public final class DaggerViewModelComponent {
          * must stay unique and must match the branches that read them, or get() will return the
          * wrong type. The savedStateHandle and lifecycleScope parameters are not read here.
          */
-        private void initialize(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             // Creating a SwitchingProvider builds nothing yet. The ViewModel is built only when
             // get() is called, so the order of these assignments has no side effects.
             accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
@@ -1401,7 +1400,7 @@ public final class DaggerViewModelComponent {
          * Continues the index sequence from 25 to 49. The setup is split across several methods,
          * and the split points carry no meaning beyond keeping the index range contiguous.
          */
-        private void initialize2(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize2(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             bookingCreationSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 25);
             bookingCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 26);
             cancellationBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 27);
@@ -1445,7 +1444,7 @@ public final class DaggerViewModelComponent {
          * Covers indices 50 to 74. Not every provider here is a ViewModel: contextHolderProvider
          * (67) and privilegeInfoProvider (74) use the same index scheme for plain dependencies.
          */
-        private void initialize3(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize3(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             handShakeETaxAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 50);
             handShakeExitViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 51);
             handShakeProfileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 52);
@@ -1494,7 +1493,7 @@ public final class DaggerViewModelComponent {
          * (89) are interleaved with numbered ones, so a free index must be checked across all six
          * setup steps.
          */
-        private void initialize4(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize4(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             cyroZoDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 75);
             cyroZoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 76);
             viewModelProvider77 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 77);
@@ -1537,7 +1536,7 @@ public final class DaggerViewModelComponent {
         /**
          * Covers indices 100 to 124 in one contiguous run.
          */
-        private void initialize5(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize5(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             setPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 100);
             sfgoWebViewViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 101);
             garsaLinSuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 102);
@@ -1585,7 +1584,7 @@ public final class DaggerViewModelComponent {
          * Final step, with indices 125 and 126. The highest assigned index is 126, so the next
          * provider added should take 127.
          */
-        private void initialize6(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize6(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             webViewViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 125);
             welcomeEtaxViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 126);
         }
@@ -1631,7 +1630,7 @@ public final class DaggerViewModelComponent {
          * call creates a new wrapper, while the underlying storage is shared.
          */
         private SessionPrefs sessionPrefs() {
-            return new SessionPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         static CreateShipmentNowUseCase accessCreateShipmentNowUseCase(ViewModelComponentImpl component) {
@@ -1671,7 +1670,7 @@ public final class DaggerViewModelComponent {
         }
 
         private HomeMenuPrefs homeMenuPrefs() {
-            return new HomeMenuPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new HomeMenuPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         /**
@@ -1696,7 +1695,7 @@ public final class DaggerViewModelComponent {
         }
 
         private DevicePrefs devicePrefs() {
-            return new DevicePrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new DevicePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         static EvaluateListUseCase accessEvaluateListUseCase(ViewModelComponentImpl component) {
@@ -1769,64 +1768,64 @@ public final class DaggerViewModelComponent {
     * ViewModel class without building any ViewModel up front.
     */
 
-    private BindingProvider<WelcomeEtaxViewModel> welcomeEtaxViewModelProvider;
+    private Provider<WelcomeEtaxViewModel> welcomeEtaxViewModelProvider;
 
-    private BindingProvider<ShipmentListViewModel> shipmentListViewModelProvider;
+    private Provider<ShipmentListViewModel> shipmentListViewModelProvider;
 
-    private BindingProvider<SignInViewModel> signInViewModelProvider;
+    private Provider<SignInViewModel> signInViewModelProvider;
 
-    private BindingProvider<SignConsentState> signConsentStateProvider;
+    private Provider<SignConsentState> signConsentStateProvider;
 
-    private BindingProvider<SignUpFormViewModel> signUpFormViewModelProvider;
+    private Provider<SignUpFormViewModel> signUpFormViewModelProvider;
 
-    private BindingProvider<MembershipViewModel> membershipViewModelProvider;
+    private Provider<MembershipViewModel> membershipViewModelProvider;
 
-    private BindingProvider<SupportModule> supportModuleProvider;
+    private Provider<SupportModule> supportModuleProvider;
 
-    private BindingProvider<AccountModule> accountModuleProvider;
+    private Provider<AccountModule> accountModuleProvider;
 
-    private BindingProvider<BillingViewModel> billingViewModelProvider;
+    private Provider<BillingViewModel> billingViewModelProvider;
 
-    private BindingProvider<TermAndConditionCodViewModel> termAndConditionCodViewModelProvider;
+    private Provider<TermAndConditionCodViewModel> termAndConditionCodViewModelProvider;
 
-    private BindingProvider<TermAndConditionDetailViewModel> termAndConditionDetailViewModelProvider;
+    private Provider<TermAndConditionDetailViewModel> termAndConditionDetailViewModelProvider;
 
-    private BindingProvider<DiscountViewModel> discountProvider;
+    private Provider<DiscountViewModel> discountProvider;
 
-    private BindingProvider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
+    private Provider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
 
-    private BindingProvider<TermAndConditionViewModel> termAndConditionViewModelProvider;
+    private Provider<TermAndConditionViewModel> termAndConditionViewModelProvider;
 
-    private BindingProvider<KexPrivilegeViewModel> kexPrivilegeViewModelProvider;
+    private Provider<KexPrivilegeViewModel> kexPrivilegeViewModelProvider;
 
     /**
      * The fully qualified type is needed here because another class named
      * TermAndConditionViewModel is imported from the term_and_condition package. The field name
      * carries "Auth" to keep the two map entries apart.
      */
-    private BindingProvider<kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel> termAndConditionAuthViewModelProvider;
+    private Provider<kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel> termAndConditionAuthViewModelProvider;
 
-    private BindingProvider<TrackAndTraceDetailViewModel> trackAndTraceDetailViewModelProvider;
+    private Provider<TrackAndTraceDetailViewModel> trackAndTraceDetailViewModelProvider;
 
-    private BindingProvider<TrackAndTraceResultViewModel> trackAndTraceResultViewModelProvider;
+    private Provider<TrackAndTraceResultViewModel> trackAndTraceResultViewModelProvider;
 
-    private BindingProvider<LoadBridaNorViewModel> loadBridaNorViewModelProvider;
+    private Provider<LoadBridaNorViewModel> loadBridaNorViewModelProvider;
 
-    private BindingProvider<TrackAndTraceReturnViewModel> trackAndTraceReturnViewModelProvider;
+    private Provider<TrackAndTraceReturnViewModel> trackAndTraceReturnViewModelProvider;
 
-    private BindingProvider<LocationDetailKerryFriendViewModel> locationDetailKerryFriendViewModelProvider;
+    private Provider<LocationDetailKerryFriendViewModel> locationDetailKerryFriendViewModelProvider;
 
-    private BindingProvider<TrackAndTraceSearchViewModel> trackAndTraceSearchViewModelProvider;
+    private Provider<TrackAndTraceSearchViewModel> trackAndTraceSearchViewModelProvider;
 
-    private BindingProvider<LocationDetailViewModel> locationDetailViewModelProvider;
+    private Provider<LocationDetailViewModel> locationDetailViewModelProvider;
 
-    private BindingProvider<TrackAndTraceViewModel> trackAndTraceViewModelProvider;
+    private Provider<TrackAndTraceViewModel> trackAndTraceViewModelProvider;
 
-    private BindingProvider<WebViewParamsViewModel> webViewParamsViewModelProvider;
+    private Provider<WebViewParamsViewModel> webViewParamsViewModelProvider;
 
-    private BindingProvider<WebViewModel> webViewModelProvider;
+    private Provider<WebViewModel> webViewModelProvider;
 
-    private BindingProvider<WebViewViewModel> webViewViewModelProvider;
+    private Provider<WebViewViewModel> webViewViewModelProvider;
 
     /**
      * Each call builds a new use case around the hand-shake repository. Nothing is cached, so two
@@ -1982,7 +1981,7 @@ public final class DaggerViewModelComponent {
     }
 
     private CodPrefs createCodPrefs() {
-      return new CodPrefs(ContextFactory.provideContext(AppComponent.applicationContextProvider(appComponent)));
+      return new CodPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
     }
 
     /**
@@ -2060,7 +2059,7 @@ public final class DaggerViewModelComponent {
     }
 
     private CampaignPrefs createCampaignPrefs() {
-      return new CampaignPrefs(ContextFactory.provideContext(AppComponent.applicationContextProvider(appComponent)));
+      return new CampaignPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
     }
 
     private GetMemberDetailsUseCase createGetMemberDetailsUseCase() {
@@ -2075,12 +2074,11 @@ public final class DaggerViewModelComponent {
      * maps to, so a key paired with the wrong provider would hand back the wrong object.
      */
     @Override
-    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The expected size is only a capacity hint to the Guava builder. A value that differs from
       // the number of put calls changes the allocation, not the contents. The entries are wrapped
       // by ClassKeyMap before being returned.
-      return ClassKeyMap
-          .of(ImmutableMap
+      return (Map) ImmutableMap
               .builderWithExpectedSize(127)
               .put(ViewModelClassNames.accountViewModelClassName, accountViewModelProvider)
               .put(ViewModelClassNames.addressAddViewModelClassName, addressAddViewModelProvider)
@@ -2209,8 +2207,7 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.webViewModelClassName, webViewModelProvider)
               .put(ViewModelClassNames.webViewClassName, webViewViewModelProvider)
               .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcomeEtaxViewModelProvider)
-              .a()
-      );
+              .build();
     }
 
     /**
@@ -2218,12 +2215,12 @@ public final class DaggerViewModelComponent {
      * so callers can read it without a null check, but they cannot add to it.
      */
     @Override
-    public Map<Class<?>, Object> getHiltViewModelExtras() {
+    public Map<String, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
     // Supplies the binding selected by id from the owning components.
-    private static final class SwitchingProvider<T> implements BindingProvider<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       /**
        * SwitchingProvider keeps references to all three levels of scope, so a binding selected by
        * id can draw on application-wide, activity-retained or ViewModel-level objects.
@@ -2272,13 +2269,13 @@ public final class DaggerViewModelComponent {
            // The arguments are evaluated left to right, and each helper call builds or fetches its
            // dependency at that moment. Reordering the constructor's parameters means reordering
            // these calls to match.
-           return (T) new AddressAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), viewModelComponent.createAddAddressUseCase(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new AddressAddViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), viewModelComponent.createAddAddressUseCase(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 2:
            // The address book use cases come from the same helpers as in case 1, but each
            // construction calls them again, so the two view models do not share one instance
            // through this code.
-           return (T) new AddressListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new AddressListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 3:
            return (T) new MemberPhoneViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -2292,17 +2289,17 @@ public final class DaggerViewModelComponent {
           case 5: // features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
            // This has the widest set of dependencies among the booking cases: eighteen arguments.
            // It and case 6 share the first fifteen in the same order.
-           return (T) new BatchShipAddRecipientViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new BatchShipAddRecipientViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 6: // features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
            // Same leading dependencies as case 5, but it ends with batchShipUseCase instead of the
            // location, form validation and search helpers.
-           return (T) new BatchShipViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
+           return (T) new BatchShipViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
 
           case 7: // features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
            // Same dependency list as case 9. The two billing forms are built identically but
            // remain separate types.
-           return (T) new BillingAddressFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BillingAddressFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 8: // features.booking_creation.presentation.billing.BillingAddressListViewModel
            return (T) new BillingAddressListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
@@ -2310,10 +2307,10 @@ public final class DaggerViewModelComponent {
           case 9: // features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel
            // Matches case 7 argument for argument. A change to one constructor's dependencies does
            // not carry over to the other.
-           return (T) new BillingInfoAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BillingInfoAddViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 10: // features.booking_creation.presentation.ship.billing.BillingInfoListViewModel
-           return (T) new BillingInfoListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BillingInfoListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 11: // features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel
            // The coupon list takes three coupon use cases (get, apply, remove) plus the analytics
@@ -2324,35 +2321,35 @@ public final class DaggerViewModelComponent {
            return (T) new DiscountViewModel();
 
           case 13:
-           return (T) new BookingCreationEditSenderAddressViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+           return (T) new BookingCreationEditSenderAddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
 
           case 14: // features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel
-           return (T) new BookingCreationRecipientAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 15: // features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel
            return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 16: // features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel
-           return (T) new BookingCreationRecipientInfoFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
+           return (T) new BookingCreationRecipientInfoFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
 
           case 17: // features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel
-           return (T) new BookingCreationRecipientInfoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
 
           case 18: // features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel
            return (T) new BookingCreationRecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent));
 
           case 19: // features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel
-           return (T) new BookingCreationSenderAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 20: // features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel
            return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 21:
            // The application context is its only dependency.
-           return (T) new BookingCreationSenderViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+           return (T) new BookingCreationSenderViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 22: // features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel
-           return (T) new BookingCreationSenderInfoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
 
           case 23: // features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel
            return (T) new BookingCreationSenderLocationFormViewModel(ViewModelComponentImpl.getLocationUseCase(viewModelComponent));
@@ -2363,7 +2360,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 25: // features.booking_creation.presentation.summary.BookingCreationSummaryViewModel
-           return (T) new BookingCreationSummaryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSummaryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent));
 
           case 26: // features.booking_creation.presentation.BookingCreationViewModel
            // The user profile and user session helpers appear together in many cases (26, 31, 46,
@@ -2404,10 +2401,10 @@ public final class DaggerViewModelComponent {
            return (T) new MiscHost();
 
           case 37: // features.create_shipment.presentation.single.CreateSingleShipmentViewModel
-           return (T) new CreateSingleShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new CreateSingleShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 38:
-           return (T) new CustomParcelListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+           return (T) new CustomParcelListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 39:
            return (T) new EReceiptViewModel(ViewModelComponentImpl.getNotificationDetailUseCase(viewModelComponent), ViewModelComponentImpl.requestETaxUseCase(viewModelComponent), ViewModelComponentImpl.requestEReceiptUseCase(viewModelComponent), ViewModelComponentImpl.validateEmailUseCase(viewModelComponent));
@@ -2421,16 +2418,16 @@ public final class DaggerViewModelComponent {
           case 42: // features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel
            // CreateShipmentViewModel is obtained from the app component's provider, not
            // constructed here. Cases 42 and 94 both rely on that provider for it.
-           return (T) new EditRecipientCreateShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new EditRecipientCreateShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 43: // features.estimate_price.presentation.EstimatePriceViewModel
-           return (T) new EstimatePriceViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
+           return (T) new EstimatePriceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
 
           case 44:
            return (T) new InputDiscountCouponViewModel();
 
           case 45: // features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel
-           return (T) new FormCouponCodeBottomSheetViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
+           return (T) new FormCouponCodeBottomSheetViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
 
           case 46: // features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel
            return (T) new HandShakeAccountSummaryViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
@@ -2492,17 +2489,17 @@ public final class DaggerViewModelComponent {
            return (T) new KexClubRewardsViewModel(ViewModelComponentImpl.getRewardsUseCase(viewModelComponent));
 
           case 64:
-           return (T) new KexClubViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new KexClubViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 65:
-           return (T) new KexPointHistoryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
+           return (T) new KexPointHistoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
 
           case 66:
-           return (T) new KexPrivilegeViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+           return (T) new KexPrivilegeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
 
           case 67:
            // ContextHolder is given only the application context value and nothing else.
-           return (T) new ContextHolder(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+           return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 68: // features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel
            return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get());
@@ -2530,10 +2527,10 @@ public final class DaggerViewModelComponent {
            return (T) new PrivilegeInfo((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 75:
-           return (T) new CyroZoDetailViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
 
           case 76:
-           return (T) new CyroZoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
 
           case 77:
            // This class shares its simple name with the CyroZoViewModel in case 76, so it is
@@ -2649,7 +2646,7 @@ public final class DaggerViewModelComponent {
             // Takes the application context from the singleton component's context module, not
             // from an activity, so it does not tie this view model to one screen.
             return (T) new GarsaLinSuccessViewModel(
-                ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)),
                 ViewModelComponentImpl.getCreateShipmentSuccessUseCase(viewModelComponent),
                 ViewModelComponentImpl.getGarsaLinSummaryUseCase(viewModelComponent));
           case 103:
@@ -2657,7 +2654,7 @@ public final class DaggerViewModelComponent {
             // arguments are use cases of similar shape, and the compiler cannot catch two of them
             // being swapped if their types match.
             return (T) new GarsaLinViewModel(
-                ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)),
                 appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
                 ViewModelComponentImpl.getGarsaLinAddressUseCase(viewModelComponent),
@@ -2793,81 +2790,81 @@ public final class DaggerViewModelComponent {
     * the case's constructor call in step.
     */
 
-    private Ud.d_2<CyroZoDetailViewModel> cyroZoDetailViewModelProvider;
+    private Provider<CyroZoDetailViewModel> cyroZoDetailViewModelProvider;
 
-    private Ud.d_2<NavigationViewModel> navigationViewModelProvider;
+    private Provider<NavigationViewModel> navigationViewModelProvider;
 
-    private Ud.d_2<NewCreateShipmentViewModel> newCreateShipmentViewModelProvider;
+    private Provider<NewCreateShipmentViewModel> newCreateShipmentViewModelProvider;
 
-    private Ud.d_2<NewUpdateInformationViewModel> newUpdateInformationViewModelProvider;
+    private Provider<NewUpdateInformationViewModel> newUpdateInformationViewModelProvider;
 
-    private Ud.d_2<SimpleViewModel> simpleViewModelProvider;
+    private Provider<SimpleViewModel> simpleViewModelProvider;
 
-    private Ud.d_2<NotificationDetailViewModel> notificationDetailViewModelProvider;
+    private Provider<NotificationDetailViewModel> notificationDetailViewModelProvider;
 
-    private Ud.d_2<NotificationListViewModel> notificationListViewModelProvider;
+    private Provider<NotificationListViewModel> notificationListViewModelProvider;
 
-    private Ud.d_2<OnBoardingChildViewModel> onBoardingChildViewModelProvider;
+    private Provider<OnBoardingChildViewModel> onBoardingChildViewModelProvider;
 
     /**
      * OnBoardingFragment2 is built through the same provider mechanism as the view models, with a
      * plain no-argument constructor (case 87).
      */
-    private Ud.d_2<OnBoardingFragment2> onBoardingFragment2Provider;
+    private Provider<OnBoardingFragment2> onBoardingFragment2Provider;
 
-    private Ud.d_2<MiscHost> miscHostProvider;
+    private Provider<MiscHost> miscHostProvider;
 
-    private Ud.d_2<OtpViewModel> otpViewModelProvider;
+    private Provider<OtpViewModel> otpViewModelProvider;
 
-    private Ud.d_2<CustomParcelListViewModel> customParcelListViewModelProvider;
+    private Provider<CustomParcelListViewModel> customParcelListViewModelProvider;
 
-    private Ud.d_2<NavigationViewModel2> navigationViewModel2Provider;
+    private Provider<NavigationViewModel2> navigationViewModel2Provider;
 
-    private Ud.d_2<InputDiscountCouponViewModel> inputDiscountCouponViewModelProvider;
+    private Provider<InputDiscountCouponViewModel> inputDiscountCouponViewModelProvider;
 
     /**
      * TimePeriodGenerator is built with a no-argument constructor (case 98) and needs nothing from
      * the component.
      */
-    private Ud.d_2<TimePeriodGenerator> timePeriodGeneratorProvider;
+    private Provider<TimePeriodGenerator> timePeriodGeneratorProvider;
 
-    private Ud.d_2<SellPackagingViewModel> sellPackagingViewModelProvider;
+    private Provider<SellPackagingViewModel> sellPackagingViewModelProvider;
 
-    private Ud.d_2<SetPasswordViewModel> setPasswordViewModelProvider;
+    private Provider<SetPasswordViewModel> setPasswordViewModelProvider;
 
-    private Ud.d_2<SfgoWebViewViewModel> sfgoWebViewViewModelProvider;
+    private Provider<SfgoWebViewViewModel> sfgoWebViewViewModelProvider;
 
-    private Ud.d_2<GarsaLinSuccessViewModel> garsaLinSuccessViewModelProvider;
+    private Provider<GarsaLinSuccessViewModel> garsaLinSuccessViewModelProvider;
 
-    private Ud.d_2<GarsaLinViewModel> garsaLinViewModelProvider;
+    private Provider<GarsaLinViewModel> garsaLinViewModelProvider;
 
-    private Ud.d_2<ShipmentDetailViewModel> shipmentDetailViewModelProvider;
+    private Provider<ShipmentDetailViewModel> shipmentDetailViewModelProvider;
 
-    private Ud.d_2<RecyclerStateViewModel> recyclerStateViewModelProvider;
+    private Provider<RecyclerStateViewModel> recyclerStateViewModelProvider;
 
-    private DatabaseModule<UrlViewModel> urlViewModelProvider;
+    private Provider<UrlViewModel> urlViewModelProvider;
 
-    private DatabaseModule<NavigationActionViewModel> navigationActionViewModelProvider;
+    private Provider<NavigationActionViewModel> navigationActionViewModelProvider;
 
-    private DatabaseModule<BookingCreationSenderViewModel> bookingCreationSenderViewModelProvider;
+    private Provider<BookingCreationSenderViewModel> bookingCreationSenderViewModelProvider;
 
-    private DatabaseModule<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private DatabaseModule<CyroZoViewModel> cyroZoComposeViewModelProvider;
+    private Provider<CyroZoViewModel> cyroZoComposeViewModelProvider;
 
     /**
      * Written with its full name because the imported CyroZoViewModel, used for the compose
      * provider above, comes from another package.
      */
-    private DatabaseModule<kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel> cyroZoViewModelProvider;
+    private Provider<kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel> cyroZoViewModelProvider;
 
-    private DatabaseModule<NewMyBookingViewModel> newMyBookingViewModelProvider;
+    private Provider<NewMyBookingViewModel> newMyBookingViewModelProvider;
 
-    private DatabaseModule<AppSettings> appSettingsProvider;
+    private Provider<AppSettings> appSettingsProvider;
 
-    private DatabaseModule<ScanQrViewModel> scanQrViewModelProvider;
+    private Provider<ScanQrViewModel> scanQrViewModelProvider;
 
-    private DatabaseModule<SelectLocationViewModel> selectLocationViewModelProvider;
+    private Provider<SelectLocationViewModel> selectLocationViewModelProvider;
     }
 
 
@@ -3406,14 +3403,14 @@ public final class DaggerViewModelComponent {
 
     // View-model class names mapped to the flag that each key module provides.
     @Override
-    public Map<Class<?>, Boolean> getViewModelKeys() {
+    public Set<String> getViewModelKeys() {
       // The size 127 passed to the builder is only a capacity hint. build() still succeeds if the
       // entry count differs from it. The builder does reject duplicate keys: if two
       // ViewModelClassNames values are equal strings, build() throws IllegalArgumentException and
       // no key map is produced. Every isEnabled()/isAvailable() flag is read at the moment this
       // method runs, so the values reflect the state at that call, not at component creation.
       // Entries keep the insertion order shown here.
-      return Ud.b_2.b(ImmutableMap.<String, Boolean>builderWithExpectedSize(127)
+      return ImmutableMap.<String, Boolean>builderWithExpectedSize(127)
           .put(ViewModelClassNames.accountViewModelName, FeatureFlags.isEnabled())
           .put(ViewModelClassNames.addressAddViewModelClassName, AddressAddFeatureFlag.isEnabled())
           .put(ViewModelClassNames.addressListViewModelClassName,
@@ -3605,7 +3602,7 @@ public final class DaggerViewModelComponent {
           .put(ViewModelClassNames.webViewClassName,
               features.webview.presentation.webview.WebViewToolbarFeatureFlags.isEnabled())
           .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcome.WelcomeEtaxFeatureFlag.isEnabled())
-          .build());
+          .build().keySet();
     }
 
     /**
@@ -3613,8 +3610,8 @@ public final class DaggerViewModelComponent {
      * no two factories share that object. Call this once per use rather than in a loop.
      */
     @Override
-    public Pd.a_2.c_2 getViewModelFactory() {
-      return Pd.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
     }
 
     /**
@@ -3622,7 +3619,7 @@ public final class DaggerViewModelComponent {
      * factory.
      */
     @Override
-    public Od.d_2 getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
     }
 
@@ -3631,7 +3628,7 @@ public final class DaggerViewModelComponent {
      * activityComponentImpl.
      */
     @Override
-    public Od.c_2 getFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponentImpl);
     }
   }
@@ -4274,14 +4271,14 @@ public final class DaggerViewModelComponent {
    * its parent components so that later children can be built from them.
    */
   /**
-   * Collects the I_2 and Kd.c_2 instances for one view model scope and hands them, together with
+   * Collects the SavedStateHandle and ViewModelLifecycle instances for one view model scope and hands them, together with
    * the application and retained components it was given, to a new ViewModelComponentImpl. Each
    * call to a builds a separate component.
    */
-  private static final class ViewModelComponentBuilder implements Od.d_2 {
-    private I_2 dependencies;
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    private SavedStateHandle dependencies;
 
-    private Kd.c_2 serviceComponent2;
+    private ViewModelLifecycle serviceComponent2;
 
     private final AppComponent applicationComponent;
 
@@ -4293,25 +4290,25 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public ViewModelComponent a() {
+    public ViewModelComponent build() {
       // Both inputs must have been supplied through b and c before building; the check fails the
       // build instead of creating a component holding a null dependency.
-      Ud.c_2.a(dependencies, I_2.class);
-      Ud.c_2.a(serviceComponent2, Kd.c_2.class);
+      Preconditions.checkBuilderRequirement(dependencies, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(serviceComponent2, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(applicationComponent, serviceComponent, dependencies, serviceComponent2);
     }
 
     @Override
-    public ViewModelComponentBuilder b(I_2 dependencies) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle dependencies) {
       // Setters pass their argument through Ud.c_2.b before storing it, so every builder field is
       // either unset or holds the checked value.
-      this.dependencies = Ud.c_2.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder c(Kd.c_2 serviceComponent2) {
-      this.serviceComponent2 = Ud.c_2.b(serviceComponent2);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle serviceComponent2) {
+      this.serviceComponent2 = Preconditions.checkNotNull(serviceComponent2);
       return this;
     }
   }
@@ -4321,7 +4318,7 @@ public final class DaggerViewModelComponent {
    * Builder for the fragment scope; it inherits the application, retained and activity components
    * from its creator and only needs the fragment itself.
    */
-  private static final class FragmentComponentBuilder implements Od.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent applicationComponent;
 
     private final ActivityRetainedComponentImpl serviceComponent;
@@ -4338,16 +4335,16 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public FragmentComponent a() {
+    public FragmentComponent build() {
       // A fragment component is always built for one specific fragment, so the build step insists
       // that b was called first.
-      Ud.c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentInjector(applicationComponent, serviceComponent, activityComponent, fragment);
     }
 
     @Override
-    public FragmentComponentBuilder b(Fragment fragment) {
-      this.fragment = Ud.c_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -4357,7 +4354,7 @@ public final class DaggerViewModelComponent {
    * Builder for the activity scope; the activity is the single required input, and the two parent
    * components are fixed at construction.
    */
-  private static final class ActivityComponentBuilder implements Od.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponent applicationComponent;
@@ -4370,14 +4367,14 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public ActivityComponentBuilder b(Activity activity) {
-      this.activity = Ud.c_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityComponent a() {
-      Ud.c_2.a(activity, Activity.class);
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponent, serviceComponent, activity);
     }
   }
@@ -4387,8 +4384,8 @@ public final class DaggerViewModelComponent {
    * Builder for the retained scope, which sits directly under the application component and
    * requires a saved-state holder.
    */
-  private static final class ActivityRetainedComponentBuilder implements Od.b_2 {
-    private Qd.g_2 savedStateHandleHolder;
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final AppComponent applicationComponent;
 
@@ -4397,16 +4394,16 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public ServiceComponent a() {
+    public ActivityRetainedComponent build() {
       // The retained component cannot be created without the saved-state holder; calling a before
       // b stops here.
-      Ud.c_2.a(savedStateHandleHolder, Qd.g_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(applicationComponent, savedStateHandleHolder);
     }
 
     @Override
-    public ActivityRetainedComponentBuilder b(Qd.g_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = Ud.c_2.b(savedStateHandleHolder);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
   }
