@@ -99,7 +99,6 @@ import trackingremote.TrackAndTraceRemote;
 import app.consignment.TrackAndTraceRepository;
 import trackingservice.TrackAndTraceService;
 import androidx.lifecycle.SavedStateHandle;
-import app.account.AccountViewModel;
 import app.profile2.AdditionalServicePrefs;
 import app.address.GetAddressListUseCase;
 import app.address.SaveAddressUseCase;
@@ -108,8 +107,7 @@ import app.agreement.usecase.SetAcceptAgreementUseCase;
 import app.appconfig.GetAppConfigUseCase;
 import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
-import app.changepassword.ChangePasswordViewModel;
-import app.bridanor.BridaNorViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
 import app.bridanor.usecase.BridaNorUseCase;
 import app.bridanor.usecase.GetBridaNorListUseCase;
 import cod.model.ConsignmentViewModel;
@@ -125,9 +123,8 @@ import app.error.ErrorUseCase;
 import app.usecase.shipment.EvaluateListUseCase;
 import app.evaluate.GetEvaluateQuestionUseCase;
 import app.usecase.shipment.SubmitEvaluateUseCase;
-import app.faq.FaqViewModel;
 import app.handshake2.ConsignmentUseCase;
-import app.handshaketransfer.HandShakeTransferSuccessViewModel;
+import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessViewModel;
 import app.usecase.home.HomeUseCase;
 import app.host.HostViewModel2;
 import dagger.internal.Provider;
@@ -176,15 +173,12 @@ import features.booking_creation.presentation.billing.creation.BillingAddressFor
 import features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel;
 import features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel;
 import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel;
-import features.booking_creation.presentation.custom_parcel.CustomParcelViewModel;
-import features.booking_creation.presentation.discount.BookingCreationDiscountViewModel;
 import features.booking_creation.presentation.item_type.ItemTypeListViewModel;
 import features.booking_creation.presentation.parcel.ParcelListViewModel;
 import features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel;
 import features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel;
 import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel;
 import features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel;
-import features.booking_creation.presentation.sender.creation.BookingCreationSenderCreationViewModel;
 import features.booking_creation.presentation.sender.edit_sender_address.BookingCreationEditSenderAddressViewModel;
 import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel;
 import features.booking_creation.presentation.ship.address.AddressListViewModel;
@@ -268,11 +262,9 @@ import reward.RewardUrlUseCase;
 import app.rewards.KexClubRewardsUseCase;
 import service.GetServiceUseCase;
 import app.shipment.usecase.WaterGateUseCase;
-import signin.SignInViewModel;
 import app.support.SupportModule;
 import termcondition.GetTermUseCase;
 import app.termcondition.UpdateTermUseCase;
-import termdetail.TermAndConditionDetailViewModel;
 import trace.TraceShipmentUseCase;
 import app.tracking.misc.TrackAndTraceViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -330,11 +322,10 @@ import app.util2.DeviceInfo2;
 import misc.MiscHost;
 import discount.InputDiscountCouponViewModel;
 import ui.state.UrlViewModel;
-import app.ui.navigation.NavigationViewModel2;
+import features.qrcode.presentation.ScanQRCodeViewModel;
 import navigation.NavigationActionViewModel;
 import receipt.BillingReceiptViewModel;
 import app.termcondition.presentation.TermAndConditionViewModel2;
-import features.webview.presentation.webview.WebViewContentViewModel;
 import singleshipment.CreateSingleShipmentFeatureFlag;
 import cyrozo.LoadingDataBindingBase;
 import home.HomeFeatureFlag;
@@ -1150,7 +1141,6 @@ public final class DaggerViewModelComponent {
         private Provider<BookingCreationSummaryViewModel> bookingCreationSummaryViewModelProvider;
         private Provider<BookingCreationViewModel> bookingCreationViewModelProvider;
         private Provider<CancellationBookingViewModel> cancellationBookingViewModelProvider;
-        private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
         private Provider<BridaNorListViewModel> bridaNorListViewModelProvider;
         private Provider<BridaNorViewModel> bridaNorViewModelProvider;
         private Provider<CodAddAccountViewModel> codAddAccountViewModelProvider;
@@ -1158,10 +1148,8 @@ public final class DaggerViewModelComponent {
         private Provider<ConditionCouponBottomSheetViewModel> conditionCouponBottomSheetViewModelProvider;
         private Provider<ConsentCodViewModel> consentCodViewModelProvider;
         private Provider<CreateMultiShipmentViewModel> createMultiShipmentViewModelProvider;
-        private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
         private Provider<CreateSingleShipmentViewModel> createSingleShipmentViewModelProvider;
         private Provider<ParcelListViewModel> parcelListViewModelProvider;
-        private Provider<CustomParcelViewModel> customParcelViewModelProvider;
         private Provider<PrivilegeViewModel> privilegeViewModelProvider;
         private Provider<EReceiptViewModel> eReceiptViewModelProvider;
         private Provider<HostViewModel2> hostViewModel2Provider;
@@ -1172,7 +1160,6 @@ public final class DaggerViewModelComponent {
         private Provider<EditRecipientCreateShipmentViewModel> editRecipientCreateShipmentViewModelProvider;
         private Provider<RecipientListViewModel> recipientListViewModelProvider;
         private Provider<EstimatePriceViewModel> estimatePriceViewModelProvider;
-        private Provider<FaqViewModel> faqViewModelProvider;
         private Provider<FormCouponCodeBottomSheetViewModel> formCouponCodeBottomSheetViewModelProvider;
         private Provider<HandShakeAccountSummaryViewModel> handShakeAccountSummaryViewModelProvider;
         private Provider<HandShakeBillingAddressListViewModel> handShakeBillingAddressListViewModelProvider;
@@ -1180,7 +1167,6 @@ public final class DaggerViewModelComponent {
         private Provider<HandShakeConsignmentDetailViewModel> handShakeConsignmentDetailViewModelProvider;
         private Provider<HandShakeETaxAddressViewModel> handShakeETaxAddressViewModelProvider;
         private Provider<HandShakeExitViewModel> handShakeExitViewModelProvider;
-        private Provider<AccountViewModel> accountViewModelProvider;
         private Provider<HandShakeProfileViewModel> handShakeProfileViewModelProvider;
         private Provider<AddressAddViewModel> addressAddViewModelProvider;
         private Provider<HandShakeShipmentDetailViewModel> handShakeShipmentDetailViewModelProvider;
@@ -1204,7 +1190,6 @@ public final class DaggerViewModelComponent {
         private Provider<KexClubGameViewModel> kexClubGameViewModelProvider;
         private Provider<BookingCreationCouponListViewModel> bookingCreationCouponListViewModelProvider;
         private Provider<KexClubRewardsViewModel> kexClubRewardsViewModelProvider;
-        private Provider<BookingCreationDiscountViewModel> bookingCreationDiscountViewModelProvider;
         private Provider<KexClubViewModel> kexClubViewModelProvider;
         private Provider<BookingCreationEditSenderAddressViewModel> bookingCreationEditSenderAddressViewModelProvider;
         private Provider<BookingCreationRecipientAddressBookFormViewModel> bookingCreationRecipientAddressBookFormViewModelProvider;
@@ -1215,7 +1200,6 @@ public final class DaggerViewModelComponent {
         private Provider<BookingCreationRecipientListViewModel> bookingCreationRecipientListViewModelProvider;
         private Provider<BookingCreationSenderAddressBookFormViewModel> bookingCreationSenderAddressBookFormViewModelProvider;
         private Provider<BookingCreationSenderAddressBookListViewModel> bookingCreationSenderAddressBookListViewModelProvider;
-        private Provider<BookingCreationSenderCreationViewModel> bookingCreationSenderCreationViewModelProvider;
         /**
          * Self-reference passed to every SwitchingProvider so a provider can call back into this
          * component's private factories. It is assigned at field initialisation, before any
@@ -1355,7 +1339,7 @@ public final class DaggerViewModelComponent {
         private void initialize(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             // Creating a SwitchingProvider builds nothing yet. The ViewModel is built only when
             // get() is called, so the order of these assignments has no side effects.
-            accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+            billingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
             addressAddViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 1);
             addressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 2);
             memberPhoneViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 3);
@@ -1367,7 +1351,7 @@ public final class DaggerViewModelComponent {
             billingInfoAddViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 9);
             billingInfoListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 10);
             bookingCreationCouponListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 11);
-            bookingCreationDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+            discountProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
             bookingCreationEditSenderAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 13);
             bookingCreationRecipientAddressBookFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 14);
             bookingCreationRecipientAddressBookListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 15);
@@ -1376,7 +1360,7 @@ public final class DaggerViewModelComponent {
             bookingCreationRecipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 18);
             bookingCreationSenderAddressBookFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 19);
             bookingCreationSenderAddressBookListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20);
-            bookingCreationSenderCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+            bookingCreationSenderViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
             bookingCreationSenderInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 22);
             bookingCreationSenderLocationFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 23);
             // This step stops at index 24. initialize2 continues at 25, so a new provider must
@@ -1404,7 +1388,7 @@ public final class DaggerViewModelComponent {
             bookingCreationSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 25);
             bookingCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 26);
             cancellationBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 27);
-            changePasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+            urlViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
             bridaNorListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 29);
             bridaNorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 30);
             codAddAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 31);
@@ -1412,15 +1396,15 @@ public final class DaggerViewModelComponent {
             conditionCouponBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 33);
             consentCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 34);
             createMultiShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 35);
-            createShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+            miscHostProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
             createSingleShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 37);
-            customParcelViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+            customParcelListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
             eReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 39);
             eTaxDeliverySuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 40);
             eTaxInvoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 41);
             editRecipientCreateShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 42);
             estimatePriceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 43);
-            faqViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 44);
+            inputDiscountCouponViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 44);
             formCouponCodeBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 45);
             handShakeAccountSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 46);
             handShakeBillingAddressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 47);
@@ -1468,8 +1452,8 @@ public final class DaggerViewModelComponent {
             loadBridaNorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 68);
             locationDetailKerryFriendViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 69);
             locationDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 70);
-            viewModelProvider71 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 71);
-            viewModelProvider72 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 72);
+            locationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 71);
+            loginPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 72);
             loginViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 73);
             // PrivilegeInfo is provided through this component rather than built inline. Every
             // ViewModel in this scope that asks for it goes through this one provider field.
@@ -1495,18 +1479,18 @@ public final class DaggerViewModelComponent {
          */
         private void initialize4(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             cyroZoDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 75);
-            cyroZoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 76);
-            viewModelProvider77 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 77);
+            cyroZoComposeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 76);
+            cyroZoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 77);
             navigationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 78);
             newCreateShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 79);
             newMyBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 80);
             newUpdateInformationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 81);
-            viewModelProvider82 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 82);
-            viewModelProvider83 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 83);
+            simpleViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 82);
+            appSettingsProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 83);
             notificationDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 84);
             notificationListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 85);
-            viewModelProvider86 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 86);
-            viewModelProvider87 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 87);
+            onBoardingChildViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 86);
+            onBoardingFragment2Provider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 87);
             otpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 88);
             parcelListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 89);
             privilegeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 90);
@@ -1514,10 +1498,10 @@ public final class DaggerViewModelComponent {
             ratingKFViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 92);
             readyToShipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 93);
             recipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 94);
-            viewModelProvider95 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 95);
-            viewModelProvider96 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 96);
+            navigationViewModel2Provider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 95);
+            scanQrViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 96);
             selectLocationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 97);
-            viewModelProvider98 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 98);
+            timePeriodGeneratorProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 98);
             sellPackagingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 99);
         }
 
@@ -1542,15 +1526,15 @@ public final class DaggerViewModelComponent {
             garsaLinSuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 102);
             garsaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 103);
             shipmentDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 104);
-            viewModelProvider105 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 105);
+            recyclerStateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 105);
             shipmentListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 106);
-            signInViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 107);
+            navigationActionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 107);
             signConsentStateProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 108);
             signUpFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 109);
             membershipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 110);
             supportModuleProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 111);
             accountModuleProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 112);
-            billingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 113);
+            billingReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 113);
             termAndConditionCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 114);
             termAndConditionDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 115);
             termAndConditionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 116);
@@ -1772,8 +1756,6 @@ public final class DaggerViewModelComponent {
 
     private Provider<ShipmentListViewModel> shipmentListViewModelProvider;
 
-    private Provider<SignInViewModel> signInViewModelProvider;
-
     private Provider<SignConsentState> signConsentStateProvider;
 
     private Provider<SignUpFormViewModel> signUpFormViewModelProvider;
@@ -1788,7 +1770,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<TermAndConditionCodViewModel> termAndConditionCodViewModelProvider;
 
-    private Provider<TermAndConditionDetailViewModel> termAndConditionDetailViewModelProvider;
+    private Provider<TermAndConditionViewModel2> termAndConditionDetailViewModelProvider;
 
     private Provider<DiscountViewModel> discountProvider;
 
@@ -2080,7 +2062,7 @@ public final class DaggerViewModelComponent {
       // by ClassKeyMap before being returned.
       return (Map) ImmutableMap
               .builderWithExpectedSize(127)
-              .put(ViewModelClassNames.accountViewModelClassName, accountViewModelProvider)
+              .put(ViewModelClassNames.billingViewModelClassName, billingViewModelProvider)
               .put(ViewModelClassNames.addressAddViewModelClassName, addressAddViewModelProvider)
               .put(ViewModelClassNames.addressListViewModelClassName, addressListViewModelProvider)
               .put(ViewModelClassNames.memberPhoneViewModelClassName, memberPhoneViewModelProvider)
@@ -2101,14 +2083,14 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.bookingCreationRecipientListViewModelClassName, bookingCreationRecipientListViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName, bookingCreationSenderAddressBookFormViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName, bookingCreationSenderAddressBookListViewModelProvider)
-              .put(ViewModelClassNames.bookingCreationSenderViewModelClassName, bookingCreationSenderCreationViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderViewModelClassName, bookingCreationSenderViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName, bookingCreationSenderInfoViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName, bookingCreationSenderLocationFormViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSuccessViewModelClassName, bookingCreationSuccessViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSummaryViewModelClassName, bookingCreationSummaryViewModelProvider)
               .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingCreationViewModelProvider)
               .put(ViewModelClassNames.cancellationBookingViewModelClassName, cancellationBookingViewModelProvider)
-              .put(ViewModelClassNames.checkoutViewModelClassName, changePasswordViewModelProvider)
+              .put(ViewModelClassNames.urlViewModelClassName, urlViewModelProvider)
               .put(ViewModelClassNames.bridaNorListViewModelClassName, bridaNorListViewModelProvider)
               .put(ViewModelClassNames.codManagementHelperClassName, bridaNorViewModelProvider)
               .put(ViewModelClassNames.codAddAccountViewModelClassName, codAddAccountViewModelProvider)
@@ -2116,15 +2098,15 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName, conditionCouponBottomSheetViewModelProvider)
               .put(ViewModelClassNames.consentCodViewModelClassName, consentCodViewModelProvider)
               .put(ViewModelClassNames.createMultiShipmentViewModelClassName, createMultiShipmentViewModelProvider)
-              .put(ViewModelClassNames.estimateClassName, createShipmentViewModelProvider)
+              .put(ViewModelClassNames.estimateClassName, miscHostProvider)
               .put(ViewModelClassNames.createSingleShipmentViewModelClassName, createSingleShipmentViewModelProvider)
-              .put(ViewModelClassNames.customParcelClassName, customParcelViewModelProvider)
+              .put(ViewModelClassNames.customParcelClassName, customParcelListViewModelProvider)
               .put(ViewModelClassNames.eReceiptViewModelClassName, eReceiptViewModelProvider)
               .put(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName, eTaxDeliverySuccessViewModelProvider)
               .put(ViewModelClassNames.eTaxInvoiceViewModelClassName, eTaxInvoiceViewModelProvider)
               .put(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName, editRecipientCreateShipmentViewModelProvider)
               .put(ViewModelClassNames.estimatePriceViewModelClassName, estimatePriceViewModelProvider)
-              .put(ViewModelClassNames.deliveryViewModelClassName, faqViewModelProvider)
+              .put(ViewModelClassNames.deliveryViewModelClassName, inputDiscountCouponViewModelProvider)
               .put(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName, formCouponCodeBottomSheetViewModelProvider)
               .put(ViewModelClassNames.handShakeAccountSummaryViewModelClassName, handShakeAccountSummaryViewModelProvider)
               .put(ViewModelClassNames.handShakeBillingAddressListViewModelClassName, handShakeBillingAddressListViewModelProvider)
@@ -2156,18 +2138,18 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.loginViewModelClassName, loginViewModelProvider)
               .put(ViewModelClassNames.privilegeInfoClassName, privilegeInfoProvider)
               .put(ViewModelClassNames.cyroZoDetailViewModelClassName, cyroZoDetailViewModelProvider)
+              .put(ViewModelClassNames.cyroZoComposeViewModelClassName, cyroZoComposeViewModelProvider)
               .put(ViewModelClassNames.cyroZoViewModelClassName, cyroZoViewModelProvider)
-              .put(ViewModelClassNames.cyroZoViewModelClassName, newCyroZoViewModelProvider)
               .put(ViewModelClassNames.navigationViewModelClassName, navigationViewModelProvider)
               .put(ViewModelClassNames.newCreateShipmentViewModelClassName, newCreateShipmentViewModelProvider)
               .put(ViewModelClassNames.newMyBookingViewModelClassName, newMyBookingViewModelProvider)
               .put(ViewModelClassNames.newUpdateInformationViewModelClassName, newUpdateInformationViewModelProvider)
-              .put(ViewModelClassNames.newsViewModelClassName, newsViewModelProvider)
-              .put(ViewModelClassNames.appSettingsClassName, noticeViewModelProvider)
+              .put(ViewModelClassNames.newsViewModelClassName, simpleViewModelProvider)
+              .put(ViewModelClassNames.appSettingsClassName, appSettingsProvider)
               .put(ViewModelClassNames.notificationDetailViewModelClassName, notificationDetailViewModelProvider)
               .put(ViewModelClassNames.notificationListViewModelClassName, notificationListViewModelProvider)
-              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingViewModelProvider)
-              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingPageViewModelProvider)
+              .put(ViewModelClassNames.onBoardingIntroViewModelClassName, onBoardingChildViewModelProvider)
+              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingFragment2Provider)
               .put(ViewModelClassNames.otpViewModelClassName, otpViewModelProvider)
               .put(ViewModelClassNames.parcelListViewModelClassName, parcelListViewModelProvider)
               .put(ViewModelClassNames.privilegeViewModelClassName, privilegeViewModelProvider)
@@ -2175,25 +2157,25 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.ratingKFViewModelClassName, ratingKFViewModelProvider)
               .put(ViewModelClassNames.readyToShipViewModelClassName, readyToShipViewModelProvider)
               .put(ViewModelClassNames.recipientListViewModelClassName, recipientListViewModelProvider)
-              .put(ViewModelClassNames.registerViewModelClassName, registerViewModelProvider)
-              .put(ViewModelClassNames.scanViewModelClassName, scanViewModelProvider)
+              .put(ViewModelClassNames.registerViewModelClassName, navigationViewModel2Provider)
+              .put(ViewModelClassNames.scanQrViewModelClassName, scanQrViewModelProvider)
               .put(ViewModelClassNames.selectLocationViewModelClassName, selectLocationViewModelProvider)
-              .put(ViewModelClassNames.estimateDialogHelperClassName, estimateDialogHelperProvider)
+              .put(ViewModelClassNames.estimateDialogHelperClassName, timePeriodGeneratorProvider)
               .put(ViewModelClassNames.sellPackagingViewModelClassName, sellPackagingViewModelProvider)
               .put(ViewModelClassNames.setPasswordViewModelClassName, setPasswordViewModelProvider)
               .put(ViewModelClassNames.sfgoWebViewViewModelClassName, sfgoWebViewViewModelProvider)
               .put(ViewModelClassNames.garsaLinSuccessViewModelClassName, garsaLinSuccessViewModelProvider)
               .put(ViewModelClassNames.garsaLinViewModelClassName, garsaLinViewModelProvider)
               .put(ViewModelClassNames.shipmentDetailViewModelClassName, shipmentDetailViewModelProvider)
-              .put(ViewModelClassNames.recyclerStateViewModelClassName, shipmentFilterViewModelProvider)
+              .put(ViewModelClassNames.recyclerStateViewModelClassName, recyclerStateViewModelProvider)
               .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentListViewModelProvider)
-              .put(ViewModelClassNames.signInViewModelClassName, signInViewModelProvider)
+              .put(ViewModelClassNames.navigationActionViewModelClassName, navigationActionViewModelProvider)
               .put(ViewModelClassNames.signConsentStateClassName, signConsentStateProvider)
               .put(ViewModelClassNames.signUpFormViewModelClassName, signUpFormViewModelProvider)
               .put(ViewModelClassNames.membershipViewModelClassName, membershipViewModelProvider)
               .put(ViewModelClassNames.supportModuleClassName, supportModuleProvider)
               .put(ViewModelClassNames.accountModuleClassName, accountModuleProvider)
-              .put(ViewModelClassNames.billingViewModelClassName, billingViewModelProvider)
+              .put(ViewModelClassNames.billingReceiptViewModelClassName, billingReceiptViewModelProvider)
               .put(ViewModelClassNames.termAndConditionCodViewModelClassName, termAndConditionCodViewModelProvider)
               .put(ViewModelClassNames.termAndConditionViewModel2ClassName, termAndConditionDetailViewModelProvider)
               .put(ViewModelClassNames.termAndConditionViewModelClassName, termAndConditionViewModelProvider)
@@ -2599,7 +2581,7 @@ public final class DaggerViewModelComponent {
 
           case 95:
            // Only NavigationManager is passed; NavigationHostManager is not.
-           return (T) new NavigationViewModel2((NavigationManager) appComponent.navigationManagerProvider.get());
+           return (T) new ScanQRCodeViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 96:
            return (T) new ScanQrViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
@@ -2751,7 +2733,7 @@ public final class DaggerViewModelComponent {
           case 124:
             return (T) new WebViewModel();
           case 125:
-            return (T) new WebViewContentViewModel();
+            return (T) new WebViewViewModel();
           case 126:
             return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
                 viewModelComponent.createUpdateTermUseCase());
@@ -2818,7 +2800,13 @@ public final class DaggerViewModelComponent {
 
     private Provider<CustomParcelListViewModel> customParcelListViewModelProvider;
 
-    private Provider<NavigationViewModel2> navigationViewModel2Provider;
+    private Provider<ScanQRCodeViewModel> navigationViewModel2Provider;
+
+    private Provider<LocationViewModel> locationViewModelProvider;
+
+    private Provider<LoginPasswordViewModel> loginPasswordViewModelProvider;
+
+    private Provider<BillingReceiptViewModel> billingReceiptViewModelProvider;
 
     private Provider<InputDiscountCouponViewModel> inputDiscountCouponViewModelProvider;
 
@@ -2874,6 +2862,16 @@ public final class DaggerViewModelComponent {
    * update its string here leaves a key that matches nothing.
    */
   private static final class ViewModelClassNames {
+    static String codManagementHelperClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel";
+
+    static String contextHolderClassName = "app.context.ContextHolder";
+
+    static String estimateClassName = "misc.MiscHost";
+
+    static String newsViewModelClassName = "app.presentation.SimpleViewModel";
+
+    static String registerViewModelClassName = "features.qrcode.presentation.ScanQRCodeViewModel";
+
     static String splashViewModelClassName = "D3.u";
 
     static String welcomeEtaxViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxViewModel";
@@ -2898,7 +2896,7 @@ public final class DaggerViewModelComponent {
    * Some values are short names such as this one. They must be kept exactly as written and not
    * replaced by the longer names used in the imports.
    */
-    static String navigationActionViewModelClassName = "Dm.c";
+    static String navigationActionViewModelClassName = "navigation.NavigationActionViewModel";
 
     static String promotionViewModelClassName = "Re.b";
 
@@ -2928,25 +2926,25 @@ public final class DaggerViewModelComponent {
 
     static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
 
-    static String scanQrViewModelClassName = "Mk.v";
+    static String scanQrViewModelClassName = "scanqr.ScanQrViewModel";
 
     static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
 
     static String termAndConditionViewModelClassName = "features.term_and_condition.presentation.term_and_condtion.TermAndConditionViewModel";
 
-    static String termAndConditionViewModel2ClassName = "e3.i";
+    static String termAndConditionViewModel2ClassName = "app.termcondition.presentation.TermAndConditionViewModel2";
 
-    static String billingReceiptViewModelClassName = "nj.r";
+    static String billingReceiptViewModelClassName = "receipt.BillingReceiptViewModel";
 
     static String bookingCreationSummaryViewModelClassName = "features.booking_creation.presentation.summary.BookingCreationSummaryViewModel";
 
-    static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.j";
+    static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFragment2";
 
     static String ratingKFViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel";
 
     static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
 
-    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.i";
+    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.DiscountViewModel";
 
     static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
 
@@ -2966,7 +2964,7 @@ public final class DaggerViewModelComponent {
 
     static String billingAddressListViewModelClassName = "features.booking_creation.presentation.billing.BillingAddressListViewModel";
 
-    static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.e";
+    static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.BookingCreationEditSenderAddressViewModel";
 
     static String homeViewModelClassName = "features.home.presentation.home.HomeViewModel";
 
@@ -2978,7 +2976,7 @@ public final class DaggerViewModelComponent {
 
     static String billingAddressFormViewModelClassName = "features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel";
 
-    static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.f";
+    static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.BookingCreationSuccessViewModel";
 
     /**
    * Differs from cyroZoComposeViewModelClassName only in package. Both keys must stay
@@ -2992,21 +2990,21 @@ public final class DaggerViewModelComponent {
 
     static String billingInfoListViewModelClassName = "features.booking_creation.presentation.ship.billing.BillingInfoListViewModel";
 
-    static String recyclerStateViewModelClassName = "xf.w";
+    static String recyclerStateViewModelClassName = "app.shipment4.RecyclerStateViewModel";
 
     static String navigationViewModelClassName = "app.navigation.share_viewmodel.NavigationViewModel";
 
     static String handShakeShipmentListViewModelClassName = "features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel";
 
-    static String deliveryViewModelClassName = "bj.d";
+    static String deliveryViewModelClassName = "discount.InputDiscountCouponViewModel";
 
     static String bridaNorListViewModelClassName = "features.cod_account.presentation.select_cod.BridaNorListViewModel";
 
-    static String addressSearchViewModelClassName = "Af.c";
+    static String addressSearchViewModelClassName = "features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessViewModel";
 
     static String handShakeETaxAddressViewModelClassName = "features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel";
 
-    static String privilegeInfoClassName = "wh.m";
+    static String privilegeInfoClassName = "app.privilege.PrivilegeInfo";
 
     static String garsaLinViewModelClassName = "features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel";
 
@@ -3016,7 +3014,7 @@ public final class DaggerViewModelComponent {
 
     static String handShakeProfileViewModelClassName = "features.zalberio.presentation.profile.HandShakeProfileViewModel";
 
-    static String trackAndTraceViewModelClassName = "Cc.b";
+    static String trackAndTraceViewModelClassName = "app.tracking.misc.TrackAndTraceViewModel";
 
     static String shipmentDetailViewModelClassName = "presentation.shipment_detail.ShipmentDetailViewModel";
 
@@ -3024,17 +3022,17 @@ public final class DaggerViewModelComponent {
 
     static String paymentViewModelClassName = "ef.e";
 
-    static String billingViewModelClassName = "cj.L";
+    static String billingViewModelClassName = "booking.receipt.BillingViewModel";
 
     static String billingInfoAddViewModelClassName = "features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel";
 
     static String newMyBookingViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingViewModel";
 
-    static String webViewClassName = "features.webview.presentation.webview.s";
+    static String webViewClassName = "features.webview.presentation.webview.WebViewViewModel";
 
-    static String memberPhoneViewModelClassName = "xh.c";
+    static String memberPhoneViewModelClassName = "app.profile3.MemberPhoneViewModel";
 
-    static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.b";
+    static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.TimePeriodGenerator";
 
     static String bookingCreationRecipientAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel";
 
@@ -3046,7 +3044,7 @@ public final class DaggerViewModelComponent {
 
     static String memberCardViewModelClassName = "zh.b";
 
-    static String appSettingsClassName = "J3.b";
+    static String appSettingsClassName = "app.config.AppSettings";
 
     static String recipientListViewModelClassName = "features.create_shipment.presentation.recipient_list.RecipientListViewModel";
 
@@ -3062,11 +3060,11 @@ public final class DaggerViewModelComponent {
 
     static String kexPointHistoryViewModelClassName = "features.kerry.club.presentation.compose.point.KexPointHistoryViewModel";
 
-    static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.d";
+    static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.WebViewModel";
 
     static String createMultiShipmentViewModelClassName = "features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel";
 
-    static String membershipViewModelClassName = "Gf.c";
+    static String membershipViewModelClassName = "app.membership.viewmodel.MembershipViewModel";
 
     static String mapViewModelClassName = "Vi.g";
 
@@ -3074,19 +3072,19 @@ public final class DaggerViewModelComponent {
 
     static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
 
-    static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.c";
+    static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingChildViewModel";
 
-    static String accountModuleClassName = "Kh.b";
+    static String accountModuleClassName = "app.account.AccountModule";
 
     static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
 
-    static String hostViewModel2ClassName = "Gh.b";
+    static String hostViewModel2ClassName = "app.host.HostViewModel2";
 
     static String trackAndTraceReturnViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel";
 
     static String bookingCreationRecipientAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel";
 
-    static String webViewParamsViewModelClassName = "features.webview.presentation.webview.i";
+    static String webViewParamsViewModelClassName = "features.webview.presentation.webview.WebViewParamsViewModel";
 
     static String bookingCreationRecipientListViewModelClassName = "features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel";
 
@@ -3094,15 +3092,15 @@ public final class DaggerViewModelComponent {
 
     static String bookingCreationViewModelClassName = "features.booking_creation.presentation.BookingCreationViewModel";
 
-    static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.i";
+    static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentState";
 
-    static String supportModuleClassName = "Kf.b";
+    static String supportModuleClassName = "app.support.SupportModule";
 
     static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
 
     static String loginPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel";
 
-    static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.k";
+    static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.BookingCreationSenderViewModel";
 
     static String bookingCreationCouponListViewModelClassName = "features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel";
 
@@ -3110,7 +3108,7 @@ public final class DaggerViewModelComponent {
 
     static String kexPrivilegeViewModelClassName = "features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel";
 
-    static String couponViewModelClassName = "qf.c";
+    static String couponViewModelClassName = "cod.model.ConsignmentViewModel";
 
     static String garsaLinSuccessViewModelClassName = "features.booking_creation.presentation.ship.success.GarsaLinSuccessViewModel";
 
@@ -3122,7 +3120,7 @@ public final class DaggerViewModelComponent {
 
     static String privilegeViewModelClassName = "features.kerry.club.presentation.privilege.PrivilegeViewModel";
 
-    static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.m";
+    static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFormViewModel";
 
     static String bookingCreationRecipientInfoViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel";
 
@@ -3130,13 +3128,13 @@ public final class DaggerViewModelComponent {
 
     static String locationDetailKerryFriendViewModelClassName = "presentation.information_kf.LocationDetailKerryFriendViewModel";
 
-    static String urlViewModelClassName = "ne.b";
+    static String urlViewModelClassName = "ui.state.UrlViewModel";
 
     static String conditionCouponBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel";
 
     static String consentCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodViewModel";
 
-    static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.i";
+    static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.CustomParcelListViewModel";
 
     static String locationViewModelClassName = "presentation.location_main.LocationViewModel";
   }
@@ -3411,7 +3409,7 @@ public final class DaggerViewModelComponent {
       // method runs, so the values reflect the state at that call, not at component creation.
       // Entries keep the insertion order shown here.
       return ImmutableMap.<String, Boolean>builderWithExpectedSize(127)
-          .put(ViewModelClassNames.accountViewModelName, FeatureFlags.isEnabled())
+          .put(ViewModelClassNames.billingViewModelClassName, FeatureFlags.isEnabled())
           .put(ViewModelClassNames.addressAddViewModelClassName, AddressAddFeatureFlag.isEnabled())
           .put(ViewModelClassNames.addressListViewModelClassName,
               features.booking_creation.presentation.ship.address.AddressListFlags.isEnabled())
@@ -3459,10 +3457,10 @@ public final class DaggerViewModelComponent {
           .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingcreation.BookingCreationFeatureFlag.isEnabled())
           .put(ViewModelClassNames.cancellationBookingViewModelClassName,
               cancellation.CancellationBookingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.checkoutViewModelName, checkout.CheckoutFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.urlViewModelClassName, checkout.CheckoutFeatureFlag.isEnabled())
           .put(ViewModelClassNames.bridaNorListViewModelClassName,
               features.cod_account.presentation.select_cod.BooleanFlags.isEnabled())
-          .put(ViewModelClassNames.bridaNorViewModelName, app.bridanor.CodFeatureSupport.isEnabled())
+          .put(ViewModelClassNames.codManagementHelperClassName, app.bridanor.CodFeatureSupport.isEnabled())
           .put(ViewModelClassNames.codAddAccountViewModelClassName, codaddaccount.CodAddAccountFeatureFlag.isEnabled())
           .put(ViewModelClassNames.codTermAndConditionViewModelClassName,
               codterms.CodTermAndConditionFeatureFlag.isEnabled())
@@ -3471,7 +3469,7 @@ public final class DaggerViewModelComponent {
               kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodFeatureFlag.isEnabled())
           .put(ViewModelClassNames.createMultiShipmentViewModelClassName,
               multishipment.CreateMultiShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.createShipmentViewModelName, createshipment.CreateShipmentFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.estimateClassName, createshipment.CreateShipmentFeatureFlag.isEnabled())
           .put(ViewModelClassNames.createSingleShipmentViewModelClassName, CreateSingleShipmentFeatureFlag.isEnabled())
           .put(ViewModelClassNames.customParcelClassName,
               features.booking_creation.presentation.custom_parcel.CustomParcelFeatureFlag.isEnabled())
@@ -3517,7 +3515,7 @@ public final class DaggerViewModelComponent {
           .put(ViewModelClassNames.kexPointHistoryViewModelClassName,
               features.kerry.club.presentation.compose.point.PointHistoryFeatureFlags.isEnabled())
           .put(ViewModelClassNames.kexPrivilegeViewModelClassName, PrivilegeFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.billingInfoListViewModelName, billinginfo.BillingInfoFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.contextHolderClassName, billinginfo.BillingInfoFeatureFlag.isEnabled())
           .put(ViewModelClassNames.loadBridaNorViewModelClassName, shipnowhome.GarsaLinHomeFeatureFlag.isEnabled())
           .put(ViewModelClassNames.locationDetailKerryFriendViewModelClassName,
               friend.LocationDetailFriendFeatureFlag.isEnabled())
@@ -3537,7 +3535,7 @@ public final class DaggerViewModelComponent {
               newshipment.NewCreateShipmentFeatureFlag.isEnabled())
           .put(ViewModelClassNames.newMyBookingViewModelClassName, mybooking.NewMyBookingFeatureFlag.isEnabled())
           .put(ViewModelClassNames.newUpdateInformationViewModelClassName, UpdateInformationFlags.isEnabled())
-          .put(ViewModelClassNames.newsViewModelName, news.NewsFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.newsViewModelClassName, news.NewsFeatureFlag.isEnabled())
           .put(ViewModelClassNames.appSettingsClassName, notice.NoticeFeatureFlag.isEnabled())
           .put(ViewModelClassNames.notificationDetailViewModelClassName,
               kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailFlags.isEnabled())
@@ -3556,8 +3554,8 @@ public final class DaggerViewModelComponent {
           .put(ViewModelClassNames.ratingKFViewModelClassName, rating.RatingKFFeatureFlag.isEnabled())
           .put(ViewModelClassNames.readyToShipViewModelClassName, readytoship.ReadyToShipFeatureFlag.isEnabled())
           .put(ViewModelClassNames.recipientListViewModelClassName, RecipientListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.registerViewModelName, register.RegisterFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.scanQrViewModelName, scan.ScanQrFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.registerViewModelClassName, register.RegisterFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.scanQrViewModelClassName, scan.ScanQrFeatureFlag.isEnabled())
           .put(ViewModelClassNames.selectLocationViewModelClassName,
               features.create_shipment.presentation.address.ComponentFlags.isEnabled())
           .put(ViewModelClassNames.estimateDialogHelperClassName,
@@ -3570,7 +3568,7 @@ public final class DaggerViewModelComponent {
           .put(ViewModelClassNames.shipmentDetailViewModelClassName, ShipmentDetailFeatureFlag.isEnabled())
           .put(ViewModelClassNames.recyclerStateViewModelClassName, ShipmentHistoryFeatureFlag.isEnabled())
           .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentlist.ShipmentListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.shopViewModelName, shop.ShopFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.navigationActionViewModelClassName, shop.ShopFeatureFlag.isEnabled())
           .put(ViewModelClassNames.signConsentStateClassName,
               kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentFlags.isEnabled())
           .put(ViewModelClassNames.signUpFormViewModelClassName,
@@ -3578,7 +3576,7 @@ public final class DaggerViewModelComponent {
           .put(ViewModelClassNames.membershipViewModelClassName, splash.SplashFeatureFlag.isEnabled())
           .put(ViewModelClassNames.supportModuleClassName, store.StoreFeatureFlag.isEnabled())
           .put(ViewModelClassNames.accountModuleClassName, survey.SurveyFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingViewModelClassName, taxreceipt.TaxReceiptFeatureFlag.isEnabled())
+          .put(ViewModelClassNames.billingReceiptViewModelClassName, taxreceipt.TaxReceiptFeatureFlag.isEnabled())
           .put(ViewModelClassNames.termAndConditionCodViewModelClassName,
               kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodFeatureFlag.isEnabled())
           .put(ViewModelClassNames.termAndConditionViewModel2ClassName,
