@@ -109,7 +109,7 @@ import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
 import app.bridanor.usecase.BridaNorUseCase;
-import app.bridanor.usecase.GetBridaNorListUseCase;
+import cod.account.usecase.GetBridaNorListUseCase;
 import cod.model.ConsignmentViewModel;
 import app.context.ContextHolder;
 import app.coupon.CouponConditionFetcher;
@@ -130,7 +130,7 @@ import app.host.HostViewModel2;
 import dagger.internal.Provider;
 import app.lorvalin.GetLorvaLinTierUseCase;
 import app.member.GetMemberPointUseCase;
-import app.member.GetMemberUseCase;
+import profile.usecases.GetMemberUseCase;
 import app.profile3.MemberPhoneViewModel;
 import app.notification.GetNotificationUseCase;
 import app.otp.ReceiveOtpUseCase;
@@ -244,10 +244,10 @@ import game.KexClubGameUseCase;
 import handshakeaccount.GetAccountSummaryUseCase;
 import handshakeaccount.UpdateAccountSummaryUseCase;
 import handshakeshipment.GetShipmentDetailUseCase;
-import handshakeshipment.GetShipmentListUseCase;
+import app.shipment.usecase.GetShipmentListUseCase;
 import app.usecase.home.MainUseCase;
 import location.GetLocationDetailUseCase;
-import location.GetLocationKfDetailUseCase;
+import app.domain.location.GetLocationKfDetailUseCase;
 import location.GetLocationListUseCase;
 import app.membership.viewmodel.MembershipViewModel;
 import notification.detail.NotificationDetailFetcher;
@@ -263,7 +263,7 @@ import app.rewards.KexClubRewardsUseCase;
 import service.GetServiceUseCase;
 import app.shipment.usecase.WaterGateUseCase;
 import app.support.SupportModule;
-import termcondition.GetTermUseCase;
+import app.termcondition.GetTermUseCase;
 import app.termcondition.UpdateTermUseCase;
 import trace.TraceShipmentUseCase;
 import app.tracking.misc.TrackAndTraceViewModel;
@@ -508,6 +508,48 @@ import kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boar
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationFragment;
 import presentation.shipment_main.dialog.DialogConfirmShipment;
 
+import addresslookup.AutoFillUseCase;
+import app.booking.usecase.DeleteBookingUseCase;
+import app.booking2.GarsaLinResultFetcher;
+import app.booking2.RecipientInfoFetcher;
+import app.booking2.RepositoryHolder;
+import app.domain.location.ServiceLocationFilterUseCase;
+import app.domain.location.ServiceLocationUseCase;
+import app.handshake.usecase.GetRatingZalbeRioUseCase;
+import app.handshake2.CodShipmentUpdateUseCase;
+import app.handshake5.ShipmentDetailUseCase;
+import app.pickup.GetTimeSlotUseCase;
+import app.profile2.AdvertisementPrefs;
+import app.profile2.LoginPrefs;
+import app.profile2.PickupBillingPrefs;
+import app.profile2.PriceEstimationPrefs;
+import app.shipment.usecase.CreateShipmentUseCase;
+import app.shipment.usecase.GetCreateShipmentSuccessUseCase;
+import app.shipment2.ShipmentShareConsignmentUseCase;
+import app.shipment2.ShipmentUpdateMobileNoUseCase;
+import app.signup.CreateLorvaLinUseCase;
+import app.trackhistory.TrackHistoryUseCase;
+import app.tracking.usecase.RecentSearchCountUseCase;
+import app.tracking.usecase.RecentSearchCreateUseCase;
+import app.tracking5.TrackAndTraceListUseCase;
+import app.usecase.notification.GetNotificationListUseCase;
+import billing.GetBillingsUseCase;
+import changecod.ChangeTypeCodUseCase;
+import checklogin.CheckLoginUseCase;
+import co.th.domain.usecase.profile.CheckPasswordUesCase;
+import consent.GetConsentUseCase;
+import handshake.AcceptHandShakeUseCase;
+import handshake.HandShakeCodUseCase;
+import receipt.GetReceiptUseCase;
+import rewards.KexClubRewardsSource;
+import sfgo.GetSfgoUrlUseCase;
+import termandcondition.CheckCodTermAndConditionUseCase;
+import tiers.GetKerryClubTiersUseCase;
+import usecase.EstimatePriceUseCase;
+import usecase.GetLocationSevenElevenUseCase;
+import usecase.GetProfileUseCase;
+import usecase.RejectHandShakeUseCase;
+import usecase.UpdateCodBillingUseCase;
 /**
  * Entry point for building the graph; callers only reach the component through builder().
  */
@@ -2047,6 +2089,477 @@ public final class DaggerViewModelComponent {
     private GetMemberDetailsUseCase createGetMemberDetailsUseCase() {
       return new GetMemberDetailsUseCase(appComponent.createProfileRepositoryImpl());
     }
+
+
+        // Factories that the switch cases call with this component; no part declared them.
+        static SignCodTermUseCase acceptCodTermsUseCase(ViewModelComponentImpl component) {
+            return new SignCodTermUseCase(component.appComponent.createTermAndConditionRepositoryImpl());
+        }
+
+        static SubmitAddressFormUseCase addAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.createSubmitAddressFormUseCase();
+        }
+
+        static AutoFillUseCase addressFormValidator(ViewModelComponentImpl component) {
+            return new AutoFillUseCase(component.appComponent.createAddressRepositoryImpl());
+        }
+
+        static LoginPrefs analyticsTracker(ViewModelComponentImpl component) {
+            return new LoginPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static ErrorUseCase appUpdateUseCase(ViewModelComponentImpl component) {
+            return component.errorUseCase();
+        }
+
+        static DiscountFetcher applyCouponUseCase(ViewModelComponentImpl component) {
+            return component.discountFetcher();
+        }
+
+        static BookingCreationPickupUseCase batchShipUseCase(ViewModelComponentImpl component) {
+            return component.createBookingCreationPickupUseCase();
+        }
+
+        static CouponPriceFetcher calculatePriceUseCase(ViewModelComponentImpl component) {
+            return component.createCouponPriceFetcher();
+        }
+
+        static DeleteBookingUseCase cancelBookingUseCase(ViewModelComponentImpl component) {
+            return new DeleteBookingUseCase(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static CheckLoginUseCase checkPhoneUseCase(ViewModelComponentImpl component) {
+            return new CheckLoginUseCase(component.appComponent.createLoginRepositoryImpl());
+        }
+
+        static CreateLorvaLinUseCase checkRegistrationUseCase(ViewModelComponentImpl component) {
+            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+        }
+
+        static BookingPickupSubmitUseCase createBookingUseCase(ViewModelComponentImpl component) {
+            return component.createBookingPickupSubmitUseCase();
+        }
+
+        static CreateShipmentUseCase createShipmentUseCase(ViewModelComponentImpl component) {
+            return new CreateShipmentUseCase(component.appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        static DeleteAddressUseCase deleteAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.createDeleteAddressUseCase();
+        }
+
+        static EstimatePriceUseCase estimatePriceUseCase(ViewModelComponentImpl component) {
+            return new EstimatePriceUseCase(component.appComponent.createBookingCreationRepositoryImpl());
+        }
+
+        static CheckPasswordUesCase forgotPasswordUseCase(ViewModelComponentImpl component) {
+            return new CheckPasswordUesCase(component.appComponent.createProfileRepositoryImpl(), component.getMemberUseCase());
+        }
+
+        static GetMemberDetailsUseCase getAcceptTermUseCase(ViewModelComponentImpl component) {
+            return component.createGetMemberDetailsUseCase();
+        }
+
+        static AddAddressUseCase getAddressBookDetailUseCase(ViewModelComponentImpl component) {
+            return component.createAddAddressUseCase();
+        }
+
+        static RegisterUseCase getAuthTermAndConditionUseCase(ViewModelComponentImpl component) {
+            return component.createRegisterUseCase();
+        }
+
+        static TrackHistoryUseCase getBannersUseCase(ViewModelComponentImpl component) {
+            return new TrackHistoryUseCase(AppComponent.shipmentDataSource(component.appComponent));
+        }
+
+        static CampaignPrefs getBookingResultUseCase(ViewModelComponentImpl component) {
+            return component.createCampaignPrefs();
+        }
+
+        static CheckCodTermAndConditionUseCase getBookingSummaryUseCase(ViewModelComponentImpl component) {
+            return new CheckCodTermAndConditionUseCase(component.appComponent.createTermAndConditionRepositoryImpl());
+        }
+
+        static GetCancelReasonUseCase getBookingsUseCase(ViewModelComponentImpl component) {
+            return component.getCancelReasonUseCase();
+        }
+
+        static GetBridaNorListUseCase getCodAccountsUseCase(ViewModelComponentImpl component) {
+            return component.getBridaNorListUseCase();
+        }
+
+        static GetCodTermUseCase getCodTermsUseCase(ViewModelComponentImpl component) {
+            return component.getCodTermUseCase();
+        }
+
+        static RegisterUseCase getConsentStatusUseCase(ViewModelComponentImpl component) {
+            return component.createRegisterUseCase();
+        }
+
+        static GetConsentUseCase getConsentUseCase(ViewModelComponentImpl component) {
+            return new GetConsentUseCase(component.appComponent.createConsentRepositoryImpl());
+        }
+
+        static CouponListFetcher getCouponsUseCase(ViewModelComponentImpl component) {
+            return component.couponListFetcher();
+        }
+
+        static CreateLorvaLinUseCase getCreateLorvaLinUseCase(ViewModelComponentImpl component) {
+            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+        }
+
+        static GetCreateShipmentSuccessUseCase getCreateShipmentSuccessUseCase(ViewModelComponentImpl component) {
+            return new GetCreateShipmentSuccessUseCase(component.appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        static PriceEstimationPrefs getEstimateLocationsUseCase(ViewModelComponentImpl component) {
+            return new PriceEstimationPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static GetTermUseCase getEtaxUseCase(ViewModelComponentImpl component) {
+            return component.createGetTermUseCase();
+        }
+
+        static KexClubRewardsUseCase getGameUseCase(ViewModelComponentImpl component) {
+            return component.createKexClubRewardsUseCase();
+        }
+
+        static GarsaLinResultFetcher getGarsaLinSummaryUseCase(ViewModelComponentImpl component) {
+            return new GarsaLinResultFetcher(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static AcceptHandShakeUseCase getHandShakeBillingAddressesUseCase(ViewModelComponentImpl component) {
+            return new AcceptHandShakeUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static HomeUseCase getHomeContentUseCase(ViewModelComponentImpl component) {
+            return component.createHomeUseCase();
+        }
+
+        static MainUseCase getHostConfigUseCase(ViewModelComponentImpl component) {
+            return component.createMainUseCase();
+        }
+
+        static ItemTypeFetcher getItemTypesUseCase(ViewModelComponentImpl component) {
+            return component.createItemTypeFetcher();
+        }
+
+        static ServiceLocationFilterUseCase getLocationFiltersUseCase(ViewModelComponentImpl component) {
+            return new ServiceLocationFilterUseCase(component.appComponent.createServiceLocationRepositoryImpl());
+        }
+
+        static PlaceLocationFetcher getLocationUseCase(ViewModelComponentImpl component) {
+            return component.createPlaceLocationFetcher();
+        }
+
+        static LoginPrefs getLoginPrefs(ViewModelComponentImpl component) {
+            return new LoginPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static GetLorvaLinUseCase getMembershipUseCase(ViewModelComponentImpl component) {
+            return component.createGetLorvaLinUseCase();
+        }
+
+        static ServiceLocationUseCase getNearbyLocationsUseCase(ViewModelComponentImpl component) {
+            return new ServiceLocationUseCase(component.appComponent.createServiceLocationRepositoryImpl());
+        }
+
+        static NotificationDetailFetcher getNotificationDetailUseCase(ViewModelComponentImpl component) {
+            return component.createNotificationDetailFetcher();
+        }
+
+        static GetNotificationListUseCase getNotificationsUseCase(ViewModelComponentImpl component) {
+            return new GetNotificationListUseCase(component.appComponent.createNotificationRepositoryImpl());
+        }
+
+        static GetLocationSevenElevenUseCase getOpeningHoursUseCase(ViewModelComponentImpl component) {
+            return new GetLocationSevenElevenUseCase(component.appComponent.createServiceLocationRepositoryImpl());
+        }
+
+        static PickupPackageUseCase getPackagingProductsUseCase(ViewModelComponentImpl component) {
+            return component.createPickupPackageUseCase();
+        }
+
+        static DiscountCouponListFetcher getParcelSizesUseCase(ViewModelComponentImpl component) {
+            return component.discountCouponListFetcher();
+        }
+
+        static RepositoryHolder getParcelsUseCase(ViewModelComponentImpl component) {
+            return new RepositoryHolder(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static GetLocationKfDetailUseCase getPartnerLocationDetailUseCase(ViewModelComponentImpl component) {
+            return component.createGetLocationKfDetailUseCase();
+        }
+
+        static GetMemberUseCase getPasswordLoginUseCase(ViewModelComponentImpl component) {
+            return component.getMemberUseCase();
+        }
+
+        static BookingPickupCreator getPickupTimeUseCase(ViewModelComponentImpl component) {
+            return component.createBookingPickupCreator();
+        }
+
+        static PointTransactionUseCase getPointHistoryUseCase(ViewModelComponentImpl component) {
+            return component.createPointTransactionUseCase();
+        }
+
+        static GetKerryClubTiersUseCase getPrivilegesUseCase(ViewModelComponentImpl component) {
+            return new GetKerryClubTiersUseCase(component.appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        static AdvertisementPrefs getPromotionsUseCase(ViewModelComponentImpl component) {
+            return new AdvertisementPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static GetShipmentListUseCase getReadyToShipUseCase(ViewModelComponentImpl component) {
+            return component.createGetShipmentListUseCase();
+        }
+
+        static RecipientInfoFetcher getRecipientsUseCase(ViewModelComponentImpl component) {
+            return new RecipientInfoFetcher(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static AdditionalServicePrefs getRemoteConfigUseCase(ViewModelComponentImpl component) {
+            return component.additionalServicePrefs();
+        }
+
+        static KexClubRewardsSource getRewardsUseCase(ViewModelComponentImpl component) {
+            return new KexClubRewardsSource(component.appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        static RecentSearchQueryUseCase getSaveTrackingNumberUseCase(ViewModelComponentImpl component) {
+            return component.recentSearchQueryUseCase();
+        }
+
+        static RecentSearchCreateUseCase getScanTrackingUseCase(ViewModelComponentImpl component) {
+            return new RecentSearchCreateUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+        }
+
+        static GetTimeSlotUseCase getSenderUseCase(ViewModelComponentImpl component) {
+            return new GetTimeSlotUseCase(component.appComponent.createServiceAvailableRepositoryImpl());
+        }
+
+        static BookingDeliveryTimeUseCase getServiceTypesUseCase(ViewModelComponentImpl component) {
+            return component.createBookingDeliveryTimeUseCase();
+        }
+
+        static GetSfgoUrlUseCase getSfgoUrlUseCase(ViewModelComponentImpl component) {
+            return new GetSfgoUrlUseCase(component.appComponent.createSfgoRepositoryImpl());
+        }
+
+        static ShipmentShareConsignmentUseCase getShipmentShareConsignmentUseCase(ViewModelComponentImpl component) {
+            return new ShipmentShareConsignmentUseCase(component.appComponent.createShipmentRepositoryImpl());
+        }
+
+        static ShipmentUpdateMobileNoUseCase getShipmentUpdateMobileNoUseCase(ViewModelComponentImpl component) {
+            return new ShipmentUpdateMobileNoUseCase(component.appComponent.createShipmentRepositoryImpl());
+        }
+
+        static CreateShipmentNowUseCase getShippingOptionsUseCase(ViewModelComponentImpl component) {
+            return component.createCreateShipmentNowUseCase();
+        }
+
+        static HomeMenuPrefs getShortcutMenusUseCase(ViewModelComponentImpl component) {
+            return component.homeMenuPrefs();
+        }
+
+        static UpdateMemberUseCase getTermAndConditionUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateMemberUseCase();
+        }
+
+        static TrackAndTraceListUseCase getTrackAndTraceResultListUseCase(ViewModelComponentImpl component) {
+            return new TrackAndTraceListUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+        }
+
+        static RecentSearchCountUseCase getTrackAndTraceSearchUseCase(ViewModelComponentImpl component) {
+            return new RecentSearchCountUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+        }
+
+        static SettingPrefs getUnreadNotificationCountUseCase(ViewModelComponentImpl component) {
+            return component.settingPrefs();
+        }
+
+        static GetTermUseCase getUserProfileUseCase(ViewModelComponentImpl component) {
+            return component.createGetTermUseCase();
+        }
+
+        static LoginUseCase getValidatePasswordUseCase(ViewModelComponentImpl component) {
+            return component.loginUseCase();
+        }
+
+        static ChangeTypeCodUseCase handShakeAccountSummaryUseCase(ViewModelComponentImpl component) {
+            return new ChangeTypeCodUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static HandShakeCodUseCase handShakeCodUseCase(ViewModelComponentImpl component) {
+            return new HandShakeCodUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static ConsignmentUseCase handShakeConsignmentUseCase(ViewModelComponentImpl component) {
+            return component.consignmentUseCase();
+        }
+
+        static UpdateCodBillingUseCase handShakeETaxAddressUseCase(ViewModelComponentImpl component) {
+            return new UpdateCodBillingUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static RejectHandShakeUseCase handShakeExitUseCase(ViewModelComponentImpl component) {
+            return new RejectHandShakeUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static GetProfileUseCase handShakeProfileUseCase(ViewModelComponentImpl component) {
+            return new GetProfileUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static CodShipmentUpdateUseCase handShakeSessionUseCase(ViewModelComponentImpl component) {
+            return new CodShipmentUpdateUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static ShipmentDetailUseCase handShakeShipmentDetailUseCase(ViewModelComponentImpl component) {
+            return new ShipmentDetailUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static GetShipmentListUseCase handShakeShipmentListUseCase(ViewModelComponentImpl component) {
+            return component.createGetShipmentListUseCase();
+        }
+
+        static GetBridaNorListUseCase loadBridaNorUseCase(ViewModelComponentImpl component) {
+            return component.getBridaNorListUseCase();
+        }
+
+        static VerifyOtpUseCase otpTimerUseCase(ViewModelComponentImpl component) {
+            return component.createVerifyOtpUseCase();
+        }
+
+        static RewardUrlUseCase removeCouponUseCase(ViewModelComponentImpl component) {
+            return component.createRewardUrlUseCase();
+        }
+
+        static GetRatingZalbeRioUseCase requestEReceiptUseCase(ViewModelComponentImpl component) {
+            return new GetRatingZalbeRioUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static GetReceiptUseCase requestETaxUseCase(ViewModelComponentImpl component) {
+            return new GetReceiptUseCase(component.appComponent.createReceiptRepositoryImpl());
+        }
+
+        static ReceiveOtpUseCase requestOtpUseCase(ViewModelComponentImpl component) {
+            return component.receiveOtpUseCase();
+        }
+
+        static GetAddressListUseCase searchLocationUseCase(ViewModelComponentImpl component) {
+            return component.getAddressListUseCase();
+        }
+
+        static GetBillingsUseCase selectHandShakeBillingAddressUseCase(ViewModelComponentImpl component) {
+            return new GetBillingsUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static WaterGateUseCase shipmentDraftUseCase(ViewModelComponentImpl component) {
+            return component.createWaterGateUseCase();
+        }
+
+        static UpdateConsentUseCase submitConsentUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateConsentUseCase();
+        }
+
+        static UpdateAddressUseCase updateAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateAddressUseCase();
+        }
+
+        static UpdateMemberUseCase updateInformationUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateMemberUseCase();
+        }
+
+        static CodPrefs updateSenderUseCase(ViewModelComponentImpl component) {
+            return component.createCodPrefs();
+        }
+
+        static UpdateTermUseCase userSessionUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateTermUseCase();
+        }
+
+        static GetETaxPortalUseCase validateEmailUseCase(ViewModelComponentImpl component) {
+            return component.createGetETaxPortalUseCase();
+        }
+
+        static PickupBillingPrefs validateTaxIdUseCase(ViewModelComponentImpl component) {
+            return new PickupBillingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static SavedStateHandle webUrlUseCase(ViewModelComponentImpl component) {
+            return component.savedStateHandle;
+        }
+
+        // Factories that the access statics above call; no part declared them.
+        private GetEvaluateQuestionUseCase getEvaluateQuestionUseCase() {
+            return new GetEvaluateQuestionUseCase(appComponent.createCyroZoRepositoryImpl());
+        }
+
+        private NotificationPrefs notificationPrefs() {
+            return new NotificationPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private SubmitRatingUseCase submitRatingUseCase() {
+            return new SubmitRatingUseCase(appComponent.createHandShakeRepositoryImpl());
+        }
+
+        private GetBankUseCase getBankUseCase() {
+            return new GetBankUseCase(appComponent.createBillingRepositoryImpl());
+        }
+
+        private OnboardingPrefs onboardingPrefs() {
+            return new OnboardingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private SignCodTermUseCase signCodTermUseCase() {
+            return new SignCodTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
+        }
+
+        private CreateShipmentDraftUseCase createShipmentDraftUseCase() {
+            return new CreateShipmentDraftUseCase(appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        private UpdateShipmentUseCase updateShipmentUseCase() {
+            return new UpdateShipmentUseCase(appComponent.createShipmentRepositoryImpl());
+        }
+
+        private RatingKFUseCase ratingKFUseCase() {
+            return new RatingKFUseCase(appComponent.createHandShakeRepositoryImpl());
+        }
+
+        private EvaluateListUseCase evaluateListUseCase() {
+            return new EvaluateListUseCase(appComponent.createCyroZoRepositoryImpl());
+        }
+
+        private CouponConditionFetcher couponConditionFetcher() {
+            return new CouponConditionFetcher(AppComponent.couponRepository(appComponent));
+        }
+
+        private GetMemberPointUseCase getMemberPointUseCase() {
+            return new GetMemberPointUseCase(appComponent.createProfileRepositoryImpl());
+        }
+
+        private LanguagePrefs languagePrefs() {
+            return new LanguagePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private GetRewardUseCase getRewardUseCase() {
+            return new GetRewardUseCase(appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        private GetAppConfigUseCase getAppConfigUseCase() {
+            return new GetAppConfigUseCase(appComponent.createHomeRepositoryImpl());
+        }
+
+        private GetLorvaLinTierUseCase getLorvaLinTierUseCase() {
+            return new GetLorvaLinTierUseCase(appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        private LoginPrefs loginPrefs() {
+            return new LoginPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
 
     /**
      * The returned map is keyed by ViewModel class. The factory looks up the provider for a
