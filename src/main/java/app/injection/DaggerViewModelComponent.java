@@ -152,7 +152,7 @@ import app.reward.GetRewardUseCase;
 import app.shipment.GetShipmentUseCase;
 import app.usecase.shipment.ShipmentBaseUseCase;
 import app.shipment.UpdateShipmentUseCase;
-import app.shipmentcreation.CreateShipmentViewModel;
+import app.shipment.viewmodel.CreateShipmentViewModel;
 import app.shipment2.ShipmentFetchUseCase;
 import app.signup.RegisterUseCase;
 import app.signup.UpdateConsentUseCase;
@@ -244,7 +244,7 @@ import game.KexClubGameUseCase;
 import handshakeaccount.GetAccountSummaryUseCase;
 import handshakeaccount.UpdateAccountSummaryUseCase;
 import handshakeshipment.GetShipmentDetailUseCase;
-import app.shipment.usecase.GetShipmentListUseCase;
+import app.handshake5.GetShipmentListUseCase;
 import app.usecase.home.MainUseCase;
 import location.GetLocationDetailUseCase;
 import app.domain.location.GetLocationKfDetailUseCase;
@@ -316,9 +316,12 @@ import presentation.shipment_detail.ShipmentDetailViewModel;
 import app.shipment4.RecyclerStateViewModel;
 import preference.AppPreference;
 import app.token.storage.TokenRepository;
+import app.token.storage.SharedPrefTokenRepository;
 import app.presentation.SimpleViewModel;
 import app.config.AppSettings;
 import app.util2.DeviceInfo2;
+import member.MemberPreference;
+import app.storage.PreferenceStore;
 import misc.MiscHost;
 import discount.InputDiscountCouponViewModel;
 import ui.state.UrlViewModel;
@@ -715,6 +718,20 @@ public final class DaggerViewModelComponent {
 
     private Provider<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
 
+    private Provider<AppPreference> appPreferenceProvider;
+
+    private Provider<TokenRepository> tokenRepositoryProvider;
+
+    private Provider<DeviceInfo2> deviceInfoProvider;
+
+    private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
+
+    private Provider<easymde.EasyMdeService> easyMdeServiceProvider;
+
+    private Provider<MemberPreference> sessionManagerProvider;
+
+    private Provider<PreferenceStore> preferenceStoreProvider;
+
     /**
      * The module fields must be assigned before the two initialize calls. Case 2, case 9 and
      * others read them from inside get(), and a lookup made during setup would otherwise see null.
@@ -938,6 +955,103 @@ public final class DaggerViewModelComponent {
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
       this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
+      this.appPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<AppPreference>(appComponent, 29));
+      this.tokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TokenRepository>(appComponent, 30));
+      this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 31));
+      this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 32));
+      this.easyMdeServiceProvider = DoubleCheck.provider(new SwitchingProvider<easymde.EasyMdeService>(appComponent, 33));
+      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<MemberPreference>(appComponent, 34));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 35));
+    }
+
+
+    // Accessors that the child components call; no part declared them.
+    static ApplicationContextModule applicationContextModule(AppComponent appComponent) {
+      return appComponent.appModuleInstance;
+    }
+
+    static android.content.Context preferences(AppComponent appComponent) {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance);
+    }
+
+    static LorvaLinRepositoryImpl clubRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createLorvaLinRepositoryImpl();
+    }
+
+    static LorvaLinRepositoryImpl rewardRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createLorvaLinRepositoryImpl();
+    }
+
+    static BookingCreationRepositoryImpl couponRepository(AppComponent appComponent) {
+      return appComponent.createBookingCreationRepositoryImpl();
+    }
+
+    static ServiceLocationRepositoryImpl locationRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createServiceLocationRepositoryImpl();
+    }
+
+    static ProfileRepositoryImpl memberRepository(AppComponent appComponent) {
+      return appComponent.createProfileRepositoryImpl();
+    }
+
+    static AcceptAgreementRepositoryImpl ratingRepository(AppComponent appComponent) {
+      return appComponent.createAcceptAgreementRepositoryImpl();
+    }
+
+    static ServiceAvailableRepositoryImpl serviceRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createServiceAvailableRepositoryImpl();
+    }
+
+    static CyroZoRepositoryImpl shipmentDataSource(AppComponent appComponent) {
+      return appComponent.createCyroZoRepositoryImpl();
+    }
+
+    static RegisterRepositoryImpl signUpRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createRegisterRepositoryImpl();
+    }
+
+    static co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl traceRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createTrackAndTraceRepositoryImpl();
+    }
+
+    static HomeRepositoryImpl errorHandler(AppComponent appComponent) {
+      return appComponent.createHomeRepositoryImpl();
+    }
+
+    static BridaNorRepositoryImpl getRepository(AppComponent appComponent) {
+      return appComponent.createBridaNorRepositoryImpl();
+    }
+
+    static Provider<NavigationHostManager> navigationHostManagerProvider(AppComponent appComponent) {
+      return appComponent.navigationHostProvider;
+    }
+
+    static Provider<TrackAndTraceRepository> trackAndTraceRepositoryProvider(AppComponent appComponent) {
+      return appComponent.trackAndTraceUseCaseProvider;
+    }
+
+    static Provider<AppPreference> appPreferenceProvider(AppComponent appComponent) {
+      return appComponent.appPreferenceProvider;
+    }
+
+    static Provider<TokenRepository> tokenRepositoryProvider(AppComponent appComponent) {
+      return appComponent.tokenRepositoryProvider;
+    }
+
+    static Provider<DeviceInfo2> deviceInfoProvider(AppComponent appComponent) {
+      return appComponent.deviceInfoProvider;
+    }
+
+    static Provider<CreateShipmentViewModel> createShipmentViewModelProvider(AppComponent appComponent) {
+      return appComponent.createShipmentViewModelProvider;
+    }
+
+    static Provider<easymde.EasyMdeService> getEasyMdeServiceProvider(AppComponent appComponent) {
+      return appComponent.easyMdeServiceProvider;
+    }
+
+    static Provider<MemberPreference> getSessionManagerProvider(AppComponent appComponent) {
+      return appComponent.sessionManagerProvider;
     }
 
     /**
@@ -1086,7 +1200,30 @@ public final class DaggerViewModelComponent {
           // Built from the same LocalStorage (id 5) that the AppInterceptor uses.
           return (T) TrackingInterceptorFactory.provideTrackingInterceptor(appComponent.databaseProvider.get());
 
-          // Any id outside 0 to 28 means a provider was created with an unknown id; this fails
+          case 29: // AppPreference
+          return (T) new AppPreference(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+
+          case 30: // TokenRepository
+          return (T) new SharedPrefTokenRepository(appComponent.preferenceStoreProvider.get());
+
+          case 31: // DeviceInfo2
+          return (T) new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+
+          case 32: // CreateShipmentViewModel
+          return (T) new CreateShipmentViewModel();
+
+          case 33: // EasyMdeService
+          return (T) new easymde.EasyMdeService();
+
+          case 35: // PreferenceStore
+          // The SharedPreferences-backed store that SharedPrefTokenRepository calls its
+          // sharePreferenceService.
+          return (T) new app.storage.SharePreferenceService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+
+          case 34: // MemberPreference
+          return (T) new MemberPreference(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+
+          // Any id outside 0 to 35 means a provider was created with an unknown id; this fails
           // right away instead of returning null.
           default: throw new AssertionError(switchId);
         }
@@ -2312,8 +2449,8 @@ public final class DaggerViewModelComponent {
             return new AdvertisementPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
         }
 
-        static GetShipmentListUseCase getReadyToShipUseCase(ViewModelComponentImpl component) {
-            return component.createGetShipmentListUseCase();
+        static app.shipment.usecase.GetShipmentListUseCase getReadyToShipUseCase(ViewModelComponentImpl component) {
+            return new app.shipment.usecase.GetShipmentListUseCase(component.appComponent.createCreateShipmentRepositoryImpl());
         }
 
         static RecipientInfoFetcher getRecipientsUseCase(ViewModelComponentImpl component) {
@@ -3132,8 +3269,8 @@ public final class DaggerViewModelComponent {
             return (T) new SetPasswordViewModel(ViewModelComponentImpl.accessSetPasswordUseCase(viewModelComponent),
                 ViewModelComponentImpl.getValidatePasswordUseCase(viewModelComponent),
                 ViewModelComponentImpl.getPasswordLoginUseCase(viewModelComponent),
-                AppComponent.getUserPreferencesProvider(appComponent).get(),
-                AppComponent.getEventTrackerProvider(appComponent).get(),
+                AppComponent.appPreferenceProvider(appComponent).get(),
+                AppComponent.tokenRepositoryProvider(appComponent).get(),
                 AppComponent.getSessionManagerProvider(appComponent).get());
           case 101:
             return (T) new SfgoWebViewViewModel(ViewModelComponentImpl.getSfgoUrlUseCase(viewModelComponent));
@@ -3210,7 +3347,7 @@ public final class DaggerViewModelComponent {
             return (T) new TermAndConditionViewModel(ViewModelComponentImpl.getTermAndConditionUseCase(viewModelComponent),
                 ViewModelComponentImpl.accessSetAcceptAgreementUseCase(viewModelComponent),
                 ViewModelComponentImpl.accessUpdateConsentUseCase(viewModelComponent),
-                AppComponent.getTermsPreferencesProvider(appComponent).get(),
+                AppComponent.deviceInfoProvider(appComponent).get(),
                 appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           case 117:
@@ -4560,8 +4697,8 @@ public final class DaggerViewModelComponent {
      * returns.
      */
     @Override
-    public Pd.a_2.c_2 a() {
-      return viewModelModule.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return viewModelModule.getHiltInternalFactoryFactory();
     }
 
     @Override
