@@ -54,13 +54,13 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import garlanex.GarlaNexRemote;
+import co.th.api.RemoteApi;
 import interceptors.AppInterceptor;
 import interceptors.AuthInterceptor;
 import interceptors.TrackingInterceptor;
 import java.util.Set;
 import kerry.express.th.mobile.tracking.application.MainApplication;
-import keapp.KeAppRemote;
+import remote.KeAppRemote;
 import localstorage.LocalStorageFactory;
 import navigationmodule.NavigationHostManagerFactory;
 import navigationmodule.NavigationManagerFactory;
@@ -82,8 +82,8 @@ import app.module.ProvidersModule;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import serialization.BodyConverter;
 import serializer.Serializer;
-import services.FirstMileService;
-import services.KeAppService;
+import app.dravenix.ApiService;
+import dravenix.DraveNix;
 import sessionlocal.SessionLocal;
 import sessionlocal.SessionLocalImpl;
 import sessionstore.SessionStore;
@@ -92,12 +92,12 @@ import trackingapi.TrackingApiFactory;
 import trackingapi.TrackingApiModule;
 import trackingdao.TrackingDaoFactory;
 import trackingdao.TrackingDaoModule;
-import trackingdb.TrackingDatabaseFactory;
-import trackingdb.TrackingDatabaseModule;
-import trackinglocal.TrackAndTraceLocal;
-import trackingremote.TrackAndTraceRemote;
+import app.database.TrackingDatabaseProvider2;
+import app.database.TrackingDatabaseProvider;
+import app.postal.source.PostalDataSource;
+import app.handshake.HandshakeRepository;
 import app.consignment.TrackAndTraceRepository;
-import trackingservice.TrackAndTraceService;
+import api.TrackAndTraceApiService;
 import androidx.lifecycle.SavedStateHandle;
 import app.profile2.AdditionalServicePrefs;
 import app.address.GetAddressListUseCase;
@@ -568,7 +568,7 @@ public final class DaggerViewModelComponent {
   public static final class Builder {
     private ApplicationContextModule appModule;
 
-    private TrackingDatabaseModule trackingDatabaseProvider;
+    private TrackingDatabaseProvider trackingDatabaseProvider;
 
     private TrackingApiModule apiClientFactory;
 
@@ -597,7 +597,7 @@ public final class DaggerViewModelComponent {
     public BaseDialogComponent build() {
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (trackingDatabaseProvider == null) {
-        this.trackingDatabaseProvider = new TrackingDatabaseModule();
+        this.trackingDatabaseProvider = new TrackingDatabaseProvider();
       }
       if (apiClientFactory == null) {
         this.apiClientFactory = new TrackingApiModule();
@@ -632,7 +632,7 @@ public final class DaggerViewModelComponent {
 
     private final TrackingDaoModule bookingModuleInstance;
 
-    private final TrackingDatabaseModule trackingModuleInstance;
+    private final TrackingDatabaseProvider trackingModuleInstance;
 
     private final TrackingApiModule shipmentModuleInstance;
 
@@ -664,11 +664,11 @@ public final class DaggerViewModelComponent {
 
     private Provider<BodyConverter.Factory> retrofitProvider;
 
-    private Provider<FirstMileService> serviceProvider;
+    private Provider<ApiService> serviceProvider;
 
     private Provider<GarlaNexRemoteImpl> garlaNexRemoteProvider;
 
-    private Provider<GarlaNexRemote> garlaNexProvider;
+    private Provider<RemoteApi> garlaNexProvider;
 
     private Provider<Serializer> serializerProvider;
 
@@ -678,7 +678,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<AccountLocal> consentProvider;
 
-    private Provider<KeAppService> keAppRemoteDataProvider;
+    private Provider<DraveNix> keAppRemoteDataProvider;
 
     private Provider<KeAppRemoteImpl> trackingRemoteProvider;
 
@@ -704,15 +704,15 @@ public final class DaggerViewModelComponent {
 
     private Provider<TrackAndTraceLocalImpl> trackAndTraceLocalProvider;
 
-    private Provider<TrackAndTraceLocal> trackingLocalDataProvider;
+    private Provider<PostalDataSource> trackingLocalDataProvider;
 
     private Provider<OkHttpClient> trackingHttpClientProvider;
 
-    private Provider<TrackAndTraceService> trackingApiProvider;
+    private Provider<TrackAndTraceApiService> trackingApiProvider;
 
     private Provider<TrackAndTraceRemoteImpl> trackAndTraceRemoteProvider;
 
-    private Provider<TrackAndTraceRemote> trackAndTraceRepositoryProvider;
+    private Provider<HandshakeRepository> trackAndTraceRepositoryProvider;
 
     private Provider<TrackAndTraceRepositoryImpl> trackAndTraceRepositoryImplProvider;
 
@@ -736,7 +736,7 @@ public final class DaggerViewModelComponent {
      * The module fields must be assigned before the two initialize calls. Case 2, case 9 and
      * others read them from inside get(), and a lookup made during setup would otherwise see null.
      */
-    private AppComponent(ApplicationContextModule appModuleInstance, TrackingDatabaseModule trackingModuleInstance,
+    private AppComponent(ApplicationContextModule appModuleInstance, TrackingDatabaseProvider trackingModuleInstance,
         TrackingApiModule shipmentModuleInstance, ConfigModule profileModuleInstance,
         NavigationModule locationModuleInstance, TrackingDaoModule bookingModuleInstance) {
       this.appModuleInstance = appModuleInstance;
@@ -898,7 +898,7 @@ public final class DaggerViewModelComponent {
      * only looked up inside get(), so they need only be set before the first lookup.
      */
     private void initializeFirstGroup(final ApplicationContextModule appModuleInstance,
-        final TrackingDatabaseModule trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
+        final TrackingDatabaseProvider trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
       this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
@@ -914,7 +914,7 @@ public final class DaggerViewModelComponent {
       this.okHttpBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
       this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 2));
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<BodyConverter.Factory>(appComponent, 11));
-      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<FirstMileService>(appComponent, 1));
+      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponent, 1));
       // The raw provider builds a new GarlaNexRemoteImpl on every get(); consumers read
       // garlaNexProvider instead.
       this.garlaNexRemoteProvider = new SwitchingProvider<GarlaNexRemoteImpl>(appComponent, 0);
@@ -923,7 +923,7 @@ public final class DaggerViewModelComponent {
       this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
       this.keAppLocalProvider = new SwitchingProvider<AccountLocalImpl>(appComponent, 14);
       this.consentProvider = DoubleCheck.provider(keAppLocalProvider);
-      this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<KeAppService>(appComponent, 16));
+      this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<DraveNix>(appComponent, 16));
       this.trackingRemoteProvider = new SwitchingProvider<KeAppRemoteImpl>(appComponent, 15);
       this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
       this.tokenProvider = new SwitchingProvider<ProfileLocalImpl>(appComponent, 17);
@@ -937,7 +937,7 @@ public final class DaggerViewModelComponent {
      * first group's 0 to 18.
      */
     private void initializeSecondGroup(final ApplicationContextModule appModuleInstance,
-        final TrackingDatabaseModule trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
+        final TrackingDatabaseProvider trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
       this.navigationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NavigationManager>(appComponent, 19));
@@ -948,7 +948,7 @@ public final class DaggerViewModelComponent {
       this.trackingLocalDataProvider = DoubleCheck.provider(trackAndTraceLocalProvider);
       this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<TrackingInterceptor>(appComponent, 28));
       this.trackingHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 27));
-      this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceService>(appComponent, 26));
+      this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceApiService>(appComponent, 26));
       this.trackAndTraceRemoteProvider = new SwitchingProvider<TrackAndTraceRemoteImpl>(appComponent, 25);
       this.trackAndTraceRepositoryProvider = DoubleCheck.provider(trackAndTraceRemoteProvider);
       // The raw provider for id 21 builds a new repository on every call;
@@ -1099,7 +1099,7 @@ public final class DaggerViewModelComponent {
           case 0: // GarlaNexRemoteImpl
           return (T) new GarlaNexRemoteImpl(appComponent.serviceProvider.get());
 
-          case 1: // FirstMileService
+          case 1: // ApiService
           // Shares the main OkHttpClient (id 2) and converter factory (id 11) with the KeApp
           // service at id 16.
           return (T) FirstMileApiFactory.provideGarlaNexApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
@@ -1153,7 +1153,7 @@ public final class DaggerViewModelComponent {
           case 15: // KeAppRemoteImpl
           return (T) new KeAppRemoteImpl(appComponent.keAppRemoteDataProvider.get());
 
-          case 16: // KeAppService
+          case 16: // DraveNix
           return (T) KeAppApiFactory.provideKeAppApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
 
           case 17: // ProfileLocalImpl
@@ -1180,12 +1180,12 @@ public final class DaggerViewModelComponent {
           return (T) TrackingDaoFactory.provideDao(appComponent.bookingModuleInstance, appComponent.trackingDatabaseProvider2.get());
 
           case 24: // TrackingRoomDataBase
-          return (T) TrackingDatabaseFactory.provideDatabase(appComponent.trackingModuleInstance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) TrackingDatabaseProvider2.buildDatabase(appComponent.trackingModuleInstance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 25: // TrackAndTraceRemoteImpl
           return (T) new TrackAndTraceRemoteImpl(appComponent.trackingApiProvider.get());
 
-          case 26: // TrackAndTraceService
+          case 26: // TrackAndTraceApiService
           // Uses the tracking OkHttpClient at id 27, not the main one, but the same converter
           // factory.
           return (T) TrackingApiFactory.provideApi(appComponent.shipmentModuleInstance, appComponent.trackingHttpClientProvider.get(), appComponent.retrofitProvider.get());
