@@ -25,7 +25,7 @@ public abstract class BaseComponent
         features.kerry.club.presentation.compose.point.KexPointHistoryActivityInjector,
         features.kerry.club.presentation.compose.privilege.KexPrivilegeActivityInjector,
         features.kerry.club.presentation.privilege.PrivilegeActivityInjector,
-        main.MainActivityInjector,
+        app.tracking6.MainActivityInjector,
         app.profile3.AuthenticationActivityInjector,
         app.profile3.AuthenticationUpdateActivityInjector,
         kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationActivityInjector,
@@ -35,10 +35,9 @@ public abstract class BaseComponent
         kexclub.KexClubActivityInjector,
         kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailActivityInjector,
         kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationActivityInjector,
-        kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailActivityInjector,
         profile.ProfileActivityInjector,
         kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptActivityInjector,
-        ETaxInvoiceActivityInjector,
+        kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivityInjector,
         kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessActivityInjector,
         app.readytoship.NewShipAtShopActivityInjector,
         splash.SplashActivityInjector,
@@ -52,5 +51,8 @@ public abstract class BaseComponent
         misc.CreateShipmentActivityInjector,
         etaxform.ETaxInvoiceFormActivityInjector,
         settings.SettingsActivityInjector,
-        forceupdate.ForceUpdateActivityInjector {
+        forceupdate.ForceUpdateActivityInjector,
+        app.ui.callbacks.EditReceiptActivityComponent,
+        kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailInjector,
+        kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListInjector {
 }

@@ -3852,11 +3852,11 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCyroZoDetail(CyroZoDetailActivity cyroZoDetailActivity) {
+    public void injectActivity(CyroZoDetailActivity cyroZoDetailActivity) {
     }
 
     @Override
-    public void injectEditReceipt(EditReceiptActivity editReceiptActivity) {
+    public void attach(EditReceiptActivity editReceiptActivity) {
     }
 
     @Override
@@ -3878,7 +3878,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNotificationList(NotificationListActivity notificationListActivity) {
+    public void injectNotificationListActivity(NotificationListActivity notificationListActivity) {
     }
 
     @Override
@@ -3890,7 +3890,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectPointHistory(KexPointHistoryActivity pointHistoryActivity) {
+    public void injectActivity(KexPointHistoryActivity pointHistoryActivity) {
     }
 
     @Override
@@ -3898,7 +3898,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectETaxInvoice(ETaxInvoiceActivity eTaxInvoiceActivity) {
+    public void inject(ETaxInvoiceActivity eTaxInvoiceActivity) {
     }
 
     @Override
@@ -3914,7 +3914,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNotificationDetail(NotificationDetailActivity notificationDetailActivity) {
+    public void injectNotificationDetailActivity(NotificationDetailActivity notificationDetailActivity) {
     }
 
     @Override
@@ -3922,7 +3922,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectAddressList(AddressListActivity addressListActivity) {
+    public void injectActivity(AddressListActivity addressListActivity) {
     }
 
     @Override
@@ -3934,7 +3934,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectETaxDeliverySuccess(ETaxDeliverySuccessActivity eTaxDeliverySuccessActivity) {
+    public void inject(ETaxDeliverySuccessActivity eTaxDeliverySuccessActivity) {
     }
 
     @Override
@@ -3948,12 +3948,11 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNewUpdateInformation(
-        NewUpdateInformationActivity newUpdateInformationActivity) {
+    public void inject(NewUpdateInformationActivity newUpdateInformationActivity) {
     }
 
     @Override
-    public void injectPrivilege(PrivilegeActivity privilegeActivity) {
+    public void injectActivity(PrivilegeActivity privilegeActivity) {
     }
 
     @Override
@@ -3961,7 +3960,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectClubPrivilege(KexPrivilegeActivity clubPrivilegeActivity) {
+    public void injectActivity(KexPrivilegeActivity clubPrivilegeActivity) {
     }
 
     @Override
@@ -3969,15 +3968,15 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectEReceipt(EReceiptActivity eReceiptActivity) {
+    public void inject(EReceiptActivity eReceiptActivity) {
     }
 
     @Override
-    public void injectMain(MainActivity mainActivity) {
+    public void attach(MainActivity mainActivity) {
     }
 
     @Override
-    public void injectEstimatePrice(EstimatePriceActivity estimatePriceActivity) {
+    public void injectEstimatePriceActivity(EstimatePriceActivity estimatePriceActivity) {
     }
 
     /**
@@ -4357,7 +4356,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectItemTypeListFragment(ItemTypeListFragment itemTypeListFragment) {
+    public void inject(ItemTypeListFragment itemTypeListFragment) {
 
     }
 
@@ -4367,7 +4366,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectLoginFragment(LoginFragment loginFragment) {
+    public void inject(LoginFragment loginFragment) {
 
     }
 
@@ -4382,7 +4381,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectParcelListFragment(ParcelListFragment parcelListFragment) {
+    public void inject(ParcelListFragment parcelListFragment) {
 
     }
 
@@ -4397,17 +4396,17 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationDiscountCouponListFragment(BookingCreationDiscountCouponListFragment bookingCreationDiscountCouponListFragment) {
+    public void inject(BookingCreationDiscountCouponListFragment bookingCreationDiscountCouponListFragment) {
 
     }
 
     @Override
-    public void injectBottomSheetServiceLocationFilterDialog(BottomSheetServiceLocationFilterDialog bottomSheetServiceLocationFilterDialog) {
+    public void attachDialog(BottomSheetServiceLocationFilterDialog bottomSheetServiceLocationFilterDialog) {
 
     }
 
     @Override
-    public void injectKexFendaVelFragment(KexFendaVelFragment kexFendaVelFragment) {
+    public void onFaqOpened(KexFendaVelFragment kexFendaVelFragment) {
 
     }
 
@@ -4447,7 +4446,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCyroZoDetailFragment(CyroZoDetailFragment cyroZoDetailFragment) {
+    public void injectFragment(CyroZoDetailFragment cyroZoDetailFragment) {
 
     }
 
@@ -4462,17 +4461,17 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCustomParcelListFragment(CustomParcelListFragment customParcelListFragment) {
+    public void inject(CustomParcelListFragment customParcelListFragment) {
 
     }
 
     @Override
-    public void injectTermAndConditionFragment(TermAndConditionFragment termAndConditionFragment) {
+    public void inject(TermAndConditionFragment termAndConditionFragment) {
 
     }
 
     @Override
-    public void injectSignConsentFragment(SignConsentFragment signConsentFragment) {
+    public void inject(SignConsentFragment signConsentFragment) {
 
     }
 
@@ -4507,7 +4506,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectSignUpFragment(SignUpFragment signUpFragment) {
+    public void inject(SignUpFragment signUpFragment) {
 
     }
 
@@ -4532,12 +4531,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTermAndConditionCodFragment(TermAndConditionCodFragment termAndConditionCodFragment) {
+    public void inject(TermAndConditionCodFragment termAndConditionCodFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationEditSenderAddressFragment(BookingCreationEditSenderAddressFragment bookingCreationEditSenderAddressFragment) {
+    public void injectFragment(BookingCreationEditSenderAddressFragment bookingCreationEditSenderAddressFragment) {
 
     }
 
@@ -4552,22 +4551,22 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNewUpdateInformationSuccessFragment(NewUpdateInformationSuccessFragment newUpdateInformationSuccessFragment) {
+    public void inject(NewUpdateInformationSuccessFragment newUpdateInformationSuccessFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationRecipientAddressBookFormFragment(BookingCreationRecipientAddressBookFormFragment bookingCreationRecipientAddressBookFormFragment) {
+    public void inject(BookingCreationRecipientAddressBookFormFragment bookingCreationRecipientAddressBookFormFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationSenderAddressBookFormFragment(BookingCreationSenderAddressBookFormFragment bookingCreationSenderAddressBookFormFragment) {
+    public void inject(BookingCreationSenderAddressBookFormFragment bookingCreationSenderAddressBookFormFragment) {
 
     }
 
     @Override
-    public void injectSetPasswordFragment(SetPasswordFragment setPasswordFragment) {
+    public void inject(SetPasswordFragment setPasswordFragment) {
 
     }
 
@@ -4577,7 +4576,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectOnBoardingChildFragment(OnBoardingChildFragment onBoardingChildFragment) {
+    public void inject(OnBoardingChildFragment onBoardingChildFragment) {
 
     }
 
@@ -4607,12 +4606,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTrackAndTraceDetailFragment(TrackAndTraceDetailFragment trackAndTraceDetailFragment) {
+    public void inject(TrackAndTraceDetailFragment trackAndTraceDetailFragment) {
 
     }
 
     @Override
-    public void injectKexPointHistoryFragment(KexPointHistoryFragment kexPointHistoryFragment) {
+    public void injectFragment(KexPointHistoryFragment kexPointHistoryFragment) {
 
     }
 
@@ -4622,7 +4621,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationSenderAddressBookListFragment(BookingCreationSenderAddressBookListFragment bookingCreationSenderAddressBookListFragment) {
+    public void inject(BookingCreationSenderAddressBookListFragment bookingCreationSenderAddressBookListFragment) {
 
     }
 
@@ -4647,12 +4646,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationRecipientInfoFormFragment(BookingCreationRecipientInfoFormFragment bookingCreationRecipientInfoFormFragment) {
+    public void injectInfoFormFragment(BookingCreationRecipientInfoFormFragment bookingCreationRecipientInfoFormFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationSenderLocationFormFragment(BookingCreationSenderLocationFormFragment bookingCreationSenderLocationFormFragment) {
+    public void injectFragment(BookingCreationSenderLocationFormFragment bookingCreationSenderLocationFormFragment) {
 
     }
 
@@ -4672,7 +4671,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationRecipientListFragment(BookingCreationRecipientListFragment bookingCreationRecipientListFragment) {
+    public void injectRecipientListFragment(BookingCreationRecipientListFragment bookingCreationRecipientListFragment) {
 
     }
 
@@ -4712,7 +4711,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectConsentCodFragment(ConsentCodFragment consentCodFragment) {
+    public void inject(ConsentCodFragment consentCodFragment) {
 
     }
 
@@ -4722,12 +4721,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectScanQrCodeFragment(ScanQrCodeFragment scanQrCodeFragment) {
+    public void bindScanner(ScanQrCodeFragment scanQrCodeFragment) {
 
     }
 
     @Override
-    public void injectHandShakeShipmentDetailFragment(HandShakeShipmentDetailFragment handShakeShipmentDetailFragment) {
+    public void attach(HandShakeShipmentDetailFragment handShakeShipmentDetailFragment) {
 
     }
 
@@ -4778,7 +4777,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationSenderInfoFormFragment(BookingCreationSenderInfoFormFragment bookingCreationSenderInfoFormFragment) {
+    public void injectFragment(BookingCreationSenderInfoFormFragment bookingCreationSenderInfoFormFragment) {
 
     }
 
@@ -4788,12 +4787,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectPrivilegeFragment(PrivilegeFragment privilegeFragment) {
+    public void injectFragment(PrivilegeFragment privilegeFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationRecipientAddressBookListFragment(BookingCreationRecipientAddressBookListFragment bookingCreationRecipientAddressBookListFragment) {
+    public void inject(BookingCreationRecipientAddressBookListFragment bookingCreationRecipientAddressBookListFragment) {
 
     }
 
@@ -4803,7 +4802,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectAddressListFragment(AddressListFragment addressListFragment) {
+    public void injectFragment(AddressListFragment addressListFragment) {
 
     }
 
@@ -4818,7 +4817,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectWebViewWithToolbarFragment(WebViewWithToolbarFragment webViewWithToolbarFragment) {
+    public void injectFragment(WebViewWithToolbarFragment webViewWithToolbarFragment) {
 
     }
 
@@ -4874,22 +4873,22 @@ public final class DaggerViewModelComponent {
     public void injectDialogConfirmShipment(DialogConfirmShipment dialog) {}
 
     @Override
-    public void injectKexPrivilegeFragment(KexPrivilegeFragment fragment) {}
+    public void injectFragment(KexPrivilegeFragment fragment) {}
 
     @Override
-    public void injectBookingCreationRecipientInfoFragment(BookingCreationRecipientInfoFragment fragment) {}
+    public void injectInfoFragment(BookingCreationRecipientInfoFragment fragment) {}
 
     @Override
     public void injectHandShakeExitDialog(HandShakeExitDialog dialog) {}
 
     @Override
-    public void injectNewUpdateInformationFragment(NewUpdateInformationFragment fragment) {}
+    public void inject(NewUpdateInformationFragment fragment) {}
 
     @Override
     public void injectBillingInfoAddFragment(BillingInfoAddFragment fragment) {}
 
     @Override
-    public void injectBookingCreationSenderInfoFragment(BookingCreationSenderInfoFragment fragment) {}
+    public void injectFragment(BookingCreationSenderInfoFragment fragment) {}
 
     @Override
     public void injectHandShakeTransferFragment(HandShakeTransferFragment fragment) {}
@@ -4898,19 +4897,19 @@ public final class DaggerViewModelComponent {
     public void injectGarsaLinSuccessFragment(GarsaLinSuccessFragment fragment) {}
 
     @Override
-    public void injectOnBoardingFragment(OnBoardingFragment fragment) {}
+    public void inject(OnBoardingFragment fragment) {}
 
     /**
      * Only this member forwards to a real injector; all other fragment and dialog injectors in
      * this component have empty bodies and set no fields.
      */
     @Override
-    public void injectCreateMultiShipment(CreateMultiShipmentFragment fragment) {
+    public void attach(CreateMultiShipmentFragment fragment) {
       injectCreateMultiShipmentFragment(fragment);
     }
 
     @Override
-    public void injectKexPointExpiredFragment(KexPointExpiredFragment fragment) {}
+    public void injectFragment(KexPointExpiredFragment fragment) {}
   }
 
 
