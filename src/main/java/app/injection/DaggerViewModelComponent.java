@@ -4323,7 +4323,7 @@ public final class DaggerViewModelComponent {
       // If appComponent were null, this line would throw before
       // CreateMultiShipmentFragmentInjector is reached. The constructor assigns it from the
       // caller's argument without a check.
-      CreateMultiShipmentFragmentInjector.injectDependency(instance, AppComponent.sharedDependencyProvider(appComponent).get());
+      CreateMultiShipmentFragmentInjector.injectDependency(instance, AppComponent.createShipmentViewModelProvider(appComponent).get());
       // Returns the same instance it was given, so a caller can chain the call or ignore the
       // result.
       return instance;
@@ -4336,7 +4336,7 @@ public final class DaggerViewModelComponent {
     private RecipientListFragment injectRecipientListFragmentMembers(RecipientListFragment instance) {
       // Calling this twice on one fragment runs the injector twice, with two separate get()
       // results from the provider.
-      RecipientListFragmentInjector.injectDependency(instance, AppComponent.sharedDependencyProvider(appComponent).get());
+      RecipientListFragmentInjector.injectDependency(instance, AppComponent.createShipmentViewModelProvider(appComponent).get());
       return instance;
     }
 
