@@ -7,5 +7,5 @@ public interface CreateMultiShipmentFragmentInjector {
     /**
      * Implementations receive the fragment so they can fill its dependencies.
      */
-    void attach(CreateMultiShipmentFragment fragment);
+    void injectCreateMultiShipmentFragment(CreateMultiShipmentFragment fragment);
 }

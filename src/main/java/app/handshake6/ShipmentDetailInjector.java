@@ -7,5 +7,5 @@ public interface ShipmentDetailInjector {
     /**
      * Implementations receive the detail fragment so they can fill its dependencies.
      */
-    void attach(HandShakeShipmentDetailFragment fragment);
+    void injectHandShakeShipmentDetailFragment(HandShakeShipmentDetailFragment fragment);
 }

@@ -3822,7 +3822,7 @@ public final class DaggerViewModelComponent {
      * inject method below, so any field such an activity reads must be filled some other way.
      */
     @Override
-    public void injectLocation(LocationActivity locationActivity) {
+    public void injectLocationActivity(LocationActivity locationActivity) {
     }
 
     /**
@@ -3830,25 +3830,25 @@ public final class DaggerViewModelComponent {
      * not used here.
      */
     @Override
-    public void injectMyProfile(MyProfileActivity myProfileActivity) {
+    public void injectMyProfileActivity(MyProfileActivity myProfileActivity) {
       injectMyProfile2(myProfileActivity);
     }
 
     @Override
-    public void injectScanQRCode(ScanQRCodeActivity scanQRCodeActivity) {
+    public void inject(ScanQRCodeActivity scanQRCodeActivity) {
     }
 
     @Override
-    public void injectNewShipAtShop(NewShipAtShopActivity newShipAtShopActivity) {
+    public void injectNewShipAtShopActivity(NewShipAtShopActivity newShipAtShopActivity) {
       injectNewShipAtShop2(newShipAtShopActivity);
     }
 
     @Override
-    public void injectShip(ShipActivity shipActivity) {
+    public void inject(ShipActivity shipActivity) {
     }
 
     @Override
-    public void injectAddBillingAddress(AddBillingAddressActivity addBillingAddressActivity) {
+    public void inject(AddBillingAddressActivity addBillingAddressActivity) {
     }
 
     @Override
@@ -3860,20 +3860,20 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTemporaryReceipt(TemporaryReceiptActivity temporaryReceiptActivity) {
+    public void injectTemporaryReceiptActivity(TemporaryReceiptActivity temporaryReceiptActivity) {
     }
 
     @Override
-    public void injectLoan(KerryLoanActivity loanActivity) {
+    public void injectKerryLoanActivity(KerryLoanActivity loanActivity) {
       injectLoan2(loanActivity);
     }
 
     @Override
-    public void injectAuthentication(AuthenticationActivity authenticationActivity) {
+    public void inject(AuthenticationActivity authenticationActivity) {
     }
 
     @Override
-    public void injectLandaDor(LandaDorActivity landaDorActivity) {
+    public void injectLandaDorActivity(LandaDorActivity landaDorActivity) {
       injectLandaDor2(landaDorActivity);
     }
 
@@ -3886,7 +3886,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectRatingKF(RatingKFActivity ratingKFActivity) {
+    public void inject(RatingKFActivity ratingKFActivity) {
     }
 
     @Override
@@ -3894,7 +3894,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCodAddAccount(CodAddAccountActivity codAddAccountActivity) {
+    public void injectCodAddAccountActivity(CodAddAccountActivity codAddAccountActivity) {
     }
 
     @Override
@@ -3902,15 +3902,15 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCommonWebView(CommonWebViewActivity commonWebViewActivity) {
+    public void injectCommonWebViewActivity(CommonWebViewActivity commonWebViewActivity) {
     }
 
     @Override
-    public void injectBridaNor(BridaNorActivity bridaNorActivity) {
+    public void attachBridaNor(BridaNorActivity bridaNorActivity) {
     }
 
     @Override
-    public void injectAuthenticationUpdate(AuthenticationUpdateActivity authenticationUpdateActivity) {
+    public void inject(AuthenticationUpdateActivity authenticationUpdateActivity) {
     }
 
     @Override
@@ -3918,7 +3918,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectWelcomeEtax(WelcomeEtaxActivity welcomeEtaxActivity) {
+    public void injectWelcomeEtaxActivity(WelcomeEtaxActivity welcomeEtaxActivity) {
     }
 
     @Override
@@ -3926,11 +3926,11 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectProfile(ProfileActivity profileActivity) {
+    public void inject(ProfileActivity profileActivity) {
     }
 
     @Override
-    public void injectBillingAddressList(BillingAddressListActivity billingAddressListActivity) {
+    public void injectBillingAddressListActivity(BillingAddressListActivity billingAddressListActivity) {
     }
 
     @Override
@@ -3938,13 +3938,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCreateShipment(CreateShipmentActivity createShipmentActivity) {
+    public void injectCreateShipmentActivity(CreateShipmentActivity createShipmentActivity) {
       injectCreateShipment2(createShipmentActivity);
     }
 
     @Override
-    public void injectViewProofOfDelivery(
-        ViewProofOfDeliveryActivity viewProofOfDeliveryActivity) {
+    public void injectActivity(ViewProofOfDeliveryActivity viewProofOfDeliveryActivity) {
     }
 
     @Override
@@ -3956,7 +3955,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTrackAndTrace(TrackAndTraceActivity trackAndTraceActivity) {
+    public void onActivityReady(TrackAndTraceActivity trackAndTraceActivity) {
     }
 
     @Override
@@ -3964,7 +3963,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreation(BookingCreationActivity bookingCreationActivity) {
+    public void inject(BookingCreationActivity bookingCreationActivity) {
     }
 
     @Override
@@ -3972,7 +3971,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void attach(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
     }
 
     @Override
@@ -4318,8 +4317,7 @@ public final class DaggerViewModelComponent {
      * Fetches the shared dependency from the app component's provider at call time, not at
      * construction. Each call uses whatever the provider yields at that moment.
      */
-    private CreateMultiShipmentFragment injectCreateMultiShipmentFragment(
-        CreateMultiShipmentFragment instance) {
+    private CreateMultiShipmentFragment injectCreateMultiShipmentFragmentMembers(CreateMultiShipmentFragment instance) {
       // If appComponent were null, this line would throw before
       // CreateMultiShipmentFragmentInjector is reached. The constructor assigns it from the
       // caller's argument without a check.
@@ -4371,7 +4369,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHostFragment(HostFragment hostFragment) {
+    public void inject(HostFragment hostFragment) {
 
     }
 
@@ -4391,7 +4389,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectKexClubGameFragment(KexClubGameFragment kexClubGameFragment) {
+    public void inject(KexClubGameFragment kexClubGameFragment) {
 
     }
 
@@ -4401,7 +4399,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void attachDialog(BottomSheetServiceLocationFilterDialog bottomSheetServiceLocationFilterDialog) {
+    public void injectBottomSheetServiceLocationFilterDialog(BottomSheetServiceLocationFilterDialog bottomSheetServiceLocationFilterDialog) {
 
     }
 
@@ -4426,7 +4424,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectConditionCouponBottomSheetDialog(ConditionCouponBottomSheetDialog conditionCouponBottomSheetDialog) {
+    public void inject(ConditionCouponBottomSheetDialog conditionCouponBottomSheetDialog) {
 
     }
 
@@ -4441,7 +4439,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectWebViewFragment(WebViewFragment webViewFragment) {
+    public void inject(WebViewFragment webViewFragment) {
 
     }
 
@@ -4501,7 +4499,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCancellationBookingFragment(CancellationBookingFragment cancellationBookingFragment) {
+    public void injectFragment(CancellationBookingFragment cancellationBookingFragment) {
 
     }
 
@@ -4516,17 +4514,17 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNewMyBookingFragment(NewMyBookingFragment newMyBookingFragment) {
+    public void inject(NewMyBookingFragment newMyBookingFragment) {
 
     }
 
     @Override
-    public void injectSelectSellPackagingBottomSheetDialog(SelectSellPackagingBottomSheetDialog selectSellPackagingBottomSheetDialog) {
+    public void inject(SelectSellPackagingBottomSheetDialog selectSellPackagingBottomSheetDialog) {
 
     }
 
     @Override
-    public void injectHandShakeETaxAddressFragment(HandShakeETaxAddressFragment handShakeETaxAddressFragment) {
+    public void inject(HandShakeETaxAddressFragment handShakeETaxAddressFragment) {
 
     }
 
@@ -4541,7 +4539,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHandShakeAccountSummaryFragment(HandShakeAccountSummaryFragment handShakeAccountSummaryFragment) {
+    public void onSummaryLoaded(HandShakeAccountSummaryFragment handShakeAccountSummaryFragment) {
 
     }
 
@@ -4641,7 +4639,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTemplateFragment(TemplateFragment templateFragment) {
+    public void inject(TemplateFragment templateFragment) {
 
     }
 
@@ -4681,7 +4679,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHandShakeBillingAddressListFragment(HandShakeBillingAddressListFragment handShakeBillingAddressListFragment) {
+    public void inject(HandShakeBillingAddressListFragment handShakeBillingAddressListFragment) {
 
     }
 
@@ -4716,17 +4714,17 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectSfgoWebViewFragment(SfgoWebViewFragment sfgoWebViewFragment) {
+    public void injectFragment(SfgoWebViewFragment sfgoWebViewFragment) {
 
     }
 
     @Override
-    public void bindScanner(ScanQrCodeFragment scanQrCodeFragment) {
+    public void injectScanQrCodeFragment(ScanQrCodeFragment scanQrCodeFragment) {
 
     }
 
     @Override
-    public void attach(HandShakeShipmentDetailFragment handShakeShipmentDetailFragment) {
+    public void injectHandShakeShipmentDetailFragment(HandShakeShipmentDetailFragment handShakeShipmentDetailFragment) {
 
     }
 
@@ -4741,7 +4739,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectFeatureWebViewFragment(features.webview.presentation.webview.WebViewFragment webViewFragment) {
+    public void injectFragment(features.webview.presentation.webview.WebViewFragment webViewFragment) {
 
     }
 
@@ -4807,12 +4805,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHandShakeProfileFragment(HandShakeProfileFragment handShakeProfileFragment) {
+    public void onProfileReady(HandShakeProfileFragment handShakeProfileFragment) {
 
     }
 
     @Override
-    public void injectLocationDetailKerryFriendFragment(LocationDetailKerryFriendFragment locationDetailKerryFriendFragment) {
+    public void injectPartnerLocationDetailFragment(LocationDetailKerryFriendFragment locationDetailKerryFriendFragment) {
 
     }
 
@@ -4832,7 +4830,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHandShakeCodUpdateSuccessFragment(HandShakeCodUpdateSuccessFragment handShakeCodUpdateSuccessFragment) {
+    public void inject(HandShakeCodUpdateSuccessFragment handShakeCodUpdateSuccessFragment) {
 
     }
 
@@ -4847,18 +4845,18 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectVerifyIdentityDialog(VerifyIdentityDialog verifyIdentityDialog) {
+    public void inject(VerifyIdentityDialog verifyIdentityDialog) {
 
     }
 
     @Override
-    public void injectLorvaLinFragment(LorvaLinFragment lorvaLinFragment) {
+    public void injectFragment(LorvaLinFragment lorvaLinFragment) {
 
     }
 
     // Fragments without injected members get empty injectors.
     @Override
-    public void injectKexClubFragment(KexClubFragment fragment) {}
+    public void inject(KexClubFragment fragment) {}
 
     @Override
     public void injectBatchShipFragment(BatchShipFragment fragment) {}
@@ -4867,7 +4865,7 @@ public final class DaggerViewModelComponent {
     public void injectTermAndConditionFragment(features.term_and_condition.presentation.term_and_condtion.TermAndConditionFragment fragment) {}
 
     @Override
-    public void injectKexClubRewardsFragment(KexClubRewardsFragment fragment) {}
+    public void injectFragment(KexClubRewardsFragment fragment) {}
 
     @Override
     public void injectDialogConfirmShipment(DialogConfirmShipment dialog) {}
@@ -4904,8 +4902,8 @@ public final class DaggerViewModelComponent {
      * this component have empty bodies and set no fields.
      */
     @Override
-    public void attach(CreateMultiShipmentFragment fragment) {
-      injectCreateMultiShipmentFragment(fragment);
+    public void injectCreateMultiShipmentFragment(CreateMultiShipmentFragment fragment) {
+      injectCreateMultiShipmentFragmentMembers(fragment);
     }
 
     @Override

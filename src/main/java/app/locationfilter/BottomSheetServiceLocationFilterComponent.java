@@ -7,5 +7,5 @@ public interface BottomSheetServiceLocationFilterComponent {
     /**
      * Implementations receive the dialog so they can fill its dependencies.
      */
-    void attachDialog(BottomSheetServiceLocationFilterDialog dialog);
+    void injectBottomSheetServiceLocationFilterDialog(BottomSheetServiceLocationFilterDialog dialog);
 }

@@ -6,5 +6,5 @@ public interface ScanQrCodeComponent {
     /**
      * Receives the fragment itself, so it can only run once that fragment instance exists.
      */
-    void bindScanner(ScanQrCodeFragment scanQrCodeFragment);
+    void injectScanQrCodeFragment(ScanQrCodeFragment scanQrCodeFragment);
 }

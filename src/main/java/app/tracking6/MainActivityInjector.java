@@ -7,5 +7,5 @@ public interface MainActivityInjector {
     /**
      * Implementations receive the activity so they can fill its dependencies.
      */
-    void attach(MainActivity activity);
+    void inject(MainActivity activity);
 }
