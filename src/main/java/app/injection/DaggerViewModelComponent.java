@@ -1,6 +1,5 @@
 package app.injection;
 
-import accountlocal.AccountLocal;
 import accountlocal.AccountLocalImpl;
 import api.FirstMileApiFactory;
 import api.KeAppApiFactory;
@@ -9,8 +8,6 @@ import app.navigation.navigation_manager.NavigationManager;
 import appconfig.AppConfig;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import authlocal.AuthLocal;
-import authlocal.AuthLocalImpl;
 import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl;
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl;
 import co.th.data.repositoriesImp.ConsentRepositoryImpl;
@@ -76,17 +73,14 @@ import network.TrackingHttpClientFactory;
 import network.TrackingInterceptorFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import profilelocal.ProfileLocal;
 import profilelocal.ProfileLocalImpl;
-import app.module.ProvidersModule;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import serialization.BodyConverter;
 import serializer.Serializer;
 import app.dravenix.ApiService;
 import dravenix.DraveNix;
-import sessionlocal.SessionLocal;
-import sessionlocal.SessionLocalImpl;
-import sessionstore.SessionStore;
+import club.talbetia.ClubInfoStore;
+import club.talbetia.SharedPrefClubInfoStore;
 import storage.LocalStorage;
 import trackingapi.TrackingApiFactory;
 import trackingapi.TrackingApiModule;
@@ -648,11 +642,11 @@ public final class DaggerViewModelComponent {
 
     private Provider<AppInterceptor> cacheProvider;
 
-    private Provider<SessionStore> sessionStoreProvider;
+    private Provider<PreferenceStore> sessionStoreProvider;
 
-    private Provider<AuthLocalImpl> preferencesProvider;
+    private Provider<SharedPrefTokenRepository> preferencesProvider;
 
-    private Provider<AuthLocal> authProvider;
+    private Provider<TokenRepository> authProvider;
 
     private Provider<AppConfig> apiProvider;
 
@@ -676,7 +670,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<AccountLocalImpl> keAppLocalProvider;
 
-    private Provider<AccountLocal> consentProvider;
+    private Provider<AppPreference> consentProvider;
 
     private Provider<DraveNix> keAppRemoteDataProvider;
 
@@ -688,11 +682,11 @@ public final class DaggerViewModelComponent {
 
     private Provider<ProfileLocalImpl> tokenProvider;
 
-    private Provider<ProfileLocal> profileRepositoryProvider;
+    private Provider<MemberPreference> profileRepositoryProvider;
 
-    private Provider<SessionLocalImpl> sessionProvider;
+    private Provider<SharedPrefClubInfoStore> sessionProvider;
 
-    private Provider<SessionLocal> profileDataProvider;
+    private Provider<ClubInfoStore> profileDataProvider;
 
     private Provider<NavigationManager> navigationManagerProvider;
 
@@ -718,19 +712,12 @@ public final class DaggerViewModelComponent {
 
     private Provider<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
 
-    private Provider<AppPreference> appPreferenceProvider;
-
-    private Provider<TokenRepository> tokenRepositoryProvider;
-
     private Provider<DeviceInfo2> deviceInfoProvider;
 
     private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
 
     private Provider<easymde.EasyMdeService> easyMdeServiceProvider;
 
-    private Provider<MemberPreference> sessionManagerProvider;
-
-    private Provider<PreferenceStore> preferenceStoreProvider;
 
     /**
      * The module fields must be assigned before the two initialize calls. Case 2, case 9 and
@@ -904,10 +891,10 @@ public final class DaggerViewModelComponent {
       this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
       this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponent, 5));
       this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<AppInterceptor>(appComponent, 4));
-      this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<SessionStore>(appComponent, 8));
+      this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 8));
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
       // read.
-      this.preferencesProvider = new SwitchingProvider<AuthLocalImpl>(appComponent, 7);
+      this.preferencesProvider = new SwitchingProvider<SharedPrefTokenRepository>(appComponent, 7);
       this.authProvider = DoubleCheck.provider(preferencesProvider);
       this.apiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 9));
       this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(appComponent, 6));
@@ -928,7 +915,7 @@ public final class DaggerViewModelComponent {
       this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
       this.tokenProvider = new SwitchingProvider<ProfileLocalImpl>(appComponent, 17);
       this.profileRepositoryProvider = DoubleCheck.provider(tokenProvider);
-      this.sessionProvider = new SwitchingProvider<SessionLocalImpl>(appComponent, 18);
+      this.sessionProvider = new SwitchingProvider<SharedPrefClubInfoStore>(appComponent, 18);
       this.profileDataProvider = DoubleCheck.provider(sessionProvider);
     }
 
@@ -955,13 +942,9 @@ public final class DaggerViewModelComponent {
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
       this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
-      this.appPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<AppPreference>(appComponent, 29));
-      this.tokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TokenRepository>(appComponent, 30));
-      this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 31));
-      this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 32));
-      this.easyMdeServiceProvider = DoubleCheck.provider(new SwitchingProvider<easymde.EasyMdeService>(appComponent, 33));
-      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<MemberPreference>(appComponent, 34));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 35));
+      this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 29));
+      this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 30));
+      this.easyMdeServiceProvider = DoubleCheck.provider(new SwitchingProvider<easymde.EasyMdeService>(appComponent, 31));
     }
 
 
@@ -1031,11 +1014,11 @@ public final class DaggerViewModelComponent {
     }
 
     static Provider<AppPreference> appPreferenceProvider(AppComponent appComponent) {
-      return appComponent.appPreferenceProvider;
+      return appComponent.consentProvider;
     }
 
     static Provider<TokenRepository> tokenRepositoryProvider(AppComponent appComponent) {
-      return appComponent.tokenRepositoryProvider;
+      return appComponent.authProvider;
     }
 
     static Provider<DeviceInfo2> deviceInfoProvider(AppComponent appComponent) {
@@ -1051,7 +1034,7 @@ public final class DaggerViewModelComponent {
     }
 
     static Provider<MemberPreference> getSessionManagerProvider(AppComponent appComponent) {
-      return appComponent.sessionManagerProvider;
+      return appComponent.profileRepositoryProvider;
     }
 
     /**
@@ -1119,17 +1102,18 @@ public final class DaggerViewModelComponent {
           return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 6: // AuthInterceptor
-          // The AuthInterceptor is built from the AuthLocal and the AppConfig, so it is created
-          // only after the session store that AuthLocal needs.
+          // The AuthInterceptor is built from the TokenRepository and the AppConfig, so it is created
+          // only after the session store that TokenRepository needs.
           return (T) AuthInterceptorFactory.provideAuthInterceptor(appComponent.authProvider.get(), appComponent.apiProvider.get());
 
-          case 7: // AuthLocalImpl
-          // AuthLocalImpl, AccountLocalImpl, ProfileLocalImpl and SessionLocalImpl all take the
-          // same SessionStore from id 8.
-          return (T) new AuthLocalImpl(appComponent.sessionStoreProvider.get());
+          case 7: // SharedPrefTokenRepository
+          // SharedPrefTokenRepository, AccountLocalImpl, ProfileLocalImpl and SharedPrefClubInfoStore all take the
+          // same PreferenceStore from id 8.
+          return (T) new SharedPrefTokenRepository(appComponent.sessionStoreProvider.get());
 
-          case 8: // SessionStore
-          return (T) ProvidersModule.provideService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+          case 8: // PreferenceStore
+          // The SharedPreferences-backed store that the token, club and member stores write through.
+          return (T) new app.storage.SharePreferenceService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 9: // AppConfig
           return (T) ConfigFactory.provideConfig(appComponent.profileModuleInstance);
@@ -1159,8 +1143,8 @@ public final class DaggerViewModelComponent {
           case 17: // ProfileLocalImpl
           return (T) new ProfileLocalImpl(appComponent.sessionStoreProvider.get());
 
-          case 18: // SessionLocalImpl
-          return (T) new SessionLocalImpl(appComponent.sessionStoreProvider.get());
+          case 18: // SharedPrefClubInfoStore
+          return (T) new SharedPrefClubInfoStore(appComponent.sessionStoreProvider.get());
 
           case 19: // NavigationManager
           return (T) NavigationManagerFactory.provideNavigationManager(appComponent.locationModuleInstance);
@@ -1200,30 +1184,16 @@ public final class DaggerViewModelComponent {
           // Built from the same LocalStorage (id 5) that the AppInterceptor uses.
           return (T) TrackingInterceptorFactory.provideTrackingInterceptor(appComponent.databaseProvider.get());
 
-          case 29: // AppPreference
-          return (T) new AppPreference(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
-
-          case 30: // TokenRepository
-          return (T) new SharedPrefTokenRepository(appComponent.preferenceStoreProvider.get());
-
-          case 31: // DeviceInfo2
+          case 29: // DeviceInfo2
           return (T) new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
-          case 32: // CreateShipmentViewModel
+          case 30: // CreateShipmentViewModel
           return (T) new CreateShipmentViewModel();
 
-          case 33: // EasyMdeService
+          case 31: // EasyMdeService
           return (T) new easymde.EasyMdeService();
 
-          case 35: // PreferenceStore
-          // The SharedPreferences-backed store that SharedPrefTokenRepository calls its
-          // sharePreferenceService.
-          return (T) new app.storage.SharePreferenceService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
-
-          case 34: // MemberPreference
-          return (T) new MemberPreference(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
-
-          // Any id outside 0 to 35 means a provider was created with an unknown id; this fails
+          // Any id outside 0 to 31 means a provider was created with an unknown id; this fails
           // right away instead of returning null.
           default: throw new AssertionError(switchId);
         }
