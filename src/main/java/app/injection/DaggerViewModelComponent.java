@@ -815,11 +815,11 @@ public final class DaggerViewModelComponent {
 
     /**
      * Fully qualified because the tracking module imports another class named
-     * TrackAndTraceRepositoryImpl; this one takes only the KeApp remote.
+     * TrackAndTraceRepositoryImpl; this one takes only the tracking API service.
      */
     private co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl createTrackAndTraceRepositoryImpl(
         ) {
-      return new co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl(keAppRemoteProvider.get());
+      return new co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl(trackingApiProvider.get());
     }
 
     private UserRepositoryImpl createUserRepositoryImpl() {
