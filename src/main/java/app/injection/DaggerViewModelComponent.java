@@ -347,7 +347,6 @@ import features.kerry.club.presentation.compose.point.KexPointHistoryActivity;
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity;
 import features.kerry.club.presentation.compose.privilege.PrivilegeFeatureFlags;
 import features.kerry.club.presentation.privilege.PrivilegeActivity;
-import myprofile.MyProfileActivityInjector;
 import kerry.express.th.mobile.tracking.presenter.MainActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationUpdateActivity;
@@ -376,6 +375,13 @@ import kerry.express.th.mobile.tracking.ui.expressloan.KerryLoanActivity;
 import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBillingAddressActivity;
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity;
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.TemporaryReceiptActivity;
+import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.expressloan.KerryLoanActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity_MembersInjector;
+import features.create_shipment.presentation.recipient_list.RecipientListFragment_MembersInjector;
+import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment_MembersInjector;
 import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity;
 import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity;
 import etaxaddress.HandShakeETaxAddressFeatureFlag;
@@ -393,7 +399,6 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tra
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFragment;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.ViewProofOfDeliveryFragment;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialog;
-import createshipment.CreateMultiShipmentFragmentInjector;
 import features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListFragment;
 import features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormFragment;
 import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment;
@@ -483,7 +488,6 @@ import presentation.shipment_main.dialog.BottomSheetShipmentChangeMobileNo;
 import presentation.shipment_main.dialog.BottomSheetShipmentOption;
 import presentation.shipment_rating.ShipmentRatingFragment;
 import presentation.shipment_signature.BottomSheetShipmentSignature;
-import recipientlist.RecipientListFragmentInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -716,7 +720,6 @@ public final class DaggerViewModelComponent {
 
     private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
 
-    private Provider<easymde.EasyMdeService> easyMdeServiceProvider;
 
 
     /**
@@ -944,7 +947,6 @@ public final class DaggerViewModelComponent {
       this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
       this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 29));
       this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 30));
-      this.easyMdeServiceProvider = DoubleCheck.provider(new SwitchingProvider<easymde.EasyMdeService>(appComponent, 31));
     }
 
 
@@ -1001,8 +1003,8 @@ public final class DaggerViewModelComponent {
       return appComponent.createHomeRepositoryImpl();
     }
 
-    static BridaNorRepositoryImpl getRepository(AppComponent appComponent) {
-      return appComponent.createBridaNorRepositoryImpl();
+    static TermAndConditionRepositoryImpl getRepository(AppComponent appComponent) {
+      return appComponent.createTermAndConditionRepositoryImpl();
     }
 
     static Provider<NavigationHostManager> navigationHostManagerProvider(AppComponent appComponent) {
@@ -1029,9 +1031,6 @@ public final class DaggerViewModelComponent {
       return appComponent.createShipmentViewModelProvider;
     }
 
-    static Provider<easymde.EasyMdeService> getEasyMdeServiceProvider(AppComponent appComponent) {
-      return appComponent.easyMdeServiceProvider;
-    }
 
     static Provider<MemberPreference> getSessionManagerProvider(AppComponent appComponent) {
       return appComponent.profileRepositoryProvider;
@@ -1190,10 +1189,7 @@ public final class DaggerViewModelComponent {
           case 30: // CreateShipmentViewModel
           return (T) new CreateShipmentViewModel();
 
-          case 31: // EasyMdeService
-          return (T) new easymde.EasyMdeService();
-
-          // Any id outside 0 to 31 means a provider was created with an unknown id; this fails
+          // Any id outside 0 to 30 means a provider was created with an unknown id; this fails
           // right away instead of returning null.
           default: throw new AssertionError(switchId);
         }
@@ -3954,20 +3950,20 @@ public final class DaggerViewModelComponent {
      * not when the component is built.
      */
     private CreateShipmentActivity injectCreateShipment2(CreateShipmentActivity createShipmentActivity) {
-      // get() is called on every injection. Whether two activities receive the same EasyMdeService
-      // depends on how the singleton component scopes that provider.
-      createshipment.CreateShipmentActivityInjector.injectEasyMdeService(createShipmentActivity,
-          (easymde.EasyMdeService) AppComponent.getEasyMdeServiceProvider(singletonComponent).get());
+      // get() is called on every injection; the provider is scoped to the application, so every
+      // screen shares one create-shipment store.
+      CreateShipmentActivity_MembersInjector.injectCreateShipmentStore(createShipmentActivity,
+          (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(singletonComponent).get());
       return createShipmentActivity;
     }
 
     /**
-     * Same wiring as injectCreateShipment2: one EasyMdeService taken from the singleton provider,
+     * Same wiring as injectCreateShipment2: one create-shipment store taken from the singleton provider,
      * cast, and set on the activity.
      */
     private NewShipAtShopActivity injectNewShipAtShop2(NewShipAtShopActivity newShipAtShopActivity) {
-      shipatshop.NewShipAtShopActivityInjector.injectEasyMdeService(newShipAtShopActivity,
-          (easymde.EasyMdeService) AppComponent.getEasyMdeServiceProvider(singletonComponent).get());
+      NewShipAtShopActivity_MembersInjector.injectCreateShipmentStore(newShipAtShopActivity,
+          (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(singletonComponent).get());
       return newShipAtShopActivity;
     }
 
@@ -3976,8 +3972,8 @@ public final class DaggerViewModelComponent {
      * gets its own objects, which share only the repository.
      */
     private KerryLoanActivity injectLoan2(KerryLoanActivity loanActivity) {
-      loan.LoanActivityInjector.injectCodMgmtUseCase(loanActivity, getCodMgmtUseCase());
-      loan.LoanActivityInjector.injectAuthenticatedUseCase(loanActivity, getAuthenticatedUseCase());
+      KerryLoanActivity_MembersInjector.injectGetTermAndConditionUseCase(loanActivity, getCodMgmtUseCase());
+      KerryLoanActivity_MembersInjector.injectUpdateTermAndConditionUseCase(loanActivity, getAuthenticatedUseCase());
       return loanActivity;
     }
 
@@ -3985,16 +3981,16 @@ public final class DaggerViewModelComponent {
      * A new AuthenticatedUseCase on every call, never cached. Two injections therefore never share
      * an instance, only the repository from the singleton component.
      */
-    private usecase.AuthenticatedUseCase getAuthenticatedUseCase() {
-      return new usecase.AuthenticatedUseCase(AppComponent.getRepository(singletonComponent));
+    private UpdateTermUseCase getAuthenticatedUseCase() {
+      return new UpdateTermUseCase(AppComponent.getRepository(singletonComponent));
     }
 
     /**
      * A new CodMgmtUseCase on every call, built over the same singleton repository as
      * getAuthenticatedUseCase().
      */
-    private usecase.CodMgmtUseCase getCodMgmtUseCase() {
-      return new usecase.CodMgmtUseCase(AppComponent.getRepository(singletonComponent));
+    private GetTermUseCase getCodMgmtUseCase() {
+      return new GetTermUseCase(AppComponent.getRepository(singletonComponent));
     }
 
     /**
@@ -4002,8 +3998,8 @@ public final class DaggerViewModelComponent {
      * repository shared.
      */
     private LandaDorActivity injectLandaDor2(LandaDorActivity landaDorActivity) {
-      landador.LandaDorActivityInjector.injectCodMgmtUseCase(landaDorActivity, getCodMgmtUseCase());
-      landador.LandaDorActivityInjector.injectAuthenticatedUseCase(landaDorActivity, getAuthenticatedUseCase());
+      LandaDorActivity_MembersInjector.injectGetTermAndConditionUseCase(landaDorActivity, getCodMgmtUseCase());
+      LandaDorActivity_MembersInjector.injectUpdateTermAndConditionUseCase(landaDorActivity, getAuthenticatedUseCase());
       return landaDorActivity;
     }
 
@@ -4012,7 +4008,7 @@ public final class DaggerViewModelComponent {
      * type fails at injection time with ClassCastException.
      */
     private MyProfileActivity injectMyProfile2(MyProfileActivity myProfileActivity) {
-      MyProfileActivityInjector.injectLogoutUseCase(myProfileActivity,
+      MyProfileActivity_MembersInjector.injectLogoutUseCase(myProfileActivity,
           (LogoutUseCase) singletonComponent.logoutUseCaseProvider.get());
       return myProfileActivity;
     }
@@ -4291,7 +4287,7 @@ public final class DaggerViewModelComponent {
       // If appComponent were null, this line would throw before
       // CreateMultiShipmentFragmentInjector is reached. The constructor assigns it from the
       // caller's argument without a check.
-      CreateMultiShipmentFragmentInjector.injectDependency(instance, AppComponent.createShipmentViewModelProvider(appComponent).get());
+      CreateMultiShipmentFragment_MembersInjector.injectShareViewModel(instance, (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get());
       // Returns the same instance it was given, so a caller can chain the call or ignore the
       // result.
       return instance;
@@ -4304,7 +4300,7 @@ public final class DaggerViewModelComponent {
     private RecipientListFragment injectRecipientListFragmentMembers(RecipientListFragment instance) {
       // Calling this twice on one fragment runs the injector twice, with two separate get()
       // results from the provider.
-      RecipientListFragmentInjector.injectDependency(instance, AppComponent.createShipmentViewModelProvider(appComponent).get());
+      RecipientListFragment_MembersInjector.injectCreateShipmentStore(instance, (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get());
       return instance;
     }
 
