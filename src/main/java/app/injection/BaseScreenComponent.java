@@ -1,13 +1,5 @@
 package app.injection;
 
-import shipmentform.ShipmentFormInjector;
-
-import status.StatusInjector;
-
-import shipmentinfo.ShipmentInfoInjector;
-
-import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackTraceReturnInjector;
-
 import features.booking_creation.presentation.address_book.recipient.creation.RecipientFormFragmentInjector;
 import features.booking_creation.presentation.address_book.sender.creation.SenderFormFragmentInjector;
 import features.booking_creation.presentation.billing.creation.BillingAddressFormFragmentInjector;
@@ -15,11 +7,6 @@ import features.booking_creation.presentation.recipient.creation.InfoFormFragmen
 import features.booking_creation.presentation.recipient.creation_info.InfoFragmentInjector;
 import features.booking_creation.presentation.recipient.creation_info.sell_packaging.SellPackagingFragmentInjector;
 import features.booking_creation.presentation.sender.SenderInfoFragmentInjector;
-import features.booking_creation.presentation.ship.address.add.AddAddressInjector;
-import features.booking_creation.presentation.ship.batch_ship.BatchShipInjector;
-import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddInjector;
-import features.booking_creation.presentation.ship.ship_now.GarsaLinInjector;
-import features.booking_creation.presentation.summary.BookingCreationSummaryInjector;
 
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationFragmentInjector;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationSuccessFragmentInjector;
@@ -33,10 +20,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.
 public abstract class BaseScreenComponent
         implements
         clipboardinject.ClipBoardBottomSheetDialogInjector,
-        codterms.BottomSheetCodTermsAndConditionInjector,
         com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailInjector,
-        TrackTraceReturnInjector,
-        consignment.ConsignmentDetailInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
@@ -50,11 +34,9 @@ public abstract class BaseScreenComponent
         app.coupon2.ConditionCouponInjector,
         formcoupon.FormCouponCodeBottomSheetDialogInjector,
         features.booking_creation.presentation.custom_parcel.CustomParcelListFragmentInjector,
-        timeslot.TimeSlotInjector,
         features.booking_creation.presentation.discount.BookingCreationDiscountCouponListFragmentInjector,
         features.booking_creation.presentation.item_type.ItemTypeListFragmentInjector,
         features.booking_creation.presentation.parcel.ParcelListFragmentInjector,
-        features.booking_creation.presentation.recipient.RecipientFragmentInjector,
         features.booking_creation.presentation.recipient.creation.InfoFormFragmentInjector,
         features.booking_creation.presentation.recipient.creation_info.InfoFragmentInjector,
         features.booking_creation.presentation.recipient.creation_info.parcel_information.ParcelInformationFragmentInjector,
@@ -62,53 +44,22 @@ public abstract class BaseScreenComponent
         features.booking_creation.presentation.sender.SenderInfoFragmentInjector,
         features.booking_creation.presentation.sender.creation.SenderInfoFormFragmentInjector,
         features.booking_creation.presentation.sender.edit_sender_address.EditSenderAddressFragmentInjector,
-        features.booking_creation.presentation.sender.location.SenderLocationFragmentInjector,
         features.booking_creation.presentation.ship.address.AddressListFragmentInjector,
-        AddAddressInjector,
-        BatchShipInjector,
-        BatchShipAddInjector,
-        features.booking_creation.presentation.ship.billing.BillingInfoInjector,
-        features.booking_creation.presentation.ship.billing.add.BillingInfoAddInjector,
-        GarsaLinInjector,
-        features.booking_creation.presentation.ship.success.GarsaLinSuccessInjector,
-        features.booking_creation.presentation.success.BookingCreationSuccessInjector,
-        BookingCreationSummaryInjector,
-        coddialog.CodDialogInjector,
-        features.cod_account.presentation.select_cod.SelectCodFragmentInjector,
-        features.create_shipment.presentation.address.CreateShipmentAddressInjector,
         app.brilario.CreateMultiShipmentFragmentInjector,
         editrecipientinjection.EditRecipientCreateShipmentFragmentInjector,
-        confirmshipment.ConfirmShipmentInjector,
-        ShipmentFormInjector,
         features.estimate_price.presentation.EstimatePriceFragmentInjector,
-        ShipmentInfoInjector,
-        etaxdelivery.ETaxDeliverySuccessFragmentInjector,
-        etaxdelivery.ETaxAddressFragmentInjector,
-        kexmain.KexMainInjector,
-        kexclublist.KexClubListInjector,
         injection.KerryClubFragmentInjector,
         app.ui.composables.KexClubFragmentInjector,
         features.kerry.club.presentation.compose.point.KexPointHistoryFragmentInjector,
         features.kerry.club.presentation.compose.point.expired.KexPointExpiredFragmentInjector,
         features.kerry.club.presentation.compose.privilege.KexPrivilegeFragmentInjector,
-        kerryprivilege.KerryPrivilegeFragmentInjector,
         features.kerry.club.presentation.privilege.PrivilegeFragmentInjector,
         location.LocationComponent,
         locationdetail.LocationDetailComponent,
-        kerryfriend.LocationDetailKerryFriendInjector,
-        locationfilter.ServiceLocationFilterInjector,
-        locationlabel.LocationLabelInjector,
         shipment.CyroZoFragment_GeneratedInjector,
         detailinjection.ShipmentDetailFragmentComponent,
-        shipmentdetail.ShipmentOptionBottomSheetInjector,
         dialoginjection.DialogConfirmShipmentComponent,
-        shipmentlist.ShipmentListFragmentInjector,
-        changemobile.ChangeMobileNoBottomSheetInjector,
-        scanresult.ScanResultInfoInjector,
-        selectprovince.SelectProvinceDialogInjector,
         app.termcondition.presentation.TermAndConditionDialogInjector,
-        resultdialog.ResultDialogInjector,
-        userinfo.UserInjector,
         features.webview.presentation.webview.WebViewFragmentInjector,
         features.webview.presentation.webview.WebViewWithToolbarFragmentInjector,
         kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginFragmentInjector,
@@ -121,28 +72,10 @@ public abstract class BaseScreenComponent
         kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationSuccessFragmentInjector,
         kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodFragmentInjector,
         kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodFragmentInjector,
-        StatusInjector,
         kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailFragmentInjector,
-        kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationFragmentInjector,
-        notificationdetail.NotificationDetailFragmentInjector,
         kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentInjector,
         kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFragmentInjector,
-        service.ServiceInjector,
-        ereceipt.ReceiptInjector,
-        kerry.express.th.mobile.tracking.presenter.webview.CommonWebViewFragmentInjector,
-        commoninfo.CommonInjector,
-        accountsummary.AccountInjector,
-        support.SupportInjector,
-        profileedit.ProfileInjector,
-        state.StateInjector,
-        contextinfo.ContextInjector,
-        basedialog.BaseDialogInjector,
-        codupdate.CodUpdateSuccessInjector,
         transferdi.HandShakeTransferFragment_GeneratedInjector,
-        handshake.HandShakeConfirmInjector,
-        handshake.HandShakeResultInjector,
-        shipidcontroller.ShipidControllerInjector,
-        confirm.ConfirmDialogInjector,
         features.booking_creation.presentation.sender.location.SenderLocationFormFragmentInjector,
         app.locationfilter.BottomSheetServiceLocationFilterComponent,
         features.cod_account.presentation.select_cod.BridaNorListComponent,
@@ -155,8 +88,6 @@ public abstract class BaseScreenComponent
         com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFragmentComponent,
         com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchFragmentComponent,
         com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.ViewProofOfDeliveryFragmentComponent,
-        codaccountdetail.BridaNorInjector,
-        terms.TermInjector,
         com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialogInjector,
         features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsFragmentInjector,
         features.booking_creation.presentation.address_book.recipient.RecipientListFragmentInjector,
@@ -188,5 +119,21 @@ public abstract class BaseScreenComponent
         partnerlocation.PartnerLocationDetailComponent,
         listinjection.ShipmentListFragmentComponent,
         dialoginjection.BottomSheetShipmentChangeMobileNoComponent,
-        dialoginjection.BottomSheetShipmentOptionComponent {
+        dialoginjection.BottomSheetShipmentOptionComponent,
+        chrometabsinjection.ChromeTabsComponent,
+        codaccountinjection.LoadBridaNorComponent,
+        shipmentinjection.CyroZoFragmentInjector,
+        features.booking_creation.presentation.ship.address.add.AddressAddFragmentInjector,
+        features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragmentInjector,
+        features.booking_creation.presentation.ship.batch_ship.BatchShipFragmentInjector,
+        features.booking_creation.presentation.ship.billing.BillingInfoListFragmentInjector,
+        features.booking_creation.presentation.success.BookingCreationSuccessFragmentInjector,
+        features.booking_creation.presentation.summary.BookingCreationSummaryFragmentInjector,
+        presentation.shipment_signature.BottomSheetShipmentSignatureInjector,
+        features.template.presentation.template.TemplateFragmentInjector,
+        features.booking_creation.presentation.ship.ship_now.GarsaLinFragmentInjector,
+        features.booking_creation.presentation.ship.success.GarsaLinSuccessFragmentInjector,
+        presentation.shipment_rating.ShipmentRatingFragmentInjector,
+        features.splash.screen.presentation.splash_screen.SplashScreenFragmentInjector,
+        features.term_and_condition.presentation.term_and_condtion.TermAndConditionFragmentInjector {
 }

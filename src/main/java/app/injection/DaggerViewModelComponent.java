@@ -4595,7 +4595,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectComposeCyroZoFragment(kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoFragment cyroZoComposeFragment) {
+    public void injectFragment(kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoFragment cyroZoComposeFragment) {
 
     }
 

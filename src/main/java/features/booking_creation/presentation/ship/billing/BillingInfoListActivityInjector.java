@@ -1,0 +1,9 @@
+package features.booking_creation.presentation.ship.billing;
+
+/**
+ * Injector of BillingInfoListActivity, implemented by the DI component (app/injection/DaggerViewModelComponent). The
+ * Hilt_BillingInfoListActivity base that casts the component to it is missing.
+ */
+public interface BillingInfoListActivityInjector {
+    void injectBillingInfoList(BillingInfoListActivity billingInfoListActivity);
+}

@@ -1,0 +1,9 @@
+package features.booking_creation.presentation.ship.success;
+
+/**
+ * Injector of GarsaLinSuccessFragment, implemented by the DI component (app/injection/DaggerViewModelComponent). The
+ * Hilt_GarsaLinSuccessFragment base that casts the component to it is missing.
+ */
+public interface GarsaLinSuccessFragmentInjector {
+    void injectGarsaLinSuccessFragment(GarsaLinSuccessFragment garsaLinSuccessFragment);
+}

@@ -1,0 +1,9 @@
+package presentation.shipment_rating;
+
+/**
+ * Injector of ShipmentRatingFragment, implemented by the DI component (app/injection/DaggerViewModelComponent). The
+ * Hilt_ShipmentRatingFragment base that casts the component to it is missing.
+ */
+public interface ShipmentRatingFragmentInjector {
+    void injectShipmentRatingFragment(ShipmentRatingFragment shipmentRatingFragment);
+}

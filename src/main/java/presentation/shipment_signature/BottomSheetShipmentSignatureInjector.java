@@ -1,0 +1,9 @@
+package presentation.shipment_signature;
+
+/**
+ * Injector of BottomSheetShipmentSignature, implemented by the DI component (app/injection/DaggerViewModelComponent). The
+ * Hilt_BottomSheetShipmentSignature base that casts the component to it is missing.
+ */
+public interface BottomSheetShipmentSignatureInjector {
+    void injectBottomSheetShipmentSignature(BottomSheetShipmentSignature bottomSheetShipmentSignature);
+}
