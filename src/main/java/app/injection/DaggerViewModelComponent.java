@@ -580,7 +580,7 @@ public final class DaggerViewModelComponent {
     }
 
     /**
-     * Rejects null at once through RoomDatabases.checkNotNull, so a missing module fails here
+     * Rejects null at once through Preconditions.checkNotNull, so a missing module fails here
      * rather than on the first lookup.
      */
     public Builder applicationContextModule(ApplicationContextModule appModule) {
@@ -884,7 +884,7 @@ public final class DaggerViewModelComponent {
     /**
      * Assignment order matters only where a field is read directly. preferencesProvider,
      * garlaNexRemoteProvider, keAppLocalProvider, trackingRemoteProvider, tokenProvider and
-     * sessionProvider must be set before the Memoizer.of line that wraps them. Other providers are
+     * sessionProvider must be set before the DoubleCheck.provider line that wraps them. Other providers are
      * only looked up inside get(), so they need only be set before the first lookup.
      */
     private void initializeFirstGroup(final ApplicationContextModule appModuleInstance,
@@ -1088,7 +1088,7 @@ public final class DaggerViewModelComponent {
 
           case 2: // OkHttpClient
           // The main client combines the logging interceptor, the AppInterceptor, the auth
-          // interceptor, the app context and the b_2 object from id 10.
+          // interceptor, the app context and the HTTP cache from id 10.
           return (T) HttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
 
           case 3: // HttpLoggingInterceptor
@@ -1175,7 +1175,7 @@ public final class DaggerViewModelComponent {
 
           case 27: // OkHttpClient
           // Unlike id 2, this client takes the TrackingInterceptor (id 28) in place of the
-          // AppInterceptor. It still shares the logging interceptor, auth interceptor and b_2
+          // AppInterceptor. It still shares the logging interceptor, auth interceptor and HTTP cache
           // object with the main client.
           return (T) TrackingHttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
 
@@ -2665,7 +2665,7 @@ public final class DaggerViewModelComponent {
         }
 
     /**
-     * The returned map is keyed by ViewModel class. The factory looks up the provider for a
+     * The returned map is keyed by ViewModel class name. The factory looks up the provider for a
      * requested class here, so a class missing from the map cannot be built through this
      * component. Each key may appear only once, because ImmutableMap does not allow duplicate
      * keys. The field name for each provider, not its position, decides which ViewModel a class
@@ -2674,8 +2674,8 @@ public final class DaggerViewModelComponent {
     @Override
     public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The expected size is only a capacity hint to the Guava builder. A value that differs from
-      // the number of put calls changes the allocation, not the contents. The entries are wrapped
-      // by ClassKeyMap before being returned.
+      // the number of put calls changes the allocation, not the contents. Keys are class names, as
+      // Hilt 2.50 looks view models up by Class.getName().
       return (Map) ImmutableMap
               .builderWithExpectedSize(127)
               .put(ViewModelClassNames.billingViewModelClassName, billingViewModelProvider)
@@ -4911,7 +4911,7 @@ public final class DaggerViewModelComponent {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle dependencies) {
-      // Setters pass their argument through Ud.c_2.b before storing it, so every builder field is
+      // Setters pass their argument through Preconditions.checkNotNull before storing it, so every builder field is
       // either unset or holds the checked value.
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
