@@ -2,7 +2,6 @@ package app.injection;
 
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivityInjector;
 
-import bridanor.CodAddAccountActivityInjector;
 
 /**
  * Gathers every activity injector into one component, so a single generated component can inject

@@ -95,7 +95,7 @@ import api.TrackAndTraceApiService;
 import androidx.lifecycle.SavedStateHandle;
 import app.profile2.AdditionalServicePrefs;
 import app.address.GetAddressListUseCase;
-import app.address.SaveAddressUseCase;
+import addressbook.usecase.SaveAddressUseCase;
 import addressbook.usecase.GetAddressBookUseCase;
 import app.agreement.usecase.SetAcceptAgreementUseCase;
 import app.appconfig.GetAppConfigUseCase;
@@ -152,7 +152,7 @@ import app.signup.RegisterUseCase;
 import app.signup.UpdateConsentUseCase;
 import app.termcondition.GetCodTermUseCase;
 import app.termcondition.SignCodTermUseCase;
-import app.tracking.GetTrackAndTraceResultUseCase;
+import app.tracking5.GetTrackAndTraceResultUseCase;
 import app.tracking.TrackAndTraceHistoryUseCase;
 import app.tracking.usecase.RecentSearchQueryUseCase;
 import co.th.domain.usecase.login.LoginUseCase;
@@ -1614,7 +1614,7 @@ public final class DaggerViewModelComponent {
         }
 
         private SaveAddressUseCase saveAddressUseCase() {
-            return new SaveAddressUseCase(appComponent.createAddressRepositoryImpl());
+            return new SaveAddressUseCase(appComponent.createAddressBookRepositoryImpl());
         }
 
         /**
