@@ -1,8 +1,6 @@
 package app.injection;
 
 import accountlocal.AccountLocalImpl;
-import api.FirstMileApiFactory;
-import api.KeAppApiFactory;
 import app.navigation.navigation_manager.NavigationHostManager;
 import app.navigation.navigation_manager.NavigationManager;
 import appconfig.AppConfig;
@@ -52,38 +50,32 @@ import dagger.internal.Preconditions;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import co.th.api.RemoteApi;
-import interceptors.AppInterceptor;
-import interceptors.AuthInterceptor;
-import interceptors.TrackingInterceptor;
 import java.util.Set;
 import kerry.express.th.mobile.tracking.application.MainApplication;
 import remote.KeAppRemote;
-import localstorage.LocalStorageFactory;
 import navigationmodule.NavigationHostManagerFactory;
 import navigationmodule.NavigationManagerFactory;
 import navigationmodule.NavigationModule;
 import navigationmodule.SerializerFactory;
-import network.AppInterceptorFactory;
-import network.AuthInterceptorFactory;
-import network.ConverterFactoryProvider;
-import network.HttpCacheFactory;
-import network.HttpClientFactory;
-import network.LoggingInterceptorFactory;
-import network.TrackingHttpClientFactory;
-import network.TrackingInterceptorFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import profilelocal.ProfileLocalImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import serialization.BodyConverter;
 import serializer.Serializer;
 import app.dravenix.ApiService;
 import dravenix.DraveNix;
 import club.talbetia.ClubInfoStore;
 import club.talbetia.SharedPrefClubInfoStore;
-import storage.LocalStorage;
-import trackingapi.TrackingApiFactory;
-import trackingapi.TrackingApiModule;
+import app.network.api.ApiClientFactory;
+import app.network2.AppHeaderInterceptor;
+import app.network2.AuthTokenInterceptor;
+import app.network2.DefaultHeaderInterceptor;
+import app.network2.HttpCacheProvider;
+import app.network2.HttpLoggerProvider;
+import app.network2.OkHttpClientProvider;
+import network.ServiceFactory;
+import retrofit2.Converter;
+import retrofit2.converter.gson.GsonConverterFactory;
 import trackingdao.TrackingDaoFactory;
 import trackingdao.TrackingDaoModule;
 import app.database.TrackingDatabaseProvider2;
@@ -568,7 +560,7 @@ public final class DaggerViewModelComponent {
 
     private TrackingDatabaseProvider trackingDatabaseProvider;
 
-    private TrackingApiModule apiClientFactory;
+    private ApiClientFactory apiClientFactory;
 
     private ConfigModule apiModule;
 
@@ -598,7 +590,7 @@ public final class DaggerViewModelComponent {
         this.trackingDatabaseProvider = new TrackingDatabaseProvider();
       }
       if (apiClientFactory == null) {
-        this.apiClientFactory = new TrackingApiModule();
+        this.apiClientFactory = new ApiClientFactory();
       }
       if (apiModule == null) {
         this.apiModule = new ConfigModule();
@@ -632,7 +624,7 @@ public final class DaggerViewModelComponent {
 
     private final TrackingDatabaseProvider trackingModuleInstance;
 
-    private final TrackingApiModule shipmentModuleInstance;
+    private final ApiClientFactory shipmentModuleInstance;
 
     /**
      * Passed to every SwitchingProvider so the providers can read this component's fields and
@@ -642,9 +634,9 @@ public final class DaggerViewModelComponent {
 
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<LocalStorage> databaseProvider;
+    private Provider<DeviceInfo2> databaseProvider;
 
-    private Provider<AppInterceptor> cacheProvider;
+    private Provider<DefaultHeaderInterceptor> cacheProvider;
 
     private Provider<PreferenceStore> sessionStoreProvider;
 
@@ -654,13 +646,13 @@ public final class DaggerViewModelComponent {
 
     private Provider<AppConfig> apiProvider;
 
-    private Provider<AuthInterceptor> interceptorProvider;
+    private Provider<AuthTokenInterceptor> interceptorProvider;
 
     private Provider<okhttp3.Cache> okHttpBuilderProvider;
 
     private Provider<OkHttpClient> httpClientProvider;
 
-    private Provider<BodyConverter.Factory> retrofitProvider;
+    private Provider<Converter.Factory> retrofitProvider;
 
     private Provider<ApiService> serviceProvider;
 
@@ -682,7 +674,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<KeAppRemote> keAppRemoteProvider;
 
-    private Provider<TrackingInterceptor> trackingRemoteDataProvider;
+    private Provider<AppHeaderInterceptor> trackingRemoteDataProvider;
 
     private Provider<ProfileLocalImpl> tokenProvider;
 
@@ -716,7 +708,6 @@ public final class DaggerViewModelComponent {
 
     private Provider<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
 
-    private Provider<DeviceInfo2> deviceInfoProvider;
 
     private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
 
@@ -727,7 +718,7 @@ public final class DaggerViewModelComponent {
      * others read them from inside get(), and a lookup made during setup would otherwise see null.
      */
     private AppComponent(ApplicationContextModule appModuleInstance, TrackingDatabaseProvider trackingModuleInstance,
-        TrackingApiModule shipmentModuleInstance, ConfigModule profileModuleInstance,
+        ApiClientFactory shipmentModuleInstance, ConfigModule profileModuleInstance,
         NavigationModule locationModuleInstance, TrackingDaoModule bookingModuleInstance) {
       this.appModuleInstance = appModuleInstance;
       this.profileModuleInstance = profileModuleInstance;
@@ -888,22 +879,22 @@ public final class DaggerViewModelComponent {
      * only looked up inside get(), so they need only be set before the first lookup.
      */
     private void initializeFirstGroup(final ApplicationContextModule appModuleInstance,
-        final TrackingDatabaseProvider trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
+        final TrackingDatabaseProvider trackingModuleInstance, final ApiClientFactory shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
       this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
-      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponent, 5));
-      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<AppInterceptor>(appComponent, 4));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 5));
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<DefaultHeaderInterceptor>(appComponent, 4));
       this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 8));
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
       // read.
       this.preferencesProvider = new SwitchingProvider<SharedPrefTokenRepository>(appComponent, 7);
       this.authProvider = DoubleCheck.provider(preferencesProvider);
       this.apiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 9));
-      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(appComponent, 6));
+      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthTokenInterceptor>(appComponent, 6));
       this.okHttpBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
       this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 2));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<BodyConverter.Factory>(appComponent, 11));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(appComponent, 11));
       this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponent, 1));
       // The raw provider builds a new GarlaNexRemoteImpl on every get(); consumers read
       // garlaNexProvider instead.
@@ -927,7 +918,7 @@ public final class DaggerViewModelComponent {
      * first group's 0 to 18.
      */
     private void initializeSecondGroup(final ApplicationContextModule appModuleInstance,
-        final TrackingDatabaseProvider trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
+        final TrackingDatabaseProvider trackingModuleInstance, final ApiClientFactory shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
       this.navigationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NavigationManager>(appComponent, 19));
@@ -936,7 +927,7 @@ public final class DaggerViewModelComponent {
       this.trackingRecentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
       this.trackAndTraceLocalProvider = new SwitchingProvider<TrackAndTraceLocalImpl>(appComponent, 22);
       this.trackingLocalDataProvider = DoubleCheck.provider(trackAndTraceLocalProvider);
-      this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<TrackingInterceptor>(appComponent, 28));
+      this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<AppHeaderInterceptor>(appComponent, 28));
       this.trackingHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 27));
       this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceApiService>(appComponent, 26));
       this.trackAndTraceRemoteProvider = new SwitchingProvider<TrackAndTraceRemoteImpl>(appComponent, 25);
@@ -945,8 +936,7 @@ public final class DaggerViewModelComponent {
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
       this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
-      this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 29));
-      this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 30));
+      this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 29));
     }
 
 
@@ -1024,7 +1014,7 @@ public final class DaggerViewModelComponent {
     }
 
     static Provider<DeviceInfo2> deviceInfoProvider(AppComponent appComponent) {
-      return appComponent.deviceInfoProvider;
+      return appComponent.databaseProvider;
     }
 
     static Provider<CreateShipmentViewModel> createShipmentViewModelProvider(AppComponent appComponent) {
@@ -1084,26 +1074,26 @@ public final class DaggerViewModelComponent {
           case 1: // ApiService
           // Shares the main OkHttpClient (id 2) and converter factory (id 11) with the KeApp
           // service at id 16.
-          return (T) FirstMileApiFactory.provideGarlaNexApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
+          return (T) ServiceFactory.INSTANCE.createGarlaNexApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
 
           case 2: // OkHttpClient
-          // The main client combines the logging interceptor, the AppInterceptor, the auth
+          // The main client combines the logging interceptor, the DefaultHeaderInterceptor, the auth
           // interceptor, the app context and the HTTP cache from id 10.
-          return (T) HttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
+          return (T) new OkHttpClientProvider(appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), appComponent.loggingInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get()).createClient();
 
           case 3: // HttpLoggingInterceptor
-          return (T) LoggingInterceptorFactory.provideLoggingInterceptor();
+          return (T) new HttpLoggerProvider().createLoggingInterceptor();
 
-          case 4: // AppInterceptor
-          return (T) AppInterceptorFactory.provideAppInterceptor(appComponent.databaseProvider.get());
+          case 4: // DefaultHeaderInterceptor
+          return (T) new DefaultHeaderInterceptor(appComponent.databaseProvider.get());
 
-          case 5: // LocalStorage
-          return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+          case 5: // DeviceInfo2
+          return (T) new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
-          case 6: // AuthInterceptor
-          // The AuthInterceptor is built from the TokenRepository and the AppConfig, so it is created
-          // only after the session store that TokenRepository needs.
-          return (T) AuthInterceptorFactory.provideAuthInterceptor(appComponent.authProvider.get(), appComponent.apiProvider.get());
+          case 6: // AuthTokenInterceptor
+          // The AuthTokenInterceptor is built from the TokenRepository, so it is created only after
+          // the session store that TokenRepository needs.
+          return (T) new AuthTokenInterceptor(appComponent.authProvider.get());
 
           case 7: // SharedPrefTokenRepository
           // SharedPrefTokenRepository, AccountLocalImpl, ProfileLocalImpl and SharedPrefClubInfoStore all take the
@@ -1118,10 +1108,10 @@ public final class DaggerViewModelComponent {
           return (T) ConfigFactory.provideConfig(appComponent.profileModuleInstance);
 
           case 10: // okhttp3.Cache
-          return (T) HttpCacheFactory.provideHttpCache(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) new HttpCacheProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance)).createCache();
 
-          case 11: // BodyConverter.Factory
-          return (T) ConverterFactoryProvider.provideConverterFactory();
+          case 11: // Converter.Factory
+          return (T) GsonConverterFactory.create();
 
           case 12: // Serializer
           return (T) SerializerFactory.provideSerializer();
@@ -1137,7 +1127,7 @@ public final class DaggerViewModelComponent {
           return (T) new KeAppRemoteImpl(appComponent.keAppRemoteDataProvider.get());
 
           case 16: // DraveNix
-          return (T) KeAppApiFactory.provideKeAppApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
+          return (T) ServiceFactory.INSTANCE.createCrmApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
 
           case 17: // ProfileLocalImpl
           return (T) new ProfileLocalImpl(appComponent.sessionStoreProvider.get());
@@ -1171,25 +1161,22 @@ public final class DaggerViewModelComponent {
           case 26: // TrackAndTraceApiService
           // Uses the tracking OkHttpClient at id 27, not the main one, but the same converter
           // factory.
-          return (T) TrackingApiFactory.provideApi(appComponent.shipmentModuleInstance, appComponent.trackingHttpClientProvider.get(), appComponent.retrofitProvider.get());
+          return (T) appComponent.shipmentModuleInstance.createKfApi(appComponent.trackingHttpClientProvider.get(), appComponent.retrofitProvider.get());
 
           case 27: // OkHttpClient
-          // Unlike id 2, this client takes the TrackingInterceptor (id 28) in place of the
-          // AppInterceptor. It still shares the logging interceptor, auth interceptor and HTTP cache
+          // Unlike id 2, this client takes the AppHeaderInterceptor (id 28) in place of the
+          // DefaultHeaderInterceptor. It still shares the logging interceptor, auth interceptor and HTTP cache
           // object with the main client.
-          return (T) TrackingHttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
+          return (T) new OkHttpClientProvider(appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), appComponent.loggingInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get()).createClient();
 
-          case 28: // TrackingInterceptor
-          // Built from the same LocalStorage (id 5) that the AppInterceptor uses.
-          return (T) TrackingInterceptorFactory.provideTrackingInterceptor(appComponent.databaseProvider.get());
+          case 28: // AppHeaderInterceptor
+          // Built from the same DeviceInfo2 (id 5) that the DefaultHeaderInterceptor uses.
+          return (T) new AppHeaderInterceptor(appComponent.databaseProvider.get());
 
-          case 29: // DeviceInfo2
-          return (T) new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
-
-          case 30: // CreateShipmentViewModel
+          case 29: // CreateShipmentViewModel
           return (T) new CreateShipmentViewModel();
 
-          // Any id outside 0 to 30 means a provider was created with an unknown id; this fails
+          // Any id outside 0 to 29 means a provider was created with an unknown id; this fails
           // right away instead of returning null.
           default: throw new AssertionError(switchId);
         }
