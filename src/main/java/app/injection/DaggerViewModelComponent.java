@@ -3,7 +3,7 @@ package app.injection;
 import accountlocal.AccountLocalImpl;
 import app.navigation.navigation_manager.NavigationHostManager;
 import app.navigation.navigation_manager.NavigationManager;
-import appconfig.AppConfig;
+import app.config.AppConfig;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl;
