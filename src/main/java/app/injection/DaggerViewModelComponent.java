@@ -315,34 +315,19 @@ import features.qrcode.presentation.ScanQRCodeViewModel;
 import navigation.NavigationActionViewModel;
 import receipt.BillingReceiptViewModel;
 import app.termcondition.presentation.TermAndConditionViewModel2;
-import singleshipment.CreateSingleShipmentFeatureFlag;
-import cyrozo.LoadingDataBindingBase;
-import home.HomeFeatureFlag;
 import android.app.Activity;
 import app.shared.presentation.common.webview.CommonWebViewActivity;
-import billing.FeatureFlags;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity;
-import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFeatureFlag;
 import features.booking_creation.presentation.BookingCreationActivity;
-import features.booking_creation.presentation.billing.creation.BillingAddressFormFeatureFlag;
-import features.booking_creation.presentation.sender.SenderInfoFragmentFlags;
 import features.booking_creation.presentation.ship.address.AddressListActivity;
-import features.booking_creation.presentation.ship.address.add.AddressAddFeatureFlag;
-import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFeatureFlag;
-import features.booking_creation.presentation.ship.batch_ship.BatchShipFeatureFlag;
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity;
-import features.booking_creation.presentation.ship.billing.add.BillingInfoAddGate;
-import features.booking_creation.presentation.ship.ship_now.GarsaLinGate;
-import features.booking_creation.presentation.ship.success.GarsaLinSuccessGate;
 import features.estimate_price.presentation.EstimatePriceActivity;
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity;
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity;
-import features.kerry.club.presentation.compose.privilege.PrivilegeFeatureFlags;
 import features.kerry.club.presentation.privilege.PrivilegeActivity;
 import kerry.express.th.mobile.tracking.presenter.MainActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationUpdateActivity;
-import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.UpdateInformationFlags;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_billing_address.BillingAddressListActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorActivity;
@@ -351,7 +336,6 @@ import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.ViewProofO
 import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListActivity;
-import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFeatureFlag;
 import kerry.express.th.mobile.tracking.presenter.feature_profile.ProfileActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivity;
@@ -376,12 +360,6 @@ import features.create_shipment.presentation.recipient_list.RecipientListFragmen
 import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment_MembersInjector;
 import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity;
 import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity;
-import etaxaddress.HandShakeETaxAddressFeatureFlag;
-import location.LocationFeatureFlag;
-import editrecipient.EditRecipientFeatureFlag;
-import handshakeshipment.ShipmentHistoryFeatureFlag;
-import shipment.ShipmentDetailFeatureFlag;
-import recipientlist.RecipientListFeatureFlag;
 import androidx.fragment.app.Fragment;
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog;
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog;
@@ -4000,208 +3978,141 @@ public final class DaggerViewModelComponent {
       return myProfileActivity;
     }
 
-    // View-model class names mapped to the flag that each key module provides.
+    // The class names of the view models this component can build (Hilt 2.50 keys them by name).
     @Override
     public Set<String> getViewModelKeys() {
       // The size 127 passed to the builder is only a capacity hint. build() still succeeds if the
-      // entry count differs from it. The builder does reject duplicate keys: if two
-      // ViewModelClassNames values are equal strings, build() throws IllegalArgumentException and
-      // no key map is produced. Every isEnabled()/isAvailable() flag is read at the moment this
-      // method runs, so the values reflect the state at that call, not at component creation.
-      // Entries keep the insertion order shown here.
-      return ImmutableMap.<String, Boolean>builderWithExpectedSize(127)
-          .put(ViewModelClassNames.billingViewModelClassName, FeatureFlags.isEnabled())
-          .put(ViewModelClassNames.addressAddViewModelClassName, AddressAddFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.addressListViewModelClassName,
-              features.booking_creation.presentation.ship.address.AddressListFlags.isEnabled())
-          .put(ViewModelClassNames.memberPhoneViewModelClassName,
-              authentication.AuthenticationStartFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.authenticationViewModelClassName,
-              authentication.AuthenticationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.batchShipAddRecipientViewModelClassName, BatchShipAddRecipientFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.batchShipViewModelClassName, BatchShipFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingAddressFormViewModelClassName, BillingAddressFormFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingAddressListViewModelClassName,
-              features.booking_creation.presentation.billing.BillingAddressListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingInfoAddViewModelClassName, BillingInfoAddGate.isEnabled())
-          .put(ViewModelClassNames.billingInfoListViewModelClassName,
-              features.booking_creation.presentation.ship.billing.BillingInfoListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationCouponListViewModelClassName,
-              features.booking_creation.presentation.coupon.BookingCreationCouponFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationDiscountViewModelClassName,
-              features.booking_creation.presentation.discount.BookingCreationDiscountFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.editSenderAddressViewModelClassName,
-              features.booking_creation.presentation.sender.edit_sender_address.EditSenderAddressFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationRecipientAddressBookFormViewModelClassName,
-              features.booking_creation.presentation.address_book.recipient.creation.RecipientFormFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationRecipientAddressBookListViewModelClassName,
-              features.booking_creation.presentation.address_book.recipient.RecipientAddressBookFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationRecipientInfoFormViewModelClassName,
-              features.booking_creation.presentation.recipient.creation.RecipientInfoFormFlags.isAvailable())
-          .put(ViewModelClassNames.bookingCreationRecipientInfoViewModelClassName,
-              features.booking_creation.presentation.recipient.creation_info.RecipientInfoFlags.isAvailable())
-          .put(ViewModelClassNames.bookingCreationRecipientListViewModelClassName,
-              features.booking_creation.presentation.recipient.RecipientListFlags.isAvailable())
-          .put(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName,
-              features.booking_creation.presentation.address_book.sender.creation.SenderFormFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName,
-              features.booking_creation.presentation.address_book.sender.SenderAddressBookFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderViewModelClassName,
-              features.booking_creation.presentation.sender.creation.SenderInfoFormFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName, SenderInfoFragmentFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName,
-              features.booking_creation.presentation.sender.location.SenderLocationFormFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSuccessViewModelClassName,
-              features.booking_creation.presentation.success.BookingCreationSuccessGate.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSummaryViewModelClassName,
-              features.booking_creation.presentation.summary.BookingCreationSummaryGate.isEnabled())
-          .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingcreation.BookingCreationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.cancellationBookingViewModelClassName,
-              cancellation.CancellationBookingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.urlViewModelClassName, checkout.CheckoutFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bridaNorListViewModelClassName,
-              features.cod_account.presentation.select_cod.BooleanFlags.isEnabled())
-          .put(ViewModelClassNames.codManagementHelperClassName, app.bridanor.CodFeatureSupport.isEnabled())
-          .put(ViewModelClassNames.codAddAccountViewModelClassName, codaddaccount.CodAddAccountFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.codTermAndConditionViewModelClassName,
-              codterms.CodTermAndConditionFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName, coupon.ConditionCouponFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.consentCodViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.createMultiShipmentViewModelClassName,
-              multishipment.CreateMultiShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.estimateClassName, createshipment.CreateShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.createSingleShipmentViewModelClassName, CreateSingleShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.customParcelClassName,
-              features.booking_creation.presentation.custom_parcel.CustomParcelFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.eReceiptViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.eTaxInvoiceViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName, EditRecipientFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.estimatePriceViewModelClassName,
-              features.estimate_price.presentation.EstimatePriceFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.deliveryViewModelClassName, explore.ExploreFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName,
-              formcoupon.FormCouponCodeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeAccountSummaryViewModelClassName,
-              accountsummary.HandShakeAccountSummaryFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeBillingAddressListViewModelClassName,
-              billingaddress.HandShakeBillingAddressFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeCodViewModelClassName, handshakecod.HandShakeCodFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeConsignmentDetailViewModelClassName,
-              consignment.HandShakeConsignmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeETaxAddressViewModelClassName, HandShakeETaxAddressFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeExitViewModelClassName, handshakeexit.HandShakeExitFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeProfileViewModelClassName,
-              handshakeprofile.HandShakeProfileFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeShipmentDetailViewModelClassName,
-              shipmentdetail.HandShakeShipmentDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeShipmentListViewModelClassName,
-              handshakeshipment.HandShakeShipmentListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.couponViewModelClassName,
-              handshakesummary.HandShakeSummaryFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.addressSearchViewModelClassName, handshaketax.HandShakeTaxFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeTransferViewModelClassName, transfer.HandShakeTransferFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.homeViewModelClassName, HomeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.hostViewModelClassName, host.HostFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.itemTypeListViewModelClassName,
-              features.booking_creation.presentation.item_type.ItemTypeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.lorvaLinViewModelClassName, clubhome.ClubHomeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexClubGameViewModelClassName, clubgame.ClubGameFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexClubRewardsViewModelClassName, clubrewards.ClubRewardsFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexClubViewModelClassName, club.ClubFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexPointHistoryViewModelClassName,
-              features.kerry.club.presentation.compose.point.PointHistoryFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.kexPrivilegeViewModelClassName, PrivilegeFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.contextHolderClassName, billinginfo.BillingInfoFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.loadBridaNorViewModelClassName, shipnowhome.GarsaLinHomeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.locationDetailKerryFriendViewModelClassName,
-              friend.LocationDetailFriendFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.locationDetailViewModelClassName, locationdetail.LocationDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.locationViewModelClassName, LocationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.loginPasswordViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFlags.isEnabled())
-          .put(ViewModelClassNames.loginViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginFeatures.isEnabled())
-          .put(ViewModelClassNames.privilegeInfoClassName, main.MainFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.cyroZoDetailViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.FeatureToggle.isEnabled())
-          .put(ViewModelClassNames.cyroZoComposeViewModelClassName, LoadingDataBindingBase.isEnabled())
-          .put(ViewModelClassNames.cyroZoViewModelClassName, shipments.CyroZoFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.navigationViewModelClassName, navigation.NavigationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.newCreateShipmentViewModelClassName,
-              newshipment.NewCreateShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.newMyBookingViewModelClassName, mybooking.NewMyBookingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.newUpdateInformationViewModelClassName, UpdateInformationFlags.isEnabled())
-          .put(ViewModelClassNames.newsViewModelClassName, news.NewsFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.appSettingsClassName, notice.NoticeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.notificationDetailViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailFlags.isEnabled())
-          .put(ViewModelClassNames.notificationListViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListFlags.isEnabled())
-          .put(ViewModelClassNames.onBoardingIntroViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFlags.isEnabled())
-          .put(ViewModelClassNames.onBoardingViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingOptions.isEnabled())
-          .put(ViewModelClassNames.otpViewModelClassName, otp.OtpFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.parcelListViewModelClassName,
-              features.booking_creation.presentation.parcel.ParcelFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.privilegeViewModelClassName,
-              features.kerry.club.presentation.privilege.PrivilegeListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.hostViewModel2ClassName, profile.ProfileFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.ratingKFViewModelClassName, rating.RatingKFFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.readyToShipViewModelClassName, readytoship.ReadyToShipFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.recipientListViewModelClassName, RecipientListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.registerViewModelClassName, register.RegisterFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.scanQrViewModelClassName, scan.ScanQrFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.selectLocationViewModelClassName,
-              features.create_shipment.presentation.address.ComponentFlags.isEnabled())
-          .put(ViewModelClassNames.estimateDialogHelperClassName,
-              estimatedialog.EstimatePriceDialogFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.sellPackagingViewModelClassName, packaging.SellPackagingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.setPasswordViewModelClassName, SetPasswordFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.sfgoWebViewViewModelClassName, sfgo.SfgoWebViewFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.garsaLinSuccessViewModelClassName, GarsaLinSuccessGate.isEnabled())
-          .put(ViewModelClassNames.garsaLinViewModelClassName, GarsaLinGate.isEnabled())
-          .put(ViewModelClassNames.shipmentDetailViewModelClassName, ShipmentDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.recyclerStateViewModelClassName, ShipmentHistoryFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentlist.ShipmentListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.navigationActionViewModelClassName, shop.ShopFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.signConsentStateClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentFlags.isEnabled())
-          .put(ViewModelClassNames.signUpFormViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFlags.isEnabled())
-          .put(ViewModelClassNames.membershipViewModelClassName, splash.SplashFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.supportModuleClassName, store.StoreFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.accountModuleClassName, survey.SurveyFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingReceiptViewModelClassName, taxreceipt.TaxReceiptFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionCodViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionViewModel2ClassName,
-              termsdialog.TermAndConditionDialogFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionViewModelClassName,
-              terms.TermAndConditionTermFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionAuthViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionFlags.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceDetailViewModelClassName,
-              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceResultViewModelClassName,
-              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceReturnViewModelClassName, TrackAndTraceReturnFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceSearchViewModelClassName,
-              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceViewModelClassName, update.UpdateFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.webViewParamsViewModelClassName,
-              features.webview.presentation.webview.WebViewFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.webViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.webview.TrackingWebViewFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.webViewClassName,
-              features.webview.presentation.webview.WebViewToolbarFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcome.WelcomeEtaxFeatureFlag.isEnabled())
-          .build().keySet();
+      // entry count differs from it; a name given twice is kept once. Entries keep the insertion
+      // order shown here.
+      return ImmutableSet.<String>builderWithExpectedSize(127)
+          .add(ViewModelClassNames.billingViewModelClassName)
+          .add(ViewModelClassNames.addressAddViewModelClassName)
+          .add(ViewModelClassNames.addressListViewModelClassName)
+          .add(ViewModelClassNames.memberPhoneViewModelClassName)
+          .add(ViewModelClassNames.authenticationViewModelClassName)
+          .add(ViewModelClassNames.batchShipAddRecipientViewModelClassName)
+          .add(ViewModelClassNames.batchShipViewModelClassName)
+          .add(ViewModelClassNames.billingAddressFormViewModelClassName)
+          .add(ViewModelClassNames.billingAddressListViewModelClassName)
+          .add(ViewModelClassNames.billingInfoAddViewModelClassName)
+          .add(ViewModelClassNames.billingInfoListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationCouponListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationDiscountViewModelClassName)
+          .add(ViewModelClassNames.editSenderAddressViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientAddressBookFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientAddressBookListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientInfoFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientInfoViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSuccessViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSummaryViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationViewModelClassName)
+          .add(ViewModelClassNames.cancellationBookingViewModelClassName)
+          .add(ViewModelClassNames.urlViewModelClassName)
+          .add(ViewModelClassNames.bridaNorListViewModelClassName)
+          .add(ViewModelClassNames.codManagementHelperClassName)
+          .add(ViewModelClassNames.codAddAccountViewModelClassName)
+          .add(ViewModelClassNames.codTermAndConditionViewModelClassName)
+          .add(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName)
+          .add(ViewModelClassNames.consentCodViewModelClassName)
+          .add(ViewModelClassNames.createMultiShipmentViewModelClassName)
+          .add(ViewModelClassNames.estimateClassName)
+          .add(ViewModelClassNames.createSingleShipmentViewModelClassName)
+          .add(ViewModelClassNames.customParcelClassName)
+          .add(ViewModelClassNames.eReceiptViewModelClassName)
+          .add(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName)
+          .add(ViewModelClassNames.eTaxInvoiceViewModelClassName)
+          .add(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName)
+          .add(ViewModelClassNames.estimatePriceViewModelClassName)
+          .add(ViewModelClassNames.deliveryViewModelClassName)
+          .add(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName)
+          .add(ViewModelClassNames.handShakeAccountSummaryViewModelClassName)
+          .add(ViewModelClassNames.handShakeBillingAddressListViewModelClassName)
+          .add(ViewModelClassNames.handShakeCodViewModelClassName)
+          .add(ViewModelClassNames.handShakeConsignmentDetailViewModelClassName)
+          .add(ViewModelClassNames.handShakeETaxAddressViewModelClassName)
+          .add(ViewModelClassNames.handShakeExitViewModelClassName)
+          .add(ViewModelClassNames.handShakeProfileViewModelClassName)
+          .add(ViewModelClassNames.handShakeShipmentDetailViewModelClassName)
+          .add(ViewModelClassNames.handShakeShipmentListViewModelClassName)
+          .add(ViewModelClassNames.couponViewModelClassName)
+          .add(ViewModelClassNames.addressSearchViewModelClassName)
+          .add(ViewModelClassNames.handShakeTransferViewModelClassName)
+          .add(ViewModelClassNames.homeViewModelClassName)
+          .add(ViewModelClassNames.hostViewModelClassName)
+          .add(ViewModelClassNames.itemTypeListViewModelClassName)
+          .add(ViewModelClassNames.lorvaLinViewModelClassName)
+          .add(ViewModelClassNames.kexClubGameViewModelClassName)
+          .add(ViewModelClassNames.kexClubRewardsViewModelClassName)
+          .add(ViewModelClassNames.kexClubViewModelClassName)
+          .add(ViewModelClassNames.kexPointHistoryViewModelClassName)
+          .add(ViewModelClassNames.kexPrivilegeViewModelClassName)
+          .add(ViewModelClassNames.contextHolderClassName)
+          .add(ViewModelClassNames.loadBridaNorViewModelClassName)
+          .add(ViewModelClassNames.locationDetailKerryFriendViewModelClassName)
+          .add(ViewModelClassNames.locationDetailViewModelClassName)
+          .add(ViewModelClassNames.locationViewModelClassName)
+          .add(ViewModelClassNames.loginPasswordViewModelClassName)
+          .add(ViewModelClassNames.loginViewModelClassName)
+          .add(ViewModelClassNames.privilegeInfoClassName)
+          .add(ViewModelClassNames.cyroZoDetailViewModelClassName)
+          .add(ViewModelClassNames.cyroZoComposeViewModelClassName)
+          .add(ViewModelClassNames.cyroZoViewModelClassName)
+          .add(ViewModelClassNames.navigationViewModelClassName)
+          .add(ViewModelClassNames.newCreateShipmentViewModelClassName)
+          .add(ViewModelClassNames.newMyBookingViewModelClassName)
+          .add(ViewModelClassNames.newUpdateInformationViewModelClassName)
+          .add(ViewModelClassNames.newsViewModelClassName)
+          .add(ViewModelClassNames.appSettingsClassName)
+          .add(ViewModelClassNames.notificationDetailViewModelClassName)
+          .add(ViewModelClassNames.notificationListViewModelClassName)
+          .add(ViewModelClassNames.onBoardingIntroViewModelClassName)
+          .add(ViewModelClassNames.onBoardingViewModelClassName)
+          .add(ViewModelClassNames.otpViewModelClassName)
+          .add(ViewModelClassNames.parcelListViewModelClassName)
+          .add(ViewModelClassNames.privilegeViewModelClassName)
+          .add(ViewModelClassNames.hostViewModel2ClassName)
+          .add(ViewModelClassNames.ratingKFViewModelClassName)
+          .add(ViewModelClassNames.readyToShipViewModelClassName)
+          .add(ViewModelClassNames.recipientListViewModelClassName)
+          .add(ViewModelClassNames.registerViewModelClassName)
+          .add(ViewModelClassNames.scanQrViewModelClassName)
+          .add(ViewModelClassNames.selectLocationViewModelClassName)
+          .add(ViewModelClassNames.estimateDialogHelperClassName)
+          .add(ViewModelClassNames.sellPackagingViewModelClassName)
+          .add(ViewModelClassNames.setPasswordViewModelClassName)
+          .add(ViewModelClassNames.sfgoWebViewViewModelClassName)
+          .add(ViewModelClassNames.garsaLinSuccessViewModelClassName)
+          .add(ViewModelClassNames.garsaLinViewModelClassName)
+          .add(ViewModelClassNames.shipmentDetailViewModelClassName)
+          .add(ViewModelClassNames.recyclerStateViewModelClassName)
+          .add(ViewModelClassNames.shipmentListViewModelClassName)
+          .add(ViewModelClassNames.navigationActionViewModelClassName)
+          .add(ViewModelClassNames.signConsentStateClassName)
+          .add(ViewModelClassNames.signUpFormViewModelClassName)
+          .add(ViewModelClassNames.membershipViewModelClassName)
+          .add(ViewModelClassNames.supportModuleClassName)
+          .add(ViewModelClassNames.accountModuleClassName)
+          .add(ViewModelClassNames.billingReceiptViewModelClassName)
+          .add(ViewModelClassNames.termAndConditionCodViewModelClassName)
+          .add(ViewModelClassNames.termAndConditionViewModel2ClassName)
+          .add(ViewModelClassNames.termAndConditionViewModelClassName)
+          .add(ViewModelClassNames.termAndConditionAuthViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceDetailViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceResultViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceReturnViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceSearchViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceViewModelClassName)
+          .add(ViewModelClassNames.webViewParamsViewModelClassName)
+          .add(ViewModelClassNames.webViewModelClassName)
+          .add(ViewModelClassNames.webViewClassName)
+          .add(ViewModelClassNames.welcomeEtaxViewModelClassName)
+          .build();
     }
 
     /**
