@@ -2173,7 +2173,7 @@ public final class DaggerViewModelComponent {
         }
 
         static LoginPrefs analyticsTracker(ViewModelComponentImpl component) {
-            return new LoginPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+            return component.loginPrefs();
         }
 
         static ErrorUseCase appUpdateUseCase(ViewModelComponentImpl component) {
@@ -2321,7 +2321,7 @@ public final class DaggerViewModelComponent {
         }
 
         static LoginPrefs getLoginPrefs(ViewModelComponentImpl component) {
-            return new LoginPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+            return component.loginPrefs();
         }
 
         static GetLorvaLinUseCase getMembershipUseCase(ViewModelComponentImpl component) {
