@@ -1,6 +1,5 @@
 package app.injection;
 
-import accountlocal.AccountLocalImpl;
 import app.navigation.navigation_manager.NavigationHostManager;
 import app.navigation.navigation_manager.NavigationManager;
 import app.config.AppConfig;
@@ -52,20 +51,18 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import co.th.api.RemoteApi;
 import java.util.Set;
 import kerry.express.th.mobile.tracking.application.MainApplication;
-import remote.KeAppRemote;
+import co.th.api.KeAppRemote;
 import navigationmodule.NavigationHostManagerFactory;
 import navigationmodule.NavigationManagerFactory;
 import navigationmodule.NavigationModule;
 import navigationmodule.SerializerFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import profilelocal.ProfileLocalImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import serializer.Serializer;
 import app.dravenix.ApiService;
 import dravenix.DraveNix;
-import club.talbetia.ClubInfoStore;
-import club.talbetia.SharedPrefClubInfoStore;
+import preference.LorvaLinPreference;
 import app.network.api.ApiClientFactory;
 import app.network2.AppHeaderInterceptor;
 import app.network2.AuthTokenInterceptor;
@@ -306,7 +303,7 @@ import app.token.storage.SharedPrefTokenRepository;
 import app.presentation.SimpleViewModel;
 import app.config.AppSettings;
 import app.util2.DeviceInfo2;
-import member.MemberPreference;
+import preference.MemberPreference;
 import app.storage.PreferenceStore;
 import misc.MiscHost;
 import discount.InputDiscountCouponViewModel;
@@ -642,7 +639,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<LogoutUseCase> logoutUseCaseProvider;
 
-    private Provider<AccountLocalImpl> keAppLocalProvider;
+    private Provider<AppPreference> keAppLocalProvider;
 
     private Provider<AppPreference> consentProvider;
 
@@ -654,13 +651,13 @@ public final class DaggerViewModelComponent {
 
     private Provider<AppHeaderInterceptor> trackingRemoteDataProvider;
 
-    private Provider<ProfileLocalImpl> tokenProvider;
+    private Provider<MemberPreference> tokenProvider;
 
     private Provider<MemberPreference> profileRepositoryProvider;
 
-    private Provider<SharedPrefClubInfoStore> sessionProvider;
+    private Provider<LorvaLinPreference> sessionProvider;
 
-    private Provider<ClubInfoStore> profileDataProvider;
+    private Provider<LorvaLinPreference> profileDataProvider;
 
     private Provider<NavigationManager> navigationManagerProvider;
 
@@ -880,14 +877,14 @@ public final class DaggerViewModelComponent {
       this.garlaNexProvider = DoubleCheck.provider(garlaNexRemoteProvider);
       this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(appComponent, 12));
       this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
-      this.keAppLocalProvider = new SwitchingProvider<AccountLocalImpl>(appComponent, 14);
+      this.keAppLocalProvider = new SwitchingProvider<AppPreference>(appComponent, 14);
       this.consentProvider = DoubleCheck.provider(keAppLocalProvider);
       this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<DraveNix>(appComponent, 16));
       this.trackingRemoteProvider = new SwitchingProvider<KeAppRemoteImpl>(appComponent, 15);
       this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
-      this.tokenProvider = new SwitchingProvider<ProfileLocalImpl>(appComponent, 17);
+      this.tokenProvider = new SwitchingProvider<MemberPreference>(appComponent, 17);
       this.profileRepositoryProvider = DoubleCheck.provider(tokenProvider);
-      this.sessionProvider = new SwitchingProvider<SharedPrefClubInfoStore>(appComponent, 18);
+      this.sessionProvider = new SwitchingProvider<LorvaLinPreference>(appComponent, 18);
       this.profileDataProvider = DoubleCheck.provider(sessionProvider);
     }
 
@@ -1074,7 +1071,7 @@ public final class DaggerViewModelComponent {
           return (T) new AuthTokenInterceptor(appComponent.authProvider.get());
 
           case 7: // SharedPrefTokenRepository
-          // SharedPrefTokenRepository, AccountLocalImpl, ProfileLocalImpl and SharedPrefClubInfoStore all take the
+          // SharedPrefTokenRepository, AppPreference, MemberPreference and LorvaLinPreference all take the
           // same PreferenceStore from id 8.
           return (T) new SharedPrefTokenRepository(appComponent.sessionStoreProvider.get());
 
@@ -1098,8 +1095,8 @@ public final class DaggerViewModelComponent {
           // Calls back into the component for a new LogoutRepositoryImpl on each build.
           return (T) new LogoutUseCase(appComponent.createLogoutRepositoryImpl());
 
-          case 14: // AccountLocalImpl
-          return (T) new AccountLocalImpl(appComponent.sessionStoreProvider.get());
+          case 14: // AppPreference
+          return (T) new AppPreference(appComponent.sessionStoreProvider.get());
 
           case 15: // KeAppRemoteImpl
           return (T) new KeAppRemoteImpl(appComponent.keAppRemoteDataProvider.get());
@@ -1107,11 +1104,11 @@ public final class DaggerViewModelComponent {
           case 16: // DraveNix
           return (T) ServiceFactory.INSTANCE.createCrmApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
 
-          case 17: // ProfileLocalImpl
-          return (T) new ProfileLocalImpl(appComponent.sessionStoreProvider.get());
+          case 17: // MemberPreference
+          return (T) new MemberPreference(appComponent.sessionStoreProvider.get());
 
-          case 18: // SharedPrefClubInfoStore
-          return (T) new SharedPrefClubInfoStore(appComponent.sessionStoreProvider.get());
+          case 18: // LorvaLinPreference
+          return (T) new LorvaLinPreference(appComponent.sessionStoreProvider.get());
 
           case 19: // NavigationManager
           return (T) NavigationManagerFactory.provideNavigationManager(appComponent.locationModuleInstance);
