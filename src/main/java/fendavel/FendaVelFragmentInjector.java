@@ -7,5 +7,5 @@ public interface FendaVelFragmentInjector {
     /**
      * Single callback that receives the FAQ fragment instance.
      */
-    void onFaqOpened(KexFendaVelFragment fragment);
+    void inject(KexFendaVelFragment fragment);
 }

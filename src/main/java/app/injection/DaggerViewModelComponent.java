@@ -3784,7 +3784,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void attach(EditReceiptActivity editReceiptActivity) {
+    public void injectEditReceiptActivity(EditReceiptActivity editReceiptActivity) {
     }
 
     @Override
@@ -4265,7 +4265,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void onFaqOpened(KexFendaVelFragment kexFendaVelFragment) {
+    public void inject(KexFendaVelFragment kexFendaVelFragment) {
 
     }
 

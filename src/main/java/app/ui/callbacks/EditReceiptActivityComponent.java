@@ -6,5 +6,5 @@ public interface EditReceiptActivityComponent {
     /**
      * Receives the activity itself, so it can only run once that activity instance exists.
      */
-    void attach(EditReceiptActivity activity);
+    void injectEditReceiptActivity(EditReceiptActivity activity);
 }
