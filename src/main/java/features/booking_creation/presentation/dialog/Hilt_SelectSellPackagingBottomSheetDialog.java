@@ -20,11 +20,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
-import app.timeslot.presentation.PrivilegeInfo;
 
 /**
  * Dialog variant of the same injection base. Its injector is obtained by casting the component to
- * PrivilegeInfo, not to a dialog-named interface.
+ * SelectSellPackagingBottomSheetDialogInjector.
  */
 public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements b_2 {
     /**
@@ -94,7 +93,7 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((PrivilegeInfo) M1()).inject((SelectSellPackagingBottomSheetDialog) d_2.a(this));
+            ((SelectSellPackagingBottomSheetDialogInjector) M1()).inject((SelectSellPackagingBottomSheetDialog) d_2.a(this));
         }
     }
 

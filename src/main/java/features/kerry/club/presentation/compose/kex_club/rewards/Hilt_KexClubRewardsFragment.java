@@ -8,7 +8,6 @@ import components.GeneratedComponentManager;
 import components.Preconditions;
 import components.UnsafeCasts;
 
-import injection.HandShakeAccountSummaryBinding;
 
 import viewmodels.ViewModelFactories;
 
@@ -86,7 +85,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((HandShakeAccountSummaryBinding) generatedComponent()).injectFragment((KexClubRewardsFragment) UnsafeCasts.unsafeCast(this));
+      ((KexClubRewardsFragmentInjector) generatedComponent()).injectFragment((KexClubRewardsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

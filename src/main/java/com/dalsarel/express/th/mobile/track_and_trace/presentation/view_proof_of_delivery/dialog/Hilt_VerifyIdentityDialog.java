@@ -1,6 +1,5 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog;
 
-import injection.HandShakeAccountSummaryBinding;
 
 import hiltflags.ContextHelper;
 import hiltlifecycle.DefaultViewModelFactories;
@@ -90,7 +89,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
           // The flag is set before injecting, so a reentrant attach during injection will not
           // inject twice.
           injected = true;
-          ((HandShakeAccountSummaryBinding) generatedComponent()).inject((VerifyIdentityDialog) UnsafeCasts.unsafeCast(this));
+          ((VerifyIdentityDialogInjector) generatedComponent()).inject((VerifyIdentityDialog) UnsafeCasts.unsafeCast(this));
       }
   }
 
