@@ -10,7 +10,7 @@ import hiltinternal.UnsafeCasts;
 
 import hiltviewmodel.HiltViewModelFactory;
 
-import app.context.KexFendaVelFragmentInjector;
+import fendavel.FendaVelFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,7 +73,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         if (!this.injected) {
             this.injected = true;
             KexFendaVelFragment fragment = (KexFendaVelFragment) UnsafeCasts.unsafeCast(this);
-            ((KexFendaVelFragmentInjector) generatedComponent()).inject(fragment);
+            ((FendaVelFragmentInjector) generatedComponent()).inject(fragment);
         }
     }
 

@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import editreceipt.EditReceiptActivity_GeneratedInjector;
+import app.ui.callbacks.EditReceiptActivityComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -81,7 +81,7 @@ public abstract class Hilt_EditReceiptActivity<VB extends ViewBinding> extends B
             return;
         }
         this.injected = true;
-        ((EditReceiptActivity_GeneratedInjector) generatedComponent()).injectEditReceiptActivity((EditReceiptActivity) UnsafeCasts.unsafeCast(this));
+        ((EditReceiptActivityComponent) generatedComponent()).injectEditReceiptActivity((EditReceiptActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
