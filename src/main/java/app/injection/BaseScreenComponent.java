@@ -135,5 +135,6 @@ public abstract class BaseScreenComponent
         features.booking_creation.presentation.ship.success.GarsaLinSuccessFragmentInjector,
         presentation.shipment_rating.ShipmentRatingFragmentInjector,
         features.splash.screen.presentation.splash_screen.SplashScreenFragmentInjector,
-        features.term_and_condition.presentation.term_and_condtion.TermAndConditionFragmentInjector {
+        features.term_and_condition.presentation.term_and_condtion.TermAndConditionFragmentInjector,
+        di.EnterCouponCodeBottomSheetDialog_GeneratedInjector {
 }

@@ -4769,6 +4769,10 @@ public final class DaggerViewModelComponent {
 
     @Override
     public void injectFragment(KexPointExpiredFragment fragment) {}
+
+    @Override
+    public void injectCouponDialog(
+        features.booking_creation.presentation.coupon.dialog.enter_coupon.EnterCouponCodeBottomSheetDialog dialog) {}
   }
 
 
