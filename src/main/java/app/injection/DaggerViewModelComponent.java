@@ -1,16 +1,10 @@
 package app.injection;
 
-import accountlocal.AccountLocal;
-import accountlocal.AccountLocalImpl;
-import api.FirstMileApiFactory;
-import api.KeAppApiFactory;
 import app.navigation.navigation_manager.NavigationHostManager;
 import app.navigation.navigation_manager.NavigationManager;
-import appconfig.AppConfig;
-import appcontext.AppContextFactory;
-import appcontext.AppModule;
-import authlocal.AuthLocal;
-import authlocal.AuthLocalImpl;
+import app.config.AppConfig;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl;
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl;
 import co.th.data.repositoriesImp.ConsentRepositoryImpl;
@@ -48,72 +42,57 @@ import com.dalsarel.express.th.mobile.track_and_trace.core_database.services.Tra
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local.TrackAndTraceLocalImpl;
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.remote.TrackAndTraceRemoteImpl;
 import com.dalsarel.express.th.mobile.track_and_trace.data.repositoriesImpl.TrackAndTraceRepositoryImpl;
-import app.ui.host.ActivityHost;
-import app.ui.host.ViewHost;
 import configmodule.ConfigFactory;
 import configmodule.ConfigModule;
-import di.DatabaseModule;
-import di.Memoizer;
-import di.RoomDatabases;
-import entrypoint.EntryPoint;
-import garlanex.GarlaNexRemote;
-import interceptors.AppInterceptor;
-import interceptors.AuthInterceptor;
-import interceptors.TrackingInterceptor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import co.th.api.RemoteApi;
 import java.util.Set;
 import kerry.express.th.mobile.tracking.application.MainApplication;
-import keapp.KeAppRemote;
-import localstorage.LocalStorageFactory;
+import co.th.api.KeAppRemote;
 import navigationmodule.NavigationHostManagerFactory;
 import navigationmodule.NavigationManagerFactory;
 import navigationmodule.NavigationModule;
 import navigationmodule.SerializerFactory;
-import network.AppInterceptorFactory;
-import network.AuthInterceptorFactory;
-import network.ConverterFactoryProvider;
-import network.HttpCacheFactory;
-import network.HttpClientFactory;
-import network.LoggingInterceptorFactory;
-import network.TrackingHttpClientFactory;
-import network.TrackingInterceptorFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import profilelocal.ProfileLocal;
-import profilelocal.ProfileLocalImpl;
-import app.module.ProvidersModule;
-import savedstate.SavedStateHandleHolder;
-import serialization.BodyConverter;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import serializer.Serializer;
-import services.FirstMileService;
-import services.KeAppService;
-import sessionlocal.SessionLocal;
-import sessionlocal.SessionLocalImpl;
-import sessionstore.SessionStore;
-import storage.LocalStorage;
-import trackingapi.TrackingApiFactory;
-import trackingapi.TrackingApiModule;
+import app.dravenix.ApiService;
+import dravenix.DraveNix;
+import preference.LorvaLinPreference;
+import app.network.api.ApiClientFactory;
+import app.network2.AppHeaderInterceptor;
+import app.network2.AuthTokenInterceptor;
+import app.network2.DefaultHeaderInterceptor;
+import app.network2.HttpCacheProvider;
+import app.network2.HttpLoggerProvider;
+import app.network2.OkHttpClientProvider;
+import network.ServiceFactory;
+import retrofit2.Converter;
+import retrofit2.converter.gson.GsonConverterFactory;
 import trackingdao.TrackingDaoFactory;
 import trackingdao.TrackingDaoModule;
-import trackingdb.TrackingDatabaseFactory;
-import trackingdb.TrackingDatabaseModule;
-import trackinglocal.TrackAndTraceLocal;
-import trackingremote.TrackAndTraceRemote;
+import app.database.TrackingDatabaseProvider2;
+import app.database.TrackingDatabaseProvider;
+import app.postal.source.PostalDataSource;
+import app.handshake.HandshakeRepository;
 import app.consignment.TrackAndTraceRepository;
-import trackingservice.TrackAndTraceService;
+import api.TrackAndTraceApiService;
 import androidx.lifecycle.SavedStateHandle;
-import app.account.AccountViewModel;
 import app.profile2.AdditionalServicePrefs;
 import app.address.GetAddressListUseCase;
-import app.address.SaveAddressUseCase;
+import addressbook.usecase.SaveAddressUseCase;
 import addressbook.usecase.GetAddressBookUseCase;
 import app.agreement.usecase.SetAcceptAgreementUseCase;
 import app.appconfig.GetAppConfigUseCase;
 import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
-import app.changepassword.ChangePasswordViewModel;
-import app.bridanor.BridaNorViewModel;
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
 import app.bridanor.usecase.BridaNorUseCase;
-import app.bridanor.usecase.GetBridaNorListUseCase;
+import cod.account.usecase.GetBridaNorListUseCase;
 import cod.model.ConsignmentViewModel;
 import app.context.ContextHolder;
 import app.coupon.CouponConditionFetcher;
@@ -122,22 +101,20 @@ import app.booking2.DiscountCouponListFetcher;
 import app.booking2.DiscountFetcher;
 import app.createshipment.CreateShipmentDraftUseCase;
 import app.shipment.usecase.CreateShipmentNowUseCase;
-import app.entrypoint.LifecycleScope;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.error.ErrorUseCase;
 import app.usecase.shipment.EvaluateListUseCase;
 import app.evaluate.GetEvaluateQuestionUseCase;
 import app.usecase.shipment.SubmitEvaluateUseCase;
-import app.faq.FaqViewModel;
 import app.handshake2.ConsignmentUseCase;
-import app.handshaketransfer.HandShakeTransferSuccessViewModel;
+import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessViewModel;
 import app.usecase.home.HomeUseCase;
 import app.host.HostViewModel2;
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.lorvalin.GetLorvaLinTierUseCase;
 import app.member.GetMemberPointUseCase;
-import app.member.GetMemberUseCase;
+import profile.usecases.GetMemberUseCase;
 import app.profile3.MemberPhoneViewModel;
-import app.module.ApplicationContextFactory;
 import app.notification.GetNotificationUseCase;
 import app.otp.ReceiveOtpUseCase;
 import app.otp.ResendOtpUseCase;
@@ -158,13 +135,13 @@ import app.reward.GetRewardUseCase;
 import app.shipment.GetShipmentUseCase;
 import app.usecase.shipment.ShipmentBaseUseCase;
 import app.shipment.UpdateShipmentUseCase;
-import app.shipmentcreation.CreateShipmentViewModel;
+import app.shipment.viewmodel.CreateShipmentViewModel;
 import app.shipment2.ShipmentFetchUseCase;
 import app.signup.RegisterUseCase;
 import app.signup.UpdateConsentUseCase;
 import app.termcondition.GetCodTermUseCase;
 import app.termcondition.SignCodTermUseCase;
-import app.tracking.GetTrackAndTraceResultUseCase;
+import app.tracking5.GetTrackAndTraceResultUseCase;
 import app.tracking.TrackAndTraceHistoryUseCase;
 import app.tracking.usecase.RecentSearchQueryUseCase;
 import co.th.domain.usecase.login.LoginUseCase;
@@ -179,15 +156,12 @@ import features.booking_creation.presentation.billing.creation.BillingAddressFor
 import features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel;
 import features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel;
 import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel;
-import features.booking_creation.presentation.custom_parcel.CustomParcelViewModel;
-import features.booking_creation.presentation.discount.BookingCreationDiscountViewModel;
 import features.booking_creation.presentation.item_type.ItemTypeListViewModel;
 import features.booking_creation.presentation.parcel.ParcelListViewModel;
 import features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel;
 import features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel;
 import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel;
 import features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel;
-import features.booking_creation.presentation.sender.creation.BookingCreationSenderCreationViewModel;
 import features.booking_creation.presentation.sender.edit_sender_address.BookingCreationEditSenderAddressViewModel;
 import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel;
 import features.booking_creation.presentation.ship.address.AddressListViewModel;
@@ -237,9 +211,6 @@ import addressbook.usecase.SubmitAddressFormUseCase;
 import addressbook.usecase.UpdateAddressUseCase;
 import app.account.AccountModule;
 import androidx.lifecycle.ViewModel;
-import appcontext.ContextFactory;
-import binding.BindingProvider;
-import binding.ClassKeyMap;
 import app.booking2.BookingCreationPickupUseCase;
 import app.booking2.BookingDeliveryTimeUseCase;
 import app.booking2.BookingPickupCreator;
@@ -256,10 +227,10 @@ import game.KexClubGameUseCase;
 import handshakeaccount.GetAccountSummaryUseCase;
 import handshakeaccount.UpdateAccountSummaryUseCase;
 import handshakeshipment.GetShipmentDetailUseCase;
-import handshakeshipment.GetShipmentListUseCase;
+import app.handshake5.GetShipmentListUseCase;
 import app.usecase.home.MainUseCase;
 import location.GetLocationDetailUseCase;
-import location.GetLocationKfDetailUseCase;
+import app.domain.location.GetLocationKfDetailUseCase;
 import location.GetLocationListUseCase;
 import app.membership.viewmodel.MembershipViewModel;
 import notification.detail.NotificationDetailFetcher;
@@ -274,11 +245,9 @@ import reward.RewardUrlUseCase;
 import app.rewards.KexClubRewardsUseCase;
 import service.GetServiceUseCase;
 import app.shipment.usecase.WaterGateUseCase;
-import signin.SignInViewModel;
 import app.support.SupportModule;
-import termcondition.GetTermUseCase;
+import app.termcondition.GetTermUseCase;
 import app.termcondition.UpdateTermUseCase;
-import termdetail.TermAndConditionDetailViewModel;
 import trace.TraceShipmentUseCase;
 import app.tracking.misc.TrackAndTraceViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -330,46 +299,32 @@ import presentation.shipment_detail.ShipmentDetailViewModel;
 import app.shipment4.RecyclerStateViewModel;
 import preference.AppPreference;
 import app.token.storage.TokenRepository;
+import app.token.storage.SharedPrefTokenRepository;
 import app.presentation.SimpleViewModel;
 import app.config.AppSettings;
 import app.util2.DeviceInfo2;
+import preference.MemberPreference;
+import app.storage.PreferenceStore;
 import misc.MiscHost;
 import discount.InputDiscountCouponViewModel;
 import ui.state.UrlViewModel;
-import app.ui.navigation.NavigationViewModel2;
+import features.qrcode.presentation.ScanQRCodeViewModel;
 import navigation.NavigationActionViewModel;
 import receipt.BillingReceiptViewModel;
 import app.termcondition.presentation.TermAndConditionViewModel2;
-import features.webview.presentation.webview.WebViewContentViewModel;
-import singleshipment.CreateSingleShipmentFeatureFlag;
-import cyrozo.LoadingDataBindingBase;
-import home.HomeFeatureFlag;
 import android.app.Activity;
 import app.shared.presentation.common.webview.CommonWebViewActivity;
-import billing.FeatureFlags;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity;
-import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFeatureFlag;
 import features.booking_creation.presentation.BookingCreationActivity;
-import features.booking_creation.presentation.billing.creation.BillingAddressFormFeatureFlag;
-import features.booking_creation.presentation.sender.SenderInfoFragmentFlags;
 import features.booking_creation.presentation.ship.address.AddressListActivity;
-import features.booking_creation.presentation.ship.address.add.AddressAddFeatureFlag;
-import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFeatureFlag;
-import features.booking_creation.presentation.ship.batch_ship.BatchShipFeatureFlag;
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity;
-import features.booking_creation.presentation.ship.billing.add.BillingInfoAddGate;
-import features.booking_creation.presentation.ship.ship_now.GarsaLinGate;
-import features.booking_creation.presentation.ship.success.GarsaLinSuccessGate;
 import features.estimate_price.presentation.EstimatePriceActivity;
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity;
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity;
-import features.kerry.club.presentation.compose.privilege.PrivilegeFeatureFlags;
 import features.kerry.club.presentation.privilege.PrivilegeActivity;
-import myprofile.MyProfileActivityInjector;
 import kerry.express.th.mobile.tracking.presenter.MainActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationUpdateActivity;
-import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.UpdateInformationFlags;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_billing_address.BillingAddressListActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorActivity;
@@ -378,7 +333,6 @@ import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.ViewProofO
 import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.CyroZoDetailActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListActivity;
-import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFeatureFlag;
 import kerry.express.th.mobile.tracking.presenter.feature_profile.ProfileActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptActivity;
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivity;
@@ -394,14 +348,15 @@ import kerry.express.th.mobile.tracking.ui.expressloan.KerryLoanActivity;
 import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBillingAddressActivity;
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity;
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.TemporaryReceiptActivity;
+import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.expressloan.KerryLoanActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity_MembersInjector;
+import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity_MembersInjector;
+import features.create_shipment.presentation.recipient_list.RecipientListFragment_MembersInjector;
+import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment_MembersInjector;
 import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity;
 import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity;
-import etaxaddress.HandShakeETaxAddressFeatureFlag;
-import location.LocationFeatureFlag;
-import editrecipient.EditRecipientFeatureFlag;
-import handshakeshipment.ShipmentHistoryFeatureFlag;
-import shipment.ShipmentDetailFeatureFlag;
-import recipientlist.RecipientListFeatureFlag;
 import androidx.fragment.app.Fragment;
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog;
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog;
@@ -411,7 +366,6 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tra
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnFragment;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.ViewProofOfDeliveryFragment;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialog;
-import createshipment.CreateMultiShipmentFragmentInjector;
 import features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListFragment;
 import features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormFragment;
 import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment;
@@ -501,8 +455,12 @@ import presentation.shipment_main.dialog.BottomSheetShipmentChangeMobileNo;
 import presentation.shipment_main.dialog.BottomSheetShipmentOption;
 import presentation.shipment_rating.ShipmentRatingFragment;
 import presentation.shipment_signature.BottomSheetShipmentSignature;
-import recipientlist.RecipientListFragmentInjector;
-import androidx.lifecycle.I_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoFragment;
 import features.booking_creation.presentation.sender.BookingCreationSenderInfoFragment;
 import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment;
@@ -518,6 +476,48 @@ import kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boar
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationFragment;
 import presentation.shipment_main.dialog.DialogConfirmShipment;
 
+import addresslookup.AutoFillUseCase;
+import app.booking.usecase.DeleteBookingUseCase;
+import app.booking2.GarsaLinResultFetcher;
+import app.booking2.RecipientInfoFetcher;
+import app.booking2.RepositoryHolder;
+import app.domain.location.ServiceLocationFilterUseCase;
+import app.domain.location.ServiceLocationUseCase;
+import app.handshake.usecase.GetRatingZalbeRioUseCase;
+import app.handshake2.CodShipmentUpdateUseCase;
+import app.handshake5.ShipmentDetailUseCase;
+import app.pickup.GetTimeSlotUseCase;
+import app.profile2.AdvertisementPrefs;
+import app.profile2.LoginPrefs;
+import app.profile2.PickupBillingPrefs;
+import app.profile2.PriceEstimationPrefs;
+import app.shipment.usecase.CreateShipmentUseCase;
+import app.shipment.usecase.GetCreateShipmentSuccessUseCase;
+import app.shipment2.ShipmentShareConsignmentUseCase;
+import app.shipment2.ShipmentUpdateMobileNoUseCase;
+import app.signup.CreateLorvaLinUseCase;
+import app.trackhistory.TrackHistoryUseCase;
+import app.tracking.usecase.RecentSearchCountUseCase;
+import app.tracking.usecase.RecentSearchCreateUseCase;
+import app.tracking5.TrackAndTraceListUseCase;
+import app.usecase.notification.GetNotificationListUseCase;
+import billing.GetBillingsUseCase;
+import changecod.ChangeTypeCodUseCase;
+import checklogin.CheckLoginUseCase;
+import co.th.domain.usecase.profile.CheckPasswordUesCase;
+import consent.GetConsentUseCase;
+import handshake.AcceptHandShakeUseCase;
+import handshake.HandShakeCodUseCase;
+import receipt.GetReceiptUseCase;
+import rewards.KexClubRewardsSource;
+import sfgo.GetSfgoUrlUseCase;
+import termandcondition.CheckCodTermAndConditionUseCase;
+import tiers.GetKerryClubTiersUseCase;
+import usecase.EstimatePriceUseCase;
+import usecase.GetLocationSevenElevenUseCase;
+import usecase.GetProfileUseCase;
+import usecase.RejectHandShakeUseCase;
+import usecase.UpdateCodBillingUseCase;
 /**
  * Entry point for building the graph; callers only reach the component through builder().
  */
@@ -527,15 +527,15 @@ public final class DaggerViewModelComponent {
   }
 
   /**
-   * Only the AppModule can be set from outside; the other five modules are always created with
+   * Only the ApplicationContextModule can be set from outside; the other five modules are always created with
    * their no-argument constructors in build().
    */
   public static final class Builder {
-    private AppModule appModule;
+    private ApplicationContextModule appModule;
 
-    private TrackingDatabaseModule trackingDatabaseProvider;
+    private TrackingDatabaseProvider trackingDatabaseProvider;
 
-    private TrackingApiModule apiClientFactory;
+    private ApiClientFactory apiClientFactory;
 
     private ConfigModule apiModule;
 
@@ -547,11 +547,11 @@ public final class DaggerViewModelComponent {
     }
 
     /**
-     * Rejects null at once through RoomDatabases.checkNotNull, so a missing module fails here
+     * Rejects null at once through Preconditions.checkNotNull, so a missing module fails here
      * rather than on the first lookup.
      */
-    public Builder appModule(AppModule appModule) {
-      this.appModule = RoomDatabases.checkNotNull(appModule);
+    public Builder applicationContextModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -560,12 +560,12 @@ public final class DaggerViewModelComponent {
      * when its field is still null, so a module left unset gets a fresh default instance.
      */
     public BaseDialogComponent build() {
-      RoomDatabases.checkRequired(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (trackingDatabaseProvider == null) {
-        this.trackingDatabaseProvider = new TrackingDatabaseModule();
+        this.trackingDatabaseProvider = new TrackingDatabaseProvider();
       }
       if (apiClientFactory == null) {
-        this.apiClientFactory = new TrackingApiModule();
+        this.apiClientFactory = new ApiClientFactory();
       }
       if (apiModule == null) {
         this.apiModule = new ConfigModule();
@@ -589,7 +589,7 @@ public final class DaggerViewModelComponent {
    * on a provider, not when the component is constructed.
    */
   private static final class AppComponent extends BaseDialogComponent {
-    private final AppModule appModuleInstance;
+    private final ApplicationContextModule appModuleInstance;
 
     private final ConfigModule profileModuleInstance;
 
@@ -597,9 +597,9 @@ public final class DaggerViewModelComponent {
 
     private final TrackingDaoModule bookingModuleInstance;
 
-    private final TrackingDatabaseModule trackingModuleInstance;
+    private final TrackingDatabaseProvider trackingModuleInstance;
 
-    private final TrackingApiModule shipmentModuleInstance;
+    private final ApiClientFactory shipmentModuleInstance;
 
     /**
      * Passed to every SwitchingProvider so the providers can read this component's fields and
@@ -607,88 +607,93 @@ public final class DaggerViewModelComponent {
      */
     private final AppComponent appComponent = this;
 
-    private DatabaseModule<HttpLoggingInterceptor> loggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private DatabaseModule<LocalStorage> databaseProvider;
+    private Provider<DeviceInfo2> databaseProvider;
 
-    private DatabaseModule<AppInterceptor> cacheProvider;
+    private Provider<DefaultHeaderInterceptor> cacheProvider;
 
-    private DatabaseModule<SessionStore> sessionStoreProvider;
+    private Provider<PreferenceStore> sessionStoreProvider;
 
-    private DatabaseModule<AuthLocalImpl> preferencesProvider;
+    private Provider<SharedPrefTokenRepository> preferencesProvider;
 
-    private DatabaseModule<AuthLocal> authProvider;
+    private Provider<TokenRepository> authProvider;
 
-    private DatabaseModule<AppConfig> apiProvider;
+    private Provider<AppConfig> apiProvider;
 
-    private DatabaseModule<AuthInterceptor> interceptorProvider;
+    private Provider<AuthTokenInterceptor> interceptorProvider;
 
-    private DatabaseModule<okhttp3.b_2> okHttpBuilderProvider;
+    private Provider<okhttp3.Cache> okHttpBuilderProvider;
 
-    private DatabaseModule<OkHttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
-    private DatabaseModule<BodyConverter.Factory> retrofitProvider;
+    private Provider<Converter.Factory> retrofitProvider;
 
-    private DatabaseModule<FirstMileService> serviceProvider;
+    private Provider<ApiService> serviceProvider;
 
-    private DatabaseModule<GarlaNexRemoteImpl> garlaNexRemoteProvider;
+    private Provider<GarlaNexRemoteImpl> garlaNexRemoteProvider;
 
-    private DatabaseModule<GarlaNexRemote> garlaNexProvider;
+    private Provider<RemoteApi> garlaNexProvider;
 
-    private DatabaseModule<Serializer> serializerProvider;
+    private Provider<Serializer> serializerProvider;
 
-    private DatabaseModule<LogoutUseCase> logoutUseCaseProvider;
+    private Provider<LogoutUseCase> logoutUseCaseProvider;
 
-    private DatabaseModule<AccountLocalImpl> keAppLocalProvider;
+    private Provider<AppPreference> keAppLocalProvider;
 
-    private DatabaseModule<AccountLocal> consentProvider;
+    private Provider<AppPreference> consentProvider;
 
-    private DatabaseModule<KeAppService> keAppRemoteDataProvider;
+    private Provider<DraveNix> keAppRemoteDataProvider;
 
-    private DatabaseModule<KeAppRemoteImpl> trackingRemoteProvider;
+    private Provider<KeAppRemoteImpl> trackingRemoteProvider;
 
-    private DatabaseModule<KeAppRemote> keAppRemoteProvider;
+    private Provider<KeAppRemote> keAppRemoteProvider;
 
-    private DatabaseModule<TrackingInterceptor> trackingRemoteDataProvider;
+    private Provider<AppHeaderInterceptor> trackingRemoteDataProvider;
 
-    private DatabaseModule<ProfileLocalImpl> tokenProvider;
+    private Provider<MemberPreference> tokenProvider;
 
-    private DatabaseModule<ProfileLocal> profileRepositoryProvider;
+    private Provider<MemberPreference> profileRepositoryProvider;
 
-    private DatabaseModule<SessionLocalImpl> sessionProvider;
+    private Provider<LorvaLinPreference> sessionProvider;
 
-    private DatabaseModule<SessionLocal> profileDataProvider;
+    private Provider<LorvaLinPreference> profileDataProvider;
 
-    private DatabaseModule<NavigationManager> navigationManagerProvider;
+    private Provider<NavigationManager> navigationManagerProvider;
 
-    private DatabaseModule<NavigationHostManager> navigationHostProvider;
+    private Provider<NavigationHostManager> navigationHostProvider;
 
-    private DatabaseModule<TrackingRoomDataBase> trackingDatabaseProvider2;
+    private Provider<TrackingRoomDataBase> trackingDatabaseProvider2;
 
-    private DatabaseModule<TrackingRecentSearchDao> trackingRecentSearchDaoProvider;
+    private Provider<TrackingRecentSearchDao> trackingRecentSearchDaoProvider;
 
-    private DatabaseModule<TrackAndTraceLocalImpl> trackAndTraceLocalProvider;
+    private Provider<TrackAndTraceLocalImpl> trackAndTraceLocalProvider;
 
-    private DatabaseModule<TrackAndTraceLocal> trackingLocalDataProvider;
+    private Provider<PostalDataSource> trackingLocalDataProvider;
 
-    private DatabaseModule<OkHttpClient> trackingHttpClientProvider;
+    private Provider<OkHttpClient> trackingHttpClientProvider;
 
-    private DatabaseModule<TrackAndTraceService> trackingApiProvider;
+    private Provider<TrackAndTraceApiService> trackingApiProvider;
 
-    private DatabaseModule<TrackAndTraceRemoteImpl> trackAndTraceRemoteProvider;
+    private Provider<TrackAndTraceRemoteImpl> trackAndTraceRemoteProvider;
 
-    private DatabaseModule<TrackAndTraceRemote> trackAndTraceRepositoryProvider;
+    private Provider<HandshakeRepository> trackAndTraceRepositoryProvider;
 
-    private DatabaseModule<TrackAndTraceRepositoryImpl> trackAndTraceRepositoryImplProvider;
+    private Provider<TrackAndTraceRepositoryImpl> trackAndTraceRepositoryImplProvider;
 
-    private DatabaseModule<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
+    private Provider<TrackAndTraceRepository> trackAndTraceUseCaseProvider;
+
+
+    private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
+
+
 
     /**
      * The module fields must be assigned before the two initialize calls. Case 2, case 9 and
      * others read them from inside get(), and a lookup made during setup would otherwise see null.
      */
-    private AppComponent(AppModule appModuleInstance, TrackingDatabaseModule trackingModuleInstance,
-        TrackingApiModule shipmentModuleInstance, ConfigModule profileModuleInstance,
+    private AppComponent(ApplicationContextModule appModuleInstance, TrackingDatabaseProvider trackingModuleInstance,
+        ApiClientFactory shipmentModuleInstance, ConfigModule profileModuleInstance,
         NavigationModule locationModuleInstance, TrackingDaoModule bookingModuleInstance) {
       this.appModuleInstance = appModuleInstance;
       this.profileModuleInstance = profileModuleInstance;
@@ -779,11 +784,11 @@ public final class DaggerViewModelComponent {
 
     /**
      * Fully qualified because the tracking module imports another class named
-     * TrackAndTraceRepositoryImpl; this one takes only the KeApp remote.
+     * TrackAndTraceRepositoryImpl; this one takes only the tracking API service.
      */
     private co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl createTrackAndTraceRepositoryImpl(
         ) {
-      return new co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl(keAppRemoteProvider.get());
+      return new co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl(trackingApiProvider.get());
     }
 
     private UserRepositoryImpl createUserRepositoryImpl() {
@@ -845,67 +850,155 @@ public final class DaggerViewModelComponent {
     /**
      * Assignment order matters only where a field is read directly. preferencesProvider,
      * garlaNexRemoteProvider, keAppLocalProvider, trackingRemoteProvider, tokenProvider and
-     * sessionProvider must be set before the Memoizer.of line that wraps them. Other providers are
+     * sessionProvider must be set before the DoubleCheck.provider line that wraps them. Other providers are
      * only looked up inside get(), so they need only be set before the first lookup.
      */
-    private void initializeFirstGroup(final AppModule appModuleInstance,
-        final TrackingDatabaseModule trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
+    private void initializeFirstGroup(final ApplicationContextModule appModuleInstance,
+        final TrackingDatabaseProvider trackingModuleInstance, final ApiClientFactory shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
-      this.loggingInterceptorProvider = Memoizer.of(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
-      this.databaseProvider = Memoizer.of(new SwitchingProvider<LocalStorage>(appComponent, 5));
-      this.cacheProvider = Memoizer.of(new SwitchingProvider<AppInterceptor>(appComponent, 4));
-      this.sessionStoreProvider = Memoizer.of(new SwitchingProvider<SessionStore>(appComponent, 8));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 5));
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<DefaultHeaderInterceptor>(appComponent, 4));
+      this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 8));
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
       // read.
-      this.preferencesProvider = new SwitchingProvider<AuthLocalImpl>(appComponent, 7);
-      this.authProvider = Memoizer.of(preferencesProvider);
-      this.apiProvider = Memoizer.of(new SwitchingProvider<AppConfig>(appComponent, 9));
-      this.interceptorProvider = Memoizer.of(new SwitchingProvider<AuthInterceptor>(appComponent, 6));
-      this.okHttpBuilderProvider = Memoizer.of(new SwitchingProvider<okhttp3.b_2>(appComponent, 10));
-      this.httpClientProvider = Memoizer.of(new SwitchingProvider<OkHttpClient>(appComponent, 2));
-      this.retrofitProvider = Memoizer.of(new SwitchingProvider<BodyConverter.Factory>(appComponent, 11));
-      this.serviceProvider = Memoizer.of(new SwitchingProvider<FirstMileService>(appComponent, 1));
+      this.preferencesProvider = new SwitchingProvider<SharedPrefTokenRepository>(appComponent, 7);
+      this.authProvider = DoubleCheck.provider(preferencesProvider);
+      this.apiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 9));
+      this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthTokenInterceptor>(appComponent, 6));
+      this.okHttpBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
+      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 2));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(appComponent, 11));
+      this.serviceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponent, 1));
       // The raw provider builds a new GarlaNexRemoteImpl on every get(); consumers read
       // garlaNexProvider instead.
       this.garlaNexRemoteProvider = new SwitchingProvider<GarlaNexRemoteImpl>(appComponent, 0);
-      this.garlaNexProvider = Memoizer.of(garlaNexRemoteProvider);
-      this.serializerProvider = Memoizer.of(new SwitchingProvider<Serializer>(appComponent, 12));
-      this.logoutUseCaseProvider = Memoizer.of(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
-      this.keAppLocalProvider = new SwitchingProvider<AccountLocalImpl>(appComponent, 14);
-      this.consentProvider = Memoizer.of(keAppLocalProvider);
-      this.keAppRemoteDataProvider = Memoizer.of(new SwitchingProvider<KeAppService>(appComponent, 16));
+      this.garlaNexProvider = DoubleCheck.provider(garlaNexRemoteProvider);
+      this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(appComponent, 12));
+      this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
+      this.keAppLocalProvider = new SwitchingProvider<AppPreference>(appComponent, 14);
+      this.consentProvider = DoubleCheck.provider(keAppLocalProvider);
+      this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<DraveNix>(appComponent, 16));
       this.trackingRemoteProvider = new SwitchingProvider<KeAppRemoteImpl>(appComponent, 15);
-      this.keAppRemoteProvider = Memoizer.of(trackingRemoteProvider);
-      this.tokenProvider = new SwitchingProvider<ProfileLocalImpl>(appComponent, 17);
-      this.profileRepositoryProvider = Memoizer.of(tokenProvider);
-      this.sessionProvider = new SwitchingProvider<SessionLocalImpl>(appComponent, 18);
-      this.profileDataProvider = Memoizer.of(sessionProvider);
+      this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
+      this.tokenProvider = new SwitchingProvider<MemberPreference>(appComponent, 17);
+      this.profileRepositoryProvider = DoubleCheck.provider(tokenProvider);
+      this.sessionProvider = new SwitchingProvider<LorvaLinPreference>(appComponent, 18);
+      this.profileDataProvider = DoubleCheck.provider(sessionProvider);
     }
 
     /**
      * Tracking bindings. The switch ids here run from 19 to 28 and must stay distinct from the
      * first group's 0 to 18.
      */
-    private void initializeSecondGroup(final AppModule appModuleInstance,
-        final TrackingDatabaseModule trackingModuleInstance, final TrackingApiModule shipmentModuleInstance,
+    private void initializeSecondGroup(final ApplicationContextModule appModuleInstance,
+        final TrackingDatabaseProvider trackingModuleInstance, final ApiClientFactory shipmentModuleInstance,
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
-      this.navigationManagerProvider = Memoizer.of(new SwitchingProvider<NavigationManager>(appComponent, 19));
-      this.navigationHostProvider = Memoizer.of(new SwitchingProvider<NavigationHostManager>(appComponent, 20));
-      this.trackingDatabaseProvider2 = Memoizer.of(new SwitchingProvider<TrackingRoomDataBase>(appComponent, 24));
-      this.trackingRecentSearchDaoProvider = Memoizer.of(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
+      this.navigationManagerProvider = DoubleCheck.provider(new SwitchingProvider<NavigationManager>(appComponent, 19));
+      this.navigationHostProvider = DoubleCheck.provider(new SwitchingProvider<NavigationHostManager>(appComponent, 20));
+      this.trackingDatabaseProvider2 = DoubleCheck.provider(new SwitchingProvider<TrackingRoomDataBase>(appComponent, 24));
+      this.trackingRecentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
       this.trackAndTraceLocalProvider = new SwitchingProvider<TrackAndTraceLocalImpl>(appComponent, 22);
-      this.trackingLocalDataProvider = Memoizer.of(trackAndTraceLocalProvider);
-      this.trackingRemoteDataProvider = Memoizer.of(new SwitchingProvider<TrackingInterceptor>(appComponent, 28));
-      this.trackingHttpClientProvider = Memoizer.of(new SwitchingProvider<OkHttpClient>(appComponent, 27));
-      this.trackingApiProvider = Memoizer.of(new SwitchingProvider<TrackAndTraceService>(appComponent, 26));
+      this.trackingLocalDataProvider = DoubleCheck.provider(trackAndTraceLocalProvider);
+      this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<AppHeaderInterceptor>(appComponent, 28));
+      this.trackingHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 27));
+      this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceApiService>(appComponent, 26));
       this.trackAndTraceRemoteProvider = new SwitchingProvider<TrackAndTraceRemoteImpl>(appComponent, 25);
-      this.trackAndTraceRepositoryProvider = Memoizer.of(trackAndTraceRemoteProvider);
+      this.trackAndTraceRepositoryProvider = DoubleCheck.provider(trackAndTraceRemoteProvider);
       // The raw provider for id 21 builds a new repository on every call;
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
-      this.trackAndTraceUseCaseProvider = Memoizer.of(trackAndTraceRepositoryImplProvider);
+      this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
+      this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 29));
+    }
+
+
+    // Accessors that the child components call; no part declared them.
+    static ApplicationContextModule applicationContextModule(AppComponent appComponent) {
+      return appComponent.appModuleInstance;
+    }
+
+    static android.content.Context preferences(AppComponent appComponent) {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance);
+    }
+
+    static LorvaLinRepositoryImpl clubRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createLorvaLinRepositoryImpl();
+    }
+
+    static LorvaLinRepositoryImpl rewardRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createLorvaLinRepositoryImpl();
+    }
+
+    static BookingCreationRepositoryImpl couponRepository(AppComponent appComponent) {
+      return appComponent.createBookingCreationRepositoryImpl();
+    }
+
+    static ServiceLocationRepositoryImpl locationRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createServiceLocationRepositoryImpl();
+    }
+
+    static ProfileRepositoryImpl memberRepository(AppComponent appComponent) {
+      return appComponent.createProfileRepositoryImpl();
+    }
+
+    static AcceptAgreementRepositoryImpl ratingRepository(AppComponent appComponent) {
+      return appComponent.createAcceptAgreementRepositoryImpl();
+    }
+
+    static ServiceAvailableRepositoryImpl serviceRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createServiceAvailableRepositoryImpl();
+    }
+
+    static CyroZoRepositoryImpl shipmentDataSource(AppComponent appComponent) {
+      return appComponent.createCyroZoRepositoryImpl();
+    }
+
+    static RegisterRepositoryImpl signUpRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createRegisterRepositoryImpl();
+    }
+
+    static co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl traceRepositoryProvider(AppComponent appComponent) {
+      return appComponent.createTrackAndTraceRepositoryImpl();
+    }
+
+    static HomeRepositoryImpl errorHandler(AppComponent appComponent) {
+      return appComponent.createHomeRepositoryImpl();
+    }
+
+    static TermAndConditionRepositoryImpl getRepository(AppComponent appComponent) {
+      return appComponent.createTermAndConditionRepositoryImpl();
+    }
+
+    static Provider<NavigationHostManager> navigationHostManagerProvider(AppComponent appComponent) {
+      return appComponent.navigationHostProvider;
+    }
+
+    static Provider<TrackAndTraceRepository> trackAndTraceRepositoryProvider(AppComponent appComponent) {
+      return appComponent.trackAndTraceUseCaseProvider;
+    }
+
+    static Provider<AppPreference> appPreferenceProvider(AppComponent appComponent) {
+      return appComponent.consentProvider;
+    }
+
+    static Provider<TokenRepository> tokenRepositoryProvider(AppComponent appComponent) {
+      return appComponent.authProvider;
+    }
+
+    static Provider<DeviceInfo2> deviceInfoProvider(AppComponent appComponent) {
+      return appComponent.databaseProvider;
+    }
+
+    static Provider<CreateShipmentViewModel> createShipmentViewModelProvider(AppComponent appComponent) {
+      return appComponent.createShipmentViewModelProvider;
+    }
+
+
+    static Provider<MemberPreference> getSessionManagerProvider(AppComponent appComponent) {
+      return appComponent.profileRepositoryProvider;
     }
 
     /**
@@ -919,7 +1012,7 @@ public final class DaggerViewModelComponent {
      * Always an empty immutable set; no Boolean bindings are contributed.
      */
     @Override
-    public Set<Boolean> getSessionSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -927,12 +1020,12 @@ public final class DaggerViewModelComponent {
      * Each call returns a new builder that is bound to this component.
      */
     @Override
-    public ViewHost getComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponent);
     }
 
     // Builds the binding selected by switchId on each call.
-    private static final class SwitchingProvider<T> implements DatabaseModule<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final int switchId;
@@ -953,46 +1046,47 @@ public final class DaggerViewModelComponent {
           case 0: // GarlaNexRemoteImpl
           return (T) new GarlaNexRemoteImpl(appComponent.serviceProvider.get());
 
-          case 1: // FirstMileService
+          case 1: // ApiService
           // Shares the main OkHttpClient (id 2) and converter factory (id 11) with the KeApp
           // service at id 16.
-          return (T) FirstMileApiFactory.provideGarlaNexApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
+          return (T) ServiceFactory.INSTANCE.createGarlaNexApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
 
           case 2: // OkHttpClient
-          // The main client combines the logging interceptor, the AppInterceptor, the auth
-          // interceptor, the app context and the b_2 object from id 10.
-          return (T) HttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), AppContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
+          // The main client combines the logging interceptor, the DefaultHeaderInterceptor, the auth
+          // interceptor, the app context and the HTTP cache from id 10.
+          return (T) new OkHttpClientProvider(appComponent.cacheProvider.get(), appComponent.interceptorProvider.get(), appComponent.loggingInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get()).createClient();
 
           case 3: // HttpLoggingInterceptor
-          return (T) LoggingInterceptorFactory.provideLoggingInterceptor();
+          return (T) new HttpLoggerProvider().createLoggingInterceptor();
 
-          case 4: // AppInterceptor
-          return (T) AppInterceptorFactory.provideAppInterceptor(appComponent.databaseProvider.get());
+          case 4: // DefaultHeaderInterceptor
+          return (T) new DefaultHeaderInterceptor(appComponent.databaseProvider.get());
 
-          case 5: // LocalStorage
-          return (T) LocalStorageFactory.provideLocalStorage(AppContextFactory.provideContext(appComponent.appModuleInstance));
+          case 5: // DeviceInfo2
+          return (T) new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
-          case 6: // AuthInterceptor
-          // The AuthInterceptor is built from the AuthLocal and the AppConfig, so it is created
-          // only after the session store that AuthLocal needs.
-          return (T) AuthInterceptorFactory.provideAuthInterceptor(appComponent.authProvider.get(), appComponent.apiProvider.get());
+          case 6: // AuthTokenInterceptor
+          // The AuthTokenInterceptor is built from the TokenRepository, so it is created only after
+          // the session store that TokenRepository needs.
+          return (T) new AuthTokenInterceptor(appComponent.authProvider.get());
 
-          case 7: // AuthLocalImpl
-          // AuthLocalImpl, AccountLocalImpl, ProfileLocalImpl and SessionLocalImpl all take the
-          // same SessionStore from id 8.
-          return (T) new AuthLocalImpl(appComponent.sessionStoreProvider.get());
+          case 7: // SharedPrefTokenRepository
+          // SharedPrefTokenRepository, AppPreference, MemberPreference and LorvaLinPreference all take the
+          // same PreferenceStore from id 8.
+          return (T) new SharedPrefTokenRepository(appComponent.sessionStoreProvider.get());
 
-          case 8: // SessionStore
-          return (T) ProvidersModule.provideService(AppContextFactory.provideContext(appComponent.appModuleInstance));
+          case 8: // PreferenceStore
+          // The SharedPreferences-backed store that the token, club and member stores write through.
+          return (T) new app.storage.SharePreferenceService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 9: // AppConfig
           return (T) ConfigFactory.provideConfig(appComponent.profileModuleInstance);
 
-          case 10: // okhttp3.b_2
-          return (T) HttpCacheFactory.provideHttpCache(AppContextFactory.provideContext(appComponent.appModuleInstance));
+          case 10: // okhttp3.Cache
+          return (T) new HttpCacheProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance)).createCache();
 
-          case 11: // BodyConverter.Factory
-          return (T) ConverterFactoryProvider.provideConverterFactory();
+          case 11: // Converter.Factory
+          return (T) GsonConverterFactory.create();
 
           case 12: // Serializer
           return (T) SerializerFactory.provideSerializer();
@@ -1001,20 +1095,20 @@ public final class DaggerViewModelComponent {
           // Calls back into the component for a new LogoutRepositoryImpl on each build.
           return (T) new LogoutUseCase(appComponent.createLogoutRepositoryImpl());
 
-          case 14: // AccountLocalImpl
-          return (T) new AccountLocalImpl(appComponent.sessionStoreProvider.get());
+          case 14: // AppPreference
+          return (T) new AppPreference(appComponent.sessionStoreProvider.get());
 
           case 15: // KeAppRemoteImpl
           return (T) new KeAppRemoteImpl(appComponent.keAppRemoteDataProvider.get());
 
-          case 16: // KeAppService
-          return (T) KeAppApiFactory.provideKeAppApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
+          case 16: // DraveNix
+          return (T) ServiceFactory.INSTANCE.createCrmApi(appComponent.httpClientProvider.get(), appComponent.retrofitProvider.get());
 
-          case 17: // ProfileLocalImpl
-          return (T) new ProfileLocalImpl(appComponent.sessionStoreProvider.get());
+          case 17: // MemberPreference
+          return (T) new MemberPreference(appComponent.sessionStoreProvider.get());
 
-          case 18: // SessionLocalImpl
-          return (T) new SessionLocalImpl(appComponent.sessionStoreProvider.get());
+          case 18: // LorvaLinPreference
+          return (T) new LorvaLinPreference(appComponent.sessionStoreProvider.get());
 
           case 19: // NavigationManager
           return (T) NavigationManagerFactory.provideNavigationManager(appComponent.locationModuleInstance);
@@ -1034,27 +1128,30 @@ public final class DaggerViewModelComponent {
           return (T) TrackingDaoFactory.provideDao(appComponent.bookingModuleInstance, appComponent.trackingDatabaseProvider2.get());
 
           case 24: // TrackingRoomDataBase
-          return (T) TrackingDatabaseFactory.provideDatabase(appComponent.trackingModuleInstance, AppContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) TrackingDatabaseProvider2.buildDatabase(appComponent.trackingModuleInstance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 25: // TrackAndTraceRemoteImpl
           return (T) new TrackAndTraceRemoteImpl(appComponent.trackingApiProvider.get());
 
-          case 26: // TrackAndTraceService
+          case 26: // TrackAndTraceApiService
           // Uses the tracking OkHttpClient at id 27, not the main one, but the same converter
           // factory.
-          return (T) TrackingApiFactory.provideApi(appComponent.shipmentModuleInstance, appComponent.trackingHttpClientProvider.get(), appComponent.retrofitProvider.get());
+          return (T) appComponent.shipmentModuleInstance.createKfApi(appComponent.trackingHttpClientProvider.get(), appComponent.retrofitProvider.get());
 
           case 27: // OkHttpClient
-          // Unlike id 2, this client takes the TrackingInterceptor (id 28) in place of the
-          // AppInterceptor. It still shares the logging interceptor, auth interceptor and b_2
+          // Unlike id 2, this client takes the AppHeaderInterceptor (id 28) in place of the
+          // DefaultHeaderInterceptor. It still shares the logging interceptor, auth interceptor and HTTP cache
           // object with the main client.
-          return (T) TrackingHttpClientFactory.provideHttpClient(appComponent.loggingInterceptorProvider.get(), appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), AppContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get());
+          return (T) new OkHttpClientProvider(appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), appComponent.loggingInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get()).createClient();
 
-          case 28: // TrackingInterceptor
-          // Built from the same LocalStorage (id 5) that the AppInterceptor uses.
-          return (T) TrackingInterceptorFactory.provideTrackingInterceptor(appComponent.databaseProvider.get());
+          case 28: // AppHeaderInterceptor
+          // Built from the same DeviceInfo2 (id 5) that the DefaultHeaderInterceptor uses.
+          return (T) new AppHeaderInterceptor(appComponent.databaseProvider.get());
 
-          // Any id outside 0 to 28 means a provider was created with an unknown id; this fails
+          case 29: // CreateShipmentViewModel
+          return (T) new CreateShipmentViewModel();
+
+          // Any id outside 0 to 29 means a provider was created with an unknown id; this fails
           // right away instead of returning null.
           default: throw new AssertionError(switchId);
         }
@@ -1072,7 +1169,7 @@ public final class DaggerViewModelComponent {
 
     private final ActivityRetainedComponentImpl subcomponentInstance = this;
 
-    private DatabaseModule<EntryPoint> entryPointProvider;
+    private Provider<ActivityRetainedLifecycle> entryPointProvider;
 
     private ActivityRetainedComponentImpl(AppComponent appComponent,
         SavedStateHandleHolder savedStateHandleHolder) {
@@ -1084,23 +1181,23 @@ public final class DaggerViewModelComponent {
     }
 
     private void initializeProvider(final SavedStateHandleHolder savedStateHandleHolder) {
-      this.entryPointProvider = Memoizer.of(new SubcomponentProvider<EntryPoint>(appComponent, subcomponentInstance, 0));
+      this.entryPointProvider = DoubleCheck.provider(new SubcomponentProvider<ActivityRetainedLifecycle>(appComponent, subcomponentInstance, 0));
     }
 
     @Override
-    public ActivityHost createDelegate() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, subcomponentInstance);
     }
 
     @Override
-    public EntryPoint getSessionProvider() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return entryPointProvider.get();
     }
 
     /**
      * Same switching scheme as the parent's provider; 0 is the only valid id here.
      */
-    private static final class SubcomponentProvider<T> implements DatabaseModule<T> {
+    private static final class SubcomponentProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1118,9 +1215,9 @@ public final class DaggerViewModelComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (switchId) {
-          case 0: // EntryPoint
+          case 0: // ActivityRetainedLifecycle
           // Needs nothing from either component; the factory method takes no arguments.
-          return (T) SessionModule_ProvideSessionFactory.provideSession();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(switchId);
         }
@@ -1151,7 +1248,6 @@ public final class DaggerViewModelComponent {
         private Provider<BookingCreationSummaryViewModel> bookingCreationSummaryViewModelProvider;
         private Provider<BookingCreationViewModel> bookingCreationViewModelProvider;
         private Provider<CancellationBookingViewModel> cancellationBookingViewModelProvider;
-        private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
         private Provider<BridaNorListViewModel> bridaNorListViewModelProvider;
         private Provider<BridaNorViewModel> bridaNorViewModelProvider;
         private Provider<CodAddAccountViewModel> codAddAccountViewModelProvider;
@@ -1159,10 +1255,8 @@ public final class DaggerViewModelComponent {
         private Provider<ConditionCouponBottomSheetViewModel> conditionCouponBottomSheetViewModelProvider;
         private Provider<ConsentCodViewModel> consentCodViewModelProvider;
         private Provider<CreateMultiShipmentViewModel> createMultiShipmentViewModelProvider;
-        private Provider<CreateShipmentViewModel> createShipmentViewModelProvider;
         private Provider<CreateSingleShipmentViewModel> createSingleShipmentViewModelProvider;
         private Provider<ParcelListViewModel> parcelListViewModelProvider;
-        private Provider<CustomParcelViewModel> customParcelViewModelProvider;
         private Provider<PrivilegeViewModel> privilegeViewModelProvider;
         private Provider<EReceiptViewModel> eReceiptViewModelProvider;
         private Provider<HostViewModel2> hostViewModel2Provider;
@@ -1173,7 +1267,6 @@ public final class DaggerViewModelComponent {
         private Provider<EditRecipientCreateShipmentViewModel> editRecipientCreateShipmentViewModelProvider;
         private Provider<RecipientListViewModel> recipientListViewModelProvider;
         private Provider<EstimatePriceViewModel> estimatePriceViewModelProvider;
-        private Provider<FaqViewModel> faqViewModelProvider;
         private Provider<FormCouponCodeBottomSheetViewModel> formCouponCodeBottomSheetViewModelProvider;
         private Provider<HandShakeAccountSummaryViewModel> handShakeAccountSummaryViewModelProvider;
         private Provider<HandShakeBillingAddressListViewModel> handShakeBillingAddressListViewModelProvider;
@@ -1181,7 +1274,6 @@ public final class DaggerViewModelComponent {
         private Provider<HandShakeConsignmentDetailViewModel> handShakeConsignmentDetailViewModelProvider;
         private Provider<HandShakeETaxAddressViewModel> handShakeETaxAddressViewModelProvider;
         private Provider<HandShakeExitViewModel> handShakeExitViewModelProvider;
-        private Provider<AccountViewModel> accountViewModelProvider;
         private Provider<HandShakeProfileViewModel> handShakeProfileViewModelProvider;
         private Provider<AddressAddViewModel> addressAddViewModelProvider;
         private Provider<HandShakeShipmentDetailViewModel> handShakeShipmentDetailViewModelProvider;
@@ -1205,7 +1297,6 @@ public final class DaggerViewModelComponent {
         private Provider<KexClubGameViewModel> kexClubGameViewModelProvider;
         private Provider<BookingCreationCouponListViewModel> bookingCreationCouponListViewModelProvider;
         private Provider<KexClubRewardsViewModel> kexClubRewardsViewModelProvider;
-        private Provider<BookingCreationDiscountViewModel> bookingCreationDiscountViewModelProvider;
         private Provider<KexClubViewModel> kexClubViewModelProvider;
         private Provider<BookingCreationEditSenderAddressViewModel> bookingCreationEditSenderAddressViewModelProvider;
         private Provider<BookingCreationRecipientAddressBookFormViewModel> bookingCreationRecipientAddressBookFormViewModelProvider;
@@ -1216,7 +1307,6 @@ public final class DaggerViewModelComponent {
         private Provider<BookingCreationRecipientListViewModel> bookingCreationRecipientListViewModelProvider;
         private Provider<BookingCreationSenderAddressBookFormViewModel> bookingCreationSenderAddressBookFormViewModelProvider;
         private Provider<BookingCreationSenderAddressBookListViewModel> bookingCreationSenderAddressBookListViewModelProvider;
-        private Provider<BookingCreationSenderCreationViewModel> bookingCreationSenderCreationViewModelProvider;
         /**
          * Self-reference passed to every SwitchingProvider so a provider can call back into this
          * component's private factories. It is assigned at field initialisation, before any
@@ -1241,7 +1331,7 @@ public final class DaggerViewModelComponent {
         // and runs the six initialize steps in order.
         private ViewModelComponentImpl(AppComponent appComponent,
             ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
-            LifecycleScope lifecycleScopeParam) {
+            ViewModelLifecycle lifecycleScopeParam) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.savedStateHandle = savedStateHandleParam;
@@ -1324,7 +1414,7 @@ public final class DaggerViewModelComponent {
          * any activity context. This keeps it from holding an activity past its lifetime.
          */
         private SettingPrefs settingPrefs() {
-            return new SettingPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new SettingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         private RecentSearchQueryUseCase recentSearchQueryUseCase() {
@@ -1353,10 +1443,10 @@ public final class DaggerViewModelComponent {
          * must stay unique and must match the branches that read them, or get() will return the
          * wrong type. The savedStateHandle and lifecycleScope parameters are not read here.
          */
-        private void initialize(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             // Creating a SwitchingProvider builds nothing yet. The ViewModel is built only when
             // get() is called, so the order of these assignments has no side effects.
-            accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
+            billingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 0);
             addressAddViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 1);
             addressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 2);
             memberPhoneViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 3);
@@ -1368,7 +1458,7 @@ public final class DaggerViewModelComponent {
             billingInfoAddViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 9);
             billingInfoListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 10);
             bookingCreationCouponListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 11);
-            bookingCreationDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
+            discountProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 12);
             bookingCreationEditSenderAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 13);
             bookingCreationRecipientAddressBookFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 14);
             bookingCreationRecipientAddressBookListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 15);
@@ -1377,7 +1467,7 @@ public final class DaggerViewModelComponent {
             bookingCreationRecipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 18);
             bookingCreationSenderAddressBookFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 19);
             bookingCreationSenderAddressBookListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 20);
-            bookingCreationSenderCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
+            bookingCreationSenderViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 21);
             bookingCreationSenderInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 22);
             bookingCreationSenderLocationFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 23);
             // This step stops at index 24. initialize2 continues at 25, so a new provider must
@@ -1401,11 +1491,11 @@ public final class DaggerViewModelComponent {
          * Continues the index sequence from 25 to 49. The setup is split across several methods,
          * and the split points carry no meaning beyond keeping the index range contiguous.
          */
-        private void initialize2(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize2(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             bookingCreationSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 25);
             bookingCreationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 26);
             cancellationBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 27);
-            changePasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
+            urlViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 28);
             bridaNorListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 29);
             bridaNorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 30);
             codAddAccountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 31);
@@ -1413,15 +1503,15 @@ public final class DaggerViewModelComponent {
             conditionCouponBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 33);
             consentCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 34);
             createMultiShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 35);
-            createShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
+            miscHostProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 36);
             createSingleShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 37);
-            customParcelViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
+            customParcelListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 38);
             eReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 39);
             eTaxDeliverySuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 40);
             eTaxInvoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 41);
             editRecipientCreateShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 42);
             estimatePriceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 43);
-            faqViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 44);
+            inputDiscountCouponViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 44);
             formCouponCodeBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 45);
             handShakeAccountSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 46);
             handShakeBillingAddressListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 47);
@@ -1445,7 +1535,7 @@ public final class DaggerViewModelComponent {
          * Covers indices 50 to 74. Not every provider here is a ViewModel: contextHolderProvider
          * (67) and privilegeInfoProvider (74) use the same index scheme for plain dependencies.
          */
-        private void initialize3(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize3(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             handShakeETaxAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 50);
             handShakeExitViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 51);
             handShakeProfileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 52);
@@ -1469,8 +1559,8 @@ public final class DaggerViewModelComponent {
             loadBridaNorViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 68);
             locationDetailKerryFriendViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 69);
             locationDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 70);
-            viewModelProvider71 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 71);
-            viewModelProvider72 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 72);
+            locationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 71);
+            loginPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 72);
             loginViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 73);
             // PrivilegeInfo is provided through this component rather than built inline. Every
             // ViewModel in this scope that asks for it goes through this one provider field.
@@ -1486,7 +1576,7 @@ public final class DaggerViewModelComponent {
         }
 
         private SaveAddressUseCase saveAddressUseCase() {
-            return new SaveAddressUseCase(appComponent.createAddressRepositoryImpl());
+            return new SaveAddressUseCase(appComponent.createAddressBookRepositoryImpl());
         }
 
         /**
@@ -1494,20 +1584,20 @@ public final class DaggerViewModelComponent {
          * (89) are interleaved with numbered ones, so a free index must be checked across all six
          * setup steps.
          */
-        private void initialize4(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize4(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             cyroZoDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 75);
-            cyroZoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 76);
-            viewModelProvider77 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 77);
+            cyroZoComposeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 76);
+            cyroZoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 77);
             navigationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 78);
             newCreateShipmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 79);
             newMyBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 80);
             newUpdateInformationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 81);
-            viewModelProvider82 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 82);
-            viewModelProvider83 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 83);
+            simpleViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 82);
+            appSettingsProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 83);
             notificationDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 84);
             notificationListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 85);
-            viewModelProvider86 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 86);
-            viewModelProvider87 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 87);
+            onBoardingChildViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 86);
+            onBoardingFragment2Provider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 87);
             otpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 88);
             parcelListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 89);
             privilegeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 90);
@@ -1515,10 +1605,10 @@ public final class DaggerViewModelComponent {
             ratingKFViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 92);
             readyToShipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 93);
             recipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 94);
-            viewModelProvider95 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 95);
-            viewModelProvider96 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 96);
+            navigationViewModel2Provider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 95);
+            scanQrViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 96);
             selectLocationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 97);
-            viewModelProvider98 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 98);
+            timePeriodGeneratorProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 98);
             sellPackagingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 99);
         }
 
@@ -1537,21 +1627,21 @@ public final class DaggerViewModelComponent {
         /**
          * Covers indices 100 to 124 in one contiguous run.
          */
-        private void initialize5(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize5(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             setPasswordViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 100);
             sfgoWebViewViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 101);
             garsaLinSuccessViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 102);
             garsaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 103);
             shipmentDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 104);
-            viewModelProvider105 = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 105);
+            recyclerStateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 105);
             shipmentListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 106);
-            signInViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 107);
+            navigationActionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 107);
             signConsentStateProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 108);
             signUpFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 109);
             membershipViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 110);
             supportModuleProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 111);
             accountModuleProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 112);
-            billingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 113);
+            billingReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 113);
             termAndConditionCodViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 114);
             termAndConditionDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 115);
             termAndConditionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 116);
@@ -1585,7 +1675,7 @@ public final class DaggerViewModelComponent {
          * Final step, with indices 125 and 126. The highest assigned index is 126, so the next
          * provider added should take 127.
          */
-        private void initialize6(SavedStateHandle savedStateHandleParam, LifecycleScope lifecycleScopeParam) {
+        private void initialize6(SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleScopeParam) {
             webViewViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 125);
             welcomeEtaxViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 126);
         }
@@ -1631,7 +1721,7 @@ public final class DaggerViewModelComponent {
          * call creates a new wrapper, while the underlying storage is shared.
          */
         private SessionPrefs sessionPrefs() {
-            return new SessionPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         static CreateShipmentNowUseCase accessCreateShipmentNowUseCase(ViewModelComponentImpl component) {
@@ -1671,7 +1761,7 @@ public final class DaggerViewModelComponent {
         }
 
         private HomeMenuPrefs homeMenuPrefs() {
-            return new HomeMenuPrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new HomeMenuPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         /**
@@ -1696,7 +1786,7 @@ public final class DaggerViewModelComponent {
         }
 
         private DevicePrefs devicePrefs() {
-            return new DevicePrefs(ApplicationContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+            return new DevicePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
         static EvaluateListUseCase accessEvaluateListUseCase(ViewModelComponentImpl component) {
@@ -1769,64 +1859,62 @@ public final class DaggerViewModelComponent {
     * ViewModel class without building any ViewModel up front.
     */
 
-    private BindingProvider<WelcomeEtaxViewModel> welcomeEtaxViewModelProvider;
+    private Provider<WelcomeEtaxViewModel> welcomeEtaxViewModelProvider;
 
-    private BindingProvider<ShipmentListViewModel> shipmentListViewModelProvider;
+    private Provider<ShipmentListViewModel> shipmentListViewModelProvider;
 
-    private BindingProvider<SignInViewModel> signInViewModelProvider;
+    private Provider<SignConsentState> signConsentStateProvider;
 
-    private BindingProvider<SignConsentState> signConsentStateProvider;
+    private Provider<SignUpFormViewModel> signUpFormViewModelProvider;
 
-    private BindingProvider<SignUpFormViewModel> signUpFormViewModelProvider;
+    private Provider<MembershipViewModel> membershipViewModelProvider;
 
-    private BindingProvider<MembershipViewModel> membershipViewModelProvider;
+    private Provider<SupportModule> supportModuleProvider;
 
-    private BindingProvider<SupportModule> supportModuleProvider;
+    private Provider<AccountModule> accountModuleProvider;
 
-    private BindingProvider<AccountModule> accountModuleProvider;
+    private Provider<BillingViewModel> billingViewModelProvider;
 
-    private BindingProvider<BillingViewModel> billingViewModelProvider;
+    private Provider<TermAndConditionCodViewModel> termAndConditionCodViewModelProvider;
 
-    private BindingProvider<TermAndConditionCodViewModel> termAndConditionCodViewModelProvider;
+    private Provider<TermAndConditionViewModel2> termAndConditionDetailViewModelProvider;
 
-    private BindingProvider<TermAndConditionDetailViewModel> termAndConditionDetailViewModelProvider;
+    private Provider<DiscountViewModel> discountProvider;
 
-    private BindingProvider<DiscountViewModel> discountProvider;
+    private Provider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
 
-    private BindingProvider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
+    private Provider<TermAndConditionViewModel> termAndConditionViewModelProvider;
 
-    private BindingProvider<TermAndConditionViewModel> termAndConditionViewModelProvider;
-
-    private BindingProvider<KexPrivilegeViewModel> kexPrivilegeViewModelProvider;
+    private Provider<KexPrivilegeViewModel> kexPrivilegeViewModelProvider;
 
     /**
      * The fully qualified type is needed here because another class named
      * TermAndConditionViewModel is imported from the term_and_condition package. The field name
      * carries "Auth" to keep the two map entries apart.
      */
-    private BindingProvider<kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel> termAndConditionAuthViewModelProvider;
+    private Provider<kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionViewModel> termAndConditionAuthViewModelProvider;
 
-    private BindingProvider<TrackAndTraceDetailViewModel> trackAndTraceDetailViewModelProvider;
+    private Provider<TrackAndTraceDetailViewModel> trackAndTraceDetailViewModelProvider;
 
-    private BindingProvider<TrackAndTraceResultViewModel> trackAndTraceResultViewModelProvider;
+    private Provider<TrackAndTraceResultViewModel> trackAndTraceResultViewModelProvider;
 
-    private BindingProvider<LoadBridaNorViewModel> loadBridaNorViewModelProvider;
+    private Provider<LoadBridaNorViewModel> loadBridaNorViewModelProvider;
 
-    private BindingProvider<TrackAndTraceReturnViewModel> trackAndTraceReturnViewModelProvider;
+    private Provider<TrackAndTraceReturnViewModel> trackAndTraceReturnViewModelProvider;
 
-    private BindingProvider<LocationDetailKerryFriendViewModel> locationDetailKerryFriendViewModelProvider;
+    private Provider<LocationDetailKerryFriendViewModel> locationDetailKerryFriendViewModelProvider;
 
-    private BindingProvider<TrackAndTraceSearchViewModel> trackAndTraceSearchViewModelProvider;
+    private Provider<TrackAndTraceSearchViewModel> trackAndTraceSearchViewModelProvider;
 
-    private BindingProvider<LocationDetailViewModel> locationDetailViewModelProvider;
+    private Provider<LocationDetailViewModel> locationDetailViewModelProvider;
 
-    private BindingProvider<TrackAndTraceViewModel> trackAndTraceViewModelProvider;
+    private Provider<TrackAndTraceViewModel> trackAndTraceViewModelProvider;
 
-    private BindingProvider<WebViewParamsViewModel> webViewParamsViewModelProvider;
+    private Provider<WebViewParamsViewModel> webViewParamsViewModelProvider;
 
-    private BindingProvider<WebViewModel> webViewModelProvider;
+    private Provider<WebViewModel> webViewModelProvider;
 
-    private BindingProvider<WebViewViewModel> webViewViewModelProvider;
+    private Provider<WebViewViewModel> webViewViewModelProvider;
 
     /**
      * Each call builds a new use case around the hand-shake repository. Nothing is cached, so two
@@ -1982,7 +2070,7 @@ public final class DaggerViewModelComponent {
     }
 
     private CodPrefs createCodPrefs() {
-      return new CodPrefs(ContextFactory.provideContext(AppComponent.applicationContextProvider(appComponent)));
+      return new CodPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
     }
 
     /**
@@ -2060,29 +2148,499 @@ public final class DaggerViewModelComponent {
     }
 
     private CampaignPrefs createCampaignPrefs() {
-      return new CampaignPrefs(ContextFactory.provideContext(AppComponent.applicationContextProvider(appComponent)));
+      return new CampaignPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
     }
 
     private GetMemberDetailsUseCase createGetMemberDetailsUseCase() {
       return new GetMemberDetailsUseCase(appComponent.createProfileRepositoryImpl());
     }
 
+
+        // Factories that the switch cases call with this component; no part declared them.
+        static SignCodTermUseCase acceptCodTermsUseCase(ViewModelComponentImpl component) {
+            return new SignCodTermUseCase(component.appComponent.createTermAndConditionRepositoryImpl());
+        }
+
+        static SubmitAddressFormUseCase addAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.createSubmitAddressFormUseCase();
+        }
+
+        static AutoFillUseCase addressFormValidator(ViewModelComponentImpl component) {
+            return new AutoFillUseCase(component.appComponent.createAddressRepositoryImpl());
+        }
+
+        static LoginPrefs analyticsTracker(ViewModelComponentImpl component) {
+            return component.loginPrefs();
+        }
+
+        static ErrorUseCase appUpdateUseCase(ViewModelComponentImpl component) {
+            return component.errorUseCase();
+        }
+
+        static DiscountFetcher applyCouponUseCase(ViewModelComponentImpl component) {
+            return component.discountFetcher();
+        }
+
+        static BookingCreationPickupUseCase batchShipUseCase(ViewModelComponentImpl component) {
+            return component.createBookingCreationPickupUseCase();
+        }
+
+        static CouponPriceFetcher calculatePriceUseCase(ViewModelComponentImpl component) {
+            return component.createCouponPriceFetcher();
+        }
+
+        static DeleteBookingUseCase cancelBookingUseCase(ViewModelComponentImpl component) {
+            return new DeleteBookingUseCase(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static CheckLoginUseCase checkPhoneUseCase(ViewModelComponentImpl component) {
+            return new CheckLoginUseCase(component.appComponent.createLoginRepositoryImpl());
+        }
+
+        static CreateLorvaLinUseCase checkRegistrationUseCase(ViewModelComponentImpl component) {
+            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+        }
+
+        static BookingPickupSubmitUseCase createBookingUseCase(ViewModelComponentImpl component) {
+            return component.createBookingPickupSubmitUseCase();
+        }
+
+        static CreateShipmentUseCase createShipmentUseCase(ViewModelComponentImpl component) {
+            return new CreateShipmentUseCase(component.appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        static DeleteAddressUseCase deleteAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.createDeleteAddressUseCase();
+        }
+
+        static EstimatePriceUseCase estimatePriceUseCase(ViewModelComponentImpl component) {
+            return new EstimatePriceUseCase(component.appComponent.createBookingCreationRepositoryImpl());
+        }
+
+        static CheckPasswordUesCase forgotPasswordUseCase(ViewModelComponentImpl component) {
+            return new CheckPasswordUesCase(component.appComponent.createProfileRepositoryImpl(), component.getMemberUseCase());
+        }
+
+        static GetMemberDetailsUseCase getAcceptTermUseCase(ViewModelComponentImpl component) {
+            return component.createGetMemberDetailsUseCase();
+        }
+
+        static AddAddressUseCase getAddressBookDetailUseCase(ViewModelComponentImpl component) {
+            return component.createAddAddressUseCase();
+        }
+
+        static RegisterUseCase getAuthTermAndConditionUseCase(ViewModelComponentImpl component) {
+            return component.createRegisterUseCase();
+        }
+
+        static TrackHistoryUseCase getBannersUseCase(ViewModelComponentImpl component) {
+            return new TrackHistoryUseCase(AppComponent.shipmentDataSource(component.appComponent));
+        }
+
+        static CampaignPrefs getBookingResultUseCase(ViewModelComponentImpl component) {
+            return component.createCampaignPrefs();
+        }
+
+        static CheckCodTermAndConditionUseCase getBookingSummaryUseCase(ViewModelComponentImpl component) {
+            return new CheckCodTermAndConditionUseCase(component.appComponent.createTermAndConditionRepositoryImpl());
+        }
+
+        static GetCancelReasonUseCase getBookingsUseCase(ViewModelComponentImpl component) {
+            return component.getCancelReasonUseCase();
+        }
+
+        static GetBridaNorListUseCase getCodAccountsUseCase(ViewModelComponentImpl component) {
+            return component.getBridaNorListUseCase();
+        }
+
+        static GetCodTermUseCase getCodTermsUseCase(ViewModelComponentImpl component) {
+            return component.getCodTermUseCase();
+        }
+
+        static RegisterUseCase getConsentStatusUseCase(ViewModelComponentImpl component) {
+            return component.createRegisterUseCase();
+        }
+
+        static GetConsentUseCase getConsentUseCase(ViewModelComponentImpl component) {
+            return new GetConsentUseCase(component.appComponent.createConsentRepositoryImpl());
+        }
+
+        static CouponListFetcher getCouponsUseCase(ViewModelComponentImpl component) {
+            return component.couponListFetcher();
+        }
+
+        static CreateLorvaLinUseCase getCreateLorvaLinUseCase(ViewModelComponentImpl component) {
+            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+        }
+
+        static GetCreateShipmentSuccessUseCase getCreateShipmentSuccessUseCase(ViewModelComponentImpl component) {
+            return new GetCreateShipmentSuccessUseCase(component.appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        static PriceEstimationPrefs getEstimateLocationsUseCase(ViewModelComponentImpl component) {
+            return new PriceEstimationPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static GetTermUseCase getEtaxUseCase(ViewModelComponentImpl component) {
+            return component.createGetTermUseCase();
+        }
+
+        static KexClubRewardsUseCase getGameUseCase(ViewModelComponentImpl component) {
+            return component.createKexClubRewardsUseCase();
+        }
+
+        static GarsaLinResultFetcher getGarsaLinSummaryUseCase(ViewModelComponentImpl component) {
+            return new GarsaLinResultFetcher(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static AcceptHandShakeUseCase getHandShakeBillingAddressesUseCase(ViewModelComponentImpl component) {
+            return new AcceptHandShakeUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static HomeUseCase getHomeContentUseCase(ViewModelComponentImpl component) {
+            return component.createHomeUseCase();
+        }
+
+        static MainUseCase getHostConfigUseCase(ViewModelComponentImpl component) {
+            return component.createMainUseCase();
+        }
+
+        static ItemTypeFetcher getItemTypesUseCase(ViewModelComponentImpl component) {
+            return component.createItemTypeFetcher();
+        }
+
+        static ServiceLocationFilterUseCase getLocationFiltersUseCase(ViewModelComponentImpl component) {
+            return new ServiceLocationFilterUseCase(component.appComponent.createServiceLocationRepositoryImpl());
+        }
+
+        static PlaceLocationFetcher getLocationUseCase(ViewModelComponentImpl component) {
+            return component.createPlaceLocationFetcher();
+        }
+
+        static LoginPrefs getLoginPrefs(ViewModelComponentImpl component) {
+            return component.loginPrefs();
+        }
+
+        static GetLorvaLinUseCase getMembershipUseCase(ViewModelComponentImpl component) {
+            return component.createGetLorvaLinUseCase();
+        }
+
+        static ServiceLocationUseCase getNearbyLocationsUseCase(ViewModelComponentImpl component) {
+            return new ServiceLocationUseCase(component.appComponent.createServiceLocationRepositoryImpl());
+        }
+
+        static NotificationDetailFetcher getNotificationDetailUseCase(ViewModelComponentImpl component) {
+            return component.createNotificationDetailFetcher();
+        }
+
+        static GetNotificationListUseCase getNotificationsUseCase(ViewModelComponentImpl component) {
+            return new GetNotificationListUseCase(component.appComponent.createNotificationRepositoryImpl());
+        }
+
+        static GetLocationSevenElevenUseCase getOpeningHoursUseCase(ViewModelComponentImpl component) {
+            return new GetLocationSevenElevenUseCase(component.appComponent.createServiceLocationRepositoryImpl());
+        }
+
+        static PickupPackageUseCase getPackagingProductsUseCase(ViewModelComponentImpl component) {
+            return component.createPickupPackageUseCase();
+        }
+
+        static DiscountCouponListFetcher getParcelSizesUseCase(ViewModelComponentImpl component) {
+            return component.discountCouponListFetcher();
+        }
+
+        static RepositoryHolder getParcelsUseCase(ViewModelComponentImpl component) {
+            return new RepositoryHolder(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static GetLocationKfDetailUseCase getPartnerLocationDetailUseCase(ViewModelComponentImpl component) {
+            return component.createGetLocationKfDetailUseCase();
+        }
+
+        static GetMemberUseCase getPasswordLoginUseCase(ViewModelComponentImpl component) {
+            return component.getMemberUseCase();
+        }
+
+        static BookingPickupCreator getPickupTimeUseCase(ViewModelComponentImpl component) {
+            return component.createBookingPickupCreator();
+        }
+
+        static PointTransactionUseCase getPointHistoryUseCase(ViewModelComponentImpl component) {
+            return component.createPointTransactionUseCase();
+        }
+
+        static GetKerryClubTiersUseCase getPrivilegesUseCase(ViewModelComponentImpl component) {
+            return new GetKerryClubTiersUseCase(component.appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        static AdvertisementPrefs getPromotionsUseCase(ViewModelComponentImpl component) {
+            return new AdvertisementPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static app.shipment.usecase.GetShipmentListUseCase getReadyToShipUseCase(ViewModelComponentImpl component) {
+            return new app.shipment.usecase.GetShipmentListUseCase(component.appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        static RecipientInfoFetcher getRecipientsUseCase(ViewModelComponentImpl component) {
+            return new RecipientInfoFetcher(component.appComponent.createBookingRepositoryImpl());
+        }
+
+        static AdditionalServicePrefs getRemoteConfigUseCase(ViewModelComponentImpl component) {
+            return component.additionalServicePrefs();
+        }
+
+        static KexClubRewardsSource getRewardsUseCase(ViewModelComponentImpl component) {
+            return new KexClubRewardsSource(component.appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        static RecentSearchQueryUseCase getSaveTrackingNumberUseCase(ViewModelComponentImpl component) {
+            return component.recentSearchQueryUseCase();
+        }
+
+        static RecentSearchCreateUseCase getScanTrackingUseCase(ViewModelComponentImpl component) {
+            return new RecentSearchCreateUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+        }
+
+        static GetTimeSlotUseCase getSenderUseCase(ViewModelComponentImpl component) {
+            return new GetTimeSlotUseCase(component.appComponent.createServiceAvailableRepositoryImpl());
+        }
+
+        static BookingDeliveryTimeUseCase getServiceTypesUseCase(ViewModelComponentImpl component) {
+            return component.createBookingDeliveryTimeUseCase();
+        }
+
+        static GetSfgoUrlUseCase getSfgoUrlUseCase(ViewModelComponentImpl component) {
+            return new GetSfgoUrlUseCase(component.appComponent.createSfgoRepositoryImpl());
+        }
+
+        static ShipmentShareConsignmentUseCase getShipmentShareConsignmentUseCase(ViewModelComponentImpl component) {
+            return new ShipmentShareConsignmentUseCase(component.appComponent.createShipmentRepositoryImpl());
+        }
+
+        static ShipmentUpdateMobileNoUseCase getShipmentUpdateMobileNoUseCase(ViewModelComponentImpl component) {
+            return new ShipmentUpdateMobileNoUseCase(component.appComponent.createShipmentRepositoryImpl());
+        }
+
+        static CreateShipmentNowUseCase getShippingOptionsUseCase(ViewModelComponentImpl component) {
+            return component.createCreateShipmentNowUseCase();
+        }
+
+        static HomeMenuPrefs getShortcutMenusUseCase(ViewModelComponentImpl component) {
+            return component.homeMenuPrefs();
+        }
+
+        static UpdateMemberUseCase getTermAndConditionUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateMemberUseCase();
+        }
+
+        static TrackAndTraceListUseCase getTrackAndTraceResultListUseCase(ViewModelComponentImpl component) {
+            return new TrackAndTraceListUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+        }
+
+        static RecentSearchCountUseCase getTrackAndTraceSearchUseCase(ViewModelComponentImpl component) {
+            return new RecentSearchCountUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+        }
+
+        static SettingPrefs getUnreadNotificationCountUseCase(ViewModelComponentImpl component) {
+            return component.settingPrefs();
+        }
+
+        static GetTermUseCase getUserProfileUseCase(ViewModelComponentImpl component) {
+            return component.createGetTermUseCase();
+        }
+
+        static LoginUseCase getValidatePasswordUseCase(ViewModelComponentImpl component) {
+            return component.loginUseCase();
+        }
+
+        static ChangeTypeCodUseCase handShakeAccountSummaryUseCase(ViewModelComponentImpl component) {
+            return new ChangeTypeCodUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static HandShakeCodUseCase handShakeCodUseCase(ViewModelComponentImpl component) {
+            return new HandShakeCodUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static ConsignmentUseCase handShakeConsignmentUseCase(ViewModelComponentImpl component) {
+            return component.consignmentUseCase();
+        }
+
+        static UpdateCodBillingUseCase handShakeETaxAddressUseCase(ViewModelComponentImpl component) {
+            return new UpdateCodBillingUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static RejectHandShakeUseCase handShakeExitUseCase(ViewModelComponentImpl component) {
+            return new RejectHandShakeUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static GetProfileUseCase handShakeProfileUseCase(ViewModelComponentImpl component) {
+            return new GetProfileUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static CodShipmentUpdateUseCase handShakeSessionUseCase(ViewModelComponentImpl component) {
+            return new CodShipmentUpdateUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static ShipmentDetailUseCase handShakeShipmentDetailUseCase(ViewModelComponentImpl component) {
+            return new ShipmentDetailUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static GetShipmentListUseCase handShakeShipmentListUseCase(ViewModelComponentImpl component) {
+            return component.createGetShipmentListUseCase();
+        }
+
+        static GetBridaNorListUseCase loadBridaNorUseCase(ViewModelComponentImpl component) {
+            return component.getBridaNorListUseCase();
+        }
+
+        static VerifyOtpUseCase otpTimerUseCase(ViewModelComponentImpl component) {
+            return component.createVerifyOtpUseCase();
+        }
+
+        static RewardUrlUseCase removeCouponUseCase(ViewModelComponentImpl component) {
+            return component.createRewardUrlUseCase();
+        }
+
+        static GetRatingZalbeRioUseCase requestEReceiptUseCase(ViewModelComponentImpl component) {
+            return new GetRatingZalbeRioUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static GetReceiptUseCase requestETaxUseCase(ViewModelComponentImpl component) {
+            return new GetReceiptUseCase(component.appComponent.createReceiptRepositoryImpl());
+        }
+
+        static ReceiveOtpUseCase requestOtpUseCase(ViewModelComponentImpl component) {
+            return component.receiveOtpUseCase();
+        }
+
+        static GetAddressListUseCase searchLocationUseCase(ViewModelComponentImpl component) {
+            return component.getAddressListUseCase();
+        }
+
+        static GetBillingsUseCase selectHandShakeBillingAddressUseCase(ViewModelComponentImpl component) {
+            return new GetBillingsUseCase(component.appComponent.createHandShakeRepositoryImpl());
+        }
+
+        static WaterGateUseCase shipmentDraftUseCase(ViewModelComponentImpl component) {
+            return component.createWaterGateUseCase();
+        }
+
+        static UpdateConsentUseCase submitConsentUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateConsentUseCase();
+        }
+
+        static UpdateAddressUseCase updateAddressBookUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateAddressUseCase();
+        }
+
+        static UpdateMemberUseCase updateInformationUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateMemberUseCase();
+        }
+
+        static CodPrefs updateSenderUseCase(ViewModelComponentImpl component) {
+            return component.createCodPrefs();
+        }
+
+        static UpdateTermUseCase userSessionUseCase(ViewModelComponentImpl component) {
+            return component.createUpdateTermUseCase();
+        }
+
+        static GetETaxPortalUseCase validateEmailUseCase(ViewModelComponentImpl component) {
+            return component.createGetETaxPortalUseCase();
+        }
+
+        static PickupBillingPrefs validateTaxIdUseCase(ViewModelComponentImpl component) {
+            return new PickupBillingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(component.appComponent)));
+        }
+
+        static SavedStateHandle webUrlUseCase(ViewModelComponentImpl component) {
+            return component.savedStateHandle;
+        }
+
+        // Factories that the access statics above call; no part declared them.
+        private GetEvaluateQuestionUseCase getEvaluateQuestionUseCase() {
+            return new GetEvaluateQuestionUseCase(appComponent.createCyroZoRepositoryImpl());
+        }
+
+        private NotificationPrefs notificationPrefs() {
+            return new NotificationPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private SubmitRatingUseCase submitRatingUseCase() {
+            return new SubmitRatingUseCase(appComponent.createHandShakeRepositoryImpl());
+        }
+
+        private GetBankUseCase getBankUseCase() {
+            return new GetBankUseCase(appComponent.createBillingRepositoryImpl());
+        }
+
+        private OnboardingPrefs onboardingPrefs() {
+            return new OnboardingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private SignCodTermUseCase signCodTermUseCase() {
+            return new SignCodTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
+        }
+
+        private CreateShipmentDraftUseCase createShipmentDraftUseCase() {
+            return new CreateShipmentDraftUseCase(appComponent.createCreateShipmentRepositoryImpl());
+        }
+
+        private UpdateShipmentUseCase updateShipmentUseCase() {
+            return new UpdateShipmentUseCase(appComponent.createShipmentRepositoryImpl());
+        }
+
+        private RatingKFUseCase ratingKFUseCase() {
+            return new RatingKFUseCase(appComponent.createHandShakeRepositoryImpl());
+        }
+
+        private EvaluateListUseCase evaluateListUseCase() {
+            return new EvaluateListUseCase(appComponent.createCyroZoRepositoryImpl());
+        }
+
+        private CouponConditionFetcher couponConditionFetcher() {
+            return new CouponConditionFetcher(AppComponent.couponRepository(appComponent));
+        }
+
+        private GetMemberPointUseCase getMemberPointUseCase() {
+            return new GetMemberPointUseCase(appComponent.createProfileRepositoryImpl());
+        }
+
+        private LanguagePrefs languagePrefs() {
+            return new LanguagePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
+        private GetRewardUseCase getRewardUseCase() {
+            return new GetRewardUseCase(appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        private GetAppConfigUseCase getAppConfigUseCase() {
+            return new GetAppConfigUseCase(appComponent.createHomeRepositoryImpl());
+        }
+
+        private GetLorvaLinTierUseCase getLorvaLinTierUseCase() {
+            return new GetLorvaLinTierUseCase(appComponent.createLorvaLinRepositoryImpl());
+        }
+
+        private LoginPrefs loginPrefs() {
+            return new LoginPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
+        }
+
     /**
-     * The returned map is keyed by ViewModel class. The factory looks up the provider for a
+     * The returned map is keyed by ViewModel class name. The factory looks up the provider for a
      * requested class here, so a class missing from the map cannot be built through this
      * component. Each key may appear only once, because ImmutableMap does not allow duplicate
      * keys. The field name for each provider, not its position, decides which ViewModel a class
      * maps to, so a key paired with the wrong provider would hand back the wrong object.
      */
     @Override
-    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The expected size is only a capacity hint to the Guava builder. A value that differs from
-      // the number of put calls changes the allocation, not the contents. The entries are wrapped
-      // by ClassKeyMap before being returned.
-      return ClassKeyMap
-          .of(ImmutableMap
+      // the number of put calls changes the allocation, not the contents. Keys are class names, as
+      // Hilt 2.50 looks view models up by Class.getName().
+      return (Map) ImmutableMap
               .builderWithExpectedSize(127)
-              .put(ViewModelClassNames.accountViewModelClassName, accountViewModelProvider)
+              .put(ViewModelClassNames.billingViewModelClassName, billingViewModelProvider)
               .put(ViewModelClassNames.addressAddViewModelClassName, addressAddViewModelProvider)
               .put(ViewModelClassNames.addressListViewModelClassName, addressListViewModelProvider)
               .put(ViewModelClassNames.memberPhoneViewModelClassName, memberPhoneViewModelProvider)
@@ -2103,14 +2661,14 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.bookingCreationRecipientListViewModelClassName, bookingCreationRecipientListViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName, bookingCreationSenderAddressBookFormViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName, bookingCreationSenderAddressBookListViewModelProvider)
-              .put(ViewModelClassNames.bookingCreationSenderViewModelClassName, bookingCreationSenderCreationViewModelProvider)
+              .put(ViewModelClassNames.bookingCreationSenderViewModelClassName, bookingCreationSenderViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName, bookingCreationSenderInfoViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName, bookingCreationSenderLocationFormViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSuccessViewModelClassName, bookingCreationSuccessViewModelProvider)
               .put(ViewModelClassNames.bookingCreationSummaryViewModelClassName, bookingCreationSummaryViewModelProvider)
               .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingCreationViewModelProvider)
               .put(ViewModelClassNames.cancellationBookingViewModelClassName, cancellationBookingViewModelProvider)
-              .put(ViewModelClassNames.checkoutViewModelClassName, changePasswordViewModelProvider)
+              .put(ViewModelClassNames.urlViewModelClassName, urlViewModelProvider)
               .put(ViewModelClassNames.bridaNorListViewModelClassName, bridaNorListViewModelProvider)
               .put(ViewModelClassNames.codManagementHelperClassName, bridaNorViewModelProvider)
               .put(ViewModelClassNames.codAddAccountViewModelClassName, codAddAccountViewModelProvider)
@@ -2118,15 +2676,15 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName, conditionCouponBottomSheetViewModelProvider)
               .put(ViewModelClassNames.consentCodViewModelClassName, consentCodViewModelProvider)
               .put(ViewModelClassNames.createMultiShipmentViewModelClassName, createMultiShipmentViewModelProvider)
-              .put(ViewModelClassNames.estimateClassName, createShipmentViewModelProvider)
+              .put(ViewModelClassNames.estimateClassName, miscHostProvider)
               .put(ViewModelClassNames.createSingleShipmentViewModelClassName, createSingleShipmentViewModelProvider)
-              .put(ViewModelClassNames.customParcelClassName, customParcelViewModelProvider)
+              .put(ViewModelClassNames.customParcelClassName, customParcelListViewModelProvider)
               .put(ViewModelClassNames.eReceiptViewModelClassName, eReceiptViewModelProvider)
               .put(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName, eTaxDeliverySuccessViewModelProvider)
               .put(ViewModelClassNames.eTaxInvoiceViewModelClassName, eTaxInvoiceViewModelProvider)
               .put(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName, editRecipientCreateShipmentViewModelProvider)
               .put(ViewModelClassNames.estimatePriceViewModelClassName, estimatePriceViewModelProvider)
-              .put(ViewModelClassNames.deliveryViewModelClassName, faqViewModelProvider)
+              .put(ViewModelClassNames.deliveryViewModelClassName, inputDiscountCouponViewModelProvider)
               .put(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName, formCouponCodeBottomSheetViewModelProvider)
               .put(ViewModelClassNames.handShakeAccountSummaryViewModelClassName, handShakeAccountSummaryViewModelProvider)
               .put(ViewModelClassNames.handShakeBillingAddressListViewModelClassName, handShakeBillingAddressListViewModelProvider)
@@ -2158,18 +2716,18 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.loginViewModelClassName, loginViewModelProvider)
               .put(ViewModelClassNames.privilegeInfoClassName, privilegeInfoProvider)
               .put(ViewModelClassNames.cyroZoDetailViewModelClassName, cyroZoDetailViewModelProvider)
+              .put(ViewModelClassNames.cyroZoComposeViewModelClassName, cyroZoComposeViewModelProvider)
               .put(ViewModelClassNames.cyroZoViewModelClassName, cyroZoViewModelProvider)
-              .put(ViewModelClassNames.cyroZoViewModelClassName, newCyroZoViewModelProvider)
               .put(ViewModelClassNames.navigationViewModelClassName, navigationViewModelProvider)
               .put(ViewModelClassNames.newCreateShipmentViewModelClassName, newCreateShipmentViewModelProvider)
               .put(ViewModelClassNames.newMyBookingViewModelClassName, newMyBookingViewModelProvider)
               .put(ViewModelClassNames.newUpdateInformationViewModelClassName, newUpdateInformationViewModelProvider)
-              .put(ViewModelClassNames.newsViewModelClassName, newsViewModelProvider)
-              .put(ViewModelClassNames.appSettingsClassName, noticeViewModelProvider)
+              .put(ViewModelClassNames.newsViewModelClassName, simpleViewModelProvider)
+              .put(ViewModelClassNames.appSettingsClassName, appSettingsProvider)
               .put(ViewModelClassNames.notificationDetailViewModelClassName, notificationDetailViewModelProvider)
               .put(ViewModelClassNames.notificationListViewModelClassName, notificationListViewModelProvider)
-              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingViewModelProvider)
-              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingPageViewModelProvider)
+              .put(ViewModelClassNames.onBoardingIntroViewModelClassName, onBoardingChildViewModelProvider)
+              .put(ViewModelClassNames.onBoardingViewModelClassName, onBoardingFragment2Provider)
               .put(ViewModelClassNames.otpViewModelClassName, otpViewModelProvider)
               .put(ViewModelClassNames.parcelListViewModelClassName, parcelListViewModelProvider)
               .put(ViewModelClassNames.privilegeViewModelClassName, privilegeViewModelProvider)
@@ -2177,25 +2735,25 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.ratingKFViewModelClassName, ratingKFViewModelProvider)
               .put(ViewModelClassNames.readyToShipViewModelClassName, readyToShipViewModelProvider)
               .put(ViewModelClassNames.recipientListViewModelClassName, recipientListViewModelProvider)
-              .put(ViewModelClassNames.registerViewModelClassName, registerViewModelProvider)
-              .put(ViewModelClassNames.scanViewModelClassName, scanViewModelProvider)
+              .put(ViewModelClassNames.registerViewModelClassName, navigationViewModel2Provider)
+              .put(ViewModelClassNames.scanQrViewModelClassName, scanQrViewModelProvider)
               .put(ViewModelClassNames.selectLocationViewModelClassName, selectLocationViewModelProvider)
-              .put(ViewModelClassNames.estimateDialogHelperClassName, estimateDialogHelperProvider)
+              .put(ViewModelClassNames.estimateDialogHelperClassName, timePeriodGeneratorProvider)
               .put(ViewModelClassNames.sellPackagingViewModelClassName, sellPackagingViewModelProvider)
               .put(ViewModelClassNames.setPasswordViewModelClassName, setPasswordViewModelProvider)
               .put(ViewModelClassNames.sfgoWebViewViewModelClassName, sfgoWebViewViewModelProvider)
               .put(ViewModelClassNames.garsaLinSuccessViewModelClassName, garsaLinSuccessViewModelProvider)
               .put(ViewModelClassNames.garsaLinViewModelClassName, garsaLinViewModelProvider)
               .put(ViewModelClassNames.shipmentDetailViewModelClassName, shipmentDetailViewModelProvider)
-              .put(ViewModelClassNames.recyclerStateViewModelClassName, shipmentFilterViewModelProvider)
+              .put(ViewModelClassNames.recyclerStateViewModelClassName, recyclerStateViewModelProvider)
               .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentListViewModelProvider)
-              .put(ViewModelClassNames.signInViewModelClassName, signInViewModelProvider)
+              .put(ViewModelClassNames.navigationActionViewModelClassName, navigationActionViewModelProvider)
               .put(ViewModelClassNames.signConsentStateClassName, signConsentStateProvider)
               .put(ViewModelClassNames.signUpFormViewModelClassName, signUpFormViewModelProvider)
               .put(ViewModelClassNames.membershipViewModelClassName, membershipViewModelProvider)
               .put(ViewModelClassNames.supportModuleClassName, supportModuleProvider)
               .put(ViewModelClassNames.accountModuleClassName, accountModuleProvider)
-              .put(ViewModelClassNames.billingViewModelClassName, billingViewModelProvider)
+              .put(ViewModelClassNames.billingReceiptViewModelClassName, billingReceiptViewModelProvider)
               .put(ViewModelClassNames.termAndConditionCodViewModelClassName, termAndConditionCodViewModelProvider)
               .put(ViewModelClassNames.termAndConditionViewModel2ClassName, termAndConditionDetailViewModelProvider)
               .put(ViewModelClassNames.termAndConditionViewModelClassName, termAndConditionViewModelProvider)
@@ -2209,8 +2767,7 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.webViewModelClassName, webViewModelProvider)
               .put(ViewModelClassNames.webViewClassName, webViewViewModelProvider)
               .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcomeEtaxViewModelProvider)
-              .a()
-      );
+              .build();
     }
 
     /**
@@ -2218,12 +2775,12 @@ public final class DaggerViewModelComponent {
      * so callers can read it without a null check, but they cannot add to it.
      */
     @Override
-    public Map<Class<?>, Object> getHiltViewModelExtras() {
+    public Map<String, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
     // Supplies the binding selected by id from the owning components.
-    private static final class SwitchingProvider<T> implements BindingProvider<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       /**
        * SwitchingProvider keeps references to all three levels of scope, so a binding selected by
        * id can draw on application-wide, activity-retained or ViewModel-level objects.
@@ -2272,13 +2829,13 @@ public final class DaggerViewModelComponent {
            // The arguments are evaluated left to right, and each helper call builds or fetches its
            // dependency at that moment. Reordering the constructor's parameters means reordering
            // these calls to match.
-           return (T) new AddressAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), viewModelComponent.createAddAddressUseCase(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new AddressAddViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), viewModelComponent.createAddAddressUseCase(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getAddressBookDetailUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 2:
            // The address book use cases come from the same helpers as in case 1, but each
            // construction calls them again, so the two view models do not share one instance
            // through this code.
-           return (T) new AddressListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new AddressListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 3:
            return (T) new MemberPhoneViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -2292,17 +2849,17 @@ public final class DaggerViewModelComponent {
           case 5: // features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
            // This has the widest set of dependencies among the booking cases: eighteen arguments.
            // It and case 6 share the first fifteen in the same order.
-           return (T) new BatchShipAddRecipientViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new BatchShipAddRecipientViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 6: // features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
            // Same leading dependencies as case 5, but it ends with batchShipUseCase instead of the
            // location, form validation and search helpers.
-           return (T) new BatchShipViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
+           return (T) new BatchShipViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
 
           case 7: // features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
            // Same dependency list as case 9. The two billing forms are built identically but
            // remain separate types.
-           return (T) new BillingAddressFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BillingAddressFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 8: // features.booking_creation.presentation.billing.BillingAddressListViewModel
            return (T) new BillingAddressListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
@@ -2310,10 +2867,10 @@ public final class DaggerViewModelComponent {
           case 9: // features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel
            // Matches case 7 argument for argument. A change to one constructor's dependencies does
            // not carry over to the other.
-           return (T) new BillingInfoAddViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BillingInfoAddViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 10: // features.booking_creation.presentation.ship.billing.BillingInfoListViewModel
-           return (T) new BillingInfoListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BillingInfoListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 11: // features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel
            // The coupon list takes three coupon use cases (get, apply, remove) plus the analytics
@@ -2324,35 +2881,35 @@ public final class DaggerViewModelComponent {
            return (T) new DiscountViewModel();
 
           case 13:
-           return (T) new BookingCreationEditSenderAddressViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+           return (T) new BookingCreationEditSenderAddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
 
           case 14: // features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel
-           return (T) new BookingCreationRecipientAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 15: // features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel
            return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 16: // features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel
-           return (T) new BookingCreationRecipientInfoFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
+           return (T) new BookingCreationRecipientInfoFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
 
           case 17: // features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel
-           return (T) new BookingCreationRecipientInfoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
 
           case 18: // features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel
            return (T) new BookingCreationRecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent));
 
           case 19: // features.booking_creation.presentation.address_book.sender.creation.BookingCreationSenderAddressBookFormViewModel
-           return (T) new BookingCreationSenderAddressBookFormViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 20: // features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel
            return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 21:
            // The application context is its only dependency.
-           return (T) new BookingCreationSenderViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+           return (T) new BookingCreationSenderViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 22: // features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel
-           return (T) new BookingCreationSenderInfoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
 
           case 23: // features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel
            return (T) new BookingCreationSenderLocationFormViewModel(ViewModelComponentImpl.getLocationUseCase(viewModelComponent));
@@ -2363,7 +2920,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 25: // features.booking_creation.presentation.summary.BookingCreationSummaryViewModel
-           return (T) new BookingCreationSummaryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSummaryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent));
 
           case 26: // features.booking_creation.presentation.BookingCreationViewModel
            // The user profile and user session helpers appear together in many cases (26, 31, 46,
@@ -2404,10 +2961,10 @@ public final class DaggerViewModelComponent {
            return (T) new MiscHost();
 
           case 37: // features.create_shipment.presentation.single.CreateSingleShipmentViewModel
-           return (T) new CreateSingleShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new CreateSingleShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 38:
-           return (T) new CustomParcelListViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+           return (T) new CustomParcelListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 39:
            return (T) new EReceiptViewModel(ViewModelComponentImpl.getNotificationDetailUseCase(viewModelComponent), ViewModelComponentImpl.requestETaxUseCase(viewModelComponent), ViewModelComponentImpl.requestEReceiptUseCase(viewModelComponent), ViewModelComponentImpl.validateEmailUseCase(viewModelComponent));
@@ -2421,16 +2978,16 @@ public final class DaggerViewModelComponent {
           case 42: // features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel
            // CreateShipmentViewModel is obtained from the app component's provider, not
            // constructed here. Cases 42 and 94 both rely on that provider for it.
-           return (T) new EditRecipientCreateShipmentViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new EditRecipientCreateShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 43: // features.estimate_price.presentation.EstimatePriceViewModel
-           return (T) new EstimatePriceViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
+           return (T) new EstimatePriceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
 
           case 44:
            return (T) new InputDiscountCouponViewModel();
 
           case 45: // features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetViewModel
-           return (T) new FormCouponCodeBottomSheetViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
+           return (T) new FormCouponCodeBottomSheetViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
 
           case 46: // features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel
            return (T) new HandShakeAccountSummaryViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
@@ -2492,17 +3049,17 @@ public final class DaggerViewModelComponent {
            return (T) new KexClubRewardsViewModel(ViewModelComponentImpl.getRewardsUseCase(viewModelComponent));
 
           case 64:
-           return (T) new KexClubViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new KexClubViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 65:
-           return (T) new KexPointHistoryViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
+           return (T) new KexPointHistoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
 
           case 66:
-           return (T) new KexPrivilegeViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+           return (T) new KexPrivilegeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
 
           case 67:
            // ContextHolder is given only the application context value and nothing else.
-           return (T) new ContextHolder(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)));
+           return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 68: // features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel
            return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get());
@@ -2530,10 +3087,10 @@ public final class DaggerViewModelComponent {
            return (T) new PrivilegeInfo((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 75:
-           return (T) new CyroZoDetailViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
 
           case 76:
-           return (T) new CyroZoViewModel(Rd.b_2.a(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
 
           case 77:
            // This class shares its simple name with the CyroZoViewModel in case 76, so it is
@@ -2602,7 +3159,7 @@ public final class DaggerViewModelComponent {
 
           case 95:
            // Only NavigationManager is passed; NavigationHostManager is not.
-           return (T) new NavigationViewModel2((NavigationManager) appComponent.navigationManagerProvider.get());
+           return (T) new ScanQRCodeViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 96:
            return (T) new ScanQrViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
@@ -2640,8 +3197,8 @@ public final class DaggerViewModelComponent {
             return (T) new SetPasswordViewModel(ViewModelComponentImpl.accessSetPasswordUseCase(viewModelComponent),
                 ViewModelComponentImpl.getValidatePasswordUseCase(viewModelComponent),
                 ViewModelComponentImpl.getPasswordLoginUseCase(viewModelComponent),
-                AppComponent.getUserPreferencesProvider(appComponent).get(),
-                AppComponent.getEventTrackerProvider(appComponent).get(),
+                AppComponent.appPreferenceProvider(appComponent).get(),
+                AppComponent.tokenRepositoryProvider(appComponent).get(),
                 AppComponent.getSessionManagerProvider(appComponent).get());
           case 101:
             return (T) new SfgoWebViewViewModel(ViewModelComponentImpl.getSfgoUrlUseCase(viewModelComponent));
@@ -2649,7 +3206,7 @@ public final class DaggerViewModelComponent {
             // Takes the application context from the singleton component's context module, not
             // from an activity, so it does not tie this view model to one screen.
             return (T) new GarsaLinSuccessViewModel(
-                ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)),
                 ViewModelComponentImpl.getCreateShipmentSuccessUseCase(viewModelComponent),
                 ViewModelComponentImpl.getGarsaLinSummaryUseCase(viewModelComponent));
           case 103:
@@ -2657,7 +3214,7 @@ public final class DaggerViewModelComponent {
             // arguments are use cases of similar shape, and the compiler cannot catch two of them
             // being swapped if their types match.
             return (T) new GarsaLinViewModel(
-                ApplicationContextFactory.provideContext(AppComponent.getApplicationContextModule(appComponent)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)),
                 appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
                 ViewModelComponentImpl.getGarsaLinAddressUseCase(viewModelComponent),
@@ -2718,7 +3275,7 @@ public final class DaggerViewModelComponent {
             return (T) new TermAndConditionViewModel(ViewModelComponentImpl.getTermAndConditionUseCase(viewModelComponent),
                 ViewModelComponentImpl.accessSetAcceptAgreementUseCase(viewModelComponent),
                 ViewModelComponentImpl.accessUpdateConsentUseCase(viewModelComponent),
-                AppComponent.getTermsPreferencesProvider(appComponent).get(),
+                AppComponent.deviceInfoProvider(appComponent).get(),
                 appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           case 117:
@@ -2754,7 +3311,7 @@ public final class DaggerViewModelComponent {
           case 124:
             return (T) new WebViewModel();
           case 125:
-            return (T) new WebViewContentViewModel();
+            return (T) new WebViewViewModel();
           case 126:
             return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
                 viewModelComponent.createUpdateTermUseCase());
@@ -2793,81 +3350,87 @@ public final class DaggerViewModelComponent {
     * the case's constructor call in step.
     */
 
-    private Ud.d_2<CyroZoDetailViewModel> cyroZoDetailViewModelProvider;
+    private Provider<CyroZoDetailViewModel> cyroZoDetailViewModelProvider;
 
-    private Ud.d_2<NavigationViewModel> navigationViewModelProvider;
+    private Provider<NavigationViewModel> navigationViewModelProvider;
 
-    private Ud.d_2<NewCreateShipmentViewModel> newCreateShipmentViewModelProvider;
+    private Provider<NewCreateShipmentViewModel> newCreateShipmentViewModelProvider;
 
-    private Ud.d_2<NewUpdateInformationViewModel> newUpdateInformationViewModelProvider;
+    private Provider<NewUpdateInformationViewModel> newUpdateInformationViewModelProvider;
 
-    private Ud.d_2<SimpleViewModel> simpleViewModelProvider;
+    private Provider<SimpleViewModel> simpleViewModelProvider;
 
-    private Ud.d_2<NotificationDetailViewModel> notificationDetailViewModelProvider;
+    private Provider<NotificationDetailViewModel> notificationDetailViewModelProvider;
 
-    private Ud.d_2<NotificationListViewModel> notificationListViewModelProvider;
+    private Provider<NotificationListViewModel> notificationListViewModelProvider;
 
-    private Ud.d_2<OnBoardingChildViewModel> onBoardingChildViewModelProvider;
+    private Provider<OnBoardingChildViewModel> onBoardingChildViewModelProvider;
 
     /**
      * OnBoardingFragment2 is built through the same provider mechanism as the view models, with a
      * plain no-argument constructor (case 87).
      */
-    private Ud.d_2<OnBoardingFragment2> onBoardingFragment2Provider;
+    private Provider<OnBoardingFragment2> onBoardingFragment2Provider;
 
-    private Ud.d_2<MiscHost> miscHostProvider;
+    private Provider<MiscHost> miscHostProvider;
 
-    private Ud.d_2<OtpViewModel> otpViewModelProvider;
+    private Provider<OtpViewModel> otpViewModelProvider;
 
-    private Ud.d_2<CustomParcelListViewModel> customParcelListViewModelProvider;
+    private Provider<CustomParcelListViewModel> customParcelListViewModelProvider;
 
-    private Ud.d_2<NavigationViewModel2> navigationViewModel2Provider;
+    private Provider<ScanQRCodeViewModel> navigationViewModel2Provider;
 
-    private Ud.d_2<InputDiscountCouponViewModel> inputDiscountCouponViewModelProvider;
+    private Provider<LocationViewModel> locationViewModelProvider;
+
+    private Provider<LoginPasswordViewModel> loginPasswordViewModelProvider;
+
+    private Provider<BillingReceiptViewModel> billingReceiptViewModelProvider;
+
+    private Provider<InputDiscountCouponViewModel> inputDiscountCouponViewModelProvider;
 
     /**
      * TimePeriodGenerator is built with a no-argument constructor (case 98) and needs nothing from
      * the component.
      */
-    private Ud.d_2<TimePeriodGenerator> timePeriodGeneratorProvider;
+    private Provider<TimePeriodGenerator> timePeriodGeneratorProvider;
 
-    private Ud.d_2<SellPackagingViewModel> sellPackagingViewModelProvider;
+    private Provider<SellPackagingViewModel> sellPackagingViewModelProvider;
 
-    private Ud.d_2<SetPasswordViewModel> setPasswordViewModelProvider;
+    private Provider<SetPasswordViewModel> setPasswordViewModelProvider;
 
-    private Ud.d_2<SfgoWebViewViewModel> sfgoWebViewViewModelProvider;
+    private Provider<SfgoWebViewViewModel> sfgoWebViewViewModelProvider;
 
-    private Ud.d_2<GarsaLinSuccessViewModel> garsaLinSuccessViewModelProvider;
+    private Provider<GarsaLinSuccessViewModel> garsaLinSuccessViewModelProvider;
 
-    private Ud.d_2<GarsaLinViewModel> garsaLinViewModelProvider;
+    private Provider<GarsaLinViewModel> garsaLinViewModelProvider;
 
-    private Ud.d_2<ShipmentDetailViewModel> shipmentDetailViewModelProvider;
+    private Provider<ShipmentDetailViewModel> shipmentDetailViewModelProvider;
 
-    private Ud.d_2<RecyclerStateViewModel> recyclerStateViewModelProvider;
+    private Provider<RecyclerStateViewModel> recyclerStateViewModelProvider;
 
-    private DatabaseModule<UrlViewModel> urlViewModelProvider;
+    private Provider<UrlViewModel> urlViewModelProvider;
 
-    private DatabaseModule<NavigationActionViewModel> navigationActionViewModelProvider;
+    private Provider<NavigationActionViewModel> navigationActionViewModelProvider;
 
-    private DatabaseModule<BookingCreationSenderViewModel> bookingCreationSenderViewModelProvider;
+    private Provider<BookingCreationSenderViewModel> bookingCreationSenderViewModelProvider;
 
-    private DatabaseModule<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private DatabaseModule<CyroZoViewModel> cyroZoComposeViewModelProvider;
+    private Provider<CyroZoViewModel> cyroZoComposeViewModelProvider;
 
     /**
      * Written with its full name because the imported CyroZoViewModel, used for the compose
      * provider above, comes from another package.
      */
-    private DatabaseModule<kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel> cyroZoViewModelProvider;
+    private Provider<kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel> cyroZoViewModelProvider;
 
-    private DatabaseModule<NewMyBookingViewModel> newMyBookingViewModelProvider;
+    private Provider<NewMyBookingViewModel> newMyBookingViewModelProvider;
 
-    private DatabaseModule<AppSettings> appSettingsProvider;
+    private Provider<AppSettings> appSettingsProvider;
 
-    private DatabaseModule<ScanQrViewModel> scanQrViewModelProvider;
+    private Provider<ScanQrViewModel> scanQrViewModelProvider;
 
-    private DatabaseModule<SelectLocationViewModel> selectLocationViewModelProvider;
+    private Provider<SelectLocationViewModel> selectLocationViewModelProvider;
     }
 
 
@@ -2877,6 +3440,16 @@ public final class DaggerViewModelComponent {
    * update its string here leaves a key that matches nothing.
    */
   private static final class ViewModelClassNames {
+    static String codManagementHelperClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel";
+
+    static String contextHolderClassName = "app.context.ContextHolder";
+
+    static String estimateClassName = "misc.MiscHost";
+
+    static String newsViewModelClassName = "app.presentation.SimpleViewModel";
+
+    static String registerViewModelClassName = "features.qrcode.presentation.ScanQRCodeViewModel";
+
     static String splashViewModelClassName = "D3.u";
 
     static String welcomeEtaxViewModelClassName = "kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxViewModel";
@@ -2901,7 +3474,7 @@ public final class DaggerViewModelComponent {
    * Some values are short names such as this one. They must be kept exactly as written and not
    * replaced by the longer names used in the imports.
    */
-    static String navigationActionViewModelClassName = "Dm.c";
+    static String navigationActionViewModelClassName = "navigation.NavigationActionViewModel";
 
     static String promotionViewModelClassName = "Re.b";
 
@@ -2931,25 +3504,25 @@ public final class DaggerViewModelComponent {
 
     static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
 
-    static String scanQrViewModelClassName = "Mk.v";
+    static String scanQrViewModelClassName = "scanqr.ScanQrViewModel";
 
     static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
 
     static String termAndConditionViewModelClassName = "features.term_and_condition.presentation.term_and_condtion.TermAndConditionViewModel";
 
-    static String termAndConditionViewModel2ClassName = "e3.i";
+    static String termAndConditionViewModel2ClassName = "app.termcondition.presentation.TermAndConditionViewModel2";
 
-    static String billingReceiptViewModelClassName = "nj.r";
+    static String billingReceiptViewModelClassName = "receipt.BillingReceiptViewModel";
 
     static String bookingCreationSummaryViewModelClassName = "features.booking_creation.presentation.summary.BookingCreationSummaryViewModel";
 
-    static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.j";
+    static String onBoardingViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFragment2";
 
     static String ratingKFViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel";
 
     static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
 
-    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.i";
+    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.DiscountViewModel";
 
     static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
 
@@ -2969,7 +3542,7 @@ public final class DaggerViewModelComponent {
 
     static String billingAddressListViewModelClassName = "features.booking_creation.presentation.billing.BillingAddressListViewModel";
 
-    static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.e";
+    static String editSenderAddressViewModelClassName = "features.booking_creation.presentation.sender.edit_sender_address.BookingCreationEditSenderAddressViewModel";
 
     static String homeViewModelClassName = "features.home.presentation.home.HomeViewModel";
 
@@ -2981,7 +3554,7 @@ public final class DaggerViewModelComponent {
 
     static String billingAddressFormViewModelClassName = "features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel";
 
-    static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.f";
+    static String bookingCreationSuccessViewModelClassName = "features.booking_creation.presentation.success.BookingCreationSuccessViewModel";
 
     /**
    * Differs from cyroZoComposeViewModelClassName only in package. Both keys must stay
@@ -2995,21 +3568,21 @@ public final class DaggerViewModelComponent {
 
     static String billingInfoListViewModelClassName = "features.booking_creation.presentation.ship.billing.BillingInfoListViewModel";
 
-    static String recyclerStateViewModelClassName = "xf.w";
+    static String recyclerStateViewModelClassName = "app.shipment4.RecyclerStateViewModel";
 
     static String navigationViewModelClassName = "app.navigation.share_viewmodel.NavigationViewModel";
 
     static String handShakeShipmentListViewModelClassName = "features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel";
 
-    static String deliveryViewModelClassName = "bj.d";
+    static String deliveryViewModelClassName = "discount.InputDiscountCouponViewModel";
 
     static String bridaNorListViewModelClassName = "features.cod_account.presentation.select_cod.BridaNorListViewModel";
 
-    static String addressSearchViewModelClassName = "Af.c";
+    static String addressSearchViewModelClassName = "features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessViewModel";
 
     static String handShakeETaxAddressViewModelClassName = "features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel";
 
-    static String privilegeInfoClassName = "wh.m";
+    static String privilegeInfoClassName = "app.privilege.PrivilegeInfo";
 
     static String garsaLinViewModelClassName = "features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel";
 
@@ -3019,7 +3592,7 @@ public final class DaggerViewModelComponent {
 
     static String handShakeProfileViewModelClassName = "features.zalberio.presentation.profile.HandShakeProfileViewModel";
 
-    static String trackAndTraceViewModelClassName = "Cc.b";
+    static String trackAndTraceViewModelClassName = "app.tracking.misc.TrackAndTraceViewModel";
 
     static String shipmentDetailViewModelClassName = "presentation.shipment_detail.ShipmentDetailViewModel";
 
@@ -3027,17 +3600,17 @@ public final class DaggerViewModelComponent {
 
     static String paymentViewModelClassName = "ef.e";
 
-    static String billingViewModelClassName = "cj.L";
+    static String billingViewModelClassName = "booking.receipt.BillingViewModel";
 
     static String billingInfoAddViewModelClassName = "features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel";
 
     static String newMyBookingViewModelClassName = "kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingViewModel";
 
-    static String webViewClassName = "features.webview.presentation.webview.s";
+    static String webViewClassName = "features.webview.presentation.webview.WebViewViewModel";
 
-    static String memberPhoneViewModelClassName = "xh.c";
+    static String memberPhoneViewModelClassName = "app.profile3.MemberPhoneViewModel";
 
-    static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.b";
+    static String estimateDialogHelperClassName = "features.estimate_price.presentation.dialog.TimePeriodGenerator";
 
     static String bookingCreationRecipientAddressBookListViewModelClassName = "features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel";
 
@@ -3049,7 +3622,7 @@ public final class DaggerViewModelComponent {
 
     static String memberCardViewModelClassName = "zh.b";
 
-    static String appSettingsClassName = "J3.b";
+    static String appSettingsClassName = "app.config.AppSettings";
 
     static String recipientListViewModelClassName = "features.create_shipment.presentation.recipient_list.RecipientListViewModel";
 
@@ -3065,11 +3638,11 @@ public final class DaggerViewModelComponent {
 
     static String kexPointHistoryViewModelClassName = "features.kerry.club.presentation.compose.point.KexPointHistoryViewModel";
 
-    static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.d";
+    static String webViewModelClassName = "kerry.express.th.mobile.tracking.presenter.webview.WebViewModel";
 
     static String createMultiShipmentViewModelClassName = "features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel";
 
-    static String membershipViewModelClassName = "Gf.c";
+    static String membershipViewModelClassName = "app.membership.viewmodel.MembershipViewModel";
 
     static String mapViewModelClassName = "Vi.g";
 
@@ -3077,19 +3650,19 @@ public final class DaggerViewModelComponent {
 
     static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
 
-    static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.c";
+    static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingChildViewModel";
 
-    static String accountModuleClassName = "Kh.b";
+    static String accountModuleClassName = "app.account.AccountModule";
 
     static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
 
-    static String hostViewModel2ClassName = "Gh.b";
+    static String hostViewModel2ClassName = "app.host.HostViewModel2";
 
     static String trackAndTraceReturnViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel";
 
     static String bookingCreationRecipientAddressBookFormViewModelClassName = "features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel";
 
-    static String webViewParamsViewModelClassName = "features.webview.presentation.webview.i";
+    static String webViewParamsViewModelClassName = "features.webview.presentation.webview.WebViewParamsViewModel";
 
     static String bookingCreationRecipientListViewModelClassName = "features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel";
 
@@ -3097,15 +3670,15 @@ public final class DaggerViewModelComponent {
 
     static String bookingCreationViewModelClassName = "features.booking_creation.presentation.BookingCreationViewModel";
 
-    static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.i";
+    static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentState";
 
-    static String supportModuleClassName = "Kf.b";
+    static String supportModuleClassName = "app.support.SupportModule";
 
     static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
 
     static String loginPasswordViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel";
 
-    static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.k";
+    static String bookingCreationSenderViewModelClassName = "features.booking_creation.presentation.sender.creation.BookingCreationSenderViewModel";
 
     static String bookingCreationCouponListViewModelClassName = "features.booking_creation.presentation.coupon.BookingCreationCouponListViewModel";
 
@@ -3113,7 +3686,7 @@ public final class DaggerViewModelComponent {
 
     static String kexPrivilegeViewModelClassName = "features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel";
 
-    static String couponViewModelClassName = "qf.c";
+    static String couponViewModelClassName = "cod.model.ConsignmentViewModel";
 
     static String garsaLinSuccessViewModelClassName = "features.booking_creation.presentation.ship.success.GarsaLinSuccessViewModel";
 
@@ -3125,7 +3698,7 @@ public final class DaggerViewModelComponent {
 
     static String privilegeViewModelClassName = "features.kerry.club.presentation.privilege.PrivilegeViewModel";
 
-    static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.m";
+    static String signUpFormViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFormViewModel";
 
     static String bookingCreationRecipientInfoViewModelClassName = "features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel";
 
@@ -3133,13 +3706,13 @@ public final class DaggerViewModelComponent {
 
     static String locationDetailKerryFriendViewModelClassName = "presentation.information_kf.LocationDetailKerryFriendViewModel";
 
-    static String urlViewModelClassName = "ne.b";
+    static String urlViewModelClassName = "ui.state.UrlViewModel";
 
     static String conditionCouponBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetViewModel";
 
     static String consentCodViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodViewModel";
 
-    static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.i";
+    static String customParcelClassName = "features.booking_creation.presentation.custom_parcel.CustomParcelListViewModel";
 
     static String locationViewModelClassName = "presentation.location_main.LocationViewModel";
   }
@@ -3177,7 +3750,7 @@ public final class DaggerViewModelComponent {
      * inject method below, so any field such an activity reads must be filled some other way.
      */
     @Override
-    public void injectLocation(LocationActivity locationActivity) {
+    public void injectLocationActivity(LocationActivity locationActivity) {
     }
 
     /**
@@ -3185,55 +3758,55 @@ public final class DaggerViewModelComponent {
      * not used here.
      */
     @Override
-    public void injectMyProfile(MyProfileActivity myProfileActivity) {
+    public void injectMyProfileActivity(MyProfileActivity myProfileActivity) {
       injectMyProfile2(myProfileActivity);
     }
 
     @Override
-    public void injectScanQRCode(ScanQRCodeActivity scanQRCodeActivity) {
+    public void inject(ScanQRCodeActivity scanQRCodeActivity) {
     }
 
     @Override
-    public void injectNewShipAtShop(NewShipAtShopActivity newShipAtShopActivity) {
+    public void injectNewShipAtShopActivity(NewShipAtShopActivity newShipAtShopActivity) {
       injectNewShipAtShop2(newShipAtShopActivity);
     }
 
     @Override
-    public void injectShip(ShipActivity shipActivity) {
+    public void inject(ShipActivity shipActivity) {
     }
 
     @Override
-    public void injectAddBillingAddress(AddBillingAddressActivity addBillingAddressActivity) {
+    public void inject(AddBillingAddressActivity addBillingAddressActivity) {
     }
 
     @Override
-    public void injectCyroZoDetail(CyroZoDetailActivity cyroZoDetailActivity) {
+    public void injectActivity(CyroZoDetailActivity cyroZoDetailActivity) {
     }
 
     @Override
-    public void injectEditReceipt(EditReceiptActivity editReceiptActivity) {
+    public void injectEditReceiptActivity(EditReceiptActivity editReceiptActivity) {
     }
 
     @Override
-    public void injectTemporaryReceipt(TemporaryReceiptActivity temporaryReceiptActivity) {
+    public void injectTemporaryReceiptActivity(TemporaryReceiptActivity temporaryReceiptActivity) {
     }
 
     @Override
-    public void injectLoan(KerryLoanActivity loanActivity) {
+    public void injectKerryLoanActivity(KerryLoanActivity loanActivity) {
       injectLoan2(loanActivity);
     }
 
     @Override
-    public void injectAuthentication(AuthenticationActivity authenticationActivity) {
+    public void inject(AuthenticationActivity authenticationActivity) {
     }
 
     @Override
-    public void injectLandaDor(LandaDorActivity landaDorActivity) {
+    public void injectLandaDorActivity(LandaDorActivity landaDorActivity) {
       injectLandaDor2(landaDorActivity);
     }
 
     @Override
-    public void injectNotificationList(NotificationListActivity notificationListActivity) {
+    public void injectNotificationListActivity(NotificationListActivity notificationListActivity) {
     }
 
     @Override
@@ -3241,98 +3814,96 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectRatingKF(RatingKFActivity ratingKFActivity) {
+    public void inject(RatingKFActivity ratingKFActivity) {
     }
 
     @Override
-    public void injectPointHistory(KexPointHistoryActivity pointHistoryActivity) {
+    public void injectActivity(KexPointHistoryActivity pointHistoryActivity) {
     }
 
     @Override
-    public void injectCodAddAccount(CodAddAccountActivity codAddAccountActivity) {
+    public void injectCodAddAccountActivity(CodAddAccountActivity codAddAccountActivity) {
     }
 
     @Override
-    public void injectETaxInvoice(ETaxInvoiceActivity eTaxInvoiceActivity) {
+    public void inject(ETaxInvoiceActivity eTaxInvoiceActivity) {
     }
 
     @Override
-    public void injectCommonWebView(CommonWebViewActivity commonWebViewActivity) {
+    public void injectCommonWebViewActivity(CommonWebViewActivity commonWebViewActivity) {
     }
 
     @Override
-    public void injectBridaNor(BridaNorActivity bridaNorActivity) {
+    public void attachBridaNor(BridaNorActivity bridaNorActivity) {
     }
 
     @Override
-    public void injectAuthenticationUpdate(AuthenticationUpdateActivity authenticationUpdateActivity) {
+    public void inject(AuthenticationUpdateActivity authenticationUpdateActivity) {
     }
 
     @Override
-    public void injectNotificationDetail(NotificationDetailActivity notificationDetailActivity) {
+    public void injectNotificationDetailActivity(NotificationDetailActivity notificationDetailActivity) {
     }
 
     @Override
-    public void injectWelcomeEtax(WelcomeEtaxActivity welcomeEtaxActivity) {
+    public void injectWelcomeEtaxActivity(WelcomeEtaxActivity welcomeEtaxActivity) {
     }
 
     @Override
-    public void injectAddressList(AddressListActivity addressListActivity) {
+    public void injectActivity(AddressListActivity addressListActivity) {
     }
 
     @Override
-    public void injectProfile(ProfileActivity profileActivity) {
+    public void inject(ProfileActivity profileActivity) {
     }
 
     @Override
-    public void injectBillingAddressList(BillingAddressListActivity billingAddressListActivity) {
+    public void injectBillingAddressListActivity(BillingAddressListActivity billingAddressListActivity) {
     }
 
     @Override
-    public void injectETaxDeliverySuccess(ETaxDeliverySuccessActivity eTaxDeliverySuccessActivity) {
+    public void inject(ETaxDeliverySuccessActivity eTaxDeliverySuccessActivity) {
     }
 
     @Override
-    public void injectCreateShipment(CreateShipmentActivity createShipmentActivity) {
+    public void injectCreateShipmentActivity(CreateShipmentActivity createShipmentActivity) {
       injectCreateShipment2(createShipmentActivity);
     }
 
     @Override
-    public void injectViewProofOfDelivery(
-        ViewProofOfDeliveryActivity viewProofOfDeliveryActivity) {
+    public void injectActivity(ViewProofOfDeliveryActivity viewProofOfDeliveryActivity) {
     }
 
     @Override
-    public void injectNewUpdateInformation(
-        NewUpdateInformationActivity newUpdateInformationActivity) {
+    public void inject(NewUpdateInformationActivity newUpdateInformationActivity) {
     }
 
     @Override
-    public void injectPrivilege(PrivilegeActivity privilegeActivity) {
+    public void injectActivity(PrivilegeActivity privilegeActivity) {
     }
 
     @Override
-    public void injectTrackAndTrace(TrackAndTraceActivity trackAndTraceActivity) {
+    public void onActivityReady(TrackAndTraceActivity trackAndTraceActivity) {
     }
 
     @Override
-    public void injectClubPrivilege(KexPrivilegeActivity clubPrivilegeActivity) {
+    public void injectActivity(KexPrivilegeActivity clubPrivilegeActivity) {
     }
 
     @Override
-    public void injectBookingCreation(BookingCreationActivity bookingCreationActivity) {
+    public void inject(BookingCreationActivity bookingCreationActivity) {
     }
 
     @Override
-    public void injectEReceipt(EReceiptActivity eReceiptActivity) {
+    public void inject(EReceiptActivity eReceiptActivity) {
     }
 
     @Override
-    public void injectMain(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
     }
 
     @Override
-    public void injectEstimatePrice(EstimatePriceActivity estimatePriceActivity) {
+    public void injectEstimatePriceActivity(EstimatePriceActivity estimatePriceActivity) {
     }
 
     /**
@@ -3341,20 +3912,20 @@ public final class DaggerViewModelComponent {
      * not when the component is built.
      */
     private CreateShipmentActivity injectCreateShipment2(CreateShipmentActivity createShipmentActivity) {
-      // get() is called on every injection. Whether two activities receive the same EasyMdeService
-      // depends on how the singleton component scopes that provider.
-      createshipment.CreateShipmentActivityInjector.injectEasyMdeService(createShipmentActivity,
-          (easymde.EasyMdeService) AppComponent.getEasyMdeServiceProvider(singletonComponent).get());
+      // get() is called on every injection; the provider is scoped to the application, so every
+      // screen shares one create-shipment store.
+      CreateShipmentActivity_MembersInjector.injectCreateShipmentStore(createShipmentActivity,
+          (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(singletonComponent).get());
       return createShipmentActivity;
     }
 
     /**
-     * Same wiring as injectCreateShipment2: one EasyMdeService taken from the singleton provider,
+     * Same wiring as injectCreateShipment2: one create-shipment store taken from the singleton provider,
      * cast, and set on the activity.
      */
     private NewShipAtShopActivity injectNewShipAtShop2(NewShipAtShopActivity newShipAtShopActivity) {
-      shipatshop.NewShipAtShopActivityInjector.injectEasyMdeService(newShipAtShopActivity,
-          (easymde.EasyMdeService) AppComponent.getEasyMdeServiceProvider(singletonComponent).get());
+      NewShipAtShopActivity_MembersInjector.injectCreateShipmentStore(newShipAtShopActivity,
+          (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(singletonComponent).get());
       return newShipAtShopActivity;
     }
 
@@ -3363,8 +3934,8 @@ public final class DaggerViewModelComponent {
      * gets its own objects, which share only the repository.
      */
     private KerryLoanActivity injectLoan2(KerryLoanActivity loanActivity) {
-      loan.LoanActivityInjector.injectCodMgmtUseCase(loanActivity, getCodMgmtUseCase());
-      loan.LoanActivityInjector.injectAuthenticatedUseCase(loanActivity, getAuthenticatedUseCase());
+      KerryLoanActivity_MembersInjector.injectGetTermAndConditionUseCase(loanActivity, getCodMgmtUseCase());
+      KerryLoanActivity_MembersInjector.injectUpdateTermAndConditionUseCase(loanActivity, getAuthenticatedUseCase());
       return loanActivity;
     }
 
@@ -3372,16 +3943,16 @@ public final class DaggerViewModelComponent {
      * A new AuthenticatedUseCase on every call, never cached. Two injections therefore never share
      * an instance, only the repository from the singleton component.
      */
-    private usecase.AuthenticatedUseCase getAuthenticatedUseCase() {
-      return new usecase.AuthenticatedUseCase(AppComponent.getRepository(singletonComponent));
+    private UpdateTermUseCase getAuthenticatedUseCase() {
+      return new UpdateTermUseCase(AppComponent.getRepository(singletonComponent));
     }
 
     /**
      * A new CodMgmtUseCase on every call, built over the same singleton repository as
      * getAuthenticatedUseCase().
      */
-    private usecase.CodMgmtUseCase getCodMgmtUseCase() {
-      return new usecase.CodMgmtUseCase(AppComponent.getRepository(singletonComponent));
+    private GetTermUseCase getCodMgmtUseCase() {
+      return new GetTermUseCase(AppComponent.getRepository(singletonComponent));
     }
 
     /**
@@ -3389,8 +3960,8 @@ public final class DaggerViewModelComponent {
      * repository shared.
      */
     private LandaDorActivity injectLandaDor2(LandaDorActivity landaDorActivity) {
-      landador.LandaDorActivityInjector.injectCodMgmtUseCase(landaDorActivity, getCodMgmtUseCase());
-      landador.LandaDorActivityInjector.injectAuthenticatedUseCase(landaDorActivity, getAuthenticatedUseCase());
+      LandaDorActivity_MembersInjector.injectGetTermAndConditionUseCase(landaDorActivity, getCodMgmtUseCase());
+      LandaDorActivity_MembersInjector.injectUpdateTermAndConditionUseCase(landaDorActivity, getAuthenticatedUseCase());
       return landaDorActivity;
     }
 
@@ -3399,213 +3970,146 @@ public final class DaggerViewModelComponent {
      * type fails at injection time with ClassCastException.
      */
     private MyProfileActivity injectMyProfile2(MyProfileActivity myProfileActivity) {
-      MyProfileActivityInjector.injectLogoutUseCase(myProfileActivity,
+      MyProfileActivity_MembersInjector.injectLogoutUseCase(myProfileActivity,
           (LogoutUseCase) singletonComponent.logoutUseCaseProvider.get());
       return myProfileActivity;
     }
 
-    // View-model class names mapped to the flag that each key module provides.
+    // The class names of the view models this component can build (Hilt 2.50 keys them by name).
     @Override
-    public Map<Class<?>, Boolean> getViewModelKeys() {
+    public Set<String> getViewModelKeys() {
       // The size 127 passed to the builder is only a capacity hint. build() still succeeds if the
-      // entry count differs from it. The builder does reject duplicate keys: if two
-      // ViewModelClassNames values are equal strings, build() throws IllegalArgumentException and
-      // no key map is produced. Every isEnabled()/isAvailable() flag is read at the moment this
-      // method runs, so the values reflect the state at that call, not at component creation.
-      // Entries keep the insertion order shown here.
-      return Ud.b_2.b(ImmutableMap.<String, Boolean>builderWithExpectedSize(127)
-          .put(ViewModelClassNames.accountViewModelName, FeatureFlags.isEnabled())
-          .put(ViewModelClassNames.addressAddViewModelClassName, AddressAddFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.addressListViewModelClassName,
-              features.booking_creation.presentation.ship.address.AddressListFlags.isEnabled())
-          .put(ViewModelClassNames.memberPhoneViewModelClassName,
-              authentication.AuthenticationStartFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.authenticationViewModelClassName,
-              authentication.AuthenticationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.batchShipAddRecipientViewModelClassName, BatchShipAddRecipientFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.batchShipViewModelClassName, BatchShipFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingAddressFormViewModelClassName, BillingAddressFormFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingAddressListViewModelClassName,
-              features.booking_creation.presentation.billing.BillingAddressListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingInfoAddViewModelClassName, BillingInfoAddGate.isEnabled())
-          .put(ViewModelClassNames.billingInfoListViewModelClassName,
-              features.booking_creation.presentation.ship.billing.BillingInfoListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationCouponListViewModelClassName,
-              features.booking_creation.presentation.coupon.BookingCreationCouponFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationDiscountViewModelClassName,
-              features.booking_creation.presentation.discount.BookingCreationDiscountFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.editSenderAddressViewModelClassName,
-              features.booking_creation.presentation.sender.edit_sender_address.EditSenderAddressFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationRecipientAddressBookFormViewModelClassName,
-              features.booking_creation.presentation.address_book.recipient.creation.RecipientFormFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationRecipientAddressBookListViewModelClassName,
-              features.booking_creation.presentation.address_book.recipient.RecipientAddressBookFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationRecipientInfoFormViewModelClassName,
-              features.booking_creation.presentation.recipient.creation.RecipientInfoFormFlags.isAvailable())
-          .put(ViewModelClassNames.bookingCreationRecipientInfoViewModelClassName,
-              features.booking_creation.presentation.recipient.creation_info.RecipientInfoFlags.isAvailable())
-          .put(ViewModelClassNames.bookingCreationRecipientListViewModelClassName,
-              features.booking_creation.presentation.recipient.RecipientListFlags.isAvailable())
-          .put(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName,
-              features.booking_creation.presentation.address_book.sender.creation.SenderFormFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName,
-              features.booking_creation.presentation.address_book.sender.SenderAddressBookFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderViewModelClassName,
-              features.booking_creation.presentation.sender.creation.SenderInfoFormFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName, SenderInfoFragmentFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName,
-              features.booking_creation.presentation.sender.location.SenderLocationFormFlags.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSuccessViewModelClassName,
-              features.booking_creation.presentation.success.BookingCreationSuccessGate.isEnabled())
-          .put(ViewModelClassNames.bookingCreationSummaryViewModelClassName,
-              features.booking_creation.presentation.summary.BookingCreationSummaryGate.isEnabled())
-          .put(ViewModelClassNames.bookingCreationViewModelClassName, bookingcreation.BookingCreationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.cancellationBookingViewModelClassName,
-              cancellation.CancellationBookingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.checkoutViewModelName, checkout.CheckoutFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.bridaNorListViewModelClassName,
-              features.cod_account.presentation.select_cod.BooleanFlags.isEnabled())
-          .put(ViewModelClassNames.bridaNorViewModelName, app.bridanor.CodFeatureSupport.isEnabled())
-          .put(ViewModelClassNames.codAddAccountViewModelClassName, codaddaccount.CodAddAccountFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.codTermAndConditionViewModelClassName,
-              codterms.CodTermAndConditionFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName, coupon.ConditionCouponFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.consentCodViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod.ConsentCodFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.createMultiShipmentViewModelClassName,
-              multishipment.CreateMultiShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.createShipmentViewModelName, createshipment.CreateShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.createSingleShipmentViewModelClassName, CreateSingleShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.customParcelClassName,
-              features.booking_creation.presentation.custom_parcel.CustomParcelFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.eReceiptViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ETaxDeliverySuccessFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.eTaxInvoiceViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName, EditRecipientFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.estimatePriceViewModelClassName,
-              features.estimate_price.presentation.EstimatePriceFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.deliveryViewModelClassName, explore.ExploreFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName,
-              formcoupon.FormCouponCodeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeAccountSummaryViewModelClassName,
-              accountsummary.HandShakeAccountSummaryFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeBillingAddressListViewModelClassName,
-              billingaddress.HandShakeBillingAddressFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeCodViewModelClassName, handshakecod.HandShakeCodFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeConsignmentDetailViewModelClassName,
-              consignment.HandShakeConsignmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeETaxAddressViewModelClassName, HandShakeETaxAddressFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeExitViewModelClassName, handshakeexit.HandShakeExitFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeProfileViewModelClassName,
-              handshakeprofile.HandShakeProfileFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeShipmentDetailViewModelClassName,
-              shipmentdetail.HandShakeShipmentDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeShipmentListViewModelClassName,
-              handshakeshipment.HandShakeShipmentListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.couponViewModelClassName,
-              handshakesummary.HandShakeSummaryFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.addressSearchViewModelClassName, handshaketax.HandShakeTaxFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.handShakeTransferViewModelClassName, transfer.HandShakeTransferFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.homeViewModelClassName, HomeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.hostViewModelClassName, host.HostFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.itemTypeListViewModelClassName,
-              features.booking_creation.presentation.item_type.ItemTypeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.lorvaLinViewModelClassName, clubhome.ClubHomeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexClubGameViewModelClassName, clubgame.ClubGameFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexClubRewardsViewModelClassName, clubrewards.ClubRewardsFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexClubViewModelClassName, club.ClubFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.kexPointHistoryViewModelClassName,
-              features.kerry.club.presentation.compose.point.PointHistoryFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.kexPrivilegeViewModelClassName, PrivilegeFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.billingInfoListViewModelName, billinginfo.BillingInfoFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.loadBridaNorViewModelClassName, shipnowhome.GarsaLinHomeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.locationDetailKerryFriendViewModelClassName,
-              friend.LocationDetailFriendFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.locationDetailViewModelClassName, locationdetail.LocationDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.locationViewModelClassName, LocationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.loginPasswordViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFlags.isEnabled())
-          .put(ViewModelClassNames.loginViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginFeatures.isEnabled())
-          .put(ViewModelClassNames.privilegeInfoClassName, main.MainFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.cyroZoDetailViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail.FeatureToggle.isEnabled())
-          .put(ViewModelClassNames.cyroZoComposeViewModelClassName, LoadingDataBindingBase.isEnabled())
-          .put(ViewModelClassNames.cyroZoViewModelClassName, shipments.CyroZoFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.navigationViewModelClassName, navigation.NavigationFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.newCreateShipmentViewModelClassName,
-              newshipment.NewCreateShipmentFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.newMyBookingViewModelClassName, mybooking.NewMyBookingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.newUpdateInformationViewModelClassName, UpdateInformationFlags.isEnabled())
-          .put(ViewModelClassNames.newsViewModelName, news.NewsFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.appSettingsClassName, notice.NoticeFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.notificationDetailViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailFlags.isEnabled())
-          .put(ViewModelClassNames.notificationListViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListFlags.isEnabled())
-          .put(ViewModelClassNames.onBoardingIntroViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingFlags.isEnabled())
-          .put(ViewModelClassNames.onBoardingViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingOptions.isEnabled())
-          .put(ViewModelClassNames.otpViewModelClassName, otp.OtpFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.parcelListViewModelClassName,
-              features.booking_creation.presentation.parcel.ParcelFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.privilegeViewModelClassName,
-              features.kerry.club.presentation.privilege.PrivilegeListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.hostViewModel2ClassName, profile.ProfileFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.ratingKFViewModelClassName, rating.RatingKFFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.readyToShipViewModelClassName, readytoship.ReadyToShipFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.recipientListViewModelClassName, RecipientListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.registerViewModelName, register.RegisterFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.scanQrViewModelName, scan.ScanQrFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.selectLocationViewModelClassName,
-              features.create_shipment.presentation.address.ComponentFlags.isEnabled())
-          .put(ViewModelClassNames.estimateDialogHelperClassName,
-              estimatedialog.EstimatePriceDialogFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.sellPackagingViewModelClassName, packaging.SellPackagingFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.setPasswordViewModelClassName, SetPasswordFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.sfgoWebViewViewModelClassName, sfgo.SfgoWebViewFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.garsaLinSuccessViewModelClassName, GarsaLinSuccessGate.isEnabled())
-          .put(ViewModelClassNames.garsaLinViewModelClassName, GarsaLinGate.isEnabled())
-          .put(ViewModelClassNames.shipmentDetailViewModelClassName, ShipmentDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.recyclerStateViewModelClassName, ShipmentHistoryFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.shipmentListViewModelClassName, shipmentlist.ShipmentListFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.shopViewModelName, shop.ShopFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.signConsentStateClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentFlags.isEnabled())
-          .put(ViewModelClassNames.signUpFormViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up.SignUpFlags.isEnabled())
-          .put(ViewModelClassNames.membershipViewModelClassName, splash.SplashFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.supportModuleClassName, store.StoreFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.accountModuleClassName, survey.SurveyFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.billingViewModelClassName, taxreceipt.TaxReceiptFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionCodViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod.TermAndConditionCodFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionViewModel2ClassName,
-              termsdialog.TermAndConditionDialogFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionViewModelClassName,
-              terms.TermAndConditionTermFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.termAndConditionAuthViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.TermAndConditionFlags.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceDetailViewModelClassName,
-              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceResultViewModelClassName,
-              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceReturnViewModelClassName, TrackAndTraceReturnFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceSearchViewModelClassName,
-              com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.trackAndTraceViewModelClassName, update.UpdateFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.webViewParamsViewModelClassName,
-              features.webview.presentation.webview.WebViewFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.webViewModelClassName,
-              kerry.express.th.mobile.tracking.presenter.webview.TrackingWebViewFeatureFlag.isEnabled())
-          .put(ViewModelClassNames.webViewClassName,
-              features.webview.presentation.webview.WebViewToolbarFeatureFlags.isEnabled())
-          .put(ViewModelClassNames.welcomeEtaxViewModelClassName, welcome.WelcomeEtaxFeatureFlag.isEnabled())
-          .build());
+      // entry count differs from it; a name given twice is kept once. Entries keep the insertion
+      // order shown here.
+      return ImmutableSet.<String>builderWithExpectedSize(127)
+          .add(ViewModelClassNames.billingViewModelClassName)
+          .add(ViewModelClassNames.addressAddViewModelClassName)
+          .add(ViewModelClassNames.addressListViewModelClassName)
+          .add(ViewModelClassNames.memberPhoneViewModelClassName)
+          .add(ViewModelClassNames.authenticationViewModelClassName)
+          .add(ViewModelClassNames.batchShipAddRecipientViewModelClassName)
+          .add(ViewModelClassNames.batchShipViewModelClassName)
+          .add(ViewModelClassNames.billingAddressFormViewModelClassName)
+          .add(ViewModelClassNames.billingAddressListViewModelClassName)
+          .add(ViewModelClassNames.billingInfoAddViewModelClassName)
+          .add(ViewModelClassNames.billingInfoListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationCouponListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationDiscountViewModelClassName)
+          .add(ViewModelClassNames.editSenderAddressViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientAddressBookFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientAddressBookListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientInfoFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientInfoViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationRecipientListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderAddressBookFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderAddressBookListViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderInfoViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSenderLocationFormViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSuccessViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationSummaryViewModelClassName)
+          .add(ViewModelClassNames.bookingCreationViewModelClassName)
+          .add(ViewModelClassNames.cancellationBookingViewModelClassName)
+          .add(ViewModelClassNames.urlViewModelClassName)
+          .add(ViewModelClassNames.bridaNorListViewModelClassName)
+          .add(ViewModelClassNames.codManagementHelperClassName)
+          .add(ViewModelClassNames.codAddAccountViewModelClassName)
+          .add(ViewModelClassNames.codTermAndConditionViewModelClassName)
+          .add(ViewModelClassNames.conditionCouponBottomSheetViewModelClassName)
+          .add(ViewModelClassNames.consentCodViewModelClassName)
+          .add(ViewModelClassNames.createMultiShipmentViewModelClassName)
+          .add(ViewModelClassNames.estimateClassName)
+          .add(ViewModelClassNames.createSingleShipmentViewModelClassName)
+          .add(ViewModelClassNames.customParcelClassName)
+          .add(ViewModelClassNames.eReceiptViewModelClassName)
+          .add(ViewModelClassNames.eTaxDeliverySuccessViewModelClassName)
+          .add(ViewModelClassNames.eTaxInvoiceViewModelClassName)
+          .add(ViewModelClassNames.editRecipientCreateShipmentViewModelClassName)
+          .add(ViewModelClassNames.estimatePriceViewModelClassName)
+          .add(ViewModelClassNames.deliveryViewModelClassName)
+          .add(ViewModelClassNames.formCouponCodeBottomSheetViewModelClassName)
+          .add(ViewModelClassNames.handShakeAccountSummaryViewModelClassName)
+          .add(ViewModelClassNames.handShakeBillingAddressListViewModelClassName)
+          .add(ViewModelClassNames.handShakeCodViewModelClassName)
+          .add(ViewModelClassNames.handShakeConsignmentDetailViewModelClassName)
+          .add(ViewModelClassNames.handShakeETaxAddressViewModelClassName)
+          .add(ViewModelClassNames.handShakeExitViewModelClassName)
+          .add(ViewModelClassNames.handShakeProfileViewModelClassName)
+          .add(ViewModelClassNames.handShakeShipmentDetailViewModelClassName)
+          .add(ViewModelClassNames.handShakeShipmentListViewModelClassName)
+          .add(ViewModelClassNames.couponViewModelClassName)
+          .add(ViewModelClassNames.addressSearchViewModelClassName)
+          .add(ViewModelClassNames.handShakeTransferViewModelClassName)
+          .add(ViewModelClassNames.homeViewModelClassName)
+          .add(ViewModelClassNames.hostViewModelClassName)
+          .add(ViewModelClassNames.itemTypeListViewModelClassName)
+          .add(ViewModelClassNames.lorvaLinViewModelClassName)
+          .add(ViewModelClassNames.kexClubGameViewModelClassName)
+          .add(ViewModelClassNames.kexClubRewardsViewModelClassName)
+          .add(ViewModelClassNames.kexClubViewModelClassName)
+          .add(ViewModelClassNames.kexPointHistoryViewModelClassName)
+          .add(ViewModelClassNames.kexPrivilegeViewModelClassName)
+          .add(ViewModelClassNames.contextHolderClassName)
+          .add(ViewModelClassNames.loadBridaNorViewModelClassName)
+          .add(ViewModelClassNames.locationDetailKerryFriendViewModelClassName)
+          .add(ViewModelClassNames.locationDetailViewModelClassName)
+          .add(ViewModelClassNames.locationViewModelClassName)
+          .add(ViewModelClassNames.loginPasswordViewModelClassName)
+          .add(ViewModelClassNames.loginViewModelClassName)
+          .add(ViewModelClassNames.privilegeInfoClassName)
+          .add(ViewModelClassNames.cyroZoDetailViewModelClassName)
+          .add(ViewModelClassNames.cyroZoComposeViewModelClassName)
+          .add(ViewModelClassNames.cyroZoViewModelClassName)
+          .add(ViewModelClassNames.navigationViewModelClassName)
+          .add(ViewModelClassNames.newCreateShipmentViewModelClassName)
+          .add(ViewModelClassNames.newMyBookingViewModelClassName)
+          .add(ViewModelClassNames.newUpdateInformationViewModelClassName)
+          .add(ViewModelClassNames.newsViewModelClassName)
+          .add(ViewModelClassNames.appSettingsClassName)
+          .add(ViewModelClassNames.notificationDetailViewModelClassName)
+          .add(ViewModelClassNames.notificationListViewModelClassName)
+          .add(ViewModelClassNames.onBoardingIntroViewModelClassName)
+          .add(ViewModelClassNames.onBoardingViewModelClassName)
+          .add(ViewModelClassNames.otpViewModelClassName)
+          .add(ViewModelClassNames.parcelListViewModelClassName)
+          .add(ViewModelClassNames.privilegeViewModelClassName)
+          .add(ViewModelClassNames.hostViewModel2ClassName)
+          .add(ViewModelClassNames.ratingKFViewModelClassName)
+          .add(ViewModelClassNames.readyToShipViewModelClassName)
+          .add(ViewModelClassNames.recipientListViewModelClassName)
+          .add(ViewModelClassNames.registerViewModelClassName)
+          .add(ViewModelClassNames.scanQrViewModelClassName)
+          .add(ViewModelClassNames.selectLocationViewModelClassName)
+          .add(ViewModelClassNames.estimateDialogHelperClassName)
+          .add(ViewModelClassNames.sellPackagingViewModelClassName)
+          .add(ViewModelClassNames.setPasswordViewModelClassName)
+          .add(ViewModelClassNames.sfgoWebViewViewModelClassName)
+          .add(ViewModelClassNames.garsaLinSuccessViewModelClassName)
+          .add(ViewModelClassNames.garsaLinViewModelClassName)
+          .add(ViewModelClassNames.shipmentDetailViewModelClassName)
+          .add(ViewModelClassNames.recyclerStateViewModelClassName)
+          .add(ViewModelClassNames.shipmentListViewModelClassName)
+          .add(ViewModelClassNames.navigationActionViewModelClassName)
+          .add(ViewModelClassNames.signConsentStateClassName)
+          .add(ViewModelClassNames.signUpFormViewModelClassName)
+          .add(ViewModelClassNames.membershipViewModelClassName)
+          .add(ViewModelClassNames.supportModuleClassName)
+          .add(ViewModelClassNames.accountModuleClassName)
+          .add(ViewModelClassNames.billingReceiptViewModelClassName)
+          .add(ViewModelClassNames.termAndConditionCodViewModelClassName)
+          .add(ViewModelClassNames.termAndConditionViewModel2ClassName)
+          .add(ViewModelClassNames.termAndConditionViewModelClassName)
+          .add(ViewModelClassNames.termAndConditionAuthViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceDetailViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceResultViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceReturnViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceSearchViewModelClassName)
+          .add(ViewModelClassNames.trackAndTraceViewModelClassName)
+          .add(ViewModelClassNames.webViewParamsViewModelClassName)
+          .add(ViewModelClassNames.webViewModelClassName)
+          .add(ViewModelClassNames.webViewClassName)
+          .add(ViewModelClassNames.welcomeEtaxViewModelClassName)
+          .build();
     }
 
     /**
@@ -3613,8 +4117,8 @@ public final class DaggerViewModelComponent {
      * no two factories share that object. Call this once per use rather than in a loop.
      */
     @Override
-    public Pd.a_2.c_2 getViewModelFactory() {
-      return Pd.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
     }
 
     /**
@@ -3622,7 +4126,7 @@ public final class DaggerViewModelComponent {
      * factory.
      */
     @Override
-    public Od.d_2 getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
     }
 
@@ -3631,7 +4135,7 @@ public final class DaggerViewModelComponent {
      * activityComponentImpl.
      */
     @Override
-    public Od.c_2 getFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponentImpl);
     }
   }
@@ -3674,12 +4178,11 @@ public final class DaggerViewModelComponent {
      * Fetches the shared dependency from the app component's provider at call time, not at
      * construction. Each call uses whatever the provider yields at that moment.
      */
-    private CreateMultiShipmentFragment injectCreateMultiShipmentFragment(
-        CreateMultiShipmentFragment instance) {
+    private CreateMultiShipmentFragment injectCreateMultiShipmentFragmentMembers(CreateMultiShipmentFragment instance) {
       // If appComponent were null, this line would throw before
       // CreateMultiShipmentFragmentInjector is reached. The constructor assigns it from the
       // caller's argument without a check.
-      CreateMultiShipmentFragmentInjector.injectDependency(instance, AppComponent.sharedDependencyProvider(appComponent).get());
+      CreateMultiShipmentFragment_MembersInjector.injectShareViewModel(instance, (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get());
       // Returns the same instance it was given, so a caller can chain the call or ignore the
       // result.
       return instance;
@@ -3692,7 +4195,7 @@ public final class DaggerViewModelComponent {
     private RecipientListFragment injectRecipientListFragmentMembers(RecipientListFragment instance) {
       // Calling this twice on one fragment runs the injector twice, with two separate get()
       // results from the provider.
-      RecipientListFragmentInjector.injectDependency(instance, AppComponent.sharedDependencyProvider(appComponent).get());
+      RecipientListFragment_MembersInjector.injectCreateShipmentStore(instance, (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get());
       return instance;
     }
 
@@ -3712,7 +4215,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectItemTypeListFragment(ItemTypeListFragment itemTypeListFragment) {
+    public void inject(ItemTypeListFragment itemTypeListFragment) {
 
     }
 
@@ -3722,12 +4225,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectLoginFragment(LoginFragment loginFragment) {
+    public void inject(LoginFragment loginFragment) {
 
     }
 
     @Override
-    public void injectHostFragment(HostFragment hostFragment) {
+    public void inject(HostFragment hostFragment) {
 
     }
 
@@ -3737,7 +4240,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectParcelListFragment(ParcelListFragment parcelListFragment) {
+    public void inject(ParcelListFragment parcelListFragment) {
 
     }
 
@@ -3747,12 +4250,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectKexClubGameFragment(KexClubGameFragment kexClubGameFragment) {
+    public void inject(KexClubGameFragment kexClubGameFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationDiscountCouponListFragment(BookingCreationDiscountCouponListFragment bookingCreationDiscountCouponListFragment) {
+    public void inject(BookingCreationDiscountCouponListFragment bookingCreationDiscountCouponListFragment) {
 
     }
 
@@ -3762,7 +4265,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectKexFendaVelFragment(KexFendaVelFragment kexFendaVelFragment) {
+    public void inject(KexFendaVelFragment kexFendaVelFragment) {
 
     }
 
@@ -3782,7 +4285,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectConditionCouponBottomSheetDialog(ConditionCouponBottomSheetDialog conditionCouponBottomSheetDialog) {
+    public void inject(ConditionCouponBottomSheetDialog conditionCouponBottomSheetDialog) {
 
     }
 
@@ -3797,12 +4300,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectWebViewFragment(WebViewFragment webViewFragment) {
+    public void inject(WebViewFragment webViewFragment) {
 
     }
 
     @Override
-    public void injectCyroZoDetailFragment(CyroZoDetailFragment cyroZoDetailFragment) {
+    public void injectFragment(CyroZoDetailFragment cyroZoDetailFragment) {
 
     }
 
@@ -3817,17 +4320,17 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCustomParcelListFragment(CustomParcelListFragment customParcelListFragment) {
+    public void inject(CustomParcelListFragment customParcelListFragment) {
 
     }
 
     @Override
-    public void injectTermAndConditionFragment(TermAndConditionFragment termAndConditionFragment) {
+    public void inject(TermAndConditionFragment termAndConditionFragment) {
 
     }
 
     @Override
-    public void injectSignConsentFragment(SignConsentFragment signConsentFragment) {
+    public void inject(SignConsentFragment signConsentFragment) {
 
     }
 
@@ -3857,12 +4360,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectCancellationBookingFragment(CancellationBookingFragment cancellationBookingFragment) {
+    public void injectFragment(CancellationBookingFragment cancellationBookingFragment) {
 
     }
 
     @Override
-    public void injectSignUpFragment(SignUpFragment signUpFragment) {
+    public void inject(SignUpFragment signUpFragment) {
 
     }
 
@@ -3872,32 +4375,32 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNewMyBookingFragment(NewMyBookingFragment newMyBookingFragment) {
+    public void inject(NewMyBookingFragment newMyBookingFragment) {
 
     }
 
     @Override
-    public void injectSelectSellPackagingBottomSheetDialog(SelectSellPackagingBottomSheetDialog selectSellPackagingBottomSheetDialog) {
+    public void inject(SelectSellPackagingBottomSheetDialog selectSellPackagingBottomSheetDialog) {
 
     }
 
     @Override
-    public void injectHandShakeETaxAddressFragment(HandShakeETaxAddressFragment handShakeETaxAddressFragment) {
+    public void inject(HandShakeETaxAddressFragment handShakeETaxAddressFragment) {
 
     }
 
     @Override
-    public void injectTermAndConditionCodFragment(TermAndConditionCodFragment termAndConditionCodFragment) {
+    public void inject(TermAndConditionCodFragment termAndConditionCodFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationEditSenderAddressFragment(BookingCreationEditSenderAddressFragment bookingCreationEditSenderAddressFragment) {
+    public void injectFragment(BookingCreationEditSenderAddressFragment bookingCreationEditSenderAddressFragment) {
 
     }
 
     @Override
-    public void injectHandShakeAccountSummaryFragment(HandShakeAccountSummaryFragment handShakeAccountSummaryFragment) {
+    public void onSummaryLoaded(HandShakeAccountSummaryFragment handShakeAccountSummaryFragment) {
 
     }
 
@@ -3907,22 +4410,22 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectNewUpdateInformationSuccessFragment(NewUpdateInformationSuccessFragment newUpdateInformationSuccessFragment) {
+    public void inject(NewUpdateInformationSuccessFragment newUpdateInformationSuccessFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationRecipientAddressBookFormFragment(BookingCreationRecipientAddressBookFormFragment bookingCreationRecipientAddressBookFormFragment) {
+    public void inject(BookingCreationRecipientAddressBookFormFragment bookingCreationRecipientAddressBookFormFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationSenderAddressBookFormFragment(BookingCreationSenderAddressBookFormFragment bookingCreationSenderAddressBookFormFragment) {
+    public void inject(BookingCreationSenderAddressBookFormFragment bookingCreationSenderAddressBookFormFragment) {
 
     }
 
     @Override
-    public void injectSetPasswordFragment(SetPasswordFragment setPasswordFragment) {
+    public void inject(SetPasswordFragment setPasswordFragment) {
 
     }
 
@@ -3932,7 +4435,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectOnBoardingChildFragment(OnBoardingChildFragment onBoardingChildFragment) {
+    public void inject(OnBoardingChildFragment onBoardingChildFragment) {
 
     }
 
@@ -3962,12 +4465,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTrackAndTraceDetailFragment(TrackAndTraceDetailFragment trackAndTraceDetailFragment) {
+    public void inject(TrackAndTraceDetailFragment trackAndTraceDetailFragment) {
 
     }
 
     @Override
-    public void injectKexPointHistoryFragment(KexPointHistoryFragment kexPointHistoryFragment) {
+    public void injectFragment(KexPointHistoryFragment kexPointHistoryFragment) {
 
     }
 
@@ -3977,7 +4480,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationSenderAddressBookListFragment(BookingCreationSenderAddressBookListFragment bookingCreationSenderAddressBookListFragment) {
+    public void inject(BookingCreationSenderAddressBookListFragment bookingCreationSenderAddressBookListFragment) {
 
     }
 
@@ -3987,7 +4490,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectComposeCyroZoFragment(kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoFragment cyroZoComposeFragment) {
+    public void injectFragment(kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoFragment cyroZoComposeFragment) {
 
     }
 
@@ -3997,17 +4500,17 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectTemplateFragment(TemplateFragment templateFragment) {
+    public void inject(TemplateFragment templateFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationRecipientInfoFormFragment(BookingCreationRecipientInfoFormFragment bookingCreationRecipientInfoFormFragment) {
+    public void injectInfoFormFragment(BookingCreationRecipientInfoFormFragment bookingCreationRecipientInfoFormFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationSenderLocationFormFragment(BookingCreationSenderLocationFormFragment bookingCreationSenderLocationFormFragment) {
+    public void injectFragment(BookingCreationSenderLocationFormFragment bookingCreationSenderLocationFormFragment) {
 
     }
 
@@ -4027,7 +4530,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationRecipientListFragment(BookingCreationRecipientListFragment bookingCreationRecipientListFragment) {
+    public void injectRecipientListFragment(BookingCreationRecipientListFragment bookingCreationRecipientListFragment) {
 
     }
 
@@ -4037,7 +4540,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHandShakeBillingAddressListFragment(HandShakeBillingAddressListFragment handShakeBillingAddressListFragment) {
+    public void inject(HandShakeBillingAddressListFragment handShakeBillingAddressListFragment) {
 
     }
 
@@ -4052,8 +4555,8 @@ public final class DaggerViewModelComponent {
      * returns.
      */
     @Override
-    public Pd.a_2.c_2 a() {
-      return viewModelModule.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return viewModelModule.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -4067,12 +4570,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectConsentCodFragment(ConsentCodFragment consentCodFragment) {
+    public void inject(ConsentCodFragment consentCodFragment) {
 
     }
 
     @Override
-    public void injectSfgoWebViewFragment(SfgoWebViewFragment sfgoWebViewFragment) {
+    public void injectFragment(SfgoWebViewFragment sfgoWebViewFragment) {
 
     }
 
@@ -4097,7 +4600,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectFeatureWebViewFragment(features.webview.presentation.webview.WebViewFragment webViewFragment) {
+    public void injectFragment(features.webview.presentation.webview.WebViewFragment webViewFragment) {
 
     }
 
@@ -4133,7 +4636,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectBookingCreationSenderInfoFormFragment(BookingCreationSenderInfoFormFragment bookingCreationSenderInfoFormFragment) {
+    public void injectFragment(BookingCreationSenderInfoFormFragment bookingCreationSenderInfoFormFragment) {
 
     }
 
@@ -4143,12 +4646,12 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectPrivilegeFragment(PrivilegeFragment privilegeFragment) {
+    public void injectFragment(PrivilegeFragment privilegeFragment) {
 
     }
 
     @Override
-    public void injectBookingCreationRecipientAddressBookListFragment(BookingCreationRecipientAddressBookListFragment bookingCreationRecipientAddressBookListFragment) {
+    public void inject(BookingCreationRecipientAddressBookListFragment bookingCreationRecipientAddressBookListFragment) {
 
     }
 
@@ -4158,22 +4661,22 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectAddressListFragment(AddressListFragment addressListFragment) {
+    public void injectFragment(AddressListFragment addressListFragment) {
 
     }
 
     @Override
-    public void injectHandShakeProfileFragment(HandShakeProfileFragment handShakeProfileFragment) {
+    public void onProfileReady(HandShakeProfileFragment handShakeProfileFragment) {
 
     }
 
     @Override
-    public void injectLocationDetailKerryFriendFragment(LocationDetailKerryFriendFragment locationDetailKerryFriendFragment) {
+    public void injectPartnerLocationDetailFragment(LocationDetailKerryFriendFragment locationDetailKerryFriendFragment) {
 
     }
 
     @Override
-    public void injectWebViewWithToolbarFragment(WebViewWithToolbarFragment webViewWithToolbarFragment) {
+    public void injectFragment(WebViewWithToolbarFragment webViewWithToolbarFragment) {
 
     }
 
@@ -4188,7 +4691,7 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectHandShakeCodUpdateSuccessFragment(HandShakeCodUpdateSuccessFragment handShakeCodUpdateSuccessFragment) {
+    public void inject(HandShakeCodUpdateSuccessFragment handShakeCodUpdateSuccessFragment) {
 
     }
 
@@ -4203,18 +4706,18 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public void injectVerifyIdentityDialog(VerifyIdentityDialog verifyIdentityDialog) {
+    public void inject(VerifyIdentityDialog verifyIdentityDialog) {
 
     }
 
     @Override
-    public void injectLorvaLinFragment(LorvaLinFragment lorvaLinFragment) {
+    public void injectFragment(LorvaLinFragment lorvaLinFragment) {
 
     }
 
     // Fragments without injected members get empty injectors.
     @Override
-    public void injectKexClubFragment(KexClubFragment fragment) {}
+    public void inject(KexClubFragment fragment) {}
 
     @Override
     public void injectBatchShipFragment(BatchShipFragment fragment) {}
@@ -4223,28 +4726,28 @@ public final class DaggerViewModelComponent {
     public void injectTermAndConditionFragment(features.term_and_condition.presentation.term_and_condtion.TermAndConditionFragment fragment) {}
 
     @Override
-    public void injectKexClubRewardsFragment(KexClubRewardsFragment fragment) {}
+    public void injectFragment(KexClubRewardsFragment fragment) {}
 
     @Override
     public void injectDialogConfirmShipment(DialogConfirmShipment dialog) {}
 
     @Override
-    public void injectKexPrivilegeFragment(KexPrivilegeFragment fragment) {}
+    public void injectFragment(KexPrivilegeFragment fragment) {}
 
     @Override
-    public void injectBookingCreationRecipientInfoFragment(BookingCreationRecipientInfoFragment fragment) {}
+    public void injectInfoFragment(BookingCreationRecipientInfoFragment fragment) {}
 
     @Override
     public void injectHandShakeExitDialog(HandShakeExitDialog dialog) {}
 
     @Override
-    public void injectNewUpdateInformationFragment(NewUpdateInformationFragment fragment) {}
+    public void inject(NewUpdateInformationFragment fragment) {}
 
     @Override
     public void injectBillingInfoAddFragment(BillingInfoAddFragment fragment) {}
 
     @Override
-    public void injectBookingCreationSenderInfoFragment(BookingCreationSenderInfoFragment fragment) {}
+    public void injectFragment(BookingCreationSenderInfoFragment fragment) {}
 
     @Override
     public void injectHandShakeTransferFragment(HandShakeTransferFragment fragment) {}
@@ -4253,19 +4756,23 @@ public final class DaggerViewModelComponent {
     public void injectGarsaLinSuccessFragment(GarsaLinSuccessFragment fragment) {}
 
     @Override
-    public void injectOnBoardingFragment(OnBoardingFragment fragment) {}
+    public void inject(OnBoardingFragment fragment) {}
 
     /**
      * Only this member forwards to a real injector; all other fragment and dialog injectors in
      * this component have empty bodies and set no fields.
      */
     @Override
-    public void injectCreateMultiShipment(CreateMultiShipmentFragment fragment) {
-      injectCreateMultiShipmentFragment(fragment);
+    public void injectCreateMultiShipmentFragment(CreateMultiShipmentFragment fragment) {
+      injectCreateMultiShipmentFragmentMembers(fragment);
     }
 
     @Override
-    public void injectKexPointExpiredFragment(KexPointExpiredFragment fragment) {}
+    public void injectFragment(KexPointExpiredFragment fragment) {}
+
+    @Override
+    public void injectCouponDialog(
+        features.booking_creation.presentation.coupon.dialog.enter_coupon.EnterCouponCodeBottomSheetDialog dialog) {}
   }
 
 
@@ -4274,14 +4781,14 @@ public final class DaggerViewModelComponent {
    * its parent components so that later children can be built from them.
    */
   /**
-   * Collects the I_2 and Kd.c_2 instances for one view model scope and hands them, together with
+   * Collects the SavedStateHandle and ViewModelLifecycle instances for one view model scope and hands them, together with
    * the application and retained components it was given, to a new ViewModelComponentImpl. Each
    * call to a builds a separate component.
    */
-  private static final class ViewModelComponentBuilder implements Od.d_2 {
-    private I_2 dependencies;
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    private SavedStateHandle dependencies;
 
-    private Kd.c_2 serviceComponent2;
+    private ViewModelLifecycle serviceComponent2;
 
     private final AppComponent applicationComponent;
 
@@ -4293,25 +4800,25 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public ViewModelComponent a() {
+    public ViewModelComponent build() {
       // Both inputs must have been supplied through b and c before building; the check fails the
       // build instead of creating a component holding a null dependency.
-      Ud.c_2.a(dependencies, I_2.class);
-      Ud.c_2.a(serviceComponent2, Kd.c_2.class);
+      Preconditions.checkBuilderRequirement(dependencies, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(serviceComponent2, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(applicationComponent, serviceComponent, dependencies, serviceComponent2);
     }
 
     @Override
-    public ViewModelComponentBuilder b(I_2 dependencies) {
-      // Setters pass their argument through Ud.c_2.b before storing it, so every builder field is
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle dependencies) {
+      // Setters pass their argument through Preconditions.checkNotNull before storing it, so every builder field is
       // either unset or holds the checked value.
-      this.dependencies = Ud.c_2.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder c(Kd.c_2 serviceComponent2) {
-      this.serviceComponent2 = Ud.c_2.b(serviceComponent2);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle serviceComponent2) {
+      this.serviceComponent2 = Preconditions.checkNotNull(serviceComponent2);
       return this;
     }
   }
@@ -4321,7 +4828,7 @@ public final class DaggerViewModelComponent {
    * Builder for the fragment scope; it inherits the application, retained and activity components
    * from its creator and only needs the fragment itself.
    */
-  private static final class FragmentComponentBuilder implements Od.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent applicationComponent;
 
     private final ActivityRetainedComponentImpl serviceComponent;
@@ -4338,16 +4845,16 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public FragmentComponent a() {
+    public FragmentComponent build() {
       // A fragment component is always built for one specific fragment, so the build step insists
       // that b was called first.
-      Ud.c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentInjector(applicationComponent, serviceComponent, activityComponent, fragment);
     }
 
     @Override
-    public FragmentComponentBuilder b(Fragment fragment) {
-      this.fragment = Ud.c_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -4357,7 +4864,7 @@ public final class DaggerViewModelComponent {
    * Builder for the activity scope; the activity is the single required input, and the two parent
    * components are fixed at construction.
    */
-  private static final class ActivityComponentBuilder implements Od.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponent applicationComponent;
@@ -4370,14 +4877,14 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public ActivityComponentBuilder b(Activity activity) {
-      this.activity = Ud.c_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityComponent a() {
-      Ud.c_2.a(activity, Activity.class);
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponent, serviceComponent, activity);
     }
   }
@@ -4387,8 +4894,8 @@ public final class DaggerViewModelComponent {
    * Builder for the retained scope, which sits directly under the application component and
    * requires a saved-state holder.
    */
-  private static final class ActivityRetainedComponentBuilder implements Od.b_2 {
-    private Qd.g_2 savedStateHandleHolder;
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final AppComponent applicationComponent;
 
@@ -4397,16 +4904,16 @@ public final class DaggerViewModelComponent {
     }
 
     @Override
-    public ServiceComponent a() {
+    public ActivityRetainedComponent build() {
       // The retained component cannot be created without the saved-state holder; calling a before
       // b stops here.
-      Ud.c_2.a(savedStateHandleHolder, Qd.g_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(applicationComponent, savedStateHandleHolder);
     }
 
     @Override
-    public ActivityRetainedComponentBuilder b(Qd.g_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = Ud.c_2.b(savedStateHandleHolder);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
   }
