@@ -590,4 +590,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "animation");
+            sKeys.put(2, "bundle");
+            sKeys.put(3, "consignment");
+            sKeys.put(4, "fragment");
+            sKeys.put(5, "handler");
+            sKeys.put(6, "item");
+            sKeys.put(7, "loading");
+            sKeys.put(8, "model");
+            sKeys.put(9, "text");
+            sKeys.put(10, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(43);
+
+        static {
+            sKeys.put("layout/activity_booking_creation_0", LayoutIds.activity_booking_creation);
+            sKeys.put("layout/activity_ship_0", LayoutIds.activity_ship);
+            sKeys.put("layout/bottom_sheet_form_coupon_code_0", LayoutIds.bottom_sheet_form_coupon_code);
+            sKeys.put("layout/bottom_sheet_purchase_package_0", LayoutIds.bottom_sheet_purchase_package);
+            sKeys.put("layout/bottom_sheet_select_sell_packaging_0", LayoutIds.bottom_sheet_select_sell_packaging);
+            sKeys.put("layout/bottom_sheet_select_time_period_0", LayoutIds.bottom_sheet_select_time_period);
+            sKeys.put("layout/dialog_coupon_conditions_0", LayoutIds.dialog_coupon_conditions);
+            sKeys.put("layout/fragment_billing_address_form_0", LayoutIds.fragment_billing_address_form);
+            sKeys.put("layout/fragment_billing_address_list_0", LayoutIds.fragment_billing_address_list);
+            sKeys.put("layout/fragment_booking_creation_coupon_list_0", LayoutIds.fragment_booking_creation_coupon_list);
+            sKeys.put("layout/fragment_booking_creation_discount_coupon_detail_0", LayoutIds.fragment_booking_creation_discount_coupon_detail);
+            sKeys.put("layout/fragment_booking_creation_discount_coupon_list_0", LayoutIds.fragment_booking_creation_discount_coupon_list);
+            sKeys.put("layout/fragment_booking_creation_edit_sender_address_0", LayoutIds.fragment_booking_creation_edit_sender_address);
+            sKeys.put("layout/fragment_booking_creation_recipient_address_book_form_0", LayoutIds.fragment_booking_creation_recipient_address_book_form);
+            sKeys.put("layout/fragment_booking_creation_recipient_address_book_list_0", LayoutIds.fragment_booking_creation_recipient_address_book_list);
+            sKeys.put("layout/fragment_booking_creation_recipient_info_0", LayoutIds.fragment_booking_creation_recipient_info);
+            sKeys.put("layout/fragment_booking_creation_recipient_info_form_0", LayoutIds.fragment_booking_creation_recipient_info_form);
+            sKeys.put("layout/fragment_booking_creation_recipient_list_0", LayoutIds.fragment_booking_creation_recipient_list);
+            sKeys.put("layout/fragment_booking_creation_sender_address_book_form_0", LayoutIds.fragment_booking_creation_sender_address_book_form);
+            sKeys.put("layout/fragment_booking_creation_sender_address_book_list_0", LayoutIds.fragment_booking_creation_sender_address_book_list);
+            sKeys.put("layout/fragment_booking_creation_sender_info_0", LayoutIds.fragment_booking_creation_sender_info);
+            sKeys.put("layout/fragment_booking_creation_sender_info_form_0", LayoutIds.fragment_booking_creation_sender_info_form);
+            sKeys.put("layout/fragment_booking_creation_sender_location_form_0", LayoutIds.fragment_booking_creation_sender_location_form);
+            sKeys.put("layout/fragment_booking_creation_success_0", LayoutIds.fragment_booking_creation_success);
+            sKeys.put("layout/fragment_booking_creation_summary_0", LayoutIds.fragment_booking_creation_summary);
+            sKeys.put("layout/fragment_item_type_list_0", LayoutIds.fragment_item_type_list);
+            sKeys.put("layout/fragment_parcel_information_0", LayoutIds.fragment_parcel_information);
+            sKeys.put("layout/fragment_parcel_list_0", LayoutIds.fragment_parcel_list);
+            sKeys.put("layout/fragment_sell_packaging_0", LayoutIds.fragment_sell_packaging);
+            sKeys.put("layout/fragment_ship_now_0", LayoutIds.fragment_ship_now);
+            sKeys.put("layout/holder_recipient_0", LayoutIds.holder_recipient);
+            sKeys.put("layout/item_booking_creation_address_book_0", LayoutIds.item_booking_creation_address_book);
+            sKeys.put("layout/item_booking_creation_coupon_0", LayoutIds.item_booking_creation_coupon);
+            sKeys.put("layout/item_booking_creation_discount_coupon_0", LayoutIds.item_booking_creation_discount_coupon);
+            sKeys.put("layout/item_pickup_billing_address_0", LayoutIds.item_pickup_billing_address);
+            sKeys.put("layout/item_pickup_recipient_0", LayoutIds.item_pickup_recipient);
+            sKeys.put("layout/item_placeholder_coupon_list_item_0", LayoutIds.item_placeholder_coupon_list_item);
+            sKeys.put("layout/item_placeholder_pickup_address_book_0", LayoutIds.item_placeholder_pickup_address_book);
+            sKeys.put("layout/item_placeholder_pickup_billing_address_0", LayoutIds.item_placeholder_pickup_billing_address);
+            sKeys.put("layout/item_result_search_0", LayoutIds.item_result_search);
+            sKeys.put("layout/view_empty_state_0", LayoutIds.view_empty_state);
+            sKeys.put("layout/view_not_found_loc_state_0", LayoutIds.view_not_found_loc_state);
+            sKeys.put("layout/view_refresh_state_0", LayoutIds.view_refresh_state);
+        }
+    }
 }

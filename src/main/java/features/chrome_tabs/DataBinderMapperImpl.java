@@ -83,4 +83,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "animation");
+            sKeys.put(2, "bundle");
+            sKeys.put(3, "consignment");
+            sKeys.put(4, "fragment");
+            sKeys.put(5, "handler");
+            sKeys.put(6, "item");
+            sKeys.put(7, "loading");
+            sKeys.put(8, "model");
+            sKeys.put(9, "text");
+            sKeys.put(10, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/fragment_chrome_tabs_0", ResourceIds.layoutId);
+        }
+    }
 }

@@ -174,4 +174,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "animation");
+      sKeys.put(2, "bundle");
+      sKeys.put(3, "consignment");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "model");
+      sKeys.put(9, "text");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/activity_create_shipment_0", layouts.FragmentLayout.ACTIVITY_CREATE_SHIPMENT);
+      sKeys.put("layout/fragment_create_multi_shipement_0", layouts.FragmentLayout.FRAGMENT_CREATE_MULTI_SHIPMENT);
+      sKeys.put("layout/fragment_create_single_shipement_0", layouts.FragmentLayout.FRAGMENT_CREATE_SINGLE_SHIPMENT);
+      sKeys.put("layout/fragment_edit_recipient_create_shipment_0", layouts.FragmentLayout.FRAGMENT_EDIT_RECIPIENT_CREATE_SHIPMENT);
+      sKeys.put("layout/fragment_recipient_list_0", layouts.FragmentLayout.FRAGMENT_RECIPIENT_LIST);
+      sKeys.put("layout/fragment_select_location_0", layouts.FragmentLayout.FRAGMENT_SELECT_LOCATION);
+      sKeys.put("layout/item_placeholder_search_address_0", layouts.FragmentLayout.ITEM_PLACEHOLDER_SEARCH_ADDRESS);
+      sKeys.put("layout/item_recipient_0", layouts.FragmentLayout.ITEM_RECIPIENT);
+      sKeys.put("layout/item_search_address_0", layouts.FragmentLayout.ITEM_SEARCH_ADDRESS);
+    }
+  }
 }

@@ -238,4 +238,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new resource.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "animation");
+      sKeys.put(2, "bundle");
+      sKeys.put(3, "consignment");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "model");
+      sKeys.put(9, "text");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/dialog_call_phone_0", LayoutIds.dialog_call_phone);
+      sKeys.put("layout/dialog_cod_term_and_condition_0", LayoutIds.dialog_cod_term_and_condition);
+      sKeys.put("layout/dialog_cod_term_and_condition_decline_0", LayoutIds.dialog_cod_term_and_condition_decline);
+      sKeys.put("layout/dialog_more_menu_0", LayoutIds.dialog_more_menu);
+      sKeys.put("layout/fragment_home_0", LayoutIds.fragment_home);
+      sKeys.put("layout/item_flipper_home_location_greeting_0", LayoutIds.item_flipper_home_location_greeting);
+      sKeys.put("layout/item_flipper_home_member_club_greeting_0", LayoutIds.item_flipper_home_member_club_greeting);
+      sKeys.put("layout/item_home_ads_0", LayoutIds.item_home_ads);
+      sKeys.put("layout/item_home_menu_new_0", LayoutIds.item_home_menu_new);
+      sKeys.put("layout/item_home_menu_top_0", LayoutIds.item_home_menu_top);
+      sKeys.put("layout/item_home_more_menu_0", LayoutIds.item_home_more_menu);
+      sKeys.put("layout/item_home_newest_shipment_0", LayoutIds.item_home_newest_shipment);
+      sKeys.put("layout/item_home_newest_shipment_node_0", LayoutIds.item_home_newest_shipment_node);
+      sKeys.put("layout/item_placeholder_home_banner_ads_0", LayoutIds.item_placeholder_home_banner_ads);
+      sKeys.put("layout/item_placeholder_home_newest_shipment_0", LayoutIds.item_placeholder_home_newest_shipment);
+    }
+  }
 }

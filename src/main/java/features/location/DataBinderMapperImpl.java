@@ -177,4 +177,54 @@ public class DataBinderMapperImpl extends e_2 {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "animation");
+            sKeys.put(2, "bundle");
+            sKeys.put(3, "consignment");
+            sKeys.put(4, "fragment");
+            sKeys.put(5, "handler");
+            sKeys.put(6, "item");
+            sKeys.put(7, "loading");
+            sKeys.put(8, "model");
+            sKeys.put(9, "text");
+            sKeys.put(10, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
+
+        static {
+            sKeys.put("layout/bottom_sheet_service_location_filter_0", LayoutIds.bottom_sheet_service_location_filter);
+            sKeys.put("layout/fragment_location_0", LayoutIds.fragment_location);
+            sKeys.put("layout/fragment_location_detail_0", LayoutIds.fragment_location_detail);
+            sKeys.put("layout/fragment_location_detail_kerry_friend_0", LayoutIds.fragment_location_detail_kerry_friend);
+            sKeys.put("layout/item_kerry_friend_service_0", LayoutIds.item_kerry_friend_service);
+            sKeys.put("layout/item_location_detail_available_service_0", LayoutIds.item_location_detail_available_service);
+            sKeys.put("layout/item_location_detail_open_hours_0", LayoutIds.item_location_detail_open_hours);
+            sKeys.put("layout/item_location_selling_package_0", LayoutIds.item_location_selling_package);
+            sKeys.put("layout/item_service_location_filter_0", LayoutIds.item_service_location_filter);
+            sKeys.put("layout/item_service_location_filter_pill_0", LayoutIds.item_service_location_filter_pill);
+        }
+    }
 }

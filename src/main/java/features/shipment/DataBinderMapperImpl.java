@@ -254,4 +254,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new resource.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "animation");
+      sKeys.put(2, "bundle");
+      sKeys.put(3, "consignment");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "model");
+      sKeys.put(9, "text");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/bottom_sheet_shipment_change_mobile_no_0", IncludedLayouts.BOTTOM_SHEET_SHIPMENT_CHANGE_MOBILE_NO);
+      sKeys.put("layout/bottom_sheet_shipment_option_0", IncludedLayouts.BOTTOM_SHEET_SHIPMENT_OPTION);
+      sKeys.put("layout/bottom_sheet_shipment_signature_0", IncludedLayouts.BOTTOM_SHEET_SHIPMENT_SIGNATURE);
+      sKeys.put("layout/dialog_confirm_shipment_0", IncludedLayouts.DIALOG_CONFIRM_SHIPMENT);
+      sKeys.put("layout/fragment_shipment_detail_0", IncludedLayouts.FRAGMENT_SHIPMENT_DETAIL);
+      sKeys.put("layout/fragment_shipment_empty_0", IncludedLayouts.FRAGMENT_SHIPMENT_EMPTY);
+      sKeys.put("layout/fragment_shipment_error_0", IncludedLayouts.FRAGMENT_SHIPMENT_ERROR);
+      sKeys.put("layout/fragment_shipment_list_0", IncludedLayouts.FRAGMENT_SHIPMENT_LIST);
+      sKeys.put("layout/fragment_shipment_rating_0", IncludedLayouts.FRAGMENT_SHIPMENT_RATING);
+      sKeys.put("layout/item_chip_0", IncludedLayouts.ITEM_CHIP);
+      sKeys.put("layout/item_image_0", IncludedLayouts.ITEM_IMAGE);
+      sKeys.put("layout/item_rating_0", IncludedLayouts.ITEM_RATING);
+      sKeys.put("layout/item_shipment_0", IncludedLayouts.ITEM_SHIPMENT);
+      sKeys.put("layout/item_shipment_detail_0", IncludedLayouts.ITEM_SHIPMENT_DETAIL);
+      sKeys.put("layout/item_shipment_detail_inner_0", IncludedLayouts.ITEM_SHIPMENT_DETAIL_INNER);
+      sKeys.put("layout/item_shipment_option_0", IncludedLayouts.ITEM_SHIPMENT_OPTION);
+      sKeys.put("layout/item_shipment_status_0", IncludedLayouts.ITEM_SHIPMENT_STATUS);
+    }
+  }
 }

@@ -257,4 +257,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "animation");
+      sKeys.put(2, "bundle");
+      sKeys.put(3, "consignment");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "model");
+      sKeys.put(9, "text");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/dialog_handshake_cod_confirm_0", LayoutIds.DIALOG_HANDSHAKE_COD_CONFIRM);
+      sKeys.put("layout/dialog_handshake_exit_0", LayoutIds.DIALOG_HANDSHAKE_EXIT);
+      sKeys.put("layout/fragment_hand_shake_account_summary_0", LayoutIds.FRAGMENT_HAND_SHAKE_ACCOUNT_SUMMARY);
+      sKeys.put("layout/fragment_hand_shake_billing_address_list_0", LayoutIds.FRAGMENT_HAND_SHAKE_BILLING_ADDRESS_LIST);
+      sKeys.put("layout/fragment_hand_shake_cod_dialog_fragment_0", LayoutIds.FRAGMENT_HAND_SHAKE_COD_DIALOG_FRAGMENT);
+      sKeys.put("layout/fragment_hand_shake_cod_update_success_0", LayoutIds.FRAGMENT_HAND_SHAKE_COD_UPDATE_SUCCESS);
+      sKeys.put("layout/fragment_hand_shake_consignment_detail_0", LayoutIds.FRAGMENT_HAND_SHAKE_CONSIGNMENT_DETAIL);
+      sKeys.put("layout/fragment_hand_shake_e_tax_address_0", LayoutIds.FRAGMENT_HAND_SHAKE_E_TAX_ADDRESS);
+      sKeys.put("layout/fragment_hand_shake_profile_0", LayoutIds.FRAGMENT_HAND_SHAKE_PROFILE);
+      sKeys.put("layout/fragment_hand_shake_shipment_detail_0", LayoutIds.FRAGMENT_HAND_SHAKE_SHIPMENT_DETAIL);
+      sKeys.put("layout/fragment_hand_shake_shipment_list_0", LayoutIds.FRAGMENT_HAND_SHAKE_SHIPMENT_LIST);
+      sKeys.put("layout/fragment_hand_shake_transfer_0", LayoutIds.FRAGMENT_HAND_SHAKE_TRANSFER);
+      sKeys.put("layout/fragment_hand_shake_transfer_success_0", LayoutIds.FRAGMENT_HAND_SHAKE_TRANSFER_SUCCESS);
+      sKeys.put("layout/item_hand_shake_billing_address_0", LayoutIds.ITEM_HAND_SHAKE_BILLING_ADDRESS);
+      sKeys.put("layout/item_hand_shake_cod_bank_account_0", LayoutIds.ITEM_HAND_SHAKE_COD_BANK_ACCOUNT);
+      sKeys.put("layout/item_hand_shake_cod_divider_0", LayoutIds.ITEM_HAND_SHAKE_COD_DIVIDER);
+      sKeys.put("layout/item_hand_shake_cod_group_0", LayoutIds.ITEM_HAND_SHAKE_COD_GROUP);
+      sKeys.put("layout/item_hand_shake_cod_notice_0", LayoutIds.ITEM_HAND_SHAKE_COD_NOTICE);
+      sKeys.put("layout/vh_shipment_batch_item_0", LayoutIds.VH_SHIPMENT_BATCH_ITEM);
+      sKeys.put("layout/vh_shipment_consignment_item_0", LayoutIds.VH_SHIPMENT_CONSIGNMENT_ITEM);
+      sKeys.put("layout/vh_shipment_header_0", LayoutIds.VH_SHIPMENT_HEADER);
+    }
+  }
 }

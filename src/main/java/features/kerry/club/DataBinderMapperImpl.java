@@ -149,4 +149,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new resource.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "animation");
+      sKeys.put(2, "bundle");
+      sKeys.put(3, "consignment");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "model");
+      sKeys.put(9, "text");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/activity_privilege_0", LorvaLinBindingIds.ACTIVITY_PRIVILEGE);
+      sKeys.put("layout/dialog_fragment_point_expired_0", LorvaLinBindingIds.DIALOG_FRAGMENT_POINT_EXPIRED);
+      sKeys.put("layout/dialog_fragment_tier_information_0", LorvaLinBindingIds.DIALOG_FRAGMENT_TIER_INFORMATION);
+      sKeys.put("layout/fragment_keryy_club_0", LorvaLinBindingIds.FRAGMENT_KERYY_CLUB);
+      sKeys.put("layout/fragment_kex_club_0", LorvaLinBindingIds.FRAGMENT_KEX_CLUB);
+      sKeys.put("layout/fragment_kex_club_rewards_0", LorvaLinBindingIds.FRAGMENT_KEX_CLUB_REWARDS);
+      sKeys.put("layout/fragment_privilege_0", LorvaLinBindingIds.FRAGMENT_PRIVILEGE);
+      sKeys.put("layout/item_kerry_point_transaction_history_0", LorvaLinBindingIds.ITEM_KERRY_POINT_TRANSACTION_HISTORY);
+    }
+  }
 }

@@ -974,4 +974,125 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is reached for ids 82..100, which currently have no entry in the table.
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "animation");
+            sKeys.put(2, "bundle");
+            sKeys.put(3, "consignment");
+            sKeys.put(4, "fragment");
+            sKeys.put(5, "handler");
+            sKeys.put(6, "item");
+            sKeys.put(7, "loading");
+            sKeys.put(8, "model");
+            sKeys.put(9, "text");
+            sKeys.put(10, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(81);
+
+        static {
+            sKeys.put("layout/activity_add_billing_address_0", 2131558431);
+            sKeys.put("layout/activity_authentication_update_0", 2131558438);
+            sKeys.put("layout/activity_billing_address_list_0", 2131558440);
+            sKeys.put("layout/activity_edit_billing_address_0", 2131558480);
+            sKeys.put("layout/activity_edit_receipt_0", 2131558488);
+            sKeys.put("layout/activity_ereceipt_0", 2131558490);
+            sKeys.put("layout/activity_etax_delivery_success_0", 2131558493);
+            sKeys.put("layout/activity_etax_invoice_0", 2131558494);
+            sKeys.put("layout/activity_notification_detail_0", 2131558527);
+            sKeys.put("layout/activity_notification_list_0", 2131558528);
+            sKeys.put("layout/activity_rating_kf_0", 2131558544);
+            sKeys.put("layout/activity_scanner_lanlavo_0", 2131558550);
+            sKeys.put("layout/activity_temporary_receipt_0", 2131558567);
+            sKeys.put("layout/activity_view_proof_of_delivery_0", 2131558575);
+            sKeys.put("layout/bottom_sheet_custom_package_information_0", 2131558602);
+            sKeys.put("layout/bottom_sheet_dialog_multi_select_0", 2131558605);
+            sKeys.put("layout/bottom_sheet_dialog_single_select_0", 2131558607);
+            sKeys.put("layout/bottom_sheet_input_weight_0", 2131558610);
+            sKeys.put("layout/bottom_sheet_kerry_loan_consent_0", 2131558612);
+            sKeys.put("layout/bottom_sheet_kerry_package_information_0", 2131558613);
+            sKeys.put("layout/bottom_sheet_pickup_free_information_0", 2131558616);
+            sKeys.put("layout/dialog_cod_not_support_0", 2131558779);
+            sKeys.put("layout/dialog_custom_alert_0", 2131558793);
+            sKeys.put("layout/dialog_custom_alert_single_button_0", 2131558794);
+            sKeys.put("layout/dialog_custom_alert_two_button_0", 2131558795);
+            sKeys.put("layout/dialog_getdraft_0", 2131558803);
+            sKeys.put("layout/dialog_kerry_cool_service_not_avaliable_0", 2131558807);
+            sKeys.put("layout/dialog_loading_0", 2131558809);
+            sKeys.put("layout/dialog_one_button_cupertino_0", 2131558816);
+            sKeys.put("layout/dialog_one_button_not_show_agian_0", 2131558817);
+            sKeys.put("layout/dialog_savedraft_0", 2131558831);
+            sKeys.put("layout/dialog_select_booking_type_tutorial_0", 2131558832);
+            sKeys.put("layout/dialog_sender_tutorial_0", 2131558834);
+            sKeys.put("layout/dialog_service_available_0", 2131558835);
+            sKeys.put("layout/fragment_notification_list_0", 2131558928);
+            sKeys.put("layout/item_consent_0", 2131558991);
+            sKeys.put("layout/item_hand_shake_etax_delivery_success_divider_0", 2131559005);
+            sKeys.put("layout/item_hand_shake_etax_delivery_success_receipt_0", 2131559006);
+            sKeys.put("layout/item_network_state_0", 2131559030);
+            sKeys.put("layout/item_select_item_0", 2131559053);
+            sKeys.put("layout/new_activity_authentication_0", 2131559207);
+            sKeys.put("layout/new_activity_cod_account_0", 2131559208);
+            sKeys.put("layout/new_activity_location_main_0", 2131559209);
+            sKeys.put("layout/new_activity_main_0", 2131559210);
+            sKeys.put("layout/new_activity_main_app_0", 2131559211);
+            sKeys.put("layout/new_activity_profile_0", 2131559212);
+            sKeys.put("layout/new_activity_update_infomation_0", 2131559213);
+            sKeys.put("layout/new_fragmen_term_and_conditiont_cod_0", 2131559214);
+            sKeys.put("layout/new_fragment_agreement_0", 2131559215);
+            sKeys.put("layout/new_fragment_cancellation_booking_0", 2131559216);
+            sKeys.put("layout/new_fragment_child_login_0", 2131559217);
+            sKeys.put("layout/new_fragment_cod_consent_0", 2131559218);
+            sKeys.put("layout/new_fragment_login_0", 2131559219);
+            sKeys.put("layout/new_fragment_login_password_0", 2131559220);
+            sKeys.put("layout/new_fragment_multi_select_dialog_0", 2131559221);
+            sKeys.put("layout/new_fragment_onboarding_0", 2131559222);
+            sKeys.put("layout/new_fragment_onboarding_child_0", 2131559223);
+            sKeys.put("layout/new_fragment_opt_0", 2131559224);
+            sKeys.put("layout/new_fragment_set_password_0", 2131559225);
+            sKeys.put("layout/new_fragment_shop_info_0", 2131559226);
+            sKeys.put("layout/new_fragment_sign_consent_0", 2131559227);
+            sKeys.put("layout/new_fragment_sign_up_0", 2131559228);
+            sKeys.put("layout/new_fragment_template_0", 2131559229);
+            sKeys.put("layout/new_fragment_term_and_condition_0", 2131559230);
+            sKeys.put("layout/new_fragment_update_infomation_0", 2131559231);
+            sKeys.put("layout/new_fragment_update_infomation_success_0", 2131559232);
+            sKeys.put("layout/new_fragment_web_view_0", 2131559233);
+            sKeys.put("layout/new_item_available_service_0", 2131559234);
+            sKeys.put("layout/new_item_available_services_shop_0", 2131559235);
+            sKeys.put("layout/new_item_cancel_book_0", 2131559237);
+            sKeys.put("layout/new_item_cancel_book_select_0", 2131559238);
+            sKeys.put("layout/new_item_kf_service_0", 2131559239);
+            sKeys.put("layout/new_item_opening_hours_0", 2131559240);
+            sKeys.put("layout/new_item_selling_package_0", 2131559241);
+            sKeys.put("layout/new_item_single_bottom_sheet_0", 2131559242);
+            sKeys.put("layout/new_package_badge_0", 2131559243);
+            sKeys.put("layout/toast_success_0", 2131559331);
+            sKeys.put("layout/vh_notification_list_header_0", 2131559333);
+            sKeys.put("layout/vh_notification_list_item_0", 2131559334);
+            sKeys.put("layout/vh_rating_kf_suggestion_0", 2131559335);
+            sKeys.put("layout/view_total_due_0", 2131559351);
+        }
+    }
 }

@@ -258,4 +258,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "animation");
+      sKeys.put(2, "bundle");
+      sKeys.put(3, "consignment");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "model");
+      sKeys.put(9, "text");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(22);
+
+    static {
+      sKeys.put("layout/tnt_activity_track_and_trace_0", LayoutIds.tnt_activity_track_and_trace);
+      sKeys.put("layout/tnt_custom_toast_message_0", LayoutIds.tnt_custom_toast_message);
+      sKeys.put("layout/tnt_dialog_bottom_sheet_contract_us_0", LayoutIds.tnt_dialog_bottom_sheet_contract_us);
+      sKeys.put("layout/tnt_dialog_bottom_sheet_found_copied_0", LayoutIds.tnt_dialog_bottom_sheet_found_copied);
+      sKeys.put("layout/tnt_dialog_one_button_0", LayoutIds.tnt_dialog_one_button);
+      sKeys.put("layout/tnt_dialog_two_button_0", LayoutIds.tnt_dialog_two_button);
+      sKeys.put("layout/tnt_dialog_verify_identity_0", LayoutIds.tnt_dialog_verify_identity);
+      sKeys.put("layout/tnt_fragment_track_and_trace_detail_0", LayoutIds.tnt_fragment_track_and_trace_detail);
+      sKeys.put("layout/tnt_fragment_track_and_trace_result_0", LayoutIds.tnt_fragment_track_and_trace_result);
+      sKeys.put("layout/tnt_fragment_track_and_trace_return_0", LayoutIds.tnt_fragment_track_and_trace_return);
+      sKeys.put("layout/tnt_fragment_track_and_trace_search_0", LayoutIds.tnt_fragment_track_and_trace_search);
+      sKeys.put("layout/tnt_fragment_view_proof_of_delivery_0", LayoutIds.tnt_fragment_view_proof_of_delivery);
+      sKeys.put("layout/tnt_item_status_result_0", LayoutIds.tnt_item_status_result);
+      sKeys.put("layout/tnt_item_text_field_0", LayoutIds.tnt_item_text_field);
+      sKeys.put("layout/tnt_item_tracking_detail_0", LayoutIds.tnt_item_tracking_detail);
+      sKeys.put("layout/tnt_item_tracking_detail_inner_0", LayoutIds.tnt_item_tracking_detail_inner);
+      sKeys.put("layout/tnt_item_tracking_no_0", LayoutIds.tnt_item_tracking_no);
+      sKeys.put("layout/tnt_item_tracking_recent_search_0", LayoutIds.tnt_item_tracking_recent_search);
+      sKeys.put("layout/tnt_item_tracking_return_0", LayoutIds.tnt_item_tracking_return);
+      sKeys.put("layout/tnt_item_tracking_return_inner_0", LayoutIds.tnt_item_tracking_return_inner);
+      sKeys.put("layout/tnt_item_view_proof_of_delivery_0", LayoutIds.tnt_item_view_proof_of_delivery);
+      sKeys.put("layout/tnt_layout_progessbar_load_0", LayoutIds.tnt_layout_progessbar_load);
+    }
+  }
 }
