@@ -1,0 +1,59 @@
+package kerry.express.th.mobile.tracking
+
+import app.mvp.MvpView
+import app.mvp.Presenter
+import app.profile2.LoginPrefs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * MVP base fragment: inflates its view binding, attaches the presenter from createPresenter while
+ * the view exists, and keeps the stored login data at hand.
+ */
+abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, T : Presenter<in V>>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : Fragment() {
+    private var _binding: VB? = null
+    protected val binding: VB get() = _binding!!
+
+    /**
+     * The "LOGIN" preferences (login flag, member and club info); set in onCreateView.
+     */
+    protected var loginPrefs: LoginPrefs? = null
+
+    protected abstract fun createPresenter(): T
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = inflate(inflater, container, false)
+        loginPrefs = LoginPrefs(requireContext())
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        createPresenter().attachView(this as V)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        createPresenter().detachView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    /**
+     * True once the fragment has left its activity or its view is gone, so late callbacks must not
+     * touch the binding.
+     */
+    fun isViewDetached(): Boolean = !isAdded || view == null
+}
