@@ -36,6 +36,7 @@ import app.printer2.PrinterManager
 import startup.AppInitializer
 import app.util3.CacheCleaner
 import app.util3.PreferenceHelper
+import kerry.express.th.mobile.tracking.manager.Contextor
 
 /**
  * Application entry point; the constructor publishes the singleton, attachBaseContext wraps the
@@ -79,6 +80,7 @@ class MainApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         MultiDex.install(this)
+        Contextor.getInstance().init(this)
         initLibraries()
         // Logging, jobs, cache cleanup and dialog setup run on the main thread three seconds after
         // startup, so nothing in onCreate may depend on them.
@@ -98,12 +100,23 @@ class MainApplication : BaseApplication() {
     }
 
     companion object {
-        private var instance: MainApplication? = null
+        @get:JvmName("instanceValue")
+        lateinit var instance: MainApplication
+            private set
 
         /**
          * Throws if called before the application object is constructed.
          */
-        fun getAppContext(): Context = instance!!.applicationContext
+        fun getAppContext(): Context = instance.applicationContext
+
+        // The same context under the other names that callers use.
+        @get:JvmName("appContextValue")
+        val appContext: Context get() = getAppContext()
+        fun appContext(): Context = getAppContext()
+        fun applicationContext(): Context = getAppContext()
+        fun getContext(): Context = getAppContext()
+        fun getInstance(): MainApplication = instance
+        fun get(): MainApplication = instance
 
         private fun runDelayedInit(application: MainApplication) {
             application.initServices()
