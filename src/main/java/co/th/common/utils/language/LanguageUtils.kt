@@ -72,5 +72,10 @@ class LanguageUtils {
         fun isChinese(): Boolean {
             return getLanguageKey() == "zh"
         }
+
+        // The language code ("th" or "en") under the names the app package's callers use.
+        fun getLanguage(): String = getLanguageCode()
+        @get:JvmName("languageValue")
+        val language: String get() = getLanguageCode()
     }
 }
