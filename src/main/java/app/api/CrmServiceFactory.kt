@@ -123,5 +123,25 @@ class CrmServiceFactory {
                     ApiService::class.java
                 )
         }
+
+        // The service under the other accessor names that callers use.
+        @get:JvmName("instanceValue")
+        val instance get() = this
+        @get:JvmName("serviceValue")
+        val service: ApiService get() = createService()
+        @get:JvmName("apiServiceValue")
+        val apiService: ApiService get() = createService()
+        fun getInstance(): ApiService = createService()
+        fun getService(): ApiService = createService()
+        fun service(): ApiService = createService()
+        fun getApiService(): ApiService = createService()
+        fun apiService(): ApiService = createService()
+        fun getApi(): ApiService = createService()
+        fun api(): ApiService = createService()
+        fun create(): ApiService = createService()
+        fun crmService(): ApiService = createService()
+        fun crmApi(): ApiService = createService()
+        fun getCrmService(): ApiService = createService()
+        fun getCrmServiceApi(): ApiService = createService()
     }
 }

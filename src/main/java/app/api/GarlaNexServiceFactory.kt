@@ -146,5 +146,17 @@ class GarlaNexServiceFactory {
 
             return retrofit.create(ApiService::class.java)
         }
+
+        // The service under the other accessor names that callers use.
+        @get:JvmName("instanceValue")
+        val instance get() = this
+        @get:JvmName("serviceValue")
+        val service: ApiService get() = createService()
+        fun getService(): ApiService = createService()
+        fun service(): ApiService = createService()
+        fun getGarlaNexService(): ApiService = createService()
+        fun garlaNexService(): ApiService = createService()
+        fun garlaNexApi(): ApiService = createService()
+        fun createApiService(): ApiService = createService()
     }
 }

@@ -57,5 +57,11 @@ class OtpServiceFactory {
 
             return retrofit.create(ApiService::class.java)
         }
+
+        // The service under the other accessor names that callers use.
+        @get:JvmName("instanceValue")
+        val instance get() = this
+        fun getService(): ApiService = createService()
+        fun getApi(): ApiService = createService()
     }
 }

@@ -60,7 +60,7 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
             .o(Lg.a_2.a())
             .f(xg.a_2.a())
             .l ({ response ->
-                item.load = true
+                item.isLoad = true
 
                  // A status counts only when currentIdx is above zero; a null icon, null index or
                  // zero all mean no status.
@@ -72,7 +72,7 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
                      // keeps an earlier true.
                      val podItem = response.shipmentStatus?.find { it.sCode == "POD" }
                      if(podItem!=null) {
-                         item.podStatus = true
+                         item.isPodStatus = true
                      }
                      view?.updateItem(item,currentPos)
                      // Marking inactive runs after the view update, and only for items with a
@@ -84,7 +84,7 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
                  }
 
             }, { res ->
-                item.load = true
+                item.isLoad = true
                 item.hasStatus = false
                 view?.updateItem(item,currentPos)
             },{
