@@ -67,7 +67,7 @@ class NotificationReceivedHandler : OneSignal.OSRemoteNotificationReceivedHandle
                 if ("status".equals(type, ignoreCase = true)) {
                     // Only status notifications set the status badge; "other" sets none.
                     BadgeManage.setNotifyBadge("status", true)
-                    RealmController.getInstance().saveNotification(
+                    RealmController.instance.saveNotification(
                         consignmentNo = consignment,
                         notificationId = notificationReceivedEvent?.notification?.androidNotificationId.toString(),
                         title = title,
@@ -86,7 +86,7 @@ class NotificationReceivedHandler : OneSignal.OSRemoteNotificationReceivedHandle
                 } else if ("other".equals(type, ignoreCase = true)) {
                     // "Other" notifications are saved with rating and driver fields blanked even
                     // if the payload carries them.
-                    RealmController.getInstance().saveNotification(
+                    RealmController.instance.saveNotification(
                         consignmentNo = consignment,
                         notificationId = notificationReceivedEvent?.notification?.androidNotificationId.toString(),
                         title = title,

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.utils
 
+import co.th.common.utils.language.LanguageUtils
 import android.location.Address
 import android.location.Geocoder
 import android.util.Log

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.utils
 
+import co.th.common.utils.language.LanguageUtils
+
 /**
  * The URLs here are plain mutable vars, except the final group, which is val and cannot be
  * reassigned. Callers pick the En or Th variant themselves.

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.location
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import json.JsonKey
@@ -138,7 +139,7 @@ data class Location(
         override fun createFromParcel(parcel: Parcel): Location {
             // Address is read with its own creator, matching the direct writeToParcel call, so no
             // class name is stored in the parcel.
-            val address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel)
+            val address = if (parcel.readInt() == 0) null else parcelableCreator<Address>().createFromParcel(parcel)
             // The first readInt is the presence flag and the second is the value. For example, 1
             // then 42 gives 42, and a lone 0 gives null.
             val effectiveTimestamp = if (parcel.readInt() == 0) null else parcel.readInt()

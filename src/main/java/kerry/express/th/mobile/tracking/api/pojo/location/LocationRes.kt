@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.location
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import json.JsonKey
@@ -63,7 +64,7 @@ data class LocationRes(
                 val size = parcel.readInt()
                 val list = ArrayList<Group>(size)
                 repeat(size) {
-                    list.add(Group.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Group>().createFromParcel(parcel))
                 }
                 list
             }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ud.JsonKey
@@ -48,7 +49,7 @@ data class ResultItem(
 			return ResultItem(
 				parcel.readString()!!,
 				parcel.readString()!!,
-				parcel.readInt().let { flag -> if (flag == 0) null else BankName.CREATOR.createFromParcel(parcel) },
+				parcel.readInt().let { flag -> if (flag == 0) null else parcelableCreator<BankName>().createFromParcel(parcel) },
 				parcel.readString()!!)
 		}
 

@@ -66,7 +66,7 @@ data class EstimateResultResponse(
             val rm = if (parcel.readInt() == 0) {
                 null
             } else {
-                Remark.createFromParcel(parcel)
+                Remark.CREATOR.createFromParcel(parcel)
             }
             return EstimateResultResponse(pc, rm)
         }
