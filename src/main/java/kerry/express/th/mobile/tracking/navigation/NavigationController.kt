@@ -115,16 +115,16 @@ private val routeNames = listOf(
  * either to an Activity launch or to navController. Models are handled one at a time, in the order
  * the flow emits them.
  */
-fun navigationController(
+fun collectNavigation(
     activity: Activity,
-    lifecycleCoroutineScope: LifecycleCoroutineScope,
+    scope: LifecycleCoroutineScope,
     navController: NavController,
     navigationManager: NavigationManager
 ) {
     // launchWhenStarted pauses collection while the host is below STARTED, so no Activity is
     // started or NavController call made from a stopped screen; events emitted meanwhile wait on
     // the flow's own buffering.
-    lifecycleCoroutineScope.launchWhenStarted {
+    scope.launchWhenStarted {
 
         // The match uses only the header before the first "/" or "?", so
         // "TrackAndTrace?consignment=X" and "LorvaLinRewards/42" match their bare route names.
