@@ -4,6 +4,7 @@ import app.mvp.MvpView
 import app.mvp.Presenter
 import app.profile2.LoginPrefs
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import androidx.viewbinding.ViewBinding
+
+import kerry.express.th.mobile.tracking.application.MainApplication
 
 /**
  * MVP base fragment: inflates its view binding, attaches the presenter from createPresenter while
@@ -29,6 +32,12 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, T : Presenter<in V
     protected var loginPrefs: LoginPrefs? = null
 
     protected abstract fun createPresenter(): T
+
+    /**
+     * Never null, so that a subclass can serve as its MvpView: the application context stands in
+     * while the fragment is not attached.
+     */
+    override fun getContext(): Context = super.getContext() ?: MainApplication.getAppContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = inflate(inflater, container, false)
