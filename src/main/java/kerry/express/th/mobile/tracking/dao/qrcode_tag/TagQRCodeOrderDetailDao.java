@@ -1,0 +1,7 @@
+package kerry.express.th.mobile.tracking.dao.qrcode_tag;
+
+/**
+ * Part of the legacy KeApp request; no caller reads or sets a field of it.
+ */
+public class TagQRCodeOrderDetailDao {
+}
