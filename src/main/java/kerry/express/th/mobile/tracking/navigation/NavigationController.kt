@@ -64,7 +64,7 @@ import kerry.express.th.mobile.tracking.ui.rating.StarRatingActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import app.profile2.LoginPrefs
-import app.navigation.options.SharedElementNavigator
+import app.navigation.options.navigateWithSharedElement
 import unnamed.AnalyticsTracker
 
 /**
@@ -153,11 +153,7 @@ fun collectNavigation(
                     // With no view attached the event is dropped: nothing navigates, and there is
                     // no fallback to a plain navigate.
                     model.view?.let { view ->
-                        SharedElementNavigator.navigateWithSharedElement(
-                            navController = navController,
-                            route = model.routeName,
-                            sharedElement = view,
-                        )
+                        navController.navigateWithSharedElement(model.routeName, view)
                     }
                 }
                 NavigationModel.NavigateType.BACK -> {
