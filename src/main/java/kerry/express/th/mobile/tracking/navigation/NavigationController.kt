@@ -342,7 +342,7 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                         // logged in, 21 when not. The caller's onActivityResult tells the cases
                         // apart by this code.
                         context.startActivityForResult(
-                            this, if (prefs.getLogin()) {
+                            this, if (prefs.login) {
                                 20
                             } else {
                                 21
