@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
  * MVP base activity of the app's screens: inflates its view binding, attaches the presenter from
  * createPresenter, shows a shared loading dialog and keeps the stored login data at hand.
  */
-abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, T : Presenter<in V>>(private val inflate: (LayoutInflater) -> VB) : LocalizationActivity(), MvpView {
+abstract class BaseMvpActivity<VB : ViewBinding, V, T : Presenter<*>>(private val inflate: (LayoutInflater) -> VB) : LocalizationActivity(), MvpView {
     private var _binding: VB? = null
     protected val binding: VB get() = _binding!!
 
@@ -45,7 +45,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, T : Presenter<in V
         _binding = inflate(layoutInflater)
         setContentView(binding.root)
         loginPrefs = LoginPrefs(this)
-        createPresenter().attachView(this as V)
+        @Suppress("UNCHECKED_CAST")
+        (createPresenter() as Presenter<MvpView>).attachView(this)
         LocaleHelper.attach(this)
     }
 

@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
  * MVP base fragment: inflates its view binding, attaches the presenter from createPresenter while
  * the view exists, and keeps the stored login data at hand.
  */
-abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, T : Presenter<in V>>(
+abstract class BaseMvpFragment<VB : ViewBinding, V, T : Presenter<*>>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
     private var _binding: VB? = null
@@ -47,7 +47,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, T : Presenter<in V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        createPresenter().attachView(this as V)
+        // The subclass is the presenter's view when it implements MvpView.
+        @Suppress("UNCHECKED_CAST")
+        (this as? MvpView)?.let { (createPresenter() as Presenter<MvpView>).attachView(it) }
     }
 
     override fun onDestroyView() {
