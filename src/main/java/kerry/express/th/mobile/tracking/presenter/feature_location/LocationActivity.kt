@@ -34,9 +34,9 @@ class LocationActivity : Hilt_LocationActivity<ActivityLocationBinding, SimpleVi
         // controller, tied to its lifecycle.
         collectNavigation(
             activity = this,
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             navController = navController,
-            flow = navigationViewModel.navigationManager
+            navigationManager = navigationViewModel.navigationManager
         )
     }
 
