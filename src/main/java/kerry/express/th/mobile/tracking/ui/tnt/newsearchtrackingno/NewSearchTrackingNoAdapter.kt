@@ -83,7 +83,7 @@ class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, B
      */
     fun deleteResent(consignment: SearchShipmentHistory) {
         TrackingDataCacheUtils.clearTrackingNumberResponse(context, consignment.consignmentNo)
-        RealmController.getInstance().deleteShipmentHistory(consignment.consignmentNo)
+        RealmController.instance.deleteShipmentHistory(consignment.consignmentNo)
         listener.invoke(consignment, false)
     }
 }
