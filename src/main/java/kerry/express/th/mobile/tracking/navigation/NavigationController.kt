@@ -64,7 +64,7 @@ import kerry.express.th.mobile.tracking.ui.rating.StarRatingActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import app.profile2.LoginPrefs
-import app.navigation.options.SharedElementNavigator
+import app.navigation.options.navigateWithSharedElement
 import unnamed.AnalyticsTracker
 
 /**
@@ -153,11 +153,7 @@ fun collectNavigation(
                     // With no view attached the event is dropped: nothing navigates, and there is
                     // no fallback to a plain navigate.
                     model.view?.let { view ->
-                        SharedElementNavigator.navigateWithSharedElement(
-                            navController = navController,
-                            route = model.routeName,
-                            sharedElement = view,
-                        )
+                        navController.navigateWithSharedElement(model.routeName, view)
                     }
                 }
                 NavigationModel.NavigateType.BACK -> {
@@ -346,7 +342,7 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                         // logged in, 21 when not. The caller's onActivityResult tells the cases
                         // apart by this code.
                         context.startActivityForResult(
-                            this, if (prefs.getLogin()) {
+                            this, if (prefs.login) {
                                 20
                             } else {
                                 21
@@ -625,7 +621,7 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                     // orNonLogin().
                     AnalyticsTracker.resolveEvent(
                         event = AnalyticsEvent.ProfileEvent.ChangeBillingAddressClickEvent(
-                            status = LoginPrefs(context).getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+                            status = LoginPrefs(context).getClubInfo()?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
                         AnalyticsTracker.sendEvent(event = it, context = context)
@@ -656,7 +652,7 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                 HomeDirections.Faq.route -> {
                     AnalyticsTracker.resolveEvent(
                         event = AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(
-                            status = LoginPrefs(context).getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+                            status = LoginPrefs(context).getClubInfo()?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
                         AnalyticsTracker.sendEvent(event = it, context = context)
