@@ -133,7 +133,11 @@ def main():
     while True:
         rnd += 1
         files = [f for f in every if f not in excluded]
-        code, out = run_kotlinc(files, kout)
+        if not any(f.endswith(".kt") for f in files):
+            os.makedirs(kout, exist_ok=True)
+            code, out = 0, ""
+        else:
+            code, out = run_kotlinc(files, kout)
         bad = failing(out) & set(map(os.path.realpath, files))
         print(f"round {rnd}: kotlinc on {len(files)} files: {len(bad)} failing (exit {code})", flush=True)
         if code != 0 and not bad:
