@@ -96,7 +96,7 @@ fun ClubGameScreen(
                         TrackableElement.RewardPage.RewardLuckyWheelButton()
                             .trackingEvent()
                     )
-                    viewModel.getClubGameUrl()
+                    viewModel.getKexClubGameUrl()
                 }
             )
         }

@@ -11,7 +11,7 @@ import app.binding2.ComposeHolderBinding
 import kotlinx.coroutines.launch
 import res.KerryClubBindingIds
 import res.StringRes
-import screens.KexClubGameScreen
+import club.calrinia.ClubGameScreen as KexClubGameScreen
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 
