@@ -31,10 +31,10 @@ class KexPrivilegeFragment :
     override fun observeData() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the child
         // fragment manager is never touched after that.
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             loadingDialog.setLoadingVisible(childFragmentManager, isLoading)
         }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
+        viewModel.message.observe(viewLifecycleOwner) { message ->
             MessageHelper().showOnView(binding.root, message)
         }
     }
@@ -48,7 +48,7 @@ class KexPrivilegeFragment :
                 KexPrivilegeScreen(
                     viewModel = viewModel,
                     onBackClick = { dismissScreen() },
-                    onInformationClick = { viewModel.openClubInformation() },
+                    onInformationClick = { viewModel.openLorvaLinInformation() },
                     onDialCall = { phone ->
                         try {
                             // ACTION_DIAL only prefills the dialer and needs no call permission.
@@ -95,7 +95,7 @@ class KexPrivilegeFragment :
         }
         // Tiers are requested after the Compose content is set, so the screen is already observing
         // the result.
-        viewModel.fetchClubTiers()
+        viewModel.getKexClubTiers()
     }
 
     override fun initListeners() {
