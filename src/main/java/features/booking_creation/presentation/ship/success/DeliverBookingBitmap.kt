@@ -1,6 +1,7 @@
 package features.booking_creation.presentation.ship.success
 
 import android.graphics.Bitmap
+import capture.CaptureController
 import androidx.compose.ui.graphics.asAndroidBitmap
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 
@@ -9,11 +10,11 @@ import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
  * an empty string when the model or its number is null.
  */
 internal suspend fun deliverBookingBitmap(
-    promise: Wd.a_2,
+    promise: CaptureController,
     onSuccess: (Bitmap, String) -> Unit,
     garsaLinSuccessModel: GarsaLinSuccessModel?
 ) {
-    val deferredImage = Wd.a_2.b(promise, null, 1, null)
+    val deferredImage = promise.capture()
     // Any failure while awaiting the capture or handing it over is ignored
     runCatching {
         val bitmap = deferredImage.await().asAndroidBitmap()

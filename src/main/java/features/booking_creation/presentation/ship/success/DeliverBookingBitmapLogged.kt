@@ -1,6 +1,7 @@
 package features.booking_creation.presentation.ship.success
 
 import android.graphics.Bitmap
+import capture.CaptureController
 import androidx.compose.ui.graphics.asAndroidBitmap
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 
@@ -9,11 +10,11 @@ import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
  * trace instead of being silently dropped.
  */
 internal suspend fun deliverBookingBitmapLogged(
-    promise: Wd.a_2,
+    promise: CaptureController,
     onSuccess: (Bitmap, String) -> Unit,
     garsaLinSuccessModel: GarsaLinSuccessModel?
 ) {
-    val deferredImage = Wd.a_2.b(promise, null, 1, null)
+    val deferredImage = promise.capture()
     runCatching {
         val bitmap = deferredImage.await().asAndroidBitmap()
         onSuccess(bitmap, garsaLinSuccessModel?.consigmentNo.orEmpty())

@@ -108,7 +108,7 @@ class GarsaLinSuccessFragment :
         navArgs.bundle?.let {
             // The page index is set before the detail request so the collector in observeViewModel
             // sees the right tab when results arrive.
-            viewModel.mutablePageIndex = it.tabType
+            viewModel.setMutablePageIndex(it.tabType)
 
             // Tab 0 loads shipment detail; any other tab value loads booking detail with the same
             // number.
