@@ -2,7 +2,7 @@ package capture
 
 import android.graphics.Bitmap
 
-import app.util.half.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmap
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred

@@ -66,7 +66,7 @@ class GarsaLinSuccessFragment :
                 if (canAutoPrint() && viewModel.pageIndex.value == 0) {
                     val isAutoPrint = navArgs.bundle?.isAutoPrint ?: false
                     if (isAutoPrint && data != null) {
-                        sharedViewModel.garsalinShipments = data
+                        sharedViewModel.updateShipments(data)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class GarsaLinSuccessFragment :
                     },
                     onDownloadLabelClicked = {
                         viewModel.shipments.value?.let {
-                            sharedViewModel.garsalinShipments = it
+                            sharedViewModel.updateShipments(it)
                         }
                     },
                     onShareClicked = { bitmap, imageName ->

@@ -1,5 +1,6 @@
 package features.kerry.club.presentation.compose.privilege
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -129,7 +130,7 @@ fun PrivilegeFooter(onComparisonClick: () -> Unit, onContactClick: () -> Unit) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 fun KexPrivilegeScreen(
     viewModel: KexPrivilegeViewModel,
