@@ -112,8 +112,8 @@ class BillingInfoListFragment :
                         onEditItem = { billing ->
                             navigateToAddBilling(
                                 bundle = BillingInfoAddBundle(
-                                    isEdit = true,
-                                    billing = billing
+                                    isEdited = true,
+                                    addressBookModel = billing
                                 )
                             )
                         },
