@@ -83,10 +83,10 @@ class KexPrivilegeFragment :
                     onShowTierInfo = { tier ->
                         if (tier != null) {
                             // A null tier shows no dialog.
-                            DialogUtils.showDialog(
+                            DialogUtils.show2(
                                 title = tier.title,
-                                content = tier.description,
-                                iconRes = tier.iconResId
+                                description = tier.description,
+                                imageResId = tier.iconResId
                             )
                         }
                     }
