@@ -66,7 +66,7 @@ class GarsaLinSuccessFragment :
                 if (canAutoPrint() && viewModel.pageIndex.value == 0) {
                     val isAutoPrint = navArgs.bundle?.isAutoPrint ?: false
                     if (isAutoPrint && data != null) {
-                        sharedViewModel.garsalinShipments = data
+                        sharedViewModel.updateShipments(data)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class GarsaLinSuccessFragment :
                     },
                     onDownloadLabelClicked = {
                         viewModel.shipments.value?.let {
-                            sharedViewModel.garsalinShipments = it
+                            sharedViewModel.updateShipments(it)
                         }
                     },
                     onShareClicked = { bitmap, imageName ->
@@ -108,7 +108,7 @@ class GarsaLinSuccessFragment :
         navArgs.bundle?.let {
             // The page index is set before the detail request so the collector in observeViewModel
             // sees the right tab when results arrive.
-            viewModel.mutablePageIndex = it.tabType
+            viewModel.setMutablePageIndex(it.tabType)
 
             // Tab 0 loads shipment detail; any other tab value loads booking detail with the same
             // number.
