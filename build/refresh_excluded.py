@@ -111,6 +111,13 @@ def run_javac(files, kout, out):
     return p.returncode, p.stdout + p.stderr
 
 
+def report_outside(bad):
+    """stubs/ and R are always built: a failure there is not something the list can leave out."""
+    for f in sorted(bad):
+        if not f.startswith(os.path.join(ROOT, "src/main/java/")):
+            print("  always built, but fails:", os.path.relpath(f, ROOT), flush=True)
+
+
 def main():
     header, kept = kept_entries()
     kept_paths = {os.path.join(ROOT, k) for k in kept if k and not k.startswith("#")}
@@ -143,6 +150,7 @@ def main():
         if code != 0 and not bad:
             print(out[-3000:])
             sys.exit(1)
+        report_outside(bad)
         if bad:
             excluded |= bad
             continue
@@ -153,6 +161,7 @@ def main():
         if code != 0 and not bad:
             print(out[-3000:])
             sys.exit(1)
+        report_outside(bad)
         if not bad:
             break
         excluded |= bad
