@@ -129,7 +129,6 @@ import app.preference.SessionPrefs;
 import app.profile2.SettingPrefs;
 import app.privilege.PrivilegeInfo;
 import app.agreement.usecase.RatingRepositoryHolder;
-import app.rating.SubmitRatingUseCase;
 import app.handshake.usecase.RatingKFUseCase;
 import app.reward.GetRewardUseCase;
 import app.shipment.GetShipmentUseCase;
@@ -209,7 +208,6 @@ import addressbook.usecase.AddAddressUseCase;
 import addressbook.usecase.DeleteAddressUseCase;
 import addressbook.usecase.SubmitAddressFormUseCase;
 import addressbook.usecase.UpdateAddressUseCase;
-import app.account.AccountModule;
 import androidx.lifecycle.ViewModel;
 import app.booking2.BookingCreationPickupUseCase;
 import app.booking2.BookingDeliveryTimeUseCase;
@@ -245,7 +243,6 @@ import reward.RewardUrlUseCase;
 import app.rewards.KexClubRewardsUseCase;
 import service.GetServiceUseCase;
 import app.shipment.usecase.WaterGateUseCase;
-import app.support.SupportModule;
 import app.termcondition.GetTermUseCase;
 import app.termcondition.UpdateTermUseCase;
 import trace.TraceShipmentUseCase;
@@ -1616,7 +1613,7 @@ public final class DaggerViewModelComponent {
             return component.getShipmentUseCase();
         }
 
-        static SubmitRatingUseCase accessSubmitRatingUseCase(ViewModelComponentImpl component) {
+        static RatingKFUseCase accessSubmitRatingUseCase(ViewModelComponentImpl component) {
             return component.submitRatingUseCase();
         }
 
@@ -1869,9 +1866,9 @@ public final class DaggerViewModelComponent {
 
     private Provider<MembershipViewModel> membershipViewModelProvider;
 
-    private Provider<SupportModule> supportModuleProvider;
+    private Provider<features.template.presentation.template.TemplateViewModel> supportModuleProvider;
 
-    private Provider<AccountModule> accountModuleProvider;
+    private Provider<kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel> accountModuleProvider;
 
     private Provider<BillingViewModel> billingViewModelProvider;
 
@@ -1957,7 +1954,7 @@ public final class DaggerViewModelComponent {
     }
 
     private RewardUrlUseCase createRewardUrlUseCase() {
-      return new RewardUrlUseCase(AppComponent.rewardRepositoryProvider(appComponent));
+      return new RewardUrlUseCase(appComponent.createUserRepositoryImpl());
     }
 
     private GetShipmentListUseCase createGetShipmentListUseCase() {
@@ -2198,7 +2195,7 @@ public final class DaggerViewModelComponent {
         }
 
         static CreateLorvaLinUseCase checkRegistrationUseCase(ViewModelComponentImpl component) {
-            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+            return new CreateLorvaLinUseCase(component.appComponent.createRegisterRepositoryImpl());
         }
 
         static BookingPickupSubmitUseCase createBookingUseCase(ViewModelComponentImpl component) {
@@ -2214,7 +2211,7 @@ public final class DaggerViewModelComponent {
         }
 
         static EstimatePriceUseCase estimatePriceUseCase(ViewModelComponentImpl component) {
-            return new EstimatePriceUseCase(component.appComponent.createBookingCreationRepositoryImpl());
+            return new EstimatePriceUseCase(component.appComponent.createSenderRecipientRepositoryImpl());
         }
 
         static CheckPasswordUesCase forgotPasswordUseCase(ViewModelComponentImpl component) {
@@ -2270,7 +2267,7 @@ public final class DaggerViewModelComponent {
         }
 
         static CreateLorvaLinUseCase getCreateLorvaLinUseCase(ViewModelComponentImpl component) {
-            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+            return new CreateLorvaLinUseCase(component.appComponent.createRegisterRepositoryImpl());
         }
 
         static GetCreateShipmentSuccessUseCase getCreateShipmentSuccessUseCase(ViewModelComponentImpl component) {
@@ -2466,7 +2463,7 @@ public final class DaggerViewModelComponent {
         }
 
         static UpdateCodBillingUseCase handShakeETaxAddressUseCase(ViewModelComponentImpl component) {
-            return new UpdateCodBillingUseCase(component.appComponent.createHandShakeRepositoryImpl());
+            return new UpdateCodBillingUseCase(component.appComponent.createBillingRepositoryImpl());
         }
 
         static RejectHandShakeUseCase handShakeExitUseCase(ViewModelComponentImpl component) {
@@ -2518,7 +2515,7 @@ public final class DaggerViewModelComponent {
         }
 
         static GetBillingsUseCase selectHandShakeBillingAddressUseCase(ViewModelComponentImpl component) {
-            return new GetBillingsUseCase(component.appComponent.createHandShakeRepositoryImpl());
+            return new GetBillingsUseCase(component.appComponent.createBillingRepositoryImpl());
         }
 
         static WaterGateUseCase shipmentDraftUseCase(ViewModelComponentImpl component) {
@@ -2566,8 +2563,8 @@ public final class DaggerViewModelComponent {
             return new NotificationPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
-        private SubmitRatingUseCase submitRatingUseCase() {
-            return new SubmitRatingUseCase(appComponent.createHandShakeRepositoryImpl());
+        private RatingKFUseCase submitRatingUseCase() {
+            return new RatingKFUseCase(appComponent.createHandShakeRepositoryImpl());
         }
 
         private GetBankUseCase getBankUseCase() {
@@ -3260,9 +3257,9 @@ public final class DaggerViewModelComponent {
             return (T) new MembershipViewModel(ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
                 appComponent.navigationManagerProvider.get());
           case 111:
-            return (T) new SupportModule();
+            return (T) new features.template.presentation.template.TemplateViewModel();
           case 112:
-            return (T) new AccountModule();
+            return (T) new kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel();
           case 113:
             return (T) new BillingReceiptViewModel();
           case 114:
@@ -3652,7 +3649,7 @@ public final class DaggerViewModelComponent {
 
     static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingChildViewModel";
 
-    static String accountModuleClassName = "app.account.AccountModule";
+    static String accountModuleClassName = "kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel";
 
     static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
 
@@ -3672,7 +3669,7 @@ public final class DaggerViewModelComponent {
 
     static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentState";
 
-    static String supportModuleClassName = "app.support.SupportModule";
+    static String supportModuleClassName = "features.template.presentation.template.TemplateViewModel";
 
     static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import templatebinding.TemplateBinding
 import templateinflater.TemplateBindingInflater
-import app.support.SupportModule
+import features.template.presentation.template.TemplateViewModel as SupportModule
 
 @AndroidEntryPoint
 class TemplateFragment :

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.binding3.ViewerBindingBase
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
-import app.account.AccountModule
+import kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel as AccountModule
 
 /**
  * Hilt generates the base class, and the binding and view model types are given as generic
