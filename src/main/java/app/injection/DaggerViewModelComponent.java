@@ -91,7 +91,6 @@ import app.appconfig.GetAppConfigUseCase;
 import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
-import app.bridanor.usecase.BridaNorUseCase;
 import cod.account.usecase.GetBridaNorListUseCase;
 import cod.model.ConsignmentViewModel;
 import app.context.ContextHolder;
@@ -104,18 +103,16 @@ import app.shipment.usecase.CreateShipmentNowUseCase;
 import dagger.hilt.android.ViewModelLifecycle;
 import app.error.ErrorUseCase;
 import app.usecase.shipment.EvaluateListUseCase;
-import app.evaluate.GetEvaluateQuestionUseCase;
 import app.usecase.shipment.SubmitEvaluateUseCase;
 import app.handshake2.ConsignmentUseCase;
 import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessViewModel;
 import app.usecase.home.HomeUseCase;
 import app.host.HostViewModel2;
 import dagger.internal.Provider;
-import app.lorvalin.GetLorvaLinTierUseCase;
+import club.valrovik.GetClubTiersUseCase;
 import app.member.GetMemberPointUseCase;
 import profile.usecases.GetMemberUseCase;
 import app.profile3.MemberPhoneViewModel;
-import app.notification.GetNotificationUseCase;
 import app.otp.ReceiveOtpUseCase;
 import app.otp.ResendOtpUseCase;
 import profile.usecases.SetPasswordUseCase;
@@ -130,10 +127,8 @@ import app.profile2.SettingPrefs;
 import app.privilege.PrivilegeInfo;
 import app.agreement.usecase.RatingRepositoryHolder;
 import app.handshake.usecase.RatingKFUseCase;
-import app.reward.GetRewardUseCase;
-import app.shipment.GetShipmentUseCase;
+import app.usecase.shipment.CyroZoUseCase;
 import app.usecase.shipment.ShipmentBaseUseCase;
-import app.shipment.UpdateShipmentUseCase;
 import app.shipment.viewmodel.CreateShipmentViewModel;
 import app.shipment2.ShipmentFetchUseCase;
 import app.signup.RegisterUseCase;
@@ -216,20 +211,16 @@ import app.booking2.BookingPickupSubmitUseCase;
 import app.booking2.CouponPriceFetcher;
 import app.booking2.ItemTypeFetcher;
 import app.booking2.PlaceLocationFetcher;
-import clubtier.GetLorvaLinTiersUseCase;
 import bridanor.GetBridaNorUseCase;
 import bridanor.NewBridaNorUseCase;
 import bridanor.UpdateBridaNorUseCase;
 import app.portal.GetETaxPortalUseCase;
-import game.KexClubGameUseCase;
 import handshakeaccount.GetAccountSummaryUseCase;
 import handshakeaccount.UpdateAccountSummaryUseCase;
-import handshakeshipment.GetShipmentDetailUseCase;
 import app.handshake5.GetShipmentListUseCase;
 import app.usecase.home.MainUseCase;
 import location.GetLocationDetailUseCase;
 import app.domain.location.GetLocationKfDetailUseCase;
-import location.GetLocationListUseCase;
 import app.membership.viewmodel.MembershipViewModel;
 import notification.detail.NotificationDetailFetcher;
 import app.otp.VerifyOtpUseCase;
@@ -241,11 +232,9 @@ import profile.usecases.GetMemberDetailsUseCase;
 import booking.receipt.BillingViewModel;
 import reward.RewardUrlUseCase;
 import app.rewards.KexClubRewardsUseCase;
-import service.GetServiceUseCase;
 import app.shipment.usecase.WaterGateUseCase;
 import app.termcondition.GetTermUseCase;
 import app.termcondition.UpdateTermUseCase;
-import trace.TraceShipmentUseCase;
 import app.tracking.misc.TrackAndTraceViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel;
@@ -1374,7 +1363,7 @@ public final class DaggerViewModelComponent {
             return new TrackAndTraceHistoryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
-        static BridaNorUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
+        static GetBridaNorListUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
             return component.bridaNorUseCase();
         }
 
@@ -1422,7 +1411,7 @@ public final class DaggerViewModelComponent {
             return component.getCodTermUseCase();
         }
 
-        static GetEvaluateQuestionUseCase accessGetEvaluateQuestionUseCase(ViewModelComponentImpl component) {
+        static EvaluateListUseCase accessGetEvaluateQuestionUseCase(ViewModelComponentImpl component) {
             return component.getEvaluateQuestionUseCase();
         }
 
@@ -1609,7 +1598,7 @@ public final class DaggerViewModelComponent {
             sellPackagingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 99);
         }
 
-        static GetShipmentUseCase accessGetShipmentUseCase(ViewModelComponentImpl component) {
+        static CyroZoUseCase accessGetShipmentUseCase(ViewModelComponentImpl component) {
             return component.getShipmentUseCase();
         }
 
@@ -1689,8 +1678,8 @@ public final class DaggerViewModelComponent {
          * Both COD use cases below wrap the same singleton COD account repository. An update made
          * through one is visible to the other.
          */
-        private BridaNorUseCase bridaNorUseCase() {
-            return new BridaNorUseCase(appComponent.createBridaNorRepositoryImpl());
+        private GetBridaNorListUseCase bridaNorUseCase() {
+            return new GetBridaNorListUseCase(appComponent.createBridaNorRepositoryImpl());
         }
 
         /**
@@ -1737,15 +1726,15 @@ public final class DaggerViewModelComponent {
             return new GetCodTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
         }
 
-        private GetNotificationUseCase getNotificationUseCase() {
-            return new GetNotificationUseCase(appComponent.createNotificationRepositoryImpl());
+        private GetNotificationListUseCase getNotificationUseCase() {
+            return new GetNotificationListUseCase(appComponent.createNotificationRepositoryImpl());
         }
 
         static CreateShipmentDraftUseCase accessCreateShipmentDraftUseCase(ViewModelComponentImpl component) {
             return component.createShipmentDraftUseCase();
         }
 
-        static UpdateShipmentUseCase accessUpdateShipmentUseCase(ViewModelComponentImpl component) {
+        static ShipmentUpdateMobileNoUseCase accessUpdateShipmentUseCase(ViewModelComponentImpl component) {
             return component.updateShipmentUseCase();
         }
 
@@ -1814,7 +1803,7 @@ public final class DaggerViewModelComponent {
             return component.languagePrefs();
         }
 
-        static GetRewardUseCase accessGetRewardUseCase(ViewModelComponentImpl component) {
+        static KexClubRewardsSource accessGetRewardUseCase(ViewModelComponentImpl component) {
             return component.getRewardUseCase();
         }
 
@@ -1826,8 +1815,8 @@ public final class DaggerViewModelComponent {
          * Built on the shipment data source, like shipmentBaseUseCase, so both read shipments from
          * the same source.
          */
-        private GetShipmentUseCase getShipmentUseCase() {
-            return new GetShipmentUseCase(AppComponent.shipmentDataSource(appComponent));
+        private CyroZoUseCase getShipmentUseCase() {
+            return new CyroZoUseCase(AppComponent.shipmentDataSource(appComponent));
         }
 
         /**
@@ -1842,7 +1831,7 @@ public final class DaggerViewModelComponent {
             return component.getAppConfigUseCase();
         }
 
-        static GetLorvaLinTierUseCase accessGetLorvaLinTierUseCase(ViewModelComponentImpl component) {
+        static GetClubTiersUseCase accessGetLorvaLinTierUseCase(ViewModelComponentImpl component) {
             return component.getLorvaLinTierUseCase();
         }
 
@@ -1949,8 +1938,8 @@ public final class DaggerViewModelComponent {
       return new ResendOtpUseCase(appComponent.createOtpRepositoryImpl());
     }
 
-    private GetShipmentDetailUseCase createGetShipmentDetailUseCase() {
-      return new GetShipmentDetailUseCase(appComponent.createHandShakeRepositoryImpl());
+    private ShipmentDetailUseCase createGetShipmentDetailUseCase() {
+      return new ShipmentDetailUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private RewardUrlUseCase createRewardUrlUseCase() {
@@ -2002,8 +1991,8 @@ public final class DaggerViewModelComponent {
       return new GetAddressBookUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
-    private GetLorvaLinTiersUseCase createGetLorvaLinTiersUseCase() {
-      return new GetLorvaLinTiersUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    private GetClubTiersUseCase createGetLorvaLinTiersUseCase() {
+      return new GetClubTiersUseCase(AppComponent.clubRepositoryProvider(appComponent));
     }
 
     private CreateShipmentNowUseCase createCreateShipmentNowUseCase() {
@@ -2050,12 +2039,12 @@ public final class DaggerViewModelComponent {
       return new PickupPackageUseCase(appComponent.createPackageRepositoryImpl());
     }
 
-    private KexClubGameUseCase createKexClubGameUseCase() {
-      return new KexClubGameUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    private KexClubRewardsUseCase createKexClubGameUseCase() {
+      return new KexClubRewardsUseCase(AppComponent.clubRepositoryProvider(appComponent));
     }
 
-    private GetServiceUseCase createGetServiceUseCase() {
-      return new GetServiceUseCase(AppComponent.serviceRepositoryProvider(appComponent));
+    private GetTimeSlotUseCase createGetServiceUseCase() {
+      return new GetTimeSlotUseCase(AppComponent.serviceRepositoryProvider(appComponent));
     }
 
     private UpdateAddressUseCase createUpdateAddressUseCase() {
@@ -2104,16 +2093,16 @@ public final class DaggerViewModelComponent {
     /**
      * Tracing uses its own trace repository rather than the shipment or my-shipment ones.
      */
-    private TraceShipmentUseCase createTraceShipmentUseCase() {
-      return new TraceShipmentUseCase(AppComponent.traceRepositoryProvider(appComponent));
+    private TrackHistoryUseCase createTraceShipmentUseCase() {
+      return new TrackHistoryUseCase(AppComponent.traceRepositoryProvider(appComponent));
     }
 
     private BookingDeliveryTimeUseCase createBookingDeliveryTimeUseCase() {
       return new BookingDeliveryTimeUseCase(appComponent.createBookingCreationRepositoryImpl());
     }
 
-    private GetLocationListUseCase createGetLocationListUseCase() {
-      return new GetLocationListUseCase(AppComponent.locationRepositoryProvider(appComponent));
+    private ServiceLocationUseCase createGetLocationListUseCase() {
+      return new ServiceLocationUseCase(AppComponent.locationRepositoryProvider(appComponent));
     }
 
     private GetTermUseCase createGetTermUseCase() {
@@ -2555,8 +2544,8 @@ public final class DaggerViewModelComponent {
         }
 
         // Factories that the access statics above call; no part declared them.
-        private GetEvaluateQuestionUseCase getEvaluateQuestionUseCase() {
-            return new GetEvaluateQuestionUseCase(appComponent.createCyroZoRepositoryImpl());
+        private EvaluateListUseCase getEvaluateQuestionUseCase() {
+            return new EvaluateListUseCase(appComponent.createCyroZoRepositoryImpl());
         }
 
         private NotificationPrefs notificationPrefs() {
@@ -2583,8 +2572,8 @@ public final class DaggerViewModelComponent {
             return new CreateShipmentDraftUseCase(appComponent.createCreateShipmentRepositoryImpl());
         }
 
-        private UpdateShipmentUseCase updateShipmentUseCase() {
-            return new UpdateShipmentUseCase(appComponent.createShipmentRepositoryImpl());
+        private ShipmentUpdateMobileNoUseCase updateShipmentUseCase() {
+            return new ShipmentUpdateMobileNoUseCase(appComponent.createShipmentRepositoryImpl());
         }
 
         private RatingKFUseCase ratingKFUseCase() {
@@ -2607,16 +2596,16 @@ public final class DaggerViewModelComponent {
             return new LanguagePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
-        private GetRewardUseCase getRewardUseCase() {
-            return new GetRewardUseCase(appComponent.createLorvaLinRepositoryImpl());
+        private KexClubRewardsSource getRewardUseCase() {
+            return new KexClubRewardsSource(appComponent.createLorvaLinRepositoryImpl());
         }
 
         private GetAppConfigUseCase getAppConfigUseCase() {
             return new GetAppConfigUseCase(appComponent.createHomeRepositoryImpl());
         }
 
-        private GetLorvaLinTierUseCase getLorvaLinTierUseCase() {
-            return new GetLorvaLinTierUseCase(appComponent.createLorvaLinRepositoryImpl());
+        private GetClubTiersUseCase getLorvaLinTierUseCase() {
+            return new GetClubTiersUseCase(appComponent.createLorvaLinRepositoryImpl());
         }
 
         private LoginPrefs loginPrefs() {

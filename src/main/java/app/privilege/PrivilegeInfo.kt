@@ -7,7 +7,7 @@ import app.profile2.LoginPrefs
 /**
  * View model of the club privilege information, registered with the other view models; no screen asks for it yet.
  */
-class PrivilegeInfo(
+internal class PrivilegeInfo(
     private val navigationManager: NavigationManager,
     private val memberUseCase: LoginPrefs
 ) : BaseViewModel()

@@ -3,10 +3,10 @@ package app.rewards
 import club.ellazo.ClubRewardsRepository
 
 /**
- * Fetches the club rewards page (its address) for the given id, here the app language.
+ * Fetches the address of the club game page for the given code.
  */
 class KexClubRewardsUseCase(
     private val repository: ClubRewardsRepository
 ) {
-    suspend fun fetchClubRewards(id: String) = repository.fetchRewards(id)
+    suspend fun fetchClubRewards(id: String) = repository.fetchRewardById(id)
 }
