@@ -110,7 +110,6 @@ import app.usecase.home.HomeUseCase;
 import app.host.HostViewModel2;
 import dagger.internal.Provider;
 import club.valrovik.GetClubTiersUseCase;
-import app.member.GetMemberPointUseCase;
 import profile.usecases.GetMemberUseCase;
 import app.profile3.MemberPhoneViewModel;
 import app.otp.ReceiveOtpUseCase;
@@ -136,7 +135,6 @@ import app.signup.UpdateConsentUseCase;
 import app.termcondition.GetCodTermUseCase;
 import app.termcondition.SignCodTermUseCase;
 import app.tracking5.GetTrackAndTraceResultUseCase;
-import app.tracking.TrackAndTraceHistoryUseCase;
 import app.tracking.usecase.RecentSearchQueryUseCase;
 import co.th.domain.usecase.login.LoginUseCase;
 import co.th.domain.usecase.profile.UpdateMemberUseCase;
@@ -1359,8 +1357,8 @@ public final class DaggerViewModelComponent {
          * Shares the same track-and-trace repository instance as getTrackAndTraceResultUseCase and
          * recentSearchQueryUseCase. History and search results therefore come from one source.
          */
-        private TrackAndTraceHistoryUseCase trackAndTraceHistoryUseCase() {
-            return new TrackAndTraceHistoryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+        private RecentSearchQueryUseCase trackAndTraceHistoryUseCase() {
+            return new RecentSearchQueryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
         static GetBridaNorListUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
@@ -1783,7 +1781,7 @@ public final class DaggerViewModelComponent {
             return component.couponConditionFetcher();
         }
 
-        static GetMemberPointUseCase accessGetMemberPointUseCase(ViewModelComponentImpl component) {
+        static GetLorvaLinUseCase accessGetMemberPointUseCase(ViewModelComponentImpl component) {
             return component.getMemberPointUseCase();
         }
 
@@ -2588,8 +2586,8 @@ public final class DaggerViewModelComponent {
             return new CouponConditionFetcher(AppComponent.couponRepository(appComponent));
         }
 
-        private GetMemberPointUseCase getMemberPointUseCase() {
-            return new GetMemberPointUseCase(appComponent.createProfileRepositoryImpl());
+        private GetLorvaLinUseCase getMemberPointUseCase() {
+            return new GetLorvaLinUseCase(appComponent.createProfileRepositoryImpl());
         }
 
         private LanguagePrefs languagePrefs() {
