@@ -209,7 +209,6 @@ import app.booking2.BookingPickupSubmitUseCase;
 import app.booking2.CouponPriceFetcher;
 import app.booking2.ItemTypeFetcher;
 import app.booking2.PlaceLocationFetcher;
-import bridanor.GetBridaNorUseCase;
 import bridanor.NewBridaNorUseCase;
 import bridanor.UpdateBridaNorUseCase;
 import app.portal.GetETaxPortalUseCase;
@@ -1956,8 +1955,8 @@ public final class DaggerViewModelComponent {
       return new SetAcceptAgreementUseCase(appComponent.createConsentRepositoryImpl());
     }
 
-    private GetBridaNorUseCase createGetBridaNorUseCase() {
-      return new GetBridaNorUseCase(appComponent.createHandShakeRepositoryImpl());
+    private HandShakeCodUseCase createGetBridaNorUseCase() {
+      return new HandShakeCodUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     /**
