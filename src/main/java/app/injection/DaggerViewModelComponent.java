@@ -91,7 +91,6 @@ import app.appconfig.GetAppConfigUseCase;
 import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
-import app.bridanor.usecase.BridaNorUseCase;
 import cod.account.usecase.GetBridaNorListUseCase;
 import cod.model.ConsignmentViewModel;
 import app.context.ContextHolder;
@@ -104,18 +103,15 @@ import app.shipment.usecase.CreateShipmentNowUseCase;
 import dagger.hilt.android.ViewModelLifecycle;
 import app.error.ErrorUseCase;
 import app.usecase.shipment.EvaluateListUseCase;
-import app.evaluate.GetEvaluateQuestionUseCase;
 import app.usecase.shipment.SubmitEvaluateUseCase;
 import app.handshake2.ConsignmentUseCase;
 import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessViewModel;
 import app.usecase.home.HomeUseCase;
 import app.host.HostViewModel2;
 import dagger.internal.Provider;
-import app.lorvalin.GetLorvaLinTierUseCase;
-import app.member.GetMemberPointUseCase;
+import club.valrovik.GetClubTiersUseCase;
 import profile.usecases.GetMemberUseCase;
 import app.profile3.MemberPhoneViewModel;
-import app.notification.GetNotificationUseCase;
 import app.otp.ReceiveOtpUseCase;
 import app.otp.ResendOtpUseCase;
 import profile.usecases.SetPasswordUseCase;
@@ -129,12 +125,9 @@ import app.preference.SessionPrefs;
 import app.profile2.SettingPrefs;
 import app.privilege.PrivilegeInfo;
 import app.agreement.usecase.RatingRepositoryHolder;
-import app.rating.SubmitRatingUseCase;
 import app.handshake.usecase.RatingKFUseCase;
-import app.reward.GetRewardUseCase;
-import app.shipment.GetShipmentUseCase;
+import app.usecase.shipment.CyroZoUseCase;
 import app.usecase.shipment.ShipmentBaseUseCase;
-import app.shipment.UpdateShipmentUseCase;
 import app.shipment.viewmodel.CreateShipmentViewModel;
 import app.shipment2.ShipmentFetchUseCase;
 import app.signup.RegisterUseCase;
@@ -142,7 +135,6 @@ import app.signup.UpdateConsentUseCase;
 import app.termcondition.GetCodTermUseCase;
 import app.termcondition.SignCodTermUseCase;
 import app.tracking5.GetTrackAndTraceResultUseCase;
-import app.tracking.TrackAndTraceHistoryUseCase;
 import app.tracking.usecase.RecentSearchQueryUseCase;
 import co.th.domain.usecase.login.LoginUseCase;
 import co.th.domain.usecase.profile.UpdateMemberUseCase;
@@ -209,7 +201,6 @@ import addressbook.usecase.AddAddressUseCase;
 import addressbook.usecase.DeleteAddressUseCase;
 import addressbook.usecase.SubmitAddressFormUseCase;
 import addressbook.usecase.UpdateAddressUseCase;
-import app.account.AccountModule;
 import androidx.lifecycle.ViewModel;
 import app.booking2.BookingCreationPickupUseCase;
 import app.booking2.BookingDeliveryTimeUseCase;
@@ -218,20 +209,15 @@ import app.booking2.BookingPickupSubmitUseCase;
 import app.booking2.CouponPriceFetcher;
 import app.booking2.ItemTypeFetcher;
 import app.booking2.PlaceLocationFetcher;
-import clubtier.GetLorvaLinTiersUseCase;
-import bridanor.GetBridaNorUseCase;
 import bridanor.NewBridaNorUseCase;
 import bridanor.UpdateBridaNorUseCase;
 import app.portal.GetETaxPortalUseCase;
-import game.KexClubGameUseCase;
 import handshakeaccount.GetAccountSummaryUseCase;
 import handshakeaccount.UpdateAccountSummaryUseCase;
-import handshakeshipment.GetShipmentDetailUseCase;
 import app.handshake5.GetShipmentListUseCase;
 import app.usecase.home.MainUseCase;
 import location.GetLocationDetailUseCase;
 import app.domain.location.GetLocationKfDetailUseCase;
-import location.GetLocationListUseCase;
 import app.membership.viewmodel.MembershipViewModel;
 import notification.detail.NotificationDetailFetcher;
 import app.otp.VerifyOtpUseCase;
@@ -243,12 +229,9 @@ import profile.usecases.GetMemberDetailsUseCase;
 import booking.receipt.BillingViewModel;
 import reward.RewardUrlUseCase;
 import app.rewards.KexClubRewardsUseCase;
-import service.GetServiceUseCase;
 import app.shipment.usecase.WaterGateUseCase;
-import app.support.SupportModule;
 import app.termcondition.GetTermUseCase;
 import app.termcondition.UpdateTermUseCase;
-import trace.TraceShipmentUseCase;
 import app.tracking.misc.TrackAndTraceViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel;
@@ -1373,11 +1356,11 @@ public final class DaggerViewModelComponent {
          * Shares the same track-and-trace repository instance as getTrackAndTraceResultUseCase and
          * recentSearchQueryUseCase. History and search results therefore come from one source.
          */
-        private TrackAndTraceHistoryUseCase trackAndTraceHistoryUseCase() {
-            return new TrackAndTraceHistoryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+        private RecentSearchQueryUseCase trackAndTraceHistoryUseCase() {
+            return new RecentSearchQueryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
-        static BridaNorUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
+        static GetBridaNorListUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
             return component.bridaNorUseCase();
         }
 
@@ -1425,7 +1408,7 @@ public final class DaggerViewModelComponent {
             return component.getCodTermUseCase();
         }
 
-        static GetEvaluateQuestionUseCase accessGetEvaluateQuestionUseCase(ViewModelComponentImpl component) {
+        static EvaluateListUseCase accessGetEvaluateQuestionUseCase(ViewModelComponentImpl component) {
             return component.getEvaluateQuestionUseCase();
         }
 
@@ -1612,11 +1595,11 @@ public final class DaggerViewModelComponent {
             sellPackagingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 99);
         }
 
-        static GetShipmentUseCase accessGetShipmentUseCase(ViewModelComponentImpl component) {
+        static CyroZoUseCase accessGetShipmentUseCase(ViewModelComponentImpl component) {
             return component.getShipmentUseCase();
         }
 
-        static SubmitRatingUseCase accessSubmitRatingUseCase(ViewModelComponentImpl component) {
+        static RatingKFUseCase accessSubmitRatingUseCase(ViewModelComponentImpl component) {
             return component.submitRatingUseCase();
         }
 
@@ -1692,8 +1675,8 @@ public final class DaggerViewModelComponent {
          * Both COD use cases below wrap the same singleton COD account repository. An update made
          * through one is visible to the other.
          */
-        private BridaNorUseCase bridaNorUseCase() {
-            return new BridaNorUseCase(appComponent.createBridaNorRepositoryImpl());
+        private GetBridaNorListUseCase bridaNorUseCase() {
+            return new GetBridaNorListUseCase(appComponent.createBridaNorRepositoryImpl());
         }
 
         /**
@@ -1740,15 +1723,15 @@ public final class DaggerViewModelComponent {
             return new GetCodTermUseCase(appComponent.createTermAndConditionRepositoryImpl());
         }
 
-        private GetNotificationUseCase getNotificationUseCase() {
-            return new GetNotificationUseCase(appComponent.createNotificationRepositoryImpl());
+        private GetNotificationListUseCase getNotificationUseCase() {
+            return new GetNotificationListUseCase(appComponent.createNotificationRepositoryImpl());
         }
 
         static CreateShipmentDraftUseCase accessCreateShipmentDraftUseCase(ViewModelComponentImpl component) {
             return component.createShipmentDraftUseCase();
         }
 
-        static UpdateShipmentUseCase accessUpdateShipmentUseCase(ViewModelComponentImpl component) {
+        static ShipmentUpdateMobileNoUseCase accessUpdateShipmentUseCase(ViewModelComponentImpl component) {
             return component.updateShipmentUseCase();
         }
 
@@ -1797,7 +1780,7 @@ public final class DaggerViewModelComponent {
             return component.couponConditionFetcher();
         }
 
-        static GetMemberPointUseCase accessGetMemberPointUseCase(ViewModelComponentImpl component) {
+        static GetLorvaLinUseCase accessGetMemberPointUseCase(ViewModelComponentImpl component) {
             return component.getMemberPointUseCase();
         }
 
@@ -1817,7 +1800,7 @@ public final class DaggerViewModelComponent {
             return component.languagePrefs();
         }
 
-        static GetRewardUseCase accessGetRewardUseCase(ViewModelComponentImpl component) {
+        static KexClubRewardsSource accessGetRewardUseCase(ViewModelComponentImpl component) {
             return component.getRewardUseCase();
         }
 
@@ -1829,8 +1812,8 @@ public final class DaggerViewModelComponent {
          * Built on the shipment data source, like shipmentBaseUseCase, so both read shipments from
          * the same source.
          */
-        private GetShipmentUseCase getShipmentUseCase() {
-            return new GetShipmentUseCase(AppComponent.shipmentDataSource(appComponent));
+        private CyroZoUseCase getShipmentUseCase() {
+            return new CyroZoUseCase(AppComponent.shipmentDataSource(appComponent));
         }
 
         /**
@@ -1845,7 +1828,7 @@ public final class DaggerViewModelComponent {
             return component.getAppConfigUseCase();
         }
 
-        static GetLorvaLinTierUseCase accessGetLorvaLinTierUseCase(ViewModelComponentImpl component) {
+        static GetClubTiersUseCase accessGetLorvaLinTierUseCase(ViewModelComponentImpl component) {
             return component.getLorvaLinTierUseCase();
         }
 
@@ -1869,9 +1852,9 @@ public final class DaggerViewModelComponent {
 
     private Provider<MembershipViewModel> membershipViewModelProvider;
 
-    private Provider<SupportModule> supportModuleProvider;
+    private Provider<features.template.presentation.template.TemplateViewModel> supportModuleProvider;
 
-    private Provider<AccountModule> accountModuleProvider;
+    private Provider<kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel> accountModuleProvider;
 
     private Provider<BillingViewModel> billingViewModelProvider;
 
@@ -1952,12 +1935,12 @@ public final class DaggerViewModelComponent {
       return new ResendOtpUseCase(appComponent.createOtpRepositoryImpl());
     }
 
-    private GetShipmentDetailUseCase createGetShipmentDetailUseCase() {
-      return new GetShipmentDetailUseCase(appComponent.createHandShakeRepositoryImpl());
+    private ShipmentDetailUseCase createGetShipmentDetailUseCase() {
+      return new ShipmentDetailUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     private RewardUrlUseCase createRewardUrlUseCase() {
-      return new RewardUrlUseCase(AppComponent.rewardRepositoryProvider(appComponent));
+      return new RewardUrlUseCase(appComponent.createUserRepositoryImpl());
     }
 
     private GetShipmentListUseCase createGetShipmentListUseCase() {
@@ -1972,8 +1955,8 @@ public final class DaggerViewModelComponent {
       return new SetAcceptAgreementUseCase(appComponent.createConsentRepositoryImpl());
     }
 
-    private GetBridaNorUseCase createGetBridaNorUseCase() {
-      return new GetBridaNorUseCase(appComponent.createHandShakeRepositoryImpl());
+    private HandShakeCodUseCase createGetBridaNorUseCase() {
+      return new HandShakeCodUseCase(appComponent.createHandShakeRepositoryImpl());
     }
 
     /**
@@ -2005,8 +1988,8 @@ public final class DaggerViewModelComponent {
       return new GetAddressBookUseCase(appComponent.createAddressBookRepositoryImpl());
     }
 
-    private GetLorvaLinTiersUseCase createGetLorvaLinTiersUseCase() {
-      return new GetLorvaLinTiersUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    private GetClubTiersUseCase createGetLorvaLinTiersUseCase() {
+      return new GetClubTiersUseCase(AppComponent.clubRepositoryProvider(appComponent));
     }
 
     private CreateShipmentNowUseCase createCreateShipmentNowUseCase() {
@@ -2053,12 +2036,12 @@ public final class DaggerViewModelComponent {
       return new PickupPackageUseCase(appComponent.createPackageRepositoryImpl());
     }
 
-    private KexClubGameUseCase createKexClubGameUseCase() {
-      return new KexClubGameUseCase(AppComponent.clubRepositoryProvider(appComponent));
+    private KexClubRewardsUseCase createKexClubGameUseCase() {
+      return new KexClubRewardsUseCase(AppComponent.clubRepositoryProvider(appComponent));
     }
 
-    private GetServiceUseCase createGetServiceUseCase() {
-      return new GetServiceUseCase(AppComponent.serviceRepositoryProvider(appComponent));
+    private GetTimeSlotUseCase createGetServiceUseCase() {
+      return new GetTimeSlotUseCase(AppComponent.serviceRepositoryProvider(appComponent));
     }
 
     private UpdateAddressUseCase createUpdateAddressUseCase() {
@@ -2107,16 +2090,16 @@ public final class DaggerViewModelComponent {
     /**
      * Tracing uses its own trace repository rather than the shipment or my-shipment ones.
      */
-    private TraceShipmentUseCase createTraceShipmentUseCase() {
-      return new TraceShipmentUseCase(AppComponent.traceRepositoryProvider(appComponent));
+    private TrackHistoryUseCase createTraceShipmentUseCase() {
+      return new TrackHistoryUseCase(AppComponent.traceRepositoryProvider(appComponent));
     }
 
     private BookingDeliveryTimeUseCase createBookingDeliveryTimeUseCase() {
       return new BookingDeliveryTimeUseCase(appComponent.createBookingCreationRepositoryImpl());
     }
 
-    private GetLocationListUseCase createGetLocationListUseCase() {
-      return new GetLocationListUseCase(AppComponent.locationRepositoryProvider(appComponent));
+    private ServiceLocationUseCase createGetLocationListUseCase() {
+      return new ServiceLocationUseCase(AppComponent.locationRepositoryProvider(appComponent));
     }
 
     private GetTermUseCase createGetTermUseCase() {
@@ -2198,7 +2181,7 @@ public final class DaggerViewModelComponent {
         }
 
         static CreateLorvaLinUseCase checkRegistrationUseCase(ViewModelComponentImpl component) {
-            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+            return new CreateLorvaLinUseCase(component.appComponent.createRegisterRepositoryImpl());
         }
 
         static BookingPickupSubmitUseCase createBookingUseCase(ViewModelComponentImpl component) {
@@ -2214,7 +2197,7 @@ public final class DaggerViewModelComponent {
         }
 
         static EstimatePriceUseCase estimatePriceUseCase(ViewModelComponentImpl component) {
-            return new EstimatePriceUseCase(component.appComponent.createBookingCreationRepositoryImpl());
+            return new EstimatePriceUseCase(component.appComponent.createSenderRecipientRepositoryImpl());
         }
 
         static CheckPasswordUesCase forgotPasswordUseCase(ViewModelComponentImpl component) {
@@ -2270,7 +2253,7 @@ public final class DaggerViewModelComponent {
         }
 
         static CreateLorvaLinUseCase getCreateLorvaLinUseCase(ViewModelComponentImpl component) {
-            return new CreateLorvaLinUseCase(component.appComponent.createUserRepositoryImpl());
+            return new CreateLorvaLinUseCase(component.appComponent.createRegisterRepositoryImpl());
         }
 
         static GetCreateShipmentSuccessUseCase getCreateShipmentSuccessUseCase(ViewModelComponentImpl component) {
@@ -2466,7 +2449,7 @@ public final class DaggerViewModelComponent {
         }
 
         static UpdateCodBillingUseCase handShakeETaxAddressUseCase(ViewModelComponentImpl component) {
-            return new UpdateCodBillingUseCase(component.appComponent.createHandShakeRepositoryImpl());
+            return new UpdateCodBillingUseCase(component.appComponent.createBillingRepositoryImpl());
         }
 
         static RejectHandShakeUseCase handShakeExitUseCase(ViewModelComponentImpl component) {
@@ -2518,7 +2501,7 @@ public final class DaggerViewModelComponent {
         }
 
         static GetBillingsUseCase selectHandShakeBillingAddressUseCase(ViewModelComponentImpl component) {
-            return new GetBillingsUseCase(component.appComponent.createHandShakeRepositoryImpl());
+            return new GetBillingsUseCase(component.appComponent.createBillingRepositoryImpl());
         }
 
         static WaterGateUseCase shipmentDraftUseCase(ViewModelComponentImpl component) {
@@ -2558,16 +2541,16 @@ public final class DaggerViewModelComponent {
         }
 
         // Factories that the access statics above call; no part declared them.
-        private GetEvaluateQuestionUseCase getEvaluateQuestionUseCase() {
-            return new GetEvaluateQuestionUseCase(appComponent.createCyroZoRepositoryImpl());
+        private EvaluateListUseCase getEvaluateQuestionUseCase() {
+            return new EvaluateListUseCase(appComponent.createCyroZoRepositoryImpl());
         }
 
         private NotificationPrefs notificationPrefs() {
             return new NotificationPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
-        private SubmitRatingUseCase submitRatingUseCase() {
-            return new SubmitRatingUseCase(appComponent.createHandShakeRepositoryImpl());
+        private RatingKFUseCase submitRatingUseCase() {
+            return new RatingKFUseCase(appComponent.createHandShakeRepositoryImpl());
         }
 
         private GetBankUseCase getBankUseCase() {
@@ -2586,8 +2569,8 @@ public final class DaggerViewModelComponent {
             return new CreateShipmentDraftUseCase(appComponent.createCreateShipmentRepositoryImpl());
         }
 
-        private UpdateShipmentUseCase updateShipmentUseCase() {
-            return new UpdateShipmentUseCase(appComponent.createShipmentRepositoryImpl());
+        private ShipmentUpdateMobileNoUseCase updateShipmentUseCase() {
+            return new ShipmentUpdateMobileNoUseCase(appComponent.createShipmentRepositoryImpl());
         }
 
         private RatingKFUseCase ratingKFUseCase() {
@@ -2602,24 +2585,24 @@ public final class DaggerViewModelComponent {
             return new CouponConditionFetcher(AppComponent.couponRepository(appComponent));
         }
 
-        private GetMemberPointUseCase getMemberPointUseCase() {
-            return new GetMemberPointUseCase(appComponent.createProfileRepositoryImpl());
+        private GetLorvaLinUseCase getMemberPointUseCase() {
+            return new GetLorvaLinUseCase(appComponent.createProfileRepositoryImpl());
         }
 
         private LanguagePrefs languagePrefs() {
             return new LanguagePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
         }
 
-        private GetRewardUseCase getRewardUseCase() {
-            return new GetRewardUseCase(appComponent.createLorvaLinRepositoryImpl());
+        private KexClubRewardsSource getRewardUseCase() {
+            return new KexClubRewardsSource(appComponent.createLorvaLinRepositoryImpl());
         }
 
         private GetAppConfigUseCase getAppConfigUseCase() {
             return new GetAppConfigUseCase(appComponent.createHomeRepositoryImpl());
         }
 
-        private GetLorvaLinTierUseCase getLorvaLinTierUseCase() {
-            return new GetLorvaLinTierUseCase(appComponent.createLorvaLinRepositoryImpl());
+        private GetClubTiersUseCase getLorvaLinTierUseCase() {
+            return new GetClubTiersUseCase(appComponent.createLorvaLinRepositoryImpl());
         }
 
         private LoginPrefs loginPrefs() {
@@ -3260,9 +3243,9 @@ public final class DaggerViewModelComponent {
             return (T) new MembershipViewModel(ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
                 appComponent.navigationManagerProvider.get());
           case 111:
-            return (T) new SupportModule();
+            return (T) new features.template.presentation.template.TemplateViewModel();
           case 112:
-            return (T) new AccountModule();
+            return (T) new kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel();
           case 113:
             return (T) new BillingReceiptViewModel();
           case 114:
@@ -3652,7 +3635,7 @@ public final class DaggerViewModelComponent {
 
     static String onBoardingIntroViewModelClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding.OnBoardingChildViewModel";
 
-    static String accountModuleClassName = "app.account.AccountModule";
+    static String accountModuleClassName = "kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel";
 
     static String trackAndTraceDetailViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail.TrackAndTraceDetailViewModel";
 
@@ -3672,7 +3655,7 @@ public final class DaggerViewModelComponent {
 
     static String signConsentStateClassName = "kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent.SignConsentState";
 
-    static String supportModuleClassName = "app.support.SupportModule";
+    static String supportModuleClassName = "features.template.presentation.template.TemplateViewModel";
 
     static String handShakeTransferViewModelClassName = "features.zalberio.presentation.transfer.HandShakeTransferViewModel";
 
