@@ -7,16 +7,16 @@ import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import co.th.api.RemoteApi
-import errors.ErrorDetails
-import errors.ErrorParser
+import app.error.ErrorDetails
+import app.error.ErrorParser
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import network.ApiResponse
-import app.notification.model.NotificationDetail
-import response.ApiResponse2
-import response.BaseResponse
-import response.Resource
-import result.ApiResult
+import retrofit2.Response as ApiResponse
+import app.notification.model.NotificationDetailResponse as NotificationDetail
+import co.th.common.base_response.ApiResponse2
+import co.th.common.base_response.BaseResponse
+import co.th.common.base_response.Resource
+import app.result.ApiResult
 import app.dravenix.ApiService
 import app.util.JsonUtils
 import co.th.data.models.remote.handshake.portal.GetETaxPortalRequest
@@ -62,8 +62,8 @@ import co.th.data.models.remote.code_account.BridaNorServiceResponse
 import co.th.data.models.remote.location.LocationKfDetailResponse
 import co.th.data.models.remote.pickup_request.packages.GetPackageRequest
 import co.th.data.models.remote.pickup_request.packages.KerryPackageResponse
-import error.ErrorDetails.ErrorItem
-import response.DataResponse
+import app.error.ErrorDetails.ErrorItem
+import co.th.common.base_response.DataResponse
 import co.th.data.models.remote.handshake.consignment.HandShakeConsignmentDetailRequest
 import co.th.data.models.remote.handshake.consignment.HandShakeConsignmentDetailResponse
 import co.th.data.models.remote.otp.VerifyOtpRequest
@@ -144,7 +144,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     private val service: ApiService get() = garlaNexService
     private fun getGarlaNexService(impl: GarlaNexRemoteImpl): ApiService = impl.garlaNexService
 
-    override suspend fun getAddAddressList(): ApiResult<Resource<AddressBookResponse>> {
+    override suspend fun fetchAddressBook(): ApiResult<Resource<AddressBookResponse>> {
         return try {
             val response: ApiResponse<Resource<AddressBookResponse>> =
                 garlaNexService.getAddAddressList()
@@ -164,7 +164,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorStr)
                     // The result of this map is discarded, so it has no effect on the failure
                     // returned.
-                    errorDetails?.errors?.map { it?.description }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(
                         code,
                         errorDetails
@@ -179,7 +179,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    description = LocalizeModel(
+                                    message = LocalizeModel(
                                         baseResponse.message,
                                         baseResponse.message
                                     )
@@ -215,7 +215,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Follows the same success, error-body and exception mapping as getAddAddressList, with the
      * notification id and type passed through unchanged.
      */
-    override suspend fun getNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>> {
+    override suspend fun fetchNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>> {
         return try {
             val response: ApiResponse<ApiResponse2<NotificationDetail>> =
                 garlaNexService.getNotificationDetail(
@@ -231,7 +231,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val code = response.code
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
-                    errorDetails?.errors?.map { it?.description }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(
                         code,
                         errorDetails
@@ -244,7 +244,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    description = LocalizeModel(
+                                    message = LocalizeModel(
                                         baseResponse.message,
                                         baseResponse.message
                                     )
@@ -279,7 +279,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Follows the same result mapping as getAddAddressList; bookingId is passed to the service as
      * given, with no check for empty values.
      */
-    override suspend fun createBookingSuccessDetail(bookingId: String): ApiResult<Resource<List<BookingCreationSuccessResponseModel>>> {
+    override suspend fun fetchBookingCreationSuccess(bookingId: String): ApiResult<Resource<List<BookingCreationSuccessResponseModel>>> {
         return try {
             val response: ApiResponse<Resource<List<BookingCreationSuccessResponseModel>>> =
                 garlaNexService.createBookingSuccessDetail(bookingId = bookingId)
@@ -292,7 +292,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val code = response.code
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
-                    errorDetails?.errors?.map { it?.description }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(
                         code,
                         errorDetails
@@ -305,7 +305,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    description = LocalizeModel(
+                                    message = LocalizeModel(
                                         baseResponse.message,
                                         baseResponse.message
                                     )
@@ -355,7 +355,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     // The mapped codes are not used further
-                    errorDetails?.items?.map { it?.code }
+                    errorDetails?.errors?.map { it?.code }
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     // Fall back to reading the error body as a BaseResponse
@@ -363,7 +363,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorResponse =
                             JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                         val errorItems = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = errorResponse.code,
                                     message = LocalizeModel(errorResponse.message, errorResponse.message)
@@ -382,16 +382,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -4, errorBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -3, errorBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -2, errorBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -1, errorBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -418,7 +418,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     // The mapped codes are not used further
-                    errorDetails?.items?.map { it?.code }
+                    errorDetails?.errors?.map { it?.code }
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     // Fall back to reading the error body as a BaseResponse
@@ -426,7 +426,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorResponse =
                             JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                         val errorItems = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = errorResponse.code,
                                     message = LocalizeModel(errorResponse.message, errorResponse.message)
@@ -443,16 +443,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -4, errorBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -3, errorBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -2, errorBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -1, errorBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -473,7 +473,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     // The mapped codes are not used further
-                    errorDetails?.items?.map { it?.code }
+                    errorDetails?.errors?.map { it?.code }
                     ApiResult.Failure(errorCode, errorDetails)
                 }  else {
                     // Fall back to reading the error body as a BaseResponse
@@ -481,7 +481,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorResponse =
                             JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                         val errorItems = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = errorResponse.code,
                                     message = LocalizeModel(errorResponse.message, errorResponse.message)
@@ -499,16 +499,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -4, errorBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -3, errorBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -2, errorBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -1, errorBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -520,7 +520,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Fetches the evaluation list. HTTP failures and thrown exceptions are turned into
      * ApiResult.Failure, so this method does not throw.
      */
-    override suspend fun getEvaluate(): ApiResult<Resource<List<EvaluateResponseModel>>> {
+    override suspend fun fetchEvaluations(): ApiResult<Resource<List<EvaluateResponseModel>>> {
         return try {
              val response = api.getEvaluate()
             // A successful status with a null body also takes the failure path, reporting that
@@ -577,7 +577,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Fetches coupons for the given booking request. Errors are mapped with the same rules and
      * codes as getEvaluate.
      */
-    override suspend fun getCouponList(request : BookingCreationCouponListRequest): ApiResult<Resource<List<BookingCreationCouponListResponse>>> {
+    override suspend fun fetchBookingCreationCoupons(request : BookingCreationCouponListRequest): ApiResult<Resource<List<BookingCreationCouponListResponse>>> {
         return try {
             val response = api.getCouponList(request= request)
             if (response.isSuccessful() && response.body() != null) {
@@ -621,7 +621,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Validates the request through api.getWaterGate. Errors are mapped with the same rules and
      * codes as getEvaluate.
      */
-    override suspend fun validateWaterGate(request: WaterGateRequest): ApiResult<Resource<WaterGateResponse>> {
+    override suspend fun submitWaterGate(request: WaterGateRequest): ApiResult<Resource<WaterGateResponse>> {
         return try {
             val response = api.getWaterGate(request)
             if (response.isSuccessful() && response.body() != null) {
@@ -665,7 +665,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Never throws for network or parse problems: each outcome becomes an ApiResult, with negative
      * codes for local failures and server codes otherwise.
      */
-    override suspend fun createBookingBatch(
+    override suspend fun createPickupBooking(
         request: PickupBookingRequest,
     ): ApiResult<Resource<PickupBookingResponse>> = try {
         // Any exception thrown by the service call, including a coroutine cancellation, ends in
@@ -686,7 +686,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // failure.
             if(ErrorParser.parse(errorJson) != null){
                 val errorDetails = ErrorParser.parse(errorJson)
-                val message = errorDetails?.items?.map { it?.message }
+                val message = errorDetails?.errors?.map { it?.message }
                 ApiResult.Failure(errorCode, errorDetails)
             } else {
                 // For a BaseResponse body, the code inside the body replaces the HTTP status in
@@ -730,7 +730,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same success and failure mapping as createBookingBatch, including the negative local codes,
      * so callers can treat both results the same way.
      */
-    override suspend fun createSenderAddressBook(
+    override suspend fun createAddressBook(
         request: AddressBookCreateRequest,
     ): ApiResult<Resource<Any>> = try {
         val response = getGarlaNexService(this).createSenderAddressBook(request = request)
@@ -742,7 +742,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val errorCode = response.code
             if(ErrorParser.parse(errorJson) != null){
                 val errorDetails = ErrorParser.parse(errorJson)
-                val message = errorDetails?.items?.map { it?.message }
+                val message = errorDetails?.errors?.map { it?.message }
                 ApiResult.Failure(errorCode, errorDetails)
             } else {
                 if(JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") is BaseResponse<*>){
@@ -779,7 +779,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same error mapping as the other calls. Null request fields are sent as empty strings, so the
      * server sees blank query values, never missing ones.
      */
-    override suspend fun getLocationDetail(request: LocationDetailRequest): ApiResult<ApiResponse2<LocationDetailResponse>> = try {
+    override suspend fun fetchLocationDetail(request: LocationDetailRequest): ApiResult<ApiResponse2<LocationDetailResponse>> = try {
         var errorJson = ""
         val response = getGarlaNexService(this).getLocationDetail(
             locationNo = request.locationNo ?: "",
@@ -795,7 +795,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorCode = response.code
                 if (ErrorParser.parse(errorJson) != null) {
                     val errorDetails = ErrorParser.parse(errorJson)
-                    val message = errorDetails?.items?.map { it?.message }
+                    val message = errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     if (JsonUtils.fromJson(
@@ -843,7 +843,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Each call returns Success only with non-null data; every other outcome becomes a Failure
      * carrying a code, and the failure mapping below is repeated in each method.
      */
-    override suspend fun getSenderAddressBook(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
+    override suspend fun queryAddressBook(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
         return try {
             val response = api.getSenderAddressBook(request = request)
             // A successful response with null data is not treated as success and falls through to
@@ -864,7 +864,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // tested that parsing gave a non-null result.
                         val errorParser = ErrorParser.parse(errorBody)
                         // Item titles are mapped but the result is not used
-                        errorParser?.items?.map { it?.title }
+                        errorParser?.errors?.map { it?.message }
                         // Structured server errors keep the HTTP status as the failure code.
                         ApiResult.Failure(code, errorParser)
                     }
@@ -882,12 +882,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The single message is wrapped as one error item so callers can read both
                         // kinds of error the same way.
                         val errorDetails = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    title = LocalizeModel(
-                                        titleTh = baseResponse.message,
-                                        titleEn = baseResponse.message
+                                    message = LocalizeModel(
+                                        th = baseResponse.message,
+                                        en = baseResponse.message
                                     )
                                 )
                             )
@@ -945,7 +945,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ErrorParser.parse(errorBody) != null -> {
                         val errorParser = ErrorParser.parse(errorBody)
                         // Item titles are mapped but the result is not used
-                        errorParser?.items?.map { it?.title }
+                        errorParser?.errors?.map { it?.message }
                         // The HTTP status is kept for structured server errors.
                         ApiResult.Failure(code, errorParser)
                     }
@@ -961,12 +961,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The body message is used for both the Thai and the English titles,
                         // because the response has only one message.
                         val errorDetails = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    title = LocalizeModel(
-                                        titleTh = baseResponse.message,
-                                        titleEn = baseResponse.message
+                                    message = LocalizeModel(
+                                        th = baseResponse.message,
+                                        en = baseResponse.message
                                     )
                                 )
                             )
@@ -1000,7 +1000,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Booking creation uses the same result and error mapping as the other calls.
      */
-    override suspend fun createBooking(request: PickupBookingRequest): ApiResult<Resource<PickupBookingResponse>> {
+    override suspend fun schedulePickupBooking(request: PickupBookingRequest): ApiResult<Resource<PickupBookingResponse>> {
         return try {
             val response = api.createBooking(request = request)
             if (response.isSuccess() && response.data() != null) {
@@ -1013,7 +1013,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ErrorParser.parse(errorBody) != null -> {
                         val errorParser = ErrorParser.parse(errorBody)
                         // Item titles are mapped but the result is not used
-                        errorParser?.items?.map { it?.title }
+                        errorParser?.errors?.map { it?.message }
                         // The HTTP status is kept for structured server errors.
                         ApiResult.Failure(code, errorParser)
                     }
@@ -1028,12 +1028,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ) as BaseResponse<*>
                         // The single message is used for both language titles.
                         val errorDetails = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    title = LocalizeModel(
-                                        titleTh = baseResponse.message,
-                                        titleEn = baseResponse.message
+                                    message = LocalizeModel(
+                                        th = baseResponse.message,
+                                        en = baseResponse.message
                                     )
                                 )
                             )
@@ -1069,7 +1069,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * exception. HTTP failures carry a positive status or server code, and local failures carry -1 to
      * -4.
      */
-    override suspend fun getAutoFillAddress(request: AutoFillAddressRequest): ApiResult<Resource<List<AutoFillAddressResponse>>> {
+    override suspend fun autoFillAddress(request: AutoFillAddressRequest): ApiResult<Resource<List<AutoFillAddressResponse>>> {
         try {
             val response =
                 api.getAutoFillAddress(request = request)
@@ -1146,7 +1146,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Follows the same success, error-parsing and exception-to-code rules as getAutoFillAddress.
      */
-    override suspend fun getHistoryAddress(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
+    override suspend fun searchAddressBook(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
         try {
             val response = api.getHistoryAddress(request = request)
             // A null body goes to the error branch even when the status is successful.
@@ -1208,7 +1208,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Follows the same success, error-parsing and exception-to-code rules as getAutoFillAddress.
      */
-    override suspend fun getSfgoUrl(input: String): ApiResult<Resource<SfgoResponse>> {
+    override suspend fun fetchSfgo(input: String): ApiResult<Resource<SfgoResponse>> {
         try {
             val response = api.getSfgoUrl(input = input)
             // A null body goes to the error branch even when the status is successful.
@@ -1337,7 +1337,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
    * Fetches the handshake COD list for request.memberId, with the same error mapping as
    * signCodTermAndCondition.
    */
-  override suspend fun getCodList(request: HandShakeCodRequest): ApiResult<BaseResponse<List<HandShakeCodResponse>>> =
+  override suspend fun fetchHandShakeCod(request: HandShakeCodRequest): ApiResult<BaseResponse<List<HandShakeCodResponse>>> =
       try {
         val response = api.fetchHandShakeCod(memberId = request.memberId)
         val body = response.body()
@@ -1394,7 +1394,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
    * Rejects the handshake with the given id. Errors are decoded the same way as in the other
    * calls, but success is typed as ApiResponse2.
    */
-  override suspend fun rejectZalbeRio(id: String): ApiResult<ApiResponse2<Any>> =
+  override suspend fun checkStatusById(id: String): ApiResult<ApiResponse2<Any>> =
       try {
         val response = api.rejectZalbeRio(handShakeId = id)
         val body = response.body()
@@ -1453,7 +1453,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Each call maps its outcome to ApiResult: Success with the body, Failure with an HTTP or body
      * code and optional ErrorDetails, or Failure with a negative code for exceptions.
      */
-    override suspend fun deleteSenderAddressBook(id: Int): ApiResult<Resource<Any?>> {
+    override suspend fun deleteAddressById(id: Int): ApiResult<Resource<Any>> {
         return try {
             val response = garlaNexService.deleteSenderAddressBook(id = id)
             // A successful status with a null body is treated as a failure, so Success never
@@ -1564,7 +1564,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getCodTermAndCondition(
+    override suspend fun fetchCodTermAndCondition(
         request: GetCodTermAndConditionRequest
     ): ApiResult<Resource<GetCodTermAndConditionResponse>> {
         return try {
@@ -1615,7 +1615,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
     // Each call goes to the API and maps its result or its error into an ApiResult.
     // Local failures use negative codes: -1 unknown, -2 bad JSON, -3 timeout, -4 unknown host.
-    override suspend fun getShipmentShareUrl(
+    override suspend fun shareShipmentConsignment(
         request: ShipmentShareConsignmentRequest
     ): ApiResult<Resource<ShipmentShareConsignmentResponse>> {
         return try {
@@ -1632,7 +1632,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 when {
                     // The ErrorParser format is tried first; when it matches, the failure keeps
                     // the transport status code rather than any code inside the body.
-                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.items?.map { it?.message } })
+                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
                     JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: ""
                     ) is BaseResponse<*> -> {
                         val error =
@@ -1646,10 +1646,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ApiResult.Failure(
                             error.code,
                             ErrorDetails(
-                                items = listOf(
+                                errors = listOf(
                                     ErrorDetails.ErrorItem(
                                         code = error.code,
-                                        description = LocalizeModel(error.message, error.message)
+                                        message = LocalizeModel(error.message, error.message)
                                     )
                                 )
                             )
@@ -1683,7 +1683,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             ApiResult.Failure(-1, null)
         }
     }
-    override suspend fun getConsignmentByNo(
+    override suspend fun fetchCyroZoDetail(
         model: CyroZoDetailRequestModel
     ): ApiResult<Resource<GarsaLinSuccessModel>> {
         return try {
@@ -1697,7 +1697,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 when {
                     // The ErrorParser format takes priority over BaseResponse and keeps the
                     // transport status code.
-                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.items?.map { it?.message } })
+                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
                     JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: ""
                     ) is BaseResponse<*> -> {
                         val error =
@@ -1709,10 +1709,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ApiResult.Failure(
                             error.code,
                             ErrorDetails(
-                                items = listOf(
+                                errors = listOf(
                                     ErrorDetails.ErrorItem(
                                         code = error.code,
-                                        description = LocalizeModel(error.message, error.message)
+                                        message = LocalizeModel(error.message, error.message)
                                     )
                                 )
                             )
@@ -1741,7 +1741,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getItemType(): ApiResult<Resource<List<ItemTypeResponse>>> {
+    override suspend fun fetchItemTypes(): ApiResult<Resource<List<ItemTypeResponse>>> {
         return try {
             val response = api.getItemTypes()
             val data = response.data
@@ -1756,7 +1756,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ErrorParser.parse(errorJson) != null -> ApiResult.Failure(
                         code,
                         ErrorParser.parse(errorJson)?.also {
-                            it.items?.map { item -> item?.message }
+                            it.errors?.map { item -> item?.message }
                         })
 
                     JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*> -> {
@@ -1769,10 +1769,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ApiResult.Failure(
                             error.code,
                             ErrorDetails(
-                                items = listOf(
+                                errors = listOf(
                                     ErrorDetails.ErrorItem(
                                         code = error.code,
-                                        description = LocalizeModel(error.message, error.message)
+                                        message = LocalizeModel(error.message, error.message)
                                     )
                                 )
                             )
@@ -1865,7 +1865,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getServiceLocationFilter(): ApiResult<Resource<ServiceLocationFilterResponse>> {
+    override suspend fun fetchServiceLocationFilters(): ApiResult<Resource<ServiceLocationFilterResponse>> {
         return try {
             val response = api.getServiceLocationFilter()
             // Same handling as checkCodTermAndCondition: Success needs a non-null body, and
@@ -1915,7 +1915,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getRewardUrl(request: RewardUrlRequest): ApiResult<Resource<RewardUrlResponse>> {
+    override suspend fun fetchRewardUrl(request: RewardUrlRequest): ApiResult<Resource<RewardUrlResponse>> {
         return try {
             val response = api.getRewardUrl(data = request)
             // Same handling as the other calls: Success needs a non-null body, and otherwise the
@@ -1969,7 +1969,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Wraps the location detail call. Every outcome becomes an ApiResult, and no exception escapes
      * to the caller.
      */
-    override suspend fun getLocationKfDetail(location: String?): ApiResult<DataResponse<LocationKfDetailResponse>> {
+    override suspend fun fetchLocationKfDetail(location: String): ApiResult<DataResponse<LocationKfDetailResponse>> {
         try {
             val response = api.getLocationKfDetail(location = location)
             val body = response.body()
@@ -1984,7 +1984,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // together with the HTTP status.
                 val parser = ErrorParser.parse(errorBody)
                 if (parser != null) {
-                    parser.items?.map { it?.message }
+                    parser.errors?.map { it?.message }
                     return ApiResult.Failure(response.code(), error = parser)
                 } else {
                     // Reached only when ErrorParser returns null. The body is then tried as a
@@ -2006,7 +2006,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             data.code,
                             error =
                                 ErrorDetails(
-                                    items =
+                                    errors =
                                         listOf(
                                             ErrorItem(
                                                 code = data.code,
@@ -2042,7 +2042,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * The request's type is the only field sent to getCodList. Errors map to the same codes as
      * getLocationKfDetail.
      */
-    override suspend fun getKerryPackage(request: GetPackageRequest): ApiResult<BaseResponse<List<KerryPackageResponse>>> {
+    override suspend fun fetchPackages(request: GetPackageRequest): ApiResult<BaseResponse<List<KerryPackageResponse>>> {
         try {
             val response = api.getCodList(type = request.type)
             val body = response.body()
@@ -2055,7 +2055,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val parser = ErrorParser.parse(errorBody)
                 if (parser != null) {
-                    parser.items?.map { it?.message }
+                    parser.errors?.map { it?.message }
                     return ApiResult.Failure(response.code(), error = parser)
                 } else {
                     // Reached only when ErrorParser returns null. The body is then tried as a
@@ -2074,7 +2074,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             data.code,
                             error =
                                 ErrorDetails(
-                                    items =
+                                    errors =
                                         listOf(
                                             ErrorItem(
                                                 code = data.code,
@@ -2106,7 +2106,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Takes no arguments. Errors map to the same codes and fallbacks as the other calls.
      */
-    override suspend fun getBridaNorList(): ApiResult<Resource<List<BridaNorServiceResponse>>> {
+    override suspend fun fetchBridaNorServices(): ApiResult<Resource<List<BridaNorServiceResponse>>> {
         try {
             val response = api.getBridaNorList()
             val body = response.body()
@@ -2118,7 +2118,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val parser = ErrorParser.parse(errorBody)
                 if (parser != null) {
-                    parser.items?.map { it?.message }
+                    parser.errors?.map { it?.message }
                     return ApiResult.Failure(response.code(), error = parser)
                 } else {
                     // Reached only when ErrorParser returns null. The body is then tried as a
@@ -2137,7 +2137,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             data.code,
                             error =
                                 ErrorDetails(
-                                    items =
+                                    errors =
                                         listOf(
                                             ErrorItem(
                                                 code = data.code,
@@ -2173,7 +2173,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * see an exception from this call. Non-2xx responses keep the HTTP status as the error code
      * unless the body is a BaseResponse, whose own code replaces it.
      */
-    override suspend fun updateMember(request: UpdateInformationRequest): ApiResult<Resource<UpdateInformationResponse>> {
+    override suspend fun updateInformation(request: UpdateInformationRequest): ApiResult<Resource<UpdateInformationResponse>> {
         return try {
             val response = api.updateMemberInformation(request = request)
             // A 2xx response with an empty body counts as a failure and goes down the error path,
@@ -2191,9 +2191,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetail = ErrorParser.parse(errorBody)
                     errorDetail?.let { err ->
-                        val mMessage = err.items?.map { it?.message }
+                        val mMessage = err.errors?.map { it?.message }
                     }
-                    ApiResult.Failure(error = errorCd, errBody = errorDetail)
+                    ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
                     // The BaseResponse message fills both slots of LocalizeModel, so every
                     // language shows the same text.
@@ -2201,33 +2201,33 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
-                            mlMessage = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
+                            message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
                         )
                         // Here the code from the body, not the HTTP status, becomes the error
                         // code, so callers may see server-defined codes rather than, for example,
                         // 400 or 500.
                         ApiResult.Failure(
-                            error = errorBodyClass.code,
-                        errBody = ErrorDetails(items = listOf(item)))
+                            code = errorBodyClass.code,
+                        error = ErrorDetails(errors = listOf(item)))
                     } else {
                         // Neither parser recognised the body, so only the HTTP status is kept,
                         // with no details.
-                        ApiResult.Failure(error = errorCd, errBody = null)
+                        ApiResult.Failure(code = errorCd, error = null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -4, errBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -3, errBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -2, errBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(error = -1, errBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2247,36 +2247,36 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetail = ErrorParser.parse(errorBody)
                     errorDetail?.let { err ->
-                        val mMessage = err.items?.map { it?.message }
+                        val mMessage = err.errors?.map { it?.message }
                     }
-                    ApiResult.Failure(error = errorCd, errBody = errorDetail)
+                    ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
                     if (Gson().parseJson(errorBody) is BaseResponse<*>) {
                         val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
-                            mlMessage = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
+                            message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
                         )
                         ApiResult.Failure(
-                            error = errorBodyClass.code,
-                            errBody = ErrorDetails(items = listOf(item)))
+                            code = errorBodyClass.code,
+                            error = ErrorDetails(errors = listOf(item)))
                     } else {
-                        ApiResult.Failure(error = errorCd, errBody = null)
+                        ApiResult.Failure(code = errorCd, error = null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -4, errBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -3, errBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -2, errBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(error = -1, errBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2284,7 +2284,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same mapping as updateMember. Only consignmentNo from the request is sent; its other fields
      * are ignored.
      */
-    override suspend fun getConsignmentDetail(request: HandShakeConsignmentDetailRequest): ApiResult<BaseResponse<HandShakeConsignmentDetailResponse>> {
+    override suspend fun fetchHandShakeConsignmentDetail(request: HandShakeConsignmentDetailRequest): ApiResult<BaseResponse<HandShakeConsignmentDetailResponse>> {
         return try {
             val consignmentNo = request.consignmentNo
             val response =
@@ -2302,36 +2302,36 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetail = ErrorParser.parse(errorBody)
                     errorDetail?.let { err ->
-                        val mMessage = err.items?.map { it?.message }
+                        val mMessage = err.errors?.map { it?.message }
                     }
-                    ApiResult.Failure(error = errorCd, errBody = errorDetail)
+                    ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
                     if (Gson().parseJson(errorBody) is BaseResponse<*>) {
                         val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
-                            mlMessage = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
+                            message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
                         )
                         ApiResult.Failure(
-                            error = errorBodyClass.code,
-                            errBody = ErrorDetails(items = listOf(item)))
+                            code = errorBodyClass.code,
+                            error = ErrorDetails(errors = listOf(item)))
                     } else {
-                        ApiResult.Failure(error = errorCd, errBody = null)
+                        ApiResult.Failure(code = errorCd, error = null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -4, errBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -3, errBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -2, errBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(error = -1, errBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2339,7 +2339,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every call returns an ApiResult instead of throwing: HTTP errors keep a status or body code, and
      * exceptions map to negative codes -1 to -4 so they cannot clash with HTTP statuses.
      */
-    override suspend fun receiveOtp(mobileNo: String): ApiResult<ReceiveOptResponse> = try {
+    override suspend fun requestOtp(mobileNo: String): ApiResult<ReceiveOptResponse> = try {
 
         val response = api.receiveOtp(mobileNo)
 
@@ -2420,7 +2420,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Same success and error mapping as receiveOtp.
      */
-    override suspend fun getCoupon(
+    override suspend fun fetchPickupDiscount(
         request: PickupDiscountRequest
     ): ApiResult<Resource<PickupDiscountResponse>> = try {
 
@@ -2488,7 +2488,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Same success and error mapping as receiveOtp; coordinates are passed through unchecked.
      */
-    override suspend fun getLocationFromLatLng(
+    override suspend fun fetchLocationByLatLng(
         latitude: Double,
         longitude: Double
     ): ApiResult<Resource<GetLocationByLatLngResponse>> = try {
@@ -2557,7 +2557,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every outcome, including thrown network and parse errors, is turned into an ApiResult; this
      * method is built so that none of those exceptions reach the caller.
      */
-    override suspend fun shipmentUpdate(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> {
+    override suspend fun submitCreateShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> {
         return try {
             val response: ApiResponse<*> = api.shipmentUpdate(request = request)
             // A successful status with a null body is treated as an error and goes through the
@@ -2579,7 +2579,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(error)
                     // The mapped list is discarded; this call has no effect on the returned
                     // result.
-                    errorDetails?.items()?.map { it?.message() }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
                 } else if (JsonUtils.parseJson(
@@ -2641,7 +2641,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same success, error-parsing and exception-to-code mapping as shipmentUpdate, applied to the
      * estimate-price call.
      */
-    override suspend fun getEstimatePrice(model: EstimatePriceRequestModel): ApiResult<Resource<EstimatePriceResponseModel>> {
+    override suspend fun estimatePrice(model: EstimatePriceRequestModel): ApiResult<Resource<EstimatePriceResponseModel>> {
         return try {
             val response: ApiResponse<*> = api.getEstimatePrice(request = model)
             if (response.isSuccessful() && response.body() != null) {
@@ -2656,7 +2656,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(error) != null) {
                     // Want ErrorDetail
                     val errorDetails = ErrorParser.parse(error)
-                    errorDetails?.items()?.map { it?.message() }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
                 } else if (JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
@@ -2703,7 +2703,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same success, error-parsing and exception-to-code mapping as shipmentUpdate, applied to the
      * shipment-list call.
      */
-    override suspend fun getShipmentList(request: GetShipmentListRequest): ApiResult<Resource<GetShipmentListResponse>> {
+    override suspend fun fetchShipmentList(request: GetShipmentListRequest): ApiResult<Resource<GetShipmentListResponse>> {
         return try {
             val response: ApiResponse<*> = api.getShipmentList(request = request)
             if (response.isSuccessful() && response.body() != null) {
@@ -2718,7 +2718,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(error) != null) {
                     // Want ErrorDetail
                     val errorDetails = ErrorParser.parse(error)
-                    errorDetails?.items()?.map { it?.message() }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
                 } else if (JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
@@ -2769,7 +2769,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every outcome returns a result. HTTP errors keep the response status, and exceptions map to
      * negative codes from -1 to -4, which no HTTP status uses.
      */
-    override suspend fun bookingQueryDeliveryTime(t: BookingQueryDeliveryTimeRequestModel): ApiResult<Resource<BookingQueryDeliveryTimeResponseModel?>> {
+    override suspend fun queryDeliveryTime(t: BookingQueryDeliveryTimeRequestModel): ApiResult<Resource<BookingQueryDeliveryTimeResponseModel>> {
         return try {
             val response = api.bookingQueryDeliveryTime(body = t)
             // A successful status with an empty body does not count as success. It falls through
@@ -2789,7 +2789,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     formattedMessages?.errors?.map { it?.message }
                     return ApiResult.Failure(
                         code = code,
-                        details = formattedMessages
+                        error = formattedMessages
                     )
                 }
 
@@ -2803,25 +2803,25 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // When neither format matches, only the HTTP status is kept and there are no
                     // details.
-                    ApiResult.Failure(code = code, details = null)
+                    ApiResult.Failure(code = code, error = null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             // -4 means the host could not be resolved, which usually means no network.
-            ApiResult.Failure(code = -4, details = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             // -3 means the request timed out.
-            ApiResult.Failure(code = -3, details = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             // -2 means Gson could not parse a payload.
-            ApiResult.Failure(code = -2, details = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
             // -1 means any other failure.
-            ApiResult.Failure(code = -1, details = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2829,7 +2829,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Uses the same status-to-ApiResult mapping and negative codes as bookingQueryDeliveryTime.
      */
-    override suspend fun updateTermAndCondition(t: UpdateTermAndConditionRequest): ApiResult<Resource<UpdateTermAndConditionResponse?>> {
+    override suspend fun updateTermAndCondition(t: UpdateTermAndConditionRequest): ApiResult<Resource<UpdateTermAndConditionResponse>> {
         return try {
             val response = api.updateTermAndCondition(body = t)
             if (response.isSuccessful && response.body() != null) {
@@ -2843,7 +2843,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     formattedMessages?.errors?.map { it?.message }
                     return ApiResult.Failure(
                         code = code,
-                        details = formattedMessages
+                        error = formattedMessages
                     )
                 }
 
@@ -2851,21 +2851,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
-                    ApiResult.Failure(code = code, details = null)
+                    ApiResult.Failure(code = code, error = null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -4, details = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -3, details = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -2, details = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(code = -1, details = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2873,7 +2873,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Uses the same status-to-ApiResult mapping and negative codes as bookingQueryDeliveryTime.
      * Here the request is passed positionally rather than as body.
      */
-    override suspend fun getServiceLocation(t: ServiceLocationRequest): ApiResult<Resource<ServiceLocationResponse?>> {
+    override suspend fun fetchServiceLocations(t: ServiceLocationRequest): ApiResult<Resource<ServiceLocationResponse>> {
         return try {
 
             val response = api.getServiceLocation(t)
@@ -2890,7 +2890,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     formattedMessages?.errors?.map { it?.message }
                     return ApiResult.Failure(
                         code = code,
-                        details = formattedMessages
+                        error = formattedMessages
                     )
                 }
 
@@ -2898,21 +2898,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
-                    ApiResult.Failure(code = code, details = null)
+                    ApiResult.Failure(code = code, error = null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -4, details = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -3, details = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -2, details = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(code = -1, details = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2942,7 +2942,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // only then the bare HTTP status.
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
-                    errorDetails?.items?.map {
+                    errorDetails?.errors?.map {
                         it?.localizeModel
                     }
                     ApiResult.Failure(statusCode, errorDetails)
@@ -2994,7 +2994,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
-                    errorDetails?.items?.map {
+                    errorDetails?.errors?.map {
                         it?.localizeModel
                     }
                     ApiResult.Failure(statusCode, errorDetails)
@@ -3038,7 +3038,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
-                    errorDetails?.items?.map {
+                    errorDetails?.errors?.map {
                         it?.localizeModel
                     }
                     ApiResult.Failure(statusCode, errorDetails)
@@ -3205,7 +3205,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Adapts each FirstMileService call into an ApiResult. Every method returns a value, either
      * Success or Failure, and never lets a network or parsing exception escape to the caller.
      */
-    override suspend fun getMain(request: MainRequest): ApiResult<Resource<MainResponse>> {
+    override suspend fun fetchMain(request: MainRequest): ApiResult<Resource<MainResponse>> {
         // The catch order matters. The catch-all Exception handler comes last, so moving it up
         // would also catch the more specific exceptions and hide their distinct codes.
         try {
@@ -3279,7 +3279,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Uses the same success and failure mapping as getMain, applied to the billing address update.
      */
-    override suspend fun updateZalneVioAddress(model: HandShakeUpdateZalneVioAddressModel): ApiResult<ApiResponse2<Any>> {
+    override suspend fun updateHandShakeZalneVioAddress(model: HandShakeUpdateZalneVioAddressModel): ApiResult<ApiResponse2<Any>> {
         try {
             // The member number and the billing data are passed to the service as separate
             // arguments, both taken from the model.
@@ -3340,7 +3340,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Uses the same success and failure mapping as getMain. Here memberNo is a separate parameter
      * rather than being read from the request.
      */
-    override suspend fun acceptZalbeRio(memberNo: String, request: HandShakeUpdateRequest): ApiResult<ApiResponse2<Any>> {
+    override suspend fun updateHandShake(memberNo: String, request: HandShakeUpdateRequest): ApiResult<ApiResponse2<Any>> {
         try {
             val response: ApiResponse<ApiResponse2<Any>> = service.acceptZalbeRio(memberNo = memberNo, request = request)
             val body = response.body()
@@ -3401,7 +3401,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Returns Success only for a 2xx status with a non-null body. A 2xx status with an empty body
      * falls through to the error path and is reported with its HTTP code.
      */
-    override suspend fun getAddressList(): ApiResult<Resource<List<AddressResponse>>> {
+    override suspend fun fetchAddresses(): ApiResult<Resource<List<AddressResponse>>> {
         return try {
             val response = api.getAddressList()
             if (response.isSuccessful && response.body() != null)
@@ -3445,7 +3445,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * The same steps as getAddressList, with the request passed as the call's body and a price
      * resource returned on success.
      */
-    override suspend fun getPrice(request: PickupPriceRequest): ApiResult<Resource<PickupPriceResponse>> {
+    override suspend fun fetchPickupPrice(request: PickupPriceRequest): ApiResult<Resource<PickupPriceResponse>> {
         return try {
             val response = api.getPrice(requestBody = request)
             if (response.isSuccessful && response.body() != null)
@@ -3483,7 +3483,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * The same steps as getAddressList, but a successful body is wrapped as ApiResponse2 rather
      * than Resource.
      */
-    override suspend fun getShipmentList(): ApiResult<ApiResponse2<List<HandShakeShipmentResponse>>> {
+    override suspend fun fetchHandShakeShipments(): ApiResult<ApiResponse2<List<HandShakeShipmentResponse>>> {
         return try {
             val response =
                 api.getShipments()
@@ -3522,7 +3522,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every outcome, including thrown exceptions, is returned as an ApiResult; nothing propagates
      * to the caller except what the catch blocks cannot match.
      */
-    override suspend fun createShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>?> =
+    override suspend fun createShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> =
         try {
             val service = api
             val response = service.createShipment(request = request)
@@ -3541,7 +3541,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // structured error details take precedence over a plain BaseResponse body
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
-                    errorDetails?.items()?.map { it?.localize() }
+                    errorDetails?.errors?.map { it?.message }
                     return ApiResult.Failure(code, errorDetails)
                 }
 
@@ -3574,7 +3574,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Same error mapping and negative codes as createShipment.
      */
-    override suspend fun deleteShipment(shipmentID: String): ApiResult<Resource<Any>?> =
+    override suspend fun acknowledgeNotice(shipmentID: String): ApiResult<Resource<Any>> =
         try {
             val service = api
             val response = service.deleteShipment(shipmentID = shipmentID)
@@ -3587,7 +3587,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // structured error details take precedence over a plain BaseResponse body
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
-                    errorDetails?.items()?.map { it?.localize() }
+                    errorDetails?.errors?.map { it?.message }
                     return ApiResult.Failure(code, errorDetails)
                 }
 
@@ -3617,7 +3617,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same error mapping and negative codes as createShipment, written with explicit returns
      * instead of an expression body.
      */
-    override suspend fun getKfProfile(request: HandShakeProfileRequest) : ApiResult<ApiResponse<HandShakeProfileResponse>?>{
+    override suspend fun fetchHandShakeProfile(request: HandShakeProfileRequest) : ApiResult<ApiResponse2<HandShakeProfileResponse?>>{
         try {
             val service = api
             // A null qrCode is sent as an empty string rather than rejected before the call.
@@ -3631,7 +3631,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // structured error details take precedence over a plain BaseResponse body
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
-                    errorDetails?.items()?.map { it?.localize() }
+                    errorDetails?.errors?.map { it?.message }
                     return ApiResult.Failure(code, errorDetails)
                 }
 
@@ -3731,7 +3731,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * This uses the same result mapping and failure codes as checkLogin.
      */
-    override suspend fun submitEvaluate(model: SubmitEvaluateRequestModel): ApiResult<Resource<Boolean>> {
+    override suspend fun submitEvaluation(model: SubmitEvaluateRequestModel): ApiResult<Resource<Boolean>> {
         return try {
             val response = api.submitEvaluate(model = model)
             if (response.isSuccessful && response.body() != null) {
@@ -3784,7 +3784,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * This uses the same mapping as checkLogin, but the success value type is nullable.
      */
-    override suspend fun reSendOtp(request: ResendOptRequest): ApiResult<ReceiveOptResponse?> {
+    override suspend fun resendOtp(request: ResendOptRequest): ApiResult<ReceiveOptResponse> {
         return try {
             val response = api.resendOtp(request)
             if (response.isSuccessful && response.body() != null) {
@@ -3837,8 +3837,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Turns ApiService responses into ApiResult. Every method returns Success only for a 2xx with a
      * body; otherwise it returns Failure with an HTTP or negative code, and no exception escapes.
      */
-    override suspend fun getNotificationList(
-        request: NotificationListRequest?
+    override suspend fun fetchNotifications(
+        request: NotificationListRequest
     ): ApiResult<Resource<List<NotificationItemResponse>>> {
         return try {
             // A null request sends null for both notificationId and pageSize, leaving their
@@ -3865,7 +3865,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ErrorParser.parse(json) != null -> {
                             val errorDetails = ErrorParser.parse(json)
                             val messageExtract =
-                                errorDetails?.items?.map { it?.message }
+                                errorDetails?.errors?.map { it?.message }
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
@@ -3880,7 +3880,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(
                                 oldErrorDetails.code,
                                 ErrorDetails(
-                                    items = listOf(
+                                    errors = listOf(
                                         ErrorDetails.ErrorItem(
                                             code = oldErrorDetails.code,
                                             message = LocalizeModel(oldErrorDetails.message, oldErrorDetails.message)
@@ -3916,7 +3916,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same request-and-error mapping as getNotificationList, here fetching the created-shipment
      * detail for one shipment ID; failures come back as the same negative or HTTP codes.
      */
-    override suspend fun createShipmentSuccessDetail(shipmentID: String): ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>> {
+    override suspend fun fetchCreateShipmentResults(shipmentID: String): ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>> {
         return try {
             val response = api.createShipmentSuccessDetail(request = shipmentID)
             when {
@@ -3931,7 +3931,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ErrorParser.parse(json) != null -> {
                             val errorDetails = ErrorParser.parse(json)
                             val messageExtract =
-                                errorDetails?.items?.map { it?.message }
+                                errorDetails?.errors?.map { it?.message }
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
@@ -3943,7 +3943,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(
                                 oldErrorDetails.code,
                                 ErrorDetails(
-                                    items = listOf(
+                                    errors = listOf(
                                         ErrorDetails.ErrorItem(
                                             code = oldErrorDetails.code,
                                             message = LocalizeModel(oldErrorDetails.message, oldErrorDetails.message)
@@ -3971,7 +3971,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getShipmentList(request: ShipmentListRequest): ApiResult<Resource<ShipmentListResponse>> {
+    override suspend fun fetchShipments(request: ShipmentListRequest): ApiResult<Resource<ShipmentListResponse>> {
         return try {
             // The request object is passed unchanged to the tracking-list endpoint; paging and
             // filters live in ShipmentListRequest.
@@ -3988,7 +3988,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ErrorParser.parse(json) != null -> {
                             val errorDetails = ErrorParser.parse(json)
                             val messageExtract =
-                                errorDetails?.items?.map { it?.message }
+                                errorDetails?.errors?.map { it?.message }
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
@@ -3999,7 +3999,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ) as BaseResponse<*>
                             ApiResult.Failure(
                                 oldErrorDetails.code, ErrorDetails(
-                                    items = listOf(
+                                    errors = listOf(
                                         ErrorDetails.ErrorItem(
                                             code = oldErrorDetails.code,
                                             message = LocalizeModel(oldErrorDetails.message, oldErrorDetails.message)
@@ -4084,15 +4084,15 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         ApiResult.Failure(-1, null)
     }
 
-    override suspend fun error(
+    override suspend fun reportError(
         model: ErrorRequestModel
     ): ApiResult<Resource<String>> = safeApiCall { getGarlaNexService(this).error(requestModel = model) }
 
-    override suspend fun rateKerryFriend(
+    override suspend fun submitRating(
         request: RatingKFRequest
     ): ApiResult<ApiResponse2<Any>> = safeApiCall { getGarlaNexService(this).rateKerryFriend(request = request) }
 
-    override suspend fun getDiscountCouponList(
+    override suspend fun fetchDiscountCoupons(
         model: BookingCreationDiscountCouponListRequestModel
     ): ApiResult<Resource<BookingCreationDiscountCouponListResponseModel>> = safeApiCall { getGarlaNexService(this).getDiscountCouponList(model = model) }
 
@@ -4101,7 +4101,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * carries a code and optional ErrorDetails: the HTTP status, a code from the error body, or a
      * negative code for local exceptions.
      */
-    override suspend fun getLocationSevenEleven(request: LocationDetailRequest): ApiResult<ApiResponse<LocationDetailResponse>> {
+    override suspend fun queryLocationDetail(request: LocationDetailRequest): ApiResult<ApiResponse2<LocationDetailResponse>> {
         try {
             val response = service.getLocationSevenEleven(
                 locationNo = request.locationNo ?: "",
@@ -4123,7 +4123,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorDetails = ErrorParser.parse(errorBody)
                 // The mapped list is discarded, so this line has no effect on the returned
                 // failure.
-                errorDetails?.items()?.map { it?.message() }
+                errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
                 // The error body is fetched again for each parse attempt
@@ -4179,7 +4179,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (ErrorParser.parse(errorBody) != null) {
                 //model error
                 val errorDetails = ErrorParser.parse(errorBody)
-                errorDetails?.items()?.map { it?.message() }
+                errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
                 // The error body is fetched again for each parse attempt
@@ -4218,7 +4218,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same result and error mapping as the other calls. Success wraps the Resource returned by the
      * service.
      */
-    override suspend fun updateSenderAddressBook(addressBookId: Int, request: AddressBookUpdateRequest): ApiResult<Resource<Any>> {
+    override suspend fun updateAddressBook(addressBookId: Int, request: AddressBookUpdateRequest): ApiResult<Resource<Any>> {
         try {
             val response = service.updateSenderAddressBook(addressBookId = addressBookId, request = request)
             if (response.isSuccessful() && response.data() != null) {
@@ -4230,7 +4230,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (ErrorParser.parse(errorBody) != null) {
                 //model error
                 val errorDetails = ErrorParser.parse(errorBody)
-                errorDetails?.items()?.map { it?.message() }
+                errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
                 // The error body is fetched again for each parse attempt
@@ -4375,7 +4375,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             ApiResult.Failure(-1, null)
         }
 
-    override suspend fun calculateDiscountCouponPrice(
+    override suspend fun fetchDiscountCouponPrice(
         model: BookingCreationDiscountCouponPriceRequestModel
     ): ApiResult<Resource<BookingCreationDiscountCouponPriceResponseModel>> = try {
         // Same success, error-parsing and exception-to-code mapping as setPassword; only the call
@@ -4429,7 +4429,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * body code, and transport or parse exceptions become Failure with a negative code and null
      * details.
      */
-    override suspend fun getHome(
+    override suspend fun fetchHome(
         request: HomeRequest,
     ): ApiResult<Resource<HomeResponse>> {
         return try {
@@ -4450,7 +4450,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
                     // listError is built but never read; the Failure below carries errorDetails as
                     // parsed.
-                    val listError = errorDetails?.items()?.map { item ->
+                    val listError = errorDetails?.errors?.map { item ->
                         item?.message()
                     }
                     return ApiResult.Failure(
@@ -4518,7 +4518,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getRatingZalbeRio(
+    override suspend fun fetchRatingZalbeRio(
         model: GetRatingZalbeRioRequestModel,
     ): ApiResult<ApiResponse2<HandShakeRatingResponse>> {
         return try {
@@ -4538,7 +4538,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBodyRaw) != null) {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
-                    val listError = errorDetails?.items()?.map { item ->
+                    val listError = errorDetails?.errors?.map { item ->
                         item?.message()
                     }
                     return ApiResult.Failure(
@@ -4598,7 +4598,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same error handling as getHome, but a success keeps the BaseResponse wrapper, so callers
      * still need to check its inner code and data.
      */
-    override suspend fun getTimeSlot(request: GetTimeSlotRequest): ApiResult<BaseResponse<GetTimeSlotResponse>> {
+    override suspend fun fetchTimeSlots(request: GetTimeSlotRequest): ApiResult<BaseResponse<GetTimeSlotResponse>> {
         return try {
             val response =
                 api.getTimeSlot(
@@ -4611,7 +4611,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBodyRaw) != null) {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
-                    val listError = errorDetails?.items()?.map { item ->
+                    val listError = errorDetails?.errors?.map { item ->
                         item?.message()
                     }
                     return ApiResult.Failure(
