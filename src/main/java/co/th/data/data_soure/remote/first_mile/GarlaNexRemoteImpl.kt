@@ -151,13 +151,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // The body must be non-null as well as the status successful; a successful response
             // with an empty body falls through to the error branch and is reported with the HTTP
             // code.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always get a
                 // non-null input.
-                val errorStr = response.errorBody?.l().orEmpty()
-                val code = response.code
+                val errorStr = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 // The first format tried is the ErrorParser shape; only when it yields null is the
                 // body read again as a BaseResponse.
                 if (ErrorParser.parse(errorStr) != null) {
@@ -169,8 +169,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     // This failure carries the code from the body, not the HTTP status, so callers
                     // may see a code that differs from response.code.
                     ApiResult.Failure(
@@ -224,11 +224,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             // A successful status with a null body is treated as a failure and goes through the
             // error-body parsing.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorStr = response.errorBody?.l().orEmpty()
-                val code = response.code
+                val errorStr = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
                     errorDetails?.errors?.map { it?.message }
@@ -236,8 +236,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(
                         baseResponse.code,
                         ErrorDetails(
@@ -285,11 +285,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 garlaNexService.createBookingSuccessDetail(bookingId = bookingId)
             // The list body may be empty and still counts as success; only a null body is sent to
             // the error path.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorStr = response.errorBody?.l().orEmpty()
-                val code = response.code
+                val errorStr = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
                     errorDetails?.errors?.map { it?.message }
@@ -297,8 +297,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(
                         baseResponse.code,
                         ErrorDetails(
@@ -344,7 +344,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // Success requires both a 2xx status and a non-null body. A 2xx reply with an empty
             // body goes down the failure path.
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers always get a
                 // non-null input.
@@ -409,7 +409,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 request = request
             )
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -466,7 +466,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.getCancelBookingReason()
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -543,8 +543,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         error?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parseJson(Gson(), errorBody) is BaseResponse<*>) {
-                    val converterResponse = JsonUtils.parseJson(Gson(), errorBody) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val converterResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     // Here the failure code comes from the body's own code field, not from the
                     // HTTP status. Its message fills both slots of the LocalizeModel.
                     ApiResult.Failure(converterResponse.code,
@@ -593,8 +593,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         error?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parseJson(Gson(), errorBody) is BaseResponse<*>) {
-                    val converterResponse = JsonUtils.parseJson(Gson(), errorBody) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val converterResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(converterResponse.code,
                         ErrorDetails(listOf(ErrorDetails.ErrorItem(converterResponse.code,
                             LocalizeModel(converterResponse.message, converterResponse.message)))))
@@ -637,8 +637,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         error?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parseJson(Gson(), errorBody) is BaseResponse<*>) {
-                    val converterResponse = JsonUtils.parseJson(Gson(), errorBody) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val converterResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(converterResponse.code,
                         ErrorDetails(listOf(ErrorDetails.ErrorItem(converterResponse.code,
                             LocalizeModel(converterResponse.message, converterResponse.message)))))
@@ -674,13 +674,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
         // A successful status with a null data field still counts as a failure and goes to the
         // error parsing below.
-        if (response.isSuccessful && response.data != null) {
-            ApiResult.Success(response.data)
+        if (response.isSuccessful && response.body() != null) {
+            ApiResult.Success(response.body()!!)
         } else {
             // A missing error body becomes an empty string, so the parsers below never receive
             // null.
-            val errorJson = response.errorBody?.string() ?: ""
-            val errorCode = response.code
+            val errorJson = response.errorBody()?.string() ?: ""
+            val errorCode = response.code()
             // Error parsing runs in a fixed order: the structured ErrorParser format first, then a
             // BaseResponse body, then only the HTTP status. The first form that parses decides the
             // failure.
@@ -692,8 +692,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // For a BaseResponse body, the code inside the body replaces the HTTP status in
                 // the failure. Its single message fills both sides of LocalizeModel, so every
                 // locale shows the same text.
-                if(JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") is BaseResponse<*>){
-                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") as BaseResponse<*>
+                if(JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>){
+                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
                         errorDetails.code,
                         ErrorDetails(listOf(
@@ -735,18 +735,18 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     ): ApiResult<Resource<Any>> = try {
         val response = getGarlaNexService(this).createSenderAddressBook(request = request)
 
-        if (response.isSuccessful && response.data != null) {
-            ApiResult.Success(response.data)
+        if (response.isSuccessful && response.body() != null) {
+            ApiResult.Success(response.body()!!)
         } else {
-            val errorJson = response.errorBody?.string() ?: ""
-            val errorCode = response.code
+            val errorJson = response.errorBody()?.string() ?: ""
+            val errorCode = response.code()
             if(ErrorParser.parse(errorJson) != null){
                 val errorDetails = ErrorParser.parse(errorJson)
                 val message = errorDetails?.errors?.map { it?.message }
                 ApiResult.Failure(errorCode, errorDetails)
             } else {
-                if(JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") is BaseResponse<*>){
-                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") as BaseResponse<*>
+                if(JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>){
+                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
                         errorDetails.code,
                         ErrorDetails(listOf(
@@ -786,13 +786,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             latitude = request.latitude ?: "",
             longitude = request.longitude ?: ""
         )
-        if (response.isSuccessful && response.data != null) {
-            ApiResult.Success(response.data)
+        if (response.isSuccessful && response.body() != null) {
+            ApiResult.Success(response.body()!!)
         } else {
                 // This is the only place errorJson is assigned. The BaseResponse fallback below
                 // reads the error body again instead of using it.
-                errorJson = response.errorBody?.string() ?: ""
-                val errorCode = response.code
+                errorJson = response.errorBody()?.string() ?: ""
+                val errorCode = response.code()
                 if (ErrorParser.parse(errorJson) != null) {
                     val errorDetails = ErrorParser.parse(errorJson)
                     val message = errorDetails?.errors?.map { it?.message }
@@ -800,12 +800,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody?.string() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         val errorDetails = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody?.string() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                         ApiResult.Failure(
                             errorDetails.code,
@@ -848,8 +848,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getSenderAddressBook(request = request)
             // A successful response with null data is not treated as success and falls through to
             // the error mapping.
-            if (response.isSuccess() && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always get a
                 // non-null input.
@@ -934,9 +934,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 refreshToken = header.refreshToken,
                 fcmToken = header.fcmToken
             )
-            if (response.isSuccess() && response.data() != null) {
+            if (response.isSuccessful && response.body() != null) {
                 // As above, a success requires non-null data.
-                ApiResult.Success(response.data())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string() ?: ""
                 val code = response.code()
@@ -1003,8 +1003,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     override suspend fun schedulePickupBooking(request: PickupBookingRequest): ApiResult<Resource<PickupBookingResponse>> {
         return try {
             val response = api.createBooking(request = request)
-            if (response.isSuccess() && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string() ?: ""
                 val code = response.code()
@@ -1076,7 +1076,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // A successful status with a null body is not treated as success. It falls into the
             // error branch, where errorBody() is usually null and jsonString ends up empty.
             return if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // orEmpty() hands the parsers "" instead of null. The OkHttp error body can be
                 // read only once, so it is captured here and reused by both parse attempts.
@@ -1097,7 +1097,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val gson = Gson()
                     // A malformed payload can throw JsonSyntaxException here. That exception ends
                     // up as code -2 below.
-                    val errorResponse = gson.parseJson(jsonString)
+                    val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
                         val message = errorResponse as BaseResponse<*>
                         // Here the code comes from the body's own code field, not from the HTTP
@@ -1151,7 +1151,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getHistoryAddress(request = request)
             // A null body goes to the error branch even when the status is successful.
             return if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val jsonString = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -1167,7 +1167,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Fall back to the plain BaseResponse error shape
                     val gson = Gson()
                     // Can throw JsonSyntaxException, which is returned as -2.
-                    val errorResponse = gson.parseJson(jsonString)
+                    val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
                         val message = errorResponse as BaseResponse<*>
                         // The server's code from the body replaces the HTTP status here.
@@ -1213,7 +1213,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getSfgoUrl(input = input)
             // A null body goes to the error branch even when the status is successful.
             return if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val jsonString = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -1229,7 +1229,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Fall back to the plain BaseResponse error shape
                     val gson = Gson()
                     // Can throw JsonSyntaxException, which is returned as -2.
-                    val errorResponse = gson.parseJson(jsonString)
+                    val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
                         val message = errorResponse as BaseResponse<*>
                         // The server's code from the body replaces the HTTP status here.
@@ -1458,10 +1458,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = garlaNexService.deleteSenderAddressBook(id = id)
             // A successful status with a null body is treated as a failure, so Success never
             // carries null here.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody?.string().orEmpty()
+                val errorBody = response.errorBody()?.string().orEmpty()
                 val errorModel = ErrorParser.parse(errorBody)
                 if (errorModel != null) {
                     val errors = errorModel.errors?.map { it?.message }
@@ -1469,10 +1469,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // The parsed error model takes priority; the BaseResponse fallback is tried only
                 // when ErrorParser returns null.
                 if (errorModel != null) {
-                    ApiResult.Failure(response.code, errorModel)
+                    ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     // The server message fills both LocalizeModel fields, so the same text appears
                     // whichever language is chosen.
                     val errorBody = ErrorDetails(
@@ -1489,7 +1489,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // Null details mean neither error format matched, and only the HTTP status is
                     // returned.
-                    ApiResult.Failure(response.code, null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (unknown: UnknownHostException) {
@@ -1520,21 +1520,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     {
         return try {
             val response = garlaNexService.deleteBooking(deletedBy = deletedBy, request = request)
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 // Same mapping as deleteSenderAddressBook; the negative codes keep the same
                 // meaning here.
-                ApiResult.Success(response.body!!)
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody?.string().orEmpty()
+                val errorBody = response.errorBody()?.string().orEmpty()
                 val errorModel = ErrorParser.parse(errorBody)
                 if (errorModel != null) {
                     val errors = errorModel.errors?.map { it?.message }
                 }
                 if (errorModel != null) {
-                    ApiResult.Failure(response.code, errorModel)
+                    ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     val errorBody = ErrorDetails(
                         listOf(
                             ErrorDetails.ErrorItem(
@@ -1546,7 +1546,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // The body code replaces the HTTP status, as in deleteSenderAddressBook.
                     ApiResult.Failure(errorBase.code, errorBody)
                 } else {
-                    ApiResult.Failure(response.code, null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (unknown: UnknownHostException) {
@@ -1569,21 +1569,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     ): ApiResult<Resource<GetCodTermAndConditionResponse>> {
         return try {
             val response = garlaNexService.getCodTermAndCondition(request = request)
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 // Same mapping as the other calls; keep all three in step when the error handling
                 // changes.
-                ApiResult.Success(response.body!!)
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody?.string().orEmpty()
+                val errorBody = response.errorBody()?.string().orEmpty()
                 val errorModel = ErrorParser.parse(errorBody)
                 if (errorModel != null) {
                     val errors = errorModel.errors?.map { it?.message }
                 }
                 if (errorModel != null) {
-                    ApiResult.Failure(response.code, errorModel)
+                    ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     val errorBody = ErrorDetails(
                         listOf(
                             ErrorDetails.ErrorItem(
@@ -1595,7 +1595,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // The body code replaces the HTTP status, as in the other calls.
                     ApiResult.Failure(errorBase.code, errorBody)
                 } else {
-                    ApiResult.Failure(response.code, null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (unknown: UnknownHostException) {
@@ -1620,25 +1620,25 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     ): ApiResult<Resource<ShipmentShareConsignmentResponse>> {
         return try {
             val response: ApiResponse<Resource<ShipmentShareConsignmentResponse>> = api.getShipmentShareUrl(request = request)
-            val data = response.data
+            val data = response.body()
             // A success status with a null body still counts as a failure and goes through the
             // error parsing below, so callers never get Success without data.
-            if (response.isSuccess && data != null) ApiResult.Success(data)
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
             else {
                 // A missing error body becomes an empty string so both parsers get text to try
                 // instead of null.
-                val errorJson = response.errorBody?.string().orEmpty()
-                val code = response.code
+                val errorJson = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 when {
                     // The ErrorParser format is tried first; when it matches, the failure keeps
                     // the transport status code rather than any code inside the body.
                     ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
-                    JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: ""
+                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: ""
                     ) is BaseResponse<*> -> {
                         val error =
-                            (JsonUtils.parseJson<BaseResponse<Any?>>(
+                            (JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody?.string() ?: ""
+                                response.errorBody()?.string() ?: ""
                             ) as BaseResponse<*>)
                         // Here the failure code comes from the body's BaseResponse.code, not from
                         // the response status, so callers may see a server-defined code in place
@@ -1688,22 +1688,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     ): ApiResult<Resource<GarsaLinSuccessModel>> {
         return try {
             val response: ApiResponse<Resource<GarsaLinSuccessModel>> = api.getConsignmentByNo(consignmentNo = model.consignmentNo, source = model.source)
-            val data = response.data
+            val data = response.body()
             // Same rule as above: a call succeeds only with a success status and non-null data.
-            if (response.isSuccess && data != null) ApiResult.Success(data)
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
             else {
-                val errorJson = response.errorBody?.string().orEmpty()
-                val code = response.code
+                val errorJson = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 when {
                     // The ErrorParser format takes priority over BaseResponse and keeps the
                     // transport status code.
                     ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
-                    JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: ""
+                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: ""
                     ) is BaseResponse<*> -> {
                         val error =
-                            (JsonUtils.parseJson<BaseResponse<Any?>>(
+                            (JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody?.string() ?: ""
+                                response.errorBody()?.string() ?: ""
                             ) as BaseResponse<*>)
                         // The code comes from the body, not from the response status.
                         ApiResult.Failure(
@@ -1744,12 +1744,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     override suspend fun fetchItemTypes(): ApiResult<Resource<List<ItemTypeResponse>>> {
         return try {
             val response = api.getItemTypes()
-            val data = response.data
+            val data = response.body()
             // A success status without data falls through to the error mapping.
-            if (response.isSuccess && data != null) ApiResult.Success(data)
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
             else {
-                val errorJson = response.errorBody?.string().orEmpty()
-                val code = response.code
+                val errorJson = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 when {
                     // The failure mapping matches the other calls: ErrorParser first, then
                     // BaseResponse, then the status code alone.
@@ -1759,10 +1759,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             it.errors?.map { item -> item?.message }
                         })
 
-                    JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*> -> {
-                        val error = JsonUtils.parseJson<BaseResponse<Any?>>(
+                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*> -> {
+                        val error = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody?.string() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                         // The code comes from the body's BaseResponse, not from the transport
                         // status.
@@ -1820,12 +1820,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(strResponse)
                     // The mapped messages are not used further
                     errorDetails?.errors?.map { it?.message }
-                    ApiResult.Error(response.code(), errorDetails)
-                } else if (JsonUtils.parse(Gson(), strResponse) is BaseResponse<*>) {
-                    val errorResult = JsonUtils.parse(Gson(), strResponse) as BaseResponse<*>
+                    ApiResult.Failure(response.code(), errorDetails)
+                } else if (JsonUtils.fromJson(Gson(), strResponse) is BaseResponse<*>) {
+                    val errorResult = JsonUtils.fromJson(Gson(), strResponse) as BaseResponse<*>
                     // In this branch the code comes from the response body, not the HTTP status,
                     // so callers may see a server-defined code here.
-                    ApiResult.Error(
+                    ApiResult.Failure(
                         errorResult.code,
                         ErrorDetails(
                             listOf(
@@ -1842,7 +1842,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // Neither format matched, so only the HTTP status is passed on, with no
                     // details.
-                    ApiResult.Error(response.code(), null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (e: UnknownHostException) {
@@ -1850,18 +1850,18 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // Negative codes mark failures raised on the client, kept apart from HTTP statuses: -4
             // unknown host, -3 timeout, -2 malformed JSON, -1 anything else. The specific catches
             // must stay above the Exception catch, or they would never be reached.
-            ApiResult.Error(-4, null)
+            ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Error(-3, null)
+            ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             // This is reached when Gson fails on the body during the call or while parsing the
             // error text above.
-            ApiResult.Error(-2, null)
+            ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Error(-1, null)
+            ApiResult.Failure(-1, null)
         }
     }
 
@@ -1878,10 +1878,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(strResponse)
                     // The mapped messages are not used further
                     errorDetails?.errors?.map { it?.message }
-                    ApiResult.Error(response.code(), errorDetails)
-                } else if (JsonUtils.parse(Gson(), strResponse) is BaseResponse<*>) {
-                    val errorResult = JsonUtils.parse(Gson(), strResponse) as BaseResponse<*>
-                    ApiResult.Error(
+                    ApiResult.Failure(response.code(), errorDetails)
+                } else if (JsonUtils.fromJson(Gson(), strResponse) is BaseResponse<*>) {
+                    val errorResult = JsonUtils.fromJson(Gson(), strResponse) as BaseResponse<*>
+                    ApiResult.Failure(
                         errorResult.code,
                         ErrorDetails(
                             listOf(
@@ -1896,22 +1896,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         )
                     )
                 } else {
-                    ApiResult.Error(response.code(), null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             // Same client-side codes as above: -4, -3, -2, -1.
-            ApiResult.Error(-4, null)
+            ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Error(-3, null)
+            ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Error(-2, null)
+            ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Error(-1, null)
+            ApiResult.Failure(-1, null)
         }
     }
 
@@ -1928,10 +1928,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(strResponse)
                     // The mapped messages are not used further
                     errorDetails?.errors?.map { it?.message }
-                    ApiResult.Error(response.code(), errorDetails)
-                } else if (JsonUtils.parse(Gson(), strResponse) is BaseResponse<*>) {
-                    val errorResult = JsonUtils.parse(Gson(), strResponse) as BaseResponse<*>
-                    ApiResult.Error(
+                    ApiResult.Failure(response.code(), errorDetails)
+                } else if (JsonUtils.fromJson(Gson(), strResponse) is BaseResponse<*>) {
+                    val errorResult = JsonUtils.fromJson(Gson(), strResponse) as BaseResponse<*>
+                    ApiResult.Failure(
                         errorResult.code,
                         ErrorDetails(
                             listOf(
@@ -1946,22 +1946,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         )
                     )
                 } else {
-                    ApiResult.Error(response.code(), null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             // Same client-side codes as above: -4, -3, -2, -1.
-            ApiResult.Error(-4, null)
+            ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Error(-3, null)
+            ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Error(-2, null)
+            ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Error(-1, null)
+            ApiResult.Failure(-1, null)
         }
     }
 
@@ -2197,8 +2197,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // The BaseResponse message fills both slots of LocalizeModel, so every
                     // language shows the same text.
-                    if (Gson().parseJson(errorBody) is BaseResponse<*>) {
-                        val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                        val errorBodyClass = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
                             message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
@@ -2251,8 +2251,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     }
                     ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
-                    if (Gson().parseJson(errorBody) is BaseResponse<*>) {
-                        val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                        val errorBodyClass = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
                             message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
@@ -2306,8 +2306,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     }
                     ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
-                    if (Gson().parseJson(errorBody) is BaseResponse<*>) {
-                        val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                        val errorBodyClass = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
                             message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
@@ -2346,7 +2346,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         // A 2xx response with an empty body is treated as an error and goes through the error-body
         // parsing below.
         if (response.isSuccessful() && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             // Error scenario 1 : body error message
             val errorBody = response.errorBody()?.string() ?: ""
@@ -2368,7 +2368,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             } else {
                 // fall back to reading the error body as a BaseResponse
-                val parseErrorBody = JsonUtils.parseJson(Gson(), errorBody)
+                val parseErrorBody = JsonUtils.fromJson(Gson(), errorBody)
                 // Any parse result that is not a BaseResponse, including null for an empty or
                 // unreadable body, falls through to the plain HTTP status failure.
                 if (parseErrorBody is BaseResponse<*>) {
@@ -2427,7 +2427,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         val response = api.getCoupon(request = request)
 
         if (response.isSuccessful() && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             // Error scenario 1 : body error message
             val errorBody = response.errorBody()?.string() ?: ""
@@ -2444,7 +2444,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             } else {
                 // fall back to reading the error body as a BaseResponse
-                val parseErrorBody = JsonUtils.parseJson(Gson(), errorBody)
+                val parseErrorBody = JsonUtils.fromJson(Gson(), errorBody)
                 // Falls back to the HTTP status when the body is not a BaseResponse.
                 if (parseErrorBody is BaseResponse<*>) {
                     ApiResult.Failure(
@@ -2496,7 +2496,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         val response = api.getLocationFromLatLng(latitude = latitude, longitude = longitude)
 
         if (response.isSuccessful() && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             // Error scenario 1 : body error message
             val errorBody = response.errorBody()?.string() ?: ""
@@ -2513,7 +2513,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             } else {
                 // fall back to reading the error body as a BaseResponse
-                val parseErrorBody = JsonUtils.parseJson(Gson(), errorBody)
+                val parseErrorBody = JsonUtils.fromJson(Gson(), errorBody)
                 // Falls back to the HTTP status when the body is not a BaseResponse.
                 if (parseErrorBody is BaseResponse<*>) {
                     ApiResult.Failure(
@@ -2563,11 +2563,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // A successful status with a null body is treated as an error and goes through the
             // error-body parsing below.
             if (response.isSuccessful() && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always get a
                 // non-null input.
-                val error = response.errorBody()?.l() ?: ""
+                val error = response.errorBody()?.string() ?: ""
                 val code = response.code()
 
 
@@ -2582,28 +2582,28 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.parseJson(
+                } else if (JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.l() ?: ""
+                        response.errorBody()?.string() ?: ""
                     ) is BaseResponse<*>
                 ) {
                     // Want BaseError
-                    val baseError = JsonUtils.parseJson(
+                    val baseError = JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.l() ?: ""
+                        response.errorBody()?.string() ?: ""
                     ) as BaseResponse<*>
                     // Here the code inside the BaseResponse body, not the HTTP status, becomes the
                     // failure code, and its message fills both fields of the LocalizeModel, so
                     // callers see one single-item ErrorDetails whichever branch matched.
                     ApiResult.Failure(
-                        baseError.code(),
+                        baseError.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    baseError.code(),
+                                    baseError.code,
                                     LocalizeModel(
-                                        baseError.message(),
-                                        baseError.message()
+                                        baseError.message,
+                                        baseError.message
                                     )
                                 )
                             )
@@ -2645,9 +2645,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response: ApiResponse<*> = api.getEstimatePrice(request = model)
             if (response.isSuccessful() && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
-                val error = response.errorBody()?.l() ?: ""
+                val error = response.errorBody()?.string() ?: ""
                 val code = response.code()
 
 
@@ -2659,19 +2659,19 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     // Want BaseError
                     val baseError =
-                        JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
-                        baseError.code(),
+                        baseError.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    baseError.code(),
+                                    baseError.code,
                                     LocalizeModel(
-                                        baseError.message(),
-                                        baseError.message()
+                                        baseError.message,
+                                        baseError.message
                                     )
                                 )
                             )
@@ -2707,9 +2707,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response: ApiResponse<*> = api.getShipmentList(request = request)
             if (response.isSuccessful() && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
-                val error = response.errorBody()?.l() ?: ""
+                val error = response.errorBody()?.string() ?: ""
                 val code = response.code()
 
 
@@ -2721,19 +2721,19 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     // Want BaseError
                     val baseError =
-                        JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
-                        baseError.code(),
+                        baseError.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    baseError.code(),
+                                    baseError.code,
                                     LocalizeModel(
-                                        baseError.message(),
-                                        baseError.message()
+                                        baseError.message,
+                                        baseError.message
                                     )
                                 )
                             )
@@ -2795,7 +2795,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                 // As a fallback, the body is read as a BaseResponse. The failure code then comes
                 // from the body's own code field, not the HTTP status.
-                return if (JsonUtils.fromJson<Any?>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     // The same message text fills both slots of LocalizeModel, so every locale
                     // shows the one server string.
@@ -2847,7 +2847,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     )
                 }
 
-                return if (JsonUtils.fromJson<Any?>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
@@ -2894,7 +2894,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     )
                 }
 
-                return if (JsonUtils.fromJson<Any?>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
@@ -2928,14 +2928,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getTermAndCondition(
                 screenName = request.screenName ?: ""
             )
-            val body = response.data
+            val body = response.body()
             // Success needs both a 2xx status and a non-null body; a successful call with no data
             // drops through to the error parsing below and becomes a Failure.
             if (response.isSuccessful && body != null) {
                 ApiResult.Success(body)
             } else {
-                val errorBody = response.errorBody?.string() ?: ""
-                val statusCode = response.code
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
 
                 // Error bodies are tried in order: the structured ErrorParser format first, then a
                 // plain BaseResponse whose code and message are wrapped into one ErrorItem, and
@@ -2943,11 +2943,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map {
-                        it?.localizeModel
+                        it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     // The server's own code replaces the HTTP status here, and its message fills
                     // both LocalizeModel fields, so either locale shows the same text.
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
@@ -2985,21 +2985,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.changeCodType(
                 model = model)
-            val body = response.data
+            val body = response.body()
             if (response.isSuccessful && body != null) {
                 ApiResult.Success(body)
             } else {
-                val errorBody = response.errorBody?.string() ?: ""
-                val statusCode = response.code
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
 
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map {
-                        it?.localizeModel
+                        it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
                 } else {
                     ApiResult.Failure(statusCode, null)
@@ -3029,21 +3029,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 request = request
             )
 
-            val body = response.data
+            val body = response.body()
             if (response.isSuccessful && body != null) {
                 ApiResult.Success(body)
             } else {
-                val errorBody = response.errorBody?.string() ?: ""
-                val statusCode = response.code
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
 
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map {
-                        it?.localizeModel
+                        it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
                 } else {
                     ApiResult.Failure(statusCode, null)
@@ -3075,8 +3075,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             )
             // A success status with a null body is not a success here; it falls through to the
             // failure mapping.
-            if (response.isSuccess() && response.body() != null) {
-                return ApiResult.Success(response.body())
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
             val errStr = response.errorBody()?.string() ?: ""
             val errCode = response.code()
@@ -3084,7 +3084,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // never read as a BaseResponse, and the HTTP status is kept as the failure code.
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors()?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code() }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
@@ -3092,10 +3092,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 ) as BaseResponse<*>
                 // The server message fills both fields of LocalizeModel, so the same text is shown
                 // whichever language is picked.
-                val ec = ErrorDetails.ErrorItem(err.code(), LocalizeModel(err.message(), err.message()))
+                val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
                 // This branch reports the code from the response body rather than the HTTP status,
                 // so callers may get a business code here and an HTTP code elsewhere.
-                return ApiResult.Failure(err.code(), ErrorDetails(listOf(ec)))
+                return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
             }
             // Neither format matched, or the body was empty, so only the HTTP status is returned
             // and the details are null.
@@ -3126,8 +3126,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getBatchDetail(
                 batchNo = request.batchNo
             )
-            if (response.isSuccess() && response.body() != null) {
-                return ApiResult.Success(response.body())
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
             val errStr = response.errorBody()?.string() ?: ""
             val errCode = response.code()
@@ -3135,14 +3135,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // updateHandShakeCodShipment.
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors()?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code() }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
                     Gson(), response.errorBody()?.string() ?: ""
                 ) as BaseResponse<*>
-                val ec = ErrorDetails.ErrorItem(err.code(), LocalizeModel(err.message(), err.message()))
-                return ApiResult.Failure(err.code(), ErrorDetails(listOf(ec)))
+                val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
+                return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
             }
             return ApiResult.Failure(errCode, null)
         } catch (e: UnknownHostException) {
@@ -3169,21 +3169,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getReceipt(
                 bookingNo = model.bookingNo, type = model.type
             )
-            if (response.isSuccess() && response.body() != null) {
-                return ApiResult.Success(response.body())
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
             val errStr = response.errorBody()?.string() ?: ""
             val errCode = response.code()
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors()?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code() }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
                     Gson(), response.errorBody()?.string() ?: ""
                 ) as BaseResponse<*>
-                val ec = ErrorDetails.ErrorItem(err.code(), LocalizeModel(err.message(), err.message()))
-                return ApiResult.Failure(err.code(), ErrorDetails(listOf(ec)))
+                val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
+                return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
             }
             return ApiResult.Failure(errCode, null)
         } catch (e: UnknownHostException) {
@@ -3223,7 +3223,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // A result from ErrorParser wins. In that case the Failure carries the HTTP
                 // status, not any code found inside the body.
                 return ErrorParser.parse(error)?.let {
-                    ApiResult.Failure<Resource<MainResponse>>(
+                    ApiResult.Failure(
                         status
                         ,
                         it
@@ -3237,7 +3237,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The same server message fills both fields of LocalizeModel, so every
                         // language shows the server text unchanged.
                         baseResponse.let { error1 ->
-                            ApiResult.Failure<Resource<MainResponse>>(
+                            ApiResult.Failure(
                                 error1.code,
                                 ErrorDetails(
                                     listOf(
@@ -3253,7 +3253,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     } else {
                         // If neither parser recognises the body, the HTTP status is kept and the
                         // details are null.
-                        ApiResult.Failure<Resource<MainResponse>>(status, null)
+                        ApiResult.Failure(status, null)
                     }
                 }
             }
@@ -3291,7 +3291,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val error = response.errorBody()?.string() ?: ""
                 val status = response.code()
                 return ErrorParser.parse(error)?.let {
-                    ApiResult.Failure<ApiResponse2<Any>>(
+                    ApiResult.Failure(
                         status
                         ,
                         it
@@ -3303,7 +3303,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
 
                         baseResponse.let { error1 ->
-                            ApiResult.Failure<ApiResponse2<Any>>(
+                            ApiResult.Failure(
                                 error1.code,
                                 ErrorDetails(
                                     listOf(
@@ -3317,7 +3317,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                         }
                     } else {
-                        ApiResult.Failure<ApiResponse2<Any>>(status, null)
+                        ApiResult.Failure(status, null)
                     }
                 }
             }
@@ -3350,7 +3350,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val error = response.errorBody()?.string() ?: ""
                 val status = response.code()
                 return ErrorParser.parse(error)?.let {
-                    ApiResult.Failure<ApiResponse2<Any>>(
+                    ApiResult.Failure(
                         status
                         ,
                         it
@@ -3362,7 +3362,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
 
                         baseResponse.let { error1 ->
-                            ApiResult.Failure<ApiResponse2<Any>>(
+                            ApiResult.Failure(
                                 error1.code,
                                 ErrorDetails(
                                     listOf(
@@ -3376,7 +3376,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                         }
                     } else {
-                        ApiResult.Failure<ApiResponse2<Any>>(status, null)
+                        ApiResult.Failure(status, null)
                     }
                 }
             }
@@ -3405,7 +3405,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.getAddressList()
             if (response.isSuccessful && response.body() != null)
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             else {
                 // A missing error body becomes an empty string, so the parsers always get a
                 // non-null input.
@@ -3449,7 +3449,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.getPrice(requestBody = request)
             if (response.isSuccessful && response.body() != null)
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3488,7 +3488,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response =
                 api.getShipments()
             if (response.isSuccessful && response.body() != null)
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3529,7 +3529,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // A successful status with an empty body is treated as a failure and falls through to
             // error parsing with the HTTP code.
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always
                 // receive a non-null input.
@@ -3550,7 +3550,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
                     // The body's own code wins over the HTTP status here, and its message fills
                     // both fields of LocalizeModel.
-                    return ApiResult.Failure(response.code(), ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code(), LocalizeModel(response.message(),response.message())))))
+                    return ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 // Reached when neither parser recognised the body; only the HTTP status is
@@ -3579,7 +3579,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val service = api
             val response = service.deleteShipment(shipmentID = shipmentID)
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errJson = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3594,7 +3594,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val className = Gson()
                 if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
-                    return ApiResult.Failure(response.code(), ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code(), LocalizeModel(response.message(),response.message())))))
+                    return ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 ApiResult.Failure(code, null)
@@ -3623,7 +3623,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // A null qrCode is sent as an empty string rather than rejected before the call.
             val response = service.getKFProfile(qrCode = request.qrCode.orEmpty())
             if (response.isSuccessful && response.body() != null) {
-                return ApiResult.Success(response.body())
+                return ApiResult.Success(response.body()!!)
             } else {
                 val errJson = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3638,7 +3638,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val className = Gson()
                 if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
-                    return ApiResult.Failure(response.code(), ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code(), LocalizeModel(response.message(),response.message())))))
+                    return ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 return ApiResult.Failure(code, null)
@@ -3671,7 +3671,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // A 2xx reply with no body is treated as a failure. Its error body is then absent and
             // reads as "", so the result is a Failure that carries the 2xx status.
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val httpCode = response.code()
@@ -3694,7 +3694,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             listOf(
                                 ErrorDetails.ErrorItem(
                                     b.code,
-                                    LocalizeModel(b.msg, b.msg)
+                                    LocalizeModel(b.message, b.message)
                                 )
                             )
                         )
@@ -3735,7 +3735,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.submitEvaluate(model = model)
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val httpCode = response.code()
@@ -3755,7 +3755,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             listOf(
                                 ErrorDetails.ErrorItem(
                                     b.code,
-                                    LocalizeModel(b.msg, b.msg)
+                                    LocalizeModel(b.message, b.message)
                                 )
                             )
                         )
@@ -3788,7 +3788,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.resendOtp(request)
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val httpCode = response.code()
@@ -3807,7 +3807,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             listOf(
                                 ErrorDetails.ErrorItem(
                                     b.code,
-                                    LocalizeModel(b.msg, b.msg)
+                                    LocalizeModel(b.message, b.message)
                                 )
                             )
                         )
@@ -3869,8 +3869,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
-                            val oldErrorDetails = JsonUtils.parse(
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                            val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
                                 response.errorBody()?.string().orEmpty()
                             ) as BaseResponse<*>
@@ -3935,8 +3935,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
-                            val oldErrorDetails = JsonUtils.parse(
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                            val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
                                 response.errorBody()?.string().orEmpty()
                             ) as BaseResponse<*>
@@ -3992,8 +3992,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
-                            val oldErrorDetails = JsonUtils.parse(
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                            val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
                                 response.errorBody()?.string().orEmpty()
                             ) as BaseResponse<*>
@@ -4035,7 +4035,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         // A successful status with an empty body is treated as a failure and goes through the
         // error-body parsing below.
         if (response.isSuccessful && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             val error = response.errorBody()?.string().orEmpty()
             val code = response.code()
@@ -4046,8 +4046,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val details = ErrorParser.parse(error)
                 details?.errors?.map { it?.message }
                 ApiResult.Failure(code, details)
-            } else if (JsonUtils.fromJson<BaseResponse<*>>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                val baseError = JsonUtils.fromJson<BaseResponse<*>>(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+            } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                val baseError = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                 // Wraps the single code and message into ErrorDetails so callers get one shape
                 // from both branches. The same text fills both LocalizeModel slots.
                 val fallbackDetails = ErrorDetails(
@@ -4110,8 +4110,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             )
             // A successful status with no data is handled as an error and falls through to the
             // error-body parsing below.
-            if (response.isSuccessful() && response.data() != null) {
-                return ApiResult.Success(response.data())
+            if (response.isSuccessful() && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
 
             val errorBody = response.errorBody()?.string() ?: ""
@@ -4132,12 +4132,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // the body's message fills both slots of the LocalizeModel.
                     val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     return ApiResult.Failure(
-                        responseBase.code(),
+                        responseBase.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    responseBase.code(),
-                                    LocalizeModel(responseBase.message(), responseBase.message())
+                                    responseBase.code,
+                                    LocalizeModel(responseBase.message, responseBase.message)
                                 )
                             )
                         )
@@ -4170,8 +4170,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     override suspend fun login(request: LoginRequest): ApiResult<LoginResponse> {
         try {
             val response = service.signIn(request)
-            if (response.isSuccessful() && response.data() != null) {
-                return ApiResult.Success(response.data())
+            if (response.isSuccessful() && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
 
             val errorBody = response.errorBody()?.string() ?: ""
@@ -4186,12 +4186,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     return ApiResult.Failure(
-                        responseBase.code(),
+                        responseBase.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    responseBase.code(),
-                                    LocalizeModel(responseBase.message(), responseBase.message())
+                                    responseBase.code,
+                                    LocalizeModel(responseBase.message, responseBase.message)
                                 )
                             )
                         )
@@ -4221,8 +4221,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     override suspend fun updateAddressBook(addressBookId: Int, request: AddressBookUpdateRequest): ApiResult<Resource<Any>> {
         try {
             val response = service.updateSenderAddressBook(addressBookId = addressBookId, request = request)
-            if (response.isSuccessful() && response.data() != null) {
-                return ApiResult.Success(response.data())
+            if (response.isSuccessful() && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
 
             val errorBody = response.errorBody()?.string() ?: ""
@@ -4237,12 +4237,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     return ApiResult.Failure(
-                        responseBase.code(),
+                        responseBase.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    responseBase.code(),
-                                    LocalizeModel(responseBase.message(), responseBase.message())
+                                    responseBase.code,
+                                    LocalizeModel(responseBase.message, responseBase.message)
                                 )
                             )
                         )
@@ -4275,8 +4275,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.setPassword(request)
             // A successful status with a null payload is treated as a failure and falls through to
             // error-body parsing.
-            if (response.isSuccessful && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 // The error body is read once here; a second string() call on the same body would
                 // not return it again, so errorStr is reused for every parse attempt below.
@@ -4290,9 +4290,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code = response.code(),
                         error = error
                     )
-                } else if (Gson().fromJson(errorStr) is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
                     var errorRes =
-                        Gson().fromJson(errorStr) as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     ApiResult.Failure(
                         code = errorRes.code,
                         ErrorDetails(
@@ -4331,8 +4331,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // Same success, error-parsing and exception-to-code mapping as setPassword; only the
             // call and result type differ.
             val response = api.updateShipmentMobileNo(shipmentId = shipmentId, request = request)
-            if (response.isSuccessful && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorStr = response.errorBody()?.string().orEmpty()
                 if (ErrorParser.parse(errorStr) != null) {
@@ -4342,9 +4342,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code = response.code(),
                         error = error
                     )
-                } else if (Gson().fromJson(errorStr) is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
                     var errorRes =
-                        Gson().fromJson(errorStr) as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     ApiResult.Failure(
                         code = errorRes.code,
                         ErrorDetails(
@@ -4381,7 +4381,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         // Same success, error-parsing and exception-to-code mapping as setPassword; only the call
         // and result type differ.
         val response = api.calculateDiscountCouponPrice(model = model)
-        if (response.isSuccessful && response.data() != null) ApiResult.Success(response.data())
+        if (response.isSuccessful && response.body() != null) ApiResult.Success(response.body()!!)
         else {
             val errorStr = response.errorBody()?.string().orEmpty()
             if (ErrorParser.parse(errorStr) != null) {
@@ -4391,9 +4391,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     code = response.code(),
                     error = error
                 )
-            } else if (Gson().fromJson(errorStr) is BaseResponse<*>) {
+            } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
                 var errorRes =
-                    Gson().fromJson(errorStr) as BaseResponse<*>
+                    JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                 ApiResult.Failure(
                     code = errorRes.code,
                     ErrorDetails(
@@ -4442,7 +4442,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
-                val errorBodyRaw = response.errorBody()?.l() ?: ""
+                val errorBodyRaw = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 // ErrorParser.parse runs twice on the same text, here and on the next line; both
                 // calls must return the same result for the null check to hold.
@@ -4451,7 +4451,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // listError is built but never read; the Failure below carries errorDetails as
                     // parsed.
                     val listError = errorDetails?.errors?.map { item ->
-                        item?.message()
+                        item?.message
                     }
                     return ApiResult.Failure(
                         statusCode,
@@ -4463,12 +4463,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Gson.
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                     } else null
 
@@ -4476,18 +4476,18 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The code here comes from the body's own code(), not the HTTP status. A
                         // 500 reply whose body carries code 1001 yields Failure(1001, ...).
                         ApiResult.Failure(
-                            errorResponse.code(),
+                            errorResponse.code,
                             ErrorDetails(
                                 listOf(
                                     ErrorDetails.ErrorItem(
-                                        code = errorResponse.code(),
+                                        code = errorResponse.code,
                                         message = kotlin.run {
                                             // The server sends one message, so the same text fills
                                             // both the en and th fields and either locale shows
                                             // it.
                                             LocalizeModel(
-                                                en = errorResponse.message(),
-                                                th = errorResponse.message()
+                                                en = errorResponse.message,
+                                                th = errorResponse.message
                                             )
                                         }
                                     )
@@ -4534,12 +4534,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
-                val errorBodyRaw = response.errorBody()?.l() ?: ""
+                val errorBodyRaw = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBodyRaw) != null) {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
                     val listError = errorDetails?.errors?.map { item ->
-                        item?.message()
+                        item?.message
                     }
                     return ApiResult.Failure(
                         statusCode,
@@ -4548,26 +4548,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                     } else null
 
                     if (errorResponse != null) {
                         ApiResult.Failure(
-                            errorResponse.code(),
+                            errorResponse.code,
                             ErrorDetails(
                                 listOf(
                                     ErrorDetails.ErrorItem(
-                                        code = errorResponse.code(),
+                                        code = errorResponse.code,
                                         message = kotlin.run {
                                             LocalizeModel(
-                                                en = errorResponse.message(),
-                                                th = errorResponse.message()
+                                                en = errorResponse.message,
+                                                th = errorResponse.message
                                             )
                                         }
                                     )
@@ -4607,12 +4607,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
-                val errorBodyRaw = response.errorBody()?.l() ?: ""
+                val errorBodyRaw = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBodyRaw) != null) {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
                     val listError = errorDetails?.errors?.map { item ->
-                        item?.message()
+                        item?.message
                     }
                     return ApiResult.Failure(
                         statusCode,
@@ -4621,26 +4621,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                     } else null
 
                     if (errorResponse != null) {
                         ApiResult.Failure(
-                            errorResponse.code(),
+                            errorResponse.code,
                             ErrorDetails(
                                 listOf(
                                     ErrorDetails.ErrorItem(
-                                        code = errorResponse.code(),
+                                        code = errorResponse.code,
                                         message = kotlin.run {
                                             LocalizeModel(
-                                                en = errorResponse.message(),
-                                                th = errorResponse.message()
+                                                en = errorResponse.message,
+                                                th = errorResponse.message
                                             )
                                         }
                                     )
