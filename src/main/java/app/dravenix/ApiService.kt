@@ -245,7 +245,7 @@ interface ApiService {
     ): Response<Resource<Any>>
 
     @DELETE("v1/AddressBook/{id}")
-    suspend fun deleteSenderAddressBook(@Path("id") id: Int): Response<Resource<Any?>>
+    suspend fun deleteSenderAddressBook(@Path("id") id: Int): Response<Resource<Any>>
 
     @GET("v1/Booking/ItemType")
     suspend fun getItemTypes(): Response<Resource<List<ItemTypeResponse>>>

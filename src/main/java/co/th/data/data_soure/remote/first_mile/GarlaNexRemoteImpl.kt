@@ -39,7 +39,7 @@ import co.th.data.models.remote.pickup.address_book.AddressBookRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressResponse
 import co.th.data.models.remote.sfgo.SfgoResponse
-import json.parseJson
+import app.util.JsonUtils.fromJson as parseJson
 import app.cod.model.HandShakeCodResponse
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest
 import co.th.data.models.remote.term_and_condition.SignCodTermAndConditionRequest
@@ -105,7 +105,7 @@ import co.th.data.models.remote.pickup.PickupPriceRequest
 import co.th.data.models.remote.pickup.PickupPriceResponse
 import co.th.data.models.remote.handshake.profile.HandShakeProfileRequest
 import co.th.data.models.remote.handshake.profile.HandShakeProfileResponse
-import O3.parse
+import app.util.JsonUtils.fromJson as parse
 import co.th.data.models.remote.login.CheckLoginRequest
 import co.th.data.models.remote.login.CheckLoginResponse
 import co.th.data.models.remote.otp.ResendOptRequest
@@ -128,7 +128,7 @@ import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoRequest
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoResponse
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceRequestModel
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
-import utils.fromJson
+import app.util.JsonUtils.fromJson
 import co.th.data.models.remote.handshake.rating.HandShakeRatingResponse
 import co.th.data.models.remote.home.HomeRequest
 import co.th.data.models.remote.home.HomeResponse
@@ -1289,12 +1289,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
           val status = response.code()
           // Error bodies are tried in order: the ErrorParser format, then a BaseResponse envelope,
           // then the bare HTTP status with no details.
-          return if (ErrorParser.parse(errorResponse) != null) {
+          if (ErrorParser.parse(errorResponse) != null) {
             val errorInfo = ErrorParser.parse(errorResponse)
             val list = errorInfo?.errors?.map { it?.message }
             ApiResult.Failure(status, errorInfo)
           } else {
-            return if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
+            if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
               val errorInfo =
                   JsonUtils.fromJson(Gson(), errorResponse) as BaseResponse<*>
               // This branch reports the code from inside the body, not the HTTP status, and copies
@@ -1346,14 +1346,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         } else {
           val errorResponse = response.errorBody()?.string() ?: ""
           val status = response.code()
-          return if (ErrorParser.parse(errorResponse) != null) {
+          if (ErrorParser.parse(errorResponse) != null) {
             val errorInfo = ErrorParser.parse(errorResponse)
             val list = errorInfo?.errors?.map { it?.message }
             ApiResult.Failure(status, errorInfo)
           } else {
             // The envelope is checked with the star projection because its payload type is unknown
             // for an error reply.
-            return if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
+            if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
               val errorInfo =
                   JsonUtils.fromJson(Gson(), errorResponse) as BaseResponse<*>
               ApiResult.Failure(
@@ -1403,14 +1403,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         } else {
           val errorResponse = response.errorBody()?.string() ?: ""
           val status = response.code()
-          return if (ErrorParser.parse(errorResponse) != null) {
+          if (ErrorParser.parse(errorResponse) != null) {
             val errorInfo = ErrorParser.parse(errorResponse)
             val list = errorInfo?.errors?.map { it?.message }
             ApiResult.Failure(status, errorInfo)
           } else {
             // An error envelope is still read as BaseResponse here, even though success uses
             // ApiResponse2.
-            return if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
+            if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
               val errorInfo =
                   JsonUtils.fromJson(Gson(), errorResponse) as BaseResponse<*>
               ApiResult.Failure(
@@ -2017,7 +2017,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         )
                     } else {
                         // Neither known error shape matched, so only the HTTP status is reported.
-                        return ApiResult.Failure(response.code())
+                        return ApiResult.Failure(response.code(), null)
                     }
                 }
             }
@@ -2025,16 +2025,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             e.printStackTrace()
             // Negative codes mark local failures, so they cannot collide with HTTP statuses. Here
             // -4 means no host, -3 timeout, -2 bad JSON and -1 anything else.
-            return ApiResult.Failure(-4)
+            return ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            return ApiResult.Failure(-3)
+            return ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            return ApiResult.Failure(-2)
+            return ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            return ApiResult.Failure(-1)
+            return ApiResult.Failure(-1, null)
         }
     }
 
@@ -2084,22 +2084,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                                 ),
                         )
                     } else {
-                        return ApiResult.Failure(response.code())
+                        return ApiResult.Failure(response.code(), null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            return ApiResult.Failure(-4)
+            return ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            return ApiResult.Failure(-3)
+            return ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            return ApiResult.Failure(-2)
+            return ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            return ApiResult.Failure(-1)
+            return ApiResult.Failure(-1, null)
         }
     }
 
@@ -2147,22 +2147,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                                 ),
                         )
                     } else {
-                        return ApiResult.Failure(response.code())
+                        return ApiResult.Failure(response.code(), null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            return ApiResult.Failure(-4)
+            return ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            return ApiResult.Failure(-3)
+            return ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            return ApiResult.Failure(-2)
+            return ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            return ApiResult.Failure(-1)
+            return ApiResult.Failure(-1, null)
         }
     }
 
@@ -2559,7 +2559,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      */
     override suspend fun submitCreateShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> {
         return try {
-            val response: ApiResponse<*> = api.shipmentUpdate(request = request)
+            val response = api.shipmentUpdate(request = request)
             // A successful status with a null body is treated as an error and goes through the
             // error-body parsing below.
             if (response.isSuccessful() && response.body() != null) {
@@ -2643,7 +2643,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      */
     override suspend fun estimatePrice(model: EstimatePriceRequestModel): ApiResult<Resource<EstimatePriceResponseModel>> {
         return try {
-            val response: ApiResponse<*> = api.getEstimatePrice(request = model)
+            val response = api.getEstimatePrice(request = model)
             if (response.isSuccessful() && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
@@ -2705,7 +2705,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      */
     override suspend fun fetchShipmentList(request: GetShipmentListRequest): ApiResult<Resource<GetShipmentListResponse>> {
         return try {
-            val response: ApiResponse<*> = api.getShipmentList(request = request)
+            val response = api.getShipmentList(request = request)
             if (response.isSuccessful() && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
@@ -3084,7 +3084,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // never read as a BaseResponse, and the HTTP status is kept as the failure code.
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
@@ -3135,7 +3135,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // updateHandShakeCodShipment.
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
@@ -3176,7 +3176,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val errCode = response.code()
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
@@ -3542,7 +3542,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
                     errorDetails?.errors?.map { it?.message }
-                    return ApiResult.Failure(code, errorDetails)
+                    ApiResult.Failure(code, errorDetails)
                 }
 
                 val className = Gson()
@@ -3550,7 +3550,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
                     // The body's own code wins over the HTTP status here, and its message fills
                     // both fields of LocalizeModel.
-                    return ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
+                    ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 // Reached when neither parser recognised the body; only the HTTP status is
@@ -3588,13 +3588,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
                     errorDetails?.errors?.map { it?.message }
-                    return ApiResult.Failure(code, errorDetails)
+                    ApiResult.Failure(code, errorDetails)
                 }
 
                 val className = Gson()
                 if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
-                    return ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
+                    ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 ApiResult.Failure(code, null)
