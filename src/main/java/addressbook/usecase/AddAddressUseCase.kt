@@ -13,5 +13,5 @@ import ml.a_2
 class AddAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
     suspend fun execute(requestModel: AddressBookRequestModel): a_2<ApiResult<Resource<AddressBookResponseModel>>> =
-        addressBookRepository.addAddress(requestModel)
+        addressBookRepository.updateAddressBook(requestModel)
 }

@@ -11,5 +11,5 @@ class DeleteAddressUseCase(private val addressBookRepository: AddressBookReposit
      * mapID identifies the address entry to remove from the repository.
      */
     suspend fun execute(mapID: Int): a_2<ApiResult<Resource<Any?>>> =
-        addressBookRepository.deleteAddress(mapID)
+        addressBookRepository.deleteAddressBook(mapID)
 }

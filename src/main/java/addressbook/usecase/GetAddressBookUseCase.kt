@@ -13,5 +13,5 @@ import ml.a_2
 class GetAddressBookUseCase(private val addressBookRepository: AddressBookRepository) {
 
     suspend fun execute(): a_2<ApiResult<Resource<AddressBookResponseModel>>> =
-        addressBookRepository.getAddressBook()
+        addressBookRepository.getAddressBookList()
 }

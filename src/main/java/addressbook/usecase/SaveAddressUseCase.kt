@@ -14,5 +14,5 @@ import ml.a_2
 class SaveAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
     suspend fun execute(requestModel: AddressBookRequestModel): a_2<ApiResult<Resource<AddressBookResponseModel>>> =
-        addressBookRepository.saveAddress(requestModel)
+        addressBookRepository.getAddressBook(requestModel)
 }

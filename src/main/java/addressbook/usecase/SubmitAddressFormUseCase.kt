@@ -11,6 +11,6 @@ class SubmitAddressFormUseCase(private val addressBookRepository: AddressBookRep
      * The result is untyped Any?, so callers can only check success and cannot read a payload.
      */
     suspend fun execute(formRequest: AddressBookFormRequestModel): a_2<ApiResult<Resource<Any?>>> {
-        return addressBookRepository.submitAddressForm(formRequest)
+        return addressBookRepository.submitAddressBookForm(formRequest)
     }
 }

@@ -14,7 +14,7 @@ class UpdateAddressUseCase(private val addressBookRepository: AddressBookReposit
      * passed along with it.
      */
     suspend fun execute(requestModel: AddressBookFormUpdateRequestModel): a_2<ApiResult<Resource<Any?>>> =
-        addressBookRepository.updateAddress(
+        addressBookRepository.editAddressBook(
             NumberUtils.toInt(requestModel.id),
             requestModel
         )

@@ -54,7 +54,7 @@ class BookingCreationRepositoryImpl(
         serviceList: List<Services>
     ): Flow<ApiResult<Resource<BookingCreationRecipientResponseModel>>> {
         val bookingTime = PickupPriceRequest.BookingTime(
-            pickupDate = date,
+            date = date,
             startTime = startTime.format(),
             endTime = endTime.format()
         )
@@ -62,13 +62,13 @@ class BookingCreationRepositoryImpl(
         // 1, 2 and 3, and the response is mapped back against the same resultModel list.
         val recipient = resultModel.mapIndexed { index, model ->
             PickupPriceRequest.Recipient(
-                recipientAddress = model.recipient?.subAddress?.id,
-                sequenceNo = index + 1,
-                packageInfo = PickupPriceRequest.Package(
-                    packageSize = model.kerryPackageModel?.packageSize,
-                    packageWeight = model.weight,
-                    packageCode = model.selectedPackage?.packageId,
-                    packageDimension = PickupPriceRequest.Dimension(
+                addressId = model.recipient?.subAddress?.id,
+                order = index + 1,
+                parcel = PickupPriceRequest.Package(
+                    type = model.kerryPackageModel?.packageSize,
+                    weight = model.weight,
+                    sellingPackageId = model.selectedPackage?.packageId,
+                    dimension = PickupPriceRequest.Dimension(
                         width = model.width,
                         length = model.length,
                         height = model.height
@@ -76,18 +76,18 @@ class BookingCreationRepositoryImpl(
                 ),
                 services = listOf(PickupPriceRequest.Services(model.services?.get(0)?.id)),
                 cod = PickupPriceRequest.Cod(
-                    codCharges = if (model.codAmount != null) model.codModel?.id else null,
-                    codAmount = model.codAmount
+                    id = if (model.codAmount != null) model.codModel?.id else null,
+                    amount = model.codAmount
                 ),
-                senderMobileNo = model.recipient?.phoneNo
+                mobile = model.recipient?.phoneNo
             )
         }
         val priceRequest = PickupPriceRequest(
             bookingTime = bookingTime,
-            productCode = productCode,
-            recipient = recipient,
-            itemCount = itemCount,
-            customerId = customerId
+            discountId = productCode,
+            recipients = recipient,
+            senderAddressId = itemCount,
+            senderMobile = customerId
         )
         // The request is built when getPrice is called, but the remote call runs only when the
         // flow is collected, and again on each new collection.
