@@ -13,6 +13,6 @@ class HandShakeCodUseCase(private val handShakeRepository: HandShakeRepository) 
      */
     suspend fun fetchCod(cod: HandShakeCodRequestModel)
             : Flow<ApiResult<BaseResponse<List<HandShakeCod>>>> {
-        return handShakeRepository.fetchCod(cod)
+        return handShakeRepository.getCodList(cod)
     }
 }

@@ -12,6 +12,6 @@ class HandShakeRejectUseCase(private val handShakeRepository: HandShakeRepositor
      */
     suspend fun reject(cod: HandShakeRejectRequestModel)
             : Flow<ApiResult<ApiResponse2<Any>>> {
-        return handShakeRepository.reject(cod)
+        return handShakeRepository.rejectHandShake(cod)
     }
 }

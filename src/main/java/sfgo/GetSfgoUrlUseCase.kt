@@ -15,5 +15,5 @@ class GetSfgoUrlUseCase(
     /**
      * This delegates straight to the repository, and the response model may be null.
      */
-    suspend fun fetchSfgo(token: String): Flow<ApiResult<Resource<SfgoResponseModel?>>> = repository.fetchSfgo(token)
+    suspend fun fetchSfgo(token: String): Flow<ApiResult<Resource<SfgoResponseModel?>>> = repository.getSfgoBaseUrl(token)
 }

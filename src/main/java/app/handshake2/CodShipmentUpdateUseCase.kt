@@ -14,5 +14,5 @@ class CodShipmentUpdateUseCase(private val handShakeRepository: HandShakeReposit
     suspend fun updateCodShipment(
         model: HandShakeUpdateCodShipmentRequestModel
     ): Flow<ApiResult<BaseResponse<Any>>> =
-        handShakeRepository.updateCodShipment(model)
+        handShakeRepository.updateShipmentCod(model)
 }

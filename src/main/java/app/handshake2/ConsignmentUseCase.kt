@@ -15,5 +15,5 @@ class ConsignmentUseCase(private val handShakeRepository: HandShakeRepository) {
     suspend fun consign(
         model: HandShakeConsignmentRequestModel
     ): Flow<ApiResult<BaseResponse<HandShakeConsignmentResponseModel>>> =
-        handShakeRepository.consign(model)
+        handShakeRepository.getConsignmentDetail(model)
 }

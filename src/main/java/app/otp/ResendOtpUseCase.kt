@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class ResendOtpUseCase(private val otpRepository: OtpRepository) {
     suspend fun resend(model: ResendOptRequestModel): Flow<ApiResult<ReceiveOptResponseModel>> {
-        return otpRepository.resendOtp(model)
+        return otpRepository.reSendOtp(model)
     }
 }

@@ -8,5 +8,5 @@ import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRequest
  * its result.
  */
 class GetTimeSlotUseCase(private val serviceAvailableRepository: PickupTimeSlotSource){
-    suspend fun getTimeSlot(model: GetTimeSlotRequestModel) = serviceAvailableRepository.fetchTimeSlots(getTimeSlotRequestModel = model)
+    suspend fun getTimeSlot(model: GetTimeSlotRequestModel) = serviceAvailableRepository.getTimeSlot(model = model)
 }

@@ -14,6 +14,6 @@ import flow.Flow
 class GetETaxPortalUseCase(private val repository: HandShakeRepository) {
     suspend operator fun invoke(model: GetETaxPortalRequestModel):
             Flow<ApiResult<ApiResponse2<GetETaxPortalResponseModel>>>{
-        return repository.getETaxPortal(model)
+        return repository.getLinkETaxPortal(model)
     }
 }

@@ -13,6 +13,6 @@ import result.ApiResult
  */
 class ShipmentDetailUseCase(private val repository: ShipmentRepository) {
     suspend fun execute(id: String, model: ShipmentDetailRequestModel): Flow<ApiResult<Resource<ShipmentDetailResponseModel>>>{
-        return repository.detail(id, model)
+        return repository.getShipmentDetail(id, model)
     }
 }

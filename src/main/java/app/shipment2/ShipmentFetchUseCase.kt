@@ -11,6 +11,6 @@ import result.ApiResult
  */
 class ShipmentFetchUseCase (private val repository: ShipmentRepository) {
     suspend fun execute(id: String): Flow<ApiResult<Resource<Any>>> {
-        return repository.fetch(id)
+        return repository.deleteShipment(id)
     }
 }

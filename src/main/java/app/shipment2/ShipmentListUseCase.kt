@@ -13,6 +13,6 @@ import result.ApiResult
  */
 class ShipmentListUseCase(private val repository: ShipmentRepository) {
     suspend fun execute(model: ShipmentListRequestModel): Flow<ApiResult<Resource<ShipmentListResponseModel>>>{
-        return repository.list(model)
+        return repository.getShipmentList(model)
     }
 }

@@ -13,6 +13,6 @@ import result.ApiResult
  */
 class ShipmentShareConsignmentUseCase(private val repository: ShipmentRepository) {
     suspend fun execute(model: ShipmentShareConsignmentRequestModel): Flow<ApiResult<Resource<ShipmentShareConsignmentResponseModel>>>{
-        return repository.shareConsignment(model)
+        return repository.getShipmentShareUrl(model)
     }
 }

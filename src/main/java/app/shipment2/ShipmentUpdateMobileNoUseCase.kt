@@ -13,6 +13,6 @@ import result.ApiResult
  */
 class ShipmentUpdateMobileNoUseCase(private val repository: ShipmentRepository) {
     suspend fun execute(id: String, model: ShipmentUpdateMobileNoRequestModel): Flow<ApiResult<Resource<ShipmentUpdateMobileNoResponseModel>>>{
-        return repository.updateMobileNo(id, model)
+        return repository.updateShipmentMobileNo(id, model)
     }
 }

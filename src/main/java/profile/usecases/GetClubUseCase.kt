@@ -10,5 +10,5 @@ class GetClubUseCase(private val profileRepository: ProfileRepository) {
      * Suspends until the repository returns; the result type and any failure come straight from
      * the repository.
      */
-    suspend fun fetchClub() = profileRepository.getClub()
+    suspend fun fetchClub() = profileRepository.getLorvaLin()
 }

@@ -9,5 +9,5 @@ class ServiceLocationDetailAltUseCase(
     /**
      * Same input as ServiceLocationDetailUseCase, but calls getLocationDetailAlt.
      */
-    suspend operator fun invoke(model : LocationDetailRequestModel) = serviceLocationRepository.getLocationDetailAlt(model)
+    suspend operator fun invoke(model : LocationDetailRequestModel) = serviceLocationRepository.getLocationSevenEleven(model)
 }

@@ -17,6 +17,6 @@ class RatingKFUseCase @Inject constructor(
      * The success value is typed Any, so callers should not rely on its shape.
      */
     suspend operator fun invoke(model: RatingKFRequestModel): Flow<ApiResult<Any>> {
-        return handShakeRepository.submitRatingKF(model)
+        return handShakeRepository.rateFriend(model)
     }
 }

@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.Flow
 class HomeUseCase(
         private val repository: AppRepository
 ) {
-    suspend fun fetchHome(model: HomeRequestModel): Flow<ApiResult<Resource<HomeResponseModel>>> = repository.fetchHome(model)
+    suspend fun fetchHome(model: HomeRequestModel): Flow<ApiResult<Resource<HomeResponseModel>>> = repository.getHome(model)
 }

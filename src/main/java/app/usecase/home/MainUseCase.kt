@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.Flow
 class MainUseCase(
     private val repository: AppRepository
 ) {
-    suspend fun fetchMain(model: MainRequestModel): Flow<ApiResult<Resource<MainResponseModel>>> = repository.fetchMain(model)
+    suspend fun fetchMain(model: MainRequestModel): Flow<ApiResult<Resource<MainResponseModel>>> = repository.getMain(model)
 }
