@@ -27,7 +27,7 @@ class BookingCreationPickupUseCase(private val repository: BookingRepository) {
         pricePrecalculateSummary: BookingCreationRecipientResponseModel.PriceSummary?,
         addressBookModel: AddressBookResponseModel.AddressBookModel?,
         discountResponse: BookingCreationDiscountResponseModel?,
-    ) = repository.createBookingPickup(
+    ) = repository.createBookingBatch(
         BookingCreationPickupRequestModel(
             billing = BookingCreationPickupRequestModel.Billing(addressBookId = addressBookModel?.id),
             booking = BookingCreationPickupRequestModel.Booking(

@@ -15,6 +15,6 @@ class BookingDeliveryTimeUseCase(private val repository: BookingRepository) {
         requestModel: BookingQueryDeliveryTimeRequestModel?
     ): Flow<ApiResult<Resource<BookingQueryDeliveryTimeResponseModel>>?> {
         // A null request is forwarded as is, and the returned flow may emit null items.
-        return repository.queryDeliveryTime(requestModel)
+        return repository.bookingQueryDeliveryTime(requestModel)
     }
 }

@@ -170,6 +170,6 @@ class BookingPickupCreator(
             totalShipment = recipients?.size,
             pickupNote = pickupNote
         ).let { request ->
-            repository.createPickupBooking(request)
+            repository.bookingUpdate(request)
         }
 }

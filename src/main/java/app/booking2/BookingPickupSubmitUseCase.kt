@@ -142,6 +142,6 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
 
         // The repository's flow is returned unchanged, so callers handle loading and error states
         // themselves.
-        return repository.createPickup(requestModel)
+        return repository.createBooking(requestModel)
     }
 }

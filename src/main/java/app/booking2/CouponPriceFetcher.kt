@@ -11,5 +11,5 @@ class CouponPriceFetcher(
     private val repository: BookingRepository
 ) {
     suspend fun getCouponPrice(model: BookingCreationDiscountCouponPriceRequestModel?) =
-        repository.getCouponPrice(model)
+        repository.calculateDiscountCouponPrice(model)
 }

@@ -9,5 +9,5 @@ import repository.BookingRepository
 class DiscountFetcher(
     private val repository: BookingRepository
 ) {
-    suspend fun getDiscount(model: BookingCreationDiscountRequestModel?) = repository.getDiscount(model)
+    suspend fun getDiscount(model: BookingCreationDiscountRequestModel?) = repository.getCoupon(model)
 }

@@ -9,5 +9,5 @@ class GarsaLinResultFetcher(
     private val repository: BookingRepository
 ) {
     suspend fun getGarsaLinResult(garsaLinIds: String?) =
-        repository.getGarsaLinResult(garsaLinIds)
+        repository.createBookingSuccessDetail(garsaLinIds)
 }

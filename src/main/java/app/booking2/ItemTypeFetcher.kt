@@ -8,5 +8,5 @@ import repository.BookingRepository
 class ItemTypeFetcher(
     private val response: BookingRepository
 ) {
-    suspend fun getItemTypes() = response.getItemTypes()
+    suspend fun getItemTypes() = response.getItemType()
 }

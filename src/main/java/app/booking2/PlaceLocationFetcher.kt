@@ -8,5 +8,5 @@ import repository.BookingRepository
 class PlaceLocationFetcher(
     private val response: BookingRepository
 ) {
-    suspend fun getPlaceLocation(lat: Double, lng: Double) = response.getPlaceLocation(lat, lng)
+    suspend fun getPlaceLocation(lat: Double, lng: Double) = response.getLocationFromLatLng(lat, lng)
 }

@@ -25,7 +25,7 @@ class RecipientInfoFetcher(
         recipients: List<BookingCreationRecipientInfoModel>?,
         services: List<Services>?
     ) =
-        repository.getRecipientInfo(
+        repository.getPrice(
             type,
             name,
             phone,

@@ -16,5 +16,5 @@ class CreateShipmentNowUseCase(
     /**
      * The flow result carries both the API outcome and the resource state.
      */
-    suspend fun createShipmentNow(model: CreateShipmentRequestModel): Flow<ApiResult<Resource<CreateShipmentResponseModel>>> = repository.createShipmentNow(model)
+    suspend fun createShipmentNow(model: CreateShipmentRequestModel): Flow<ApiResult<Resource<CreateShipmentResponseModel>>> = repository.createShipmentAlternate(model)
 }

@@ -15,5 +15,5 @@ class GetCreateShipmentSuccessUseCase(
     /**
      * Nothing runs until the returned flow is collected.
      */
-    suspend fun fetchCreateShipmentSuccess(id: String): Flow<ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>>> = repository.getCreateShipmentSuccess(id)
+    suspend fun fetchCreateShipmentSuccess(id: String): Flow<ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>>> = repository.getGarsaLinShipments(id)
 }

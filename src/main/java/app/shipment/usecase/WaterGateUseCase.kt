@@ -16,5 +16,5 @@ class WaterGateUseCase(
     /**
      * Nothing runs until the returned flow is collected.
      */
-    suspend fun submitWaterGate(model: WaterGateRequestModel): Flow<ApiResult<Resource<WaterGateResponseModel>>> = repository.submitWaterGate(model)
+    suspend fun submitWaterGate(model: WaterGateRequestModel): Flow<ApiResult<Resource<WaterGateResponseModel>>> = repository.createWaterGateShipment(model)
 }
