@@ -12,6 +12,6 @@ class GetCancelReasonUseCase(private val bookingRepository: BookingRepository) {
      * Hands back the repository flow as it is; no request is made until the caller collects it.
      */
     suspend fun getCancelReasons(): Flow<ApiResult<Resource<GetCancelBookingReasonResponseModel>>> {
-        return bookingRepository.getCancelReasons()
+        return bookingRepository.getCancelBookingReason()
     }
 }

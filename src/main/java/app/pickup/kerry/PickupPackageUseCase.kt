@@ -11,6 +11,6 @@ class PickupPackageUseCase(private val packageRepository: KerryPackageFetcher) {
 
     suspend fun getKerryPackages(model: KerryPackageRequestModel): Flow<ApiResult<BaseResponse<List<KerryPackageModel>>>> {
         // Passes the request straight through and returns the repository's flow unchanged.
-        return packageRepository.getKerryPackages(model)
+        return packageRepository.fetch(model)
     }
 }
