@@ -7,16 +7,16 @@ import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import co.th.api.RemoteApi
-import errors.ErrorDetails
-import errors.ErrorParser
+import app.error.ErrorDetails
+import app.error.ErrorParser
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import network.ApiResponse
-import app.notification.model.NotificationDetail
-import response.ApiResponse2
-import response.BaseResponse
-import response.Resource
-import result.ApiResult
+import retrofit2.Response as ApiResponse
+import app.notification.model.NotificationDetailResponse as NotificationDetail
+import co.th.common.base_response.ApiResponse2
+import co.th.common.base_response.BaseResponse
+import co.th.common.base_response.Resource
+import app.result.ApiResult
 import app.dravenix.ApiService
 import app.util.JsonUtils
 import co.th.data.models.remote.handshake.portal.GetETaxPortalRequest
@@ -39,7 +39,7 @@ import co.th.data.models.remote.pickup.address_book.AddressBookRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressResponse
 import co.th.data.models.remote.sfgo.SfgoResponse
-import json.parseJson
+import app.util.JsonUtils.fromJson as parseJson
 import app.cod.model.HandShakeCodResponse
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest
 import co.th.data.models.remote.term_and_condition.SignCodTermAndConditionRequest
@@ -62,8 +62,8 @@ import co.th.data.models.remote.code_account.BridaNorServiceResponse
 import co.th.data.models.remote.location.LocationKfDetailResponse
 import co.th.data.models.remote.pickup_request.packages.GetPackageRequest
 import co.th.data.models.remote.pickup_request.packages.KerryPackageResponse
-import error.ErrorDetails.ErrorItem
-import response.DataResponse
+import app.error.ErrorDetails.ErrorItem
+import co.th.common.base_response.DataResponse
 import co.th.data.models.remote.handshake.consignment.HandShakeConsignmentDetailRequest
 import co.th.data.models.remote.handshake.consignment.HandShakeConsignmentDetailResponse
 import co.th.data.models.remote.otp.VerifyOtpRequest
@@ -105,7 +105,7 @@ import co.th.data.models.remote.pickup.PickupPriceRequest
 import co.th.data.models.remote.pickup.PickupPriceResponse
 import co.th.data.models.remote.handshake.profile.HandShakeProfileRequest
 import co.th.data.models.remote.handshake.profile.HandShakeProfileResponse
-import O3.parse
+import app.util.JsonUtils.fromJson as parse
 import co.th.data.models.remote.login.CheckLoginRequest
 import co.th.data.models.remote.login.CheckLoginResponse
 import co.th.data.models.remote.otp.ResendOptRequest
@@ -128,7 +128,7 @@ import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoRequest
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoResponse
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceRequestModel
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
-import utils.fromJson
+import app.util.JsonUtils.fromJson
 import co.th.data.models.remote.handshake.rating.HandShakeRatingResponse
 import co.th.data.models.remote.home.HomeRequest
 import co.th.data.models.remote.home.HomeResponse
@@ -144,33 +144,33 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     private val service: ApiService get() = garlaNexService
     private fun getGarlaNexService(impl: GarlaNexRemoteImpl): ApiService = impl.garlaNexService
 
-    override suspend fun getAddAddressList(): ApiResult<Resource<AddressBookResponse>> {
+    override suspend fun fetchAddressBook(): ApiResult<Resource<AddressBookResponse>> {
         return try {
             val response: ApiResponse<Resource<AddressBookResponse>> =
                 garlaNexService.getAddAddressList()
             // The body must be non-null as well as the status successful; a successful response
             // with an empty body falls through to the error branch and is reported with the HTTP
             // code.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always get a
                 // non-null input.
-                val errorStr = response.errorBody?.l().orEmpty()
-                val code = response.code
+                val errorStr = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 // The first format tried is the ErrorParser shape; only when it yields null is the
                 // body read again as a BaseResponse.
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
                     // The result of this map is discarded, so it has no effect on the failure
                     // returned.
-                    errorDetails?.errors?.map { it?.description }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     // This failure carries the code from the body, not the HTTP status, so callers
                     // may see a code that differs from response.code.
                     ApiResult.Failure(
@@ -179,7 +179,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    description = LocalizeModel(
+                                    message = LocalizeModel(
                                         baseResponse.message,
                                         baseResponse.message
                                     )
@@ -215,7 +215,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Follows the same success, error-body and exception mapping as getAddAddressList, with the
      * notification id and type passed through unchanged.
      */
-    override suspend fun getNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>> {
+    override suspend fun fetchNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>> {
         return try {
             val response: ApiResponse<ApiResponse2<NotificationDetail>> =
                 garlaNexService.getNotificationDetail(
@@ -224,27 +224,27 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             // A successful status with a null body is treated as a failure and goes through the
             // error-body parsing.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorStr = response.errorBody?.l().orEmpty()
-                val code = response.code
+                val errorStr = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
-                    errorDetails?.errors?.map { it?.description }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(
                         baseResponse.code,
                         ErrorDetails(
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    description = LocalizeModel(
+                                    message = LocalizeModel(
                                         baseResponse.message,
                                         baseResponse.message
                                     )
@@ -279,33 +279,33 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Follows the same result mapping as getAddAddressList; bookingId is passed to the service as
      * given, with no check for empty values.
      */
-    override suspend fun createBookingSuccessDetail(bookingId: String): ApiResult<Resource<List<BookingCreationSuccessResponseModel>>> {
+    override suspend fun fetchBookingCreationSuccess(bookingId: String): ApiResult<Resource<List<BookingCreationSuccessResponseModel>>> {
         return try {
             val response: ApiResponse<Resource<List<BookingCreationSuccessResponseModel>>> =
                 garlaNexService.createBookingSuccessDetail(bookingId = bookingId)
             // The list body may be empty and still counts as success; only a null body is sent to
             // the error path.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorStr = response.errorBody?.l().orEmpty()
-                val code = response.code
+                val errorStr = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
-                    errorDetails?.errors?.map { it?.description }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody?.l().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(
                         baseResponse.code,
                         ErrorDetails(
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    description = LocalizeModel(
+                                    message = LocalizeModel(
                                         baseResponse.message,
                                         baseResponse.message
                                     )
@@ -344,7 +344,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // Success requires both a 2xx status and a non-null body. A 2xx reply with an empty
             // body goes down the failure path.
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers always get a
                 // non-null input.
@@ -355,7 +355,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     // The mapped codes are not used further
-                    errorDetails?.items?.map { it?.code }
+                    errorDetails?.errors?.map { it?.code }
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     // Fall back to reading the error body as a BaseResponse
@@ -363,7 +363,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorResponse =
                             JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                         val errorItems = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = errorResponse.code,
                                     message = LocalizeModel(errorResponse.message, errorResponse.message)
@@ -382,16 +382,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -4, errorBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -3, errorBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -2, errorBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -1, errorBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -409,7 +409,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 request = request
             )
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -418,7 +418,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     // The mapped codes are not used further
-                    errorDetails?.items?.map { it?.code }
+                    errorDetails?.errors?.map { it?.code }
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     // Fall back to reading the error body as a BaseResponse
@@ -426,7 +426,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorResponse =
                             JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                         val errorItems = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = errorResponse.code,
                                     message = LocalizeModel(errorResponse.message, errorResponse.message)
@@ -443,16 +443,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -4, errorBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -3, errorBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -2, errorBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -1, errorBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -466,14 +466,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.getCancelBookingReason()
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
                     // The mapped codes are not used further
-                    errorDetails?.items?.map { it?.code }
+                    errorDetails?.errors?.map { it?.code }
                     ApiResult.Failure(errorCode, errorDetails)
                 }  else {
                     // Fall back to reading the error body as a BaseResponse
@@ -481,7 +481,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val errorResponse =
                             JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                         val errorItems = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = errorResponse.code,
                                     message = LocalizeModel(errorResponse.message, errorResponse.message)
@@ -499,16 +499,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -4, errorBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -3, errorBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -2, errorBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(errorCode = -1, errorBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -520,7 +520,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Fetches the evaluation list. HTTP failures and thrown exceptions are turned into
      * ApiResult.Failure, so this method does not throw.
      */
-    override suspend fun getEvaluate(): ApiResult<Resource<List<EvaluateResponseModel>>> {
+    override suspend fun fetchEvaluations(): ApiResult<Resource<List<EvaluateResponseModel>>> {
         return try {
              val response = api.getEvaluate()
             // A successful status with a null body also takes the failure path, reporting that
@@ -543,8 +543,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         error?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parseJson(Gson(), errorBody) is BaseResponse<*>) {
-                    val converterResponse = JsonUtils.parseJson(Gson(), errorBody) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val converterResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     // Here the failure code comes from the body's own code field, not from the
                     // HTTP status. Its message fills both slots of the LocalizeModel.
                     ApiResult.Failure(converterResponse.code,
@@ -577,7 +577,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Fetches coupons for the given booking request. Errors are mapped with the same rules and
      * codes as getEvaluate.
      */
-    override suspend fun getCouponList(request : BookingCreationCouponListRequest): ApiResult<Resource<List<BookingCreationCouponListResponse>>> {
+    override suspend fun fetchBookingCreationCoupons(request : BookingCreationCouponListRequest): ApiResult<Resource<List<BookingCreationCouponListResponse>>> {
         return try {
             val response = api.getCouponList(request= request)
             if (response.isSuccessful() && response.body() != null) {
@@ -593,8 +593,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         error?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parseJson(Gson(), errorBody) is BaseResponse<*>) {
-                    val converterResponse = JsonUtils.parseJson(Gson(), errorBody) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val converterResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(converterResponse.code,
                         ErrorDetails(listOf(ErrorDetails.ErrorItem(converterResponse.code,
                             LocalizeModel(converterResponse.message, converterResponse.message)))))
@@ -621,7 +621,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Validates the request through api.getWaterGate. Errors are mapped with the same rules and
      * codes as getEvaluate.
      */
-    override suspend fun validateWaterGate(request: WaterGateRequest): ApiResult<Resource<WaterGateResponse>> {
+    override suspend fun submitWaterGate(request: WaterGateRequest): ApiResult<Resource<WaterGateResponse>> {
         return try {
             val response = api.getWaterGate(request)
             if (response.isSuccessful() && response.body() != null) {
@@ -637,8 +637,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         error?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parseJson(Gson(), errorBody) is BaseResponse<*>) {
-                    val converterResponse = JsonUtils.parseJson(Gson(), errorBody) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val converterResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(converterResponse.code,
                         ErrorDetails(listOf(ErrorDetails.ErrorItem(converterResponse.code,
                             LocalizeModel(converterResponse.message, converterResponse.message)))))
@@ -665,7 +665,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Never throws for network or parse problems: each outcome becomes an ApiResult, with negative
      * codes for local failures and server codes otherwise.
      */
-    override suspend fun createBookingBatch(
+    override suspend fun createPickupBooking(
         request: PickupBookingRequest,
     ): ApiResult<Resource<PickupBookingResponse>> = try {
         // Any exception thrown by the service call, including a coroutine cancellation, ends in
@@ -674,26 +674,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
         // A successful status with a null data field still counts as a failure and goes to the
         // error parsing below.
-        if (response.isSuccessful && response.data != null) {
-            ApiResult.Success(response.data)
+        if (response.isSuccessful && response.body() != null) {
+            ApiResult.Success(response.body()!!)
         } else {
             // A missing error body becomes an empty string, so the parsers below never receive
             // null.
-            val errorJson = response.errorBody?.string() ?: ""
-            val errorCode = response.code
+            val errorJson = response.errorBody()?.string() ?: ""
+            val errorCode = response.code()
             // Error parsing runs in a fixed order: the structured ErrorParser format first, then a
             // BaseResponse body, then only the HTTP status. The first form that parses decides the
             // failure.
             if(ErrorParser.parse(errorJson) != null){
                 val errorDetails = ErrorParser.parse(errorJson)
-                val message = errorDetails?.items?.map { it?.message }
+                val message = errorDetails?.errors?.map { it?.message }
                 ApiResult.Failure(errorCode, errorDetails)
             } else {
                 // For a BaseResponse body, the code inside the body replaces the HTTP status in
                 // the failure. Its single message fills both sides of LocalizeModel, so every
                 // locale shows the same text.
-                if(JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") is BaseResponse<*>){
-                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") as BaseResponse<*>
+                if(JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>){
+                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
                         errorDetails.code,
                         ErrorDetails(listOf(
@@ -730,23 +730,23 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same success and failure mapping as createBookingBatch, including the negative local codes,
      * so callers can treat both results the same way.
      */
-    override suspend fun createSenderAddressBook(
+    override suspend fun createAddressBook(
         request: AddressBookCreateRequest,
     ): ApiResult<Resource<Any>> = try {
         val response = getGarlaNexService(this).createSenderAddressBook(request = request)
 
-        if (response.isSuccessful && response.data != null) {
-            ApiResult.Success(response.data)
+        if (response.isSuccessful && response.body() != null) {
+            ApiResult.Success(response.body()!!)
         } else {
-            val errorJson = response.errorBody?.string() ?: ""
-            val errorCode = response.code
+            val errorJson = response.errorBody()?.string() ?: ""
+            val errorCode = response.code()
             if(ErrorParser.parse(errorJson) != null){
                 val errorDetails = ErrorParser.parse(errorJson)
-                val message = errorDetails?.items?.map { it?.message }
+                val message = errorDetails?.errors?.map { it?.message }
                 ApiResult.Failure(errorCode, errorDetails)
             } else {
-                if(JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") is BaseResponse<*>){
-                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody?.string() ?: "") as BaseResponse<*>
+                if(JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>){
+                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
                         errorDetails.code,
                         ErrorDetails(listOf(
@@ -779,33 +779,33 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same error mapping as the other calls. Null request fields are sent as empty strings, so the
      * server sees blank query values, never missing ones.
      */
-    override suspend fun getLocationDetail(request: LocationDetailRequest): ApiResult<ApiResponse2<LocationDetailResponse>> = try {
+    override suspend fun fetchLocationDetail(request: LocationDetailRequest): ApiResult<ApiResponse2<LocationDetailResponse>> = try {
         var errorJson = ""
         val response = getGarlaNexService(this).getLocationDetail(
             locationNo = request.locationNo ?: "",
             latitude = request.latitude ?: "",
             longitude = request.longitude ?: ""
         )
-        if (response.isSuccessful && response.data != null) {
-            ApiResult.Success(response.data)
+        if (response.isSuccessful && response.body() != null) {
+            ApiResult.Success(response.body()!!)
         } else {
                 // This is the only place errorJson is assigned. The BaseResponse fallback below
                 // reads the error body again instead of using it.
-                errorJson = response.errorBody?.string() ?: ""
-                val errorCode = response.code
+                errorJson = response.errorBody()?.string() ?: ""
+                val errorCode = response.code()
                 if (ErrorParser.parse(errorJson) != null) {
                     val errorDetails = ErrorParser.parse(errorJson)
-                    val message = errorDetails?.items?.map { it?.message }
+                    val message = errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody?.string() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         val errorDetails = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody?.string() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                         ApiResult.Failure(
                             errorDetails.code,
@@ -843,13 +843,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Each call returns Success only with non-null data; every other outcome becomes a Failure
      * carrying a code, and the failure mapping below is repeated in each method.
      */
-    override suspend fun getSenderAddressBook(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
+    override suspend fun queryAddressBook(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
         return try {
             val response = api.getSenderAddressBook(request = request)
             // A successful response with null data is not treated as success and falls through to
             // the error mapping.
-            if (response.isSuccess() && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always get a
                 // non-null input.
@@ -864,7 +864,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // tested that parsing gave a non-null result.
                         val errorParser = ErrorParser.parse(errorBody)
                         // Item titles are mapped but the result is not used
-                        errorParser?.items?.map { it?.title }
+                        errorParser?.errors?.map { it?.message }
                         // Structured server errors keep the HTTP status as the failure code.
                         ApiResult.Failure(code, errorParser)
                     }
@@ -882,12 +882,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The single message is wrapped as one error item so callers can read both
                         // kinds of error the same way.
                         val errorDetails = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    title = LocalizeModel(
-                                        titleTh = baseResponse.message,
-                                        titleEn = baseResponse.message
+                                    message = LocalizeModel(
+                                        th = baseResponse.message,
+                                        en = baseResponse.message
                                     )
                                 )
                             )
@@ -934,9 +934,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 refreshToken = header.refreshToken,
                 fcmToken = header.fcmToken
             )
-            if (response.isSuccess() && response.data() != null) {
+            if (response.isSuccessful && response.body() != null) {
                 // As above, a success requires non-null data.
-                ApiResult.Success(response.data())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string() ?: ""
                 val code = response.code()
@@ -945,7 +945,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ErrorParser.parse(errorBody) != null -> {
                         val errorParser = ErrorParser.parse(errorBody)
                         // Item titles are mapped but the result is not used
-                        errorParser?.items?.map { it?.title }
+                        errorParser?.errors?.map { it?.message }
                         // The HTTP status is kept for structured server errors.
                         ApiResult.Failure(code, errorParser)
                     }
@@ -961,12 +961,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The body message is used for both the Thai and the English titles,
                         // because the response has only one message.
                         val errorDetails = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    title = LocalizeModel(
-                                        titleTh = baseResponse.message,
-                                        titleEn = baseResponse.message
+                                    message = LocalizeModel(
+                                        th = baseResponse.message,
+                                        en = baseResponse.message
                                     )
                                 )
                             )
@@ -1000,11 +1000,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Booking creation uses the same result and error mapping as the other calls.
      */
-    override suspend fun createBooking(request: PickupBookingRequest): ApiResult<Resource<PickupBookingResponse>> {
+    override suspend fun schedulePickupBooking(request: PickupBookingRequest): ApiResult<Resource<PickupBookingResponse>> {
         return try {
             val response = api.createBooking(request = request)
-            if (response.isSuccess() && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string() ?: ""
                 val code = response.code()
@@ -1013,7 +1013,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ErrorParser.parse(errorBody) != null -> {
                         val errorParser = ErrorParser.parse(errorBody)
                         // Item titles are mapped but the result is not used
-                        errorParser?.items?.map { it?.title }
+                        errorParser?.errors?.map { it?.message }
                         // The HTTP status is kept for structured server errors.
                         ApiResult.Failure(code, errorParser)
                     }
@@ -1028,12 +1028,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ) as BaseResponse<*>
                         // The single message is used for both language titles.
                         val errorDetails = ErrorDetails(
-                            items = listOf(
+                            errors = listOf(
                                 ErrorDetails.ErrorItem(
                                     code = baseResponse.code,
-                                    title = LocalizeModel(
-                                        titleTh = baseResponse.message,
-                                        titleEn = baseResponse.message
+                                    message = LocalizeModel(
+                                        th = baseResponse.message,
+                                        en = baseResponse.message
                                     )
                                 )
                             )
@@ -1069,14 +1069,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * exception. HTTP failures carry a positive status or server code, and local failures carry -1 to
      * -4.
      */
-    override suspend fun getAutoFillAddress(request: AutoFillAddressRequest): ApiResult<Resource<List<AutoFillAddressResponse>>> {
+    override suspend fun autoFillAddress(request: AutoFillAddressRequest): ApiResult<Resource<List<AutoFillAddressResponse>>> {
         try {
             val response =
                 api.getAutoFillAddress(request = request)
             // A successful status with a null body is not treated as success. It falls into the
             // error branch, where errorBody() is usually null and jsonString ends up empty.
             return if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // orEmpty() hands the parsers "" instead of null. The OkHttp error body can be
                 // read only once, so it is captured here and reused by both parse attempts.
@@ -1097,7 +1097,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val gson = Gson()
                     // A malformed payload can throw JsonSyntaxException here. That exception ends
                     // up as code -2 below.
-                    val errorResponse = gson.parseJson(jsonString)
+                    val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
                         val message = errorResponse as BaseResponse<*>
                         // Here the code comes from the body's own code field, not from the HTTP
@@ -1146,12 +1146,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Follows the same success, error-parsing and exception-to-code rules as getAutoFillAddress.
      */
-    override suspend fun getHistoryAddress(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
+    override suspend fun searchAddressBook(request: AddressBookRequest): ApiResult<Resource<AddressBookResponse>> {
         try {
             val response = api.getHistoryAddress(request = request)
             // A null body goes to the error branch even when the status is successful.
             return if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val jsonString = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -1167,7 +1167,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Fall back to the plain BaseResponse error shape
                     val gson = Gson()
                     // Can throw JsonSyntaxException, which is returned as -2.
-                    val errorResponse = gson.parseJson(jsonString)
+                    val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
                         val message = errorResponse as BaseResponse<*>
                         // The server's code from the body replaces the HTTP status here.
@@ -1208,12 +1208,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Follows the same success, error-parsing and exception-to-code rules as getAutoFillAddress.
      */
-    override suspend fun getSfgoUrl(input: String): ApiResult<Resource<SfgoResponse>> {
+    override suspend fun fetchSfgo(input: String): ApiResult<Resource<SfgoResponse>> {
         try {
             val response = api.getSfgoUrl(input = input)
             // A null body goes to the error branch even when the status is successful.
             return if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val jsonString = response.errorBody()?.string().orEmpty()
                 val errorCode = response.code()
@@ -1229,7 +1229,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Fall back to the plain BaseResponse error shape
                     val gson = Gson()
                     // Can throw JsonSyntaxException, which is returned as -2.
-                    val errorResponse = gson.parseJson(jsonString)
+                    val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
                         val message = errorResponse as BaseResponse<*>
                         // The server's code from the body replaces the HTTP status here.
@@ -1289,12 +1289,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
           val status = response.code()
           // Error bodies are tried in order: the ErrorParser format, then a BaseResponse envelope,
           // then the bare HTTP status with no details.
-          return if (ErrorParser.parse(errorResponse) != null) {
+          if (ErrorParser.parse(errorResponse) != null) {
             val errorInfo = ErrorParser.parse(errorResponse)
             val list = errorInfo?.errors?.map { it?.message }
             ApiResult.Failure(status, errorInfo)
           } else {
-            return if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
+            if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
               val errorInfo =
                   JsonUtils.fromJson(Gson(), errorResponse) as BaseResponse<*>
               // This branch reports the code from inside the body, not the HTTP status, and copies
@@ -1337,7 +1337,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
    * Fetches the handshake COD list for request.memberId, with the same error mapping as
    * signCodTermAndCondition.
    */
-  override suspend fun getCodList(request: HandShakeCodRequest): ApiResult<BaseResponse<List<HandShakeCodResponse>>> =
+  override suspend fun fetchHandShakeCod(request: HandShakeCodRequest): ApiResult<BaseResponse<List<HandShakeCodResponse>>> =
       try {
         val response = api.fetchHandShakeCod(memberId = request.memberId)
         val body = response.body()
@@ -1346,14 +1346,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         } else {
           val errorResponse = response.errorBody()?.string() ?: ""
           val status = response.code()
-          return if (ErrorParser.parse(errorResponse) != null) {
+          if (ErrorParser.parse(errorResponse) != null) {
             val errorInfo = ErrorParser.parse(errorResponse)
             val list = errorInfo?.errors?.map { it?.message }
             ApiResult.Failure(status, errorInfo)
           } else {
             // The envelope is checked with the star projection because its payload type is unknown
             // for an error reply.
-            return if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
+            if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
               val errorInfo =
                   JsonUtils.fromJson(Gson(), errorResponse) as BaseResponse<*>
               ApiResult.Failure(
@@ -1394,7 +1394,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
    * Rejects the handshake with the given id. Errors are decoded the same way as in the other
    * calls, but success is typed as ApiResponse2.
    */
-  override suspend fun rejectZalbeRio(id: String): ApiResult<ApiResponse2<Any>> =
+  override suspend fun checkStatusById(id: String): ApiResult<ApiResponse2<Any>> =
       try {
         val response = api.rejectZalbeRio(handShakeId = id)
         val body = response.body()
@@ -1403,14 +1403,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         } else {
           val errorResponse = response.errorBody()?.string() ?: ""
           val status = response.code()
-          return if (ErrorParser.parse(errorResponse) != null) {
+          if (ErrorParser.parse(errorResponse) != null) {
             val errorInfo = ErrorParser.parse(errorResponse)
             val list = errorInfo?.errors?.map { it?.message }
             ApiResult.Failure(status, errorInfo)
           } else {
             // An error envelope is still read as BaseResponse here, even though success uses
             // ApiResponse2.
-            return if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
+            if (JsonUtils.fromJson(Gson(), errorResponse) is BaseResponse<*>) {
               val errorInfo =
                   JsonUtils.fromJson(Gson(), errorResponse) as BaseResponse<*>
               ApiResult.Failure(
@@ -1453,15 +1453,15 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Each call maps its outcome to ApiResult: Success with the body, Failure with an HTTP or body
      * code and optional ErrorDetails, or Failure with a negative code for exceptions.
      */
-    override suspend fun deleteSenderAddressBook(id: Int): ApiResult<Resource<Any?>> {
+    override suspend fun deleteAddressById(id: Int): ApiResult<Resource<Any>> {
         return try {
             val response = garlaNexService.deleteSenderAddressBook(id = id)
             // A successful status with a null body is treated as a failure, so Success never
             // carries null here.
-            if (response.isSuccessful && response.body != null) {
-                ApiResult.Success(response.body!!)
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody?.string().orEmpty()
+                val errorBody = response.errorBody()?.string().orEmpty()
                 val errorModel = ErrorParser.parse(errorBody)
                 if (errorModel != null) {
                     val errors = errorModel.errors?.map { it?.message }
@@ -1469,10 +1469,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // The parsed error model takes priority; the BaseResponse fallback is tried only
                 // when ErrorParser returns null.
                 if (errorModel != null) {
-                    ApiResult.Failure(response.code, errorModel)
+                    ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     // The server message fills both LocalizeModel fields, so the same text appears
                     // whichever language is chosen.
                     val errorBody = ErrorDetails(
@@ -1489,7 +1489,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // Null details mean neither error format matched, and only the HTTP status is
                     // returned.
-                    ApiResult.Failure(response.code, null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (unknown: UnknownHostException) {
@@ -1520,21 +1520,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     {
         return try {
             val response = garlaNexService.deleteBooking(deletedBy = deletedBy, request = request)
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 // Same mapping as deleteSenderAddressBook; the negative codes keep the same
                 // meaning here.
-                ApiResult.Success(response.body!!)
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody?.string().orEmpty()
+                val errorBody = response.errorBody()?.string().orEmpty()
                 val errorModel = ErrorParser.parse(errorBody)
                 if (errorModel != null) {
                     val errors = errorModel.errors?.map { it?.message }
                 }
                 if (errorModel != null) {
-                    ApiResult.Failure(response.code, errorModel)
+                    ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     val errorBody = ErrorDetails(
                         listOf(
                             ErrorDetails.ErrorItem(
@@ -1546,7 +1546,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // The body code replaces the HTTP status, as in deleteSenderAddressBook.
                     ApiResult.Failure(errorBase.code, errorBody)
                 } else {
-                    ApiResult.Failure(response.code, null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (unknown: UnknownHostException) {
@@ -1564,26 +1564,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getCodTermAndCondition(
+    override suspend fun fetchCodTermAndCondition(
         request: GetCodTermAndConditionRequest
     ): ApiResult<Resource<GetCodTermAndConditionResponse>> {
         return try {
             val response = garlaNexService.getCodTermAndCondition(request = request)
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 // Same mapping as the other calls; keep all three in step when the error handling
                 // changes.
-                ApiResult.Success(response.body!!)
+                ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody?.string().orEmpty()
+                val errorBody = response.errorBody()?.string().orEmpty()
                 val errorModel = ErrorParser.parse(errorBody)
                 if (errorModel != null) {
                     val errors = errorModel.errors?.map { it?.message }
                 }
                 if (errorModel != null) {
-                    ApiResult.Failure(response.code, errorModel)
+                    ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     val errorBody = ErrorDetails(
                         listOf(
                             ErrorDetails.ErrorItem(
@@ -1595,7 +1595,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // The body code replaces the HTTP status, as in the other calls.
                     ApiResult.Failure(errorBase.code, errorBody)
                 } else {
-                    ApiResult.Failure(response.code, null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (unknown: UnknownHostException) {
@@ -1615,30 +1615,30 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
     // Each call goes to the API and maps its result or its error into an ApiResult.
     // Local failures use negative codes: -1 unknown, -2 bad JSON, -3 timeout, -4 unknown host.
-    override suspend fun getShipmentShareUrl(
+    override suspend fun shareShipmentConsignment(
         request: ShipmentShareConsignmentRequest
     ): ApiResult<Resource<ShipmentShareConsignmentResponse>> {
         return try {
             val response: ApiResponse<Resource<ShipmentShareConsignmentResponse>> = api.getShipmentShareUrl(request = request)
-            val data = response.data
+            val data = response.body()
             // A success status with a null body still counts as a failure and goes through the
             // error parsing below, so callers never get Success without data.
-            if (response.isSuccess && data != null) ApiResult.Success(data)
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
             else {
                 // A missing error body becomes an empty string so both parsers get text to try
                 // instead of null.
-                val errorJson = response.errorBody?.string().orEmpty()
-                val code = response.code
+                val errorJson = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 when {
                     // The ErrorParser format is tried first; when it matches, the failure keeps
                     // the transport status code rather than any code inside the body.
-                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.items?.map { it?.message } })
-                    JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: ""
+                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
+                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: ""
                     ) is BaseResponse<*> -> {
                         val error =
-                            (JsonUtils.parseJson<BaseResponse<Any?>>(
+                            (JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody?.string() ?: ""
+                                response.errorBody()?.string() ?: ""
                             ) as BaseResponse<*>)
                         // Here the failure code comes from the body's BaseResponse.code, not from
                         // the response status, so callers may see a server-defined code in place
@@ -1646,10 +1646,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ApiResult.Failure(
                             error.code,
                             ErrorDetails(
-                                items = listOf(
+                                errors = listOf(
                                     ErrorDetails.ErrorItem(
                                         code = error.code,
-                                        description = LocalizeModel(error.message, error.message)
+                                        message = LocalizeModel(error.message, error.message)
                                     )
                                 )
                             )
@@ -1683,36 +1683,36 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             ApiResult.Failure(-1, null)
         }
     }
-    override suspend fun getConsignmentByNo(
+    override suspend fun fetchCyroZoDetail(
         model: CyroZoDetailRequestModel
     ): ApiResult<Resource<GarsaLinSuccessModel>> {
         return try {
             val response: ApiResponse<Resource<GarsaLinSuccessModel>> = api.getConsignmentByNo(consignmentNo = model.consignmentNo, source = model.source)
-            val data = response.data
+            val data = response.body()
             // Same rule as above: a call succeeds only with a success status and non-null data.
-            if (response.isSuccess && data != null) ApiResult.Success(data)
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
             else {
-                val errorJson = response.errorBody?.string().orEmpty()
-                val code = response.code
+                val errorJson = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 when {
                     // The ErrorParser format takes priority over BaseResponse and keeps the
                     // transport status code.
-                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.items?.map { it?.message } })
-                    JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: ""
+                    ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
+                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: ""
                     ) is BaseResponse<*> -> {
                         val error =
-                            (JsonUtils.parseJson<BaseResponse<Any?>>(
+                            (JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody?.string() ?: ""
+                                response.errorBody()?.string() ?: ""
                             ) as BaseResponse<*>)
                         // The code comes from the body, not from the response status.
                         ApiResult.Failure(
                             error.code,
                             ErrorDetails(
-                                items = listOf(
+                                errors = listOf(
                                     ErrorDetails.ErrorItem(
                                         code = error.code,
-                                        description = LocalizeModel(error.message, error.message)
+                                        message = LocalizeModel(error.message, error.message)
                                     )
                                 )
                             )
@@ -1741,38 +1741,38 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getItemType(): ApiResult<Resource<List<ItemTypeResponse>>> {
+    override suspend fun fetchItemTypes(): ApiResult<Resource<List<ItemTypeResponse>>> {
         return try {
             val response = api.getItemTypes()
-            val data = response.data
+            val data = response.body()
             // A success status without data falls through to the error mapping.
-            if (response.isSuccess && data != null) ApiResult.Success(data)
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
             else {
-                val errorJson = response.errorBody?.string().orEmpty()
-                val code = response.code
+                val errorJson = response.errorBody()?.string().orEmpty()
+                val code = response.code()
                 when {
                     // The failure mapping matches the other calls: ErrorParser first, then
                     // BaseResponse, then the status code alone.
                     ErrorParser.parse(errorJson) != null -> ApiResult.Failure(
                         code,
                         ErrorParser.parse(errorJson)?.also {
-                            it.items?.map { item -> item?.message }
+                            it.errors?.map { item -> item?.message }
                         })
 
-                    JsonUtils.parseJson<BaseResponse<Any?>>(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*> -> {
-                        val error = JsonUtils.parseJson<BaseResponse<Any?>>(
+                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*> -> {
+                        val error = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody?.string() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                         // The code comes from the body's BaseResponse, not from the transport
                         // status.
                         ApiResult.Failure(
                             error.code,
                             ErrorDetails(
-                                items = listOf(
+                                errors = listOf(
                                     ErrorDetails.ErrorItem(
                                         code = error.code,
-                                        description = LocalizeModel(error.message, error.message)
+                                        message = LocalizeModel(error.message, error.message)
                                     )
                                 )
                             )
@@ -1820,12 +1820,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(strResponse)
                     // The mapped messages are not used further
                     errorDetails?.errors?.map { it?.message }
-                    ApiResult.Error(response.code(), errorDetails)
-                } else if (JsonUtils.parse(Gson(), strResponse) is BaseResponse<*>) {
-                    val errorResult = JsonUtils.parse(Gson(), strResponse) as BaseResponse<*>
+                    ApiResult.Failure(response.code(), errorDetails)
+                } else if (JsonUtils.fromJson(Gson(), strResponse) is BaseResponse<*>) {
+                    val errorResult = JsonUtils.fromJson(Gson(), strResponse) as BaseResponse<*>
                     // In this branch the code comes from the response body, not the HTTP status,
                     // so callers may see a server-defined code here.
-                    ApiResult.Error(
+                    ApiResult.Failure(
                         errorResult.code,
                         ErrorDetails(
                             listOf(
@@ -1842,7 +1842,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // Neither format matched, so only the HTTP status is passed on, with no
                     // details.
-                    ApiResult.Error(response.code(), null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (e: UnknownHostException) {
@@ -1850,22 +1850,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // Negative codes mark failures raised on the client, kept apart from HTTP statuses: -4
             // unknown host, -3 timeout, -2 malformed JSON, -1 anything else. The specific catches
             // must stay above the Exception catch, or they would never be reached.
-            ApiResult.Error(-4, null)
+            ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Error(-3, null)
+            ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             // This is reached when Gson fails on the body during the call or while parsing the
             // error text above.
-            ApiResult.Error(-2, null)
+            ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Error(-1, null)
+            ApiResult.Failure(-1, null)
         }
     }
 
-    override suspend fun getServiceLocationFilter(): ApiResult<Resource<ServiceLocationFilterResponse>> {
+    override suspend fun fetchServiceLocationFilters(): ApiResult<Resource<ServiceLocationFilterResponse>> {
         return try {
             val response = api.getServiceLocationFilter()
             // Same handling as checkCodTermAndCondition: Success needs a non-null body, and
@@ -1878,10 +1878,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(strResponse)
                     // The mapped messages are not used further
                     errorDetails?.errors?.map { it?.message }
-                    ApiResult.Error(response.code(), errorDetails)
-                } else if (JsonUtils.parse(Gson(), strResponse) is BaseResponse<*>) {
-                    val errorResult = JsonUtils.parse(Gson(), strResponse) as BaseResponse<*>
-                    ApiResult.Error(
+                    ApiResult.Failure(response.code(), errorDetails)
+                } else if (JsonUtils.fromJson(Gson(), strResponse) is BaseResponse<*>) {
+                    val errorResult = JsonUtils.fromJson(Gson(), strResponse) as BaseResponse<*>
+                    ApiResult.Failure(
                         errorResult.code,
                         ErrorDetails(
                             listOf(
@@ -1896,26 +1896,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         )
                     )
                 } else {
-                    ApiResult.Error(response.code(), null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             // Same client-side codes as above: -4, -3, -2, -1.
-            ApiResult.Error(-4, null)
+            ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Error(-3, null)
+            ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Error(-2, null)
+            ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Error(-1, null)
+            ApiResult.Failure(-1, null)
         }
     }
 
-    override suspend fun getRewardUrl(request: RewardUrlRequest): ApiResult<Resource<RewardUrlResponse>> {
+    override suspend fun fetchRewardUrl(request: RewardUrlRequest): ApiResult<Resource<RewardUrlResponse>> {
         return try {
             val response = api.getRewardUrl(data = request)
             // Same handling as the other calls: Success needs a non-null body, and otherwise the
@@ -1928,10 +1928,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(strResponse)
                     // The mapped messages are not used further
                     errorDetails?.errors?.map { it?.message }
-                    ApiResult.Error(response.code(), errorDetails)
-                } else if (JsonUtils.parse(Gson(), strResponse) is BaseResponse<*>) {
-                    val errorResult = JsonUtils.parse(Gson(), strResponse) as BaseResponse<*>
-                    ApiResult.Error(
+                    ApiResult.Failure(response.code(), errorDetails)
+                } else if (JsonUtils.fromJson(Gson(), strResponse) is BaseResponse<*>) {
+                    val errorResult = JsonUtils.fromJson(Gson(), strResponse) as BaseResponse<*>
+                    ApiResult.Failure(
                         errorResult.code,
                         ErrorDetails(
                             listOf(
@@ -1946,22 +1946,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         )
                     )
                 } else {
-                    ApiResult.Error(response.code(), null)
+                    ApiResult.Failure(response.code(), null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             // Same client-side codes as above: -4, -3, -2, -1.
-            ApiResult.Error(-4, null)
+            ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Error(-3, null)
+            ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Error(-2, null)
+            ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Error(-1, null)
+            ApiResult.Failure(-1, null)
         }
     }
 
@@ -1969,7 +1969,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Wraps the location detail call. Every outcome becomes an ApiResult, and no exception escapes
      * to the caller.
      */
-    override suspend fun getLocationKfDetail(location: String?): ApiResult<DataResponse<LocationKfDetailResponse>> {
+    override suspend fun fetchLocationKfDetail(location: String): ApiResult<DataResponse<LocationKfDetailResponse>> {
         try {
             val response = api.getLocationKfDetail(location = location)
             val body = response.body()
@@ -1984,7 +1984,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // together with the HTTP status.
                 val parser = ErrorParser.parse(errorBody)
                 if (parser != null) {
-                    parser.items?.map { it?.message }
+                    parser.errors?.map { it?.message }
                     return ApiResult.Failure(response.code(), error = parser)
                 } else {
                     // Reached only when ErrorParser returns null. The body is then tried as a
@@ -2006,7 +2006,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             data.code,
                             error =
                                 ErrorDetails(
-                                    items =
+                                    errors =
                                         listOf(
                                             ErrorItem(
                                                 code = data.code,
@@ -2017,7 +2017,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         )
                     } else {
                         // Neither known error shape matched, so only the HTTP status is reported.
-                        return ApiResult.Failure(response.code())
+                        return ApiResult.Failure(response.code(), null)
                     }
                 }
             }
@@ -2025,16 +2025,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             e.printStackTrace()
             // Negative codes mark local failures, so they cannot collide with HTTP statuses. Here
             // -4 means no host, -3 timeout, -2 bad JSON and -1 anything else.
-            return ApiResult.Failure(-4)
+            return ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            return ApiResult.Failure(-3)
+            return ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            return ApiResult.Failure(-2)
+            return ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            return ApiResult.Failure(-1)
+            return ApiResult.Failure(-1, null)
         }
     }
 
@@ -2042,7 +2042,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * The request's type is the only field sent to getCodList. Errors map to the same codes as
      * getLocationKfDetail.
      */
-    override suspend fun getKerryPackage(request: GetPackageRequest): ApiResult<BaseResponse<List<KerryPackageResponse>>> {
+    override suspend fun fetchPackages(request: GetPackageRequest): ApiResult<BaseResponse<List<KerryPackageResponse>>> {
         try {
             val response = api.getCodList(type = request.type)
             val body = response.body()
@@ -2055,7 +2055,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val parser = ErrorParser.parse(errorBody)
                 if (parser != null) {
-                    parser.items?.map { it?.message }
+                    parser.errors?.map { it?.message }
                     return ApiResult.Failure(response.code(), error = parser)
                 } else {
                     // Reached only when ErrorParser returns null. The body is then tried as a
@@ -2074,7 +2074,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             data.code,
                             error =
                                 ErrorDetails(
-                                    items =
+                                    errors =
                                         listOf(
                                             ErrorItem(
                                                 code = data.code,
@@ -2084,29 +2084,29 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                                 ),
                         )
                     } else {
-                        return ApiResult.Failure(response.code())
+                        return ApiResult.Failure(response.code(), null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            return ApiResult.Failure(-4)
+            return ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            return ApiResult.Failure(-3)
+            return ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            return ApiResult.Failure(-2)
+            return ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            return ApiResult.Failure(-1)
+            return ApiResult.Failure(-1, null)
         }
     }
 
     /**
      * Takes no arguments. Errors map to the same codes and fallbacks as the other calls.
      */
-    override suspend fun getBridaNorList(): ApiResult<Resource<List<BridaNorServiceResponse>>> {
+    override suspend fun fetchBridaNorServices(): ApiResult<Resource<List<BridaNorServiceResponse>>> {
         try {
             val response = api.getBridaNorList()
             val body = response.body()
@@ -2118,7 +2118,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val parser = ErrorParser.parse(errorBody)
                 if (parser != null) {
-                    parser.items?.map { it?.message }
+                    parser.errors?.map { it?.message }
                     return ApiResult.Failure(response.code(), error = parser)
                 } else {
                     // Reached only when ErrorParser returns null. The body is then tried as a
@@ -2137,7 +2137,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             data.code,
                             error =
                                 ErrorDetails(
-                                    items =
+                                    errors =
                                         listOf(
                                             ErrorItem(
                                                 code = data.code,
@@ -2147,22 +2147,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                                 ),
                         )
                     } else {
-                        return ApiResult.Failure(response.code())
+                        return ApiResult.Failure(response.code(), null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            return ApiResult.Failure(-4)
+            return ApiResult.Failure(-4, null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            return ApiResult.Failure(-3)
+            return ApiResult.Failure(-3, null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            return ApiResult.Failure(-2)
+            return ApiResult.Failure(-2, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            return ApiResult.Failure(-1)
+            return ApiResult.Failure(-1, null)
         }
     }
 
@@ -2173,7 +2173,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * see an exception from this call. Non-2xx responses keep the HTTP status as the error code
      * unless the body is a BaseResponse, whose own code replaces it.
      */
-    override suspend fun updateMember(request: UpdateInformationRequest): ApiResult<Resource<UpdateInformationResponse>> {
+    override suspend fun updateInformation(request: UpdateInformationRequest): ApiResult<Resource<UpdateInformationResponse>> {
         return try {
             val response = api.updateMemberInformation(request = request)
             // A 2xx response with an empty body counts as a failure and goes down the error path,
@@ -2191,43 +2191,43 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetail = ErrorParser.parse(errorBody)
                     errorDetail?.let { err ->
-                        val mMessage = err.items?.map { it?.message }
+                        val mMessage = err.errors?.map { it?.message }
                     }
-                    ApiResult.Failure(error = errorCd, errBody = errorDetail)
+                    ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
                     // The BaseResponse message fills both slots of LocalizeModel, so every
                     // language shows the same text.
-                    if (Gson().parseJson(errorBody) is BaseResponse<*>) {
-                        val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                        val errorBodyClass = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
-                            mlMessage = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
+                            message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
                         )
                         // Here the code from the body, not the HTTP status, becomes the error
                         // code, so callers may see server-defined codes rather than, for example,
                         // 400 or 500.
                         ApiResult.Failure(
-                            error = errorBodyClass.code,
-                        errBody = ErrorDetails(items = listOf(item)))
+                            code = errorBodyClass.code,
+                        error = ErrorDetails(errors = listOf(item)))
                     } else {
                         // Neither parser recognised the body, so only the HTTP status is kept,
                         // with no details.
-                        ApiResult.Failure(error = errorCd, errBody = null)
+                        ApiResult.Failure(code = errorCd, error = null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -4, errBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -3, errBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -2, errBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(error = -1, errBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2247,36 +2247,36 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetail = ErrorParser.parse(errorBody)
                     errorDetail?.let { err ->
-                        val mMessage = err.items?.map { it?.message }
+                        val mMessage = err.errors?.map { it?.message }
                     }
-                    ApiResult.Failure(error = errorCd, errBody = errorDetail)
+                    ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
-                    if (Gson().parseJson(errorBody) is BaseResponse<*>) {
-                        val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                        val errorBodyClass = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
-                            mlMessage = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
+                            message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
                         )
                         ApiResult.Failure(
-                            error = errorBodyClass.code,
-                            errBody = ErrorDetails(items = listOf(item)))
+                            code = errorBodyClass.code,
+                            error = ErrorDetails(errors = listOf(item)))
                     } else {
-                        ApiResult.Failure(error = errorCd, errBody = null)
+                        ApiResult.Failure(code = errorCd, error = null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -4, errBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -3, errBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -2, errBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(error = -1, errBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2284,7 +2284,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same mapping as updateMember. Only consignmentNo from the request is sent; its other fields
      * are ignored.
      */
-    override suspend fun getConsignmentDetail(request: HandShakeConsignmentDetailRequest): ApiResult<BaseResponse<HandShakeConsignmentDetailResponse>> {
+    override suspend fun fetchHandShakeConsignmentDetail(request: HandShakeConsignmentDetailRequest): ApiResult<BaseResponse<HandShakeConsignmentDetailResponse>> {
         return try {
             val consignmentNo = request.consignmentNo
             val response =
@@ -2302,36 +2302,36 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetail = ErrorParser.parse(errorBody)
                     errorDetail?.let { err ->
-                        val mMessage = err.items?.map { it?.message }
+                        val mMessage = err.errors?.map { it?.message }
                     }
-                    ApiResult.Failure(error = errorCd, errBody = errorDetail)
+                    ApiResult.Failure(code = errorCd, error = errorDetail)
                 } else {
-                    if (Gson().parseJson(errorBody) is BaseResponse<*>) {
-                        val errorBodyClass = Gson().parseJson(errorBody) as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                        val errorBodyClass = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val item = ErrorDetails.ErrorItem(
                             code = errorBodyClass.code,
-                            mlMessage = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
+                            message = LocalizeModel(errorBodyClass.message, errorBodyClass.message),
                         )
                         ApiResult.Failure(
-                            error = errorBodyClass.code,
-                            errBody = ErrorDetails(items = listOf(item)))
+                            code = errorBodyClass.code,
+                            error = ErrorDetails(errors = listOf(item)))
                     } else {
-                        ApiResult.Failure(error = errorCd, errBody = null)
+                        ApiResult.Failure(code = errorCd, error = null)
                     }
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -4, errBody = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -3, errBody = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(error = -2, errBody = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(error = -1, errBody = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2339,14 +2339,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every call returns an ApiResult instead of throwing: HTTP errors keep a status or body code, and
      * exceptions map to negative codes -1 to -4 so they cannot clash with HTTP statuses.
      */
-    override suspend fun receiveOtp(mobileNo: String): ApiResult<ReceiveOptResponse> = try {
+    override suspend fun requestOtp(mobileNo: String): ApiResult<ReceiveOptResponse> = try {
 
         val response = api.receiveOtp(mobileNo)
 
         // A 2xx response with an empty body is treated as an error and goes through the error-body
         // parsing below.
         if (response.isSuccessful() && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             // Error scenario 1 : body error message
             val errorBody = response.errorBody()?.string() ?: ""
@@ -2368,7 +2368,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             } else {
                 // fall back to reading the error body as a BaseResponse
-                val parseErrorBody = JsonUtils.parseJson(Gson(), errorBody)
+                val parseErrorBody = JsonUtils.fromJson(Gson(), errorBody)
                 // Any parse result that is not a BaseResponse, including null for an empty or
                 // unreadable body, falls through to the plain HTTP status failure.
                 if (parseErrorBody is BaseResponse<*>) {
@@ -2420,14 +2420,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Same success and error mapping as receiveOtp.
      */
-    override suspend fun getCoupon(
+    override suspend fun fetchPickupDiscount(
         request: PickupDiscountRequest
     ): ApiResult<Resource<PickupDiscountResponse>> = try {
 
         val response = api.getCoupon(request = request)
 
         if (response.isSuccessful() && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             // Error scenario 1 : body error message
             val errorBody = response.errorBody()?.string() ?: ""
@@ -2444,7 +2444,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             } else {
                 // fall back to reading the error body as a BaseResponse
-                val parseErrorBody = JsonUtils.parseJson(Gson(), errorBody)
+                val parseErrorBody = JsonUtils.fromJson(Gson(), errorBody)
                 // Falls back to the HTTP status when the body is not a BaseResponse.
                 if (parseErrorBody is BaseResponse<*>) {
                     ApiResult.Failure(
@@ -2488,7 +2488,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Same success and error mapping as receiveOtp; coordinates are passed through unchecked.
      */
-    override suspend fun getLocationFromLatLng(
+    override suspend fun fetchLocationByLatLng(
         latitude: Double,
         longitude: Double
     ): ApiResult<Resource<GetLocationByLatLngResponse>> = try {
@@ -2496,7 +2496,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         val response = api.getLocationFromLatLng(latitude = latitude, longitude = longitude)
 
         if (response.isSuccessful() && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             // Error scenario 1 : body error message
             val errorBody = response.errorBody()?.string() ?: ""
@@ -2513,7 +2513,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 )
             } else {
                 // fall back to reading the error body as a BaseResponse
-                val parseErrorBody = JsonUtils.parseJson(Gson(), errorBody)
+                val parseErrorBody = JsonUtils.fromJson(Gson(), errorBody)
                 // Falls back to the HTTP status when the body is not a BaseResponse.
                 if (parseErrorBody is BaseResponse<*>) {
                     ApiResult.Failure(
@@ -2557,17 +2557,17 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every outcome, including thrown network and parse errors, is turned into an ApiResult; this
      * method is built so that none of those exceptions reach the caller.
      */
-    override suspend fun shipmentUpdate(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> {
+    override suspend fun submitCreateShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> {
         return try {
-            val response: ApiResponse<*> = api.shipmentUpdate(request = request)
+            val response = api.shipmentUpdate(request = request)
             // A successful status with a null body is treated as an error and goes through the
             // error-body parsing below.
             if (response.isSuccessful() && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always get a
                 // non-null input.
-                val error = response.errorBody()?.l() ?: ""
+                val error = response.errorBody()?.string() ?: ""
                 val code = response.code()
 
 
@@ -2579,31 +2579,31 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(error)
                     // The mapped list is discarded; this call has no effect on the returned
                     // result.
-                    errorDetails?.items()?.map { it?.message() }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.parseJson(
+                } else if (JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.l() ?: ""
+                        response.errorBody()?.string() ?: ""
                     ) is BaseResponse<*>
                 ) {
                     // Want BaseError
-                    val baseError = JsonUtils.parseJson(
+                    val baseError = JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.l() ?: ""
+                        response.errorBody()?.string() ?: ""
                     ) as BaseResponse<*>
                     // Here the code inside the BaseResponse body, not the HTTP status, becomes the
                     // failure code, and its message fills both fields of the LocalizeModel, so
                     // callers see one single-item ErrorDetails whichever branch matched.
                     ApiResult.Failure(
-                        baseError.code(),
+                        baseError.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    baseError.code(),
+                                    baseError.code,
                                     LocalizeModel(
-                                        baseError.message(),
-                                        baseError.message()
+                                        baseError.message,
+                                        baseError.message
                                     )
                                 )
                             )
@@ -2641,13 +2641,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same success, error-parsing and exception-to-code mapping as shipmentUpdate, applied to the
      * estimate-price call.
      */
-    override suspend fun getEstimatePrice(model: EstimatePriceRequestModel): ApiResult<Resource<EstimatePriceResponseModel>> {
+    override suspend fun estimatePrice(model: EstimatePriceRequestModel): ApiResult<Resource<EstimatePriceResponseModel>> {
         return try {
-            val response: ApiResponse<*> = api.getEstimatePrice(request = model)
+            val response = api.getEstimatePrice(request = model)
             if (response.isSuccessful() && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
-                val error = response.errorBody()?.l() ?: ""
+                val error = response.errorBody()?.string() ?: ""
                 val code = response.code()
 
 
@@ -2656,22 +2656,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(error) != null) {
                     // Want ErrorDetail
                     val errorDetails = ErrorParser.parse(error)
-                    errorDetails?.items()?.map { it?.message() }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     // Want BaseError
                     val baseError =
-                        JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
-                        baseError.code(),
+                        baseError.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    baseError.code(),
+                                    baseError.code,
                                     LocalizeModel(
-                                        baseError.message(),
-                                        baseError.message()
+                                        baseError.message,
+                                        baseError.message
                                     )
                                 )
                             )
@@ -2703,13 +2703,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same success, error-parsing and exception-to-code mapping as shipmentUpdate, applied to the
      * shipment-list call.
      */
-    override suspend fun getShipmentList(request: GetShipmentListRequest): ApiResult<Resource<GetShipmentListResponse>> {
+    override suspend fun fetchShipmentList(request: GetShipmentListRequest): ApiResult<Resource<GetShipmentListResponse>> {
         return try {
-            val response: ApiResponse<*> = api.getShipmentList(request = request)
+            val response = api.getShipmentList(request = request)
             if (response.isSuccessful() && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
-                val error = response.errorBody()?.l() ?: ""
+                val error = response.errorBody()?.string() ?: ""
                 val code = response.code()
 
 
@@ -2718,22 +2718,22 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (ErrorParser.parse(error) != null) {
                     // Want ErrorDetail
                     val errorDetails = ErrorParser.parse(error)
-                    errorDetails?.items()?.map { it?.message() }
+                    errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     // Want BaseError
                     val baseError =
-                        JsonUtils.parseJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(
-                        baseError.code(),
+                        baseError.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    baseError.code(),
+                                    baseError.code,
                                     LocalizeModel(
-                                        baseError.message(),
-                                        baseError.message()
+                                        baseError.message,
+                                        baseError.message
                                     )
                                 )
                             )
@@ -2769,7 +2769,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every outcome returns a result. HTTP errors keep the response status, and exceptions map to
      * negative codes from -1 to -4, which no HTTP status uses.
      */
-    override suspend fun bookingQueryDeliveryTime(t: BookingQueryDeliveryTimeRequestModel): ApiResult<Resource<BookingQueryDeliveryTimeResponseModel?>> {
+    override suspend fun queryDeliveryTime(t: BookingQueryDeliveryTimeRequestModel): ApiResult<Resource<BookingQueryDeliveryTimeResponseModel>> {
         return try {
             val response = api.bookingQueryDeliveryTime(body = t)
             // A successful status with an empty body does not count as success. It falls through
@@ -2789,13 +2789,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     formattedMessages?.errors?.map { it?.message }
                     return ApiResult.Failure(
                         code = code,
-                        details = formattedMessages
+                        error = formattedMessages
                     )
                 }
 
                 // As a fallback, the body is read as a BaseResponse. The failure code then comes
                 // from the body's own code field, not the HTTP status.
-                return if (JsonUtils.fromJson<Any?>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     // The same message text fills both slots of LocalizeModel, so every locale
                     // shows the one server string.
@@ -2803,25 +2803,25 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     // When neither format matches, only the HTTP status is kept and there are no
                     // details.
-                    ApiResult.Failure(code = code, details = null)
+                    ApiResult.Failure(code = code, error = null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             // -4 means the host could not be resolved, which usually means no network.
-            ApiResult.Failure(code = -4, details = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
             // -3 means the request timed out.
-            ApiResult.Failure(code = -3, details = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             // -2 means Gson could not parse a payload.
-            ApiResult.Failure(code = -2, details = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
             // -1 means any other failure.
-            ApiResult.Failure(code = -1, details = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2829,7 +2829,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Uses the same status-to-ApiResult mapping and negative codes as bookingQueryDeliveryTime.
      */
-    override suspend fun updateTermAndCondition(t: UpdateTermAndConditionRequest): ApiResult<Resource<UpdateTermAndConditionResponse?>> {
+    override suspend fun updateTermAndCondition(t: UpdateTermAndConditionRequest): ApiResult<Resource<UpdateTermAndConditionResponse>> {
         return try {
             val response = api.updateTermAndCondition(body = t)
             if (response.isSuccessful && response.body() != null) {
@@ -2843,29 +2843,29 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     formattedMessages?.errors?.map { it?.message }
                     return ApiResult.Failure(
                         code = code,
-                        details = formattedMessages
+                        error = formattedMessages
                     )
                 }
 
-                return if (JsonUtils.fromJson<Any?>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
-                    ApiResult.Failure(code = code, details = null)
+                    ApiResult.Failure(code = code, error = null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -4, details = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -3, details = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -2, details = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(code = -1, details = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2873,7 +2873,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Uses the same status-to-ApiResult mapping and negative codes as bookingQueryDeliveryTime.
      * Here the request is passed positionally rather than as body.
      */
-    override suspend fun getServiceLocation(t: ServiceLocationRequest): ApiResult<Resource<ServiceLocationResponse?>> {
+    override suspend fun fetchServiceLocations(t: ServiceLocationRequest): ApiResult<Resource<ServiceLocationResponse>> {
         return try {
 
             val response = api.getServiceLocation(t)
@@ -2890,29 +2890,29 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     formattedMessages?.errors?.map { it?.message }
                     return ApiResult.Failure(
                         code = code,
-                        details = formattedMessages
+                        error = formattedMessages
                     )
                 }
 
-                return if (JsonUtils.fromJson<Any?>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
                     val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
-                    ApiResult.Failure(code = code, details = null)
+                    ApiResult.Failure(code = code, error = null)
                 }
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -4, details = null)
+            ApiResult.Failure(code = -4, error = null)
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -3, details = null)
+            ApiResult.Failure(code = -3, error = null)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
-            ApiResult.Failure(code = -2, details = null)
+            ApiResult.Failure(code = -2, error = null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResult.Failure(code = -1, details = null)
+            ApiResult.Failure(code = -1, error = null)
         }
     }
 
@@ -2928,26 +2928,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getTermAndCondition(
                 screenName = request.screenName ?: ""
             )
-            val body = response.data
+            val body = response.body()
             // Success needs both a 2xx status and a non-null body; a successful call with no data
             // drops through to the error parsing below and becomes a Failure.
             if (response.isSuccessful && body != null) {
                 ApiResult.Success(body)
             } else {
-                val errorBody = response.errorBody?.string() ?: ""
-                val statusCode = response.code
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
 
                 // Error bodies are tried in order: the structured ErrorParser format first, then a
                 // plain BaseResponse whose code and message are wrapped into one ErrorItem, and
                 // only then the bare HTTP status.
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
-                    errorDetails?.items?.map {
-                        it?.localizeModel
+                    errorDetails?.errors?.map {
+                        it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     // The server's own code replaces the HTTP status here, and its message fills
                     // both LocalizeModel fields, so either locale shows the same text.
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
@@ -2985,21 +2985,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         return try {
             val response = api.changeCodType(
                 model = model)
-            val body = response.data
+            val body = response.body()
             if (response.isSuccessful && body != null) {
                 ApiResult.Success(body)
             } else {
-                val errorBody = response.errorBody?.string() ?: ""
-                val statusCode = response.code
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
 
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
-                    errorDetails?.items?.map {
-                        it?.localizeModel
+                    errorDetails?.errors?.map {
+                        it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
                 } else {
                     ApiResult.Failure(statusCode, null)
@@ -3029,21 +3029,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 request = request
             )
 
-            val body = response.data
+            val body = response.body()
             if (response.isSuccessful && body != null) {
                 ApiResult.Success(body)
             } else {
-                val errorBody = response.errorBody?.string() ?: ""
-                val statusCode = response.code
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
 
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorDetails = ErrorParser.parse(errorBody)
-                    errorDetails?.items?.map {
-                        it?.localizeModel
+                    errorDetails?.errors?.map {
+                        it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.parse(Gson(), response.errorBody?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
                 } else {
                     ApiResult.Failure(statusCode, null)
@@ -3075,8 +3075,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             )
             // A success status with a null body is not a success here; it falls through to the
             // failure mapping.
-            if (response.isSuccess() && response.body() != null) {
-                return ApiResult.Success(response.body())
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
             val errStr = response.errorBody()?.string() ?: ""
             val errCode = response.code()
@@ -3084,7 +3084,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // never read as a BaseResponse, and the HTTP status is kept as the failure code.
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors()?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
@@ -3092,10 +3092,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 ) as BaseResponse<*>
                 // The server message fills both fields of LocalizeModel, so the same text is shown
                 // whichever language is picked.
-                val ec = ErrorDetails.ErrorItem(err.code(), LocalizeModel(err.message(), err.message()))
+                val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
                 // This branch reports the code from the response body rather than the HTTP status,
                 // so callers may get a business code here and an HTTP code elsewhere.
-                return ApiResult.Failure(err.code(), ErrorDetails(listOf(ec)))
+                return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
             }
             // Neither format matched, or the body was empty, so only the HTTP status is returned
             // and the details are null.
@@ -3126,8 +3126,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getBatchDetail(
                 batchNo = request.batchNo
             )
-            if (response.isSuccess() && response.body() != null) {
-                return ApiResult.Success(response.body())
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
             val errStr = response.errorBody()?.string() ?: ""
             val errCode = response.code()
@@ -3135,14 +3135,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // updateHandShakeCodShipment.
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors()?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
                     Gson(), response.errorBody()?.string() ?: ""
                 ) as BaseResponse<*>
-                val ec = ErrorDetails.ErrorItem(err.code(), LocalizeModel(err.message(), err.message()))
-                return ApiResult.Failure(err.code(), ErrorDetails(listOf(ec)))
+                val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
+                return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
             }
             return ApiResult.Failure(errCode, null)
         } catch (e: UnknownHostException) {
@@ -3169,21 +3169,21 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.getReceipt(
                 bookingNo = model.bookingNo, type = model.type
             )
-            if (response.isSuccess() && response.body() != null) {
-                return ApiResult.Success(response.body())
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
             val errStr = response.errorBody()?.string() ?: ""
             val errCode = response.code()
             if (ErrorParser.parse(errStr) != null) {
                 val errorDetails = ErrorParser.parse(errStr)
-                errorDetails?.errors()?.map { it?.code() }
+                errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
             } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
                     Gson(), response.errorBody()?.string() ?: ""
                 ) as BaseResponse<*>
-                val ec = ErrorDetails.ErrorItem(err.code(), LocalizeModel(err.message(), err.message()))
-                return ApiResult.Failure(err.code(), ErrorDetails(listOf(ec)))
+                val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
+                return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
             }
             return ApiResult.Failure(errCode, null)
         } catch (e: UnknownHostException) {
@@ -3205,7 +3205,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Adapts each FirstMileService call into an ApiResult. Every method returns a value, either
      * Success or Failure, and never lets a network or parsing exception escape to the caller.
      */
-    override suspend fun getMain(request: MainRequest): ApiResult<Resource<MainResponse>> {
+    override suspend fun fetchMain(request: MainRequest): ApiResult<Resource<MainResponse>> {
         // The catch order matters. The catch-all Exception handler comes last, so moving it up
         // would also catch the more specific exceptions and hide their distinct codes.
         try {
@@ -3223,7 +3223,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // A result from ErrorParser wins. In that case the Failure carries the HTTP
                 // status, not any code found inside the body.
                 return ErrorParser.parse(error)?.let {
-                    ApiResult.Failure<Resource<MainResponse>>(
+                    ApiResult.Failure(
                         status
                         ,
                         it
@@ -3237,7 +3237,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The same server message fills both fields of LocalizeModel, so every
                         // language shows the server text unchanged.
                         baseResponse.let { error1 ->
-                            ApiResult.Failure<Resource<MainResponse>>(
+                            ApiResult.Failure(
                                 error1.code,
                                 ErrorDetails(
                                     listOf(
@@ -3253,7 +3253,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     } else {
                         // If neither parser recognises the body, the HTTP status is kept and the
                         // details are null.
-                        ApiResult.Failure<Resource<MainResponse>>(status, null)
+                        ApiResult.Failure(status, null)
                     }
                 }
             }
@@ -3279,7 +3279,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Uses the same success and failure mapping as getMain, applied to the billing address update.
      */
-    override suspend fun updateZalneVioAddress(model: HandShakeUpdateZalneVioAddressModel): ApiResult<ApiResponse2<Any>> {
+    override suspend fun updateHandShakeZalneVioAddress(model: HandShakeUpdateZalneVioAddressModel): ApiResult<ApiResponse2<Any>> {
         try {
             // The member number and the billing data are passed to the service as separate
             // arguments, both taken from the model.
@@ -3291,7 +3291,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val error = response.errorBody()?.string() ?: ""
                 val status = response.code()
                 return ErrorParser.parse(error)?.let {
-                    ApiResult.Failure<ApiResponse2<Any>>(
+                    ApiResult.Failure(
                         status
                         ,
                         it
@@ -3303,7 +3303,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
 
                         baseResponse.let { error1 ->
-                            ApiResult.Failure<ApiResponse2<Any>>(
+                            ApiResult.Failure(
                                 error1.code,
                                 ErrorDetails(
                                     listOf(
@@ -3317,7 +3317,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                         }
                     } else {
-                        ApiResult.Failure<ApiResponse2<Any>>(status, null)
+                        ApiResult.Failure(status, null)
                     }
                 }
             }
@@ -3340,7 +3340,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Uses the same success and failure mapping as getMain. Here memberNo is a separate parameter
      * rather than being read from the request.
      */
-    override suspend fun acceptZalbeRio(memberNo: String, request: HandShakeUpdateRequest): ApiResult<ApiResponse2<Any>> {
+    override suspend fun updateHandShake(memberNo: String, request: HandShakeUpdateRequest): ApiResult<ApiResponse2<Any>> {
         try {
             val response: ApiResponse<ApiResponse2<Any>> = service.acceptZalbeRio(memberNo = memberNo, request = request)
             val body = response.body()
@@ -3350,7 +3350,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val error = response.errorBody()?.string() ?: ""
                 val status = response.code()
                 return ErrorParser.parse(error)?.let {
-                    ApiResult.Failure<ApiResponse2<Any>>(
+                    ApiResult.Failure(
                         status
                         ,
                         it
@@ -3362,7 +3362,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
 
                         baseResponse.let { error1 ->
-                            ApiResult.Failure<ApiResponse2<Any>>(
+                            ApiResult.Failure(
                                 error1.code,
                                 ErrorDetails(
                                     listOf(
@@ -3376,7 +3376,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                         }
                     } else {
-                        ApiResult.Failure<ApiResponse2<Any>>(status, null)
+                        ApiResult.Failure(status, null)
                     }
                 }
             }
@@ -3401,11 +3401,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Returns Success only for a 2xx status with a non-null body. A 2xx status with an empty body
      * falls through to the error path and is reported with its HTTP code.
      */
-    override suspend fun getAddressList(): ApiResult<Resource<List<AddressResponse>>> {
+    override suspend fun fetchAddresses(): ApiResult<Resource<List<AddressResponse>>> {
         return try {
             val response = api.getAddressList()
             if (response.isSuccessful && response.body() != null)
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             else {
                 // A missing error body becomes an empty string, so the parsers always get a
                 // non-null input.
@@ -3445,11 +3445,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * The same steps as getAddressList, with the request passed as the call's body and a price
      * resource returned on success.
      */
-    override suspend fun getPrice(request: PickupPriceRequest): ApiResult<Resource<PickupPriceResponse>> {
+    override suspend fun fetchPickupPrice(request: PickupPriceRequest): ApiResult<Resource<PickupPriceResponse>> {
         return try {
             val response = api.getPrice(requestBody = request)
             if (response.isSuccessful && response.body() != null)
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3483,12 +3483,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * The same steps as getAddressList, but a successful body is wrapped as ApiResponse2 rather
      * than Resource.
      */
-    override suspend fun getShipmentList(): ApiResult<ApiResponse2<List<HandShakeShipmentResponse>>> {
+    override suspend fun fetchHandShakeShipments(): ApiResult<ApiResponse2<List<HandShakeShipmentResponse>>> {
         return try {
             val response =
                 api.getShipments()
             if (response.isSuccessful && response.body() != null)
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3522,14 +3522,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Every outcome, including thrown exceptions, is returned as an ApiResult; nothing propagates
      * to the caller except what the catch blocks cannot match.
      */
-    override suspend fun createShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>?> =
+    override suspend fun createShipment(request: CreateShipmentRequest): ApiResult<Resource<CreateShipmentResponse>> =
         try {
             val service = api
             val response = service.createShipment(request = request)
             // A successful status with an empty body is treated as a failure and falls through to
             // error parsing with the HTTP code.
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 // A missing error body becomes an empty string, so the parsers below always
                 // receive a non-null input.
@@ -3541,8 +3541,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // structured error details take precedence over a plain BaseResponse body
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
-                    errorDetails?.items()?.map { it?.localize() }
-                    return ApiResult.Failure(code, errorDetails)
+                    errorDetails?.errors?.map { it?.message }
+                    ApiResult.Failure(code, errorDetails)
                 }
 
                 val className = Gson()
@@ -3550,7 +3550,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
                     // The body's own code wins over the HTTP status here, and its message fills
                     // both fields of LocalizeModel.
-                    return ApiResult.Failure(response.code(), ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code(), LocalizeModel(response.message(),response.message())))))
+                    ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 // Reached when neither parser recognised the body; only the HTTP status is
@@ -3574,12 +3574,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * Same error mapping and negative codes as createShipment.
      */
-    override suspend fun deleteShipment(shipmentID: String): ApiResult<Resource<Any>?> =
+    override suspend fun acknowledgeNotice(shipmentID: String): ApiResult<Resource<Any>> =
         try {
             val service = api
             val response = service.deleteShipment(shipmentID = shipmentID)
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errJson = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3587,14 +3587,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // structured error details take precedence over a plain BaseResponse body
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
-                    errorDetails?.items()?.map { it?.localize() }
-                    return ApiResult.Failure(code, errorDetails)
+                    errorDetails?.errors?.map { it?.message }
+                    ApiResult.Failure(code, errorDetails)
                 }
 
                 val className = Gson()
                 if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
-                    return ApiResult.Failure(response.code(), ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code(), LocalizeModel(response.message(),response.message())))))
+                    ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 ApiResult.Failure(code, null)
@@ -3617,13 +3617,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same error mapping and negative codes as createShipment, written with explicit returns
      * instead of an expression body.
      */
-    override suspend fun getKfProfile(request: HandShakeProfileRequest) : ApiResult<ApiResponse<HandShakeProfileResponse>?>{
+    override suspend fun fetchHandShakeProfile(request: HandShakeProfileRequest) : ApiResult<ApiResponse2<HandShakeProfileResponse?>>{
         try {
             val service = api
             // A null qrCode is sent as an empty string rather than rejected before the call.
             val response = service.getKFProfile(qrCode = request.qrCode.orEmpty())
             if (response.isSuccessful && response.body() != null) {
-                return ApiResult.Success(response.body())
+                return ApiResult.Success(response.body()!!)
             } else {
                 val errJson = response.errorBody()?.string().orEmpty()
                 val code = response.code()
@@ -3631,14 +3631,14 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // structured error details take precedence over a plain BaseResponse body
                 if (ErrorParser.parse(errJson) != null) {
                     val errorDetails = ErrorParser.parse(errJson)
-                    errorDetails?.items()?.map { it?.localize() }
+                    errorDetails?.errors?.map { it?.message }
                     return ApiResult.Failure(code, errorDetails)
                 }
 
                 val className = Gson()
                 if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
-                    return ApiResult.Failure(response.code(), ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code(), LocalizeModel(response.message(),response.message())))))
+                    return ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
                 }
 
                 return ApiResult.Failure(code, null)
@@ -3671,7 +3671,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // A 2xx reply with no body is treated as a failure. Its error body is then absent and
             // reads as "", so the result is a Failure that carries the 2xx status.
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val httpCode = response.code()
@@ -3694,7 +3694,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             listOf(
                                 ErrorDetails.ErrorItem(
                                     b.code,
-                                    LocalizeModel(b.msg, b.msg)
+                                    LocalizeModel(b.message, b.message)
                                 )
                             )
                         )
@@ -3731,11 +3731,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * This uses the same result mapping and failure codes as checkLogin.
      */
-    override suspend fun submitEvaluate(model: SubmitEvaluateRequestModel): ApiResult<Resource<Boolean>> {
+    override suspend fun submitEvaluation(model: SubmitEvaluateRequestModel): ApiResult<Resource<Boolean>> {
         return try {
             val response = api.submitEvaluate(model = model)
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val httpCode = response.code()
@@ -3755,7 +3755,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             listOf(
                                 ErrorDetails.ErrorItem(
                                     b.code,
-                                    LocalizeModel(b.msg, b.msg)
+                                    LocalizeModel(b.message, b.message)
                                 )
                             )
                         )
@@ -3784,11 +3784,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     /**
      * This uses the same mapping as checkLogin, but the success value type is nullable.
      */
-    override suspend fun reSendOtp(request: ResendOptRequest): ApiResult<ReceiveOptResponse?> {
+    override suspend fun resendOtp(request: ResendOptRequest): ApiResult<ReceiveOptResponse> {
         return try {
             val response = api.resendOtp(request)
             if (response.isSuccessful && response.body() != null) {
-                ApiResult.Success(response.body())
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorBody = response.errorBody()?.string().orEmpty()
                 val httpCode = response.code()
@@ -3807,7 +3807,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             listOf(
                                 ErrorDetails.ErrorItem(
                                     b.code,
-                                    LocalizeModel(b.msg, b.msg)
+                                    LocalizeModel(b.message, b.message)
                                 )
                             )
                         )
@@ -3837,8 +3837,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Turns ApiService responses into ApiResult. Every method returns Success only for a 2xx with a
      * body; otherwise it returns Failure with an HTTP or negative code, and no exception escapes.
      */
-    override suspend fun getNotificationList(
-        request: NotificationListRequest?
+    override suspend fun fetchNotifications(
+        request: NotificationListRequest
     ): ApiResult<Resource<List<NotificationItemResponse>>> {
         return try {
             // A null request sends null for both notificationId and pageSize, leaving their
@@ -3865,12 +3865,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ErrorParser.parse(json) != null -> {
                             val errorDetails = ErrorParser.parse(json)
                             val messageExtract =
-                                errorDetails?.items?.map { it?.message }
+                                errorDetails?.errors?.map { it?.message }
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
-                            val oldErrorDetails = JsonUtils.parse(
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                            val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
                                 response.errorBody()?.string().orEmpty()
                             ) as BaseResponse<*>
@@ -3880,7 +3880,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(
                                 oldErrorDetails.code,
                                 ErrorDetails(
-                                    items = listOf(
+                                    errors = listOf(
                                         ErrorDetails.ErrorItem(
                                             code = oldErrorDetails.code,
                                             message = LocalizeModel(oldErrorDetails.message, oldErrorDetails.message)
@@ -3916,7 +3916,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same request-and-error mapping as getNotificationList, here fetching the created-shipment
      * detail for one shipment ID; failures come back as the same negative or HTTP codes.
      */
-    override suspend fun createShipmentSuccessDetail(shipmentID: String): ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>> {
+    override suspend fun fetchCreateShipmentResults(shipmentID: String): ApiResult<Resource<List<CreateShipmentSuccessResponseModel>>> {
         return try {
             val response = api.createShipmentSuccessDetail(request = shipmentID)
             when {
@@ -3931,19 +3931,19 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ErrorParser.parse(json) != null -> {
                             val errorDetails = ErrorParser.parse(json)
                             val messageExtract =
-                                errorDetails?.items?.map { it?.message }
+                                errorDetails?.errors?.map { it?.message }
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
-                            val oldErrorDetails = JsonUtils.parse(
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                            val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
                                 response.errorBody()?.string().orEmpty()
                             ) as BaseResponse<*>
                             ApiResult.Failure(
                                 oldErrorDetails.code,
                                 ErrorDetails(
-                                    items = listOf(
+                                    errors = listOf(
                                         ErrorDetails.ErrorItem(
                                             code = oldErrorDetails.code,
                                             message = LocalizeModel(oldErrorDetails.message, oldErrorDetails.message)
@@ -3971,7 +3971,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getShipmentList(request: ShipmentListRequest): ApiResult<Resource<ShipmentListResponse>> {
+    override suspend fun fetchShipments(request: ShipmentListRequest): ApiResult<Resource<ShipmentListResponse>> {
         return try {
             // The request object is passed unchanged to the tracking-list endpoint; paging and
             // filters live in ShipmentListRequest.
@@ -3988,18 +3988,18 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         ErrorParser.parse(json) != null -> {
                             val errorDetails = ErrorParser.parse(json)
                             val messageExtract =
-                                errorDetails?.items?.map { it?.message }
+                                errorDetails?.errors?.map { it?.message }
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
-                            val oldErrorDetails = JsonUtils.parse(
+                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                            val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
                                 response.errorBody()?.string().orEmpty()
                             ) as BaseResponse<*>
                             ApiResult.Failure(
                                 oldErrorDetails.code, ErrorDetails(
-                                    items = listOf(
+                                    errors = listOf(
                                         ErrorDetails.ErrorItem(
                                             code = oldErrorDetails.code,
                                             message = LocalizeModel(oldErrorDetails.message, oldErrorDetails.message)
@@ -4035,7 +4035,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         // A successful status with an empty body is treated as a failure and goes through the
         // error-body parsing below.
         if (response.isSuccessful && response.body() != null) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body()!!)
         } else {
             val error = response.errorBody()?.string().orEmpty()
             val code = response.code()
@@ -4046,8 +4046,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val details = ErrorParser.parse(error)
                 details?.errors?.map { it?.message }
                 ApiResult.Failure(code, details)
-            } else if (JsonUtils.fromJson<BaseResponse<*>>(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                val baseError = JsonUtils.fromJson<BaseResponse<*>>(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+            } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                val baseError = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
                 // Wraps the single code and message into ErrorDetails so callers get one shape
                 // from both branches. The same text fills both LocalizeModel slots.
                 val fallbackDetails = ErrorDetails(
@@ -4084,15 +4084,15 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         ApiResult.Failure(-1, null)
     }
 
-    override suspend fun error(
+    override suspend fun reportError(
         model: ErrorRequestModel
     ): ApiResult<Resource<String>> = safeApiCall { getGarlaNexService(this).error(requestModel = model) }
 
-    override suspend fun rateKerryFriend(
+    override suspend fun submitRating(
         request: RatingKFRequest
     ): ApiResult<ApiResponse2<Any>> = safeApiCall { getGarlaNexService(this).rateKerryFriend(request = request) }
 
-    override suspend fun getDiscountCouponList(
+    override suspend fun fetchDiscountCoupons(
         model: BookingCreationDiscountCouponListRequestModel
     ): ApiResult<Resource<BookingCreationDiscountCouponListResponseModel>> = safeApiCall { getGarlaNexService(this).getDiscountCouponList(model = model) }
 
@@ -4101,7 +4101,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * carries a code and optional ErrorDetails: the HTTP status, a code from the error body, or a
      * negative code for local exceptions.
      */
-    override suspend fun getLocationSevenEleven(request: LocationDetailRequest): ApiResult<ApiResponse<LocationDetailResponse>> {
+    override suspend fun queryLocationDetail(request: LocationDetailRequest): ApiResult<ApiResponse2<LocationDetailResponse>> {
         try {
             val response = service.getLocationSevenEleven(
                 locationNo = request.locationNo ?: "",
@@ -4110,8 +4110,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             )
             // A successful status with no data is handled as an error and falls through to the
             // error-body parsing below.
-            if (response.isSuccessful() && response.data() != null) {
-                return ApiResult.Success(response.data())
+            if (response.isSuccessful() && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
 
             val errorBody = response.errorBody()?.string() ?: ""
@@ -4123,7 +4123,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorDetails = ErrorParser.parse(errorBody)
                 // The mapped list is discarded, so this line has no effect on the returned
                 // failure.
-                errorDetails?.items()?.map { it?.message() }
+                errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
                 // The error body is fetched again for each parse attempt
@@ -4132,12 +4132,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // the body's message fills both slots of the LocalizeModel.
                     val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     return ApiResult.Failure(
-                        responseBase.code(),
+                        responseBase.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    responseBase.code(),
-                                    LocalizeModel(responseBase.message(), responseBase.message())
+                                    responseBase.code,
+                                    LocalizeModel(responseBase.message, responseBase.message)
                                 )
                             )
                         )
@@ -4170,8 +4170,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
     override suspend fun login(request: LoginRequest): ApiResult<LoginResponse> {
         try {
             val response = service.signIn(request)
-            if (response.isSuccessful() && response.data() != null) {
-                return ApiResult.Success(response.data())
+            if (response.isSuccessful() && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
 
             val errorBody = response.errorBody()?.string() ?: ""
@@ -4179,19 +4179,19 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (ErrorParser.parse(errorBody) != null) {
                 //model error
                 val errorDetails = ErrorParser.parse(errorBody)
-                errorDetails?.items()?.map { it?.message() }
+                errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
                 // The error body is fetched again for each parse attempt
                 if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     return ApiResult.Failure(
-                        responseBase.code(),
+                        responseBase.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    responseBase.code(),
-                                    LocalizeModel(responseBase.message(), responseBase.message())
+                                    responseBase.code,
+                                    LocalizeModel(responseBase.message, responseBase.message)
                                 )
                             )
                         )
@@ -4218,11 +4218,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same result and error mapping as the other calls. Success wraps the Resource returned by the
      * service.
      */
-    override suspend fun updateSenderAddressBook(addressBookId: Int, request: AddressBookUpdateRequest): ApiResult<Resource<Any>> {
+    override suspend fun updateAddressBook(addressBookId: Int, request: AddressBookUpdateRequest): ApiResult<Resource<Any>> {
         try {
             val response = service.updateSenderAddressBook(addressBookId = addressBookId, request = request)
-            if (response.isSuccessful() && response.data() != null) {
-                return ApiResult.Success(response.data())
+            if (response.isSuccessful() && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
             }
 
             val errorBody = response.errorBody()?.string() ?: ""
@@ -4230,19 +4230,19 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (ErrorParser.parse(errorBody) != null) {
                 //model error
                 val errorDetails = ErrorParser.parse(errorBody)
-                errorDetails?.items()?.map { it?.message() }
+                errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
                 // The error body is fetched again for each parse attempt
                 if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
                     val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                     return ApiResult.Failure(
-                        responseBase.code(),
+                        responseBase.code,
                         ErrorDetails(
                             listOf(
                                 ErrorDetails.ErrorItem(
-                                    responseBase.code(),
-                                    LocalizeModel(responseBase.message(), responseBase.message())
+                                    responseBase.code,
+                                    LocalizeModel(responseBase.message, responseBase.message)
                                 )
                             )
                         )
@@ -4275,8 +4275,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             val response = api.setPassword(request)
             // A successful status with a null payload is treated as a failure and falls through to
             // error-body parsing.
-            if (response.isSuccessful && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 // The error body is read once here; a second string() call on the same body would
                 // not return it again, so errorStr is reused for every parse attempt below.
@@ -4290,9 +4290,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code = response.code(),
                         error = error
                     )
-                } else if (Gson().fromJson(errorStr) is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
                     var errorRes =
-                        Gson().fromJson(errorStr) as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     ApiResult.Failure(
                         code = errorRes.code,
                         ErrorDetails(
@@ -4331,8 +4331,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             // Same success, error-parsing and exception-to-code mapping as setPassword; only the
             // call and result type differ.
             val response = api.updateShipmentMobileNo(shipmentId = shipmentId, request = request)
-            if (response.isSuccessful && response.data() != null) {
-                ApiResult.Success(response.data())
+            if (response.isSuccessful && response.body() != null) {
+                ApiResult.Success(response.body()!!)
             } else {
                 val errorStr = response.errorBody()?.string().orEmpty()
                 if (ErrorParser.parse(errorStr) != null) {
@@ -4342,9 +4342,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code = response.code(),
                         error = error
                     )
-                } else if (Gson().fromJson(errorStr) is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
                     var errorRes =
-                        Gson().fromJson(errorStr) as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     ApiResult.Failure(
                         code = errorRes.code,
                         ErrorDetails(
@@ -4375,13 +4375,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             ApiResult.Failure(-1, null)
         }
 
-    override suspend fun calculateDiscountCouponPrice(
+    override suspend fun fetchDiscountCouponPrice(
         model: BookingCreationDiscountCouponPriceRequestModel
     ): ApiResult<Resource<BookingCreationDiscountCouponPriceResponseModel>> = try {
         // Same success, error-parsing and exception-to-code mapping as setPassword; only the call
         // and result type differ.
         val response = api.calculateDiscountCouponPrice(model = model)
-        if (response.isSuccessful && response.data() != null) ApiResult.Success(response.data())
+        if (response.isSuccessful && response.body() != null) ApiResult.Success(response.body()!!)
         else {
             val errorStr = response.errorBody()?.string().orEmpty()
             if (ErrorParser.parse(errorStr) != null) {
@@ -4391,9 +4391,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     code = response.code(),
                     error = error
                 )
-            } else if (Gson().fromJson(errorStr) is BaseResponse<*>) {
+            } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
                 var errorRes =
-                    Gson().fromJson(errorStr) as BaseResponse<*>
+                    JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                 ApiResult.Failure(
                     code = errorRes.code,
                     ErrorDetails(
@@ -4429,7 +4429,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * body code, and transport or parse exceptions become Failure with a negative code and null
      * details.
      */
-    override suspend fun getHome(
+    override suspend fun fetchHome(
         request: HomeRequest,
     ): ApiResult<Resource<HomeResponse>> {
         return try {
@@ -4442,7 +4442,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
-                val errorBodyRaw = response.errorBody()?.l() ?: ""
+                val errorBodyRaw = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 // ErrorParser.parse runs twice on the same text, here and on the next line; both
                 // calls must return the same result for the null check to hold.
@@ -4450,8 +4450,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
                     // listError is built but never read; the Failure below carries errorDetails as
                     // parsed.
-                    val listError = errorDetails?.items()?.map { item ->
-                        item?.message()
+                    val listError = errorDetails?.errors?.map { item ->
+                        item?.message
                     }
                     return ApiResult.Failure(
                         statusCode,
@@ -4463,12 +4463,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Gson.
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                     } else null
 
@@ -4476,18 +4476,18 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         // The code here comes from the body's own code(), not the HTTP status. A
                         // 500 reply whose body carries code 1001 yields Failure(1001, ...).
                         ApiResult.Failure(
-                            errorResponse.code(),
+                            errorResponse.code,
                             ErrorDetails(
                                 listOf(
                                     ErrorDetails.ErrorItem(
-                                        code = errorResponse.code(),
+                                        code = errorResponse.code,
                                         message = kotlin.run {
                                             // The server sends one message, so the same text fills
                                             // both the en and th fields and either locale shows
                                             // it.
                                             LocalizeModel(
-                                                en = errorResponse.message(),
-                                                th = errorResponse.message()
+                                                en = errorResponse.message,
+                                                th = errorResponse.message
                                             )
                                         }
                                     )
@@ -4518,7 +4518,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         }
     }
 
-    override suspend fun getRatingZalbeRio(
+    override suspend fun fetchRatingZalbeRio(
         model: GetRatingZalbeRioRequestModel,
     ): ApiResult<ApiResponse2<HandShakeRatingResponse>> {
         return try {
@@ -4534,12 +4534,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
-                val errorBodyRaw = response.errorBody()?.l() ?: ""
+                val errorBodyRaw = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBodyRaw) != null) {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
-                    val listError = errorDetails?.items()?.map { item ->
-                        item?.message()
+                    val listError = errorDetails?.errors?.map { item ->
+                        item?.message
                     }
                     return ApiResult.Failure(
                         statusCode,
@@ -4548,26 +4548,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                     } else null
 
                     if (errorResponse != null) {
                         ApiResult.Failure(
-                            errorResponse.code(),
+                            errorResponse.code,
                             ErrorDetails(
                                 listOf(
                                     ErrorDetails.ErrorItem(
-                                        code = errorResponse.code(),
+                                        code = errorResponse.code,
                                         message = kotlin.run {
                                             LocalizeModel(
-                                                en = errorResponse.message(),
-                                                th = errorResponse.message()
+                                                en = errorResponse.message,
+                                                th = errorResponse.message
                                             )
                                         }
                                     )
@@ -4598,7 +4598,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Same error handling as getHome, but a success keeps the BaseResponse wrapper, so callers
      * still need to check its inner code and data.
      */
-    override suspend fun getTimeSlot(request: GetTimeSlotRequest): ApiResult<BaseResponse<GetTimeSlotResponse>> {
+    override suspend fun fetchTimeSlots(request: GetTimeSlotRequest): ApiResult<BaseResponse<GetTimeSlotResponse>> {
         return try {
             val response =
                 api.getTimeSlot(
@@ -4607,12 +4607,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
             if (response.isSuccessful && response.body() != null) {
                 ApiResult.Success(response.body()!!)
             } else {
-                val errorBodyRaw = response.errorBody()?.l() ?: ""
+                val errorBodyRaw = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBodyRaw) != null) {
                     val errorDetails = ErrorParser.parse(errorBodyRaw)
-                    val listError = errorDetails?.items()?.map { item ->
-                        item?.message()
+                    val listError = errorDetails?.errors?.map { item ->
+                        item?.message
                     }
                     return ApiResult.Failure(
                         statusCode,
@@ -4621,26 +4621,26 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.l() ?: ""
+                            response.errorBody()?.string() ?: ""
                         ) as BaseResponse<*>
                     } else null
 
                     if (errorResponse != null) {
                         ApiResult.Failure(
-                            errorResponse.code(),
+                            errorResponse.code,
                             ErrorDetails(
                                 listOf(
                                     ErrorDetails.ErrorItem(
-                                        code = errorResponse.code(),
+                                        code = errorResponse.code,
                                         message = kotlin.run {
                                             LocalizeModel(
-                                                en = errorResponse.message(),
-                                                th = errorResponse.message()
+                                                en = errorResponse.message,
+                                                th = errorResponse.message
                                             )
                                         }
                                     )
