@@ -37,7 +37,7 @@ import loading.toggleLoadingDialog
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
 import statusbar.StatusBarHelper
-import viewmodel.ScanQrViewModel
+import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel as ScanQrViewModel
 
 class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBinding>(ActivityScanQrCodeTrackingBinding::inflate) {
     private var codeScanner: CodeScanner? = null
@@ -155,28 +155,28 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
     }
 
     private fun observeViewModel() = with(viewModel) {
-        zalbeRioBundle().observe(
+        getZalbeRioQrBundle().observe(
             this@ScanQRCodeActivity,
             Observer {
                 onZalbeRioBundle(it)
             }
         )
 
-        error().observe(
+        error.observe(
             this@ScanQRCodeActivity,
             Observer {
                 showErrorDialog()
             }
         )
 
-        loading().observe(
+        loading.observe(
             this@ScanQRCodeActivity,
             Observer {
                 toggleLoadingDialog(loadingDialog, supportFragmentManager, it)
             }
         )
 
-        trackingCodes().observe(
+        getQrCodeList().observe(
             this@ScanQRCodeActivity,
             Observer {
                 openTrackAndTrace(trackingCodes = it)
