@@ -1,41 +1,39 @@
 package features.booking_creation.presentation.ship.billing
 
 import addressbook.usecase.DeleteAddressUseCase
-import usecase.AddressListUseCase
+import addressbook.usecase.GetAddressBookUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
+import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
-import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
-import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import livedata.MutableLiveData2
-import network.ApiResult
-import util.isSuccessCode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
  * Billing (tax invoice) addresses of the address book for BillingInfoListScreen: loads them when
- * the screen opens, deletes one, or makes one the default, and reports the outcome as messages.
+ * the screen opens, deletes one or makes one the default, and reports failures as messages.
  */
 class BillingInfoListViewModel(
     val context: Context,
-    private val addressBookListUseCase: AddressListUseCase,
+    private val addressBookListUseCase: GetAddressBookUseCase,
     private val addressBookUpdateUseCase: UpdateAddressUseCase,
     private val addressBookDeleteUseCase: DeleteAddressUseCase
 ) : BaseViewModel() {
 
-    private val _errorMessage = MutableLiveData2<String>()
+    private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
 
-    private val _successMessage = MutableLiveData2<String>()
+    private val _successMessage = MutableLiveData<String>()
     val successMessage: LiveData<String> = _successMessage
 
     private val _billingList = mutableStateListOf<AddressBookResponseModel.AddressBookModel>()
@@ -50,44 +48,37 @@ class BillingInfoListViewModel(
     }
 
     fun getBillingList() {
-        // Billing addresses of both profile types, as the billing address list asks for them.
-        val model = AddressBookRequestModel(
-            "BILLING",
-            listOf(ProfileTypeEnum.PERSONAL.value, ProfileTypeEnum.CORPORATE.value).joinToString(",")
-        )
-        viewModelScope.launch(Dispatchers.IO) {
-            addressBookListUseCase.execute(model)
-                .onStart { setLoadingOnMain(true) }
+        viewModelScope.launch {
+            addressBookListUseCase.execute()
+                .flowOn(Dispatchers.IO)
+                .onStart { setLoading(true) }
                 .collect { result ->
-                    setLoadingOnMain(false)
+                    setLoading(false)
                     if (result is ApiResult.Success) {
-                        val list = result.data.data?.list.orEmpty()
-                        launch(Dispatchers.Main) {
-                            _billingList.clear()
-                            _billingList.addAll(list)
-                        }
+                        // The address book holds every type; this screen shows the billing ones.
+                        _billingList.clear()
+                        result.data.data?.list?.filter { it.type == "BILLING" }?.let { _billingList.addAll(it) }
                     }
-                    if (result is ApiResult.Failure) {
-                        // A 404 means there is no billing address yet, not an error.
-                        if (result.code != 404) {
-                            _errorMessage.postValue(result.errorDetails?.items?.firstOrNull()?.message?.getLocalize().orEmpty())
-                        }
+                    if (result is ApiResult.Failure && result.code != 404) {
+                        // A 404 means there is no address yet, not an error.
+                        showFailure(result)
                     }
                 }
         }
     }
 
     fun deleteBilling(id: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             addressBookDeleteUseCase.execute(id)
-                .onStart { setLoadingOnMain(true) }
+                .flowOn(Dispatchers.IO)
+                .onStart { setLoading(true) }
                 .collect { result ->
-                    setLoadingOnMain(false)
+                    setLoading(false)
                     if (result is ApiResult.Success) {
-                        launch(Dispatchers.Main) { _billingList.removeAll { it.id == id } }
+                        _billingList.removeAll { it.id == id }
                     }
                     if (result is ApiResult.Failure) {
-                        _errorMessage.postValue(result.errorDetails?.items?.firstOrNull()?.message?.getLocalize().orEmpty())
+                        showFailure(result)
                     }
                 }
         }
@@ -98,32 +89,35 @@ class BillingInfoListViewModel(
         val requestModel = AddressBookFormUpdateRequestModel(
             id = model.id,
             name = model.name,
-            defaultAddress = true,
+            isDefault = true,
             type = model.type,
             profileType = model.profileType,
             phoneNumbers = model.phoneNumbers,
+            email = model.email,
             address = model.address,
             personalProfile = model.personalProfile,
-            batchName = model.batchName,
+            corporateProfile = model.corporateProfile,
+            cod = model.cod,
             sclCode = model.sclCode,
-            cod = model.cod
+            batchName = model.batchName
         )
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             addressBookUpdateUseCase.execute(requestModel)
-                .onStart { setLoadingOnMain(true) }
+                .flowOn(Dispatchers.IO)
+                .onStart { setLoading(true) }
                 .collect { result ->
-                    setLoadingOnMain(false)
-                    if (result is ApiResult.Success && result.data.code.isSuccessCode()) {
+                    setLoading(false)
+                    if (result is ApiResult.Success) {
                         getBillingList()
                     }
                     if (result is ApiResult.Failure) {
-                        _errorMessage.postValue(result.errorDetails?.items?.firstOrNull()?.message?.getLocalize().orEmpty())
+                        showFailure(result)
                     }
                 }
         }
     }
 
-    private fun setLoadingOnMain(isLoading: Boolean) {
-        viewModelScope.launch(Dispatchers.Main) { setLoading(isLoading) }
+    private fun showFailure(result: ApiResult.Failure) {
+        _errorMessage.value = result.error?.items?.firstOrNull()?.message?.getLocalize().orEmpty()
     }
 }

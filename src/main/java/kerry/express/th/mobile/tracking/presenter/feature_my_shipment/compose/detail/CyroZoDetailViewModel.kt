@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.d
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
 import app.presentation.BaseViewModel
+import app.result.ApiResult
 import app.usecase.shipment.ShipmentDetailUseCase
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import co.th.domain.entities.my_shipment.CyroZoDetailRequestModel
@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -29,11 +30,12 @@ class CyroZoDetailViewModel(
     fun getCyroZoDetail(consignmentNo: String, source: String) {
         viewModelScope.launch {
             shipmentDetailUseCase(CyroZoDetailRequestModel(consignmentNo = consignmentNo, source = source))
+                .flowOn(Dispatchers.IO)
                 .onStart { setLoading(true) }
                 .collect { result ->
                     setLoading(false)
                     if (result is ApiResult.Success) {
-                        _shipmentDetail.value = result.data?.data
+                        _shipmentDetail.value = result.data.data
                     }
                     if (result is ApiResult.Failure) {
                         postError(result)
