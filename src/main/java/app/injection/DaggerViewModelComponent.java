@@ -255,7 +255,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tra
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchViewModel;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel;
-import features.booking_creation.presentation.discount.DiscountViewModel;
+import features.booking_creation.presentation.discount.DiscountCouponListViewModel;
 import features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel;
 import features.kerry.club.presentation.compose.point.KexPointHistoryViewModel;
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel;
@@ -1879,7 +1879,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<TermAndConditionViewModel2> termAndConditionDetailViewModelProvider;
 
-    private Provider<DiscountViewModel> discountProvider;
+    private Provider<DiscountCouponListViewModel> discountProvider;
 
     private Provider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
 
@@ -2878,7 +2878,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationCouponListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCouponsUseCase(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent), ViewModelComponentImpl.removeCouponUseCase(viewModelComponent));
 
           case 12:
-           return (T) new DiscountViewModel();
+           return (T) new DiscountCouponListViewModel();
 
           case 13:
            return (T) new BookingCreationEditSenderAddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
@@ -3522,7 +3522,7 @@ public final class DaggerViewModelComponent {
 
     static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
 
-    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.DiscountViewModel";
+    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.DiscountCouponListViewModel";
 
     static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
 

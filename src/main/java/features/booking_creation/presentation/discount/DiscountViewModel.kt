@@ -1,9 +1,0 @@
-package features.booking_creation.presentation.discount
-
-import app.presentation.BaseViewModel
-
-/**
- * View model of the booking-creation discount step, as the DI component builds it (no arguments).
- * No screen in the tree reads a member of it, so it holds only the shared state of BaseViewModel.
- */
-class DiscountViewModel : BaseViewModel()
