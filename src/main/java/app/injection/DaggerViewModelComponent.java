@@ -3087,10 +3087,10 @@ public final class DaggerViewModelComponent {
            return (T) new PrivilegeInfo((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 75:
-           return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), new app.usecase.shipment.ShipmentDetailUseCase(appComponent.createCyroZoRepositoryImpl()));
 
           case 76:
-           return (T) new CyroZoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), new app.usecase.shipment.CyroZoUseCase(appComponent.createCyroZoRepositoryImpl()), ViewModelComponentImpl.accessEvaluateListUseCase(viewModelComponent), ViewModelComponentImpl.accessSubmitEvaluateUseCase(viewModelComponent), new app.usecase.shipment.ShipmentDetailUseCase(appComponent.createCyroZoRepositoryImpl()));
 
           case 77:
            // This class shares its simple name with the CyroZoViewModel in case 76, so it is
