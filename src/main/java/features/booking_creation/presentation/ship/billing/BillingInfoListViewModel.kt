@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
+import app.resid.StringResourceIds
 import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Billing (tax invoice) addresses of the address book for BillingInfoListScreen: loads them when
- * the screen opens, deletes one or makes one the default, and reports failures as messages.
+ * the screen opens, deletes one or makes one the default, and reports the outcome as messages.
  */
 class BillingInfoListViewModel(
     val context: Context,
@@ -76,6 +77,7 @@ class BillingInfoListViewModel(
                     setLoading(false)
                     if (result is ApiResult.Success) {
                         _billingList.removeAll { it.id == id }
+                        _successMessage.value = context.getString(StringResourceIds.billingAddressDeleted)
                     }
                     if (result is ApiResult.Failure) {
                         showFailure(result)
@@ -108,6 +110,7 @@ class BillingInfoListViewModel(
                 .collect { result ->
                     setLoading(false)
                     if (result is ApiResult.Success) {
+                        _successMessage.value = context.getString(StringResourceIds.billingAddressUpdated)
                         getBillingList()
                     }
                     if (result is ApiResult.Failure) {
