@@ -271,7 +271,6 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxView
 import presentation.information_ke.LocationDetailViewModel;
 import presentation.information_kf.LocationDetailKerryFriendViewModel;
 import presentation.shipment_main.ShipmentListViewModel;
-import scanqr.ScanQrViewModel;
 import app.navigation.share_viewmodel.NavigationViewModel;
 import features.booking_creation.presentation.custom_parcel.CustomParcelListViewModel;
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel;
@@ -3162,7 +3161,7 @@ public final class DaggerViewModelComponent {
            return (T) new ScanQRCodeViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 96:
-           return (T) new ScanQrViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
+           return (T) new kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
 
           case 97: // features.create_shipment.presentation.address.SelectLocationViewModel
            return (T) new SelectLocationViewModel(ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -3428,7 +3427,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<AppSettings> appSettingsProvider;
 
-    private Provider<ScanQrViewModel> scanQrViewModelProvider;
+    private Provider<kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel> scanQrViewModelProvider;
 
     private Provider<SelectLocationViewModel> selectLocationViewModelProvider;
     }
@@ -3504,7 +3503,7 @@ public final class DaggerViewModelComponent {
 
     static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
 
-    static String scanQrViewModelClassName = "scanqr.ScanQrViewModel";
+    static String scanQrViewModelClassName = "kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel";
 
     static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
 
