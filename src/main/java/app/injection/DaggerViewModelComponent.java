@@ -238,7 +238,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tra
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search.TrackAndTraceSearchViewModel;
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel;
-import features.booking_creation.presentation.discount.DiscountViewModel;
+import features.booking_creation.presentation.discount.DiscountCouponListViewModel;
 import features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel;
 import features.kerry.club.presentation.compose.point.KexPointHistoryViewModel;
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeViewModel;
@@ -254,7 +254,6 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxView
 import presentation.information_ke.LocationDetailViewModel;
 import presentation.information_kf.LocationDetailKerryFriendViewModel;
 import presentation.shipment_main.ShipmentListViewModel;
-import scanqr.ScanQrViewModel;
 import app.navigation.share_viewmodel.NavigationViewModel;
 import features.booking_creation.presentation.custom_parcel.CustomParcelListViewModel;
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel;
@@ -1862,7 +1861,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<TermAndConditionViewModel2> termAndConditionDetailViewModelProvider;
 
-    private Provider<DiscountViewModel> discountProvider;
+    private Provider<DiscountCouponListViewModel> discountProvider;
 
     private Provider<KexPointHistoryViewModel> kexPointHistoryViewModelProvider;
 
@@ -2861,7 +2860,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationCouponListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCouponsUseCase(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent), ViewModelComponentImpl.removeCouponUseCase(viewModelComponent));
 
           case 12:
-           return (T) new DiscountViewModel();
+           return (T) new DiscountCouponListViewModel();
 
           case 13:
            return (T) new BookingCreationEditSenderAddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
@@ -3070,10 +3069,10 @@ public final class DaggerViewModelComponent {
            return (T) new PrivilegeInfo((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 75:
-           return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), new app.usecase.shipment.ShipmentDetailUseCase(appComponent.createCyroZoRepositoryImpl()));
 
           case 76:
-           return (T) new CyroZoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.searchShipmentsUseCase(viewModelComponent), ViewModelComponentImpl.favoriteShipmentUseCase(viewModelComponent), ViewModelComponentImpl.deleteShipmentUseCase(viewModelComponent), viewModelComponent.createGetShipmentDetailUseCase());
+           return (T) new CyroZoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), new app.usecase.shipment.CyroZoUseCase(appComponent.createCyroZoRepositoryImpl()), ViewModelComponentImpl.accessEvaluateListUseCase(viewModelComponent), ViewModelComponentImpl.accessSubmitEvaluateUseCase(viewModelComponent), new app.usecase.shipment.ShipmentDetailUseCase(appComponent.createCyroZoRepositoryImpl()));
 
           case 77:
            // This class shares its simple name with the CyroZoViewModel in case 76, so it is
@@ -3145,7 +3144,7 @@ public final class DaggerViewModelComponent {
            return (T) new ScanQRCodeViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
 
           case 96:
-           return (T) new ScanQrViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
+           return (T) new kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
 
           case 97: // features.create_shipment.presentation.address.SelectLocationViewModel
            return (T) new SelectLocationViewModel(ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -3411,7 +3410,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<AppSettings> appSettingsProvider;
 
-    private Provider<ScanQrViewModel> scanQrViewModelProvider;
+    private Provider<kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel> scanQrViewModelProvider;
 
     private Provider<SelectLocationViewModel> selectLocationViewModelProvider;
     }
@@ -3487,7 +3486,7 @@ public final class DaggerViewModelComponent {
 
     static String trackAndTraceResultViewModelClassName = "com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result.TrackAndTraceResultViewModel";
 
-    static String scanQrViewModelClassName = "scanqr.ScanQrViewModel";
+    static String scanQrViewModelClassName = "kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel";
 
     static String kexClubViewModelClassName = "features.kerry.club.presentation.compose.kex_club.KexClubViewModel";
 
@@ -3505,7 +3504,7 @@ public final class DaggerViewModelComponent {
 
     static String addressAddViewModelClassName = "features.booking_creation.presentation.ship.address.add.AddressAddViewModel";
 
-    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.DiscountViewModel";
+    static String bookingCreationDiscountViewModelClassName = "features.booking_creation.presentation.discount.DiscountCouponListViewModel";
 
     static String handShakeConsignmentDetailViewModelClassName = "features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel";
 
