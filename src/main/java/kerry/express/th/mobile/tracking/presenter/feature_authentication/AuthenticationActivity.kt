@@ -10,7 +10,7 @@ import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class AuthenticationActivity : PagesBaseActivity<FragmentContainerBaseBinding, AuthenticationViewModel>(
-    R.layout.activity_authentication
+    R.layout.new_activity_authentication
 ) {
     override val viewModel: AuthenticationViewModel by viewModels()
 
@@ -39,7 +39,7 @@ class AuthenticationActivity : PagesBaseActivity<FragmentContainerBaseBinding, A
         val isRegister = intent.getBooleanExtra("registerFlag", false)
 
         navigateWithGraph(
-            navHostFragmentId = R.id.activity_authentication_fragment_container,
+            navHostFragmentId = R.id.fragmentContainer,
             navGraphResId = R.navigation.nav_graph_authentication,
             startDestinationResId = R.id.loginFragment,
             startDestinationArgs = Bundle().apply {
