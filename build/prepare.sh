@@ -46,10 +46,32 @@ while read -r p; do
 done < "$root/build/r-packages.txt"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf "$t/generated-sources/r" && mkdir -p "$t/generated-sources/r"
+# aapt v1 knows no res/navigation: the graphs are compiled as res/xml and R.navigation repeats their ids (below)
+rm -rf "$t/app-res" && cp -al "$root/src/main/res" "$t/app-res"
+if [ -d "$t/app-res/navigation" ]; then
+  mkdir -p "$t/app-res/xml" && mv "$t/app-res/navigation"/*.xml "$t/app-res/xml/" && rmdir "$t/app-res/navigation"
+fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$t/app-res" "${res_dirs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 # core reads R.styleable.ColorStateListItem_android_lStar, which the API 29 framework lacks (shared/android-build.md)
 find "$t/generated-sources/r" -name R.java -print0 | xargs -0 sed -i -E \
   's/^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/'
+if [ -d "$root/src/main/res/navigation" ]; then
+  python3 - "$t/generated-sources/r" $(ls "$root/src/main/res/navigation" | sed -n 's/\.xml$//p') <<'PY'
+import os, re, sys
+graphs = set(sys.argv[2:])
+for d, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        if f != 'R.java':
+            continue
+        p = os.path.join(d, f)
+        s = open(p).read()
+        m = re.search(r'public static final class xml \{(.*?)\n    \}', s, re.S)
+        fields = [l for l in (m.group(1).splitlines() if m else []) if re.search(r'int (\w+)\s*=', l) and re.search(r'int (\w+)\s*=', l).group(1) in graphs]
+        i = s.rstrip().rindex('}')
+        s = s[:i] + '    public static final class navigation {\n' + '\n'.join(fields) + '\n    }\n' + s[i:]
+        open(p, 'w').write(s)
+PY
+fi
