@@ -58,7 +58,7 @@ class CodAddAccountActivity : Hilt_CodAddAccountActivity<ActivityCodAddAccountBi
         val model = resource.data ?: return
         if (model.needDisplay != true) return
         TermAndConditionDialog.newInstance(model = model).apply {
-            setFunctionsCallback { functions -> viewModel.updateTermAndCondition(functions) }
+            setFunctionsCallback { functions -> this@CodAddAccountActivity.viewModel.updateTermAndCondition(functions) }
             // Without the consent no account can be added.
             setDismissCallback { this@CodAddAccountActivity.finish() }
         }.show(supportFragmentManager, TermAndConditionDialog::class.java.simpleName)

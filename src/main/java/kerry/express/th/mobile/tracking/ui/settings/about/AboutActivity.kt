@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import app.util3.LocaleHelper
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import kerry.express.th.mobile.tracking.R
 
@@ -32,7 +31,6 @@ class AboutActivity : LocalizationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
-        LocaleHelper.attach(this)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
