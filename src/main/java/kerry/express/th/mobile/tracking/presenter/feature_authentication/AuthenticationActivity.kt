@@ -35,8 +35,9 @@ class AuthenticationActivity : PagesBaseActivity<FragmentContainerBaseBinding, A
 
     override fun initListeners() {
 
-        // Missing extra means a plain login, not registration.
-        val isRegister = intent.getBooleanExtra("registerFlag", false)
+        // Missing extra means a plain login, not registration. The login route hands the flag on
+        // as the text of its query value ("true"/"false").
+        val isRegister = intent.getStringExtra("registerFlag").toBoolean()
 
         navigateWithGraph(
             navHostFragmentId = R.id.fragmentContainer,
