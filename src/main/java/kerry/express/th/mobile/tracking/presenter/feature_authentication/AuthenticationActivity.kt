@@ -10,7 +10,7 @@ import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class AuthenticationActivity : PagesBaseActivity<FragmentContainerBaseBinding, AuthenticationViewModel>(
-    R.layout.activity_authentication
+    R.layout.new_activity_authentication
 ) {
     override val viewModel: AuthenticationViewModel by viewModels()
 
@@ -35,11 +35,12 @@ class AuthenticationActivity : PagesBaseActivity<FragmentContainerBaseBinding, A
 
     override fun initListeners() {
 
-        // Missing extra means a plain login, not registration.
-        val isRegister = intent.getBooleanExtra("registerFlag", false)
+        // Missing extra means a plain login, not registration. The login route hands the flag on
+        // as the text of its query value ("true"/"false").
+        val isRegister = intent.getStringExtra("registerFlag").toBoolean()
 
         navigateWithGraph(
-            navHostFragmentId = R.id.activity_authentication_fragment_container,
+            navHostFragmentId = R.id.fragmentContainer,
             navGraphResId = R.navigation.nav_graph_authentication,
             startDestinationResId = R.id.loginFragment,
             startDestinationArgs = Bundle().apply {
