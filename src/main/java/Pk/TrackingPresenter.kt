@@ -1,23 +1,24 @@
 package Pk
 
-import Lg.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import Nh.ShipmentStore
-import Ug.BasePresenter
+import app.mvp.BasePresenter
 import Zk.CrashReporter
-import Zk.LocaleHelper
+import app.util3.LocaleHelper
 import Zk.PushManager
-import Zk.SearchHistory
+import app.util3.SearchHistory
 import app.api.CrmServiceFactory
 import io.reactivex.rxkotlin.subscribeBy
 import retrofit2.HttpException
-import xg.MainScheduler
-import yg.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
 
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway.TrackOnthewayPresenter
 class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresenter {
 
     /**

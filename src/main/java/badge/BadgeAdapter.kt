@@ -9,9 +9,8 @@ import com.bumptech.glide.request.RequestOptions
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import resources.ColorResources
-import util.makeGone
-import util.makeVisible
-
+import app.util.makeGone
+import app.util.makeVisible
 class BadgeAdapter : DiffListAdapter<BindingViewHolder<*>, HandShakeProfileResponseModel.Badge>() {
 
     override val items: MutableList<HandShakeProfileResponseModel.Badge> = mutableListOf()

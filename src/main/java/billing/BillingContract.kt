@@ -1,6 +1,6 @@
 package billing
 
-import mvp.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 

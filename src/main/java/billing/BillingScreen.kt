@@ -1,6 +1,6 @@
 package billing
 
-import mvp.ContextView
+import app.lifecycle.ContextView
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 
 /**

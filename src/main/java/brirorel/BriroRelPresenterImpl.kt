@@ -5,10 +5,9 @@ import app.mvp.BasePresenter
 import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.TransferKerryCashResponse
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import retrofit2.HttpException
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class BriroRelPresenterImpl : BasePresenter<BriroRelView>(), BriroRelPresenter {
 
     override fun briroRel(amount: Double) {

@@ -1,7 +1,7 @@
 package dialog
 
-import res.Ids
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.id as Ids
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.content.Context
 import android.graphics.Color
 import android.view.View

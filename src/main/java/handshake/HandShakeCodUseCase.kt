@@ -1,7 +1,7 @@
 package handshake
 
 import app.flow.Flow
-import app.repository.HandShakeRepository
+import app.handshake.HandshakeRepository as HandShakeRepository
 import app.response.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.cod.HandShakeCod

@@ -10,8 +10,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import app.util3.LocaleHelper
 import util.formatDecimal
-import util.replaceIfContains
-
+import app.util.replaceIfContains
 /**
  * Shows one card per entry of the given list, in list order; the list is read directly, so the
  * adapter sees any later changes to it only after a notify call.

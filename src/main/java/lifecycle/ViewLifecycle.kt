@@ -1,7 +1,6 @@
 package lifecycle
 
-import app.lifecycle.Presenter
-
+import app.mvp.Presenter
 /**
  * Marker type that gives Presenter a lifecycle-specific name.
  */

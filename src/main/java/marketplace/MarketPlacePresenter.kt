@@ -1,6 +1,6 @@
 package marketplace
 
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import android.content.Context
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
@@ -8,8 +8,7 @@ import functions.Consumer2
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.market_place.LoyaltyMarketPlaceResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class MarketPlacePresenter : BasePresenter<MarketPlaceView>(), MarketPlaceContract {
 
     private val contextLazy = lazy(::getAppContext)

@@ -1,7 +1,7 @@
 package member
 
 import network.ApiResponse
-import mapper.toMemberModel
+import app.mapper.toMemberModel
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
@@ -11,11 +11,10 @@ import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.S
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.SetNewPincodeResponse
 import kerry.express.th.mobile.tracking.api.pojo.rabbit.Message
 import kerry.express.th.mobile.tracking.application.MainApplication
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import ui.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
 
     override fun setPincode(pincode: String) {
@@ -24,8 +23,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
         // touched.
         CrmServiceFactory.instance.service()
             .setNewPincode(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { onPincodeSet(it) },
                 { onPincodeFailed(it) }
@@ -35,8 +34,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
     override fun createMember(req: CreateMemberRequest) {
         CrmServiceFactory.instance.service()
             .createMember(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { onCreateMemberDone(it) },
                 { onCreateMemberFailed(it) }
@@ -46,8 +45,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
     override fun loadProfile() {
         CrmServiceFactory.instance.service()
             .profile()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { onProfileFetched(it) },
                 { onProfileFailed(it) }
@@ -57,8 +56,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
     override fun loadMessages() {
         CrmServiceFactory.instance.service()
             .messages()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { onMessagesLoaded(it) },
                 { onMessagesFailed(it) }

@@ -2,7 +2,7 @@ package norledor;
 
 import faqres.FieldIds;
 import faqres.ResourceIds;
-import loadingres.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
 
@@ -40,7 +40,7 @@ public class FendaVelBindingImpl extends FendaVelBindingBase {
 
         // The include sits under the root (slot 0) and is stored in slot 1.
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"},
-                new int[]{1}, new int[]{LayoutIds.layout_loading_white});
+                new int[]{1}, new int[]{R.layout.layout_loading_white});
 
         // These slot numbers must match the casts in the private constructor.
         sViewsWithIds.put(ResourceIds.contentLayout, 2);

@@ -2,7 +2,7 @@ package norledor;
 
 import faqres.FieldIds;
 import faqres.ResourceIds;
-import loadingres.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
 
@@ -39,7 +39,7 @@ public class FendaVelCompactBindingImpl extends WebViewBinding {
     static {
         // The include sits under slot 1 (the FrameLayout) and is stored in slot 2.
         sIncludes.setIncludes(1, new String[]{"layout_loading_white"}, new int[]{2},
-                new int[]{LayoutIds.layout_loading_white});
+                new int[]{R.layout.layout_loading_white});
 
         sViewsWithIds.put(ResourceIds.contentLayout, 3);
         sViewsWithIds.put(ResourceIds.backButton, 4);

@@ -2,7 +2,7 @@ package norledor;
 
 import faqres.FieldIds;
 import faqres.ResourceIds;
-import loadingres.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
 
@@ -34,7 +34,7 @@ public class FendaVelLandscapeBindingImpl extends WebViewWithToolbarBinding {
 
     static {
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"}, new int[]{1},
-                new int[]{LayoutIds.layout_loading_white});
+                new int[]{R.layout.layout_loading_white});
 
         // These slot numbers must match the casts in the private constructor.
         sViewsWithIds.put(ResourceIds.contentLayout, 2);

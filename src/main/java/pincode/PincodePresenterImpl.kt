@@ -6,10 +6,9 @@ import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Request.Ch
 import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response.CheckPincodeResponse
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.SetNewPincodeResponse
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import retrofit2.HttpException
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
 
 

@@ -3,16 +3,14 @@ package points
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes
 import res.LayoutRes
-import res.StringRes
-
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.DimensionUtils
 import app.util.NumberUtils
-import util.replaceIfContains
-import util.setImageViewDrawableRes
-
+import app.util.replaceIfContains
+import app.util.setImageViewDrawableRes
 import app.databinding.HeaderBindingBase
 
 import android.annotation.SuppressLint

@@ -1,9 +1,9 @@
 package pointtransaction
 
-import clubrewards.ClubRewardsRepository
+import club.ellazo.ClubRewardsRepository
 import app.network.model.ApiResponse
-import app.network.result.ApiResult
-import ml.a_2
+import app.result.ApiResult
+import kotlinx.coroutines.flow.Flow as a_2
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
 

@@ -75,7 +75,7 @@ public abstract class Hilt_ScanQrCodeFragment<T extends ViewDataBinding, VM exte
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ScanQrCodeComponent) generatedComponent()).injectScanQrCodeFragment((ScanQrCodeFragment) UnsafeCasts.unsafeCast(this));
+            ((app.scan.ScanQrCodeComponent) generatedComponent()).injectScanQrCodeFragment((ScanQrCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

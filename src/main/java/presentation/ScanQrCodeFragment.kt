@@ -37,11 +37,11 @@ import presentation.common.dialog.TwoButtonDialogFragment
 import qrcode.QrCodeBindingIds
 import qrcode.QrCodeDrawables
 import qrcode.QrCodeStrings
-import result.ApiResult
-import util.makeVisible
+import app.result.ApiResult
+import app.util.makeVisible
 import util.orZero
-import util.setBackgroundResCompat
-import util.setImageViewDrawableRes
+import app.util.setBackgroundResCompat
+import app.util.setImageViewDrawableRes
 import app.ui.navigation.NavigationViewModel2
 import java.io.BufferedInputStream
 import java.util.Locale

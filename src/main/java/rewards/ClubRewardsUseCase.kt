@@ -1,11 +1,10 @@
 package rewards
 
 import co.th.domain.entities.keryy_club.rewards.KexClubRewardsModel
-import flow.Flow
-import repository.ClubRewardsRepository
+import kotlinx.coroutines.flow.Flow
+import club.ellazo.ClubRewardsRepository
 import response.ApiResponse
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Thin pass-through to the repository; a null wallet owner id is forwarded unchanged rather than
  * rejected here.

@@ -1,11 +1,10 @@
 package rewards
 
 import co.th.domain.entities.keryy_club.rewards.KexClubRewardsModel
-import data.ClubRewardsRepository
+import club.ellazo.ClubRewardsRepository
 import response.ApiResponse
-import result.ApiResult
-import stream.Flow
-
+import app.result.ApiResult
+import kotlinx.coroutines.flow.Flow
 /**
  * Thin pass-through to the repository; the stream of results comes straight from it, unwrapped and
  * unmapped.

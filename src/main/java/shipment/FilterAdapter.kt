@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import databinding.FilterItemBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes
 
 /**

@@ -9,8 +9,8 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.util.setImageViewDrawableRes
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.Shipment
-import resources.ids.DrawableIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

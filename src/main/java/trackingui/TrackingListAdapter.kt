@@ -3,11 +3,11 @@ package trackingui
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.binding4.ItemBinding
-import app.resources.ColorRes
-import app.resources.DrawableIds
-import app.resources.DimenRes
-import app.resources.LayoutIds
-import app.resources.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.dimen as DimenRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.ui.extensions.highlightText
 import app.ui.extensions.hide
 import app.ui.extensions.makeInvisible

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.ui.toast.CustomToast
 import resources.PlaceholderDefaults
-import resources.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import resources.ToastColorIds
 import resources.ToastTextIds
 

@@ -9,11 +9,10 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.fragment.app.Fragment
-import callback.ClickCallback
+import app.ui.callbacks.ClickCallback
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import theme.ColorIds
-
+import kerry.express.th.mobile.tracking.R.color as ColorIds
 /**
  * Only the first occurrence of clickStr is made clickable; later repeats are left plain.
  */

@@ -9,7 +9,7 @@ import app.presentation.DiffListAdapter
 import app.ui.binding.ItemPackagingBinding
 import app.util.makeGone
 import app.util.makeVisible
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.location.LocationKfDetailResponseModel
 import presentation.information_kf.FormattedStrings

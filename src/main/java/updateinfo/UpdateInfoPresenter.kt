@@ -6,9 +6,9 @@ import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import co.th.data.models.remote.profile.MemberResponse
 import network.ApiResponse
-import mapper.toMemberModel
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import app.mapper.toMemberModel
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
@@ -32,8 +32,8 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     override fun submitUpdate(request: UpdateInformationRequest) {
         CrmServiceFactory.service()
             .updateMemberInfo(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response -> onSubmitSuccess(response) },
                 { error -> onSubmitFailure(error) },
@@ -44,8 +44,8 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     override fun loadMemberInfo() {
         CrmServiceFactory.service()
             .fetchMemberInfo()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { info -> onLoadSuccess(info) },
                 { error -> onLoadFailure(error) },
@@ -60,8 +60,8 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     override fun refreshMemberInfo() {
         CrmServiceFactory.service()
             .fetchMemberInfo()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { info -> onUpdateSuccess(info) },
                 { error -> onUpdateFailure(error) },

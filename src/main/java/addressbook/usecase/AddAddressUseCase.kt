@@ -2,11 +2,10 @@ package addressbook.usecase
 
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import repository.AddressBookRepository
-import result.ApiResult
+import app.addressbook2.AddressBookRepository
+import app.result.ApiResult
 import common.Resource
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 /**
  * Creates a new entry from requestModel and returns the resulting address book model.
  */

@@ -1,10 +1,9 @@
 package addressbook.usecase
 
-import repository.AddressBookRepository
-import result.ApiResult
+import app.addressbook2.AddressBookRepository
+import app.result.ApiResult
 import common.Resource
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 class DeleteAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
     /**

@@ -1,11 +1,10 @@
 package addressbook.usecase
 
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import repository.AddressBookRepository
-import result.ApiResult
+import app.addressbook2.AddressBookRepository
+import app.result.ApiResult
 import common.Resource
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 /**
  * Loads the saved address book with no arguments; the repository decides which account it belongs
  * to.

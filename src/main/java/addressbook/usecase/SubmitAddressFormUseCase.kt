@@ -1,11 +1,10 @@
 package addressbook.usecase
 
 import co.th.domain.entities.address_book.AddressBookFormRequestModel
-import repository.AddressBookRepository
-import result.ApiResult
+import app.addressbook2.AddressBookRepository
+import app.result.ApiResult
 import common.Resource
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 class SubmitAddressFormUseCase(private val addressBookRepository: AddressBookRepository) {
     /**
      * The result is untyped Any?, so callers can only check success and cannot read a payload.

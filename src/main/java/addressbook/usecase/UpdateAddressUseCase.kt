@@ -2,11 +2,10 @@ package addressbook.usecase
 
 import app.util.NumberUtils
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
-import repository.AddressBookRepository
-import result.ApiResult
+import app.addressbook2.AddressBookRepository
+import app.result.ApiResult
 import common.Resource
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 class UpdateAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
     /**

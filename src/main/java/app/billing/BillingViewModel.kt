@@ -1,13 +1,13 @@
 package app.billing
 
 import app.reactive.Consumer2
-import app.schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import app.api.CrmServiceFactory
 import app.api.GarlaNexServiceFactory
 import app.util3.LocaleHelper
-import app.livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingResponse
@@ -20,8 +20,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBil
 import app.selection.SelectableItem
 import retrofit2.HttpException
 import androidx.lifecycle.LiveData
-import app.mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 /**
  * Each LiveData is exposed read-only over a private mutable holder, so only this class can publish
  * values.
@@ -75,10 +74,10 @@ class BillingViewModel: ViewModel() {
         idTypes = createIdTypes()
         // IDCARD is the default here and also the item marked selected in createIdTypes; change
         // both together.
-        mutableIdType.n("IDCARD")
+        mutableIdType.setValue("IDCARD")
         // Starts from an empty Billing so observers get a non-null value before any intent data
         // arrives.
-        mutableBilling.n(Billing())
+        mutableBilling.setValue(Billing())
     }
     private fun createBranchTypes(): List<SelectableItem> {
         val list = mutableListOf<SelectableItem>()
@@ -101,94 +100,94 @@ class BillingViewModel: ViewModel() {
         // Every request sets loading true and both its callbacks clear it, so the indicator is
         // released on success or failure. Overlapping calls share one flag, so the first to finish
         // clears it.
-        mutableLoading.l(true)
+        mutableLoading.postValue(true)
         // Work runs on the IO scheduler and results are delivered on the main scheduler, because
         // results are posted to LiveData that the UI observes.
         CrmServiceFactory.crmService()
                 .createBilling(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer2 {
-                            mutableLoading.l(false)
-                            mutableAddResult.l(it)
+                            mutableLoading.postValue(false)
+                            mutableAddResult.postValue(it)
                         }
                         , Consumer2 {
-                            mutableLoading.l(false)
+                            mutableLoading.postValue(false)
                             // For HTTP failures the message is the two HttpException values joined
                             // by a space; other errors use the throwable's message.
-                            mutableError.l(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
+                            mutableError.postValue(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
                         })
     }
 
     fun deleteBilling(billingID:String){
-        mutableLoading.l(true)
+        mutableLoading.postValue(true)
         CrmServiceFactory.crmService().removeBilling(billingID)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         Consumer2 {
-                            mutableLoading.l(false)
-                            mutableDeleteResult.l(it)
+                            mutableLoading.postValue(false)
+                            mutableDeleteResult.postValue(it)
                         },
                         Consumer2 {
-                            mutableLoading.l(false)
+                            mutableLoading.postValue(false)
                             // a 404 means the billing no longer exists; other HTTP errors are ignored
                             if (it is HttpException){
                                 // Null on the delete result stands for "not found"; a successful
                                 // delete publishes the response itself.
-                                if(it.a() == 404) mutableDeleteResult.l(null)
+                                if(it.a() == 404) mutableDeleteResult.postValue(null)
                             }else{
-                                mutableError.l(it.message.toString())
+                                mutableError.postValue(it.message.toString())
                             }
                         }
                 )
     }
 
     fun editBilling(billingID:String, request: EditBillingRequest){
-        mutableLoading.l(true)
+        mutableLoading.postValue(true)
         CrmServiceFactory.crmService().modifyBilling(id = billingID, request = request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer2 {
-                            mutableLoading.l(false)
-                            mutableEditResult.l(it)
+                            mutableLoading.postValue(false)
+                            mutableEditResult.postValue(it)
                         }
                         , Consumer2 {
-                            mutableLoading.l(false)
-                            mutableError.l(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
+                            mutableLoading.postValue(false)
+                            mutableError.postValue(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
                         })
     }
 
     fun updateBilling(request: UpdateBillingRequest){
-        mutableLoading.l(true)
+        mutableLoading.postValue(true)
         GarlaNexServiceFactory.garlaNexService().sendBillingUpdate(request = request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer2 {
-                            mutableLoading.l(false)
-                            mutableUpdateResult.l(it)
+                            mutableLoading.postValue(false)
+                            mutableUpdateResult.postValue(it)
                         }
                         , Consumer2 {
-                            mutableLoading.l(false)
-                            mutableError.l(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
+                            mutableLoading.postValue(false)
+                            mutableError.postValue(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
                         })
     }
 
     fun setBillingType(type: String) {
-        mutableBillingType.n(type)
+        mutableBillingType.setValue(type)
     }
 
     fun loadBillingFromIntent(intent: Intent){
         // A missing extra leaves the current value untouched rather than clearing it.
-        intent.getStringExtra("BillingType")?.let { mutableBillingType.n(it) }
+        intent.getStringExtra("BillingType")?.let { mutableBillingType.setValue(it) }
         // Without a Billing extra, the empty Billing from init stays in place.
         intent.getParcelableExtra<Billing?>("Billing")?.let {
-            mutableBilling.l(it)
+            mutableBilling.postValue(it)
         }
     }
 
     fun setIdType(type:String){
-        mutableIdType.n(type)
+        mutableIdType.setValue(type)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a layout with no binding variables and no observed fields; it only keeps four views
@@ -31,10 +31,10 @@ public class ChoiceButtonsBinding
         // root, so slots run from 1 to 4.
         SparseIntArray tempSparseIntArray = new SparseIntArray();
         viewIds = tempSparseIntArray;
-        tempSparseIntArray.put(ViewIds.headerText, 1);
-        viewIds.put(ViewIds.messageText, 2);
-        viewIds.put(ViewIds.secondaryButton, 3);
-        viewIds.put(ViewIds.actionButton, 4);
+        tempSparseIntArray.put(R.id.headerText, 1);
+        viewIds.put(R.id.messageText, 2);
+        viewIds.put(R.id.secondaryButton, 3);
+        viewIds.put(R.id.actionButton, 4);
     }
 
     public ChoiceButtonsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

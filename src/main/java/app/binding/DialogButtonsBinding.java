@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog button binding with two buttons and two text views, each assigned once.
  */
-public abstract class DialogButtonsBinding extends o_2 {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
   public final AppCompatButton positiveButton;
 
   public final AppCompatButton negativeButton;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * History list binding with an empty-state icon and text beside the list.
  */
-public abstract class HistoryListBinding extends o_2 {
+public abstract class HistoryListBinding extends ViewDataBinding {
   public final AppCompatImageView emptyIcon;
 
   public final RecyclerView historyList;

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.BindingVariables;
-import app.LayoutIds;
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the home layout with two included layouts, whose bindings it observes, rebinds and
@@ -34,16 +33,16 @@ public class HomeBinding
         includes = tempIncludedLayouts;
         // Both includes sit under the root (index 0) and go in slots 1 and 2, so the viewIds below
         // start at 3.
-        tempIncludedLayouts.setIncludes(0, new String[]{"fragment_shipment_empty", "fragment_shipment_error"}, new int[]{1, 2}, new int[]{LayoutIds.fragment_shipment_empty, LayoutIds.fragment_shipment_error});
+        tempIncludedLayouts.setIncludes(0, new String[]{"fragment_shipment_empty", "fragment_shipment_error"}, new int[]{1, 2}, new int[]{R.layout.fragment_shipment_empty, R.layout.fragment_shipment_error});
         SparseIntArray tempSparseIntArray = new SparseIntArray();
         viewIds = tempSparseIntArray;
-        tempSparseIntArray.put(ViewIds.mainContainer, 3);
-        viewIds.put(ViewIds.tabs, 4);
-        viewIds.put(ViewIds.homeContent, 5);
-        viewIds.put(ViewIds.homeIcon, 6);
-        viewIds.put(ViewIds.searchInput, 7);
-        viewIds.put(ViewIds.listView, 8);
-        viewIds.put(ViewIds.secondaryListView, 9);
+        tempSparseIntArray.put(R.id.mainContainer, 3);
+        viewIds.put(R.id.tabs, 4);
+        viewIds.put(R.id.homeContent, 5);
+        viewIds.put(R.id.homeIcon, 6);
+        viewIds.put(R.id.searchInput, 7);
+        viewIds.put(R.id.listView, 8);
+        viewIds.put(R.id.secondaryListView, 9);
     }
 
     public HomeBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -69,7 +68,7 @@ public class HomeBinding
      * return false.
      */
     private boolean onListChanged(ListItemBaseBinding paramListItemBaseBinding, int paramInt) {
-        if (paramInt == BindingVariables._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 0x1;
                 return true;
@@ -82,7 +81,7 @@ public class HomeBinding
      * Same as onListChanged, but for the empty state, with bit 0x2.
      */
     private boolean onPreviewChanged(PreviewBaseBinding paramPreviewBaseBinding, int paramInt) {
-        if (paramInt == BindingVariables._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 0x2;
                 return true;

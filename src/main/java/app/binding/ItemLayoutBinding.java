@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import app.resources.IncludedLayouts;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Abstract handle for the item layout; concrete views come from the generated subclass.
  */
-public abstract class ItemLayoutBinding extends o_2 {
+public abstract class ItemLayoutBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   public final View divider;
@@ -30,11 +30,11 @@ public abstract class ItemLayoutBinding extends o_2 {
   }
 
   /**
-   * Uses the default binding component returned by g_2.d.
+   * Uses the default binding component returned by DataBindingUtil.getDefaultComponent.
    */
   public static ItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, g_2.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -45,6 +45,6 @@ public abstract class ItemLayoutBinding extends o_2 {
       boolean attachToRoot, Object bindingComponent) {
     // The cast assumes the layout is bound to an ItemLayoutBinding subclass; a different binding
     // type throws ClassCastException.
-    return (ItemLayoutBinding) o_2.E(inflater, IncludedLayouts.itemLayout, root, attachToRoot, bindingComponent);
+    return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.itemLayout, root, attachToRoot, bindingComponent);
   }
 }

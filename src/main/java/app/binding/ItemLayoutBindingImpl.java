@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class ItemLayoutBindingImpl extends ItemLayoutBinding {
-  private static final o_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -23,19 +23,19 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding {
   static {
     // Slots 1 to 3 hold the divider, icon and title; slot 0 is the LinearLayoutCompat root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.divider, 1);
+    sViewsWithIds.put(R.id.divider, 1);
     // Looked up by the itemIcon id but passed as the iconImage field.
-    sViewsWithIds.put(ViewIds.itemIcon, 2);
+    sViewsWithIds.put(R.id.itemIcon, 2);
     // The title text field is found by the detailText10 id, so that id must exist in this layout.
-    sViewsWithIds.put(ViewIds.detailText10, 3);
+    sViewsWithIds.put(R.id.detailText10, 3);
   }
 
-  public ItemLayoutBindingImpl(f_2 bindingComponent, View root) {
+  public ItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 4 matches slot 0 for the root plus the three slots mapped above.
-    this(bindingComponent, root, ItemLayoutBindingImpl.I(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ItemLayoutBindingImpl.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must match the views the ids resolve to, or construction fails with
     // ClassCastException.
     super(bindingComponent, root, 0
@@ -45,21 +45,21 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding {
         );
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // The initial F call leaves the binding dirty, so the first pass binds everything.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,19 +69,19 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding {
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every variable id is accepted and nothing is stored.
     return true;
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so field changes never trigger a rebind.
     return false;
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the list item layout; its root is the contentLayout field, so it keeps no separate
@@ -28,10 +28,10 @@ public class ListItemBinding
     static {
         SparseIntArray tempSparseIntArray = new SparseIntArray();
         viewIds = tempSparseIntArray;
-        tempSparseIntArray.put(ViewIds.iconView, 1);
-        viewIds.put(ViewIds.bodyText, 2);
-        viewIds.put(ViewIds.titleText, 3);
-        viewIds.put(ViewIds.rowLayout, 4);
+        tempSparseIntArray.put(R.id.iconView, 1);
+        viewIds.put(R.id.bodyText, 2);
+        viewIds.put(R.id.titleText, 3);
+        viewIds.put(R.id.rowLayout, 4);
     }
 
     public ListItemBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

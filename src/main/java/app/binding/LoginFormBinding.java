@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Login form binding; views are resolved once and never reassigned.
  */
-public abstract class LoginFormBinding extends o_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
   public final AppCompatImageView avatarImage;
 
   public final AppCompatButton submitButton;

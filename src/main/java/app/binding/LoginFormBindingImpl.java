@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class LoginFormBindingImpl extends LoginFormBinding {
-  private static final o_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -25,22 +25,22 @@ public class LoginFormBindingImpl extends LoginFormBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot numbers here must agree with the casts in the private constructor.
-    sViewsWithIds.put(ViewIds.avatarImage, 1);
+    sViewsWithIds.put(R.id.avatarImage, 1);
     // Label fields are found by detailText10 and detailText5 ids, so those ids must be present in
     // this layout.
-    sViewsWithIds.put(ViewIds.detailText10, 2);
-    sViewsWithIds.put(ViewIds.detailText5, 3);
-    sViewsWithIds.put(ViewIds.inputField, 4);
-    sViewsWithIds.put(ViewIds.labelText3, 5);
-    sViewsWithIds.put(ViewIds.submitButton, 6);
+    sViewsWithIds.put(R.id.detailText10, 2);
+    sViewsWithIds.put(R.id.detailText5, 3);
+    sViewsWithIds.put(R.id.inputField, 4);
+    sViewsWithIds.put(R.id.labelText3, 5);
+    sViewsWithIds.put(R.id.submitButton, 6);
   }
 
-  public LoginFormBindingImpl(f_2 bindingComponent, View root) {
+  public LoginFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 7 covers slot 0 for the root plus slots 1 to 6.
-    this(bindingComponent, root, LoginFormBindingImpl.I(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, LoginFormBindingImpl.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private LoginFormBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private LoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // labelText1 comes from slot 3 and labelText2 from slot 2, reversed relative to the id list
     // above.
     super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root's tag is cleared, so the layout tag no longer remains on the view after binding.
     this.rootLayout.setTag(null);
-    S(root);
-    F();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is used; any non-zero value makes D report pending work.
         dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -78,19 +78,19 @@ public class LoginFormBindingImpl extends LoginFormBinding {
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Any variable id is accepted without being stored.
     return true;
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed here, so no change can mark this binding dirty.
     return false;
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

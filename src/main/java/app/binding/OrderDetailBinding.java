@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.Button;
 import carbon.widget.ImageView;
@@ -14,7 +14,7 @@ import carbon.widget.LinearLayout;
  * Order detail binding exposes twelve views, all final and assigned once by the subclass
  * constructor.
  */
-public abstract class OrderDetailBinding extends o_2 {
+public abstract class OrderDetailBinding extends ViewDataBinding {
   public final Button actionButton;
 
   public final ImageView statusImage;

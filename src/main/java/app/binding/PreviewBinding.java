@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the preview layout; unlike most bindings here, the root is the contentLayout field
@@ -27,9 +27,9 @@ public class PreviewBinding
     static {
         SparseIntArray tempSparseIntArray = new SparseIntArray();
         viewIds = tempSparseIntArray;
-        tempSparseIntArray.put(ViewIds.iconView, 1);
-        viewIds.put(ViewIds.bodyText, 2);
-        viewIds.put(ViewIds.titleText, 3);
+        tempSparseIntArray.put(R.id.iconView, 1);
+        viewIds.put(R.id.bodyText, 2);
+        viewIds.put(R.id.titleText, 3);
     }
 
     public PreviewBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 
@@ -35,14 +35,14 @@ public class RatingBinding
         // ratingList to itemList.
         SparseIntArray tempSparseIntArray = new SparseIntArray();
         viewIds = tempSparseIntArray;
-        tempSparseIntArray.put(ViewIds.mainContainer, 1);
-        viewIds.put(ViewIds.ratingIcon, 2);
-        viewIds.put(ViewIds.leftPanel, 3);
-        viewIds.put(ViewIds.ratingTitle, 4);
-        viewIds.put(ViewIds.ratingBar, 5);
-        viewIds.put(ViewIds.rightPanel, 6);
-        viewIds.put(ViewIds.ratingList, 7);
-        viewIds.put(ViewIds.actionButton, 8);
+        tempSparseIntArray.put(R.id.mainContainer, 1);
+        viewIds.put(R.id.ratingIcon, 2);
+        viewIds.put(R.id.leftPanel, 3);
+        viewIds.put(R.id.ratingTitle, 4);
+        viewIds.put(R.id.ratingBar, 5);
+        viewIds.put(R.id.rightPanel, 6);
+        viewIds.put(R.id.ratingList, 7);
+        viewIds.put(R.id.actionButton, 8);
     }
 
     public RatingBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

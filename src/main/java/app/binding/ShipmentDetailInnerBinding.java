@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.Button;
 import carbon.widget.ImageView;
@@ -14,7 +14,7 @@ import carbon.widget.LinearLayout;
  * Fields arrive in constructor order, not in bindings-array order; the subclass maps each array
  * slot to the matching parameter.
  */
-public abstract class ShipmentDetailInnerBinding extends o_2 {
+public abstract class ShipmentDetailInnerBinding extends ViewDataBinding {
   public final Button primaryButton;
 
   public final Button secondaryButton;

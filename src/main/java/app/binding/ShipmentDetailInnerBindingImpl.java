@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.Button;
 import carbon.widget.ConstraintLayout;
@@ -16,7 +16,7 @@ import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 
 public class ShipmentDetailInnerBindingImpl extends ShipmentDetailInnerBinding {
-  private static final o_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -29,34 +29,34 @@ public class ShipmentDetailInnerBindingImpl extends ShipmentDetailInnerBinding {
     // Each slot number here must equal the index cast in the private constructor; slot 0 is
     // reserved for the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.imageThree, 1);
-    sViewsWithIds.put(ViewIds.imageOne, 2);
-    sViewsWithIds.put(ViewIds.imageTwo, 3);
-    sViewsWithIds.put(ViewIds.buttonContainer, 4);
-    sViewsWithIds.put(ViewIds.detailText10, 5);
-    sViewsWithIds.put(ViewIds.iconImage, 6);
-    sViewsWithIds.put(ViewIds.detailText11, 7);
-    sViewsWithIds.put(ViewIds.detailText8, 8);
-    sViewsWithIds.put(ViewIds.detailText9, 9);
-    sViewsWithIds.put(ViewIds.detailText1, 10);
-    sViewsWithIds.put(ViewIds.detailText3, 11);
-    sViewsWithIds.put(ViewIds.detailText2, 12);
-    sViewsWithIds.put(ViewIds.detailText6, 13);
-    sViewsWithIds.put(ViewIds.detailText7, 14);
-    sViewsWithIds.put(ViewIds.detailText5, 15);
-    sViewsWithIds.put(ViewIds.detailText4, 16);
-    sViewsWithIds.put(ViewIds.primaryButton, 17);
-    sViewsWithIds.put(ViewIds.secondaryButton, 18);
+    sViewsWithIds.put(R.id.imageThree, 1);
+    sViewsWithIds.put(R.id.imageOne, 2);
+    sViewsWithIds.put(R.id.imageTwo, 3);
+    sViewsWithIds.put(R.id.buttonContainer, 4);
+    sViewsWithIds.put(R.id.detailText10, 5);
+    sViewsWithIds.put(R.id.iconImage, 6);
+    sViewsWithIds.put(R.id.detailText11, 7);
+    sViewsWithIds.put(R.id.detailText8, 8);
+    sViewsWithIds.put(R.id.detailText9, 9);
+    sViewsWithIds.put(R.id.detailText1, 10);
+    sViewsWithIds.put(R.id.detailText3, 11);
+    sViewsWithIds.put(R.id.detailText2, 12);
+    sViewsWithIds.put(R.id.detailText6, 13);
+    sViewsWithIds.put(R.id.detailText7, 14);
+    sViewsWithIds.put(R.id.detailText5, 15);
+    sViewsWithIds.put(R.id.detailText4, 16);
+    sViewsWithIds.put(R.id.primaryButton, 17);
+    sViewsWithIds.put(R.id.secondaryButton, 18);
     // Highest slot is 19, so the bindings array needs 20 entries, matching the size passed to I.
-    sViewsWithIds.put(ViewIds.tertiaryButton, 19);
+    sViewsWithIds.put(R.id.tertiaryButton, 19);
   }
 
-  public ShipmentDetailInnerBindingImpl(f_2 bindingComponent, View root) {
+  public ShipmentDetailInnerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 20 covers slot 0 for the root plus slots 1 to 19.
-    this(bindingComponent, root, ShipmentDetailInnerBindingImpl.I(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ShipmentDetailInnerBindingImpl.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  private ShipmentDetailInnerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ShipmentDetailInnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from parameter order, for example detailText1 comes from slot 10 and
     // imageThree from slot 1.
     super(bindingComponent, root, 0
@@ -83,22 +83,22 @@ public class ShipmentDetailInnerBindingImpl extends ShipmentDetailInnerBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root's tag is cleared, so the layout tag no longer remains on the view after binding.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Marks the binding dirty once so the first pending-bindings pass runs.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized(this) {
         // Single bit 0x1 stands for a full rebind; this binding has no other flags.
         dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -108,20 +108,20 @@ public class ShipmentDetailInnerBindingImpl extends ShipmentDetailInnerBinding {
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id and stores nothing, so the return value reports success for every
     // id.
     return true;
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed local fields exist, so no field change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         // Resetting the flags under the same lock as F and D keeps those checks consistent.
         this.dirtyFlags = 0;

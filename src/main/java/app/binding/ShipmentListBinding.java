@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a list binding whose views are resolved once at construction; both fields are final and
  * set only by the generated subclass.
  */
-public abstract class ShipmentListBinding extends o_2 {
+public abstract class ShipmentListBinding extends ViewDataBinding {
   public final RecyclerView shipmentRecycler;
 
   public final ShipmentDetailInnerBinding detailInclude;

@@ -3,19 +3,18 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.BindingVariables;
-import app.resources.IncludedLayouts;
-import app.resources.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ConstraintLayout;
 
 public class ShipmentListBindingImpl extends ShipmentListBinding {
-  private static final o_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -29,20 +28,20 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
 
   static {
     // The inner detail layout is included at binding index 1 of the root view
-    sIncludes = new o_2.i_2(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Root at index 0 hosts the include, whose binding lands at slot 1 of the bindings array.
     sIncludes.a(0, new String[] {"item_shipment_detail_inner"}, new int[] {1}, new int[] {
-                  IncludedLayouts.itemShipmentDetailInner});
+                  R.layout.itemShipmentDetailInner});
     sViewsWithIds = new SparseIntArray();
     // Slot 2 must match the bindings[2] cast to RecyclerView in the private constructor.
-    sViewsWithIds.put(ViewIds.shipmentRecycler, 2);
+    sViewsWithIds.put(R.id.shipmentRecycler, 2);
   }
 
-  public ShipmentListBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ShipmentListBindingImpl.I(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ShipmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ShipmentListBindingImpl.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ShipmentListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ShipmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 reserves field 0 for the included inner binding, which J routes to
     // onChangeInner.
     super(bindingComponent, root, 1
@@ -53,23 +52,23 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
     this.rootLayout.setTag(null);
     // Registers the included binding as local field 0 so its changes reach J.
     Q(detailInclude);
-    S(root);
-    F();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks a full rebind; bit 0x1 is reserved for changes reported by the include.
         dirtyFlags = 0x2L;
     }
     // The include is invalidated too, because it keeps its own dirty flags.
-    detailInclude.F();
-    N();
+    detailInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -77,20 +76,20 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
     }
     // Pending work in the include counts as pending work here, so D reports true if either side is
     // dirty.
-    if (detailInclude.D()) {
+    if (detailInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean T(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id, so setting any variable reports success without storing anything.
     return true;
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeInner((ShipmentDetailInnerBinding) object, fieldId);
@@ -101,7 +100,7 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
   private boolean onChangeInner(ShipmentDetailInnerBinding InnerObj, int fieldId) {
     // Only the viewModel field marks this binding dirty; any other field id is ignored and returns
     // false.
-    if (fieldId == BindingVariables.viewModel) {
+    if (fieldId == BR.viewModel) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -112,19 +111,19 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
 
   @Override
   public void R(LifecycleOwner lifecycleOwner) {
-    super.R(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
       // The include is given the same lifecycle owner so both bindings observe the same lifecycle.
-      detailInclude.R(lifecycleOwner);
+      detailInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         // Flags are cleared under the lock before the include runs, so a change arriving during
         // execution sets bits again instead of being lost.
         this.dirtyFlags = 0;
     }
     // Runs the include's pending bindings after this one's.
-    o_2.v(detailInclude);
+    ViewDataBinding.executeBindingsOn(detailInclude);
   }
 }

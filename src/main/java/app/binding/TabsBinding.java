@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Tab header binding; all six views are final and set once.
  */
-public abstract class TabsBinding extends o_2 {
+public abstract class TabsBinding extends ViewDataBinding {
   public final AppCompatImageView logoImage;
 
   public final AppCompatImageView backImage;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Variable-free binding with a single animation child under a ConstraintLayout root.
@@ -24,7 +24,7 @@ public class AnimationBinding2 extends AnimationBaseBinding  {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slot 1 is the only child slot; slot 0 is the root.
-        VIEW_IDS.put(ViewIds.animationView, 1);
+        VIEW_IDS.put(R.id.animationView, 1);
     }
     // views
     @NonNull

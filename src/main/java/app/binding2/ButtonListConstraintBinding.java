@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the button list layout with no variables and no observed fields. Binding only clears the
@@ -28,10 +29,10 @@ public class ButtonListConstraintBinding extends ButtonListBinding {
         // The view with id title goes to slot 1, which is passed as emptyText. The view with id
         // heroImage goes to slot 3, which is passed as submitButton. Both casts depend on these
         // numbers.
-        sViewsWithIds.put(res.Ids.title, 1);
-        sViewsWithIds.put(res.Ids.recyclerView, 2);
-        sViewsWithIds.put(res.Ids.heroImage, 3);
-        sViewsWithIds.put(res.Ids.overlay, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.heroImage, 3);
+        sViewsWithIds.put(R.id.overlay, 4);
     }
 
     @NonNull

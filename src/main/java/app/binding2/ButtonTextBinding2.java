@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Variable-free binding over the four-view button-and-text layout.
@@ -25,11 +25,11 @@ public class ButtonTextBinding2 extends ForceUpdateDialogBinding  {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slots start at 1 because slot 0 of the mapBindings array is the root.
-        VIEW_IDS.put(ViewIds.iconView, 1);
-        VIEW_IDS.put(ViewIds.messageText, 2);
-        VIEW_IDS.put(ViewIds.titleText, 3);
+        VIEW_IDS.put(R.id.iconView, 1);
+        VIEW_IDS.put(R.id.messageText, 2);
+        VIEW_IDS.put(R.id.titleText, 3);
         // The actionButton id supplies the primaryButton field.
-        VIEW_IDS.put(ViewIds.actionButton, 4);
+        VIEW_IDS.put(R.id.actionButton, 4);
     }
     // views
     @NonNull

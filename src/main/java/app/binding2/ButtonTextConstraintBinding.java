@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the button text layout with no variables and no observed fields. Binding only clears the
@@ -28,10 +29,10 @@ public class ButtonTextConstraintBinding extends ButtonTextBinding {
         // The view with id searchIcon goes to slot 1, which is passed as iconView. The view with
         // id title goes to slot 2, which is passed as subtitleText. The view with id bodyText goes
         // to slot 3, which is passed as titleText.
-        sViewsWithIds.put(res.Ids.searchIcon, 1);
-        sViewsWithIds.put(res.Ids.title, 2);
-        sViewsWithIds.put(res.Ids.bodyText, 3);
-        sViewsWithIds.put(res.Ids.primaryButton, 4);
+        sViewsWithIds.put(R.id.searchIcon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.bodyText, 3);
+        sViewsWithIds.put(R.id.primaryButton, 4);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Variable-free binding that caches six views of the buttons panel layout.
@@ -25,13 +25,13 @@ public class ButtonsPanelBinding extends ButtonsPanelBaseBinding  {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // The headerImage id fills the iconView field; slot 0 stays reserved for the root.
-        VIEW_IDS.put(ViewIds.headerImage, 1);
-        VIEW_IDS.put(ViewIds.messageText, 2);
-        VIEW_IDS.put(ViewIds.titleText, 3);
+        VIEW_IDS.put(R.id.headerImage, 1);
+        VIEW_IDS.put(R.id.messageText, 2);
+        VIEW_IDS.put(R.id.titleText, 3);
         // The buttonsLayout view is passed as contentLayout to the base class.
-        VIEW_IDS.put(ViewIds.buttonsLayout, 4);
-        VIEW_IDS.put(ViewIds.secondaryButton, 5);
-        VIEW_IDS.put(ViewIds.primaryButton, 6);
+        VIEW_IDS.put(R.id.buttonsLayout, 4);
+        VIEW_IDS.put(R.id.secondaryButton, 5);
+        VIEW_IDS.put(R.id.primaryButton, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a layout with no variables: it only caches four child views, so every rebind has
@@ -27,10 +27,10 @@ public class CheckableItemBinding extends CheckBoxBinding  {
     static {
         // Each value is the slot in the array returned by mapBindings; slot 0 is always the root,
         // so child slots start at 1 and must stay unique.
-        VIEW_IDS.put(ViewIds.iconImage, 1);
-        VIEW_IDS.put(ViewIds.trailingImage, 2);
-        VIEW_IDS.put(ViewIds.checkBox, 3);
-        VIEW_IDS.put(ViewIds.labelText, 4);
+        VIEW_IDS.put(R.id.iconImage, 1);
+        VIEW_IDS.put(R.id.trailingImage, 2);
+        VIEW_IDS.put(R.id.checkBox, 3);
+        VIEW_IDS.put(R.id.labelText, 4);
     }
     // views
     @NonNull

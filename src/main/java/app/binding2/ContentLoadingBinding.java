@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import carbon.widget.ImageView;
+import app.binding3.WebContentBinding;
+import kerry.express.th.mobile.tracking.R;
+import kerry.express.th.mobile.tracking.BR;
 
 /**
  * Binds a root layout that includes the loading-animation layout and holds a web view. It has one
@@ -31,15 +34,15 @@ public class ContentLoadingBinding extends WebContentBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The include sits inside the view at index 1, the loading frame. Its binding lands in
         // slot 2, which the constructor casts to AnimationBinding.
-        sIncludes.setIncludes(1, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {res.LayoutIds.layoutLoadingWhite});
+        sIncludes.setIncludes(1, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {R.layout.layoutLoadingWhite});
         sViewsWithIds = new SparseIntArray();
         // Each number is the slot in the bindings array. The constructor casts by these indices,
         // so changing one here without changing the cast gives a ClassCastException or the wrong
         // view.
-        sViewsWithIds.put(res.Ids.container, 3);
-        sViewsWithIds.put(res.Ids.icon, 4);
-        sViewsWithIds.put(res.Ids.title, 5);
-        sViewsWithIds.put(res.Ids.webView, 6);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.webView, 6);
     }
 
     @NonNull
@@ -75,7 +78,7 @@ public class ContentLoadingBinding extends WebContentBinding {
      * false, so they trigger no rebind.
      */
     private boolean onChangeAnimation(AnimationBinding binding, int fieldId) {
-        if (fieldId == res.BR.loading) {
+        if (fieldId == BR.loading) {
             synchronized (this) {
                 // Bit 1 records a change in the animation. invalidateAll uses bit 2, so the two
                 // stay distinguishable.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Variable-free binding mapping ten child views of the dialog actions layout.
@@ -28,18 +28,18 @@ public class DialogActionsBinding2 extends FormNavigation  {
     static {
         // Slot numbers index the mapBindings array and must be unique from 1 to 10, with 0 kept
         // for the root.
-        VIEW_IDS.put(ViewIds.carbonLayout, 1);
-        VIEW_IDS.put(ViewIds.footerLayout, 2);
-        VIEW_IDS.put(ViewIds.iconView, 3);
-        VIEW_IDS.put(ViewIds.messageText, 4);
-        VIEW_IDS.put(ViewIds.titleText, 5);
+        VIEW_IDS.put(R.id.carbonLayout, 1);
+        VIEW_IDS.put(R.id.footerLayout, 2);
+        VIEW_IDS.put(R.id.iconView, 3);
+        VIEW_IDS.put(R.id.messageText, 4);
+        VIEW_IDS.put(R.id.titleText, 5);
         // The buttonsLayout view becomes the buttonRow field in the base class.
-        VIEW_IDS.put(ViewIds.buttonsLayout, 6);
-        VIEW_IDS.put(ViewIds.primaryButton, 7);
-        VIEW_IDS.put(ViewIds.secondaryButton, 8);
-        VIEW_IDS.put(ViewIds.contentLayout, 9);
+        VIEW_IDS.put(R.id.buttonsLayout, 6);
+        VIEW_IDS.put(R.id.primaryButton, 7);
+        VIEW_IDS.put(R.id.secondaryButton, 8);
+        VIEW_IDS.put(R.id.contentLayout, 9);
         // The optionCheckBox id fills the checkBox field.
-        VIEW_IDS.put(ViewIds.optionCheckBox, 10);
+        VIEW_IDS.put(R.id.optionCheckBox, 10);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the fragment host layout with no variables and no observed fields. Binding only clears the
@@ -24,7 +25,7 @@ public class FragmentHostFrameBinding extends FragmentHostBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The container lands in slot 1, which the constructor casts to FragmentContainerView.
-        sViewsWithIds.put(res.Ids.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Variable-free binding that caches the four views of an image-and-text row.
@@ -24,11 +24,11 @@ public class ImageTextItemBinding extends ImageTextBaseBinding  {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slots are offsets into the mapBindings array; slot 0 is reserved for the root layout.
-        VIEW_IDS.put(ViewIds.trailingIcon, 1);
+        VIEW_IDS.put(R.id.trailingIcon, 1);
         // The messageText view fills the subtitleText field of the base class.
-        VIEW_IDS.put(ViewIds.messageText, 2);
-        VIEW_IDS.put(ViewIds.titleText, 3);
-        VIEW_IDS.put(ViewIds.leadingIcon, 4);
+        VIEW_IDS.put(R.id.messageText, 2);
+        VIEW_IDS.put(R.id.titleText, 3);
+        VIEW_IDS.put(R.id.leadingIcon, 4);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.LinearLayout;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the item detail layout with no variables and no observed fields. A rebind only clears the
@@ -28,17 +29,17 @@ public class ItemDetailFullBinding extends ItemDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers do not follow field order. For example, labelSix is in slot 2 and labelOne
         // in slot 8. The constructor casts must use these same numbers.
-        sViewsWithIds.put(res.Ids.leadingIcon, 1);
-        sViewsWithIds.put(res.Ids.labelSix, 2);
-        sViewsWithIds.put(res.Ids.rowTwo, 3);
-        sViewsWithIds.put(res.Ids.labelFour, 4);
-        sViewsWithIds.put(res.Ids.actionIcon, 5);
-        sViewsWithIds.put(res.Ids.labelFive, 6);
-        sViewsWithIds.put(res.Ids.rowOne, 7);
-        sViewsWithIds.put(res.Ids.labelOne, 8);
-        sViewsWithIds.put(res.Ids.trailingIcon, 9);
-        sViewsWithIds.put(res.Ids.labelTwo, 10);
-        sViewsWithIds.put(res.Ids.labelThree, 11);
+        sViewsWithIds.put(R.id.leadingIcon, 1);
+        sViewsWithIds.put(R.id.labelSix, 2);
+        sViewsWithIds.put(R.id.rowTwo, 3);
+        sViewsWithIds.put(R.id.labelFour, 4);
+        sViewsWithIds.put(R.id.actionIcon, 5);
+        sViewsWithIds.put(R.id.labelFive, 6);
+        sViewsWithIds.put(R.id.rowOne, 7);
+        sViewsWithIds.put(R.id.labelOne, 8);
+        sViewsWithIds.put(R.id.trailingIcon, 9);
+        sViewsWithIds.put(R.id.labelTwo, 10);
+        sViewsWithIds.put(R.id.labelThree, 11);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Variable-free binding caching seven views of a list row layout.
@@ -26,14 +26,14 @@ public class ListRowBinding extends ListRowBaseBinding  {
     static {
         // The containerLayout id fills footerLayout, and buttonsLayout at slot 6 fills
         // contentLayout.
-        VIEW_IDS.put(ViewIds.containerLayout, 1);
+        VIEW_IDS.put(R.id.containerLayout, 1);
         // The messageText view becomes the detailText field.
-        VIEW_IDS.put(ViewIds.messageText, 2);
-        VIEW_IDS.put(ViewIds.iconImage, 3);
-        VIEW_IDS.put(ViewIds.titleText, 4);
-        VIEW_IDS.put(ViewIds.subtitleText, 5);
-        VIEW_IDS.put(ViewIds.buttonsLayout, 6);
-        VIEW_IDS.put(ViewIds.primaryButton, 7);
+        VIEW_IDS.put(R.id.messageText, 2);
+        VIEW_IDS.put(R.id.iconImage, 3);
+        VIEW_IDS.put(R.id.titleText, 4);
+        VIEW_IDS.put(R.id.subtitleText, 5);
+        VIEW_IDS.put(R.id.buttonsLayout, 6);
+        VIEW_IDS.put(R.id.primaryButton, 7);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the recycler panel layout with a FrameLayout root. There are no variables and no observed
@@ -28,13 +29,13 @@ public class RecyclerPanelFrameBinding extends RecyclerPanelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.Ids.contentRoot, 1);
+        sViewsWithIds.put(R.id.contentRoot, 1);
         // The view with id heroImage fills slot 2, which is passed as headerIcon.
-        sViewsWithIds.put(res.Ids.heroImage, 2);
-        sViewsWithIds.put(res.Ids.captionText, 3);
-        sViewsWithIds.put(res.Ids.scrollContainer, 4);
-        sViewsWithIds.put(res.Ids.itemList, 5);
-        sViewsWithIds.put(res.Ids.actionButton, 6);
+        sViewsWithIds.put(R.id.heroImage, 2);
+        sViewsWithIds.put(R.id.captionText, 3);
+        sViewsWithIds.put(R.id.scrollContainer, 4);
+        sViewsWithIds.put(R.id.itemList, 5);
+        sViewsWithIds.put(R.id.actionButton, 6);
     }
 
     @NonNull

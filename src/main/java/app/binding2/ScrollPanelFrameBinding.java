@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 import android.widget.FrameLayout;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the scroll panel layout with a FrameLayout root. There are no variables and no observed
@@ -28,15 +29,15 @@ public class ScrollPanelFrameBinding extends ScrollPanelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(res.Ids.contentRoot, 1);
-        sViewsWithIds.put(res.Ids.heroImage, 2);
+        sViewsWithIds.put(R.id.contentRoot, 1);
+        sViewsWithIds.put(R.id.heroImage, 2);
         // The view with id title goes to slot 3, which is passed as footerText. The view with id
         // titleText goes to slot 6, which is passed as titleText.
-        sViewsWithIds.put(res.Ids.title, 3);
-        sViewsWithIds.put(res.Ids.bodyText, 4);
-        sViewsWithIds.put(res.Ids.scrollContainer, 5);
-        sViewsWithIds.put(res.Ids.titleText, 6);
-        sViewsWithIds.put(res.Ids.actionButton, 7);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.bodyText, 4);
+        sViewsWithIds.put(R.id.scrollContainer, 5);
+        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.actionButton, 7);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the search bar layout with no variables and no observed fields. A rebind only clears the
@@ -27,12 +28,12 @@ public class SearchBarFieldsBinding extends SearchBarBinding {
         sViewsWithIds = new SparseIntArray();
         // The numbers are slots in the bindings array, and slot 0 is the root. Note that
         // searchTitle goes to slot 2, which is passed as titleText.
-        sViewsWithIds.put(res.Ids.searchIcon, 1);
-        sViewsWithIds.put(res.Ids.searchTitle, 2);
-        sViewsWithIds.put(res.Ids.clearIcon, 3);
-        sViewsWithIds.put(res.Ids.searchInput, 4);
-        sViewsWithIds.put(res.Ids.subtitleText, 5);
-        sViewsWithIds.put(res.Ids.divider, 6);
+        sViewsWithIds.put(R.id.searchIcon, 1);
+        sViewsWithIds.put(R.id.searchTitle, 2);
+        sViewsWithIds.put(R.id.clearIcon, 3);
+        sViewsWithIds.put(R.id.searchInput, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
 
     @NonNull

@@ -20,7 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import adapters.BindingAdapters;
 import app.util3.DataTransformer;
 import booking.receipt.BillingViewModel;
-import callback.ClickHandler;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing;
 
@@ -28,7 +27,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing;
  * Data binding for the billing detail screen; shows the billing name and transformed tax id and
  * routes two clicks to the view model.
  */
-public class BillingDetailBinding extends ItemActionsBinding implements ClickHandler.BillingActions {
+public class BillingDetailBinding extends ItemActionsBinding implements ui.listeners.ClickHandler.BillingActions {
     private static final ViewDataBinding.IncludedLayouts
             includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -85,23 +84,23 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
         this.taxIdTextView.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 select the branch in onClick: 1 calls showLoading, 2 calls showError.
-        this.firstClickListener = new ClickHandler(this, 1);
-        this.secondClickListener = new ClickHandler(this, 2);
-        F();
+        this.firstClickListener = new ui.listeners.ClickHandler(this, 1);
+        this.secondClickListener = new ui.listeners.ClickHandler(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 marks only the one-time listener setup; data bits 0x1 and 0x2 are set later by
             // changes.
             this.mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the lock since the flags are written from the setters and change
             // callbacks.
@@ -146,7 +145,7 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies and clears the flags in one locked step, so changes made during the update

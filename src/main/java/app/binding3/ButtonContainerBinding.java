@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.button_container; every field is looked up once in bind and is
  * non-null afterwards.
  */
-public final class ButtonContainerBinding implements viewbinding.ViewBinding {
+public final class ButtonContainerBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final MaterialButton button;
@@ -83,25 +85,25 @@ public final class ButtonContainerBinding implements viewbinding.ViewBinding {
     // is absent.
     missingId: {
       id = R.id.material_button;
-      MaterialButton button = (MaterialButton) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.linear_layout;
-      LinearLayout linearLayout = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -109,19 +111,19 @@ public final class ButtonContainerBinding implements viewbinding.ViewBinding {
       // titleView is bound from description_view and subtitleView from toolbar_title; the field
       // names differ from the resource ids.
       id = R.id.description_view;
-      TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView subtitleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.button_image_text; the layout uses caption_view and description_view for its
  * subtitle and detail views.
  */
-public final class ButtonImageTextBinding implements viewbinding.ViewBinding {
+public final class ButtonImageTextBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final Button button;
@@ -60,32 +62,32 @@ public final class ButtonImageTextBinding implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       // subtitleView is bound from caption_view, detailView from description_view.
       id = R.id.caption_view;
-      TextView subtitleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.description_view;
-      TextView detailView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }

@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding one button and one label; both are required.
  */
-public final class ButtonLabelBinding implements K2.a_2 {
+public final class ButtonLabelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,13 +59,13 @@ public final class ButtonLabelBinding implements K2.a_2 {
       // This button id matches slot 5 in ContentBinding, so both layouts use one id for their
       // button.
       id = 2131362146;
-      FancyButton actionButton = (FancyButton) K2.b_2.a(rootView, id);
+      FancyButton actionButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131364723;
-      TextView labelText = (TextView) K2.b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.button_text_image; all five child views are required.
  */
-public final class ButtonTextImageBinding implements viewbinding.ViewBinding {
+public final class ButtonTextImageBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final Button button;
@@ -61,31 +63,31 @@ public final class ButtonTextImageBinding implements viewbinding.ViewBinding {
     missingId: {
       // Views are checked in this order, and the exception names only the first one found missing.
       id = R.id.button;
-      Button button = (Button) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.detail_view;
-      TextView detailView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the camera layout, including the CameraView and FocusView from the camera
  * library.
  */
-public final class CameraBinding implements K2.ViewBinding {
+public final class CameraBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,69 +113,69 @@ public final class CameraBinding implements K2.ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageButton backButton = K2.ViewBindings.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.shutter_button;
-      ImageButton shutterButton = K2.ViewBindings.findChildViewById(rootView, id);
+      ImageButton shutterButton = ViewBindings.findChildViewById(rootView, id);
       if (shutterButton == null) {
         break missingId;
       }
 
       id = R.id.camera_view;
-      CameraView cameraView = K2.ViewBindings.findChildViewById(rootView, id);
+      CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.focusView;
-      FocusView focusView = K2.ViewBindings.findChildViewById(rootView, id);
+      FocusView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      ImageView previewImage = K2.ViewBindings.findChildViewById(rootView, id);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.panel_layout;
-      ConstraintLayout panelLayout = K2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = R.id.controls_layout;
-      ConstraintLayout controlsLayout = K2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       // containerLayout is found by the container id.
       id = R.id.container;
-      FrameLayout containerLayout = K2.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.overlay_image;
-      ImageView overlayImage = K2.ViewBindings.findChildViewById(rootView, id);
+      ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = K2.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // statusText is found by the info_text id, which other layouts in this package also use.
       id = R.id.info_text;
-      TextView statusText = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_card: a title, a menu text, two icons, an inner area and a footer, under
  * a ConstraintLayout root.
  */
-public final class CardBinding implements K2.a_2 {
+public final class CardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,37 +84,37 @@ public final class CardBinding implements K2.a_2 {
     int id;
     missingId: {
       id = R.id.titleCardId;
-      TextView titleCardId = K2.b_2.a(rootView, id);
+      TextView titleCardId = ViewBindings.findChildViewById(rootView, id);
       if (titleCardId == null) {
         break missingId;
       }
 
       id = R.id.txtMenuCardId;
-      TextView txtMenuCardId = K2.b_2.a(rootView, id);
+      TextView txtMenuCardId = ViewBindings.findChildViewById(rootView, id);
       if (txtMenuCardId == null) {
         break missingId;
       }
 
       id = R.id.cardInnerId;
-      ConstraintLayout cardInnerId = K2.b_2.a(rootView, id);
+      ConstraintLayout cardInnerId = ViewBindings.findChildViewById(rootView, id);
       if (cardInnerId == null) {
         break missingId;
       }
 
       id = R.id.iconGoCardId;
-      ImageView iconGoCardId = K2.b_2.a(rootView, id);
+      ImageView iconGoCardId = ViewBindings.findChildViewById(rootView, id);
       if (iconGoCardId == null) {
         break missingId;
       }
 
       id = R.id.iconMenuCardId;
-      ImageView iconMenuCardId = K2.b_2.a(rootView, id);
+      ImageView iconMenuCardId = ViewBindings.findChildViewById(rootView, id);
       if (iconMenuCardId == null) {
         break missingId;
       }
 
       id = R.id.footerCardId;
-      ConstraintLayout footerCardId = K2.b_2.a(rootView, id);
+      ConstraintLayout footerCardId = ViewBindings.findChildViewById(rootView, id);
       if (footerCardId == null) {
         break missingId;
       }

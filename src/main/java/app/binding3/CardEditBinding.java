@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has only bind; cardContainer and root are the same CardView.
  */
-public final class CardEditBinding implements viewbinding.ViewBinding {
+public final class CardEditBinding implements ViewBinding {
   private final CardView root;
 
   public final ImageView imageView;
@@ -39,14 +41,14 @@ public final class CardEditBinding implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // editText is found by R.id.input, the same id EditTextBinding uses for its field.
       id = R.id.input;
-      EditText editText = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

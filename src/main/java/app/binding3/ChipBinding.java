@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.chip.Chip;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding one required chip under a LinearLayout root.
  */
-public final class ChipBinding implements a_2 {
+public final class ChipBinding implements ViewBinding {
 
     public final Chip chipView;
 
@@ -44,7 +44,7 @@ public final class ChipBinding implements a_2 {
      * LinearLayout.
      */
     public static ChipBinding bind(View rootView) {
-        Chip chipView = (Chip) b_2.a(rootView, 2131364710);
+        Chip chipView = (Chip) ViewBindings.findChildViewById(rootView, 2131364710);
         if (chipView != null) {
             return new ChipBinding((LinearLayout) rootView, chipView);
         }

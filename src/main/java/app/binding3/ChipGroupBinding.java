@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.chip_group; rightContainer is the root itself, not a looked-up child.
  */
-public final class ChipGroupBinding implements viewbinding.ViewBinding {
+public final class ChipGroupBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ChipGroup chipGroup;
@@ -68,19 +70,19 @@ public final class ChipGroupBinding implements viewbinding.ViewBinding {
     missingId: {
       // The id is set before each lookup so a break reports exactly the missing view.
       id = R.id.chip_group;
-      ChipGroup chipGroup = (ChipGroup) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.chip_container;
-      ConstraintLayout chipContainer = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout chipContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipContainer == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
@@ -90,7 +92,7 @@ public final class ChipGroupBinding implements viewbinding.ViewBinding {
       ConstraintLayout rightContainer = (ConstraintLayout) rootView;
 
       id = R.id.right_layout;
-      LinearLayout rightLayout = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
@@ -98,13 +100,13 @@ public final class ChipGroupBinding implements viewbinding.ViewBinding {
       // The text views use chip_title_view and chip_subtitle_view ids, so they do not clash with
       // other layouts' title ids.
       id = R.id.chip_title_view;
-      TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.chip_subtitle_view;
-      TextView subtitleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

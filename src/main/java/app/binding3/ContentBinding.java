@@ -44,23 +44,23 @@ public class ContentBinding extends ContentBindingBase {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Runs last so the fields above are set before a rebind is requested.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value means pending work; D reports dirty until t resets it to 0.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ContentBinding extends ContentBindingBase {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

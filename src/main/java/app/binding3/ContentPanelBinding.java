@@ -45,23 +45,23 @@ public class ContentPanelBinding extends BaseSummaryBinding {
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks the binding dirty before asking for a rebind.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flag; there are no expressions to evaluate.
             dirtyFlags = 0;
@@ -99,6 +99,6 @@ public class ContentPanelBinding extends BaseSummaryBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Forces one pass so D reports clean only after execution.
-        F();
+        invalidateAll();
     }
 }

@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root with twenty views; the root itself also serves as body, and the rest
  * are required children.
  */
-public final class DetailBinding implements K2.a_2 {
+public final class DetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -148,13 +150,13 @@ public final class DetailBinding implements K2.a_2 {
     // order.
     missingId: {
       id = 2131362173;
-      LinearLayout header = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131362376;
-      MaterialButton negativeButton = (MaterialButton) K2.b_2.a(rootView, id);
+      MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
@@ -162,7 +164,7 @@ public final class DetailBinding implements K2.a_2 {
       // The two button ids are adjacent, so a swap in the layout would still bind, just with
       // negative and positive exchanged; only the ids decide which is which.
       id = 2131362377;
-      MaterialButton positiveButton = (MaterialButton) K2.b_2.a(rootView, id);
+      MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -172,43 +174,43 @@ public final class DetailBinding implements K2.a_2 {
       RelativeLayout body = (RelativeLayout) rootView;
 
       id = 2131362693;
-      LinearLayout footer = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = 2131363096;
-      ImageView icon = (ImageView) K2.b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363201;
-      ImageView thumbnail = (ImageView) K2.b_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131363405;
-      LinearLayout row1 = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = 2131363487;
-      LinearLayout row2 = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = 2131363488;
-      LinearLayout row3 = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = 2131363928;
-      MaterialCardView card = (MaterialCardView) K2.b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -216,57 +218,57 @@ public final class DetailBinding implements K2.a_2 {
       // contentLayout uses the same id as bottomPanel in RefreshListBinding, so the two layouts
       // share that id.
       id = 2131363948;
-      ConstraintLayout contentLayout = (ConstraintLayout) K2.b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131364807;
-      TextView titleText = (TextView) K2.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364814;
-      TextView subtitleText = (TextView) K2.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364995;
-      TextView captionText = (TextView) K2.b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // This toolbar id differs from the one used by ToolbarPagerBinding and RefreshListBinding.
       id = 2131365051;
-      Toolbar toolbar = (Toolbar) K2.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131365654;
-      TextView valueText = (TextView) K2.b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131365663;
-      TextView labelText = (TextView) K2.b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131365676;
-      TextView statusText = (TextView) K2.b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131365835;
       // divider is a plain View, so any view type with this id passes.
-      View divider = K2.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

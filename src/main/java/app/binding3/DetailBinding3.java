@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBinding;
 import K2.ViewBindings;
 
 /**
  * Binding for R.layout.item_detail_3; all four child views are required.
  */
-public final class DetailBinding3 implements ViewBinding {
+public final class DetailBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class DetailBinding3 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container_search;
-            LinearLayout containerSearch = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout containerSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerSearch == null) {
                 break missingId;
             }
@@ -76,19 +75,19 @@ public final class DetailBinding3 implements ViewBinding {
             // The field is containerTop, but the id it looks up is container_top_detail; changing
             // one without the other breaks binding.
             id = R.id.container_top_detail;
-            ConstraintLayout containerTop = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout containerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerTop == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_customer_head;
-            TextView tvProvinceCustomerHead = ViewBindings.findChildViewById(rootView, id);
+            TextView tvProvinceCustomerHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvProvinceCustomerHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_customer_value;
-            TextView tvProvinceCustomerValue = ViewBindings.findChildViewById(rootView, id);
+            TextView tvProvinceCustomerValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvProvinceCustomerValue == null) {
                 break missingId;
             }

@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has only a bind method; the layout is reached by binding an already inflated view.
  */
-public final class EditTextBinding implements viewbinding.ViewBinding {
+public final class EditTextBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final EditText input;
@@ -34,7 +36,7 @@ public final class EditTextBinding implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.input;
-      EditText input = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.inthecheesefactory.thecheeselibrary.widget.AdjustableImageView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the editor layout; several fields are found by ids that differ from their
  * names.
  */
-public final class EditorBinding2 implements K2.ViewBinding {
+public final class EditorBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,95 +131,95 @@ public final class EditorBinding2 implements K2.ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      EditText editText = K2.ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.photo1;
-      AdjustableImageView photo1 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo1 = ViewBindings.findChildViewById(rootView, id);
       if (photo1 == null) {
         break missingId;
       }
 
       id = R.id.photo2;
-      AdjustableImageView photo2 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo2 = ViewBindings.findChildViewById(rootView, id);
       if (photo2 == null) {
         break missingId;
       }
 
       id = R.id.photo3;
-      AdjustableImageView photo3 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo3 = ViewBindings.findChildViewById(rootView, id);
       if (photo3 == null) {
         break missingId;
       }
 
       id = R.id.photo4;
-      AdjustableImageView photo4 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo4 = ViewBindings.findChildViewById(rootView, id);
       if (photo4 == null) {
         break missingId;
       }
 
       id = R.id.photo5;
-      AdjustableImageView photo5 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo5 = ViewBindings.findChildViewById(rootView, id);
       if (photo5 == null) {
         break missingId;
       }
 
       id = R.id.photo6;
-      AdjustableImageView photo6 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo6 = ViewBindings.findChildViewById(rootView, id);
       if (photo6 == null) {
         break missingId;
       }
 
       // photo7 is found by the imageView id, not a photo7 id.
       id = R.id.imageView;
-      AdjustableImageView photo7 = K2.ViewBindings.findChildViewById(rootView, id);
+      AdjustableImageView photo7 = ViewBindings.findChildViewById(rootView, id);
       if (photo7 == null) {
         break missingId;
       }
 
       // contentLayout is found by content_container.
       id = R.id.content_container;
-      LinearLayout contentLayout = K2.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // bottomBar is found by controls_layout and must be a ConstraintLayout.
       id = R.id.controls_layout;
-      ConstraintLayout bottomBar = K2.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = K2.ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = K2.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // titleText is found by header_text, subtitleText by hint_text and bodyText by info_text.
       id = R.id.header_text;
-      TextView titleText = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView subtitleText = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      TextView bodyText = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an empty-state layout. All four views are required.
  */
-public final class EmptyStateBinding2 implements a_2 {
+public final class EmptyStateBinding2 implements ViewBinding {
 
     public final TextView subtitleText;
 
@@ -60,13 +60,13 @@ public final class EmptyStateBinding2 implements a_2 {
         int actionButtonId = 2131362345;
         // Checked in a fixed order: button, animation, title, subtitle. Only the first missing
         // view is reported.
-        Button actionButton = (Button) b_2.a(view, 2131362345);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131362345);
         if (actionButton != null) {
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(view, 2131363711);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363711);
             if (animationView != null) {
-                TextView titleText = (TextView) b_2.a(view, 2131364937);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364937);
                 if (titleText != null) {
-                    TextView subtitleText = (TextView) b_2.a(view, 2131364952);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131364952);
                     if (subtitleText != null) {
                         // The root must be a LinearLayout for this cast to succeed.
                         return new EmptyStateBinding2((LinearLayout) view, actionButton, animationView, titleText, subtitleText);

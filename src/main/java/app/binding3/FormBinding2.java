@@ -19,13 +19,12 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBinding;
 import K2.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_form with twenty-two required child views.
  */
-public final class FormBinding2 implements ViewBinding {
+public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -162,31 +161,31 @@ public final class FormBinding2 implements ViewBinding {
         // order is reported.
         missingId: {
             id = R.id.iv_top;
-            ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
+            ImageView ivTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.submitBtn;
-            MaterialButton submitBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton submitBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
             id = R.id.view_name;
-            LinearLayout viewName = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewName == null) {
                 break missingId;
             }
 
             id = R.id.view_phone;
-            LinearLayout viewPhone = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPhone == null) {
                 break missingId;
             }
 
             id = R.id.editTextName;
-            EditText editTextName = ViewBindings.findChildViewById(rootView, id);
+            EditText editTextName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editTextName == null) {
                 break missingId;
             }
@@ -194,85 +193,85 @@ public final class FormBinding2 implements ViewBinding {
             // The lookup is typed as MaskedEditText; a plain EditText with this id would throw
             // ClassCastException instead of the missing-view error.
             id = R.id.editTextPhoneNumber;
-            MaskedEditText editTextPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+            MaskedEditText editTextPhoneNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editTextPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.etMail;
-            EditText etMail = ViewBindings.findChildViewById(rootView, id);
+            EditText etMail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etMail == null) {
                 break missingId;
             }
 
             id = R.id.view_mail;
-            LinearLayout viewMail = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewMail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewMail == null) {
                 break missingId;
             }
 
             id = R.id.view_top;
-            ConstraintLayout viewTop = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout viewTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;
             }
 
             id = R.id.view_top_0;
-            LinearLayout viewTop0 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewTop0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewTop0 == null) {
                 break missingId;
             }
 
             id = R.id.view_top_1;
-            LinearLayout viewTop1 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewTop1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewTop1 == null) {
                 break missingId;
             }
 
             id = R.id.view_top_2;
-            LinearLayout viewTop2 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewTop2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewTop2 == null) {
                 break missingId;
             }
 
             id = R.id.vm_top;
-            ConstraintLayout vmTop = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout vmTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vmTop == null) {
                 break missingId;
             }
 
             id = R.id.switchNotification;
-            SwitchMaterial switchNotification = ViewBindings.findChildViewById(rootView, id);
+            SwitchMaterial switchNotification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (switchNotification == null) {
                 break missingId;
             }
 
             id = R.id.text_head_1;
-            TextView textHead1 = ViewBindings.findChildViewById(rootView, id);
+            TextView textHead1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textHead1 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_2;
-            TextView textHead2 = ViewBindings.findChildViewById(rootView, id);
+            TextView textHead2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textHead2 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_3;
-            TextView textHead3 = ViewBindings.findChildViewById(rootView, id);
+            TextView textHead3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textHead3 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_4;
-            TextView textHead4 = ViewBindings.findChildViewById(rootView, id);
+            TextView textHead4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textHead4 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_5;
-            TextView textHead5 = ViewBindings.findChildViewById(rootView, id);
+            TextView textHead5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textHead5 == null) {
                 break missingId;
             }
@@ -280,20 +279,20 @@ public final class FormBinding2 implements ViewBinding {
             // The field is toolbar but its id is toolbar_form, unlike the other bindings that use
             // R.id.toolbar.
             id = R.id.toolbar_form;
-            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.view_notification;
-            LinearLayout viewNotification = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewNotification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewNotification == null) {
                 break missingId;
             }
 
             // The id _v backs the field viewV; a rename of either must keep this pair.
             id = R.id._v;
-            View viewV = ViewBindings.findChildViewById(rootView, id);
+            View viewV = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewV == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kerry.express.th.mobile.tracking.R;
 
@@ -25,7 +25,7 @@ import kerry.express.th.mobile.tracking.R;
  * Holds the views of R.layout.form_screen. The root must be a RelativeLayout, because bind() casts
  * it.
  */
-public final class FormScreenBinding implements a_2 {
+public final class FormScreenBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton saveButton;
@@ -118,85 +118,85 @@ public final class FormScreenBinding implements a_2 {
         // i tracks the id currently being looked up, so the exception names the first missing
         // view.
         int i = R.id.saveButton;
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, R.id.saveButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.saveButton);
         if (materialButton != null) {
             i = R.id.sectionOne;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.sectionOne);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sectionOne);
             if (linearLayout != null) {
                 i = R.id.nameInput;
-                EditText editText = (EditText) b_2.a(view, R.id.nameInput);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.nameInput);
                 if (editText != null) {
                     i = R.id.emailInput;
-                    EditText editText2 = (EditText) b_2.a(view, R.id.emailInput);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.emailInput);
                     if (editText2 != null) {
                         i = R.id.phoneInput;
-                        EditText editText3 = (EditText) b_2.a(view, R.id.phoneInput);
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.phoneInput);
                         if (editText3 != null) {
                             i = R.id.addressInput;
-                            EditText editText4 = (EditText) b_2.a(view, R.id.addressInput);
+                            EditText editText4 = (EditText) ViewBindings.findChildViewById(view, R.id.addressInput);
                             if (editText4 != null) {
                                 i = R.id.cityInput;
-                                EditText editText5 = (EditText) b_2.a(view, R.id.cityInput);
+                                EditText editText5 = (EditText) ViewBindings.findChildViewById(view, R.id.cityInput);
                                 if (editText5 != null) {
                                     i = R.id.stateInput;
-                                    EditText editText6 = (EditText) b_2.a(view, R.id.stateInput);
+                                    EditText editText6 = (EditText) ViewBindings.findChildViewById(view, R.id.stateInput);
                                     if (editText6 != null) {
                                         i = R.id.zipInput;
-                                        EditText editText7 = (EditText) b_2.a(view, R.id.zipInput);
+                                        EditText editText7 = (EditText) ViewBindings.findChildViewById(view, R.id.zipInput);
                                         if (editText7 != null) {
                                             i = R.id.formSection;
-                                            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.formSection);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.formSection);
                                             if (linearLayout2 != null) {
                                                 i = R.id.scrollContent;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.scrollContent);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.scrollContent);
                                                 if (constraintLayout != null) {
                                                     i = R.id.summarySection;
-                                                    LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, R.id.summarySection);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.summarySection);
                                                     if (linearLayout3 != null) {
                                                         i = R.id.actionSection;
-                                                        LinearLayout linearLayout4 = (LinearLayout) b_2.a(view, R.id.actionSection);
+                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.actionSection);
                                                         if (linearLayout4 != null) {
                                                             // The view with id bodyLayout is stored in the field
                                                             // footerLayout.
                                                             i = R.id.bodyLayout;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R.id.bodyLayout);
+                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bodyLayout);
                                                             if (relativeLayout != null) {
                                                                 i = R.id.tabLayout;
-                                                                TabLayout tabLayout = (TabLayout) b_2.a(view, R.id.tabLayout);
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                                 if (tabLayout != null) {
                                                                     // The title is looked up by formTitleText and stored
                                                                     // in titleText.
                                                                     i = R.id.formTitleText;
-                                                                    TextView textView = (TextView) b_2.a(view, R.id.formTitleText);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.formTitleText);
                                                                     if (textView != null) {
                                                                         i = R.id.subtitleText;
-                                                                        TextView textView2 = (TextView) b_2.a(view, R.id.subtitleText);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                                                                         if (textView2 != null) {
                                                                             i = R.id.labelText;
-                                                                            TextView textView3 = (TextView) b_2.a(view, R.id.labelText);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.labelText);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.detailText;
-                                                                                TextView textView4 = (TextView) b_2.a(view, R.id.detailText);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.detailText);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.hintText;
-                                                                                    TextView textView5 = (TextView) b_2.a(view, R.id.hintText);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.hintText);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.errorText;
-                                                                                        TextView textView6 = (TextView) b_2.a(view, R.id.errorText);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
                                                                                         if (textView6 != null) {
                                                                                             i = R.id.captionText;
-                                                                                            TextView textView7 = (TextView) b_2.a(view, R.id.captionText);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.captionText);
                                                                                             if (textView7 != null) {
                                                                                                 i = R.id.toolbar;
-                                                                                                Toolbar toolbar = (Toolbar) b_2.a(view, R.id.toolbar);
+                                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                 if (toolbar != null) {
                                                                                                     i = R.id.bottomSection;
-                                                                                                    LinearLayout linearLayout5 = (LinearLayout) b_2.a(view, R.id.bottomSection);
+                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomSection);
                                                                                                     if (linearLayout5 != null) {
                                                                                                         // divider is kept as a plain View, so any view type
                                                                                                         // with this id is accepted.
                                                                                                         i = R.id.divider;
-                                                                                                        View viewA = b_2.a(view, R.id.divider);
+                                                                                                        View viewA = ViewBindings.findChildViewById(view, R.id.divider);
                                                                                                         if (viewA != null) {
                                                                                                             // This is reached only when all 25 lookups are
                                                                                                             // non-null. Any missing view skips it and falls
@@ -250,7 +250,7 @@ public final class FormScreenBinding implements a_2 {
         return bind(viewInflate);
     }
 
-    @Override // K2.a_2
+    @Override // ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

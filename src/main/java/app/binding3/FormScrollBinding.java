@@ -16,12 +16,14 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the form_scroll layout, with one field for each required view inside the
  * NestedScrollView root.
  */
-public final class FormScrollBinding implements K2.a_2 {
+public final class FormScrollBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -164,133 +166,133 @@ public final class FormScrollBinding implements K2.a_2 {
     // binding.
     missingId: {
       id = R.id.btnFormScroll;
-      CardView btnFormScroll = K2.b_2.a(rootView, id);
+      CardView btnFormScroll = ViewBindings.findChildViewById(rootView, id);
       if (btnFormScroll == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBox = K2.b_2.a(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.edtFormScrollProvinceName;
-      EditText edtFormScrollProvinceName = K2.b_2.a(rootView, id);
+      EditText edtFormScrollProvinceName = ViewBindings.findChildViewById(rootView, id);
       if (edtFormScrollProvinceName == null) {
         break missingId;
       }
 
       id = R.id.edtFormScrollDistrictName;
-      EditText edtFormScrollDistrictName = K2.b_2.a(rootView, id);
+      EditText edtFormScrollDistrictName = ViewBindings.findChildViewById(rootView, id);
       if (edtFormScrollDistrictName == null) {
         break missingId;
       }
 
       id = R.id.edtFormScrollSubdistrictName;
-      EditText edtFormScrollSubdistrictName = K2.b_2.a(rootView, id);
+      EditText edtFormScrollSubdistrictName = ViewBindings.findChildViewById(rootView, id);
       if (edtFormScrollSubdistrictName == null) {
         break missingId;
       }
 
       id = R.id.edtFormScrollVillageName;
-      EditText edtFormScrollVillageName = K2.b_2.a(rootView, id);
+      EditText edtFormScrollVillageName = ViewBindings.findChildViewById(rootView, id);
       if (edtFormScrollVillageName == null) {
         break missingId;
       }
 
       id = R.id.edtFormScrollHouseNo;
-      EditText edtFormScrollHouseNo = K2.b_2.a(rootView, id);
+      EditText edtFormScrollHouseNo = ViewBindings.findChildViewById(rootView, id);
       if (edtFormScrollHouseNo == null) {
         break missingId;
       }
 
       id = R.id.imvFormScroll01;
-      ImageView imvFormScroll01 = K2.b_2.a(rootView, id);
+      ImageView imvFormScroll01 = ViewBindings.findChildViewById(rootView, id);
       if (imvFormScroll01 == null) {
         break missingId;
       }
 
       id = R.id.imvFormScroll02;
-      ImageView imvFormScroll02 = K2.b_2.a(rootView, id);
+      ImageView imvFormScroll02 = ViewBindings.findChildViewById(rootView, id);
       if (imvFormScroll02 == null) {
         break missingId;
       }
 
       id = R.id.ln01FormScroll;
-      LinearLayout ln01FormScroll = K2.b_2.a(rootView, id);
+      LinearLayout ln01FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (ln01FormScroll == null) {
         break missingId;
       }
 
       id = R.id.ln02FormScroll;
-      LinearLayout ln02FormScroll = K2.b_2.a(rootView, id);
+      LinearLayout ln02FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (ln02FormScroll == null) {
         break missingId;
       }
 
       id = R.id.ln03FormScroll;
-      LinearLayout ln03FormScroll = K2.b_2.a(rootView, id);
+      LinearLayout ln03FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (ln03FormScroll == null) {
         break missingId;
       }
 
       id = R.id.ln04FormScroll;
-      LinearLayout ln04FormScroll = K2.b_2.a(rootView, id);
+      LinearLayout ln04FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (ln04FormScroll == null) {
         break missingId;
       }
 
       id = R.id.ln05FormScroll;
-      LinearLayout ln05FormScroll = K2.b_2.a(rootView, id);
+      LinearLayout ln05FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (ln05FormScroll == null) {
         break missingId;
       }
 
       id = R.id.ln06FormScroll;
-      LinearLayout ln06FormScroll = K2.b_2.a(rootView, id);
+      LinearLayout ln06FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (ln06FormScroll == null) {
         break missingId;
       }
 
       id = R.id.mActionBtnLayout;
-      LinearLayoutCompat mActionBtnLayout = K2.b_2.a(rootView, id);
+      LinearLayoutCompat mActionBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (mActionBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.txt01FormScroll;
-      TextView txt01FormScroll = K2.b_2.a(rootView, id);
+      TextView txt01FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (txt01FormScroll == null) {
         break missingId;
       }
 
       id = R.id.txt02FormScroll;
-      TextView txt02FormScroll = K2.b_2.a(rootView, id);
+      TextView txt02FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (txt02FormScroll == null) {
         break missingId;
       }
 
       id = R.id.txt03FormScroll;
-      TextView txt03FormScroll = K2.b_2.a(rootView, id);
+      TextView txt03FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (txt03FormScroll == null) {
         break missingId;
       }
 
       id = R.id.txt04FormScroll;
-      TextView txt04FormScroll = K2.b_2.a(rootView, id);
+      TextView txt04FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (txt04FormScroll == null) {
         break missingId;
       }
 
       id = R.id.txt05FormScroll;
-      TextView txt05FormScroll = K2.b_2.a(rootView, id);
+      TextView txt05FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (txt05FormScroll == null) {
         break missingId;
       }
 
       id = R.id.txt06FormScroll;
-      TextView txt06FormScroll = K2.b_2.a(rootView, id);
+      TextView txt06FormScroll = ViewBindings.findChildViewById(rootView, id);
       if (txt06FormScroll == null) {
         break missingId;
       }

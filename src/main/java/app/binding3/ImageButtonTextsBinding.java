@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout rooted at a ConstraintLayout with a close button, a nested content layout, a
  * frame and three text views.
  */
-public final class ImageButtonTextsBinding implements K2.a_2 {
+public final class ImageButtonTextsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,38 +84,38 @@ public final class ImageButtonTextsBinding implements K2.a_2 {
     // is absent.
     missingId: {
       id = R.id.close_button;
-      ImageButton closeButton = K2.b_2.a(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = K2.b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = K2.b_2.a(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       // The three text views are looked up by raw resource ids and are checked in this order.
       id = 2131364706;
-      TextView titleText = K2.b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364811;
-      TextView subtitleText = K2.b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364897;
-      TextView footerText = K2.b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

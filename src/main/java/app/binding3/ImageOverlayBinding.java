@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root doubles as the layout container and whose single required child is the image.
  */
-public final class ImageOverlayBinding implements a_2 {
+public final class ImageOverlayBinding implements ViewBinding {
 
     public final ImageView imageView;
     private final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public final class ImageOverlayBinding implements a_2 {
      * partial binding.
      */
     public static ImageOverlayBinding bind(View rootView) {
-        ImageView imageView = (ImageView) b_2.a(rootView, 2131364161);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131364161);
         if (imageView != null) {
             return new ImageOverlayBinding((ConstraintLayout) rootView, imageView);
         }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; it only wraps the root.
  */
-public final class LinearRootBinding implements K2.a_2 {
+public final class LinearRootBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

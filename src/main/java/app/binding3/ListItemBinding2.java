@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for list_item: two image buttons, content and footer areas, a row container, a
  * divider and a title.
  */
-public final class ListItemBinding2 implements K2.a_2 {
+public final class ListItemBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,44 +89,44 @@ public final class ListItemBinding2 implements K2.a_2 {
     int id;
     missingId: {
       id = R.id.btnListItemImage;
-      ImageView btnListItemImage = K2.b_2.a(rootView, id);
+      ImageView btnListItemImage = ViewBindings.findChildViewById(rootView, id);
       if (btnListItemImage == null) {
         break missingId;
       }
 
       id = R.id.btnListItemPadding;
-      ImageView btnListItemPadding = K2.b_2.a(rootView, id);
+      ImageView btnListItemPadding = ViewBindings.findChildViewById(rootView, id);
       if (btnListItemPadding == null) {
         break missingId;
       }
 
       id = R.id.contentLayoutListItem;
-      ConstraintLayout contentLayoutListItem = K2.b_2.a(rootView, id);
+      ConstraintLayout contentLayoutListItem = ViewBindings.findChildViewById(rootView, id);
       if (contentLayoutListItem == null) {
         break missingId;
       }
 
       id = R.id.lnListItemView;
-      LinearLayout lnListItemView = K2.b_2.a(rootView, id);
+      LinearLayout lnListItemView = ViewBindings.findChildViewById(rootView, id);
       if (lnListItemView == null) {
         break missingId;
       }
 
       // The shared divider id means only the first match under this root is bound.
       id = R.id.divider;
-      View divider = K2.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.footerLayoutListItem;
-      ConstraintLayout footerLayoutListItem = K2.b_2.a(rootView, id);
+      ConstraintLayout footerLayoutListItem = ViewBindings.findChildViewById(rootView, id);
       if (footerLayoutListItem == null) {
         break missingId;
       }
 
       id = R.id.textViewItemTitle;
-      TextView textViewItemTitle = K2.b_2.a(rootView, id);
+      TextView textViewItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemTitle == null) {
         break missingId;
       }

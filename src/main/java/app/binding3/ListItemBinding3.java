@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the list_item layout; field names differ from some ids, e.g. titleView is
  * found by name_view.
  */
-public final class ListItemBinding3 implements K2.ViewBinding {
+public final class ListItemBinding3 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,27 +65,27 @@ public final class ListItemBinding3 implements K2.ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = K2.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // titleView is looked up by the name_view id.
       id = R.id.name_view;
-      TextView titleView = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       // footerView is looked up by the info_text id.
       id = R.id.info_text;
-      TextView footerView = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list item layout. Every listed view is required, and bind fails fast if any
  * one is absent.
  */
-public final class ListItemsBinding implements a_2 {
+public final class ListItemsBinding implements ViewBinding {
 
     public final LinearLayout actionsLayout;
 
@@ -92,35 +92,35 @@ public final class ListItemsBinding implements a_2 {
         int headerId = 2131362419;
         // Views are looked up in a fixed order, and the first null stops the search. The error
         // names only that first missing id.
-        LinearLayout headerLayout = (LinearLayout) b_2.a(view, 2131362419);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362419);
         if (headerLayout != null) {
-            LinearLayout contentLayout = (LinearLayout) b_2.a(view, 2131362420);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362420);
             if (contentLayout != null) {
-                LinearLayout footerLayout = (LinearLayout) b_2.a(view, 2131362421);
+                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362421);
                 if (footerLayout != null) {
-                    LinearLayout actionsLayout = (LinearLayout) b_2.a(view, 2131362422);
+                    LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362422);
                     if (actionsLayout != null) {
-                        LinearLayout extrasLayout = (LinearLayout) b_2.a(view, 2131362423);
+                        LinearLayout extrasLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362423);
                         if (extrasLayout != null) {
-                            ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(view, 2131362683);
+                            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362683);
                             if (containerLayout != null) {
-                                ImageView iconFirst = (ImageView) b_2.a(view, 2131363123);
+                                ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(view, 2131363123);
                                 if (iconFirst != null) {
-                                    ImageView iconSecond = (ImageView) b_2.a(view, 2131363124);
+                                    ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(view, 2131363124);
                                     if (iconSecond != null) {
-                                        ImageView iconThird = (ImageView) b_2.a(view, 2131363125);
+                                        ImageView iconThird = (ImageView) ViewBindings.findChildViewById(view, 2131363125);
                                         if (iconThird != null) {
-                                            ImageView iconFourth = (ImageView) b_2.a(view, 2131363126);
+                                            ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(view, 2131363126);
                                             if (iconFourth != null) {
-                                                ImageView iconFifth = (ImageView) b_2.a(view, 2131363127);
+                                                ImageView iconFifth = (ImageView) ViewBindings.findChildViewById(view, 2131363127);
                                                 if (iconFifth != null) {
-                                                    TextView titleView = (TextView) b_2.a(view, 2131364734);
+                                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364734);
                                                     if (titleView != null) {
-                                                        TextView subtitleView = (TextView) b_2.a(view, 2131364745);
+                                                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131364745);
                                                         if (subtitleView != null) {
-                                                            TextView detailView = (TextView) b_2.a(view, 2131364965);
+                                                            TextView detailView = (TextView) ViewBindings.findChildViewById(view, 2131364965);
                                                             if (detailView != null) {
-                                                                Toolbar toolbar = (Toolbar) b_2.a(view, 2131365049);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131365049);
                                                                 if (toolbar != null) {
                                                                     // The root is cast to LinearLayout, so the layout's
                                                                     // root must be one, or this throws

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
  * Holds the views of R.layout.list_screen, resolved once in bind() so callers never look them up
  * by id. The root must be a RelativeLayout, because bind() casts it.
  */
-public final class ListScreenBinding4 implements a_2 {
+public final class ListScreenBinding4 implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -60,29 +60,29 @@ public final class ListScreenBinding4 implements a_2 {
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.contentLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.contentLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (constraintLayout != null) {
             i = R.id.headerLayout;
             // The included header and empty-state layouts are found as plain Views and then
             // wrapped by their own bind(), which applies its own required-view checks.
-            View viewA = b_2.a(view, R.id.headerLayout);
+            View viewA = ViewBindings.findChildViewById(view, R.id.headerLayout);
             if (viewA != null) {
                 ButtonOnlyBinding buttonOnlyBindingA = ButtonOnlyBinding.bind(viewA);
                 i = R.id.emptyStateLayout;
-                View viewA2 = b_2.a(view, R.id.emptyStateLayout);
+                View viewA2 = ViewBindings.findChildViewById(view, R.id.emptyStateLayout);
                 if (viewA2 != null) {
                     LinearRootBinding linearRootBindingA = LinearRootBinding.bind(viewA2);
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         i = R.id.refreshLayout;
-                        LottieSwipeRefreshLayout lottieSwipeRefreshLayout = (LottieSwipeRefreshLayout) b_2.a(view, R.id.refreshLayout);
+                        LottieSwipeRefreshLayout lottieSwipeRefreshLayout = (LottieSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                         if (lottieSwipeRefreshLayout != null) {
                             i = R.id.titleText;
-                            TextView textView = (TextView) b_2.a(view, R.id.titleText);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (textView != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.a(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     // Casting the root throws ClassCastException if bind() is
                                     // given a view that is not a RelativeLayout.
@@ -111,7 +111,7 @@ public final class ListScreenBinding4 implements a_2 {
         return bind(viewInflate);
     }
 
-    @Override // K2.a_2
+    @Override // ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -10,11 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the loading_web layout: a progress bar, toolbar and web view.
  */
-public final class LoadingWebBinding implements K2.ViewBinding {
+public final class LoadingWebBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,20 +67,20 @@ public final class LoadingWebBinding implements K2.ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = K2.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = K2.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The web view is found by loading_web_view, not the web_view id used elsewhere.
       id = R.id.loading_web_view;
-      WebView webView = K2.ViewBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

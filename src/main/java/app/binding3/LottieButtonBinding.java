@@ -12,11 +12,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a button and a Lottie animation view.
  */
-public final class LottieButtonBinding implements K2.a_2 {
+public final class LottieButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,13 +61,13 @@ public final class LottieButtonBinding implements K2.a_2 {
     // the button.
     missingId: {
       id = R.id.button;
-      Button button = K2.b_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.lottie;
-      LottieAnimationView animationView = K2.b_2.a(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

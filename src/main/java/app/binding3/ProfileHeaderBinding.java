@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kerry.express.th.mobile.tracking.R;
 
@@ -26,7 +26,7 @@ import kerry.express.th.mobile.tracking.R;
  * Holds the views of R.layout.profile_header. The root is exposed both through getRoot() and
  * through rootContainer.
  */
-public final class ProfileHeaderBinding implements a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final ImageButton closeButton;
     @NonNull
@@ -97,59 +97,59 @@ public final class ProfileHeaderBinding implements a_2 {
         // ClassCastException rather than with the missing-view exception.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int i = R.id.closeButton;
-        ImageButton imageButton = (ImageButton) b_2.a(view, R.id.closeButton);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (imageButton != null) {
             // Ids here carry a profile prefix, while the field names do not, for example
             // profileTitleText is stored in titleText.
             i = R.id.profileTitleText;
-            TextView textView = (TextView) b_2.a(view, R.id.profileTitleText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.profileTitleText);
             if (textView != null) {
                 i = R.id.actionButton;
-                MaterialButton materialButton = (MaterialButton) b_2.a(view, R.id.actionButton);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.actionButton);
                 if (materialButton != null) {
                     i = R.id.backButton;
-                    ImageButton imageButton2 = (ImageButton) b_2.a(view, R.id.backButton);
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
                     if (imageButton2 != null) {
                         i = R.id.menuButton;
-                        ImageButton imageButton3 = (ImageButton) b_2.a(view, R.id.menuButton);
+                        ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.menuButton);
                         if (imageButton3 != null) {
                             i = R.id.profileNameInput;
-                            EditText editText = (EditText) b_2.a(view, R.id.profileNameInput);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.profileNameInput);
                             if (editText != null) {
                                 i = R.id.profileEmailInput;
-                                EditText editText2 = (EditText) b_2.a(view, R.id.profileEmailInput);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.profileEmailInput);
                                 if (editText2 != null) {
                                     i = R.id.profilePhoneInput;
-                                    EditText editText3 = (EditText) b_2.a(view, R.id.profilePhoneInput);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.profilePhoneInput);
                                     if (editText3 != null) {
                                         i = R.id.avatarImage;
-                                        ImageView imageView = (ImageView) b_2.a(view, R.id.avatarImage);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
                                         if (imageView != null) {
                                             // The view with id actionSection is stored in the
                                             // field headerLayout.
                                             i = R.id.actionSection;
-                                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.actionSection);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.actionSection);
                                             if (linearLayout != null) {
                                                 i = R.id.bodyLayout;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.bodyLayout);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bodyLayout);
                                                 if (constraintLayout != null) {
                                                     i = R.id.footerLayout;
-                                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.footerLayout);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.footerLayout);
                                                     if (linearLayout2 != null) {
                                                         i = R.id.profileSubtitleText;
-                                                        TextView textView2 = (TextView) b_2.a(view, R.id.profileSubtitleText);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.profileSubtitleText);
                                                         if (textView2 != null) {
                                                             i = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) b_2.a(view, R.id.toolbar);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 i = R.id.profileLabelText;
-                                                                TextView textView3 = (TextView) b_2.a(view, R.id.profileLabelText);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.profileLabelText);
                                                                 if (textView3 != null) {
                                                                     i = R.id.valueText;
-                                                                    TextView textView4 = (TextView) b_2.a(view, R.id.valueText);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText);
                                                                     if (textView4 != null) {
                                                                         i = R.id.statusText;
-                                                                        TextView textView5 = (TextView) b_2.a(view, R.id.statusText);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.statusText);
                                                                         if (textView5 != null) {
                                                                             // relativeLayout is passed twice, once as the root
                                                                             // and once as rootContainer.
@@ -191,7 +191,7 @@ public final class ProfileHeaderBinding implements a_2 {
         return bind(viewInflate);
     }
 
-    @Override // K2.a_2
+    @Override // ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -28,7 +28,6 @@ import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.Rat
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel;
 import kerry.express.th.mobile.tracking.view.FullContentEditText;
 
-import th.ClickHandler;
 
 import view.SvgRatingBar;
 
@@ -36,7 +35,7 @@ import view.SvgRatingBar;
  * Data binding for the rating screen; bindings are rebuilt lazily from dirtyFlags, and the single
  * click listener forwards to the activity.
  */
-public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.BillingActions {
+public class RatingKFBinding2 extends RatingKFBinding implements ui.listeners.ClickHandler.BillingActions {
 
     private final View.OnClickListener clickListener;
 
@@ -124,7 +123,7 @@ public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.Bi
 
         // The 1 is the source id passed back to onViewClicked; only one listener exists, so it is
         // ignored there.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ui.listeners.ClickHandler(this, 1);
 
         // Overwrites the all-ones flags with 8, the full-rebind bit, and schedules the first bind.
         invalidateAll();

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a refresh list, two panels, toolbar and an included layout
  * that has its own binding.
  */
-public final class RefreshListBinding implements K2.a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,13 +95,13 @@ public final class RefreshListBinding implements K2.a_2 {
     // id is set before each lookup so that after a break it names the missing view.
     missingId: {
       id = 2131362113;
-      FancyButton actionButton = (FancyButton) K2.b_2.a(rootView, id);
+      FancyButton actionButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362609;
-      View includedPanel = K2.b_2.a(rootView, id);
+      View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
@@ -108,31 +110,31 @@ public final class RefreshListBinding implements K2.a_2 {
       IncludedBinding binding_includedPanel = IncludedBinding.bind(includedPanel);
 
       id = 2131363120;
-      ImageView imageView = (ImageView) K2.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363875;
-      ConstraintLayout topPanel = (ConstraintLayout) K2.b_2.a(rootView, id);
+      ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = 2131363948;
-      ConstraintLayout bottomPanel = (ConstraintLayout) K2.b_2.a(rootView, id);
+      ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = 2131364288;
-      RecyclerView recyclerView = (RecyclerView) K2.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364548;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) K2.b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -140,7 +142,7 @@ public final class RefreshListBinding implements K2.a_2 {
       // The toolbar id matches ToolbarPagerBinding, so both layouts share one id for their
       // toolbar.
       id = 2131365049;
-      Toolbar toolbar = (Toolbar) K2.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root that also serves as the container. There is no inflate method, so
  * callers must pass a view that is already inflated.
  */
-public final class SearchInputBinding implements ViewBinding {
+public final class SearchInputBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -49,13 +48,13 @@ public final class SearchInputBinding implements ViewBinding {
         missingId: {
             id = 2131362267;
             // Lookups run icon first, then input, so a layout missing both reports the icon's ID.
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131362822;
-            AutoCompleteTextView input = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+            AutoCompleteTextView input = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }

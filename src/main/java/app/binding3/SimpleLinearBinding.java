@@ -10,7 +10,7 @@ import K2.ViewBinding;
 /**
  * Binds a layout with no child ids; only the root is kept.
  */
-public final class SimpleLinearBinding implements ViewBinding {
+public final class SimpleLinearBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

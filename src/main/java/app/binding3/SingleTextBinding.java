@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
 /**
  * contentLayout and the private root are the same RelativeLayout, since the root itself is the
  * bound child.
  */
-public final class SingleTextBinding implements ViewBinding {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +55,7 @@ public final class SingleTextBinding implements ViewBinding {
     // first.
     RelativeLayout aRelativeLayout = (RelativeLayout) aView;
     int viewId = 2131365663;
-    TextView aTextView = (TextView) ViewBindings.findChildViewById(aView, viewId);
+    TextView aTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
     if (aTextView == null) {
       String missingId = aView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with five row fields; only four are looked up and the fifth is the
  * root itself.
  */
-public final class SixRowBinding implements K2.a_2 {
+public final class SixRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,25 +69,25 @@ public final class SixRowBinding implements K2.a_2 {
     // id is set before each lookup so a break leaves the missing view's id for the message.
     missingId: {
       id = 2131362158;
-      LinearLayout firstRow = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = 2131362281;
-      LinearLayout secondRow = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = 2131362309;
-      LinearLayout thirdRow = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = 2131362367;
-      LinearLayout fourthRow = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }

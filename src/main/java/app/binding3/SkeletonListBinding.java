@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list screen with skeleton placeholders, an empty state, and four included sections that
  * have their own bindings.
  */
-public final class SkeletonListBinding implements K2.a_2 {
+public final class SkeletonListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,7 +128,7 @@ public final class SkeletonListBinding implements K2.a_2 {
     // child is reported.
     missingId: {
       id = 2131362602;
-      View headerSectionView = K2.b_2.a(rootView, id);
+      View headerSectionView = ViewBindings.findChildViewById(rootView, id);
       if (headerSectionView == null) {
         break missingId;
       }
@@ -135,7 +137,7 @@ public final class SkeletonListBinding implements K2.a_2 {
       HeaderSectionBinding headerSection = HeaderSectionBinding.bind(headerSectionView);
 
       id = 2131362610;
-      View infoSectionView = K2.b_2.a(rootView, id);
+      View infoSectionView = ViewBindings.findChildViewById(rootView, id);
       if (infoSectionView == null) {
         break missingId;
       }
@@ -146,75 +148,75 @@ public final class SkeletonListBinding implements K2.a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131362681;
-      ConstraintLayout contentLayout = K2.b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362712;
-      View emptyStateView = K2.b_2.a(rootView, id);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
       EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
 
       id = 2131364282;
-      RecyclerView recyclerView = K2.b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364385;
-      NestedScrollView scrollView = K2.b_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131364457;
-      View skeletonHeaderView = K2.b_2.a(rootView, id);
+      View skeletonHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (skeletonHeaderView == null) {
         break missingId;
       }
       SkeletonHeaderBinding skeletonHeader = SkeletonHeaderBinding.bind(skeletonHeaderView);
 
       id = R.id.skeleton_line1;
-      SkeletonLayout skeletonLine1 = K2.b_2.a(rootView, id);
+      SkeletonLayout skeletonLine1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLine1 == null) {
         break missingId;
       }
 
       id = R.id.skeleton_line2;
-      SkeletonLayout skeletonLine2 = K2.b_2.a(rootView, id);
+      SkeletonLayout skeletonLine2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLine2 == null) {
         break missingId;
       }
 
       id = R.id.skeleton_line3;
-      SkeletonLayout skeletonLine3 = K2.b_2.a(rootView, id);
+      SkeletonLayout skeletonLine3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLine3 == null) {
         break missingId;
       }
 
       id = R.id.skeleton_subtitle;
-      SkeletonLayout skeletonSubtitle = K2.b_2.a(rootView, id);
+      SkeletonLayout skeletonSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (skeletonSubtitle == null) {
         break missingId;
       }
 
       id = R.id.skeleton_title;
-      SkeletonLayout skeletonTitle = K2.b_2.a(rootView, id);
+      SkeletonLayout skeletonTitle = ViewBindings.findChildViewById(rootView, id);
       if (skeletonTitle == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = K2.b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131365063;
-      View toolbarSectionView = K2.b_2.a(rootView, id);
+      View toolbarSectionView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSectionView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the skeleton screen. It holds nested bindings for included sections plus required
  * tabs, skeleton placeholders and panels.
  */
-public final class SkeletonScreenBinding implements a_2 {
+public final class SkeletonScreenBinding implements ViewBinding {
 
     public final HeaderSkeletonBinding toolbarSection;
 
@@ -113,14 +113,14 @@ public final class SkeletonScreenBinding implements a_2 {
         int tabOneId = 2131363391;
         // Views are checked in a fixed order, and the first missing one ends the search with an
         // exception naming only that id.
-        View toolbarSectionView = b_2.a(view, 2131362602);
+        View toolbarSectionView = ViewBindings.findChildViewById(view, 2131362602);
         int toolbarSectionId = 2131362602;
         if (toolbarSectionView != null) {
             // Each included section is bound as soon as it is found. A missing child inside it
             // fails in that nested bind before later views here are checked.
             HeaderSkeletonBinding toolbarSection = HeaderSkeletonBinding.bind(toolbarSectionView);
             int searchSectionId = 2131362607;
-            View searchSectionView = b_2.a(view, 2131362607);
+            View searchSectionView = ViewBindings.findChildViewById(view, 2131362607);
             if (searchSectionView != null) {
                 SkeletonToolbarBinding searchSection = SkeletonToolbarBinding.bind(searchSectionView);
                 // The root layout also serves as the left panel.
@@ -128,38 +128,38 @@ public final class SkeletonScreenBinding implements a_2 {
                 // The id variable is declared next to each lookup so the matching else branch can
                 // report it.
                 int rightPanelId = 2131362668;
-                ConstraintLayout rightPanel = (ConstraintLayout) b_2.a(view, 2131362668);
+                ConstraintLayout rightPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362668);
                 if (rightPanel != null) {
-                    View filterSectionView = b_2.a(view, 2131362712);
+                    View filterSectionView = ViewBindings.findChildViewById(view, 2131362712);
                     int filterSectionId = 2131362712;
                     if (filterSectionView != null) {
                         BlurTabsBinding filterSection = BlurTabsBinding.bind(filterSectionView);
-                        SegmentedButton tabOne = (SegmentedButton) b_2.a(view, 2131363391);
+                        SegmentedButton tabOne = (SegmentedButton) ViewBindings.findChildViewById(view, 2131363391);
                         if (tabOne != null) {
-                            SegmentedButton tabTwo = (SegmentedButton) b_2.a(view, 2131364212);
+                            SegmentedButton tabTwo = (SegmentedButton) ViewBindings.findChildViewById(view, 2131364212);
                             if (tabTwo != null) {
-                                NestedScrollView scrollContent = (NestedScrollView) b_2.a(view, 2131364383);
+                                NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(view, 2131364383);
                                 if (scrollContent != null) {
-                                    SegmentedButtonGroup segmentGroup = (SegmentedButtonGroup) b_2.a(view, 2131364404);
+                                    SegmentedButtonGroup segmentGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(view, 2131364404);
                                     if (segmentGroup != null) {
-                                        View placeholderSectionView = b_2.a(view, 2131364456);
+                                        View placeholderSectionView = ViewBindings.findChildViewById(view, 2131364456);
                                         if (placeholderSectionView != null) {
                                             ListScreenBinding5 placeholderSection = ListScreenBinding5.bind(placeholderSectionView);
-                                            SkeletonLayout skeletonOne = (SkeletonLayout) b_2.a(view, 2131364470);
+                                            SkeletonLayout skeletonOne = (SkeletonLayout) ViewBindings.findChildViewById(view, 2131364470);
                                             if (skeletonOne != null) {
-                                                SkeletonLayout skeletonTwo = (SkeletonLayout) b_2.a(view, 2131364472);
+                                                SkeletonLayout skeletonTwo = (SkeletonLayout) ViewBindings.findChildViewById(view, 2131364472);
                                                 if (skeletonTwo != null) {
-                                                    SkeletonLayout skeletonThree = (SkeletonLayout) b_2.a(view, 2131364474);
+                                                    SkeletonLayout skeletonThree = (SkeletonLayout) ViewBindings.findChildViewById(view, 2131364474);
                                                     if (skeletonThree != null) {
-                                                        SkeletonLayout skeletonFour = (SkeletonLayout) b_2.a(view, 2131364476);
+                                                        SkeletonLayout skeletonFour = (SkeletonLayout) ViewBindings.findChildViewById(view, 2131364476);
                                                         if (skeletonFour != null) {
-                                                            SkeletonLayout skeletonFive = (SkeletonLayout) b_2.a(view, 2131364478);
+                                                            SkeletonLayout skeletonFive = (SkeletonLayout) ViewBindings.findChildViewById(view, 2131364478);
                                                             if (skeletonFive != null) {
-                                                                TextView emptyText = (TextView) b_2.a(view, 2131364981);
+                                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131364981);
                                                                 if (emptyText != null) {
-                                                                    SegmentedButton tabThree = (SegmentedButton) b_2.a(view, 2131365040);
+                                                                    SegmentedButton tabThree = (SegmentedButton) ViewBindings.findChildViewById(view, 2131365040);
                                                                     if (tabThree != null) {
-                                                                        View footerSectionView = b_2.a(view, 2131365063);
+                                                                        View footerSectionView = ViewBindings.findChildViewById(view, 2131365063);
                                                                         if (footerSectionView != null) {
                                                                             // The root is passed twice, as root and as
                                                                             // leftPanel, so both fields refer to the same view.

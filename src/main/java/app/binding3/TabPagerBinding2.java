@@ -15,11 +15,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.customview.NonSwipeViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root with a toolbar, title, tabs and a pager.
  */
-public final class TabPagerBinding2 implements K2.a_2 {
+public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,31 +85,31 @@ public final class TabPagerBinding2 implements K2.a_2 {
     // name.
     missingId: {
       id = R.id.linearLayout;
-      LinearLayout linearLayout = K2.b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = K2.b_2.a(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = K2.b_2.a(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = K2.b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = K2.b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -115,7 +117,7 @@ public final class TabPagerBinding2 implements K2.a_2 {
       id = R.id.pager;
       // The pager view must be a NonSwipeViewPager, because that is the type requested from the
       // lookup.
-      NonSwipeViewPager pager = K2.b_2.a(rootView, id);
+      NonSwipeViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -12,11 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.toolbar; all four child views are required.
  */
-public final class ToolbarBinding implements viewbinding.ViewBinding {
+public final class ToolbarBinding implements ViewBinding {
   private final RelativeLayout root;
 
   public final FrameLayout container;
@@ -63,26 +65,26 @@ public final class ToolbarBinding implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // contentLayout is bound from toolbar_layout; the field name differs from the id.
       id = R.id.toolbar_layout;
-      RelativeLayout contentLayout = (RelativeLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

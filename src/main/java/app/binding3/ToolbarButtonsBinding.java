@@ -30,22 +30,22 @@ public class ToolbarButtonsBinding extends BaseWebBinding {
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -75,6 +75,6 @@ public class ToolbarButtonsBinding extends BaseWebBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 }

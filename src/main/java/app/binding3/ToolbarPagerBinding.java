@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, each found by id once in bind, so callers read fields
  * instead of searching the tree again.
  */
-public final class ToolbarPagerBinding implements K2.a_2 {
+public final class ToolbarPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,37 +88,37 @@ public final class ToolbarPagerBinding implements K2.a_2 {
     // and the message names that view.
     missingId: {
       id = 2131362378;
-      FancyButton button = (FancyButton) K2.b_2.a(rootView, id);
+      FancyButton button = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363335;
-      ImageView image = (ImageView) K2.b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131364339;
-      RelativeLayout layout = (RelativeLayout) K2.b_2.a(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = 2131365049;
-      Toolbar toolbar = (Toolbar) K2.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131365822;
-      ViewPager pager = (ViewPager) K2.b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131365824;
-      LinearLayout linearLayout = (LinearLayout) K2.b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }

@@ -17,12 +17,14 @@ import com.inthecheesefactory.thecheeselibrary.widget.AdjustableImageView;
 import kerry.express.th.mobile.tracking.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of one inflated layout; each public field is set once in the
  * constructor and is never null.
  */
-public final class ToolbarSearchBinding implements K2.a_2 {
+public final class ToolbarSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,37 +92,37 @@ public final class ToolbarSearchBinding implements K2.a_2 {
     // not found.
     missingId: {
       id = R.id.action_button;
-      FancyButton actionButton = K2.b_2.a(rootView, id);
+      FancyButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      EditText searchField = K2.b_2.a(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      AdjustableImageView imageView = K2.b_2.a(rootView, id);
+      AdjustableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      RelativeLayout contentLayout = K2.b_2.a(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = K2.b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = K2.b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.tracking_list, including two nested bindings for its included layouts.
  */
-public final class TrackingListBinding2 implements viewbinding.ViewBinding {
+public final class TrackingListBinding2 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final LinearLayout header;
@@ -73,19 +75,19 @@ public final class TrackingListBinding2 implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      LinearLayout header = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      RelativeLayout emptyView = (RelativeLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout emptyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -93,7 +95,7 @@ public final class TrackingListBinding2 implements viewbinding.ViewBinding {
       id = R.id.search_include;
       // An included layout is first found as a plain View by its include id and then bound with
       // its own binding class.
-      View searchInclude = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View searchInclude = ViewBindings.findChildViewById(rootView, id);
       if (searchInclude == null) {
         break missingId;
       }
@@ -102,7 +104,7 @@ public final class TrackingListBinding2 implements viewbinding.ViewBinding {
       EditTextBinding binding_searchInclude = EditTextBinding.bind(searchInclude);
 
       id = R.id.swipe_header_include;
-      View swipeHeaderInclude = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View swipeHeaderInclude = ViewBindings.findChildViewById(rootView, id);
       if (swipeHeaderInclude == null) {
         break missingId;
       }
@@ -111,20 +113,20 @@ public final class TrackingListBinding2 implements viewbinding.ViewBinding {
       EmptyLinearBinding binding_swipeHeaderInclude = EmptyLinearBinding.bind(swipeHeaderInclude);
 
       id = R.id.refresh_layout;
-      LottieSwipeRefreshLayout refreshLayout = (LottieSwipeRefreshLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LottieSwipeRefreshLayout refreshLayout = (LottieSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // titleView comes from list_title_view, not title_view.
       id = R.id.list_title_view;
-      TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      TextView messageView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding two buttons and an image; all three views are required.
  */
-public final class TwoButtonBinding implements K2.a_2 {
+public final class TwoButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,19 +62,19 @@ public final class TwoButtonBinding implements K2.a_2 {
     // error message.
     missingId: {
       id = 2131362345;
-      Button leftButton = (Button) K2.b_2.a(rootView, id);
+      Button leftButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = 2131362413;
-      Button rightButton = (Button) K2.b_2.a(rootView, id);
+      Button rightButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = 2131363062;
-      ImageView imageView = (ImageView) K2.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

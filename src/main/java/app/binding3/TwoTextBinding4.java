@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for two_item_text: two text views and a divider under a ConstraintLayout root.
  */
-public final class TwoTextBinding4 implements K2.a_2 {
+public final class TwoTextBinding4 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,19 +67,19 @@ public final class TwoTextBinding4 implements K2.a_2 {
     int id;
     missingId: {
       id = R.id.text01TextPair;
-      TextView textOne = K2.b_2.a(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.text02TextPair;
-      TextView textTwo = K2.b_2.a(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.divider01TextPair;
-      View divider = K2.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with a divider and two text views.
  */
-public final class TwoTextBinding5 implements K2.a_2 {
+public final class TwoTextBinding5 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +73,19 @@ public final class TwoTextBinding5 implements K2.a_2 {
       // Children are checked as divider, subtitle, then title, and the first absent one is the one
       // named.
       id = R.id.divider;
-      View divider = K2.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView subtitleText = K2.b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = K2.b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

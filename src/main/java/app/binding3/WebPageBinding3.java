@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the web_page layout, looked up once so callers need no repeated id searches.
  */
-public final class WebPageBinding3 implements K2.ViewBinding {
+public final class WebPageBinding3 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,25 +73,25 @@ public final class WebPageBinding3 implements K2.ViewBinding {
     int id;
     missingId: {
       id = R.id.web_view;
-      WebView webView = K2.ViewBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = K2.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = K2.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = K2.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -14,11 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kerry.express.th.mobile.tracking.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_web_view. The toolbarWeb field is bound from the view with id toolbar.
  */
-public final class WebViewBinding2 implements K2.a_2 {
+public final class WebViewBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,31 +92,31 @@ public final class WebViewBinding2 implements K2.a_2 {
     int id;
     missingId: {
       id = R.id.btnBackWeb;
-      FancyButton btnBackWeb = K2.b_2.a(rootView, id);
+      FancyButton btnBackWeb = ViewBindings.findChildViewById(rootView, id);
       if (btnBackWeb == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomWeb;
-      ConstraintLayout layoutBottomWeb = K2.b_2.a(rootView, id);
+      ConstraintLayout layoutBottomWeb = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomWeb == null) {
         break missingId;
       }
 
       id = R.id.layoutTopWeb;
-      ConstraintLayout layoutTopWeb = K2.b_2.a(rootView, id);
+      ConstraintLayout layoutTopWeb = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopWeb == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = K2.b_2.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = K2.b_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -122,7 +124,7 @@ public final class WebViewBinding2 implements K2.a_2 {
       // The id here is toolbar, not toolbarWeb, so renaming the view in the layout has to follow
       // this id.
       id = R.id.toolbar;
-      Toolbar toolbarWeb = K2.b_2.a(rootView, id);
+      Toolbar toolbarWeb = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWeb == null) {
         break missingId;
       }

@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.AnimationBinding;
 
 import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.web_view plus the binding of its included bar.
  */
-public final class WebViewBinding3 implements viewbinding.ViewBinding {
+public final class WebViewBinding3 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final AppCompatImageButton backButton;
@@ -63,7 +65,7 @@ public final class WebViewBinding3 implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      AppCompatImageButton backButton = (AppCompatImageButton) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -71,7 +73,7 @@ public final class WebViewBinding3 implements viewbinding.ViewBinding {
       // The include is looked up as a plain View and then handed to AnimationBinding.bind, which
       // checks its own children.
       id = R.id.included_bar;
-      View includedBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -80,13 +82,13 @@ public final class WebViewBinding3 implements viewbinding.ViewBinding {
       // contentLayout is bound from R.id.toolbar and must be a ConstraintLayout or the cast
       // throws.
       id = R.id.toolbar;
-      ConstraintLayout contentLayout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.Button;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a constraint-rooted two-button layout.
@@ -77,12 +77,12 @@ public class ButtonPairConstraintBinding extends ButtonPairBinding {
 
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.messageText, 1);
-        viewsWithIds.put(ViewIds.titleText, 2);
+        viewsWithIds.put(R.id.messageText, 1);
+        viewsWithIds.put(R.id.titleText, 2);
         // alternateButton in slot 3 becomes positiveButton and actionButton in slot 4 becomes
         // negativeButton.
-        viewsWithIds.put(ViewIds.alternateButton, 3);
-        viewsWithIds.put(ViewIds.actionButton, 4);
+        viewsWithIds.put(R.id.alternateButton, 3);
+        viewsWithIds.put(R.id.actionButton, 4);
     }
 
     private ButtonPairConstraintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.BindingVariables;
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Concrete binding for the detail page. Its only bound content is the included progress bar, so
@@ -28,48 +27,48 @@ public class DetailPageBindingImpl extends DetailPageBinding  {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
     // The include lives inside slot 1 and is stored in slot 2, which is cast to PlainBinding
     // below.
-    sIncludes.setIncludes(1, new java.lang.String[] {"tnt_layout_progessbar_load"}, new int[] {2}, new int[] {LayoutIds.tnt_layout_progessbar_load});
+    sIncludes.setIncludes(1, new java.lang.String[] {"tnt_layout_progessbar_load"}, new int[] {2}, new int[] {R.layout.tnt_layout_progessbar_load});
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot numbers here must match the casts in the private constructor. This table uses different
     // slots from the list page, so the two cannot be copied across unchanged.
-    sViewsWithIds.put(ViewIds.overlay_layout, 3);
-    sViewsWithIds.put(ViewIds.background_image, 4);
-    sViewsWithIds.put(ViewIds.error_text, 5);
-    sViewsWithIds.put(ViewIds.scroll_view, 6);
-    sViewsWithIds.put(ViewIds.side_layout, 7);
-    sViewsWithIds.put(ViewIds.footer_layout, 8);
-    sViewsWithIds.put(ViewIds.subtitle_text, 9);
-    sViewsWithIds.put(ViewIds.avatar_image, 10);
-    sViewsWithIds.put(ViewIds.icon_image, 11);
-    sViewsWithIds.put(ViewIds.time_text, 12);
-    sViewsWithIds.put(ViewIds.caption_text, 13);
-    sViewsWithIds.put(ViewIds.note_text, 14);
-    sViewsWithIds.put(ViewIds.value_text, 15);
-    sViewsWithIds.put(ViewIds.bottom_layout, 16);
-    sViewsWithIds.put(ViewIds.start_guide, 17);
-    sViewsWithIds.put(ViewIds.top_guide, 18);
-    sViewsWithIds.put(ViewIds.end_guide, 19);
-    sViewsWithIds.put(ViewIds.bottom_guide, 20);
-    sViewsWithIds.put(ViewIds.divider_view, 21);
-    sViewsWithIds.put(ViewIds.third_icon, 22);
-    sViewsWithIds.put(ViewIds.fourth_icon, 23);
-    sViewsWithIds.put(ViewIds.fifth_icon, 24);
-    sViewsWithIds.put(ViewIds.sixth_icon, 25);
-    sViewsWithIds.put(ViewIds.content_layout, 26);
-    sViewsWithIds.put(ViewIds.unit_text, 27);
-    sViewsWithIds.put(ViewIds.type_text, 28);
-    sViewsWithIds.put(ViewIds.first_icon, 29);
-    sViewsWithIds.put(ViewIds.code_text, 30);
-    sViewsWithIds.put(ViewIds.name_text, 31);
-    sViewsWithIds.put(ViewIds.status_text, 32);
-    sViewsWithIds.put(ViewIds.recycler_view, 33);
-    sViewsWithIds.put(ViewIds.toolbar_layout, 34);
-    sViewsWithIds.put(ViewIds.second_icon, 35);
-    sViewsWithIds.put(ViewIds.summary_text, 36);
-    sViewsWithIds.put(ViewIds.tag_text, 37);
-    sViewsWithIds.put(ViewIds.date_text, 38);
-    sViewsWithIds.put(ViewIds.action_button, 39);
-    sViewsWithIds.put(ViewIds.header_layout, 40);
+    sViewsWithIds.put(R.id.overlay_layout, 3);
+    sViewsWithIds.put(R.id.background_image, 4);
+    sViewsWithIds.put(R.id.error_text, 5);
+    sViewsWithIds.put(R.id.scroll_view, 6);
+    sViewsWithIds.put(R.id.side_layout, 7);
+    sViewsWithIds.put(R.id.footer_layout, 8);
+    sViewsWithIds.put(R.id.subtitle_text, 9);
+    sViewsWithIds.put(R.id.avatar_image, 10);
+    sViewsWithIds.put(R.id.icon_image, 11);
+    sViewsWithIds.put(R.id.time_text, 12);
+    sViewsWithIds.put(R.id.caption_text, 13);
+    sViewsWithIds.put(R.id.note_text, 14);
+    sViewsWithIds.put(R.id.value_text, 15);
+    sViewsWithIds.put(R.id.bottom_layout, 16);
+    sViewsWithIds.put(R.id.start_guide, 17);
+    sViewsWithIds.put(R.id.top_guide, 18);
+    sViewsWithIds.put(R.id.end_guide, 19);
+    sViewsWithIds.put(R.id.bottom_guide, 20);
+    sViewsWithIds.put(R.id.divider_view, 21);
+    sViewsWithIds.put(R.id.third_icon, 22);
+    sViewsWithIds.put(R.id.fourth_icon, 23);
+    sViewsWithIds.put(R.id.fifth_icon, 24);
+    sViewsWithIds.put(R.id.sixth_icon, 25);
+    sViewsWithIds.put(R.id.content_layout, 26);
+    sViewsWithIds.put(R.id.unit_text, 27);
+    sViewsWithIds.put(R.id.type_text, 28);
+    sViewsWithIds.put(R.id.first_icon, 29);
+    sViewsWithIds.put(R.id.code_text, 30);
+    sViewsWithIds.put(R.id.name_text, 31);
+    sViewsWithIds.put(R.id.status_text, 32);
+    sViewsWithIds.put(R.id.recycler_view, 33);
+    sViewsWithIds.put(R.id.toolbar_layout, 34);
+    sViewsWithIds.put(R.id.second_icon, 35);
+    sViewsWithIds.put(R.id.summary_text, 36);
+    sViewsWithIds.put(R.id.tag_text, 37);
+    sViewsWithIds.put(R.id.date_text, 38);
+    sViewsWithIds.put(R.id.action_button, 39);
+    sViewsWithIds.put(R.id.header_layout, 40);
   }
   // views
   @NonNull
@@ -185,7 +184,7 @@ public class DetailPageBindingImpl extends DetailPageBinding  {
   private boolean onChangeVariable(PlainBinding Variable
       , int fieldId) {
     // Only the all-fields notification sets the dirty bit 0x1.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         $dirtyFlags |= 0x1L;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding with a root constraint layout in slot 0 and the fragment container in slot 1.
@@ -77,7 +77,7 @@ public class FragmentHostBinding extends FragmentBinding {
 
         // Slot 1 is cast to FragmentContainerView in the private constructor, so the id must name
         // that type.
-        viewsWithIds.put(ViewIds.fragmentContainer, 1);
+        viewsWithIds.put(R.id.fragmentContainer, 1);
 
     }
 

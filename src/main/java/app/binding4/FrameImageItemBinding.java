@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding with two views: the root frame in slot 0 and the image in slot 1.
@@ -73,7 +73,7 @@ public class FrameImageItemBinding extends FrameImageBinding {
 
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.frameImage, 1);
+        viewsWithIds.put(R.id.frameImage, 1);
     }
 
     private FrameImageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

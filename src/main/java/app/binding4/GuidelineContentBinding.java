@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding whose root in slot 0 is separate from the inner content layout in slot 3.
@@ -79,13 +79,13 @@ public class GuidelineContentBinding extends GuidelineBinding {
 
         // Slots 1 and 2 feed the end and start guidelines; the constructor passes them in reverse
         // slot order.
-        viewsWithIds.put(ViewIds.endGuideline, 1);
-        viewsWithIds.put(ViewIds.startGuideline, 2);
-        viewsWithIds.put(ViewIds.contentContainer, 3);
+        viewsWithIds.put(R.id.endGuideline, 1);
+        viewsWithIds.put(R.id.startGuideline, 2);
+        viewsWithIds.put(R.id.contentContainer, 3);
 
 
-        viewsWithIds.put(ViewIds.guidelineImage, 4);
-        viewsWithIds.put(ViewIds.guidelineText, 5);
+        viewsWithIds.put(R.id.guidelineImage, 4);
+        viewsWithIds.put(R.id.guidelineText, 5);
     }
 
     private GuidelineContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

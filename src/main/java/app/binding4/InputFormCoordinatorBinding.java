@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.Button;
 import carbon.widget.ImageView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a coordinator-rooted input form with five mapped views.
@@ -81,11 +81,11 @@ public class InputFormCoordinatorBinding extends InputFormBinding {
 
         // The constructor reads slots in the parent parameter order 1, 5, 4, 3, 2, so moving an id
         // changes which field gets it.
-        viewsWithIds.put(ViewIds.headerImage, 1);
-        viewsWithIds.put(ViewIds.messageText, 2);
-        viewsWithIds.put(ViewIds.titleText, 3);
-        viewsWithIds.put(ViewIds.inputField, 4);
-        viewsWithIds.put(ViewIds.actionButton, 5);
+        viewsWithIds.put(R.id.headerImage, 1);
+        viewsWithIds.put(R.id.messageText, 2);
+        viewsWithIds.put(R.id.titleText, 3);
+        viewsWithIds.put(R.id.inputField, 4);
+        viewsWithIds.put(R.id.actionButton, 5);
     }
 
     private InputFormCoordinatorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

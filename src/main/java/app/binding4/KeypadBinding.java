@@ -15,7 +15,7 @@ import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the keypad layout; it declares no variables, so it only wires 19 views into the
@@ -89,28 +89,28 @@ public class KeypadBinding extends TrackingReturnInnerBinding {
         // private constructor depend on these slots.
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.thirdKeypadImage, 1);
-        viewsWithIds.put(ViewIds.firstKeypadImage, 2);
+        viewsWithIds.put(R.id.thirdKeypadImage, 1);
+        viewsWithIds.put(R.id.firstKeypadImage, 2);
 
-        viewsWithIds.put(ViewIds.secondKeypadImage, 3);
-        viewsWithIds.put(ViewIds.contentContainer, 4);
-        viewsWithIds.put(ViewIds.messageText, 5);
+        viewsWithIds.put(R.id.secondKeypadImage, 3);
+        viewsWithIds.put(R.id.contentContainer, 4);
+        viewsWithIds.put(R.id.messageText, 5);
 
-        viewsWithIds.put(ViewIds.keypadIcon, 6);
-        viewsWithIds.put(ViewIds.eighthKeypadLabel, 7);
-        viewsWithIds.put(ViewIds.sixthKeypadLabel, 8);
-        viewsWithIds.put(ViewIds.seventhKeypadLabel, 9);
+        viewsWithIds.put(R.id.keypadIcon, 6);
+        viewsWithIds.put(R.id.eighthKeypadLabel, 7);
+        viewsWithIds.put(R.id.sixthKeypadLabel, 8);
+        viewsWithIds.put(R.id.seventhKeypadLabel, 9);
 
-        viewsWithIds.put(ViewIds.secondKeypadLabel, 10);
-        viewsWithIds.put(ViewIds.firstKeypadLabel, 11);
-        viewsWithIds.put(ViewIds.fourthKeypadLabel, 12);
-        viewsWithIds.put(ViewIds.fifthKeypadLabel, 13);
-        viewsWithIds.put(ViewIds.titleText, 14);
-        viewsWithIds.put(ViewIds.thirdKeypadLabel, 15);
+        viewsWithIds.put(R.id.secondKeypadLabel, 10);
+        viewsWithIds.put(R.id.firstKeypadLabel, 11);
+        viewsWithIds.put(R.id.fourthKeypadLabel, 12);
+        viewsWithIds.put(R.id.fifthKeypadLabel, 13);
+        viewsWithIds.put(R.id.titleText, 14);
+        viewsWithIds.put(R.id.thirdKeypadLabel, 15);
 
-        viewsWithIds.put(ViewIds.firstKeypadButton, 16);
-        viewsWithIds.put(ViewIds.secondKeypadButton, 17);
-        viewsWithIds.put(ViewIds.thirdKeypadButton, 18);
+        viewsWithIds.put(R.id.firstKeypadButton, 16);
+        viewsWithIds.put(R.id.secondKeypadButton, 17);
+        viewsWithIds.put(R.id.thirdKeypadButton, 18);
     }
 
     /**

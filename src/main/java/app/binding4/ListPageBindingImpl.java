@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.BindingVariables;
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Concrete binding for the list page. Its only bound content is the included progress bar, so
@@ -29,51 +28,51 @@ public class ListPageBindingImpl extends ListPageBinding  {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(43);
     // The include sits inside slot 1 (the frame) and is stored in slot 2. That is why slot 2 is
     // later cast to PlainBinding.
-    sIncludes.setIncludes(1, new java.lang.String[] {"tnt_layout_progessbar_load"}, new int[] {2}, new int[] {LayoutIds.tnt_layout_progessbar_load});
+    sIncludes.setIncludes(1, new java.lang.String[] {"tnt_layout_progessbar_load"}, new int[] {2}, new int[] {R.layout.tnt_layout_progessbar_load});
     sViewsWithIds = new android.util.SparseIntArray();
     // Each id maps to a fixed slot in the bindings array. If a slot number here changes, the
     // matching cast in the private constructor must change too, or a ClassCastException or wrong
     // view results.
-    sViewsWithIds.put(ViewIds.overlay_layout, 3);
-    sViewsWithIds.put(ViewIds.background_image, 4);
-    sViewsWithIds.put(ViewIds.error_text, 5);
-    sViewsWithIds.put(ViewIds.scroll_view, 6);
-    sViewsWithIds.put(ViewIds.side_layout, 7);
-    sViewsWithIds.put(ViewIds.footer_layout, 8);
-    sViewsWithIds.put(ViewIds.subtitle_text, 9);
-    sViewsWithIds.put(ViewIds.avatar_image, 10);
-    sViewsWithIds.put(ViewIds.icon_image, 11);
-    sViewsWithIds.put(ViewIds.time_text, 12);
-    sViewsWithIds.put(ViewIds.caption_text, 13);
-    sViewsWithIds.put(ViewIds.note_text, 14);
-    sViewsWithIds.put(ViewIds.count_text, 15);
-    sViewsWithIds.put(ViewIds.price_text, 16);
-    sViewsWithIds.put(ViewIds.value_text, 17);
-    sViewsWithIds.put(ViewIds.bottom_layout, 18);
-    sViewsWithIds.put(ViewIds.start_guide, 19);
-    sViewsWithIds.put(ViewIds.top_guide, 20);
-    sViewsWithIds.put(ViewIds.end_guide, 21);
-    sViewsWithIds.put(ViewIds.bottom_guide, 22);
-    sViewsWithIds.put(ViewIds.divider_view, 23);
-    sViewsWithIds.put(ViewIds.third_icon, 24);
-    sViewsWithIds.put(ViewIds.fourth_icon, 25);
-    sViewsWithIds.put(ViewIds.fifth_icon, 26);
-    sViewsWithIds.put(ViewIds.sixth_icon, 27);
-    sViewsWithIds.put(ViewIds.content_layout, 28);
-    sViewsWithIds.put(ViewIds.unit_text, 29);
-    sViewsWithIds.put(ViewIds.type_text, 30);
-    sViewsWithIds.put(ViewIds.first_icon, 31);
-    sViewsWithIds.put(ViewIds.code_text, 32);
-    sViewsWithIds.put(ViewIds.name_text, 33);
-    sViewsWithIds.put(ViewIds.status_text, 34);
-    sViewsWithIds.put(ViewIds.recycler_view, 35);
-    sViewsWithIds.put(ViewIds.toolbar_layout, 36);
-    sViewsWithIds.put(ViewIds.second_icon, 37);
-    sViewsWithIds.put(ViewIds.summary_text, 38);
-    sViewsWithIds.put(ViewIds.tag_text, 39);
-    sViewsWithIds.put(ViewIds.date_text, 40);
-    sViewsWithIds.put(ViewIds.action_button, 41);
-    sViewsWithIds.put(ViewIds.header_layout, 42);
+    sViewsWithIds.put(R.id.overlay_layout, 3);
+    sViewsWithIds.put(R.id.background_image, 4);
+    sViewsWithIds.put(R.id.error_text, 5);
+    sViewsWithIds.put(R.id.scroll_view, 6);
+    sViewsWithIds.put(R.id.side_layout, 7);
+    sViewsWithIds.put(R.id.footer_layout, 8);
+    sViewsWithIds.put(R.id.subtitle_text, 9);
+    sViewsWithIds.put(R.id.avatar_image, 10);
+    sViewsWithIds.put(R.id.icon_image, 11);
+    sViewsWithIds.put(R.id.time_text, 12);
+    sViewsWithIds.put(R.id.caption_text, 13);
+    sViewsWithIds.put(R.id.note_text, 14);
+    sViewsWithIds.put(R.id.count_text, 15);
+    sViewsWithIds.put(R.id.price_text, 16);
+    sViewsWithIds.put(R.id.value_text, 17);
+    sViewsWithIds.put(R.id.bottom_layout, 18);
+    sViewsWithIds.put(R.id.start_guide, 19);
+    sViewsWithIds.put(R.id.top_guide, 20);
+    sViewsWithIds.put(R.id.end_guide, 21);
+    sViewsWithIds.put(R.id.bottom_guide, 22);
+    sViewsWithIds.put(R.id.divider_view, 23);
+    sViewsWithIds.put(R.id.third_icon, 24);
+    sViewsWithIds.put(R.id.fourth_icon, 25);
+    sViewsWithIds.put(R.id.fifth_icon, 26);
+    sViewsWithIds.put(R.id.sixth_icon, 27);
+    sViewsWithIds.put(R.id.content_layout, 28);
+    sViewsWithIds.put(R.id.unit_text, 29);
+    sViewsWithIds.put(R.id.type_text, 30);
+    sViewsWithIds.put(R.id.first_icon, 31);
+    sViewsWithIds.put(R.id.code_text, 32);
+    sViewsWithIds.put(R.id.name_text, 33);
+    sViewsWithIds.put(R.id.status_text, 34);
+    sViewsWithIds.put(R.id.recycler_view, 35);
+    sViewsWithIds.put(R.id.toolbar_layout, 36);
+    sViewsWithIds.put(R.id.second_icon, 37);
+    sViewsWithIds.put(R.id.summary_text, 38);
+    sViewsWithIds.put(R.id.tag_text, 39);
+    sViewsWithIds.put(R.id.date_text, 40);
+    sViewsWithIds.put(R.id.action_button, 41);
+    sViewsWithIds.put(R.id.header_layout, 42);
   }
   // views
   @NonNull
@@ -200,7 +199,7 @@ public class ListPageBindingImpl extends ListPageBinding  {
       , int fieldId) {
     // Only the all-fields notification marks this page dirty. Changes to a single field are
     // ignored here and return false.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         $dirtyFlags |= 0x1L;
       }

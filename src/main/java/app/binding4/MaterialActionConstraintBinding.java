@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a constraint-rooted action layout with four mapped views.
@@ -79,10 +79,10 @@ public class MaterialActionConstraintBinding extends MaterialActionBinding {
         viewsWithIds = new SparseIntArray();
 
         // Slot 4 is cast to MaterialButton, so actionButton must be that type in this layout.
-        viewsWithIds.put(ViewIds.iconImage, 1);
-        viewsWithIds.put(ViewIds.messageText, 2);
-        viewsWithIds.put(ViewIds.titleText, 3);
-        viewsWithIds.put(ViewIds.actionButton, 4);
+        viewsWithIds.put(R.id.iconImage, 1);
+        viewsWithIds.put(R.id.messageText, 2);
+        viewsWithIds.put(R.id.titleText, 3);
+        viewsWithIds.put(R.id.actionButton, 4);
     }
 
     private MaterialActionConstraintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

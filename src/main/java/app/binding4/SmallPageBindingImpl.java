@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.BindingVariables;
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Concrete binding for the small page. Its only bound content is the included progress bar, so
@@ -28,17 +27,17 @@ public class SmallPageBindingImpl extends SmallPageBinding  {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
     // The include lives inside slot 1 and is stored in slot 2, which is cast to PlainBinding
     // below.
-    sIncludes.setIncludes(1, new java.lang.String[] {"tnt_layout_progessbar_load"}, new int[] {2}, new int[] {LayoutIds.tnt_layout_progessbar_load});
+    sIncludes.setIncludes(1, new java.lang.String[] {"tnt_layout_progessbar_load"}, new int[] {2}, new int[] {R.layout.tnt_layout_progessbar_load});
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot numbers here must match the casts in the private constructor.
-    sViewsWithIds.put(ViewIds.overlay_layout, 3);
-    sViewsWithIds.put(ViewIds.cover_image, 4);
-    sViewsWithIds.put(ViewIds.error_text, 5);
-    sViewsWithIds.put(ViewIds.scroll_view, 6);
-    sViewsWithIds.put(ViewIds.side_layout, 7);
-    sViewsWithIds.put(ViewIds.title_text, 8);
-    sViewsWithIds.put(ViewIds.item_recycler_view, 9);
-    sViewsWithIds.put(ViewIds.header_layout, 10);
+    sViewsWithIds.put(R.id.overlay_layout, 3);
+    sViewsWithIds.put(R.id.cover_image, 4);
+    sViewsWithIds.put(R.id.error_text, 5);
+    sViewsWithIds.put(R.id.scroll_view, 6);
+    sViewsWithIds.put(R.id.side_layout, 7);
+    sViewsWithIds.put(R.id.title_text, 8);
+    sViewsWithIds.put(R.id.item_recycler_view, 9);
+    sViewsWithIds.put(R.id.header_layout, 10);
   }
   // views
   @NonNull
@@ -123,7 +122,7 @@ public class SmallPageBindingImpl extends SmallPageBinding  {
   private boolean onChangeVariable(PlainBinding Variable
       , int fieldId) {
     // Only the all-fields notification sets the dirty bit 0x1.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         $dirtyFlags |= 0x1L;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.TextView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a coordinator root with title and subtitle text views.
@@ -77,8 +77,8 @@ public class TextPairCoordinatorBinding extends TextPairBinding {
         viewsWithIds = new SparseIntArray();
 
         // Slot 1 becomes the title and slot 2 the subtitle in the constructor.
-        viewsWithIds.put(ViewIds.headerTitle, 1);
-        viewsWithIds.put(ViewIds.headerSubtitle, 2);
+        viewsWithIds.put(R.id.headerTitle, 1);
+        viewsWithIds.put(R.id.headerSubtitle, 2);
     }
 
     private TextPairCoordinatorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

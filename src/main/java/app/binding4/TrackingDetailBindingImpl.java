@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.ConstraintLayout;
 
-import tracking.BindingVariables;
-import tracking.LayoutIds;
-import tracking.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 public class TrackingDetailBindingImpl extends TrackingDetailBinding {
 
@@ -24,9 +23,9 @@ public class TrackingDetailBindingImpl extends TrackingDetailBinding {
     static {
         // Include at root index 0 maps the inner layout into slot 1, so includes[1] arrives as a
         // binding, not a view.
-        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_detail_inner"}, new int[]{1}, new int[]{LayoutIds.trackingDetailInner});
+        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_detail_inner"}, new int[]{1}, new int[]{R.layout.trackingDetailInner});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.recyclerView, 2);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
     }
 
     private final ConstraintLayout rootLayout;
@@ -86,7 +85,7 @@ public class TrackingDetailBindingImpl extends TrackingDetailBinding {
     private boolean onDetailInnerChanged(TrackingDetailInnerBinding viewModel, int fieldId) {
         // Only a change to all fields marks this binding dirty; specific field ids are not acted
         // upon.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

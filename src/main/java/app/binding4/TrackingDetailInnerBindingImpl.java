@@ -12,7 +12,7 @@ import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 
-import tracking.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class TrackingDetailInnerBindingImpl extends TrackingDetailInnerBinding {
 
@@ -22,25 +22,25 @@ public class TrackingDetailInnerBindingImpl extends TrackingDetailInnerBinding {
     static {
         // Slot numbers are arbitrary but must match the casts in the constructor; slot 0 is the
         // root layout.
-        VIEWS_WITH_IDS.put(ViewIds.imageIcon3, 1);
-        VIEWS_WITH_IDS.put(ViewIds.imageIcon1, 2);
-        VIEWS_WITH_IDS.put(ViewIds.imageIcon2, 3);
-        VIEWS_WITH_IDS.put(ViewIds.layoutActions, 4);
-        VIEWS_WITH_IDS.put(ViewIds.textTime, 5);
-        VIEWS_WITH_IDS.put(ViewIds.imageScan, 6);
-        VIEWS_WITH_IDS.put(ViewIds.textLocation, 7);
-        VIEWS_WITH_IDS.put(ViewIds.textNote, 8);
-        VIEWS_WITH_IDS.put(ViewIds.textAmount, 9);
-        VIEWS_WITH_IDS.put(ViewIds.textSubtitle, 10);
-        VIEWS_WITH_IDS.put(ViewIds.textTitle, 11);
-        VIEWS_WITH_IDS.put(ViewIds.textCode, 12);
-        VIEWS_WITH_IDS.put(ViewIds.textCount, 13);
-        VIEWS_WITH_IDS.put(ViewIds.textDate, 14);
-        VIEWS_WITH_IDS.put(ViewIds.textStatus, 15);
-        VIEWS_WITH_IDS.put(ViewIds.buttonManual, 16);
-        VIEWS_WITH_IDS.put(ViewIds.buttonCancel, 17);
-        VIEWS_WITH_IDS.put(ViewIds.buttonConfirm, 18);
-        VIEWS_WITH_IDS.put(ViewIds.buttonScan, 19);
+        VIEWS_WITH_IDS.put(R.id.imageIcon3, 1);
+        VIEWS_WITH_IDS.put(R.id.imageIcon1, 2);
+        VIEWS_WITH_IDS.put(R.id.imageIcon2, 3);
+        VIEWS_WITH_IDS.put(R.id.layoutActions, 4);
+        VIEWS_WITH_IDS.put(R.id.textTime, 5);
+        VIEWS_WITH_IDS.put(R.id.imageScan, 6);
+        VIEWS_WITH_IDS.put(R.id.textLocation, 7);
+        VIEWS_WITH_IDS.put(R.id.textNote, 8);
+        VIEWS_WITH_IDS.put(R.id.textAmount, 9);
+        VIEWS_WITH_IDS.put(R.id.textSubtitle, 10);
+        VIEWS_WITH_IDS.put(R.id.textTitle, 11);
+        VIEWS_WITH_IDS.put(R.id.textCode, 12);
+        VIEWS_WITH_IDS.put(R.id.textCount, 13);
+        VIEWS_WITH_IDS.put(R.id.textDate, 14);
+        VIEWS_WITH_IDS.put(R.id.textStatus, 15);
+        VIEWS_WITH_IDS.put(R.id.buttonManual, 16);
+        VIEWS_WITH_IDS.put(R.id.buttonCancel, 17);
+        VIEWS_WITH_IDS.put(R.id.buttonConfirm, 18);
+        VIEWS_WITH_IDS.put(R.id.buttonScan, 19);
     }
 
     private final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.ConstraintLayout;
 
-import tracking.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class TrackingEditBindingImpl extends TrackingEditBinding {
 
@@ -20,7 +20,7 @@ public class TrackingEditBindingImpl extends TrackingEditBinding {
 
     static {
         // Index 1 in the mapped view array is where the edit text lands; index 0 is the root.
-        VIEWS_WITH_IDS.put(ViewIds.editText, 1);
+        VIEWS_WITH_IDS.put(R.id.editText, 1);
     }
 
     private final ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import carbon.widget.ImageView;
 
-import tracking.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class TrackingHeaderBindingImpl extends TrackingHeaderBinding {
 
@@ -18,9 +18,9 @@ public class TrackingHeaderBindingImpl extends TrackingHeaderBinding {
 
     static {
         // Slot 0 is the root container; these three slots feed the constructor casts.
-        VIEWS_WITH_IDS.put(ViewIds.imageRight, 1);
-        VIEWS_WITH_IDS.put(ViewIds.textValue, 2);
-        VIEWS_WITH_IDS.put(ViewIds.imageLeft, 3);
+        VIEWS_WITH_IDS.put(R.id.imageRight, 1);
+        VIEWS_WITH_IDS.put(R.id.textValue, 2);
+        VIEWS_WITH_IDS.put(R.id.imageLeft, 3);
     }
 
     private long dirtyFlags = -1;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 
-import tracking.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class TrackingItemBindingImpl extends TrackingItemBinding {
 
@@ -20,11 +20,11 @@ public class TrackingItemBindingImpl extends TrackingItemBinding {
     static {
         // Field names differ from id names: textItemNote fills textNote and textStatus fills
         // textValue.
-        VIEWS_WITH_IDS.put(ViewIds.imageBadge, 1);
-        VIEWS_WITH_IDS.put(ViewIds.textItemNote, 2);
-        VIEWS_WITH_IDS.put(ViewIds.textName, 3);
-        VIEWS_WITH_IDS.put(ViewIds.textStatus, 4);
-        VIEWS_WITH_IDS.put(ViewIds.imageIcon, 5);
+        VIEWS_WITH_IDS.put(R.id.imageBadge, 1);
+        VIEWS_WITH_IDS.put(R.id.textItemNote, 2);
+        VIEWS_WITH_IDS.put(R.id.textName, 3);
+        VIEWS_WITH_IDS.put(R.id.textStatus, 4);
+        VIEWS_WITH_IDS.put(R.id.imageIcon, 5);
     }
 
     private long dirtyFlags = -1;

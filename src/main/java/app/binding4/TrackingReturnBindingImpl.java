@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.ConstraintLayout;
 
-import tracking.BindingVariables;
-import tracking.LayoutIds;
-import tracking.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 public class TrackingReturnBindingImpl extends TrackingReturnBinding {
 
@@ -23,9 +22,9 @@ public class TrackingReturnBindingImpl extends TrackingReturnBinding {
 
     static {
         // Include at root index 0 puts the inner binding in slot 1 rather than a plain view.
-        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_return_inner"}, new int[]{1}, new int[]{LayoutIds.trackingReturnInner});
+        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_return_inner"}, new int[]{1}, new int[]{R.layout.trackingReturnInner});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.recyclerView, 2);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
     }
 
     private final ConstraintLayout rootLayout;
@@ -83,7 +82,7 @@ public class TrackingReturnBindingImpl extends TrackingReturnBinding {
 
     private boolean onReturnInnerChanged(TrackingReturnInnerBinding viewModel, int fieldId) {
         // Only an all-fields change marks this binding dirty; other field ids return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import custom_view.verification_code_view.VerificationCodeView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding where the root itself, slot 0, is passed as the public layout field, so no separate root
@@ -77,14 +77,14 @@ public class VerificationContentBinding extends VerificationBinding {
         viewsWithIds = new SparseIntArray();
 
         // messageText in slot 1 ends up as counterView and hintText in slot 6 as hintView.
-        viewsWithIds.put(ViewIds.messageText, 1);
-        viewsWithIds.put(ViewIds.headerImage, 2);
-        viewsWithIds.put(ViewIds.titleText, 3);
+        viewsWithIds.put(R.id.messageText, 1);
+        viewsWithIds.put(R.id.headerImage, 2);
+        viewsWithIds.put(R.id.titleText, 3);
 
-        viewsWithIds.put(ViewIds.subtitleText, 4);
-        viewsWithIds.put(ViewIds.codeInput, 5);
+        viewsWithIds.put(R.id.subtitleText, 4);
+        viewsWithIds.put(R.id.codeInput, 5);
 
-        viewsWithIds.put(ViewIds.hintText, 6);
+        viewsWithIds.put(R.id.hintText, 6);
     }
 
     private VerificationContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {

@@ -3,9 +3,8 @@ package app.booking
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.rx.Consumer2
-import app.rx.IoScheduler
-import app.rx.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
 
     /**
@@ -15,8 +14,8 @@ class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingSt
     override fun loadBookingStatus() {
         CrmServiceFactory.getService()
             .getBookingNotifications()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ list ->
 
                 view?.showBookingStatus(list)

@@ -1,6 +1,6 @@
 package app.booking2
 
-import common.ApiResult
+import app.result.ApiResult
 import resource.Resource
 import repository.BookingRepository
 import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeRequestModel

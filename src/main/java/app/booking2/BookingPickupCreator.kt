@@ -10,7 +10,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocati
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import repository.BookingRepository
-import util.joinNonEmpty
+import app.util.joinNonEmpty
 import util.orZero
 
 /**

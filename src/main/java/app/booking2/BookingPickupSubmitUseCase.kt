@@ -1,8 +1,8 @@
 package app.booking2
 
-import common.ApiResult
+import app.result.ApiResult
 import resource.Resource
-import util.joinNonEmpty
+import app.util.joinNonEmpty
 import util.orZero
 import repository.BookingRepository
 import co.th.common.base_localize.getLocalize

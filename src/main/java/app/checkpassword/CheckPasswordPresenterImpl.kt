@@ -5,8 +5,8 @@ import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import app.mvp.BasePresenter
 import android.content.Context
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse

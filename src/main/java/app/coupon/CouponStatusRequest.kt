@@ -1,7 +1,6 @@
 package app.coupon
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Request body carrying the coupon code whose status is queried.
  */

@@ -1,7 +1,6 @@
 package app.coupon
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Serialized under the key TemplateID, with capitals as written.
  */

@@ -1,8 +1,7 @@
 package app.coupon
 
 import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Result maps to an empty class, so only message carries data.
  */

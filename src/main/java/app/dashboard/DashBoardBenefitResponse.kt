@@ -1,7 +1,6 @@
 package app.dashboard
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Benefit rows; every field is nullable, so absent JSON keys map to null.
  */

@@ -1,7 +1,6 @@
 package app.dashboard
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Per-province shipment ranking rows for one phone number.
  */

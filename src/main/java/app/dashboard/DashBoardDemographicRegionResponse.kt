@@ -1,7 +1,6 @@
 package app.dashboard
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Regional demographic breakdown; keys match the server's mixed-case JSON names.
  */

@@ -1,7 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * The result is left untyped because its shape is not fixed here; callers must check its type
  * before use.

@@ -1,7 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Envelope for the total-customer dashboard call. Every field is nullable, so callers must handle
  * a missing result list or status.

@@ -1,7 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Envelope for the monthly trend call. Result, status code and description may each be null and
  * need checking before use.

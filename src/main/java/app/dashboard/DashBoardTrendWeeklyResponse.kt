@@ -1,7 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Envelope for the weekly trend call, shaped like the monthly one. All three fields may be null.
  */

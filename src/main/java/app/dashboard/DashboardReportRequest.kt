@@ -1,7 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Date range sent in the report request. Both bounds are nullable strings, with no format
  * enforced.

@@ -1,7 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * The message field has no JsonKey, unlike result, and its type declares no properties.
  */

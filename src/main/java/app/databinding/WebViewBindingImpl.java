@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import res.AttrIds;
 import res.Defaults;
-import shared.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Generated implementation of {@link WebViewBinding}.
@@ -120,7 +120,7 @@ public class WebViewBindingImpl extends WebViewBinding {
     // Three slots: the include is at index 1 below root 0 and is filled by layout_loading_white,
     // while the web view is at 2.
     bindingInfo = new ViewDataBinding.IncludedLayouts(3);
-    bindingInfo.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {1}, new int[] {LayoutIds.layout_loading_white});
+    bindingInfo.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {1}, new int[] {R.layout.layout_loading_white});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(Defaults.webView, 2);
   }

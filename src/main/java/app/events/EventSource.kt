@@ -1,7 +1,6 @@
 package app.events
 
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 /**
  * Read side of an event stream; senders use EventChannel.
  */

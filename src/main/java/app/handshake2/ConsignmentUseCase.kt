@@ -1,6 +1,6 @@
 package app.handshake2
 
-import app.repository.HandShakeRepository
+import app.handshake.HandshakeRepository as HandShakeRepository
 import app.response.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentRequestModel

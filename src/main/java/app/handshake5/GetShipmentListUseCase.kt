@@ -1,6 +1,6 @@
 package app.handshake5
 
-import app.handshake.HandShakeRepository
+import app.handshake.HandshakeRepository as HandShakeRepository
 import app.network.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
@@ -11,7 +11,7 @@ class GetShipmentListUseCase(private val handShakeRepository: HandShakeRepositor
      * Returns the repository's shipment list result unchanged, with no filtering here.
      */
     suspend fun getShipments(
-    ): ml.a_2<ApiResult<ApiResponse2<List<HandShakeShipmentResponseModel>>>> {
+    ): kotlinx.coroutines.flow.Flow<ApiResult<ApiResponse2<List<HandShakeShipmentResponseModel>>>> {
         return handShakeRepository.getShipmentList()
     }
 }

@@ -1,6 +1,6 @@
 package app.handshake5
 
-import app.handshake.HandShakeRepository
+import app.handshake.HandshakeRepository as HandShakeRepository
 import app.network.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestModel
@@ -13,7 +13,7 @@ class ShipmentDetailUseCase(private val handShakeRepository: HandShakeRepository
      */
     suspend fun getShipmentDetail(
         model: HandShakeShipmentDetailRequestModel
-    ): ml.a_2<ApiResult<BaseResponse<HandShakeShipmentDetailResponseModel>>> {
+    ): kotlinx.coroutines.flow.Flow<ApiResult<BaseResponse<HandShakeShipmentDetailResponseModel>>> {
         return handShakeRepository.getShipmentDetail(model)
     }
 }

@@ -1,12 +1,14 @@
 package app.injection;
 
 import kerry.express.th.mobile.tracking.application.MainApplication;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Builds the injection component lazily through a holder and injects the application once before
  * the framework's own creation logic runs.
  */
-public abstract class BaseApplication extends n2.a_2 implements Td.b_2 {
+public abstract class BaseApplication extends n2.a_2 implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
@@ -21,8 +23,8 @@ public abstract class BaseApplication extends n2.a_2 implements Td.b_2 {
             });
 
     @Override
-    public final Object M1() {
-        return getComponent().M1();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     public final Qd.d_2 getComponent() {
@@ -36,8 +38,8 @@ public abstract class BaseApplication extends n2.a_2 implements Td.b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) M1())
-                    .inject((MainApplication) Td.d_2.a(this));
+            ((ApplicationInjector) generatedComponent())
+                    .inject((MainApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

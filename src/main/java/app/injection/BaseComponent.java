@@ -3,6 +3,8 @@ package app.injection;
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivityInjector;
 
 import bridanor.CodAddAccountActivityInjector;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gathers every activity injector into one component, so a single generated component can inject
@@ -14,9 +16,9 @@ public abstract class BaseComponent
         commonweb.CommonWebViewActivityInjector,
         scanner.ScannerActivityInjector,
         Ld.a_2,
-        Pd.a_2.a_3,
+        DefaultViewModelFactories.a_3,
         Pd.e_2,
-        Qd.f_2.a_2,
+        FragmentComponentManager.a_2,
         Td.a_2,
         account.AccountActivityInjector,
         features.booking_creation.presentation.ship.address.AddressListActivityInjector,

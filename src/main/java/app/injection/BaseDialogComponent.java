@@ -1,8 +1,10 @@
-package app.injection;
+package app.injection
+
+import dagger.hilt.android.flags.FragmentGetContextFix;;
 
 /**
  * Dialog-level component; it also implements ApplicationInjector, so it can inject the application
  * as well.
  */
-public abstract class BaseDialogComponent implements Md.a_2.a_3, Qd.b_2.b_3, Td.a_2, ApplicationInjector {
+public abstract class BaseDialogComponent implements FragmentGetContextFix.a_3, Qd.b_2.b_3, Td.a_2, ApplicationInjector {
 }

@@ -24,6 +24,7 @@ import features.booking_creation.presentation.summary.BookingCreationSummaryInje
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationFragmentInjector;
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationSuccessFragmentInjector;
 import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gathers the injectors for fragments, dialogs, bottom sheets and other screen parts into one
@@ -41,7 +42,7 @@ public abstract class BaseScreenComponent
         com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.ViewProofOfDeliveryInjector,
         consignment.ConsignmentDetailInjector,
         Ld.c_2,
-        Pd.a_2.b_2,
+        DefaultViewModelFactories.b_2,
         Td.a_2,
         features.booking_creation.presentation.address_book.recipient.RecipientListFragmentInjector,
         RecipientFormFragmentInjector,

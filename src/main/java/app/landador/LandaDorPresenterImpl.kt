@@ -7,8 +7,8 @@ import android.util.Log
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
-import app.rx.IoScheduler
-import app.rxandroid.MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.BridaNor
 import app.util3.CodType
 import app.util3.ImageUploader

@@ -3,8 +3,8 @@ package app.location
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.rx.Consumer2
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.HttpException
 
 class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
@@ -16,8 +16,8 @@ class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
     override fun searchLocations(keyword: String) {
         CrmServiceFactory.getService()
             .searchSclLocations(keyword)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ list ->
                 view?.showLocations(list)
             }, Consumer2() { error ->

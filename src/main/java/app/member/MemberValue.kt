@@ -1,7 +1,6 @@
 package app.member
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Every field is nullable with a null default, so a JSON payload that omits any key still maps;
  * callers must treat null as "not sent", not as false or empty. The JSON key "subdistrict" is all

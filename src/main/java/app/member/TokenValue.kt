@@ -1,7 +1,6 @@
 package app.member
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Token fields are var so they can be replaced in place, while ssoId stays fixed.
  */

@@ -1,7 +1,7 @@
 package app.menu
 
-import resources.DrawableRes
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import menuitem.MenuItem
 import app.navigation.navigation_manager.NavigationManager
 import app.presentation.BaseViewModel

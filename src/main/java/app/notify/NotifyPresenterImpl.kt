@@ -1,15 +1,14 @@
 package app.notify
 
 import functions.Consumer2
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.api.ApiService
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import com.bumptech.glide.load.HttpException
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
 import okhttp3.q_2
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class NotifyPresenterImpl : BasePresenter<NotifyView>(), NotifyPresenter {
 
     /**

@@ -1,6 +1,6 @@
 package app.otp
 
-import app.network.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.otp.ReceiveOptRequestModel
 import co.th.domain.entities.otp.ReceiveOptResponseModel
 import kotlinx.coroutines.flow.Flow

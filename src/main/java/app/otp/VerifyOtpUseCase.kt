@@ -1,6 +1,6 @@
 package app.otp
 
-import app.network.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.otp.VerifyOtpRequestModel
 import co.th.domain.entities.otp.VerifyOtpResponseModel
 import kotlinx.coroutines.flow.Flow

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.setTextColorRes
-import app.util.hide
-import app.util.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
 

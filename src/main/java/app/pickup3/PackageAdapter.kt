@@ -11,8 +11,7 @@ import resid.DrawableResourceIds
 import app.resid.StringResourceIds
 import util.loadImage
 import util.orZero
-import util.setBackgroundResCompat
-
+import app.util.setBackgroundResCompat
 class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() {
     /**
      * updatePackages appends to this list and never clears it.

@@ -3,7 +3,7 @@ package app.points
 import android.content.Context
 import app.api.ApiResponse
 import app.api.CrmServiceFactory
-import app.api.toLorvaLinResponseModel
+import app.mapper.toLorvaLinResponseModel
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse

@@ -1,12 +1,11 @@
 package app.portal
 
 import apiresponse.ApiResponse2
-import apiresult.ApiResult
-import handshake.HandShakeRepository
+import app.result.ApiResult
+import app.handshake.HandshakeRepository as HandShakeRepository
 import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel
 import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
-import flow.Flow
-
+import kotlinx.coroutines.flow.Flow
 /**
  * Passes the request straight to the repository. The returned flow carries the result state of the
  * e-tax portal call.

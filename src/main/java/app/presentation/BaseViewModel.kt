@@ -1,7 +1,7 @@
 package app.presentation
 
 import resources.NavAnimIds
-import api.ApiResult
+import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

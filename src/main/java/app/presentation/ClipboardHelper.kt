@@ -1,6 +1,6 @@
 package app.presentation
 
-import resources.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.core.content.ContextCompat

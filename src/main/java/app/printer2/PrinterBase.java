@@ -13,7 +13,6 @@ import security.PackageSignature;
 import com.welmelio.print.model.DevInfo;
 import com.welmelio.print.model.OperteType;
 
-import listener.ActivityLifecycleListener;
 import listener.DensityCallback;
 import listener.PrinterCallbackAdapter;
 
@@ -30,7 +29,7 @@ import a3printer.A3PrintEventListener;
 import print.event.A3PrintEventAdapter;
 import print.event.PrintEventAdapter;
 
-public abstract class PrinterBase implements ActivityLifecycleListener {
+public abstract class PrinterBase implements app.lifecycle.ActivityLifecycleListener {
     public Context context;
     /**
      * null means not connected. isConnected and the model checks all read this field.

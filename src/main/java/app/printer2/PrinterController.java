@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.welmelio.print.model.OperteType;
 
 import listener.DensityCallback;
-import listener.HandShakeAccountSummaryBinding;
 import listener.PrintCallback;
 import listener.PrintDoneListener;
 
@@ -33,7 +32,7 @@ import java.util.List;
 public   class PrinterController extends Delegate {
     public String deviceName;
     public PrintDoneListener printDoneListener;
-    public HandShakeAccountSummaryBinding repeatListener;
+    public app.consignment.ui.HandShakeAccountSummaryBinding repeatListener;
     public PrintCallback statusListener;
     public DensityCallback thicknessListener;
     public CountDownTimer thicknessTimer;
@@ -111,7 +110,7 @@ public   class PrinterController extends Delegate {
 
         // onRepeat runs on a worker thread started from onReceive after each completion reply. It
         // always reads index 0 because every send removes the head.
-        setRepeatListener(new HandShakeAccountSummaryBinding() {
+        setRepeatListener(new app.consignment.ui.HandShakeAccountSummaryBinding() {
             @Override
             public void onRepeat() {
                 AppLog.log(TextUtils2.startBuilder("4：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
@@ -295,7 +294,7 @@ public   class PrinterController extends Delegate {
     /**
      * 设置打印重复回调
      */
-    public void setRepeatListener(HandShakeAccountSummaryBinding listener) {
+    public void setRepeatListener(app.consignment.ui.HandShakeAccountSummaryBinding listener) {
         this.repeatListener = listener;
     }
 
@@ -414,7 +413,7 @@ public   class PrinterController extends Delegate {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        HandShakeAccountSummaryBinding listener = repeatListener;
+                                        app.consignment.ui.HandShakeAccountSummaryBinding listener = repeatListener;
                                         if (listener != null) {
                                             listener.onRepeat();
                                         }
@@ -714,7 +713,7 @@ public   class PrinterController extends Delegate {
         this.printCount = printCount;
 
         if (printCount != 1) {
-            setRepeatListener(new HandShakeAccountSummaryBinding() {
+            setRepeatListener(new app.consignment.ui.HandShakeAccountSummaryBinding() {
                 @Override
                 public void onRepeat() {
                     sendImage(width,height,thickness,printHeight,data);

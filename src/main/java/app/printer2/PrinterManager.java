@@ -13,7 +13,7 @@ import listener.ActivityLifecycleListener;
  */
 public class PrinterManager extends PrinterBase {
 
-    public ActivityLifecycleListener callback;
+    public app.lifecycle.ActivityLifecycleListener callback;
     public static PrinterManager instance;
 
     /**
@@ -30,7 +30,7 @@ public class PrinterManager extends PrinterBase {
     /**
      * Replaces any earlier callback; only the most recent one receives events.
      */
-    public void setCallback(ActivityLifecycleListener callback) {
+    public void setCallback(app.lifecycle.ActivityLifecycleListener callback) {
         this.callback = callback;
     }
 

@@ -3,8 +3,8 @@ package app.receipt
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.rx.Consumer2
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.LocaleHelper
 import retrofit2.HttpException
 
@@ -13,8 +13,8 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
     override fun loadReceiptHistory() {
         CrmServiceFactory.getService()
             .getReceiptHistory()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ history ->
                 view?.showReceiptHistory(history)
             }, Consumer2() { _ ->
@@ -28,8 +28,8 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
         CrmServiceFactory
             .getService()
             .getTrackReceipt(receiptNo, LocaleHelper.getLanguage()!!)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ trackReceipt ->
 
                 val consignmentNos = ArrayList<String>()

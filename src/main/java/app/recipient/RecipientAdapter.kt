@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import app.resources.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.resources.FragmentLayout
 import app.resources.ResourceIds
-import app.resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat

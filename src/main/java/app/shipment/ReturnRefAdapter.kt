@@ -15,10 +15,9 @@ import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import app.resources.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.resources.ColorRes2
-import app.resources.LayoutIds
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 /**
  * Inner list of return entries for one outer topic; selectedIndex is the parent row's position and
  * is -1 until set.

@@ -2,23 +2,23 @@ package app.shipment
 
 import co.th.common.utils.language.LanguageUtils
 import app.binding4.TrackingReturnInnerBinding
-import dateutil.reformatDateWithLocale
+import app.util2.reformatDateWithLocale
 import java.time.LocalDateTime
 import java.util.Locale
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.ColorRes2
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import session.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import util.formatPhone
-import util.formatPhoneNumber
-import util.makeGone
-import util.makeVisible
+import app.util.formatPhoneNumber
+import app.util.makeGone
+import app.util.makeVisible
 import util.parseDate
-import util.setBackgroundResCompat
+import app.util.setBackgroundResCompat
 import util.setBackgroundTintRes
-import util.setImageViewDrawableRes
-import util.setTextColorRes
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import util.setVisibilityToggle
 
 class ShipmentStatusBinder(

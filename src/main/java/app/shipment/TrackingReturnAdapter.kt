@@ -19,8 +19,7 @@ import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.show
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import app.resources.ColorRes2
-import app.resources.LayoutIds
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 /**
  * Outer list of return topics; each row hosts a nested ReturnRefAdapter for that topic's
  * collapsing data.

@@ -2,11 +2,10 @@ package app.shipment2
 
 import co.th.domain.entities.shipment.ShipmentDetailRequestModel
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Passes the shipment id and request body to the repository unchanged; results arrive as a flow of
  * wrapped responses.

@@ -1,10 +1,9 @@
 package app.shipment2
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Thin wrapper over the repository; the emitted resource payload is untyped, so callers must cast
  * it themselves.

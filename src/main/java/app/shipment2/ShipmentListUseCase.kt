@@ -2,11 +2,10 @@ package app.shipment2
 
 import co.th.domain.entities.shipment.ShipmentListRequestModel
 import co.th.domain.entities.shipment.ShipmentListResponseModel
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Delegates list queries straight to the repository; any filtering or paging lives in the request
  * model.

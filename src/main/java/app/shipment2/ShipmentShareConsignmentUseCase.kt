@@ -2,11 +2,10 @@ package app.shipment2
 
 import co.th.domain.entities.shipment.ShipmentShareConsignmentRequestModel
 import co.th.domain.entities.shipment.ShipmentShareConsignmentResponseModel
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Forwards a consignment-share request to the repository and returns its flow without transforming
  * any emission.

@@ -2,11 +2,10 @@ package app.shipment2
 
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoResponseModel
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Updates the mobile number for shipment id by delegating to the repository; validation of the
  * number is not done here.

@@ -1,7 +1,7 @@
 package app.shipment3
 
 import resource.Resource
-import apiresult.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import co.th.domain.entities.create_shipment.GetShipmentListRequestModel
@@ -9,8 +9,7 @@ import co.th.domain.entities.create_shipment.GetShipmentListResponseModel
 import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import co.th.domain.entities.create_shipment.ship_now.CreateShipmentSuccessResponseModel
-import flow.Flow
-
+import kotlinx.coroutines.flow.Flow
 /**
  * Every call returns a Flow that wraps its result in ApiResult and Resource, rather than a plain
  * value.

@@ -3,10 +3,9 @@ package app.termcondition
 import co.th.domain.entities.term_and_condition.GetCodTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetCodTermAndConditionResponseModel
 import resource.Resource
-import apiresult.ApiResult
+import app.result.ApiResult
 import repository.TermConditionRepository
-import flow.Flow
-
+import kotlinx.coroutines.flow.Flow
 class GetCodTermUseCase(private val repository: TermConditionRepository) {
     /**
      * Forwards to the repository unchanged; the Resource inside the result may be null.

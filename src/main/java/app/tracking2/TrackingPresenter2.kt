@@ -14,10 +14,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.HttpException
-import schedulers.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
     private val disposables = DisposableGroup()
@@ -62,8 +61,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     private fun fetchTrackingRemote(consignment: String, position: Int) {
         val disposable = CrmServiceFactory.getService()
             .getTrackingDetail(consignment, LocaleHelper.getLanguage()!!)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // "01" is the only status code treated as success. Any other code, or a network
                 // error, yields an error row that still carries the consignment so the view can
@@ -92,8 +91,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     override fun loadDriverList() {
         CrmServiceFactory.getService()
             .getPendingTrackingHistory(LocaleHelper.getLanguage().toString())
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { list ->
                     view?.showList(list)
@@ -110,8 +109,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
         val consignment = res.shipment!!.con!!
         CrmServiceFactory.getService()
             .checkRatingConsignment(consignment)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get()).subscribeBy(
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread()).subscribeBy(
                 onError = {
                     view?.updateItem(res, position)
                     val e = it.message
@@ -142,8 +141,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
 
     override fun loadEditMobile(consignment: String, mobileNo: String) {
-        CrmServiceFactory.getService().getSclPincode(consignment).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+        CrmServiceFactory.getService().getSclPincode(consignment).subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 view?.showFile(String(it.bytes()), mobileNo)
             }, {
@@ -161,8 +160,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
     override fun submitChangeInfo(listEditMobileNo: java.util.ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         CrmServiceFactory.getService().changeTrackingInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The result code is compared as the string "200", not as the HTTP status.
                 if (it.resultCode == "200") {
@@ -193,8 +192,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
     override fun loadConsignmentInfo(consignment: String) {
         CrmServiceFactory.getService().cancelTracking(consignment)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 view?.showConsignment(consignment)
             }, {
@@ -207,8 +206,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     override fun loadShareInfo(shareConsignment: String) {
         val consignmentList = arrayListOf(shareConsignment)
         CrmServiceFactory.getService().shareEncryptedConsignment(consignmentList)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 view?.showShareResult(String(it.bytes()))
             }, {
@@ -224,8 +223,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                 LocaleHelper.getLanguage(),
                 SearchTrackingRequest(keyword)
             )
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ list ->
                 view?.showList(list)
             }, {
@@ -238,8 +237,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     override fun loadDriverProfile(res: NewTrackingResponse, position: Int, listCon: java.util.ArrayList<String>) {
         CrmServiceFactory.getService()
             .getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // Only a non-empty profile list updates the row. The name is picked by the "th"
                 // language setting, and missing fields become empty strings.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class AccountFormBindingImpl extends AccountFormBinding {
 
@@ -22,21 +22,21 @@ public class AccountFormBindingImpl extends AccountFormBinding {
     static {
         // Each id's number is its slot in the bindings array, and slot 0 is left for the root. The
         // numbers run 1 to 15, so the array needs 16 slots.
-        viewIdMap.put(ViewIds.passwordInput, 1);
-        viewIdMap.put(ViewIds.emailInput, 2);
-        viewIdMap.put(ViewIds.nameInput, 3);
-        viewIdMap.put(ViewIds.titleView, 4);
-        viewIdMap.put(ViewIds.subtitleView, 5);
-        viewIdMap.put(ViewIds.leftPanel, 6);
-        viewIdMap.put(ViewIds.formLayout, 7);
-        viewIdMap.put(ViewIds.errorLabel, 8);
-        viewIdMap.put(ViewIds.rightPanel, 9);
-        viewIdMap.put(ViewIds.footerLabel, 10);
-        viewIdMap.put(ViewIds.contentLayout, 11);
-        viewIdMap.put(ViewIds.iconImage, 12);
-        viewIdMap.put(ViewIds.hintLabel, 13);
-        viewIdMap.put(ViewIds.toggleSwitch, 14);
-        viewIdMap.put(ViewIds.submitButton, 15);
+        viewIdMap.put(R.id.passwordInput, 1);
+        viewIdMap.put(R.id.emailInput, 2);
+        viewIdMap.put(R.id.nameInput, 3);
+        viewIdMap.put(R.id.titleView, 4);
+        viewIdMap.put(R.id.subtitleView, 5);
+        viewIdMap.put(R.id.leftPanel, 6);
+        viewIdMap.put(R.id.formLayout, 7);
+        viewIdMap.put(R.id.errorLabel, 8);
+        viewIdMap.put(R.id.rightPanel, 9);
+        viewIdMap.put(R.id.footerLabel, 10);
+        viewIdMap.put(R.id.contentLayout, 11);
+        viewIdMap.put(R.id.iconImage, 12);
+        viewIdMap.put(R.id.hintLabel, 13);
+        viewIdMap.put(R.id.toggleSwitch, 14);
+        viewIdMap.put(R.id.submitButton, 15);
     }
 
     private final ConstraintLayout rootLayout11;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class ContainerLayoutBinding extends FragmentContainerBinding{
 
@@ -16,7 +16,7 @@ public class ContainerLayoutBinding extends FragmentContainerBinding{
     private  static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.fragmentContainer, 1);
+        viewIdMap.put(R.id.fragmentContainer, 1);
     }
 
     public ContainerLayoutBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import addressres.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.ConstraintLayout;
 
 /**
@@ -27,8 +27,8 @@ public class ItemSearchAddressBinding extends FormNavigation {
   static {
     // Slot 0 of the bindings array is the root layout, so the views with ids take slots 1 and 2.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.imageView, 1);
-    viewsWithIds.put(ViewIds.textView, 2);
+    viewsWithIds.put(R.id.imageView, 1);
+    viewsWithIds.put(R.id.textView, 2);
   }
 
   // views

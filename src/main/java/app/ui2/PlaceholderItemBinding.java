@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.feature.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,9 +24,9 @@ public class PlaceholderItemBinding extends PlaceholderItemBaseBinding {
         // No includes in this layout, so null is passed to mapBindings.
         PLACEHOLDER_INCLUDES = null;
         PLACEHOLDER_VIEW_IDS = new SparseIntArray();
-        PLACEHOLDER_VIEW_IDS.put(ViewIds.iconTwo, 1);
-        PLACEHOLDER_VIEW_IDS.put(ViewIds.label4, 2);
-        PLACEHOLDER_VIEW_IDS.put(ViewIds.middleDivider, 3);
+        PLACEHOLDER_VIEW_IDS.put(R.id.iconTwo, 1);
+        PLACEHOLDER_VIEW_IDS.put(R.id.label4, 2);
+        PLACEHOLDER_VIEW_IDS.put(R.id.middleDivider, 3);
     }
 
     public PlaceholderItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -2,9 +2,8 @@ package app.ui2;
 
 import app.adapters.BindingHelpers;
 import app.binding2.AnimationBinding;
-import app.feature.BindingIds;
-import app.feature.ViewIds;
-import app.shared.LayoutIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,34 +40,34 @@ public class SearchFormBinding extends DialogFormBinding {
         // Slot 0 (the root) holds one include, the loading layout, whose binding lands in slot 2;
         // 27 slots cover the root, the input layout at 1 and views 2 to 26.
         INCLUDES = new ViewDataBinding.IncludedLayouts(27);
-        INCLUDES.setIncludes(0, (String[]) new String[]{"layout_loading_white"}, new int[]{2}, (int[]) new int[]{LayoutIds.loadingWhite});
+        INCLUDES.setIncludes(0, (String[]) new String[]{"layout_loading_white"}, new int[]{2}, (int[]) new int[]{R.layout.loadingWhite});
         VIEW_IDS = new SparseIntArray();
         // Each view id maps to its slot in the array that mapBindings returns; the constructor
         // casts by these slot numbers, so the two must change together.
-        VIEW_IDS.put(ViewIds.footerLayout, 3);
-        VIEW_IDS.put(ViewIds.backButton, 4);
-        VIEW_IDS.put(ViewIds.label4, 5);
-        VIEW_IDS.put(ViewIds.codeInput, 6);
-        VIEW_IDS.put(ViewIds.label9, 7);
-        VIEW_IDS.put(ViewIds.emailInput, 8);
-        VIEW_IDS.put(ViewIds.label8, 9);
-        VIEW_IDS.put(ViewIds.usernameInput, 10);
-        VIEW_IDS.put(ViewIds.label5, 11);
-        VIEW_IDS.put(ViewIds.phoneInput, 12);
-        VIEW_IDS.put(ViewIds.label7, 13);
-        VIEW_IDS.put(ViewIds.bodyLayout, 14);
-        VIEW_IDS.put(ViewIds.rootLayout, 15);
-        VIEW_IDS.put(ViewIds.iconImage, 16);
-        VIEW_IDS.put(ViewIds.label1, 17);
-        VIEW_IDS.put(ViewIds.dividerView, 18);
-        VIEW_IDS.put(ViewIds.passwordInput, 19);
-        VIEW_IDS.put(ViewIds.label2, 20);
-        VIEW_IDS.put(ViewIds.label6, 21);
-        VIEW_IDS.put(ViewIds.label3, 22);
-        VIEW_IDS.put(ViewIds.label10, 23);
-        VIEW_IDS.put(ViewIds.outlinedInput, 24);
-        VIEW_IDS.put(ViewIds.cancelButton, 25);
-        VIEW_IDS.put(ViewIds.confirmButton, 26);
+        VIEW_IDS.put(R.id.footerLayout, 3);
+        VIEW_IDS.put(R.id.backButton, 4);
+        VIEW_IDS.put(R.id.label4, 5);
+        VIEW_IDS.put(R.id.codeInput, 6);
+        VIEW_IDS.put(R.id.label9, 7);
+        VIEW_IDS.put(R.id.emailInput, 8);
+        VIEW_IDS.put(R.id.label8, 9);
+        VIEW_IDS.put(R.id.usernameInput, 10);
+        VIEW_IDS.put(R.id.label5, 11);
+        VIEW_IDS.put(R.id.phoneInput, 12);
+        VIEW_IDS.put(R.id.label7, 13);
+        VIEW_IDS.put(R.id.bodyLayout, 14);
+        VIEW_IDS.put(R.id.rootLayout, 15);
+        VIEW_IDS.put(R.id.iconImage, 16);
+        VIEW_IDS.put(R.id.label1, 17);
+        VIEW_IDS.put(R.id.dividerView, 18);
+        VIEW_IDS.put(R.id.passwordInput, 19);
+        VIEW_IDS.put(R.id.label2, 20);
+        VIEW_IDS.put(R.id.label6, 21);
+        VIEW_IDS.put(R.id.label3, 22);
+        VIEW_IDS.put(R.id.label10, 23);
+        VIEW_IDS.put(R.id.outlinedInput, 24);
+        VIEW_IDS.put(R.id.cancelButton, 25);
+        VIEW_IDS.put(R.id.confirmButton, 26);
     }
 
     public SearchFormBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +103,7 @@ public class SearchFormBinding extends DialogFormBinding {
      * ignored and return false.
      */
     private boolean onFieldChanged(AnimationBinding animation, int fieldId) {
-        if (fieldId == BindingIds.animation) {
+        if (fieldId == BR.animation) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -2,10 +2,9 @@ package app.ui2;
 
 import app.adapters.BindingHelpers;
 import app.binding2.LinearCardBinding;
-import app.feature.BindingIds;
+import kerry.express.th.mobile.tracking.BR;
 import app.feature.FragmentLayout;
-import app.feature.ViewIds;
-import app.shared.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,7 +40,7 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
         // error card 10, mapped views 11 to 18.
         SEARCH_INCLUDES = new ViewDataBinding.IncludedLayouts(19);
             // The error layout is included directly under the root and stored in slot 10.
-            SEARCH_INCLUDES.setIncludes(0, (String[]) new String[]{"layout_error"}, (int[]) new int[]{10}, new int[]{LayoutIds.layoutError});
+            SEARCH_INCLUDES.setIncludes(0, (String[]) new String[]{"layout_error"}, (int[]) new int[]{10}, new int[]{R.layout.layoutError});
                 // Seven entries, one per placeholder row; the three arrays here must stay the same
                 // length and in step.
                 final String[] depItemLayoutArray = new String[] {
@@ -71,14 +70,14 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
                             avaiLayoutArray
                     );
         SEARCH_VIEW_IDS = new SparseIntArray();
-        SEARCH_VIEW_IDS.put(ViewIds.footerLayout, 11);
-        SEARCH_VIEW_IDS.put(ViewIds.rightIcon, 12);
-        SEARCH_VIEW_IDS.put(ViewIds.label4, 13);
-        SEARCH_VIEW_IDS.put(ViewIds.resultsContainer, 14);
-        SEARCH_VIEW_IDS.put(ViewIds.searchInput, 15);
-        SEARCH_VIEW_IDS.put(ViewIds.resultsList, 16);
-        SEARCH_VIEW_IDS.put(ViewIds.shimmerLayout, 17);
-        SEARCH_VIEW_IDS.put(ViewIds.emptyView, 18);
+        SEARCH_VIEW_IDS.put(R.id.footerLayout, 11);
+        SEARCH_VIEW_IDS.put(R.id.rightIcon, 12);
+        SEARCH_VIEW_IDS.put(R.id.label4, 13);
+        SEARCH_VIEW_IDS.put(R.id.resultsContainer, 14);
+        SEARCH_VIEW_IDS.put(R.id.searchInput, 15);
+        SEARCH_VIEW_IDS.put(R.id.resultsList, 16);
+        SEARCH_VIEW_IDS.put(R.id.shimmerLayout, 17);
+        SEARCH_VIEW_IDS.put(R.id.emptyView, 18);
     }
 
     public SearchResultsBinding(DataBindingComponent bindingComponent, View root) {
@@ -148,7 +147,7 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
      * property.
      */
     private boolean onFieldChanged(LinearCardBinding errorBinding, int fieldId) {
-        if (fieldId == BindingIds.animation) {
+        if (fieldId == BR.animation) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingHelpers;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class SettingsFormBindingImpl extends SettingsFormBinding {
 
@@ -34,50 +34,50 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
         // Indexes start at 2 because slot 0 is the root. Slot 1 is the fieldLayout, which is
         // absent from this map and so, through mapBindings, must come from a tagged view rather
         // than an id. The highest index, 43, sets the array size of 44.
-        viewIdMap.put(ViewIds.passwordInput, 2);
-        viewIdMap.put(ViewIds.emailInput, 3);
-        viewIdMap.put(ViewIds.label7, 4);
-        viewIdMap.put(ViewIds.badgeImage, 5);
-        viewIdMap.put(ViewIds.nameInput, 6);
-        viewIdMap.put(ViewIds.label14, 7);
-        viewIdMap.put(ViewIds.titleView, 8);
-        viewIdMap.put(ViewIds.subtitleView, 9);
-        viewIdMap.put(ViewIds.fourthInput, 10);
-        viewIdMap.put(ViewIds.label13, 11);
-        viewIdMap.put(ViewIds.rightRow, 12);
-        viewIdMap.put(ViewIds.label5, 13);
-        viewIdMap.put(ViewIds.thirdInput, 14);
-        viewIdMap.put(ViewIds.label12, 15);
-        viewIdMap.put(ViewIds.firstInput, 16);
-        viewIdMap.put(ViewIds.label9, 17);
-        viewIdMap.put(ViewIds.leftRow, 18);
-        viewIdMap.put(ViewIds.label4, 19);
-        viewIdMap.put(ViewIds.summaryView, 20);
-        viewIdMap.put(ViewIds.label11, 21);
-        viewIdMap.put(ViewIds.innerLayout, 22);
+        viewIdMap.put(R.id.passwordInput, 2);
+        viewIdMap.put(R.id.emailInput, 3);
+        viewIdMap.put(R.id.label7, 4);
+        viewIdMap.put(R.id.badgeImage, 5);
+        viewIdMap.put(R.id.nameInput, 6);
+        viewIdMap.put(R.id.label14, 7);
+        viewIdMap.put(R.id.titleView, 8);
+        viewIdMap.put(R.id.subtitleView, 9);
+        viewIdMap.put(R.id.fourthInput, 10);
+        viewIdMap.put(R.id.label13, 11);
+        viewIdMap.put(R.id.rightRow, 12);
+        viewIdMap.put(R.id.label5, 13);
+        viewIdMap.put(R.id.thirdInput, 14);
+        viewIdMap.put(R.id.label12, 15);
+        viewIdMap.put(R.id.firstInput, 16);
+        viewIdMap.put(R.id.label9, 17);
+        viewIdMap.put(R.id.leftRow, 18);
+        viewIdMap.put(R.id.label4, 19);
+        viewIdMap.put(R.id.summaryView, 20);
+        viewIdMap.put(R.id.label11, 21);
+        viewIdMap.put(R.id.innerLayout, 22);
         // The id named rootLayout fills slot 23, which becomes the rootLayout field. The true root
         // remains slot 0.
-        viewIdMap.put(ViewIds.rootLayout, 23);
-        viewIdMap.put(ViewIds.leadingIcon, 24);
-        viewIdMap.put(ViewIds.label1, 25);
-        viewIdMap.put(ViewIds.dividerView, 26);
-        viewIdMap.put(ViewIds.secondInput, 27);
-        viewIdMap.put(ViewIds.label2, 28);
-        viewIdMap.put(ViewIds.label10, 29);
-        viewIdMap.put(ViewIds.label3, 30);
-        viewIdMap.put(ViewIds.outlinedInput, 31);
-        viewIdMap.put(ViewIds.secondPanel, 32);
-        viewIdMap.put(ViewIds.helperIcon, 33);
-        viewIdMap.put(ViewIds.label8, 34);
-        viewIdMap.put(ViewIds.clearIcon, 35);
-        viewIdMap.put(ViewIds.secondarySwitch, 36);
-        viewIdMap.put(ViewIds.prefixView, 37);
-        viewIdMap.put(ViewIds.label15, 38);
-        viewIdMap.put(ViewIds.contentLayout, 39);
-        viewIdMap.put(ViewIds.iconImage, 40);
-        viewIdMap.put(ViewIds.hintLabel, 41);
-        viewIdMap.put(ViewIds.toggleSwitch, 42);
-        viewIdMap.put(ViewIds.submitButton, 43);
+        viewIdMap.put(R.id.rootLayout, 23);
+        viewIdMap.put(R.id.leadingIcon, 24);
+        viewIdMap.put(R.id.label1, 25);
+        viewIdMap.put(R.id.dividerView, 26);
+        viewIdMap.put(R.id.secondInput, 27);
+        viewIdMap.put(R.id.label2, 28);
+        viewIdMap.put(R.id.label10, 29);
+        viewIdMap.put(R.id.label3, 30);
+        viewIdMap.put(R.id.outlinedInput, 31);
+        viewIdMap.put(R.id.secondPanel, 32);
+        viewIdMap.put(R.id.helperIcon, 33);
+        viewIdMap.put(R.id.label8, 34);
+        viewIdMap.put(R.id.clearIcon, 35);
+        viewIdMap.put(R.id.secondarySwitch, 36);
+        viewIdMap.put(R.id.prefixView, 37);
+        viewIdMap.put(R.id.label15, 38);
+        viewIdMap.put(R.id.contentLayout, 39);
+        viewIdMap.put(R.id.iconImage, 40);
+        viewIdMap.put(R.id.hintLabel, 41);
+        viewIdMap.put(R.id.toggleSwitch, 42);
+        viewIdMap.put(R.id.submitButton, 43);
     }
 
     /**

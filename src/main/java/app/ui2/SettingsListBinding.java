@@ -1,9 +1,8 @@
 package app.ui2;
 
 import app.binding2.AnimationBinding;
-import app.feature.BindingIds;
-import app.feature.ViewIds;
-import app.shared.LayoutIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,24 +38,24 @@ public class SettingsListBinding extends SettingsListBaseBinding {
         // 18 slots: root at 0, the loading include at 1, mapped views 2 to 17.
         SETTINGS_INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         // Only the root layout (slot 0) contains the include, which is stored in slot 1.
-        SETTINGS_INCLUDES.setIncludes(0, (String[]) new String[]{"layout_loading_white"}, new int[]{1}, (int[]) new int[]{LayoutIds.loadingWhite});
+        SETTINGS_INCLUDES.setIncludes(0, (String[]) new String[]{"layout_loading_white"}, new int[]{1}, (int[]) new int[]{R.layout.loadingWhite});
         SETTINGS_VIEW_IDS = new SparseIntArray();
-        SETTINGS_VIEW_IDS.put(ViewIds.footerLayout, 2);
-        SETTINGS_VIEW_IDS.put(ViewIds.rightIcon, 3);
-        SETTINGS_VIEW_IDS.put(ViewIds.label4, 4);
-        SETTINGS_VIEW_IDS.put(ViewIds.closeImage, 5);
-        SETTINGS_VIEW_IDS.put(ViewIds.scrollContainer, 6);
-        SETTINGS_VIEW_IDS.put(ViewIds.contentLayout, 7);
-        SETTINGS_VIEW_IDS.put(ViewIds.subtitleText, 8);
-        SETTINGS_VIEW_IDS.put(ViewIds.leftIcon, 9);
-        SETTINGS_VIEW_IDS.put(ViewIds.secondaryList, 10);
-        SETTINGS_VIEW_IDS.put(ViewIds.titleText, 11);
-        SETTINGS_VIEW_IDS.put(ViewIds.avatarImage, 12);
-        SETTINGS_VIEW_IDS.put(ViewIds.primaryList, 13);
-        SETTINGS_VIEW_IDS.put(ViewIds.headerLayout, 14);
-        SETTINGS_VIEW_IDS.put(ViewIds.titleImage, 15);
-        SETTINGS_VIEW_IDS.put(ViewIds.toggleSwitch, 16);
-        SETTINGS_VIEW_IDS.put(ViewIds.actionButton, 17);
+        SETTINGS_VIEW_IDS.put(R.id.footerLayout, 2);
+        SETTINGS_VIEW_IDS.put(R.id.rightIcon, 3);
+        SETTINGS_VIEW_IDS.put(R.id.label4, 4);
+        SETTINGS_VIEW_IDS.put(R.id.closeImage, 5);
+        SETTINGS_VIEW_IDS.put(R.id.scrollContainer, 6);
+        SETTINGS_VIEW_IDS.put(R.id.contentLayout, 7);
+        SETTINGS_VIEW_IDS.put(R.id.subtitleText, 8);
+        SETTINGS_VIEW_IDS.put(R.id.leftIcon, 9);
+        SETTINGS_VIEW_IDS.put(R.id.secondaryList, 10);
+        SETTINGS_VIEW_IDS.put(R.id.titleText, 11);
+        SETTINGS_VIEW_IDS.put(R.id.avatarImage, 12);
+        SETTINGS_VIEW_IDS.put(R.id.primaryList, 13);
+        SETTINGS_VIEW_IDS.put(R.id.headerLayout, 14);
+        SETTINGS_VIEW_IDS.put(R.id.titleImage, 15);
+        SETTINGS_VIEW_IDS.put(R.id.toggleSwitch, 16);
+        SETTINGS_VIEW_IDS.put(R.id.actionButton, 17);
     }
 
     public SettingsListBinding(DataBindingComponent bindingComponent, View root) {
@@ -98,7 +97,7 @@ public class SettingsListBinding extends SettingsListBaseBinding {
      * Sets bit 1 only for the animation property id; any other change is reported as not handled.
      */
     private boolean onFieldChanged(AnimationBinding animation, int fieldId) {
-        if (fieldId == BindingIds.animation) {
+        if (fieldId == BR.animation) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.feature.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,19 +28,19 @@ public class SwipeItemBinding extends SwipeItemBaseBinding {
         SWIPE_INCLUDES = null;
         SWIPE_VIEW_IDS = new SparseIntArray();
         // Slots 1 to 13 match the casts in the constructor; changing one needs the other changed.
-        SWIPE_VIEW_IDS.put(ViewIds.swipeLayout, 1);
-        SWIPE_VIEW_IDS.put(ViewIds.actionLayout, 2);
-        SWIPE_VIEW_IDS.put(ViewIds.labelThree, 3);
-        SWIPE_VIEW_IDS.put(ViewIds.swipeFooterLayout, 4);
-        SWIPE_VIEW_IDS.put(ViewIds.iconTwo, 5);
-        SWIPE_VIEW_IDS.put(ViewIds.labelFour, 6);
-        SWIPE_VIEW_IDS.put(ViewIds.labelFive, 7);
-        SWIPE_VIEW_IDS.put(ViewIds.labelOne, 8);
-        SWIPE_VIEW_IDS.put(ViewIds.labelTwo, 9);
-        SWIPE_VIEW_IDS.put(ViewIds.labelSix, 10);
-        SWIPE_VIEW_IDS.put(ViewIds.swipeContentLayout, 11);
-        SWIPE_VIEW_IDS.put(ViewIds.iconThree, 12);
-        SWIPE_VIEW_IDS.put(ViewIds.iconOne, 13);
+        SWIPE_VIEW_IDS.put(R.id.swipeLayout, 1);
+        SWIPE_VIEW_IDS.put(R.id.actionLayout, 2);
+        SWIPE_VIEW_IDS.put(R.id.labelThree, 3);
+        SWIPE_VIEW_IDS.put(R.id.swipeFooterLayout, 4);
+        SWIPE_VIEW_IDS.put(R.id.iconTwo, 5);
+        SWIPE_VIEW_IDS.put(R.id.labelFour, 6);
+        SWIPE_VIEW_IDS.put(R.id.labelFive, 7);
+        SWIPE_VIEW_IDS.put(R.id.labelOne, 8);
+        SWIPE_VIEW_IDS.put(R.id.labelTwo, 9);
+        SWIPE_VIEW_IDS.put(R.id.labelSix, 10);
+        SWIPE_VIEW_IDS.put(R.id.swipeContentLayout, 11);
+        SWIPE_VIEW_IDS.put(R.id.iconThree, 12);
+        SWIPE_VIEW_IDS.put(R.id.iconOne, 13);
     }
 
     public SwipeItemBinding(DataBindingComponent bindingComponent, View root) {

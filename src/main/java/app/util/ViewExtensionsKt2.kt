@@ -19,12 +19,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.ui.R
+import kerry.express.th.mobile.tracking.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.textfield.TextInputLayout
 
+import app.ui.extensions.show
 // Ignores clicks that arrive within [delay] ms of the last handled click.
 fun View.setSafeClickListener(
     delay: Int = 1000,

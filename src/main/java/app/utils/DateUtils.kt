@@ -13,8 +13,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.resources.StringRes
-
+import kerry.express.th.mobile.tracking.R.string as StringRes
 class DateUtils {
     companion object {
         /**

@@ -5,10 +5,9 @@ import android.content.Context
 
 import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
-import app.rx.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.shared.constants.BookingType
-import app.rx.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse

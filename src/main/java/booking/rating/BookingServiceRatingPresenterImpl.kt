@@ -4,9 +4,8 @@ import android.content.Context
 
 import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
-import app.rx.IoScheduler
-import app.rx.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.application.MainApplication

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bridanor.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class AccountItemBinding extends BaseAccountItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,15 +20,15 @@ public class AccountItemBinding extends BaseAccountItemBinding {
     sIncludes = null;
     // Index 0 is the root; indices 1 to 9 are views found by id, so mapBindings is sized 10.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.account_container, 1);
-    sViewsWithIds.put(ViewIds.amount, 2);
-    sViewsWithIds.put(ViewIds.divider, 3);
-    sViewsWithIds.put(ViewIds.footer, 4);
-    sViewsWithIds.put(ViewIds.status, 5);
-    sViewsWithIds.put(ViewIds.subtitle, 6);
-    sViewsWithIds.put(ViewIds.title, 7);
-    sViewsWithIds.put(ViewIds.value, 8);
-    sViewsWithIds.put(ViewIds.root, 9);
+    sViewsWithIds.put(R.id.account_container, 1);
+    sViewsWithIds.put(R.id.amount, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.footer, 4);
+    sViewsWithIds.put(R.id.status, 5);
+    sViewsWithIds.put(R.id.subtitle, 6);
+    sViewsWithIds.put(R.id.title, 7);
+    sViewsWithIds.put(R.id.value, 8);
+    sViewsWithIds.put(R.id.root, 9);
   }
 
   public AccountItemBinding(DataBindingComponent bindingComponent,

@@ -1,7 +1,7 @@
 package bridanor.databinding;
 
 import app.binding2.LinearCardBinding;
-import app.common.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bridanor.BindingIds;
+import kerry.express.th.mobile.tracking.BR;
 import bridanor.BridaNorBindingIds;
-import bridanor.ViewIds;
 
 public class CodDetailFullBinding extends CodDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,17 +41,17 @@ public class CodDetailFullBinding extends CodDetailBinding {
   static 
   {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.setIncludes(0, new String[] {"layout_error"},new int[] {6},new int[] {LayoutIds.layout_error});
+    sIncludes.setIncludes(0, new String[] {"layout_error"},new int[] {6},new int[] {R.layout.layout_error});
     sIncludes.setIncludes(1, new String[] {"holder_cod_account","holder_cod_account","holder_cod_account","holder_cod_account"},new int[] {2,3,4,5},new int[] {BridaNorBindingIds.holder_cod_account,BridaNorBindingIds.holder_cod_account,BridaNorBindingIds.holder_cod_account,BridaNorBindingIds.holder_cod_account});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.bottom_container, 7);
-    sViewsWithIds.put(ViewIds.back_button, 8);
-    sViewsWithIds.put(ViewIds.bottom_space, 9);
-    sViewsWithIds.put(ViewIds.title_text, 10);
-    sViewsWithIds.put(ViewIds.icon, 11);
-    sViewsWithIds.put(ViewIds.subtitle_text, 12);
-    sViewsWithIds.put(ViewIds.recycler_view, 13);
-    sViewsWithIds.put(ViewIds.shimmer_layout, 14);
+    sViewsWithIds.put(R.id.bottom_container, 7);
+    sViewsWithIds.put(R.id.back_button, 8);
+    sViewsWithIds.put(R.id.bottom_space, 9);
+    sViewsWithIds.put(R.id.title_text, 10);
+    sViewsWithIds.put(R.id.icon, 11);
+    sViewsWithIds.put(R.id.subtitle_text, 12);
+    sViewsWithIds.put(R.id.recycler_view, 13);
+    sViewsWithIds.put(R.id.shimmer_layout, 14);
   }
 
   public CodDetailFullBinding(DataBindingComponent bindingComponent,
@@ -164,7 +163,7 @@ public class CodDetailFullBinding extends CodDetailBinding {
   private boolean onChangeLayoutError(LinearCardBinding LayoutError, int fieldId) {
     // Only a change to the whole layoutError binding marks this one dirty; changes to single
     // fields are ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ConstraintLayout;
 
-import bridanor.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class DividerRowBinding extends BaseDividerBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,10 +24,10 @@ public class DividerRowBinding extends BaseDividerBinding {
     sIncludes = null;
     // Indices 1 to 4 are the dividers; index 0 is the root, which is why mapBindings takes 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.top_divider, 1);
-    sViewsWithIds.put(ViewIds.middle_divider, 2);
-    sViewsWithIds.put(ViewIds.bottom_divider, 3);
-    sViewsWithIds.put(ViewIds.extra_divider, 4);
+    sViewsWithIds.put(R.id.top_divider, 1);
+    sViewsWithIds.put(R.id.middle_divider, 2);
+    sViewsWithIds.put(R.id.bottom_divider, 3);
+    sViewsWithIds.put(R.id.extra_divider, 4);
   }
 
   public DividerRowBinding(DataBindingComponent bindingComponent,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dialogs.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import app.dialogs.databinding.LoadingDialogViewBinding;
 
 public class LoadingDialogBinding extends BaseLoadingBinding {
@@ -26,7 +26,7 @@ public class LoadingDialogBinding extends BaseLoadingBinding {
   {
     // Two slots: index 0 is the root and index 1 is the included loading_dialog.
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    sIncludes.setIncludes(0, new String[] {"loading_dialog"},new int[] {1},new int[] {LayoutIds.loading_dialog});
+    sIncludes.setIncludes(0, new String[] {"loading_dialog"},new int[] {1},new int[] {R.layout.loading_dialog});
     // No views are looked up by id; only the root and the include are bound.
     sViewsWithIds = null;
   }

@@ -3,8 +3,8 @@ package cod.capture
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.BridaNor
 import app.util3.CodType
 import app.util3.ImageUploader
@@ -83,8 +83,8 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 
     override fun registerCod(req: LandaDorRequest) {
         CrmServiceFactory.instance.getService().registerCod(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { onRegisterResponse(it) },
                 { onRegisterError(it) },
@@ -157,8 +157,8 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
     private fun uploadPictureRequest(memberId: String, type: String, imageUrl: String) {
         val req = UploadImageCodRequest(type, imageUrl, memberId)
         CrmServiceFactory.instance.getService().uploadImageCod(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { logUploadSuccess(imageUrl, it) },
                 { onUploadError(it) }

@@ -1,13 +1,11 @@
 package custom_view.verification_code_view
 
-import res.Colors
-import res.Drawables
+import kerry.express.th.mobile.tracking.R.color as Colors
+import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import res.StyleableAttrs
-import res.Styles
-
+import kerry.express.th.mobile.tracking.R.style as Styles
 import app.util.DimensionUtils
-import util.requestFocusAndShowKeyboard
-
+import app.util.requestFocusAndShowKeyboard
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build

@@ -1,7 +1,6 @@
 package features.activity_lifecycle
 
-import lifecycle.ActivityLifecycleListener
-
+import app.lifecycle.ActivityLifecycleListener
 /**
  * An activity lifecycle listener without members of its own.
  */

@@ -1,7 +1,6 @@
 package features.activity_lifecycle
 
-import lifecycle.Presenter
-
+import app.mvp.Presenter
 /**
  * A presenter that can be detached through detach().
  */

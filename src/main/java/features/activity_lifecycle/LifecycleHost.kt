@@ -1,7 +1,6 @@
 package features.activity_lifecycle
 
-import lifecycle.ContextView
-
+import app.lifecycle.ContextView
 /**
  * Supplies the view context that ActivityPresenter casts to an Activity.
  */

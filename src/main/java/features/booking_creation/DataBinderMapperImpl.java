@@ -1,6 +1,6 @@
 package features.booking_creation;
 
-import app.resid.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.ui.binding2.ButtonLayoutBindingImpl;
 import app.ui.binding2.CardItemBinding;
@@ -160,93 +160,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
 
-        // Each key is a resource id from LayoutIds and each value is the local code used by the
+        // Each key is a resource id from R.layout and each value is the local code used by the
         // switch in getDataBinder.
-        layoutCodes.put(LayoutIds.activity_booking_creation, LAYOUT_ACTIVITYBOOKINGCREATION);
+        layoutCodes.put(R.layout.activity_booking_creation, LAYOUT_ACTIVITYBOOKINGCREATION);
 
-        layoutCodes.put(LayoutIds.activity_ship, LAYOUT_ACTIVITYSHIP);
+        layoutCodes.put(R.layout.activity_ship, LAYOUT_ACTIVITYSHIP);
 
-        layoutCodes.put(LayoutIds.bottom_sheet_form_coupon_code, LAYOUT_BOTTOMSHEETFORMCOUPONCODE);
+        layoutCodes.put(R.layout.bottom_sheet_form_coupon_code, LAYOUT_BOTTOMSHEETFORMCOUPONCODE);
 
-        layoutCodes.put(LayoutIds.bottom_sheet_purchase_package, LAYOUT_BOTTOMSHEETPURCHASEPACKAGE);
+        layoutCodes.put(R.layout.bottom_sheet_purchase_package, LAYOUT_BOTTOMSHEETPURCHASEPACKAGE);
 
-        layoutCodes.put(LayoutIds.bottom_sheet_select_sell_packaging, LAYOUT_BOTTOMSHEETSELECTSELLPACKAGING);
+        layoutCodes.put(R.layout.bottom_sheet_select_sell_packaging, LAYOUT_BOTTOMSHEETSELECTSELLPACKAGING);
 
-        layoutCodes.put(LayoutIds.bottom_sheet_select_time_period, LAYOUT_BOTTOMSHEETSELECTTIMEPERIOD);
+        layoutCodes.put(R.layout.bottom_sheet_select_time_period, LAYOUT_BOTTOMSHEETSELECTTIMEPERIOD);
 
-        layoutCodes.put(LayoutIds.dialog_coupon_conditions, LAYOUT_DIALOGCOUPONCONDITIONS);
+        layoutCodes.put(R.layout.dialog_coupon_conditions, LAYOUT_DIALOGCOUPONCONDITIONS);
 
-        layoutCodes.put(LayoutIds.fragment_billing_address_form, LAYOUT_FRAGMENTBILLINGADDRESSFORM);
+        layoutCodes.put(R.layout.fragment_billing_address_form, LAYOUT_FRAGMENTBILLINGADDRESSFORM);
 
-        layoutCodes.put(LayoutIds.fragment_billing_address_list, LAYOUT_FRAGMENTBILLINGADDRESSLIST);
+        layoutCodes.put(R.layout.fragment_billing_address_list, LAYOUT_FRAGMENTBILLINGADDRESSLIST);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_coupon_list, LAYOUT_FRAGMENTBOOKINGCREATIONCOUPONLIST);
+        layoutCodes.put(R.layout.fragment_booking_creation_coupon_list, LAYOUT_FRAGMENTBOOKINGCREATIONCOUPONLIST);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_discount_coupon_detail, LAYOUT_FRAGMENTBOOKINGCREATIONDISCOUNTCOUPONDETAIL);
+        layoutCodes.put(R.layout.fragment_booking_creation_discount_coupon_detail, LAYOUT_FRAGMENTBOOKINGCREATIONDISCOUNTCOUPONDETAIL);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_discount_coupon_list, LAYOUT_FRAGMENTBOOKINGCREATIONDISCOUNTCOUPONLIST);
+        layoutCodes.put(R.layout.fragment_booking_creation_discount_coupon_list, LAYOUT_FRAGMENTBOOKINGCREATIONDISCOUNTCOUPONLIST);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_edit_sender_address, LAYOUT_FRAGMENTBOOKINGCREATIONEDITSENDERADDRESS);
+        layoutCodes.put(R.layout.fragment_booking_creation_edit_sender_address, LAYOUT_FRAGMENTBOOKINGCREATIONEDITSENDERADDRESS);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_recipient_address_book_form, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTADDRESSBOOKFORM);
+        layoutCodes.put(R.layout.fragment_booking_creation_recipient_address_book_form, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTADDRESSBOOKFORM);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_recipient_address_book_list, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTADDRESSBOOKLIST);
+        layoutCodes.put(R.layout.fragment_booking_creation_recipient_address_book_list, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTADDRESSBOOKLIST);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_recipient_info, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTINFO);
+        layoutCodes.put(R.layout.fragment_booking_creation_recipient_info, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTINFO);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_recipient_info_form, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTINFOFORM);
+        layoutCodes.put(R.layout.fragment_booking_creation_recipient_info_form, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTINFOFORM);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_recipient_list, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTLIST);
+        layoutCodes.put(R.layout.fragment_booking_creation_recipient_list, LAYOUT_FRAGMENTBOOKINGCREATIONRECIPIENTLIST);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_sender_address_book_form, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERADDRESSBOOKFORM);
+        layoutCodes.put(R.layout.fragment_booking_creation_sender_address_book_form, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERADDRESSBOOKFORM);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_sender_address_book_list, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERADDRESSBOOKLIST);
+        layoutCodes.put(R.layout.fragment_booking_creation_sender_address_book_list, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERADDRESSBOOKLIST);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_sender_info, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERINFO);
+        layoutCodes.put(R.layout.fragment_booking_creation_sender_info, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERINFO);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_sender_info_form, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERINFOFORM);
+        layoutCodes.put(R.layout.fragment_booking_creation_sender_info_form, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERINFOFORM);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_sender_location_form, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERLOCATIONFORM);
+        layoutCodes.put(R.layout.fragment_booking_creation_sender_location_form, LAYOUT_FRAGMENTBOOKINGCREATIONSENDERLOCATIONFORM);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_success, LAYOUT_FRAGMENTBOOKINGCREATIONSUCCESS);
+        layoutCodes.put(R.layout.fragment_booking_creation_success, LAYOUT_FRAGMENTBOOKINGCREATIONSUCCESS);
 
-        layoutCodes.put(LayoutIds.fragment_booking_creation_summary, LAYOUT_FRAGMENTBOOKINGCREATIONSUMMARY);
+        layoutCodes.put(R.layout.fragment_booking_creation_summary, LAYOUT_FRAGMENTBOOKINGCREATIONSUMMARY);
 
-        layoutCodes.put(LayoutIds.fragment_item_type_list, LAYOUT_FRAGMENTITEMTYPELIST);
+        layoutCodes.put(R.layout.fragment_item_type_list, LAYOUT_FRAGMENTITEMTYPELIST);
 
-        layoutCodes.put(LayoutIds.fragment_parcel_information, LAYOUT_FRAGMENTPARCELINFORMATION);
+        layoutCodes.put(R.layout.fragment_parcel_information, LAYOUT_FRAGMENTPARCELINFORMATION);
 
-        layoutCodes.put(LayoutIds.fragment_parcel_list, LAYOUT_FRAGMENTPARCELLIST);
+        layoutCodes.put(R.layout.fragment_parcel_list, LAYOUT_FRAGMENTPARCELLIST);
 
-        layoutCodes.put(LayoutIds.fragment_sell_packaging, LAYOUT_FRAGMENTSELLPACKAGING);
+        layoutCodes.put(R.layout.fragment_sell_packaging, LAYOUT_FRAGMENTSELLPACKAGING);
 
-        layoutCodes.put(LayoutIds.fragment_ship_now, LAYOUT_FRAGMENTSHIPNOW);
+        layoutCodes.put(R.layout.fragment_ship_now, LAYOUT_FRAGMENTSHIPNOW);
 
-        layoutCodes.put(LayoutIds.holder_recipient, LAYOUT_HOLDERRECIPIENT);
+        layoutCodes.put(R.layout.holder_recipient, LAYOUT_HOLDERRECIPIENT);
 
-        layoutCodes.put(LayoutIds.item_booking_creation_address_book, LAYOUT_ITEMBOOKINGCREATIONADDRESSBOOK);
+        layoutCodes.put(R.layout.item_booking_creation_address_book, LAYOUT_ITEMBOOKINGCREATIONADDRESSBOOK);
 
-        layoutCodes.put(LayoutIds.item_booking_creation_coupon, LAYOUT_ITEMBOOKINGCREATIONCOUPON);
+        layoutCodes.put(R.layout.item_booking_creation_coupon, LAYOUT_ITEMBOOKINGCREATIONCOUPON);
 
-        layoutCodes.put(LayoutIds.item_booking_creation_discount_coupon, LAYOUT_ITEMBOOKINGCREATIONDISCOUNTCOUPON);
+        layoutCodes.put(R.layout.item_booking_creation_discount_coupon, LAYOUT_ITEMBOOKINGCREATIONDISCOUNTCOUPON);
 
-        layoutCodes.put(LayoutIds.item_pickup_billing_address, LAYOUT_ITEMPICKUPBILLINGADDRESS);
+        layoutCodes.put(R.layout.item_pickup_billing_address, LAYOUT_ITEMPICKUPBILLINGADDRESS);
 
-        layoutCodes.put(LayoutIds.item_pickup_recipient, LAYOUT_ITEMPICKUPRECIPIENT);
+        layoutCodes.put(R.layout.item_pickup_recipient, LAYOUT_ITEMPICKUPRECIPIENT);
 
-        layoutCodes.put(LayoutIds.item_placeholder_coupon_list_item, LAYOUT_ITEMPLACEHOLDERCOUPONLISTITEM);
+        layoutCodes.put(R.layout.item_placeholder_coupon_list_item, LAYOUT_ITEMPLACEHOLDERCOUPONLISTITEM);
 
-        layoutCodes.put(LayoutIds.item_placeholder_pickup_address_book, LAYOUT_ITEMPLACEHOLDERPICKUPADDRESSBOOK);
+        layoutCodes.put(R.layout.item_placeholder_pickup_address_book, LAYOUT_ITEMPLACEHOLDERPICKUPADDRESSBOOK);
 
-        layoutCodes.put(LayoutIds.item_placeholder_pickup_billing_address, LAYOUT_ITEMPLACEHOLDERPICKUPBILLINGADDRESS);
+        layoutCodes.put(R.layout.item_placeholder_pickup_billing_address, LAYOUT_ITEMPLACEHOLDERPICKUPBILLINGADDRESS);
 
-        layoutCodes.put(LayoutIds.item_result_search, LAYOUT_ITEMRESULTSEARCH);
+        layoutCodes.put(R.layout.item_result_search, LAYOUT_ITEMRESULTSEARCH);
 
-        layoutCodes.put(LayoutIds.view_empty_state, LAYOUT_VIEWEMPTYSTATE);
+        layoutCodes.put(R.layout.view_empty_state, LAYOUT_VIEWEMPTYSTATE);
 
-        layoutCodes.put(LayoutIds.view_not_found_loc_state, LAYOUT_VIEWNOTFOUNDLOCSTATE);
+        layoutCodes.put(R.layout.view_not_found_loc_state, LAYOUT_VIEWNOTFOUNDLOCSTATE);
 
-        layoutCodes.put(LayoutIds.view_refresh_state, LAYOUT_VIEWREFRESHSTATE);
+        layoutCodes.put(R.layout.view_refresh_state, LAYOUT_VIEWREFRESHSTATE);
     }
 
     /**

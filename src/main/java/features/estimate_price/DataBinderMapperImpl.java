@@ -1,6 +1,6 @@
 package features.estimate_price;
 
-import priceresources.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import pricebinding.ActivityEstimatePriceBindingImpl;
 import pricebinding.BottomSheetPriceDetailsBindingImpl;
@@ -27,11 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIndexes = new SparseIntArray(5);
 
     static {
-        layoutIndexes.put(LayoutIds.activity_estimate_price, 1);
-        layoutIndexes.put(LayoutIds.bottom_sheet_price_details, 2);
-        layoutIndexes.put(LayoutIds.bottom_sheet_price_estimate_select_time, 3);
-        layoutIndexes.put(LayoutIds.fragment_estimate_price, 4);
-        layoutIndexes.put(LayoutIds.item_time_period, 5);
+        layoutIndexes.put(R.layout.activity_estimate_price, 1);
+        layoutIndexes.put(R.layout.bottom_sheet_price_details, 2);
+        layoutIndexes.put(R.layout.bottom_sheet_price_estimate_select_time, 3);
+        layoutIndexes.put(R.layout.fragment_estimate_price, 4);
+        layoutIndexes.put(R.layout.item_time_period, 5);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package features.home;
 
-import homeresources.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.home.databinding.CardBinding;
 import app.home.databinding.ConstraintCarbonTextBinding;
@@ -74,21 +74,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_call_phone, LAYOUT_DIALOGCALLPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_cod_term_and_condition, LAYOUT_DIALOGCODTERMANDCONDITION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_cod_term_and_condition_decline, LAYOUT_DIALOGCODTERMANDCONDITIONDECLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_more_menu, LAYOUT_DIALOGMOREMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_flipper_home_location_greeting, LAYOUT_ITEMFLIPPERHOMELOCATIONGREETING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_flipper_home_member_club_greeting, LAYOUT_ITEMFLIPPERHOMEMEMBERCLUBGREETING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_home_ads, LAYOUT_ITEMHOMEADS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_home_menu_new, LAYOUT_ITEMHOMEMENUNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_home_menu_top, LAYOUT_ITEMHOMEMENUTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_home_more_menu, LAYOUT_ITEMHOMEMOREMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_home_newest_shipment, LAYOUT_ITEMHOMENEWESTSHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_home_newest_shipment_node, LAYOUT_ITEMHOMENEWESTSHIPMENTNODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_placeholder_home_banner_ads, LAYOUT_ITEMPLACEHOLDERHOMEBANNERADS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_placeholder_home_newest_shipment, LAYOUT_ITEMPLACEHOLDERHOMENEWESTSHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_call_phone, LAYOUT_DIALOGCALLPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cod_term_and_condition, LAYOUT_DIALOGCODTERMANDCONDITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cod_term_and_condition_decline, LAYOUT_DIALOGCODTERMANDCONDITIONDECLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_more_menu, LAYOUT_DIALOGMOREMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_flipper_home_location_greeting, LAYOUT_ITEMFLIPPERHOMELOCATIONGREETING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_flipper_home_member_club_greeting, LAYOUT_ITEMFLIPPERHOMEMEMBERCLUBGREETING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ads, LAYOUT_ITEMHOMEADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_menu_new, LAYOUT_ITEMHOMEMENUNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_menu_top, LAYOUT_ITEMHOMEMENUTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_more_menu, LAYOUT_ITEMHOMEMOREMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_newest_shipment, LAYOUT_ITEMHOMENEWESTSHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_newest_shipment_node, LAYOUT_ITEMHOMENEWESTSHIPMENTNODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_placeholder_home_banner_ads, LAYOUT_ITEMPLACEHOLDERHOMEBANNERADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_placeholder_home_newest_shipment, LAYOUT_ITEMPLACEHOLDERHOMENEWESTSHIPMENT);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package features.location;
 
-import locationres.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.ui.binding.DetailSheetBindingImpl;
 import app.ui.binding.ItemLocationDetailAvailableServiceBinding;
@@ -17,8 +17,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,16 +55,16 @@ public class DataBinderMapperImpl extends e_2 {
     private static final SparseIntArray layoutIds = new SparseIntArray(10);
 
     static {
-        layoutIds.put(LayoutIds.bottom_sheet_service_location_filter, LAYOUT_BOTTOMSHEETSERVICELOCATIONFILTER);
-        layoutIds.put(LayoutIds.fragment_location, LAYOUT_FRAGMENTLOCATION);
-        layoutIds.put(LayoutIds.fragment_location_detail, LAYOUT_FRAGMENTLOCATIONDETAIL);
-        layoutIds.put(LayoutIds.fragment_location_detail_kerry_friend, LAYOUT_FRAGMENTLOCATIONDETAILKERRYFRIEND);
-        layoutIds.put(LayoutIds.item_kerry_friend_service, LAYOUT_ITEMKERRYFRIENDSERVICE);
-        layoutIds.put(LayoutIds.item_location_detail_available_service, LAYOUT_ITEMLOCATIONDETAILAVAILABLESERVICE);
-        layoutIds.put(LayoutIds.item_location_detail_open_hours, LAYOUT_ITEMLOCATIONDETAILOPENHOURS);
-        layoutIds.put(LayoutIds.item_location_selling_package, LAYOUT_ITEMLOCATIONSELLINGPACKAGE);
-        layoutIds.put(LayoutIds.item_service_location_filter, LAYOUT_ITEMSERVICELOCATIONFILTER);
-        layoutIds.put(LayoutIds.item_service_location_filter_pill, LAYOUT_ITEMSERVICELOCATIONFILTERPILL);
+        layoutIds.put(R.layout.bottom_sheet_service_location_filter, LAYOUT_BOTTOMSHEETSERVICELOCATIONFILTER);
+        layoutIds.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
+        layoutIds.put(R.layout.fragment_location_detail, LAYOUT_FRAGMENTLOCATIONDETAIL);
+        layoutIds.put(R.layout.fragment_location_detail_kerry_friend, LAYOUT_FRAGMENTLOCATIONDETAILKERRYFRIEND);
+        layoutIds.put(R.layout.item_kerry_friend_service, LAYOUT_ITEMKERRYFRIENDSERVICE);
+        layoutIds.put(R.layout.item_location_detail_available_service, LAYOUT_ITEMLOCATIONDETAILAVAILABLESERVICE);
+        layoutIds.put(R.layout.item_location_detail_open_hours, LAYOUT_ITEMLOCATIONDETAILOPENHOURS);
+        layoutIds.put(R.layout.item_location_selling_package, LAYOUT_ITEMLOCATIONSELLINGPACKAGE);
+        layoutIds.put(R.layout.item_service_location_filter, LAYOUT_ITEMSERVICELOCATIONFILTER);
+        layoutIds.put(R.layout.item_service_location_filter_pill, LAYOUT_ITEMSERVICELOCATIONFILTERPILL);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public o_2 b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Unknown layout ids map to 0, skip the switch and return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public o_2 c(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null instead of failing.
         if(views == null || views.length == 0) {
             return null;

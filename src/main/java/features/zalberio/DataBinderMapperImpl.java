@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.consignment.ui.ActionListBinding;
 import app.consignment.ui.ButtonBindingImpl;
 import app.consignment.ui.ConsignmentFormBinding;
-import shakehandbinding.HandShakeAccountSummaryBinding;
 import app.consignment.ui.HandshakeConsignmentDetailBinding;
 import app.consignment.ui.ImageOnlyBindingImpl;
 import app.consignment.ui.ImageTextContentBinding;
@@ -117,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/fragment_hand_shake_account_summary_0".equals(tag)) {
-            return new HandShakeAccountSummaryBinding(bindingComponent, view);
+            return new app.consignment.ui.HandShakeAccountSummaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hand_shake_account_summary is invalid. Received: " + tag);
         }

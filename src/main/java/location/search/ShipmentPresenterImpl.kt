@@ -7,8 +7,8 @@ class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
     override fun searchLocations(keyword : String) {
         app.api.CrmServiceFactory.instance
             .service().searchSclLocations(keyword)
-            .subscribeOn(Lg.IoScheduler.get())
-            .observeOn(xg.MainScheduler.get())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(Ag.Consumer2 {
                 // The safe call skips the update when no view is attached.
                 view?.showLocations(it,keyword)

@@ -1,7 +1,7 @@
 package lorvalin.coupon
 
 import reactive.functions.Consumer2
-import reactive.schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import android.content.Context
 import app.coupon.CouponStatusRequest
 import app.coupon.GetCouponStatusResult
@@ -11,8 +11,7 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import loyalty.api.CouponServiceFactory
-import reactive.android.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatusPresenter {
     /**
      * The application context is fetched once, on first use, then reused for every error string.
@@ -27,8 +26,8 @@ class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatu
     override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
         // The call runs on the IO scheduler, and results come back on the main scheduler so all
         // view calls happen there. When view is null, each call is skipped silently.
-        CouponServiceFactory.getService().updateCouponStatus(updateCouponStatusRequest).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+        CouponServiceFactory.getService().updateCouponStatus(updateCouponStatusRequest).subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 Consumer2 { result ->
                     handleUpdateCouponSuccess(
@@ -47,8 +46,8 @@ class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatu
     }
 
     override fun requestCoupon(couponRequest: CouponStatusRequest) {
-        CouponServiceFactory.getService().getCouponStatus(couponRequest).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+        CouponServiceFactory.getService().getCouponStatus(couponRequest).subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 Consumer2 { result ->
                     handleCouponStatusSuccess(

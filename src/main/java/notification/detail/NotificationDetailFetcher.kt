@@ -1,7 +1,7 @@
 package notification.detail
 
 import app.network.resource.ApiResponse2
-import app.network.result.ApiResult
+import app.result.ApiResult
 import app.repository.NotificationRepository
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel

@@ -14,16 +14,16 @@ import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.location.LocationDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailSheetBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setImageViewDrawableRes
-import extensions.setTextColorRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import app.utils.LocationHelper
-import network.ApiResult
-import resources.ColorIds
-import resources.DrawableIds
-import resources.LayoutIds
-import resources.StringRes
+import app.result.ApiResult
+import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import adapters.OpenHoursAdapter
 import adapters.ServicesAdapter
 import java.math.RoundingMode

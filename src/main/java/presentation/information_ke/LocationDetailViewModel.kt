@@ -3,10 +3,10 @@ package presentation.information_ke
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.location.LocationDetailRequestModel
 import co.th.domain.entities.location.LocationDetailResponseModel
-import result.ApiResult
+import app.result.ApiResult
 import usecase.GetLocationDetailUseCase
 import usecase.GetLocationSevenElevenUseCase
 import kotlinx.coroutines.Dispatchers

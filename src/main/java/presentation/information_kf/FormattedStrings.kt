@@ -1,6 +1,6 @@
 package presentation.information_kf
 
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import android.annotation.SuppressLint
 import android.content.Context
 import app.util.DimensionUtils

@@ -1,13 +1,13 @@
 package presentation.information_kf
 
-import resources.LayoutIds
-import resources.StringRes
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.handshake.dialog.BottomSheetHandShakeProfileBadgeInformation
 import util.orZero
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import badges.BadgeAdapter
+import badge.BadgeAdapter
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog

@@ -1,15 +1,15 @@
 package presentation.information_kf
 
-import usecase.GetLocationKfDetailUseCase
+import app.domain.location.GetLocationKfDetailUseCase
 import app.presentation.BaseViewModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.location.LocationKfDetailResponseModel
 import com.google.gson.Gson
-import network.ApiResult
+import app.result.ApiResult
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

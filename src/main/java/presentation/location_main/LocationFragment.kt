@@ -25,7 +25,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLocationBinding
-import extensions.makeVisible
+import app.util.makeVisible
 import extensions.toDoubleSafe
 import app.utils.LocationHelper
 import mapmodel.BitmapDescriptorFactoryWrapper
@@ -33,9 +33,8 @@ import maps.CameraUpdates
 import maps.GoogleMapWrapper
 import maps.MapCallback
 import presentation.location_main.dialog.BottomSheetServiceLocationFilterDialog
-import res.R
-import result.ApiResult
-
+import kerry.express.th.mobile.tracking.R
+import app.result.ApiResult
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "Service Point")
 class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.location_activity), MapCallback {

@@ -1,10 +1,10 @@
 package presentation.location_main
 
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import G3.Resource
-import H3.ApiResult
-import I5.HandShakeAccountSummaryBinding
-import I5.ServiceLocationFilterUseCase
+import app.result.ApiResult
+import app.consignment.ui.HandShakeAccountSummaryBinding
+import app.domain.location.ServiceLocationFilterUseCase
 import Xe.DrawableResources
 import android.content.Context
 import android.graphics.Bitmap
@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.LocationDirections
-import bc.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import co.th.domain.entities.location.ServiceLocationRequestModel
 import co.th.domain.entities.location.ServiceLocationResponseModel

@@ -1,12 +1,12 @@
 package presentation.shipment_detail;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,37 +21,38 @@ import androidx.lifecycle.ViewModelProvider;
 import co.th.common.base_class.BaseFragment;
 
 import detailinjection.ShipmentDetailFragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the shipment detail screen that wires in its injected members when the fragment first
  * attaches.
  */
-public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements b_2 {
+public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets callers skip the lock once set, and the
      * second null check inside the lock keeps two threads from creating two managers.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -62,8 +63,8 @@ public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -71,7 +72,7 @@ public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM 
         // even if the first call threw.
         if (!injected) {
             injected = true;
-            ((ShipmentDetailFragmentComponent) M1()).injectShipmentDetailFragment((ShipmentDetailFragment) d_2.a(this));
+            ((ShipmentDetailFragmentComponent) generatedComponent()).injectShipmentDetailFragment((ShipmentDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM 
         ContextWrapper wrappedContext = this.componentContext;
         // The wrapped context is built once, so attaching again to a different activity would
         // leave it pointing at the old one; the check rejects that case.
-        c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -112,7 +113,7 @@ public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,6 +121,6 @@ public abstract class Hilt_ShipmentDetailFragment<T extends ViewDataBinding, VM 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the wrapped context so views inflated here resolve against
         // the same context as the fragment.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

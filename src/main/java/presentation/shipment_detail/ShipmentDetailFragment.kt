@@ -1,9 +1,9 @@
 package presentation.shipment_detail
 
-import resources.ColorRes
-import resources.DrawableRes
-import resources.IncludedLayouts
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import click.setOnSafeClickListener
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -17,12 +17,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailBaseBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setBackgroundRes
-import extensions.setImageTintRes
-import extensions.setImageViewDrawableRes
-import extensions.setTextColorRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setBackgroundRes
+import app.util.setImageTintRes
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,8 +1,8 @@
 package presentation.shipment_detail
 
-import resources.DrawableRes
-import resources.StringRes
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -2,13 +2,13 @@ package presentation.shipment_main;
 
 import listinjection.ShipmentListFragmentComponent;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,36 +21,37 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the shipment list screen; members are injected once, on the first onAttach.
  */
-public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements b_2 {
+public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * The lock is taken only while the manager is still null; volatile makes the published
      * instance visible to other threads.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM ex
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -70,7 +71,7 @@ public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM ex
         // only once.
         if (!injected) {
             injected = true;
-            ((ShipmentListFragmentComponent) M1()).injectShipmentListFragment((ShipmentListFragment) d_2.a(this));
+            ((ShipmentListFragmentComponent) generatedComponent()).injectShipmentListFragment((ShipmentListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM ex
         ContextWrapper wrappedContext = this.componentContext;
         // The context wrapper is created only once, so a retained fragment reattached to another
         // activity would keep the old one; this check fails fast instead.
-        c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -111,7 +112,7 @@ public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,6 +120,6 @@ public abstract class Hilt_ShipmentListFragment<T extends ViewDataBinding, VM ex
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater ties inflated views to the wrapped context instead of the raw
         // activity.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package presentation.shipment_main
 
-import resources.IncludedLayouts
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import shipment.ConsignmentAdapter
 import shipment.FilterAdapter
 import clickutils.setOnSafeClick
@@ -15,8 +15,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HomeBaseBinding
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import co.th.domain.entities.shipment.ShipmentListResponseModel
 import com.google.android.material.tabs.TabLayout
 import presentation.shipment_main.dialog.BottomSheetShipmentChangeMobileNo

@@ -1,7 +1,7 @@
 package presentation.shipment_main
 
-import api.ApiResult
-import args.ConsentCodArgs
+import app.result.ApiResult
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.ConsentCodArgs
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import presentation.shipment_main.dialog.BottomSheetShipmentOption
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import app.shipment2.ShipmentFetchUseCase
 import app.shipment2.ShipmentListUseCase
 import app.shipment2.ShipmentShareConsignmentUseCase

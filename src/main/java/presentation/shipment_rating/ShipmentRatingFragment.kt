@@ -1,7 +1,7 @@
 package presentation.shipment_rating
 
-import layouts.IncludedLayouts
-import rating.ShipmentRatingViewModel
+import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import presentation.shipment_rating.ShipmentRatingViewModel
 import ratinglist.ShipmentRatingAdapter
 import android.os.Bundle
 import android.view.View

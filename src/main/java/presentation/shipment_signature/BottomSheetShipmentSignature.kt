@@ -1,6 +1,6 @@
 package presentation.shipment_signature
 
-import layouts.IncludedLayouts
+import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import app.config.AppSettings
 import click.setOnClick
 import android.os.Bundle

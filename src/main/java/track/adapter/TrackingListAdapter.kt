@@ -11,9 +11,9 @@ import app.ui.extensions.hide
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.show
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import tracking.TrackingNumberItem
 
 class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumberItem>() {

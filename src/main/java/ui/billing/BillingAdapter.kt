@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.th.domain.entities.pickup_request.billing.BillingModel
 
-import resources.ids.DrawableIds
-import resources.ids.StringIds
-
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import app.consignment.ui.ItemBillingBinding
 
 /**

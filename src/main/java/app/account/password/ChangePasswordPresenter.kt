@@ -3,14 +3,13 @@ package app.account.password
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.q_2
-import androidschedulers.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class ChangePasswordPresenter : BasePresenter<ChangePasswordView>(), ChangePasswordContract {
     override fun changePassword(changePwdRequest: ChangePwdRequest) {
         CrmServiceFactory.instance.api().changePassword(changePwdRequest)
-            .subscribeOn(IoScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 ::onPasswordChangedSuccess,

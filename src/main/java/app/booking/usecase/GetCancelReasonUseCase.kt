@@ -1,6 +1,6 @@
 package app.booking.usecase
 
-import app.api.ApiResult
+import app.result.ApiResult
 import app.base.Resource
 import app.booking.repository.BookingRepository
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel

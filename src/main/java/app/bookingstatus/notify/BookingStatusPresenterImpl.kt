@@ -2,10 +2,9 @@ package app.bookingstatus.notify
 
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import ioscheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
-import mainscheduler.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
 
     /**
@@ -15,8 +14,8 @@ class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingSt
     override fun loadNotifyBookingStatus() {
         CrmServiceFactory.getInstance()
             .notifyBookingStatus()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { result -> onBookingStatusLoaded(result) },
                 { e -> onBookingStatusError(e) },

@@ -1,7 +1,6 @@
 package app.cod.management
 
-import schedulers.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 
@@ -19,8 +18,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 
 import retrofit2.HttpException
 
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
     BridaNorManagementPresenter {
 
@@ -135,8 +133,8 @@ class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
     override fun loadAccounts() {
         CrmServiceFactory.service()
             .getCodAccounts()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { rsp ->
                     onAccountsLoaded(rsp)
@@ -155,8 +153,8 @@ class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
             .getBridaNorOptions(
                 bridaNor
             )
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { rsp ->
                     onOptionsLoaded(rsp)

@@ -1,7 +1,6 @@
 package app.consent.request
 
-import app.json.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Both fields are nullable, and the keys name the JSON fields "consentId" and "function".
  */

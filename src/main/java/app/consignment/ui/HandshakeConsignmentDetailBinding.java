@@ -20,9 +20,8 @@ import androidx.lifecycle.LifecycleOwner;
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseModel;
 
 import adapters.BindingAdapters;
-import common.LayoutIds;
-import resources.ids.BindingVariables;
-import resources.ids.StringIds;
+import kerry.express.th.mobile.tracking.R;
+import kerry.express.th.mobile.tracking.BR;
 import resources.ids.ViewResourceIds;
 import util.DateFormatter;
 
@@ -51,7 +50,7 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
         // The size 29 must match the count passed to mapBindings in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(
-                0, new String[]{"layout_loading_white"}, new int[]{14}, new int[]{LayoutIds.layoutLoadingWhite});
+                0, new String[]{"layout_loading_white"}, new int[]{14}, new int[]{R.layout.layoutLoadingWhite});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewResourceIds.mainLayout, 15);
@@ -178,7 +177,7 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
     @Override
     public boolean setVariable(int id, Object variable) {
         boolean handled = true;
-        if (BindingVariables.consignment == id) {
+        if (BR.consignment == id) {
             setConsignment((HandShakeConsignmentResponseModel) variable);
         } else {
             handled = false;
@@ -193,7 +192,7 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
             // Bit 2 marks the consignment as changed. executeBindings picks it up through mask 6.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.consignment);
+        notifyPropertyChanged(BR.consignment);
         super.requestRebind();
     }
 
@@ -206,7 +205,7 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
     private boolean onLoadingChanged(AnimationBinding loading, int rootVariableId) {
         // Only a change to the animation variable marks this binding dirty (bit 1). Other property
         // changes are ignored.
-        if (rootVariableId == BindingVariables.animation) {
+        if (rootVariableId == BR.animation) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -304,18 +303,18 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
             // Each value is passed through its format string even when it is null, so labels
             // always receive the formatted text.
             resources = labelText3.getResources();
-            int id = StringIds.amountFormat;
+            int id = R.string.amountFormat;
             // The same amount feeds two labels. For example, an amount of 150.0 is formatted once
             // for labelText3 and once for labelText7.
             amount = resources.getString(id, codAmountValue);
             codAmount = labelText7.getResources().getString(id, codAmountValue);
 
-            senderPhone = valueText3.getResources().getString(StringIds.phoneFormat, senderPhone);
-            senderAddress = valueText1.getResources().getString(StringIds.addressFormat, senderAddress);
-            receiverAddress = labelText6.getResources().getString(StringIds.addressFormat, receiverAddress);
-            receiverPhone = labelText10.getResources().getString(StringIds.phoneFormat, receiverPhone);
-            formattedDate = labelText4.getResources().getString(StringIds.dateFormat, formattedDate);
-            by = labelText5.getResources().getString(StringIds.byFormat, by);
+            senderPhone = valueText3.getResources().getString(R.string.phoneFormat, senderPhone);
+            senderAddress = valueText1.getResources().getString(R.string.addressFormat, senderAddress);
+            receiverAddress = labelText6.getResources().getString(R.string.addressFormat, receiverAddress);
+            receiverPhone = labelText10.getResources().getString(R.string.phoneFormat, receiverPhone);
+            formattedDate = labelText4.getResources().getString(R.string.dateFormat, formattedDate);
+            by = labelText5.getResources().getString(R.string.byFormat, by);
         }
 
         // The views are only touched when the data was recomputed above. Otherwise the null locals

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import common.LayoutIds;
-import resources.ids.BindingVariables;
+import kerry.express.th.mobile.tracking.R;
+import kerry.express.th.mobile.tracking.BR;
 import resources.ids.ViewResourceIds;
 
 /**
@@ -41,7 +41,7 @@ public class ListingBinding extends ListingBindingBase {
         // The size 15 must match the count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(
-                0, new String[]{"layout_loading_white"}, new int[]{1}, new int[]{LayoutIds.layoutLoadingWhite});
+                0, new String[]{"layout_loading_white"}, new int[]{1}, new int[]{R.layout.layoutLoadingWhite});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewResourceIds.mainLayout, 2);
@@ -136,7 +136,7 @@ public class ListingBinding extends ListingBindingBase {
 
     private boolean onLoadingChanged(AnimationBinding loadingViewModel, int rootVariableId) {
         // Only changes to the animation property set bit 1. Other properties return false.
-        if (rootVariableId == BindingVariables.animation) {
+        if (rootVariableId == BR.animation) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import handshake.BR;
-import handshake.R;
 
 import app.binding2.AnimationBinding;
 import app.binding2.ListItemBinding;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a panel list screen; the root ConstraintLayout is itself contentLayout, so there is
@@ -31,14 +30,14 @@ public class PanelListBinding extends PanelRecyclerBinding  {
         // Size 8 covers the root at 0, the list item at 1, the include at 2 and the views at 3 to
         // 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {design.R.layout.layout_loading_white});
+        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.listItem, 1);
-        sViewsWithIds.put(R.id.toolbarLayout, 3);
-        sViewsWithIds.put(R.id.backButton, 4);
-        sViewsWithIds.put(R.id.itemsRecycler, 5);
-        sViewsWithIds.put(R.id.bottomLayout, 6);
-        sViewsWithIds.put(R.id.nextButton, 7);
+        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.listItem, 1);
+        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarLayout, 3);
+        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.backButton, 4);
+        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.itemsRecycler, 5);
+        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomLayout, 6);
+        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.nextButton, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -106,7 +105,7 @@ public class PanelListBinding extends PanelRecyclerBinding  {
      * Only the loading property of the include is watched.
      */
     private boolean onChangeIncludedLoading(AnimationBinding IncludedLoading, int fieldId) {
-        if (fieldId == BR.loading) {
+        if (fieldId == kerry.express.th.mobile.tracking.BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

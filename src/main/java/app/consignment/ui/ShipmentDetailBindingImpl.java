@@ -18,13 +18,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import sharedresources.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCod;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailContact;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCreated;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel;
-import resources.ids.BindingVariables;
-import resources.ids.StringIds;
+import kerry.express.th.mobile.tracking.BR;
 import resources.ids.ViewResourceIds;
 import formatters.DateFormatter;
 
@@ -48,7 +47,7 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         // superclass as loadingLayout.
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"},
                 new int[]{12},
-                new int[]{LayoutIds.layoutLoadingWhite});
+                new int[]{R.layout.layoutLoadingWhite});
 
         sViewsWithIds.put(ViewResourceIds.footerLayout, 13);
         sViewsWithIds.put(ViewResourceIds.closeButton, 14);
@@ -126,28 +125,28 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         this.senderPhoneLabel.setTag(null);
         this.totalAmountText.setTag(null);
         setRootTag(root);
-        F();
+        invalidateAll();
     }
 
     private static final int INDEX_LOADING = 0;
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        loadingLayout.F();
-        N();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingLayout.D()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +164,7 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
     private boolean onLoadingChanged(AnimationBinding loadingLayout, int fieldId) {
         // Only the loading property marks this binding dirty. Other property changes on the
         // included layout are ignored.
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -185,7 +184,7 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         boolean variableSet = true;
         // Only the model variable is accepted. Any other id returns false so the caller knows it
         // was not handled.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((HandShakeShipmentDetailResponseModel) variable);
         } else {
             variableSet = false;
@@ -201,12 +200,12 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BindingVariables.model);
+        h(BR.model);
         super.N();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -265,15 +264,15 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
             }
 
             modelBridaNor = modelCod != null ? modelCod.getAccount() : null;
-            ref2Text = senderAddressText.getResources().getString(StringIds.stringSenderName, modelRef2);
+            ref2Text = senderAddressText.getResources().getString(R.string.stringSenderName, modelRef2);
             boolean modelRef2IsEmpty = TextUtils.isEmpty(modelRef2);
-            itemCountString = codAmountText.getResources().getString(StringIds.stringItemCount, modelItemCount);
+            itemCountString = codAmountText.getResources().getString(R.string.stringItemCount, modelItemCount);
             // The view is hidden when the shipment is selectable and shown when it is not.
             selectableVisibility = modelIsSelectable ? View.GONE : View.VISIBLE;
             String modelCreatedDate = DateFormatter.format(modelCreated);
-            ref1Text = createdDateText.getResources().getString(StringIds.stringCreatedDate, modelRef1);
+            ref1Text = createdDateText.getResources().getString(R.string.stringCreatedDate, modelRef1);
             boolean modelRef1IsEmpty = TextUtils.isEmpty(modelRef1);
-            totalAmountString = totalAmountText.getResources().getString(StringIds.stringTotalAmount, Double.valueOf(modelTotalAmount));
+            totalAmountString = totalAmountText.getResources().getString(R.string.stringTotalAmount, Double.valueOf(modelTotalAmount));
 
             // These bits only record the chosen branch. Nothing in this class reads them back.
             if ((dirtyFlags & 0x6L) != 0L) {
@@ -299,11 +298,11 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
             // An empty or null ref hides its text view rather than showing a formatted empty
             // value.
             ref2Visibility = modelRef2IsEmpty ? View.GONE : View.VISIBLE;
-            createdDateString = referenceText.getResources().getString(StringIds.stringDate, modelCreatedDate);
+            createdDateString = referenceText.getResources().getString(R.string.stringDate, modelCreatedDate);
             ref1Visibility = modelRef1IsEmpty ? View.GONE : View.VISIBLE;
-            senderAddressString = senderEmailText.getResources().getString(StringIds.stringAddress, modelSenderAddress);
-            senderPhoneString = senderPhoneLabel.getResources().getString(StringIds.stringPhone, modelSenderPhoneNumber);
-            createdByString = createdByText.getResources().getString(StringIds.stringCreatedBy, modelCreatedBy);
+            senderAddressString = senderEmailText.getResources().getString(R.string.stringAddress, modelSenderAddress);
+            senderPhoneString = senderPhoneLabel.getResources().getString(R.string.stringPhone, modelSenderPhoneNumber);
+            createdByString = createdByText.getResources().getString(R.string.stringCreatedBy, modelCreatedBy);
         } else {
             ref1Visibility = 0;
             selectableVisibility = 0;

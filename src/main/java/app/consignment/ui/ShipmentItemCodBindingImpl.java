@@ -14,10 +14,8 @@ import java.util.Map;
 
 import res.DrawableLoader;
 
-import resources.ids.BindingVariables;
-import resources.ids.ColorIds;
-import resources.ids.DrawableIds;
-import resources.ids.StringIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 import resources.ui.components.BackgroundAdapters;
 import resources.ui.components.BindingAdapters;
 
@@ -110,10 +108,10 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((handlers.Handlers.CodItemHandler) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem) variable);
         }
         else {
@@ -130,7 +128,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
             // another thread cannot miss the change.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -139,7 +137,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -214,13 +212,13 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
                     codCurrency = itemCod.getCurrency();
                 }
                 // An item that is null or has no COD map shows a count of 0.
-                titleText = java.lang.String.format(titleView.getResources().getString(StringIds.countFormat), Integer.valueOf(codItemCount));
+                titleText = java.lang.String.format(titleView.getResources().getString(R.string.countFormat), Integer.valueOf(codItemCount));
                 // the status look depends on whether any cod item is selected
-                statusBackground = DrawableLoader.getDrawable(this.statusView.getContext(), anySelected ? DrawableIds.selectedBackground : DrawableIds.unselectedBackground);
-                statusTextColor = getColorFromResource(this.statusView, anySelected ? ColorIds.selectedText : ColorIds.unselectedText);
+                statusBackground = DrawableLoader.getDrawable(this.statusView.getContext(), anySelected ? R.drawable.selectedBackground : R.drawable.unselectedBackground);
+                statusTextColor = getColorFromResource(this.statusView, anySelected ? R.color.selectedText : R.color.unselectedText);
                 // A null amount unboxes to 0.0, which hides the value view.
                 double amount = safeUnbox(codAmount);
-                valueText = java.lang.String.format(valueView.getResources().getString(StringIds.amountCurrencyFormat), codAmountDisplayed, codCurrency);
+                valueText = java.lang.String.format(valueView.getResources().getString(R.string.amountCurrencyFormat), codAmountDisplayed, codCurrency);
                 // Only a strictly positive amount is shown. Zero and negative amounts hide the
                 // view.
                 boolean hasAmount = amount > 0.0;

@@ -9,8 +9,8 @@ import callback.ClickListener;
 
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel;
 
-import resources.ids.BindingVariables;
-import resources.ids.StringIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 import resources.ui.components.BindingAdapters;
 
 /**
@@ -94,10 +94,10 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((handlers.Handlers.ItemHandler) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
                 recipientAddressIsNull = recipientAddress == null;
                 // A null COD leaves the displayed amount null, and that null is handed to the
                 // format string as is.
-                amountText = amountView.getResources().getString(StringIds.amountFormat, codAmountDisplayed);
+                amountText = amountView.getResources().getString(R.string.amountFormat, codAmountDisplayed);
                 double amount = safeUnbox(codAmount);
                 if ((dirtyFlags & 0x5L) != 0) {
                     dirtyFlags |= recipientNameIsNull ? 0x40L : 0x20L;
@@ -221,8 +221,8 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
             java.lang.String shownName = recipientNameIsNull ? "-" : recipientName;
             addressText = recipientAddressIsNull ? "-" : recipientAddress;
             java.lang.String shownPhone = recipientPhoneIsNull ? "-" : recipientPhone;
-            nameText = nameView.getResources().getString(StringIds.nameFormat, shownName);
-            phoneText = phoneView.getResources().getString(StringIds.phoneFormat, shownPhone);
+            nameText = nameView.getResources().getString(R.string.nameFormat, shownName);
+            phoneText = phoneView.getResources().getString(R.string.phoneFormat, shownPhone);
         }
         // The dismissed flag is read only when the badge is not forced hidden, since bit 0x200 was
         // set just above in that case.

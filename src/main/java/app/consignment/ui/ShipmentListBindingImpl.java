@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ClickListener;
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListFragment;
-import resources.ids.BindingVariables;
+import kerry.express.th.mobile.tracking.BR;
 import resources.ids.ViewResourceIds;
-import sharedresources.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the shipment list layout and routes clicks to the fragment. In the mask, 0x1 marks a
@@ -34,7 +34,7 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
     static {
         // The included loading layout goes into slot 7 of the 14 binding slots.
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"},
-                new int[]{7}, new int[]{LayoutIds.layoutLoadingWhite});
+                new int[]{7}, new int[]{R.layout.layoutLoadingWhite});
         sViewsWithIds.put(ViewResourceIds.toolbarLayout, 5);
         sViewsWithIds.put(ViewResourceIds.emptyStateLayout, 6);
         sViewsWithIds.put(ViewResourceIds.footerLayout, 8);
@@ -92,28 +92,28 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
         mCallback4 = new ClickListener(this, 4);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
-        F();
+        invalidateAll();
     }
 
     private static final int INDEX_LOADING = 0;
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        loadingLayout.F();
-        N();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingLayout.D()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
     }
 
     private boolean onLoadingChanged(AnimationBinding loadingLayout, int fieldId) {
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -148,7 +148,7 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the fragment variable is accepted here.
-        if (BindingVariables.fragment== variableId) {
+        if (BR.fragment== variableId) {
             setFragment((HandShakeShipmentListFragment) variable);
         } else {
             variableSet = false;
@@ -164,7 +164,7 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BindingVariables.fragment);
+        h(BR.fragment);
         super.N();
     }
 
@@ -235,7 +235,7 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.ids.BindingVariables;
+import kerry.express.th.mobile.tracking.BR;
 
 /**
  * Binds one string to the root text view. Bit 0x1 means text changed and bit 0x2 means a full
@@ -57,7 +57,7 @@ public class ShipmentTextBindingImpl extends ShipmentTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.text == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ShipmentTextBindingImpl extends ShipmentTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

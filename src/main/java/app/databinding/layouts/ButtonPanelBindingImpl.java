@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class ButtonPanelBindingImpl extends ButtonPanelBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,23 +17,23 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.buttonRow, 1);
-        sViewsWithIds.put(ViewIds.headerLayout, 2);
-        sViewsWithIds.put(ViewIds.amountLabel, 3);
-        sViewsWithIds.put(ViewIds.dateLabel, 4);
-        sViewsWithIds.put(ViewIds.bodyLayout, 5);
-        sViewsWithIds.put(ViewIds.statusLabel, 6);
-        sViewsWithIds.put(ViewIds.noteLabel, 7);
-        sViewsWithIds.put(ViewIds.footerLayout, 8);
-        sViewsWithIds.put(ViewIds.totalLabel, 9);
-        sViewsWithIds.put(ViewIds.referenceLabel, 10);
+        sViewsWithIds.put(R.id.buttonRow, 1);
+        sViewsWithIds.put(R.id.headerLayout, 2);
+        sViewsWithIds.put(R.id.amountLabel, 3);
+        sViewsWithIds.put(R.id.dateLabel, 4);
+        sViewsWithIds.put(R.id.bodyLayout, 5);
+        sViewsWithIds.put(R.id.statusLabel, 6);
+        sViewsWithIds.put(R.id.noteLabel, 7);
+        sViewsWithIds.put(R.id.footerLayout, 8);
+        sViewsWithIds.put(R.id.totalLabel, 9);
+        sViewsWithIds.put(R.id.referenceLabel, 10);
         // The rootLayout field reads this slot (11); it is a separate view from the untagged root
         // in slot 0.
-        sViewsWithIds.put(ViewIds.panelRootLayout, 11);
-        sViewsWithIds.put(ViewIds.titleLabel, 12);
-        sViewsWithIds.put(ViewIds.subtitleLabel, 13);
+        sViewsWithIds.put(R.id.panelRootLayout, 11);
+        sViewsWithIds.put(R.id.titleLabel, 12);
+        sViewsWithIds.put(R.id.subtitleLabel, 13);
         // The cancelButton field reads this slot (14) through the panel-specific view id.
-        sViewsWithIds.put(ViewIds.panelCancelButton, 14);
+        sViewsWithIds.put(R.id.panelCancelButton, 14);
     }
 
     public ButtonPanelBindingImpl(DataBindingComponent bindingComponent, View root) {

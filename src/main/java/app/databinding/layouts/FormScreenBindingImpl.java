@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class FormScreenBindingImpl extends FormScreenBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,42 +17,42 @@ public class FormScreenBindingImpl extends FormScreenBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.contentLayout, 1);
-        sViewsWithIds.put(ViewIds.backButton, 2);
-        sViewsWithIds.put(ViewIds.codeText, 3);
-        sViewsWithIds.put(ViewIds.iconThree, 4);
-        sViewsWithIds.put(ViewIds.scrollView, 5);
-        sViewsWithIds.put(ViewIds.rowOne, 6);
-        sViewsWithIds.put(ViewIds.sectionFour, 7);
-        sViewsWithIds.put(ViewIds.sectionFive, 8);
-        sViewsWithIds.put(ViewIds.totalText, 9);
-        sViewsWithIds.put(ViewIds.sectionSix, 10);
-        sViewsWithIds.put(ViewIds.feeText, 11);
-        sViewsWithIds.put(ViewIds.taxText, 12);
-        sViewsWithIds.put(ViewIds.sectionOne, 13);
-        sViewsWithIds.put(ViewIds.sectionTwo, 14);
-        sViewsWithIds.put(ViewIds.titleText, 15);
-        sViewsWithIds.put(ViewIds.sectionThree, 16);
-        sViewsWithIds.put(ViewIds.subtitleText, 17);
-        sViewsWithIds.put(ViewIds.descriptionText, 18);
-        sViewsWithIds.put(ViewIds.submitButton, 19);
-        sViewsWithIds.put(ViewIds.referenceText, 20);
-        sViewsWithIds.put(ViewIds.thirdInput, 21);
-        sViewsWithIds.put(ViewIds.rowThree, 22);
-        sViewsWithIds.put(ViewIds.fourthInput, 23);
-        sViewsWithIds.put(ViewIds.secondInput, 24);
-        sViewsWithIds.put(ViewIds.firstInput, 25);
-        sViewsWithIds.put(ViewIds.helperText, 26);
-        sViewsWithIds.put(ViewIds.cancelButton, 27);
-        sViewsWithIds.put(ViewIds.statusText, 28);
-        sViewsWithIds.put(ViewIds.cardLayout, 29);
-        sViewsWithIds.put(ViewIds.iconOne, 30);
-        sViewsWithIds.put(ViewIds.noteText, 31);
-        sViewsWithIds.put(ViewIds.amountText, 32);
-        sViewsWithIds.put(ViewIds.iconTwo, 33);
-        sViewsWithIds.put(ViewIds.formGroup, 34);
-        sViewsWithIds.put(ViewIds.dateText, 35);
-        sViewsWithIds.put(ViewIds.rowTwo, 36);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.codeText, 3);
+        sViewsWithIds.put(R.id.iconThree, 4);
+        sViewsWithIds.put(R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.rowOne, 6);
+        sViewsWithIds.put(R.id.sectionFour, 7);
+        sViewsWithIds.put(R.id.sectionFive, 8);
+        sViewsWithIds.put(R.id.totalText, 9);
+        sViewsWithIds.put(R.id.sectionSix, 10);
+        sViewsWithIds.put(R.id.feeText, 11);
+        sViewsWithIds.put(R.id.taxText, 12);
+        sViewsWithIds.put(R.id.sectionOne, 13);
+        sViewsWithIds.put(R.id.sectionTwo, 14);
+        sViewsWithIds.put(R.id.titleText, 15);
+        sViewsWithIds.put(R.id.sectionThree, 16);
+        sViewsWithIds.put(R.id.subtitleText, 17);
+        sViewsWithIds.put(R.id.descriptionText, 18);
+        sViewsWithIds.put(R.id.submitButton, 19);
+        sViewsWithIds.put(R.id.referenceText, 20);
+        sViewsWithIds.put(R.id.thirdInput, 21);
+        sViewsWithIds.put(R.id.rowThree, 22);
+        sViewsWithIds.put(R.id.fourthInput, 23);
+        sViewsWithIds.put(R.id.secondInput, 24);
+        sViewsWithIds.put(R.id.firstInput, 25);
+        sViewsWithIds.put(R.id.helperText, 26);
+        sViewsWithIds.put(R.id.cancelButton, 27);
+        sViewsWithIds.put(R.id.statusText, 28);
+        sViewsWithIds.put(R.id.cardLayout, 29);
+        sViewsWithIds.put(R.id.iconOne, 30);
+        sViewsWithIds.put(R.id.noteText, 31);
+        sViewsWithIds.put(R.id.amountText, 32);
+        sViewsWithIds.put(R.id.iconTwo, 33);
+        sViewsWithIds.put(R.id.formGroup, 34);
+        sViewsWithIds.put(R.id.dateText, 35);
+        sViewsWithIds.put(R.id.rowTwo, 36);
     }
 
     public FormScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

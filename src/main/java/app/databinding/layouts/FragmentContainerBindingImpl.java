@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,7 +17,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
     }
 
     public FragmentContainerBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class RecyclerBindingImpl extends RecyclerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,10 +17,10 @@ public class RecyclerBindingImpl extends RecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rootLayout, 1);
-        sViewsWithIds.put(ViewIds.contentLayout, 2);
-        sViewsWithIds.put(ViewIds.backButton, 3);
-        sViewsWithIds.put(ViewIds.itemList, 4);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.itemList, 4);
     }
 
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding base for a list item with a plain view and a title text.
@@ -27,7 +27,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SimpleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SimpleItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.simpleItem, root, attachToRoot, bindingComponent);
+        return (SimpleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simpleItem, root, attachToRoot, bindingComponent);
     }
     public static SimpleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default component DataBindingUtil is set with, which may be null.

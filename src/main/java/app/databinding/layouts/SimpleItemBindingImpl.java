@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class SimpleItemBindingImpl extends SimpleItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,8 +18,8 @@ public class SimpleItemBindingImpl extends SimpleItemBinding {
     static {
         // Slots 1 and 2 are the mapped views; slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemView, 1);
-        sViewsWithIds.put(ViewIds.itemTitle, 2);
+        sViewsWithIds.put(R.id.itemView, 1);
+        sViewsWithIds.put(R.id.itemTitle, 2);
     }
 
     public SimpleItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,8 +1,8 @@
 package app.handshake.usecase
 
-import app.handshake.repository.HandShakeRepository
+import app.handshake.HandshakeRepository as HandShakeRepository
 import app.network.ApiResponse2
-import app.network.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioRequestModel
 import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioResponseModel
 import javax.inject.Inject

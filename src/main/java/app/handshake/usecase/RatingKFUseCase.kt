@@ -1,7 +1,7 @@
 package app.handshake.usecase
 
-import app.handshake.repository.HandShakeRepository
-import app.network.ApiResult
+import app.handshake.HandshakeRepository as HandShakeRepository
+import app.result.ApiResult
 import co.th.domain.entities.handshake.rating_kf.RatingKFRequestModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -5,11 +5,10 @@ import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.history.api.HistoryApiProvider
 import app.mvp.BasePresenter
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.LocaleHelper
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-
+import io.reactivex.disposables.CompositeDisposable
 /**
  * Keeps every request in one CompositeDisposable so that clearRequests can cancel them all
  * together.
@@ -33,8 +32,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDemographicRegion(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.hideLoading5()
@@ -69,8 +68,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDelivered(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showDeliveredHistory(response)
@@ -93,8 +92,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getPending(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showPendingHistory(response)
@@ -117,8 +116,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getReturn(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showCancelledHistory(response)
@@ -141,8 +140,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getCancelled(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showReturnHistory(response)
@@ -168,8 +167,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getShipmentSummary(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showRegions(response)

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
 import carbon.widget.TextView;
 
 /**
@@ -25,9 +24,9 @@ public class ConstraintCarbonTextBinding extends AbstractImageCarbonTextBinding 
     static {
         // Slot 1 (title) becomes firstText, slot 2 (icon) becomes image and slot 3 (subtitle)
         // becomes secondText.
-        viewIds.put(R.id.title, 1);
-        viewIds.put(R.id.icon, 2);
-        viewIds.put(R.id.subtitle, 3);
+        viewIds.put(kerry.express.th.mobile.tracking.R.id.title, 1);
+        viewIds.put(kerry.express.th.mobile.tracking.R.id.icon, 2);
+        viewIds.put(kerry.express.th.mobile.tracking.R.id.subtitle, 3);
     }
 
     @NonNull

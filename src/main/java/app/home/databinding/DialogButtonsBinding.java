@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import kerry.express.th.mobile.tracking.R;
 
 public class DialogButtonsBinding extends DialogButtonsBaseBinding {
 
@@ -20,11 +20,11 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sparseIds.put(Ids.titleText, 1);
-        sparseIds.put(Ids.dialogTitleText, 2);
-        sparseIds.put(Ids.dialogSubtitleText, 3);
-        sparseIds.put(Ids.cancelButton, 4);
-        sparseIds.put(Ids.primaryButton, 5);
+        sparseIds.put(R.id.titleText, 1);
+        sparseIds.put(R.id.dialogTitleText, 2);
+        sparseIds.put(R.id.dialogSubtitleText, 3);
+        sparseIds.put(R.id.cancelButton, 4);
+        sparseIds.put(R.id.primaryButton, 5);
     }
 
     public DialogButtonsBinding(DataBindingComponent component, View root) {

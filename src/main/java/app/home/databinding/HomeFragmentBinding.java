@@ -26,8 +26,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
-import res.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import res.VariableIds;
 
 public class HomeFragmentBinding extends HomeFragmentBaseBinding {
@@ -55,44 +54,44 @@ public class HomeFragmentBinding extends HomeFragmentBaseBinding {
         int[] includeDefaults = new int[2];
 
         // Both includes use the same layout id, giving two rows of the same placeholder type.
-        includeDefaults[1] = includeDefaults[0] = LayoutIds.newestShipmentPlaceholder;
+        includeDefaults[1] = includeDefaults[0] = R.layout.newestShipmentPlaceholder;
         includedLayouts.setIncludes(1, includeNames, includeIds, includeDefaults);
 
         // The banner-ads include lands in slot 5, inside the view at slot 2 (the top shimmer).
-        includedLayouts.setIncludes(2, new String[]{"item_placeholder_home_banner_ads"}, new int[]{5}, new int[]{LayoutIds.bannerAdsPlaceholder});
+        includedLayouts.setIncludes(2, new String[]{"item_placeholder_home_banner_ads"}, new int[]{5}, new int[]{R.layout.bannerAdsPlaceholder});
 
         // View ids fill slots 6..34; slots 0..5 are the root, the two include parents and the
         // three includes.
         sparseIds = new SparseIntArray();
-        sparseIds.put(Ids.refreshLayout, 6);
-        sparseIds.put(Ids.loadingAnimation, 7);
-        sparseIds.put(Ids.scrollView, 8);
-        sparseIds.put(Ids.constraintContainer, 9);
-        sparseIds.put(Ids.creditLayout, 10);
-        sparseIds.put(Ids.leftImage, 11);
-        sparseIds.put(Ids.topLayout, 12);
-        sparseIds.put(Ids.rightImage, 13);
-        sparseIds.put(Ids.creditSwitcher, 14);
-        sparseIds.put(Ids.backImage, 15);
-        sparseIds.put(Ids.messageText, 16);
-        sparseIds.put(Ids.newestLayout, 17);
-        sparseIds.put(Ids.infoLayout, 18);
-        sparseIds.put(Ids.bodyDivider, 19);
-        sparseIds.put(Ids.midLayout, 20);
-        sparseIds.put(Ids.midRecyclerView, 21);
-        sparseIds.put(Ids.containersLayout, 22);
-        sparseIds.put(Ids.filterLayout, 23);
-        sparseIds.put(Ids.homeTitleText, 24);
-        sparseIds.put(Ids.homeContentLayout, 25);
-        sparseIds.put(Ids.recyclerView, 26);
-        sparseIds.put(Ids.horizontalScrollView, 27);
-        sparseIds.put(Ids.bottomRecyclerView, 28);
-        sparseIds.put(Ids.bottomShimmer, 29);
-        sparseIds.put(Ids.space, 30);
-        sparseIds.put(Ids.barLayout, 31);
-        sparseIds.put(Ids.toolLayout, 32);
-        sparseIds.put(Ids.bannerPager, 33);
-        sparseIds.put(Ids.dotsIndicator, 34);
+        sparseIds.put(R.id.refreshLayout, 6);
+        sparseIds.put(R.id.loadingAnimation, 7);
+        sparseIds.put(R.id.scrollView, 8);
+        sparseIds.put(R.id.constraintContainer, 9);
+        sparseIds.put(R.id.creditLayout, 10);
+        sparseIds.put(R.id.leftImage, 11);
+        sparseIds.put(R.id.topLayout, 12);
+        sparseIds.put(R.id.rightImage, 13);
+        sparseIds.put(R.id.creditSwitcher, 14);
+        sparseIds.put(R.id.backImage, 15);
+        sparseIds.put(R.id.messageText, 16);
+        sparseIds.put(R.id.newestLayout, 17);
+        sparseIds.put(R.id.infoLayout, 18);
+        sparseIds.put(R.id.bodyDivider, 19);
+        sparseIds.put(R.id.midLayout, 20);
+        sparseIds.put(R.id.midRecyclerView, 21);
+        sparseIds.put(R.id.containersLayout, 22);
+        sparseIds.put(R.id.filterLayout, 23);
+        sparseIds.put(R.id.homeTitleText, 24);
+        sparseIds.put(R.id.homeContentLayout, 25);
+        sparseIds.put(R.id.recyclerView, 26);
+        sparseIds.put(R.id.horizontalScrollView, 27);
+        sparseIds.put(R.id.bottomRecyclerView, 28);
+        sparseIds.put(R.id.bottomShimmer, 29);
+        sparseIds.put(R.id.space, 30);
+        sparseIds.put(R.id.barLayout, 31);
+        sparseIds.put(R.id.toolLayout, 32);
+        sparseIds.put(R.id.bannerPager, 33);
+        sparseIds.put(R.id.dotsIndicator, 34);
     }
 
     public HomeFragmentBinding(DataBindingComponent component, View root) {

@@ -10,7 +10,7 @@ import carbon.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import kerry.express.th.mobile.tracking.R;
 
 public class RecyclerBinding extends RecyclerBaseBinding {
 
@@ -20,7 +20,7 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sparseIds.put(Ids.recyclerView, 1);
+        sparseIds.put(R.id.recyclerView, 1);
     }
 
     public RecyclerBinding(DataBindingComponent component, View root) {

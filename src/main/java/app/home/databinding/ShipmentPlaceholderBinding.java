@@ -10,7 +10,7 @@ import carbon.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import kerry.express.th.mobile.tracking.R;
 
 public class ShipmentPlaceholderBinding extends ShipmentPlaceholderBaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -21,14 +21,14 @@ public class ShipmentPlaceholderBinding extends ShipmentPlaceholderBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(Ids.carbonLayout, 1);
-        sparseIds.put(Ids.constraintContainer, 2);
-        sparseIds.put(Ids.shipmentCodeText, 3);
-        sparseIds.put(Ids.divider3, 4);
-        sparseIds.put(Ids.divider5, 5);
-        sparseIds.put(Ids.divider2, 6);
-        sparseIds.put(Ids.divider1, 7);
-        sparseIds.put(Ids.divider4, 8);
+        sparseIntArray.put(R.id.carbonLayout, 1);
+        sparseIds.put(R.id.constraintContainer, 2);
+        sparseIds.put(R.id.shipmentCodeText, 3);
+        sparseIds.put(R.id.divider3, 4);
+        sparseIds.put(R.id.divider5, 5);
+        sparseIds.put(R.id.divider2, 6);
+        sparseIds.put(R.id.divider1, 7);
+        sparseIds.put(R.id.divider4, 8);
     }
 
     /**

@@ -9,7 +9,7 @@ import carbon.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import kerry.express.th.mobile.tracking.R;
 
 public class TitledLinearBinding extends TitledLinearBaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -20,8 +20,8 @@ public class TitledLinearBinding extends TitledLinearBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(Ids.titleView, 1);
-        sparseIds.put(Ids.containerLayout, 2);
+        sparseIntArray.put(R.id.titleView, 1);
+        sparseIds.put(R.id.containerLayout, 2);
     }
 
     public TitledLinearBinding(DataBindingComponent component, View root) {

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import kerry.express.th.mobile.tracking.R;
 
 public class WebPanelBinding extends WebPanelBaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -25,15 +25,15 @@ public class WebPanelBinding extends WebPanelBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(Ids.contentLayout, 1);
-        sparseIds.put(Ids.menuButton, 2);
-        sparseIds.put(Ids.titleText, 3);
-        sparseIds.put(Ids.webView, 4);
-        sparseIds.put(Ids.errorLayout, 5);
-        sparseIds.put(Ids.loadingAnimation, 6);
-        sparseIds.put(Ids.webLayout, 7);
-        sparseIds.put(Ids.secondaryButton, 8);
-        sparseIds.put(Ids.primaryButton, 9);
+        sparseIntArray.put(R.id.contentLayout, 1);
+        sparseIds.put(R.id.menuButton, 2);
+        sparseIds.put(R.id.titleText, 3);
+        sparseIds.put(R.id.webView, 4);
+        sparseIds.put(R.id.errorLayout, 5);
+        sparseIds.put(R.id.loadingAnimation, 6);
+        sparseIds.put(R.id.webLayout, 7);
+        sparseIds.put(R.id.secondaryButton, 8);
+        sparseIds.put(R.id.primaryButton, 9);
     }
 
     public WebPanelBinding(DataBindingComponent component, View root) {

@@ -1,6 +1,6 @@
 package app.home.model
 
-import homeresources.ColorIds
+import kerry.express.th.mobile.tracking.R.color as ColorIds
 import java.util.UUID
 
 /**

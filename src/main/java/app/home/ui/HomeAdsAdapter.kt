@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.home.databinding.AbstractImageBinding
 import app.home.model.HomeBannerAdsModel
 import app.presentation.BindingViewHolder
-import app.presentation.ColorIds
+import kerry.express.th.mobile.tracking.R.color as ColorIds
 import app.presentation.DiffListAdapter
-import app.presentation.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.DimensionUtils
 import app.util.loadImage
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

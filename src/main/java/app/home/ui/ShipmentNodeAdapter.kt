@@ -9,11 +9,11 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.AbstractImageCarbonTextBinding
 import app.presentation.BindingViewHolder
-import app.presentation.ColorIds
+import kerry.express.th.mobile.tracking.R.color as ColorIds
 import app.presentation.DiffListAdapter
-import app.presentation.DimenIds
-import app.presentation.DrawableIds
-import app.presentation.LayoutIds
+import kerry.express.th.mobile.tracking.R.dimen as DimenIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.DimensionUtils
 import app.util.makeGone
 import app.util.makeVisible

@@ -9,9 +9,8 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import loyalty.api.CouponServiceFactory
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
 
     private val appContext: Context by lazy { provideContext() }
@@ -25,8 +24,8 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
         val service = CouponServiceFactory.getService()
 
         service.getCouponStatus(couponRequest)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response -> onCouponsResponse(response) },
                 { error -> onCouponsError(error) },
@@ -64,8 +63,8 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
         val service = CouponServiceFactory.getService()
 
         service.updateCouponStatus(updateCouponStatusRequest)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response -> onUpdateResponse(response) },
                 { error -> onUpdateError(error) },

@@ -1,8 +1,7 @@
 package app.navigation.options
 
 import androidx.navigation.NavOptions
-import resources.Animations
-
+import kerry.express.th.mobile.tracking.R.anim as Animations
 /**
  * Holds navigation options that are built lazily on first use.
  */

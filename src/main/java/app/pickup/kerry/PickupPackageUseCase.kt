@@ -1,6 +1,6 @@
 package app.pickup.kerry
 
-import app.network.ApiResult
+import app.result.ApiResult
 import app.network.BaseResponse
 import app.pickup.packages.KerryPackageFetcher
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel

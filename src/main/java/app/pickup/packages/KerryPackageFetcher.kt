@@ -2,10 +2,9 @@ package app.pickup.packages
 
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
-import ml.a_2
+import kotlinx.coroutines.flow.Flow as a_2
 import response.BaseResponse
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Loads the package list for a pickup request, wrapped in an a_2 holding the API result.
  */

@@ -1,8 +1,8 @@
 package app.postal.source
 
-import app.network.result.ApiResult
+import app.result.ApiResult
 import app.tracking.entity.TrackingRecentSearchItem
-import app.tracking.model.TrackingRecentSearch
+import tracking.search.TrackingRecentSearch
 import app.tracking.model.TrackingRecentSearchDeleteDto
 
 /**

@@ -15,6 +15,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 
+import kerry.express.th.mobile.tracking.ui.rating.RatingPresenter
 class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
 
 

@@ -3,7 +3,7 @@ package app.register.otp
 import android.content.Context
 import app.http.ApiResponse
 import app.mapper.toMemberModel
-import app.rx.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.api.CrmServiceFactory
 import app.api.OtpServiceFactory
 import app.mvp.BasePresenter
@@ -17,7 +17,7 @@ import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.util.Date
-import app.rxandroid.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.register.RegisterRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions.CodOptionsAccountResponse
@@ -82,8 +82,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .register(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { authenResponse: AuthenResponse ->
                     CacheCleaner.sessionStore.saveSession(authenResponse.result!!)
@@ -132,8 +132,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = OtpServiceFactory.instance.getApi()
         apiService
             .verifyMobileOtp(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: VerifyMobileOtpResponse ->
                     getView()?.showProgress()
@@ -151,8 +151,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = OtpServiceFactory.instance.getApi()
         apiService
             .requestMobileOtp(mobile)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: OtpMobileResponse ->
                     getView()?.showPrompt(response.reference!!, response.token!!)
@@ -177,8 +177,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .getCodOptions(body, bridaNor)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { requestResponse: CodOptionsAccountResponse ->
                     getView()?.hideProgress()
@@ -191,8 +191,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .acceptCodOptions(body, bridaNor)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { codOptionsAccountResponse: CodOptionsAccountResponse ->
                     getView()?.hideProgress()
@@ -211,8 +211,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestOtp(mobile)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse ->
                     getView()?.showAlert(response.result?.reference ?: "", response.result?.token ?: "")
@@ -230,8 +230,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = OtpServiceFactory.instance.getApi()
         apiService
             .requestMobileOtpForCustomer(mobileNo)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: OtpMobileResponse ->
                     getView()?.showPrompt(response.reference!!, response.token!!)
@@ -255,8 +255,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .setMobileVerified(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: ApiResponse<*> ->
                     if (response.code() == 200)
@@ -272,8 +272,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .submitConsent(consentAgreementRequest)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: ConsentAgreementResponse ->
                     if (response.resultcode == 200) {
@@ -293,8 +293,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .verifyOtp(email, request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: VerifyOtpResponse ->
                     CacheCleaner.sessionStore.saveSession(response)
@@ -308,8 +308,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .sendCodOtpRequest(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse? ->
                     getView()?.hideProgress()
@@ -326,8 +326,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestEmailVerify(email)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { q: ResponseBody? ->
                     getView()?.showPrompt("", "")
@@ -351,8 +351,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestEmailOtp(email)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse ->
                     getView()?.showAlert(response.result?.reference ?: "", response.result?.token ?: "")
@@ -378,8 +378,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .createMember(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { q: ResponseBody? ->
                     refreshAuthMessage()
@@ -391,8 +391,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestCodOtp(req, email)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse ->
                     getView()?.showWarningMessage(email)
@@ -410,8 +410,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .refreshMessage
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: Message ->
                     fetchMember()
@@ -427,8 +427,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .member
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     memberStore.setMemberInfo(toMemberModel(response.body()!!))
@@ -444,8 +444,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .member
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     memberStore.setMemberInfo(toMemberModel(response.body()!!))

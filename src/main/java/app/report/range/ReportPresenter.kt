@@ -4,9 +4,8 @@ import app.dashboard.DashboardReportRequest
 import app.dashboard.DashboardReportResponse
 import app.mvp.BasePresenter
 import app.network.dashboard.HistoryApiProvider
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
 
     /**
@@ -20,7 +19,7 @@ class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
 
         // The fetch runs on the IO scheduler and both callbacks run on the main scheduler.
         HistoryApiProvider.api().dashboardReport(request)
-            .subscribeOn(IoScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 ::onReportFetched,

@@ -1,15 +1,14 @@
 package app.shipment.repository
 
 import resource.Resource
-import api.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import co.th.domain.entities.my_shipment.EvaluateResponseModel
 import co.th.domain.entities.my_shipment.CyroZoDetailRequestModel
 import co.th.domain.entities.my_shipment.CyroZoRequestModel
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import co.th.domain.entities.my_shipment.SubmitEvaluateRequestModel
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 /**
  * Each call returns an a_2 wrapping an ApiResult. Every call except getMyShipments also nests a
  * Resource inside that result, so callers unwrap two layers.

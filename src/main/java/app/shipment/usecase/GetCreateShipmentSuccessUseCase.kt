@@ -1,7 +1,7 @@
 package app.shipment.usecase
 
 import app.network.Resource
-import app.network.result.ApiResult
+import app.result.ApiResult
 import app.shipment3.ShipmentApi
 import co.th.domain.entities.create_shipment.ship_now.CreateShipmentSuccessResponseModel
 import kotlinx.coroutines.flow.Flow

@@ -1,8 +1,8 @@
 package app.shipment.view
 
-import app.resources.ColorRes
-import app.resources.DrawableRes
-import app.resources.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.binding.ShipmentDetailInnerBinding
 import app.util.makeGone
 import app.util.makeVisible

@@ -12,9 +12,8 @@ import app.presentation.DiffListAdapter
 import com.bumptech.glide.Glide
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import track.res.BackgroundRes
-import track.res.ColorRes
-import track.res.LayoutIds
-
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 /**
  * Shows proof-of-delivery photos and lets one item at a time be marked as selected.
  */

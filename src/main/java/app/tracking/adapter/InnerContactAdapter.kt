@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import app.res.ColorRes
-import app.res.Colors
-import app.res.LayoutIds
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.color as Colors
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.tracking.TrackingDetailInnerModel
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes

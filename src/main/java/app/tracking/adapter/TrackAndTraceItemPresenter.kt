@@ -1,9 +1,9 @@
 package app.tracking.adapter
 
 import app.binding4.TrackingDetailInnerBinding
-import app.res.ColorRes
-import app.res.DrawableRes
-import app.res.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.session.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import app.util.DateFormatter

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import app.res.ColorRes
-import app.res.LayoutIds
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.tracking.TrackingDetailInnerModel
 import app.tracking.TrackingDetailModel
 import app.ui.extensions.hide

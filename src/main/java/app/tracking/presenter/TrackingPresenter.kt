@@ -4,9 +4,9 @@ import app.api.HistoryApiProvider
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
-import app.rx.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.rx.DisposableGroup
-import app.rx.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.LocaleHelper
 import android.util.Log
 

@@ -14,19 +14,18 @@ import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
 import retrofit2.HttpException
-import rxandroid.MainScheduler
-import rxdisposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import rxfunctions.Consumer2
-import rxschedulers.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     private var disposables = CompositeDisposable()
 
     override fun showTrackingResult(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
         CrmServiceFactory.getInstance()
             .apiService.getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ response ->
                 if (!response.driverProfile.isNullOrEmpty()) {
                     // Profiles are matched by consignment, and a missing match yields empty name
@@ -82,8 +81,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         list = list.toMutableList().also { it.add(shareConsignment) }
         CrmServiceFactory.getInstance()
             .apiService.shareConsignments(list)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ response ->
                 view?.showTitle(String(response.bytes()))
             }), Consumer2({ t: Throwable ->
@@ -94,8 +93,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showDeliveryNote(consignment: String) {
         CrmServiceFactory.getInstance()
             .apiService.requestDeliveryNote(consignment)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ uploadPhoto ->
                 view?.showNote(consignment)
             }), Consumer2({ e ->
@@ -106,8 +105,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showChangeInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         CrmServiceFactory.getInstance()
             .apiService.changeInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ responseChangeInfo ->
                 if (responseChangeInfo.resultCode == "200") {
                     view?.hideLoading4()
@@ -137,8 +136,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showDateRange(consignment: String, action: String?) {
         CrmServiceFactory.getInstance()
             .apiService.getPhoneNumber(consignment)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ response ->
                 view?.showSignature(String(response.bytes()), action)
             }), Consumer2({ e: Throwable ->
@@ -156,8 +155,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         val con = res.shipment!!.con!!
         CrmServiceFactory.getInstance()
             .apiService.checkRating(con)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribeBy(onError = {
                 view?.showTrackingDetail(res, position)
                 Log.e("errorRating", "${it.message} Position: $position Con: ${res.shipment!!.con!!}")
@@ -218,8 +217,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         disposables.add(
             CrmServiceFactory.getInstance()
                 .apiService.fetchTracking(con, LocaleHelper.getLanguage()!!)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer2 {
                     // Only code "01" is parsed. Any other code, and any error, shows a bare
                     // shipment with just the consignment and newTracking set.
@@ -327,8 +326,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun hideProgress() {
         CrmServiceFactory.getInstance()
             .apiService.getTrackHistory(LocaleHelper.getLanguage())
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ result ->
                 view?.showTrackHistory(result)
             }), Consumer2({
@@ -339,8 +338,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showWarning(keyword: String) {
         CrmServiceFactory.getInstance()
             .apiService.searchTracking(LocaleHelper.getLanguage(), SearchTrackingRequest(keyword))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ trackHistory ->
                 view?.showTrackHistory(trackHistory)
             }), Consumer2({

@@ -18,6 +18,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
+import app.tracking.presenter.TrackingPresenterContract
 class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresenterContract {
 	private var disposables = yg.a_2()
 

@@ -1,7 +1,7 @@
 package app.tracking.usecase
 
 import app.consignment.TrackAndTraceRepository
-import app.network.ApiResult
+import app.result.ApiResult
 import app.presentation.NoParams
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

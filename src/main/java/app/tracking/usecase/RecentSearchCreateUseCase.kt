@@ -1,7 +1,7 @@
 package app.tracking.usecase
 
 import app.consignment.TrackAndTraceRepository
-import app.network.ApiResult
+import app.result.ApiResult
 import app.presentation.Params
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchCreateModel
 import dagger.hilt.android.scopes.ViewModelScoped

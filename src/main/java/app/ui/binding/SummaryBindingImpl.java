@@ -20,8 +20,8 @@ public class SummaryBindingImpl extends SummaryBinding  {
 
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.summaryTitleText, 1);
-        viewsWithIds.put(R.id.summarySubtitleText, 2);
+        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.summaryTitleText, 1);
+        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.summarySubtitleText, 2);
         sViewsWithIds = viewsWithIds;
     }
 

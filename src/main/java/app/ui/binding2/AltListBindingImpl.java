@@ -18,6 +18,7 @@ import carbon.widget.ScrollView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
+import kerry.express.th.mobile.tracking.R;
 
 public class AltListBindingImpl extends RefreshListBinding {
 
@@ -36,7 +37,7 @@ public class AltListBindingImpl extends RefreshListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         // The include sits inside slot 3's layout and its binding goes into slot 6. That slot is
         // read as a CardBinding in the constructor below.
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{app.resid.LayoutIds.viewRefreshState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.viewRefreshState});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(app.resid.ViewIds.headerLayout, 7);
         viewsWithIds.put(app.resid.ViewIds.topContainer, 8);

@@ -15,7 +15,7 @@ import carbon.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Concrete binding with no variables or observed fields, so binding only clears the dirty state
@@ -32,17 +32,17 @@ public class ButtonLayoutBindingImpl extends ButtonLayoutBinding  {
         viewIds = new SparseIntArray();
         // Each view id maps to its slot in the array built by mapBindings; slot 0 is the tagged
         // root, so ids start at 1 and the highest slot, 11, gives an array size of 12.
-        viewIds.put(ViewIds.topBarLayout, 1);
-        viewIds.put(ViewIds.topBarButton, 2);
-        viewIds.put(ViewIds.topBarTitle, 3);
-        viewIds.put(ViewIds.panelIcon, 4);
-        viewIds.put(ViewIds.panelFooter, 5);
-        viewIds.put(ViewIds.panelPriceText, 6);
-        viewIds.put(ViewIds.panelSubtitleText, 7);
-        viewIds.put(ViewIds.panelContent, 8);
-        viewIds.put(ViewIds.panelTitleText, 9);
-        viewIds.put(ViewIds.panelHeader, 10);
-        viewIds.put(ViewIds.panelActionButton, 11);
+        viewIds.put(R.id.topBarLayout, 1);
+        viewIds.put(R.id.topBarButton, 2);
+        viewIds.put(R.id.topBarTitle, 3);
+        viewIds.put(R.id.panelIcon, 4);
+        viewIds.put(R.id.panelFooter, 5);
+        viewIds.put(R.id.panelPriceText, 6);
+        viewIds.put(R.id.panelSubtitleText, 7);
+        viewIds.put(R.id.panelContent, 8);
+        viewIds.put(R.id.panelTitleText, 9);
+        viewIds.put(R.id.panelHeader, 10);
+        viewIds.put(R.id.panelActionButton, 11);
     }
 
     @NonNull

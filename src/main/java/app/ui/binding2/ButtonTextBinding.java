@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * This binds the button-text layout without data binding. Every view listed here is required, so
@@ -65,7 +64,7 @@ public final class ButtonTextBinding implements ViewBinding {
     public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated with attachToParent false and added by hand afterwards. That
         // way bind() always gets the inflated root itself and not the parent.
-        View root = inflater.inflate(LayoutIds.buttonText, parent, false);
+        View root = inflater.inflate(R.layout.buttonText, parent, false);
         if (attachToParent) {
             // When attachToParent is true, the parent has to be non-null, or this line throws.
             parent.addView(root);
@@ -80,7 +79,7 @@ public final class ButtonTextBinding implements ViewBinding {
         // that was missing.
         missingId:
         {
-            id = ViewIds.actionButton;
+            id = R.id.actionButton;
             AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -90,25 +89,25 @@ public final class ButtonTextBinding implements ViewBinding {
             // with ClassCastException if the root is not this ConstraintLayout type.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = ViewIds.endIcon;
+            id = R.id.endIcon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardTitleText;
+            id = R.id.cardTitleText;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardSubtitleText;
+            id = R.id.cardSubtitleText;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardFooterText;
+            id = R.id.cardFooterText;
             AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

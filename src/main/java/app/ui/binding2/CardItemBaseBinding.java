@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.TextView;
 
-import app.resid.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
- * Parent for card item bindings, with inflate helpers tied to the layout LayoutIds.cardItem.
+ * Parent for card item bindings, with inflate helpers tied to the layout R.layout.cardItem.
  */
 public abstract class CardItemBaseBinding extends ViewDataBinding {
 
@@ -63,8 +63,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static CardItemBaseBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The cast throws if the binding created for LayoutIds.cardItem is not a
+        // The cast throws if the binding created for R.layout.cardItem is not a
         // CardItemBaseBinding.
-        return (CardItemBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.cardItem, root, attachToRoot, obj);
+        return (CardItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cardItem, root, attachToRoot, obj);
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import resid.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the confirm dialog; every listed child is required and binding stops at the
  * first one missing.
  */
-public final class ConfirmDialogBinding implements viewbinding.ViewBinding {
+public final class ConfirmDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatButton cancelButton;
@@ -81,81 +83,81 @@ public final class ConfirmDialogBinding implements viewbinding.ViewBinding {
   public static ConfirmDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      AppCompatButton cancelButton = (AppCompatButton) viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.cancelButton);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cancelButton);
       if (cancelButton == null) {
-        id = ViewIds.cancelButton;
+        id = R.id.cancelButton;
         break missingId;
       }
-      AppCompatButton confirmButton = (AppCompatButton) viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.confirmButton);
+      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton == null) {
-        id = ViewIds.confirmButton;
+        id = R.id.confirmButton;
         break missingId;
       }
-      AppCompatButton deleteButton = (AppCompatButton) viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.deleteButton);
+      AppCompatButton deleteButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.deleteButton);
       if (deleteButton == null) {
-        id = ViewIds.deleteButton;
+        id = R.id.deleteButton;
         break missingId;
       }
       // The body layout is the root view itself, not a looked-up child.
       ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
-      View divider1 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider1);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
-        id = ViewIds.divider1;
+        id = R.id.divider1;
         break missingId;
       }
-      View divider2 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider2);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
-        id = ViewIds.divider2;
+        id = R.id.divider2;
         break missingId;
       }
-      View divider3 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider3);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
-        id = ViewIds.divider3;
+        id = R.id.divider3;
         break missingId;
       }
-      View divider4 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider4);
+      View divider4 = ViewBindings.findChildViewById(rootView, R.id.divider4);
       if (divider4 == null) {
-        id = ViewIds.divider4;
+        id = R.id.divider4;
         break missingId;
       }
-      View divider5 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider5);
+      View divider5 = ViewBindings.findChildViewById(rootView, R.id.divider5);
       if (divider5 == null) {
-        id = ViewIds.divider5;
+        id = R.id.divider5;
         break missingId;
       }
-      View divider6 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider6);
+      View divider6 = ViewBindings.findChildViewById(rootView, R.id.divider6);
       if (divider6 == null) {
-        id = ViewIds.divider6;
+        id = R.id.divider6;
         break missingId;
       }
-      View divider7 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider7);
+      View divider7 = ViewBindings.findChildViewById(rootView, R.id.divider7);
       if (divider7 == null) {
-        id = ViewIds.divider7;
+        id = R.id.divider7;
         break missingId;
       }
-      View divider8 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider8);
+      View divider8 = ViewBindings.findChildViewById(rootView, R.id.divider8);
       if (divider8 == null) {
-        id = ViewIds.divider8;
+        id = R.id.divider8;
         break missingId;
       }
-      View divider9 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider9);
+      View divider9 = ViewBindings.findChildViewById(rootView, R.id.divider9);
       if (divider9 == null) {
-        id = ViewIds.divider9;
+        id = R.id.divider9;
         break missingId;
       }
-      View divider10 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider10);
+      View divider10 = ViewBindings.findChildViewById(rootView, R.id.divider10);
       if (divider10 == null) {
-        id = ViewIds.divider10;
+        id = R.id.divider10;
         break missingId;
       }
-      View divider11 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider11);
+      View divider11 = ViewBindings.findChildViewById(rootView, R.id.divider11);
       if (divider11 == null) {
-        id = ViewIds.divider11;
+        id = R.id.divider11;
         break missingId;
       }
-      View divider12 = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider12);
+      View divider12 = ViewBindings.findChildViewById(rootView, R.id.divider12);
       if (divider12 == null) {
-        id = ViewIds.divider12;
+        id = R.id.divider12;
         break missingId;
       }
       return new ConfirmDialogBinding((ConstraintLayout) rootView, cancelButton, confirmButton, deleteButton, bodyLayout, divider1, divider2, divider3, divider4, divider5, divider6, divider7, divider8, divider9, divider10, divider11, divider12);

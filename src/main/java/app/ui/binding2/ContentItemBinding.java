@@ -50,22 +50,22 @@ public class ContentItemBinding extends ContentItemBaseBinding {
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
         // Starts dirty with flag 1 so a pending pass is reported until t clears it.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ContentItemBinding extends ContentItemBaseBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

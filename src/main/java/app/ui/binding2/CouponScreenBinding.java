@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import res.PropertyIds;
-import res.ViewIds;
 import app.binding2.LinearCardBinding;
 
 public class CouponScreenBinding extends CouponScreenBaseBinding {
@@ -29,7 +28,7 @@ public class CouponScreenBinding extends CouponScreenBaseBinding {
         // The error layout is included under the root, slot 0, and its binding is stored at slot
         // 6.
         INCLUDE_BINDINGS.setIncludes(0,
-                new String[]{"layout_error"}, new int[]{6}, new int[]{common.LayoutIds.layoutError});
+                new String[]{"layout_error"}, new int[]{6}, new int[]{R.layout.layoutError});
         // The four placeholder includes are children of the list layout in slot 1, and their
         // bindings go to slots 2 to 5 in order.
         INCLUDE_BINDINGS.setIncludes(1,
@@ -44,29 +43,29 @@ public class CouponScreenBinding extends CouponScreenBaseBinding {
                         , "item_placeholder_coupon_list_item"}
                 , new int[]{2, 3, 4, 5}, new int[]{
 
-                        LayoutIds.itemPlaceholderCouponListItem
+                        R.layout.itemPlaceholderCouponListItem
 
-                        , LayoutIds.itemPlaceholderCouponListItem
+                        , R.layout.itemPlaceholderCouponListItem
 
-                        , LayoutIds.itemPlaceholderCouponListItem
+                        , R.layout.itemPlaceholderCouponListItem
 
-                        , LayoutIds.itemPlaceholderCouponListItem});
+                        , R.layout.itemPlaceholderCouponListItem});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ViewIds.bodyContainer, 7);
-        VIEW_ID_MAP.put(ViewIds.bottomContainer, 8);
-        VIEW_ID_MAP.put(ViewIds.closeButton, 9);
-        VIEW_ID_MAP.put(ViewIds.titleText, 10);
+        VIEW_ID_MAP.put(R.id.bodyContainer, 7);
+        VIEW_ID_MAP.put(R.id.bottomContainer, 8);
+        VIEW_ID_MAP.put(R.id.closeButton, 9);
+        VIEW_ID_MAP.put(R.id.titleText, 10);
         // The titleText parameter takes slot 11 (headerTitleText), and footerText takes slot 10
         // (titleText). The view id names do not line up with the field names.
-        VIEW_ID_MAP.put(ViewIds.headerTitleText, 11);
-        VIEW_ID_MAP.put(ViewIds.headerContainer, 12);
-        VIEW_ID_MAP.put(ViewIds.priceText, 13);
-        VIEW_ID_MAP.put(ViewIds.couponRecycler, 14);
-        VIEW_ID_MAP.put(ViewIds.stateGroup, 15);
-        VIEW_ID_MAP.put(ViewIds.couponShimmer, 16);
-        VIEW_ID_MAP.put(ViewIds.emptyView, 17);
-        VIEW_ID_MAP.put(ViewIds.subtitleLabel, 18);
-        VIEW_ID_MAP.put(ViewIds.listGroup, 19);
+        VIEW_ID_MAP.put(R.id.headerTitleText, 11);
+        VIEW_ID_MAP.put(R.id.headerContainer, 12);
+        VIEW_ID_MAP.put(R.id.priceText, 13);
+        VIEW_ID_MAP.put(R.id.couponRecycler, 14);
+        VIEW_ID_MAP.put(R.id.stateGroup, 15);
+        VIEW_ID_MAP.put(R.id.couponShimmer, 16);
+        VIEW_ID_MAP.put(R.id.emptyView, 17);
+        VIEW_ID_MAP.put(R.id.subtitleLabel, 18);
+        VIEW_ID_MAP.put(R.id.listGroup, 19);
     }
 
     @NonNull

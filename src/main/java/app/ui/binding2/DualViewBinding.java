@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resid.ViewIds;
+import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding needing two children, found by the ids divider1 and divider5.
  */
-public final class DualViewBinding implements viewbinding.ViewBinding {
+public final class DualViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View firstView;
@@ -33,14 +35,14 @@ public final class DualViewBinding implements viewbinding.ViewBinding {
   public static DualViewBinding bind(View rootView) {
     int id;
     missingId: {
-      View firstView = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider1);
+      View firstView = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (firstView == null) {
-        id = ViewIds.divider1;
+        id = R.id.divider1;
         break missingId;
       }
-      View secondView = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider5);
+      View secondView = ViewBindings.findChildViewById(rootView, R.id.divider5);
       if (secondView == null) {
-        id = ViewIds.divider5;
+        id = R.id.divider5;
         break missingId;
       }
       return new DualViewBinding((ConstraintLayout) rootView, firstView, secondView);

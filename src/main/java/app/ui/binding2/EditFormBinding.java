@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.view.View;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Form binding whose only bound value is a fixed setting on passwordLayout, applied on the first
@@ -15,22 +16,22 @@ public class EditFormBinding extends FormLayoutBinding  {
   static {
     // Slots 0 and 1 are absent here: slot 0 is the root and slot 1 has no id entry, yet
     // passwordLayout is read from bindings[1].
-    viewIndexes.put(resid.ViewIds.rootLayout, 		2);
-    viewIndexes.put(resid.ViewIds.actionButton, 			3);
-    viewIndexes.put(resid.ViewIds.footerText, 	4);
-    viewIndexes.put(resid.ViewIds.avatarImage, 		5);
-    viewIndexes.put(resid.ViewIds.headerText, 		6);
-    viewIndexes.put(resid.ViewIds.cardView, 			7);
-    viewIndexes.put(resid.ViewIds.fragmentContainer, 		8);
-    viewIndexes.put(resid.ViewIds.helpImage, 	9);
-    viewIndexes.put(resid.ViewIds.passwordInput, 	10);
-    viewIndexes.put(resid.ViewIds.confirmLayout, 		11);
-    viewIndexes.put(resid.ViewIds.confirmInput, 	12);
-    viewIndexes.put(resid.ViewIds.titleText, 		13);
-    viewIndexes.put(resid.ViewIds.subtitleText, 		14);
-    viewIndexes.put(resid.ViewIds.emailLayout, 			15);
-    viewIndexes.put(resid.ViewIds.emailInput, 			16);
-    viewIndexes.put(resid.ViewIds.submitButton, 	17);
+    viewIndexes.put(R.id.rootLayout, 		2);
+    viewIndexes.put(R.id.actionButton, 			3);
+    viewIndexes.put(R.id.footerText, 	4);
+    viewIndexes.put(R.id.avatarImage, 		5);
+    viewIndexes.put(R.id.headerText, 		6);
+    viewIndexes.put(R.id.cardView, 			7);
+    viewIndexes.put(R.id.fragmentContainer, 		8);
+    viewIndexes.put(R.id.helpImage, 	9);
+    viewIndexes.put(R.id.passwordInput, 	10);
+    viewIndexes.put(R.id.confirmLayout, 		11);
+    viewIndexes.put(R.id.confirmInput, 	12);
+    viewIndexes.put(R.id.titleText, 		13);
+    viewIndexes.put(R.id.subtitleText, 		14);
+    viewIndexes.put(R.id.emailLayout, 			15);
+    viewIndexes.put(R.id.emailInput, 			16);
+    viewIndexes.put(R.id.submitButton, 	17);
   }
   /**
    * All bits set until invalidateAll reduces it to bit 0.

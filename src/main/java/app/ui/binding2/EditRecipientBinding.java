@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resid.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,19 +28,19 @@ public class EditRecipientBinding extends EditRecipientBaseBinding {
     viewIdToIndex = new SparseIntArray();
     // Slots 1 to 5 and 0 hold tagged views set in the constructor; the ids here fill slots 6 to 18
     // out of 19 in total.
-    viewIdToIndex.put(ViewIds.headerLayout, 6);
-    viewIdToIndex.put(ViewIds.backButton, 7);
-    viewIdToIndex.put(ViewIds.errorLabel, 8);
-    viewIdToIndex.put(ViewIds.phoneHint, 9);
-    viewIdToIndex.put(ViewIds.emailInput, 10);
-    viewIdToIndex.put(ViewIds.titleHint, 11);
-    viewIdToIndex.put(ViewIds.addressInput, 12);
-    viewIdToIndex.put(ViewIds.addressHint, 13);
-    viewIdToIndex.put(ViewIds.nameHint, 14);
-    viewIdToIndex.put(ViewIds.emailHint, 15);
-    viewIdToIndex.put(ViewIds.nameInput, 16);
-    viewIdToIndex.put(ViewIds.contentLayout, 17);
-    viewIdToIndex.put(ViewIds.actionButton, 18);
+    viewIdToIndex.put(R.id.headerLayout, 6);
+    viewIdToIndex.put(R.id.backButton, 7);
+    viewIdToIndex.put(R.id.errorLabel, 8);
+    viewIdToIndex.put(R.id.phoneHint, 9);
+    viewIdToIndex.put(R.id.emailInput, 10);
+    viewIdToIndex.put(R.id.titleHint, 11);
+    viewIdToIndex.put(R.id.addressInput, 12);
+    viewIdToIndex.put(R.id.addressHint, 13);
+    viewIdToIndex.put(R.id.nameHint, 14);
+    viewIdToIndex.put(R.id.emailHint, 15);
+    viewIdToIndex.put(R.id.nameInput, 16);
+    viewIdToIndex.put(R.id.contentLayout, 17);
+    viewIdToIndex.put(R.id.actionButton, 18);
   }
 
   private final ConstraintLayout rootLayout;

@@ -9,15 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
-import app.resid.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import app.resid.ViewIds;
 
 /**
  * View binding for the empty state layout; its root also serves as the container.
  */
-public final class EmptyStateBinding implements ViewBinding {
+public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -47,7 +45,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; when attachToParent is true, parent must not be null.
-        View root = inflater.inflate(LayoutIds.emptyState, parent, false);
+        View root = inflater.inflate(R.layout.emptyState, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +65,7 @@ public final class EmptyStateBinding implements ViewBinding {
 
         missingId: {
                 id = ViewIds.emptyMessage;
-                AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (messageText == null) {
                     break missingId;
                 }

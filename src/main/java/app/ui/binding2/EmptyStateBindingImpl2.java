@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.LinearCardBinding;
 import commonres.CommonLayoutIds;
 
-import res.BR;
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ConstraintLayout;
 
@@ -43,7 +41,7 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         String[] layoutNames = {"item_placeholder_coupon_list_item","item_placeholder_coupon_list_item","item_placeholder_coupon_list_item","item_placeholder_coupon_list_item"};
         int[] layoutIds = {2,3,4,5};
-        int[] layouts = new int[] {LayoutIds.itemPlaceholderCouponListItem, LayoutIds.itemPlaceholderCouponListItem, LayoutIds.itemPlaceholderCouponListItem, LayoutIds.itemPlaceholderCouponListItem};
+        int[] layouts = new int[] {R.layout.itemPlaceholderCouponListItem, R.layout.itemPlaceholderCouponListItem, R.layout.itemPlaceholderCouponListItem, R.layout.itemPlaceholderCouponListItem};
         // Slot 0, the root, includes the error layout, which lands in slot 6.
         includedLayouts.setIncludes(0
             , new String[] {"layout_error"}
@@ -56,14 +54,14 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
             , layoutIds
             , layouts);
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.topBarLayout, 7);
-        viewIds.put(ViewIds.topBarButton, 8);
-        viewIds.put(ViewIds.topBarTitle, 9);
-        viewIds.put(ViewIds.listRecyclerView, 10);
-        viewIds.put(ViewIds.listContentGroup, 11);
-        viewIds.put(ViewIds.listShimmer, 12);
-        viewIds.put(ViewIds.listEmptyView, 13);
-        viewIds.put(ViewIds.listLoadingGroup, 14);
+        viewIds.put(R.id.topBarLayout, 7);
+        viewIds.put(R.id.topBarButton, 8);
+        viewIds.put(R.id.topBarTitle, 9);
+        viewIds.put(R.id.listRecyclerView, 10);
+        viewIds.put(R.id.listContentGroup, 11);
+        viewIds.put(R.id.listShimmer, 12);
+        viewIds.put(R.id.listEmptyView, 13);
+        viewIds.put(R.id.listLoadingGroup, 14);
     }
 
     @NonNull
@@ -85,11 +83,11 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
     }
 
     /**
-     * Any change on the observed error binding, reported as BR._all, marks bit 0x1 dirty and asks
+     * Any change on the observed error binding, reported as kerry.express.th.mobile.tracking.BR._all, marks bit 0x1 dirty and asks
      * for a rebind.
      */
     private boolean onChangeModel(LinearCardBinding Model, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == kerry.express.th.mobile.tracking.BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

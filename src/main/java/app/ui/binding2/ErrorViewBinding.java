@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resid.ViewIds;
+import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose only required child is looked up by the id divider5.
  */
-public final class ErrorViewBinding implements viewbinding.ViewBinding {
+public final class ErrorViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View errorView;
@@ -32,9 +34,9 @@ public final class ErrorViewBinding implements viewbinding.ViewBinding {
     int id;
     // The labelled block lets every missing-view check leave through one shared error path.
     missingId: {
-      View errorView = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider5);
+      View errorView = ViewBindings.findChildViewById(rootView, R.id.divider5);
       if (errorView == null) {
-        id = ViewIds.divider5;
+        id = R.id.divider5;
         break missingId;
       }
       return new ErrorViewBinding((ConstraintLayout) rootView, errorView);

@@ -99,22 +99,22 @@ public class FormBinding2 extends FormBaseBinding2 {
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
         // Leaves the flags at 1 and calls N, so the setup in t is still pending.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FormBinding2 extends FormBaseBinding2 {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and reset under the lock, and the views are then touched

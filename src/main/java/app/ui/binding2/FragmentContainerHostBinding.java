@@ -49,22 +49,22 @@ public class FragmentContainerHostBinding extends FragmentContainerBinding {
     this.rootLayout.setTag(null);
     setRootTag(view);
     // Marks the binding dirty and schedules a first pass so the initial state is applied.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag here; it stands for "never bound".
       _dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   /**
    * Reports pending work; true until t() has cleared the flags.
    */
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (_dirtyFlags != 0) {
         return true;
@@ -84,7 +84,7 @@ public class FragmentContainerHostBinding extends FragmentContainerBinding {
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized (this) {
       _dirtyFlags = 0;
     }

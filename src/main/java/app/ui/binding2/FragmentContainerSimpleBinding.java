@@ -42,18 +42,18 @@ public class FragmentContainerSimpleBinding extends FragmentContainerAltBinding 
     this.rootLayout.setTag(null);
     setRootTag(view);
     // Schedules the first pass with the single dirty bit.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized (this) {
       _dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (_dirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public class FragmentContainerSimpleBinding extends FragmentContainerAltBinding 
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized (this) {
       _dirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ConstraintLayout;
 
-import app.resid.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Parent for the header item binding. It has the same shape as the card item base, except that its
@@ -62,8 +62,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static HeaderItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The cast throws if the binding created for LayoutIds.headerItem is not a
+        // The cast throws if the binding created for R.layout.headerItem is not a
         // HeaderItemBinding.
-        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.headerItem, root, attachToRoot, obj);
+        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.headerItem, root, attachToRoot, obj);
     }
 }

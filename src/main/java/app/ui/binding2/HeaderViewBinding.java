@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resid.ViewIds;
+import kerry.express.th.mobile.tracking.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose single required child uses the id divider1, exposed as headerView.
  */
-public final class HeaderViewBinding implements viewbinding.ViewBinding {
+public final class HeaderViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View headerView;
@@ -31,9 +33,9 @@ public final class HeaderViewBinding implements viewbinding.ViewBinding {
   public static HeaderViewBinding bind(View rootView) {
     int id;
     missingId: {
-      View headerView = viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.divider1);
+      View headerView = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (headerView == null) {
-        id = ViewIds.divider1;
+        id = R.id.divider1;
         break missingId;
       }
       return new HeaderViewBinding((ConstraintLayout) rootView, headerView);

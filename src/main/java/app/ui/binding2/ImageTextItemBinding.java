@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * This binds the image-text item layout. All four child views are required, and bind throws when
@@ -56,7 +55,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so that the inflater returns the item root and not the
         // parent.
-        View root = inflater.inflate(LayoutIds.imageTextItem, parent, false);
+        View root = inflater.inflate(R.layout.imageTextItem, parent, false);
         if (attachToParent) {
             // This needs a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -70,25 +69,25 @@ public final class ImageTextItemBinding implements ViewBinding {
         // id always holds the last id looked up, so the error names the missing view.
         missingId:
         {
-            id = ViewIds.startIcon;
+            id = R.id.startIcon;
             AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.endIcon;
+            id = R.id.endIcon;
             AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
             if (iconEnd == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.primaryText;
+            id = R.id.primaryText;
             MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * This binds the image-text row layout. The start icon, end icon, divider and text are all
@@ -54,7 +53,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated detached and then added by hand, so bind always sees the row root.
-        View root = inflater.inflate(LayoutIds.imageTextRow, parent, false);
+        View root = inflater.inflate(R.layout.imageTextRow, parent, false);
         if (attachToParent) {
             // When attachToParent is true, the parent must not be null, or this throws.
             parent.addView(root);
@@ -69,25 +68,25 @@ public final class ImageTextRowBinding implements ViewBinding {
         // missing.
         missingId:
         {
-            id = ViewIds.startIcon;
+            id = R.id.startIcon;
             AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.endIcon;
+            id = R.id.endIcon;
             AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
             if (iconEnd == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.primaryText;
+            id = R.id.primaryText;
             MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * This binds the two-line image-text layout. All five child views are required, and bind throws
@@ -61,7 +60,7 @@ public final class ImageTextTwoLinesBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating detached guarantees that the value returned is the layout root, which bind
         // expects.
-        View root = inflater.inflate(LayoutIds.imageTextTwoLines, parent, false);
+        View root = inflater.inflate(R.layout.imageTextTwoLines, parent, false);
         if (attachToParent) {
             // When attachToParent is true, the parent has to be non-null, or addView throws.
             parent.addView(root);
@@ -75,32 +74,32 @@ public final class ImageTextTwoLinesBinding implements ViewBinding {
         // id tracks the current lookup, so the exception names the first view that is missing.
         missingId:
         {
-            id = ViewIds.startIcon;
+            id = R.id.startIcon;
             AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.endIcon;
+            id = R.id.endIcon;
             AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
             if (iconEnd == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             // The title field is bound to the primaryText id, and the subtitle to secondaryText.
-            id = ViewIds.primaryText;
+            id = R.id.primaryText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondaryText;
+            id = R.id.secondaryText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class ItemPlaceholderBinding extends HeaderItemBinding {
 
@@ -20,13 +20,13 @@ public class ItemPlaceholderBinding extends HeaderItemBinding {
     static {
         // Each value is the slot in the array from mapBindings; slot 0 is the root container, so
         // the mapped views take 1 to 7.
-        VIEW_ID_MAP.put(ViewIds.itemImage, 1);
-        VIEW_ID_MAP.put(ViewIds.titleText, 2);
-        VIEW_ID_MAP.put(ViewIds.itemSeparator, 3);
-        VIEW_ID_MAP.put(ViewIds.itemDetailText, 4);
-        VIEW_ID_MAP.put(ViewIds.itemLabelText, 5);
-        VIEW_ID_MAP.put(ViewIds.itemSecondaryImage, 6);
-        VIEW_ID_MAP.put(ViewIds.itemPrimaryImage, 7);
+        VIEW_ID_MAP.put(R.id.itemImage, 1);
+        VIEW_ID_MAP.put(R.id.titleText, 2);
+        VIEW_ID_MAP.put(R.id.itemSeparator, 3);
+        VIEW_ID_MAP.put(R.id.itemDetailText, 4);
+        VIEW_ID_MAP.put(R.id.itemLabelText, 5);
+        VIEW_ID_MAP.put(R.id.itemSecondaryImage, 6);
+        VIEW_ID_MAP.put(R.id.itemPrimaryImage, 7);
     }
 
     public ItemPlaceholderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -49,22 +49,22 @@ public class ListItemBinding extends CardItemBaseBinding {
         this.container.setTag((Object) null);
         setRootTag(root);
         // Sets the flags to 1 and calls N.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ListItemBinding extends CardItemBaseBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // No bindings exist, so executing only resets the flags to 0.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -18,7 +18,7 @@ import carbon.widget.TextView;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import res.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Base binding for the list item layout; each view is a final, non-null field filled once from the
@@ -210,14 +210,14 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while LayoutIds.listItem inflates a layout whose generated binding
+     * The cast holds only while R.layout.listItem inflates a layout whose generated binding
      * extends ListItemBinding2; another layout id would fail at this cast.
      */
     @Deprecated
     @NonNull
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.listItem, parent,
+        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.listItem, parent,
                 attachToParent, _bindingComponent);
     }
 }

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import res.PropertyIds;
-import res.ViewIds;
 import app.binding2.LinearCardBinding;
 
 public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
@@ -29,7 +28,7 @@ public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
         // The include of the error layout sits under slot 0, the root, and its binding lands in
         // slot 5.
         INCLUDE_BINDINGS.setIncludes(0,
-                new String[]{"layout_error"}, new int[]{5}, new int[]{common.LayoutIds.layoutError});
+                new String[]{"layout_error"}, new int[]{5}, new int[]{R.layout.layoutError});
         // The three placeholder includes sit under slot 1, the list layout, and fill slots 2, 3
         // and 4 in that order.
         INCLUDE_BINDINGS.setIncludes(1,
@@ -42,21 +41,21 @@ public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
                         , "item_placeholder_pickup_billing_address"}
                 , new int[]{2, 3, 4}, new int[]{
 
-                        LayoutIds.itemPlaceholderPickupBillingAddress
+                        R.layout.itemPlaceholderPickupBillingAddress
 
-                        , LayoutIds.itemPlaceholderPickupBillingAddress
+                        , R.layout.itemPlaceholderPickupBillingAddress
 
-                        , LayoutIds.itemPlaceholderPickupBillingAddress});
+                        , R.layout.itemPlaceholderPickupBillingAddress});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ViewIds.bottomContainer, 6);
-        VIEW_ID_MAP.put(ViewIds.closeButton, 7);
-        VIEW_ID_MAP.put(ViewIds.titleText, 8);
-        VIEW_ID_MAP.put(ViewIds.listRecycler, 9);
-        VIEW_ID_MAP.put(ViewIds.stateGroup, 10);
-        VIEW_ID_MAP.put(ViewIds.listShimmer, 11);
-        VIEW_ID_MAP.put(ViewIds.emptyView, 12);
-        VIEW_ID_MAP.put(ViewIds.contentContainer, 13);
-        VIEW_ID_MAP.put(ViewIds.primaryButton, 14);
+        VIEW_ID_MAP.put(R.id.bottomContainer, 6);
+        VIEW_ID_MAP.put(R.id.closeButton, 7);
+        VIEW_ID_MAP.put(R.id.titleText, 8);
+        VIEW_ID_MAP.put(R.id.listRecycler, 9);
+        VIEW_ID_MAP.put(R.id.stateGroup, 10);
+        VIEW_ID_MAP.put(R.id.listShimmer, 11);
+        VIEW_ID_MAP.put(R.id.emptyView, 12);
+        VIEW_ID_MAP.put(R.id.contentContainer, 13);
+        VIEW_ID_MAP.put(R.id.primaryButton, 14);
     }
 
     @NonNull

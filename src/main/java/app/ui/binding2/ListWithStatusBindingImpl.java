@@ -16,6 +16,7 @@ import app.resid.FlagIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
+import kerry.express.th.mobile.tracking.R;
 
 public class ListWithStatusBindingImpl extends AltListBinding {
 
@@ -31,7 +32,7 @@ public class ListWithStatusBindingImpl extends AltListBinding {
     static {
         // 18 slots in total: tags 0 to 6 and ids 7 to 17.
         includedLayouts = new ViewDataBinding.IncludedLayouts(18);
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{app.resid.LayoutIds.viewRefreshState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.viewRefreshState});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(app.resid.ViewIds.topContainer, 7);
         viewsWithIds.put(app.resid.ViewIds.backButton, 8);

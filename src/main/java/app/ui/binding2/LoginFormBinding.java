@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the auth input form; its only work is applying a mask and flags the first time it
@@ -32,22 +32,22 @@ public class LoginFormBinding extends AbstractFormBinding {
         // Slots 1 to 6 are absent from this map, yet the constructor reads them, so those views
         // must be located by other means such as their tags.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIds.component_editable_auth_input_back_button, 7);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_title_view, 8);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_subtitle_view, 9);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_first_field, 10);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_second_field, 11);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_third_field, 12);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_fourth_field, 13);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_fifth_field, 14);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_sixth_field, 15);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_seventh_field, 16);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_eighth_field, 17);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_ninth_field, 18);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_tenth_field, 19);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_eleventh_field, 20);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_input_field_layout, 21);
-        viewIndexMap.put(ViewIds.component_editable_auth_input_action_button, 22);
+        viewIndexMap.put(R.id.component_editable_auth_input_back_button, 7);
+        viewIndexMap.put(R.id.component_editable_auth_input_title_view, 8);
+        viewIndexMap.put(R.id.component_editable_auth_input_subtitle_view, 9);
+        viewIndexMap.put(R.id.component_editable_auth_input_first_field, 10);
+        viewIndexMap.put(R.id.component_editable_auth_input_second_field, 11);
+        viewIndexMap.put(R.id.component_editable_auth_input_third_field, 12);
+        viewIndexMap.put(R.id.component_editable_auth_input_fourth_field, 13);
+        viewIndexMap.put(R.id.component_editable_auth_input_fifth_field, 14);
+        viewIndexMap.put(R.id.component_editable_auth_input_sixth_field, 15);
+        viewIndexMap.put(R.id.component_editable_auth_input_seventh_field, 16);
+        viewIndexMap.put(R.id.component_editable_auth_input_eighth_field, 17);
+        viewIndexMap.put(R.id.component_editable_auth_input_ninth_field, 18);
+        viewIndexMap.put(R.id.component_editable_auth_input_tenth_field, 19);
+        viewIndexMap.put(R.id.component_editable_auth_input_eleventh_field, 20);
+        viewIndexMap.put(R.id.component_editable_auth_input_input_field_layout, 21);
+        viewIndexMap.put(R.id.component_editable_auth_input_action_button, 22);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
@@ -60,18 +60,18 @@ public class LoginFormBinding extends AbstractFormBinding {
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LoginFormBinding extends AbstractFormBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long mDirty;
         synchronized (this) {
             mDirty = this.dirtyFlags;
@@ -120,7 +120,7 @@ public class LoginFormBinding extends AbstractFormBinding {
         this.noteLayout.setTag(null);
         this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
-        S(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 }

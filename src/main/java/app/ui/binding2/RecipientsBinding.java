@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.LinearCardBinding;
 import commonres.CommonLayoutIds;
 import resid.FieldIds;
-import resid.LayoutIds;
-import resid.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ImageView;
 
@@ -39,53 +38,53 @@ public class RecipientsBinding extends RecipientsBaseBinding {
     // Slot 6 under parent slot 1 is filled with the error include's binding rather than a plain
     // view.
     includedLayouts.setIncludes(1, new String[]{"layout_error"}, new int[]{6}, new int[]{CommonLayoutIds.layoutError});
-    int[] temp0 = {LayoutIds.holderRecipient, LayoutIds.holderRecipient, LayoutIds.holderRecipient};
+    int[] temp0 = {R.layout.holderRecipient, R.layout.holderRecipient, R.layout.holderRecipient};
     // The three recipient holders sit under parent slot 2 in slots 3, 4 and 5, all from the same
     // layout.
     includedLayouts.setIncludes(2, new String[]{"holder_recipient", "holder_recipient", "holder_recipient"}, new int[]{3, 4, 5}, temp0);
     // Maps view ids to slots 7 through 47; slots 0 to 6 are filled by tag or include instead.
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(ViewIds.headerLayout, 7);
-    viewIdToIndex.put(ViewIds.backButton, 8);
-    viewIdToIndex.put(ViewIds.nameLabel, 9);
-    viewIdToIndex.put(ViewIds.sixthRowLayout, 10);
-    viewIdToIndex.put(ViewIds.detailLabel14, 11);
-    viewIdToIndex.put(ViewIds.detailLabel15, 12);
-    viewIdToIndex.put(ViewIds.seventhRowLayout, 13);
-    viewIdToIndex.put(ViewIds.detailLabel13, 14);
-    viewIdToIndex.put(ViewIds.headerText, 15);
-    viewIdToIndex.put(ViewIds.recipientList, 16);
-    viewIdToIndex.put(ViewIds.recipientsLayout, 17);
-    viewIdToIndex.put(ViewIds.iconImage, 18);
-    viewIdToIndex.put(ViewIds.emailLabel, 19);
-    viewIdToIndex.put(ViewIds.shimmerLoading, 20);
-    viewIdToIndex.put(ViewIds.contentLayout, 21);
-    viewIdToIndex.put(ViewIds.chipsGroup, 22);
-    viewIdToIndex.put(ViewIds.secondRowLayout, 23);
-    viewIdToIndex.put(ViewIds.detailLabel1, 24);
-    viewIdToIndex.put(ViewIds.titleLabel, 25);
-    viewIdToIndex.put(ViewIds.detailLabel2, 26);
-    viewIdToIndex.put(ViewIds.thirdRowLayout, 27);
-    viewIdToIndex.put(ViewIds.detailLabel4, 28);
-    viewIdToIndex.put(ViewIds.detailLabel3, 29);
-    viewIdToIndex.put(ViewIds.detailLabel5, 30);
-    viewIdToIndex.put(ViewIds.fifthRowLayout, 31);
-    viewIdToIndex.put(ViewIds.detailLabel10, 32);
-    viewIdToIndex.put(ViewIds.detailLabel9, 33);
-    viewIdToIndex.put(ViewIds.detailLabel11, 34);
-    viewIdToIndex.put(ViewIds.fourthRowLayout, 35);
-    viewIdToIndex.put(ViewIds.detailLabel7, 36);
-    viewIdToIndex.put(ViewIds.detailLabel6, 37);
-    viewIdToIndex.put(ViewIds.detailLabel8, 38);
-    viewIdToIndex.put(ViewIds.firstRowLayout, 39);
-    viewIdToIndex.put(ViewIds.lastNameLabel, 40);
-    viewIdToIndex.put(ViewIds.firstNameLabel, 41);
-    viewIdToIndex.put(ViewIds.companyLabel, 42);
-    viewIdToIndex.put(ViewIds.detailLabel12, 43);
-    viewIdToIndex.put(ViewIds.addressLabel, 44);
-    viewIdToIndex.put(ViewIds.phoneLabel, 45);
-    viewIdToIndex.put(ViewIds.avatarImage, 46);
-    viewIdToIndex.put(ViewIds.actionButton, 47);
+    viewIdToIndex.put(R.id.headerLayout, 7);
+    viewIdToIndex.put(R.id.backButton, 8);
+    viewIdToIndex.put(R.id.nameLabel, 9);
+    viewIdToIndex.put(R.id.sixthRowLayout, 10);
+    viewIdToIndex.put(R.id.detailLabel14, 11);
+    viewIdToIndex.put(R.id.detailLabel15, 12);
+    viewIdToIndex.put(R.id.seventhRowLayout, 13);
+    viewIdToIndex.put(R.id.detailLabel13, 14);
+    viewIdToIndex.put(R.id.headerText, 15);
+    viewIdToIndex.put(R.id.recipientList, 16);
+    viewIdToIndex.put(R.id.recipientsLayout, 17);
+    viewIdToIndex.put(R.id.iconImage, 18);
+    viewIdToIndex.put(R.id.emailLabel, 19);
+    viewIdToIndex.put(R.id.shimmerLoading, 20);
+    viewIdToIndex.put(R.id.contentLayout, 21);
+    viewIdToIndex.put(R.id.chipsGroup, 22);
+    viewIdToIndex.put(R.id.secondRowLayout, 23);
+    viewIdToIndex.put(R.id.detailLabel1, 24);
+    viewIdToIndex.put(R.id.titleLabel, 25);
+    viewIdToIndex.put(R.id.detailLabel2, 26);
+    viewIdToIndex.put(R.id.thirdRowLayout, 27);
+    viewIdToIndex.put(R.id.detailLabel4, 28);
+    viewIdToIndex.put(R.id.detailLabel3, 29);
+    viewIdToIndex.put(R.id.detailLabel5, 30);
+    viewIdToIndex.put(R.id.fifthRowLayout, 31);
+    viewIdToIndex.put(R.id.detailLabel10, 32);
+    viewIdToIndex.put(R.id.detailLabel9, 33);
+    viewIdToIndex.put(R.id.detailLabel11, 34);
+    viewIdToIndex.put(R.id.fourthRowLayout, 35);
+    viewIdToIndex.put(R.id.detailLabel7, 36);
+    viewIdToIndex.put(R.id.detailLabel6, 37);
+    viewIdToIndex.put(R.id.detailLabel8, 38);
+    viewIdToIndex.put(R.id.firstRowLayout, 39);
+    viewIdToIndex.put(R.id.lastNameLabel, 40);
+    viewIdToIndex.put(R.id.firstNameLabel, 41);
+    viewIdToIndex.put(R.id.companyLabel, 42);
+    viewIdToIndex.put(R.id.detailLabel12, 43);
+    viewIdToIndex.put(R.id.addressLabel, 44);
+    viewIdToIndex.put(R.id.phoneLabel, 45);
+    viewIdToIndex.put(R.id.avatarImage, 46);
+    viewIdToIndex.put(R.id.actionButton, 47);
   }
 
   private final LinearLayoutCompat chipRow;

@@ -54,11 +54,11 @@ public class RecyclerScreenBinding extends ComposeListBinding {
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
         // F sets the flags to exactly 1 under the lock and only then calls N, outside the lock.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads the flags under the same lock that F and t write under, so a caller never sees
             // a half-written long.
@@ -67,11 +67,11 @@ public class RecyclerScreenBinding extends ComposeListBinding {
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RecyclerScreenBinding extends ComposeListBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

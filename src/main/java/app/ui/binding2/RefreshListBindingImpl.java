@@ -18,6 +18,7 @@ import carbon.widget.ScrollView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
+import kerry.express.th.mobile.tracking.R;
 
 public class RefreshListBindingImpl extends DetailScreenBaseBinding {
 
@@ -32,7 +33,7 @@ public class RefreshListBindingImpl extends DetailScreenBaseBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{app.resid.LayoutIds.viewRefreshState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.viewRefreshState});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(app.resid.ViewIds.topContainer, 7);
         viewsWithIds.put(app.resid.ViewIds.backButton, 8);

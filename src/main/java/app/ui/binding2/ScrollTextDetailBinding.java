@@ -57,18 +57,18 @@ public class ScrollTextDetailBinding extends ScrollTextBaseBinding {
     this.rootLayout6.setTag(null);
     setRootTag(view);
     // Forces an initial pass; 0x1 is the only dirty bit.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized (this) {
       _dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (_dirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public class ScrollTextDetailBinding extends ScrollTextBaseBinding {
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized (this) {
       _dirtyFlags = 0;
     }

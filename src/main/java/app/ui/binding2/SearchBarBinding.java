@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.TextView;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a header layout with no variables; it only maps views and clears dirty flags.
@@ -27,14 +27,14 @@ public class SearchBarBinding extends HeaderLayoutBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIds.header_third_icon, 1);
-        viewIndexMap.put(ViewIds.header_subtitle, 2);
-        viewIndexMap.put(ViewIds.header_caption, 3);
-        viewIndexMap.put(ViewIds.bottom_divider, 4);
-        viewIndexMap.put(ViewIds.header_title, 5);
-        viewIndexMap.put(ViewIds.header_label, 6);
-        viewIndexMap.put(ViewIds.header_second_icon, 7);
-        viewIndexMap.put(ViewIds.header_first_icon, 8);
+        viewIndexMap.put(R.id.header_third_icon, 1);
+        viewIndexMap.put(R.id.header_subtitle, 2);
+        viewIndexMap.put(R.id.header_caption, 3);
+        viewIndexMap.put(R.id.bottom_divider, 4);
+        viewIndexMap.put(R.id.header_title, 5);
+        viewIndexMap.put(R.id.header_label, 6);
+        viewIndexMap.put(R.id.header_second_icon, 7);
+        viewIndexMap.put(R.id.header_first_icon, 8);
     }
 
     /**
@@ -49,18 +49,18 @@ public class SearchBarBinding extends HeaderLayoutBinding {
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SearchBarBinding extends HeaderLayoutBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public class SearchBarBinding extends HeaderLayoutBinding {
         // step with that map.
         super(bindingComponent, root, 0, (TextView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (View) bindings[4]);
         this.container.setTag(null);
-        S(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 }

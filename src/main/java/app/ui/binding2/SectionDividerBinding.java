@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ConstraintLayout;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the divider layout with no variables and nothing to update.
@@ -23,13 +23,13 @@ public class SectionDividerBinding extends DividerBindingBase {
         viewIndexMap = new SparseIntArray();
         // Slot numbers do not follow divider order; the constructor reorders them, so top comes
         // from slot 2 and first from slot 6.
-        viewIndexMap.put(ViewIds.fifth_divider, 1);
-        viewIndexMap.put(ViewIds.top_divider, 2);
-        viewIndexMap.put(ViewIds.third_divider, 3);
-        viewIndexMap.put(ViewIds.bottom_divider, 4);
-        viewIndexMap.put(ViewIds.fourth_divider, 5);
-        viewIndexMap.put(ViewIds.first_divider, 6);
-        viewIndexMap.put(ViewIds.second_divider, 7);
+        viewIndexMap.put(R.id.fifth_divider, 1);
+        viewIndexMap.put(R.id.top_divider, 2);
+        viewIndexMap.put(R.id.third_divider, 3);
+        viewIndexMap.put(R.id.bottom_divider, 4);
+        viewIndexMap.put(R.id.fourth_divider, 5);
+        viewIndexMap.put(R.id.first_divider, 6);
+        viewIndexMap.put(R.id.second_divider, 7);
     }
 
     private final ConstraintLayout rootLayout;
@@ -42,18 +42,18 @@ public class SectionDividerBinding extends DividerBindingBase {
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SectionDividerBinding extends DividerBindingBase {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -79,7 +79,7 @@ public class SectionDividerBinding extends DividerBindingBase {
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[6], (View) bindings[7], (View) bindings[3], (View) bindings[5], (View) bindings[1], (View) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 }

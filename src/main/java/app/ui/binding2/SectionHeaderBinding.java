@@ -9,15 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
-import app.resid.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 import app.resid.ViewIds;
 
 /**
  * View binding for the section header layout, whose root itself serves as the section container.
  */
-public final class SectionHeaderBinding implements ViewBinding {
+public final class SectionHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayoutCompat root;
@@ -53,7 +51,7 @@ public final class SectionHeaderBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the layout parameters come from parent while the add
         // happens only on request; parent must not be null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.sectionHeader, parent, false);
+        View root = inflater.inflate(R.layout.sectionHeader, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +74,13 @@ public final class SectionHeaderBinding implements ViewBinding {
         // missing.
         missingId: {
                 id = ViewIds.sectionTitle;
-                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
 
                 id = ViewIds.sectionSubtitle;
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }

@@ -116,30 +116,30 @@ public class ShimmerListContentBinding extends ShimmerListBaseBinding {
     this.ninthInclude = bindings[9] != null ? SkeletonStateBinding.bind((View) bindings[9]) : null;
     this.tenthInclude = bindings[10] != null ? SkeletonStateBinding.bind((View) bindings[10]) : null;
     setRootTag(view);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 marks the initial pass; bit 0x1 is kept for changes to the error layout.
       _dirtyFlags = 0x2L;
     }
     // The child is invalidated too, so both bind on the first pass.
-    this.errorLayout.F();
-    N();
+    this.errorLayout.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Pending if this binding or the included error layout is dirty.
    */
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (_dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.errorLayout.D()) {
+    if (this.errorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -181,7 +181,7 @@ public class ShimmerListContentBinding extends ShimmerListBaseBinding {
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized (this) {
       _dirtyFlags = 0;
     }

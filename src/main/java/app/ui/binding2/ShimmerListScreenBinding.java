@@ -114,30 +114,30 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
     this.ninthInclude = bindings[9] != null ? SkeletonStateBinding.bind((View) bindings[9]) : null;
     this.tenthInclude = bindings[10] != null ? SkeletonStateBinding.bind((View) bindings[10]) : null;
     setRootTag(view);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the initial-pass bit, separate from 0x1, which tracks the error layout.
       _dirtyFlags = 0x2L;
     }
     // Also invalidates the child so both bind on the first pass.
-    this.errorLayout.F();
-    N();
+    this.errorLayout.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Includes the child's state, so a dirty error layout keeps this binding pending.
    */
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (_dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.errorLayout.D()) {
+    if (this.errorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -177,7 +177,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized (this) {
       _dirtyFlags = 0;
     }

@@ -58,22 +58,22 @@ public class SwipeItemBinding2 extends SwipeRowBinding {
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
         // Marks the binding dirty with flag 1 right after construction, then calls N.
-        F();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SwipeItemBinding2 extends SwipeRowBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Nothing is bound from data, so executing the bindings only resets the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;

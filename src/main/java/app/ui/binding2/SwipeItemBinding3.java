@@ -18,7 +18,7 @@ import carbon.widget.TextView;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import res.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Base binding for the swipe item layout; every view reference is final and non-null, filled once
@@ -126,14 +126,14 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
 
     /**
      * Deprecated overload that lets a caller pass an explicit binding component; the cast is valid
-     * only while LayoutIds.swipeItem maps to a layout whose generated binding is
+     * only while R.layout.swipeItem maps to a layout whose generated binding is
      * SwipeItemBinding3.
      */
     @Deprecated
     @NonNull
     public static SwipeItemBinding3 inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (SwipeItemBinding3)ViewDataBinding.inflateInternal(inflater, LayoutIds.swipeItem, parent, attachToParent,
+        return (SwipeItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.swipeItem, parent, attachToParent,
                 _bindingComponent);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.view.View;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds a layout with no variables or observable fields; it only maps 37 views (slot 0 is the
@@ -17,42 +18,42 @@ public class SwipeItemBinding4 extends ListItemBinding2  {
   private static final android.util.SparseIntArray viewIndexes = new android.util.SparseIntArray();
 
   static {
-    viewIndexes.put(resid.ViewIds.swipeLayout, 		1);
-    viewIndexes.put(resid.ViewIds.menuLayout, 	2);
-    viewIndexes.put(resid.ViewIds.menuIcon, 	3);
-    viewIndexes.put(resid.ViewIds.menuText, 	4);
-    viewIndexes.put(resid.ViewIds.itemLayout, 		5);
-    viewIndexes.put(resid.ViewIds.itemTitle, 			6);
-    viewIndexes.put(resid.ViewIds.itemButton, 		7);
-    viewIndexes.put(resid.ViewIds.itemSubtitle, 		8);
-    viewIndexes.put(resid.ViewIds.infoLayout, 		9);
-    viewIndexes.put(resid.ViewIds.infoText, 	10);
-    viewIndexes.put(resid.ViewIds.infoLabel, 		11);
-    viewIndexes.put(resid.ViewIds.infoValue, 		12);
-    viewIndexes.put(resid.ViewIds.divider, 	13);
-    viewIndexes.put(resid.ViewIds.detailsLayout, 	14);
-    viewIndexes.put(resid.ViewIds.detailsHeaderRow, 			15);
-    viewIndexes.put(resid.ViewIds.detailsHeaderText, 			16);
-    viewIndexes.put(resid.ViewIds.detailsSummaryRow, 	17);
-    viewIndexes.put(resid.ViewIds.detailsSummaryText, 			18);
-    viewIndexes.put(resid.ViewIds.firstRow, 	19);
-    viewIndexes.put(resid.ViewIds.firstRowLabel, 			20);
-    viewIndexes.put(resid.ViewIds.firstRowValue, 			21);
-    viewIndexes.put(resid.ViewIds.secondRow, 		22);
-    viewIndexes.put(resid.ViewIds.secondRowLabel, 			23);
-    viewIndexes.put(resid.ViewIds.secondRowValue, 			24);
-    viewIndexes.put(resid.ViewIds.thirdRow, 			25);
-    viewIndexes.put(resid.ViewIds.thirdRowLabel, 			26);
-    viewIndexes.put(resid.ViewIds.thirdRowValue, 			27);
-    viewIndexes.put(resid.ViewIds.fourthRow, 			28);
-    viewIndexes.put(resid.ViewIds.fourthRowLabel, 			29);
-    viewIndexes.put(resid.ViewIds.fourthRowValue, 			30);
-    viewIndexes.put(resid.ViewIds.fifthRow, 			31);
-    viewIndexes.put(resid.ViewIds.fifthRowLabel, 			32);
-    viewIndexes.put(resid.ViewIds.fifthRowValue, 			33);
-    viewIndexes.put(resid.ViewIds.bottomIcon, 		34);
-    viewIndexes.put(resid.ViewIds.bottomLayout, 		35);
-    viewIndexes.put(resid.ViewIds.bottomText, 		36);
+    viewIndexes.put(R.id.swipeLayout, 		1);
+    viewIndexes.put(R.id.menuLayout, 	2);
+    viewIndexes.put(R.id.menuIcon, 	3);
+    viewIndexes.put(R.id.menuText, 	4);
+    viewIndexes.put(R.id.itemLayout, 		5);
+    viewIndexes.put(R.id.itemTitle, 			6);
+    viewIndexes.put(R.id.itemButton, 		7);
+    viewIndexes.put(R.id.itemSubtitle, 		8);
+    viewIndexes.put(R.id.infoLayout, 		9);
+    viewIndexes.put(R.id.infoText, 	10);
+    viewIndexes.put(R.id.infoLabel, 		11);
+    viewIndexes.put(R.id.infoValue, 		12);
+    viewIndexes.put(R.id.divider, 	13);
+    viewIndexes.put(R.id.detailsLayout, 	14);
+    viewIndexes.put(R.id.detailsHeaderRow, 			15);
+    viewIndexes.put(R.id.detailsHeaderText, 			16);
+    viewIndexes.put(R.id.detailsSummaryRow, 	17);
+    viewIndexes.put(R.id.detailsSummaryText, 			18);
+    viewIndexes.put(R.id.firstRow, 	19);
+    viewIndexes.put(R.id.firstRowLabel, 			20);
+    viewIndexes.put(R.id.firstRowValue, 			21);
+    viewIndexes.put(R.id.secondRow, 		22);
+    viewIndexes.put(R.id.secondRowLabel, 			23);
+    viewIndexes.put(R.id.secondRowValue, 			24);
+    viewIndexes.put(R.id.thirdRow, 			25);
+    viewIndexes.put(R.id.thirdRowLabel, 			26);
+    viewIndexes.put(R.id.thirdRowValue, 			27);
+    viewIndexes.put(R.id.fourthRow, 			28);
+    viewIndexes.put(R.id.fourthRowLabel, 			29);
+    viewIndexes.put(R.id.fourthRowValue, 			30);
+    viewIndexes.put(R.id.fifthRow, 			31);
+    viewIndexes.put(R.id.fifthRowLabel, 			32);
+    viewIndexes.put(R.id.fifthRowValue, 			33);
+    viewIndexes.put(R.id.bottomIcon, 		34);
+    viewIndexes.put(R.id.bottomLayout, 		35);
+    viewIndexes.put(R.id.bottomText, 		36);
   }
   /**
    * Starts with every bit set so the binding counts as pending before invalidateAll narrows it to

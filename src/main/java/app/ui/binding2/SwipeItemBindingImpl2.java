@@ -17,7 +17,7 @@ import carbon.widget.TextView;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import res.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Concrete swipe-item binding with no variables; it only resolves views and clears the dirty state
@@ -34,23 +34,23 @@ public class SwipeItemBindingImpl2 extends SwipeItemBinding3  {
         viewIds = new SparseIntArray();
         // Slots 1 to 17 follow the root at slot 0, which is why mapBindings is asked for 18
         // entries.
-        viewIds.put(ViewIds.swipeLayout, 1);
-        viewIds.put(ViewIds.swipeInnerLayout, 2);
-        viewIds.put(ViewIds.swipePriceText, 3);
-        viewIds.put(ViewIds.swipeOuterLayout, 4);
-        viewIds.put(ViewIds.swipeBarrier, 5);
-        viewIds.put(ViewIds.swipeDetailText, 6);
-        viewIds.put(ViewIds.swipeStatusText, 7);
-        viewIds.put(ViewIds.swipeIcon, 8);
-        viewIds.put(ViewIds.swipeDescriptionText, 9);
-        viewIds.put(ViewIds.swipeDivider, 10);
-        viewIds.put(ViewIds.swipeCodeText, 11);
-        viewIds.put(ViewIds.swipeOldPriceText, 12);
-        viewIds.put(ViewIds.swipeExpiryText, 13);
-        viewIds.put(ViewIds.swipeSubtitleText, 14);
-        viewIds.put(ViewIds.swipeGroup, 15);
-        viewIds.put(ViewIds.swipeDiscountText, 16);
-        viewIds.put(ViewIds.swipeTitleText, 17);
+        viewIds.put(R.id.swipeLayout, 1);
+        viewIds.put(R.id.swipeInnerLayout, 2);
+        viewIds.put(R.id.swipePriceText, 3);
+        viewIds.put(R.id.swipeOuterLayout, 4);
+        viewIds.put(R.id.swipeBarrier, 5);
+        viewIds.put(R.id.swipeDetailText, 6);
+        viewIds.put(R.id.swipeStatusText, 7);
+        viewIds.put(R.id.swipeIcon, 8);
+        viewIds.put(R.id.swipeDescriptionText, 9);
+        viewIds.put(R.id.swipeDivider, 10);
+        viewIds.put(R.id.swipeCodeText, 11);
+        viewIds.put(R.id.swipeOldPriceText, 12);
+        viewIds.put(R.id.swipeExpiryText, 13);
+        viewIds.put(R.id.swipeSubtitleText, 14);
+        viewIds.put(R.id.swipeGroup, 15);
+        viewIds.put(R.id.swipeDiscountText, 16);
+        viewIds.put(R.id.swipeTitleText, 17);
     }
 
     /**

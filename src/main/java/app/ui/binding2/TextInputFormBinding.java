@@ -60,18 +60,18 @@ public class TextInputFormBinding extends TextInputFormBaseBinding {
     this.rootLayout8.setTag(null);
     setRootTag(view);
     // Sets bit 0x1 so t() applies the enabled state on the first pass.
-    F();
+    invalidateAll();
   }
 
   @Override
-  public void F() {
+  public void invalidateAll() {
     synchronized (this) {
       _dirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (_dirtyFlags != 0) {
         return true;
@@ -89,7 +89,7 @@ public class TextInputFormBinding extends TextInputFormBaseBinding {
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, then read outside it, so a change made
     // meanwhile stays set for the next pass.
     long flags;

@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
+import kerry.express.th.mobile.tracking.BR;
 
 /**
  * Binds a MenuItem to a fab and title: title text plus an enabled state shared by both views.
@@ -59,7 +59,7 @@ public class FabMenuItemBinding extends app.ui.binding3.FabMenuItemBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Other ids return false.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setFabMenuItem((carbon.component.MenuItem) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class FabMenuItemBinding extends app.ui.binding3.FabMenuItemBase {
             // Locked to match the read and reset in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

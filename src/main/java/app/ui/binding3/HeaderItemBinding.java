@@ -2,8 +2,8 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds a HeaderItem, showing b() in the text view; the variable id is item even though the field
@@ -15,7 +15,7 @@ public class HeaderItemBinding extends app.ui.binding3.HeaderItemBase {
     
     static {
         // The marker is found by id at slot 2, after the tagged container and text.
-        sViewsWithIds.put(ViewIds.marker, 2);
+        sViewsWithIds.put(R.id.marker, 2);
     }
     // views
     private final carbon.widget.RelativeLayout container;
@@ -62,7 +62,7 @@ public class HeaderItemBinding extends app.ui.binding3.HeaderItemBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Other ids are refused with false so the caller knows nothing was bound.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setHeaderItem((carbon.component.HeaderItem) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class HeaderItemBinding extends app.ui.binding3.HeaderItemBase {
             // Locked because executeBindings reads and clears the flags under the same monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

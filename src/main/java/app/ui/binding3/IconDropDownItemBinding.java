@@ -17,8 +17,7 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
-import itemres.BR;
-import itemres.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 import java.io.Serializable;
 
@@ -33,7 +32,7 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
         viewsWithIds = new SparseIntArray();
         // Only the marker is found by id. The other views are found through their layout tags,
         // which the constructor clears once they are mapped.
-        viewsWithIds.put(ViewIds.marker, 4);
+        viewsWithIds.put(R.id.marker, 4);
     }
 
     // views
@@ -92,8 +91,8 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.item is handled; any other id returns false.
-        if (BR.item == variableId) {
+        // Only kerry.express.th.mobile.tracking.BR.item is handled; any other id returns false.
+        if (kerry.express.th.mobile.tracking.BR.item == variableId) {
             // Throws ClassCastException if the value is not an IconDropDownItem.
             setItem((IconDropDownItem) variable);
         } else {
@@ -111,7 +110,7 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
             // OR keeps a pending full rebind from being lost.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.item);
         super.requestRebind();
     }
 

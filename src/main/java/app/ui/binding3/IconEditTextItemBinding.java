@@ -17,8 +17,7 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
-import itemres.BR;
-import itemres.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class IconEditTextItemBinding extends EditTextItemBinding {
 
@@ -31,7 +30,7 @@ public class IconEditTextItemBinding extends EditTextItemBinding {
         viewsWithIds = new SparseIntArray();
         // Only the marker is found by id. The rest are found through layout tags, which are
         // cleared below.
-        viewsWithIds.put(ViewIds.marker, 4);
+        viewsWithIds.put(R.id.marker, 4);
     }
 
     // views
@@ -90,8 +89,8 @@ public class IconEditTextItemBinding extends EditTextItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.item is handled; other ids return false.
-        if (BR.item == variableId) {
+        // Only kerry.express.th.mobile.tracking.BR.item is handled; other ids return false.
+        if (kerry.express.th.mobile.tracking.BR.item == variableId) {
             // Throws ClassCastException for any value that is not an IconEditTextItem.
             setItem((IconEditTextItem) variable);
         } else {
@@ -106,7 +105,7 @@ public class IconEditTextItemBinding extends EditTextItemBinding {
             // OR keeps a pending full rebind intact.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.item);
         super.requestRebind();
     }
 

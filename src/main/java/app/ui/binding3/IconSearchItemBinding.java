@@ -16,8 +16,7 @@ import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.SearchEditText;
 import carbon.widget.TextMarker;
-import itemres.BR;
-import itemres.ViewIds;
+import kerry.express.th.mobile.tracking.R;
 
 public class IconSearchItemBinding extends SearchItemBinding {
 
@@ -29,7 +28,7 @@ public class IconSearchItemBinding extends SearchItemBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // The marker takes slot 3 because this layout has no input layout.
-        viewsWithIds.put(ViewIds.marker, 3);
+        viewsWithIds.put(R.id.marker, 3);
     }
 
     // views
@@ -84,8 +83,8 @@ public class IconSearchItemBinding extends SearchItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.item is handled; other ids return false.
-        if (BR.item == variableId) {
+        // Only kerry.express.th.mobile.tracking.BR.item is handled; other ids return false.
+        if (kerry.express.th.mobile.tracking.BR.item == variableId) {
             // Throws ClassCastException for any value that is not an IconSearchItem.
             setItem((IconSearchItem) variable);
         } else {
@@ -100,7 +99,7 @@ public class IconSearchItemBinding extends SearchItemBinding {
             // OR keeps a pending full rebind intact.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.item);
         super.requestRebind();
     }
 

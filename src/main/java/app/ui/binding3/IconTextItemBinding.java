@@ -2,12 +2,12 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds an IconTextItem to a row of icon, text and marker; the only variable accepted is
- * BindingVariables.item.
+ * BR.item.
  */
 public class IconTextItemBinding extends app.ui.binding3.IconTextItemBase {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,7 +16,7 @@ public class IconTextItemBinding extends app.ui.binding3.IconTextItemBase {
     static {
         // The marker view is found by id and stored at slot 3 of the bindings array, after the
         // three tagged views in slots 0 to 2.
-        sViewsWithIds.put(ViewIds.marker, 3);
+        sViewsWithIds.put(R.id.marker, 3);
     }
     // views
     private final carbon.widget.ImageView icon;
@@ -73,7 +73,7 @@ public class IconTextItemBinding extends app.ui.binding3.IconTextItemBase {
         boolean variableSet = true;
         // Unknown variable ids are left alone and reported with false so the caller can tell
         // nothing was bound.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setIconTextItem((carbon.component.IconTextItem) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class IconTextItemBinding extends app.ui.binding3.IconTextItemBase {
             // change made during a rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -2,8 +2,8 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds an ImageTextSubtextDateItem: o() feeds the icon, b() the title, e() the subtitle and l()
@@ -16,9 +16,9 @@ public class ImageTextSubtextDateItemBinding extends app.ui.binding3.ImageTextSu
     static {
         // The three markers are found by id at slots 5, 6 and 7, after the five tagged views in
         // slots 0 to 4.
-        sViewsWithIds.put(ViewIds.marker, 5);
-        sViewsWithIds.put(ViewIds.secondaryMarker, 6);
-        sViewsWithIds.put(ViewIds.tertiaryMarker, 7);
+        sViewsWithIds.put(R.id.marker, 5);
+        sViewsWithIds.put(R.id.secondaryMarker, 6);
+        sViewsWithIds.put(R.id.tertiaryMarker, 7);
     }
     // views
     private final carbon.widget.ImageView icon;
@@ -78,7 +78,7 @@ public class ImageTextSubtextDateItemBinding extends app.ui.binding3.ImageTextSu
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any id other than item is refused with false.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setImageTextSubtextDateItem((carbon.component.ImageTextSubtextDateItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ImageTextSubtextDateItemBinding extends app.ui.binding3.ImageTextSu
             // binding are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -2,8 +2,8 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds an ImageTextSubtextItem: o() feeds the icon, b() the title and e() the subtitle.
@@ -15,8 +15,8 @@ public class ImageTextSubtextItemBinding extends app.ui.binding3.ImageTextSubtex
     static {
         // Both markers are looked up by id and stored at slots 4 and 5, after the tagged
         // container, icon, title and subtitle.
-        sViewsWithIds.put(ViewIds.marker, 4);
-        sViewsWithIds.put(ViewIds.secondaryMarker, 5);
+        sViewsWithIds.put(R.id.marker, 4);
+        sViewsWithIds.put(R.id.secondaryMarker, 5);
     }
     // views
     private final carbon.widget.ImageView icon;
@@ -71,7 +71,7 @@ public class ImageTextSubtextItemBinding extends app.ui.binding3.ImageTextSubtex
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows the variable was not taken.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setImageTextSubtextItem((carbon.component.ImageTextSubtextItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ImageTextSubtextItemBinding extends app.ui.binding3.ImageTextSubtex
             // Guarded by the lock that executeBindings uses to take and reset the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

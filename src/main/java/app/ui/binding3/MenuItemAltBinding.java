@@ -2,8 +2,8 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Alternate menu row binding; like MenuItemBinding it binds only the title and leaves the icon
@@ -15,7 +15,7 @@ public class MenuItemAltBinding extends app.ui.binding3.MenuItemAltBase {
     
     static {
         // The icon is found by id at slot 2, after the tagged container and title.
-        sViewsWithIds.put(ViewIds.icon, 2);
+        sViewsWithIds.put(R.id.icon, 2);
     }
     // views
     private final carbon.widget.LinearLayout container;
@@ -62,7 +62,7 @@ public class MenuItemAltBinding extends app.ui.binding3.MenuItemAltBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The item id maps to setAltMenuItem; any other id is refused with false.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setAltMenuItem((carbon.component.MenuItem) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class MenuItemAltBinding extends app.ui.binding3.MenuItemAltBase {
             // Held under the lock that executeBindings uses to read and clear flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

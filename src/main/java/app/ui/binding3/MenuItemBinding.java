@@ -2,8 +2,8 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds a MenuItem title into the title view; the icon is held but never bound here.
@@ -14,7 +14,7 @@ public class MenuItemBinding extends app.ui.binding3.MenuItemBase {
     
     static {
         // The icon is located by id at slot 2, after the tagged container and title.
-        sViewsWithIds.put(ViewIds.icon, 2);
+        sViewsWithIds.put(R.id.icon, 2);
     }
     // views
     private final carbon.widget.LinearLayout container;
@@ -62,7 +62,7 @@ public class MenuItemBinding extends app.ui.binding3.MenuItemBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Other ids are refused with false.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setMenuItem((carbon.component.MenuItem) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class MenuItemBinding extends app.ui.binding3.MenuItemBase {
             // Locked so the read and reset in executeBindings cannot miss this bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -2,8 +2,8 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import app.ui.binding.BindingVariables;
-import app.ui.binding.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds a plain String under the item id into the label.
@@ -14,7 +14,7 @@ public class StringItemBinding extends app.ui.binding3.StringItemBase {
     
     static {
         // The marker is stored at slot 2, after the tagged container and label.
-        sViewsWithIds.put(ViewIds.marker, 2);
+        sViewsWithIds.put(R.id.marker, 2);
     }
     // views
     private final carbon.widget.RelativeLayout container;
@@ -60,7 +60,7 @@ public class StringItemBinding extends app.ui.binding3.StringItemBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A non-String value for the item id fails the cast here.
             setText((java.lang.String) variable);
         }
@@ -76,7 +76,7 @@ public class StringItemBinding extends app.ui.binding3.StringItemBase {
             // Guarded by the lock that executeBindings takes to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -42,12 +42,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.TabRow
 import app.res.CommonImageRes
-import app.res.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.theme.bodyTextSize
 import app.theme.captionTextSize
 import app.util.NumberUtils
 import app.util.formatLoyaltyId
-import app.util.formatNumber
+import app.ui.util.formatNumber
 import app.util.formatPoint
 import app.util.formatTitle
 import app.util2.formatDate

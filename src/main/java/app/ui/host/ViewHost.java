@@ -13,7 +13,7 @@ public interface ViewHost {
    * Supplies the saved state holder and returns a host so the call can be chained before
    * createDelegate.
    */
-  ViewHost withConfig(SavedStateHandleHolder config);
+  ViewHost withConfig(dagger.hilt.android.internal.managers.SavedStateHandleHolder config);
 
   ViewDelegate createDelegate();
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import kerry.express.th.mobile.tracking.R
 import app.binding3.CustomerItemBinding
 import app.dashboard.DashBoardDemographicTopProvinceResponse
 import app.util.hideView

@@ -4,7 +4,7 @@ import app.repository.AppRepository
 import co.th.domain.entities.home.HomeRequestModel
 import co.th.domain.entities.home.HomeResponseModel
 import app.common.Resource
-import app.network.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 
 /**

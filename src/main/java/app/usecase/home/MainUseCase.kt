@@ -4,7 +4,7 @@ import app.repository.AppRepository
 import co.th.domain.entities.home.MainRequestModel
 import co.th.domain.entities.home.MainResponseModel
 import app.common.Resource
-import app.network.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,11 +1,10 @@
 package app.usecase.notification
 
-import app.network.ApiResult
+import app.result.ApiResult
 import app.repository.NotificationRepository
 import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.notification.NotificationListRequestModel
-import ml.a_2
-
+import kotlinx.coroutines.flow.Flow as a_2
 class GetNotificationListUseCase(
     private val notificationRepository: NotificationRepository
 ) {

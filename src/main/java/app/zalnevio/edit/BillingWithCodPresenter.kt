@@ -7,10 +7,9 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import retrofit2.HttpException
-import androidschedulers.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class BillingWithCodPresenter : BasePresenter<BillingWithCodView>(), BillingWithCodPresenterContract {
 
     /**
@@ -51,7 +50,7 @@ class BillingWithCodPresenter : BasePresenter<BillingWithCodView>(), BillingWith
      */
     override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         CrmServiceFactory.instance.api().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(onBillingSuccess, onBillingError, onBillingComplete)
     }

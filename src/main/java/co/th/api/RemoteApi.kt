@@ -3,7 +3,7 @@ package co.th.api
 import response.ApiResponse2
 import response.BaseResponse
 import response.Resource
-import result.ApiResult
+import app.result.ApiResult
 import app.cod.model.HandShakeCodResponse
 import app.notification.model.NotificationDetail
 import co.th.data.models.remote.AddressResponse

@@ -2,8 +2,7 @@ package features.billing.labels
 
 import android.content.Context
 import navigation_route.bundle.BillingBundle
-import resources.ids.StringIds
-
+import kerry.express.th.mobile.tracking.R.string as StringIds
 fun getBillingLabel(bundle: BillingBundle?, context: Context): String {
     if (bundle == null) {
         return ""

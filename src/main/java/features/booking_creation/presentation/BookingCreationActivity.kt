@@ -3,19 +3,18 @@ package features.booking_creation.presentation
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.SingleIds
 import app.resid.ViewIds
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
-import viewmodel.BookingCreationViewModel2
+import app.booking4.BookingCreationViewModel2
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBookingCreationBinding
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Opens with the terms-and-condition check; the booking graph is only attached once terms are
  * skipped, not needed, or accepted.

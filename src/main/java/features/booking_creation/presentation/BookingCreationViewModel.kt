@@ -2,17 +2,17 @@ package features.booking_creation.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import app.shared.constants.TermAndConditionType
 import Z5.GetTermAndConditionUseCase
 import Z5.UpdateTermAndConditionUseCase
-import bc.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import G3.Resource
-import H3.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart

@@ -1,35 +1,32 @@
 package features.booking_creation.presentation;
 
-import Qd.ActivityComponentManager;
-import Qd.SavedStateHandleHolder;
 
-import Td.GeneratedComponentManager;
-import Td.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
 
 import injection.BookingCreationActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated base for {@link BookingCreationActivity}. */
-public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2>
-    extends BaseActivity<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM extends ViewModel>
+    extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created lazily through componentManager(); volatile so the double-checked lock publishes a
    * fully built manager to other threads.
    */
-  private volatile ActivityComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private SavedStateHandleHolder lifecycleHandle;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHandle;
 
   private boolean injected = false;
 
@@ -53,9 +50,9 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
   }
 
   private void _initLifecycleHandling() {
-    // Skipped when the application does not implement GeneratedComponentManager, leaving
+    // Skipped when the application does not implement dagger.hilt.internal.GeneratedComponentManager, leaving
     // lifecycleHandle null; onDestroy guards for that.
-    if (getApplication() instanceof GeneratedComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       lifecycleHandle = componentManager().b();
       // Creation extras are only handed over when the holder reports it needs them.
       if (lifecycleHandle.b()) {
@@ -64,7 +61,7 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
     }
   }
 
-  public final ActivityComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -75,8 +72,8 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
     return componentManager;
   }
 
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -87,7 +84,7 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
     if (!injected) {
       injected = true;
       ((BookingCreationActivityInjector) generatedComponent())
-          .inject((BookingCreationActivity) UnsafeCasts.a(this));
+          .inject((BookingCreationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +95,7 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -9,8 +9,7 @@ import androidx.navigation.navigation
 import app.navigation.navigation_route.CreateShipmentDirections
 import app.navigation.navigation_route.bundle.createShipmentParametersType
 
-import core.R
-
+import kerry.express.th.mobile.tracking.R
 import features.create_shipment.presentation.address.SelectLocationFragment
 import features.create_shipment.presentation.edit.EditRecipientCreateShipmentFragment
 import features.create_shipment.presentation.recipient_list.RecipientListFragment

@@ -8,10 +8,9 @@ import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
 import app.presentation.SimpleViewModel
 import app.databinding.layouts.FragmentContainerBinding
-import res.LayoutIds
-import res.NavigationIds
-import res.ViewIds
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.id as NavigationIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBinding, SimpleViewModel>(
     layoutId = LayoutIds.estimatePrice
 ) {

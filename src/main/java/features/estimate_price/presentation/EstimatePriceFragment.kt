@@ -15,19 +15,19 @@ import click.onClick
 import co.th.domain.entities.address.AddressResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.layouts.FormScreenBinding
-import estimateprice.R
+import kerry.express.th.mobile.tracking.R
 import features.estimate_price.presentation.EstimatePriceViewModel.ViewState
 import features.estimate_price.presentation.dialog.PriceDetailsBottomSheetDialog
 import app.input.NumberFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import result.ApiResult
+import app.result.ApiResult
 import app.util.NumberUtils
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import util.roundToString
-import util.setBackgroundResCompat
-import util.setTextColorRes
+import app.util.setBackgroundResCompat
+import app.ui.extensions.setTextColorRes
 import util.setVisibilityToggle
 
 @AndroidEntryPoint

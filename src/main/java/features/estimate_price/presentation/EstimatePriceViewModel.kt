@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import app.result.ApiResult
 import app.navigation.navigation_manager.NavigationManager
 import app.presentation.BaseViewModel
 import co.th.domain.entities.address.AddressResponseModel
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.profile2.PriceEstimationPrefs
-import res.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import usecase.EstimatePriceUseCase
 
 class EstimatePriceViewModel(

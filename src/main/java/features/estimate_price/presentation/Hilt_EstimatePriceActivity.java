@@ -1,7 +1,5 @@
 package features.estimate_price.presentation;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +10,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EstimatePriceActivity that injects members once, when the context first becomes
  * available, and keeps a saved-state holder for view models.
  */
-public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
-  private volatile hiltmanagers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,7 +43,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
   private void initComponentHolder() {
     // The holder is only set up when the application has a generated component; otherwise it stays
     // null and onDestroy skips clear.
-    if (getApplication() instanceof GeneratedComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       // Extras are filled only when the holder asks for them, so a holder that already has them
       // keeps them.
@@ -56,7 +57,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
    * Double-checked locking: the volatile field makes the first null check safe without taking the
    * lock, and the second check inside the lock stops two threads from each creating a manager.
    */
-  public final hiltmanagers.ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +68,8 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
     return componentManager;
   }
 
-  protected hiltmanagers.ActivityComponentManager createComponentManager() {
-    return new hiltmanagers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -77,7 +78,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((features.estimate_price.presentation.EstimatePriceActivityInjector) generatedComponent()).injectEstimatePriceActivity((EstimatePriceActivity) UnsafeCasts.unsafeCast(this));
+      ((features.estimate_price.presentation.EstimatePriceActivityInjector) generatedComponent()).injectEstimatePriceActivity((EstimatePriceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
     return getComponentManager().generatedComponent();
   }
 
-  private hiltmanagers.SavedStateHandleHolder componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   Hilt_EstimatePriceActivity(int contentLayoutId) {
     super(contentLayoutId);
@@ -95,7 +96,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hiltlifecycle.HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

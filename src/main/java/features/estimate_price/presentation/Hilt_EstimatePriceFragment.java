@@ -1,14 +1,10 @@
 package features.estimate_price.presentation;
 
-import hiltflags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,14 +22,14 @@ import co.th.common.base_class.BaseFragment;
  * Base for EstimatePriceFragment that attaches a per-fragment component manager and runs member
  * injection once, on the first onAttach.
  */
-public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
 
   private ContextWrapper baseContextWrapper;
 
   private boolean retainInjectedContext;
 
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -46,8 +42,8 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
    */
   private void ensureContextWrapper() {
     if (baseContextWrapper == null) {
-      baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      retainInjectedContext = ContextHelper.isContextFixDisabled(super.getContext());
+      baseContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      retainInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +56,7 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
    * Double-checked locking: the volatile field makes the first null check safe without taking the
    * lock, and the second check inside the lock stops two threads from each creating a manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -71,8 +67,8 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -82,7 +78,7 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((EstimatePriceFragmentInjector) generatedComponent()).injectEstimatePriceFragment((EstimatePriceFragment) UnsafeCasts.unsafeCast(this));
+      ((EstimatePriceFragmentInjector) generatedComponent()).injectEstimatePriceFragment((EstimatePriceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,9 +87,9 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
     super.onAttach(activity);
     // Runs before ensureContextWrapper so a wrapper left from an earlier attach is compared with
     // the new activity; attaching to a different activity fails here.
-    Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         this.baseContextWrapper == null
-            || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -124,7 +120,7 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -132,6 +128,6 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapped context so views inflated by this fragment can reach
     // its component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

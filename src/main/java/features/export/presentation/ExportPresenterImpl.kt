@@ -1,7 +1,7 @@
 package features.export.presentation
 
 import history.HistoryApiProvider
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.dashboard.DashBoardExportResponse
 import app.dashboard.DashBoardGetOnGoingResponse
 import app.dashboard.DashBoardExportRequest
@@ -9,7 +9,7 @@ import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.application.MainApplication
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import disposables.DisposableBag
 
 class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
@@ -47,8 +47,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         disposables.add(
             HistoryApiProvider.getApi()
                 .summary(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                     { onSummaryLoaded(it) },
                     { onSummaryError(it) }
@@ -65,8 +65,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         disposables.add(
             HistoryApiProvider.getApi()
                 .details(request)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                     { onDetailsLoaded(it) },
                     { onDetailsError(it) }
@@ -113,8 +113,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
             disposables.add(
                 HistoryApiProvider.getApi()
                     .exportOngoing(request)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(
                         { onExportResult(it) },
                         { onExportError(it) }
@@ -124,8 +124,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
             disposables.add(
                 HistoryApiProvider.getApi()
                     .exportReturn(request)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(
                         { onReturnResult(it) },
                         { onReturnError(it) }

@@ -5,8 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
-import notification.R
-
+import kerry.express.th.mobile.tracking.R
 /**
  * Shows in-app dialogs for push notification payloads whose extras arrive in a Bundle.
  */

@@ -11,8 +11,7 @@ import app.navigation.navigation_route.LoginDirections
 import app.navigation.navigation_route.QrCodeDirections
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.TrackAndTraceDirections
-import co.th.common.base_class.BaseViewModel
-
+import app.presentation.BaseViewModel
 /**
  * Screen logic for QR scanning; every route change goes through the injected NavigationManager.
  */

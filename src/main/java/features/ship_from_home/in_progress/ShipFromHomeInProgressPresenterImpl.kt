@@ -4,11 +4,10 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress.ShipFromHomeInProgressResponse
-import scheduling.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgressView>(), ShipFromHomeInProgressPresenter {
 
     private fun onBookingsLoaded(bookings: List<ShipFromHomeInProgressResponse>) {
@@ -79,8 +78,8 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
         CrmServiceFactory
             .service
             .cancelBooking(bookingNo, orderNo)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { success -> onCancelBookingSuccess(bookingNo, success) },
                 { error -> onCancelBookingError(error) },
@@ -92,8 +91,8 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
         CrmServiceFactory
             .service
             .inProgressBookings
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { data -> onBookingsLoaded(data) },
                 { error -> onLoadBookingsError(error) },

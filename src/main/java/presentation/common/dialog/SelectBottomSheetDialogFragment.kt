@@ -1,9 +1,9 @@
 package presentation.common.dialog
 
 import app.config.AppSettings
-import res.Colors
-import res.Drawables
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.color as Colors
+import kerry.express.th.mobile.tracking.R.drawable as Drawables
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -19,13 +19,13 @@ import app.binding2.SearchBarBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.ui.SelectBottomSheetModelUi
-import extensions.enableView
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setImageColorFilterRes
-import extensions.setImageViewDrawableRes
-import extensions.setTextColorRes
+import app.util.enableView
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
+import app.util.setImageColorFilterRes
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
 class SelectBottomSheetDialogFragment :

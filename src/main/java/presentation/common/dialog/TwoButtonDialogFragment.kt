@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import binding.TwoButtonDialogBinding
 import co.th.common.base_class.BaseDialogFragment
-import resources.LayoutIds
-import util.makeGone
-import util.makeVisible
-import util.setImageViewDrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 import viewmodel.ForceUpdateViewModel
 
 class TwoButtonDialogFragment :

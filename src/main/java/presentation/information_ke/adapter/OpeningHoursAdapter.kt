@@ -10,7 +10,7 @@ import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationDetailResponseModel
 import databinding.ItemOpeningHoursBinding
-import information_ke.R
+import kerry.express.th.mobile.tracking.R
 import recycler.BaseRecyclerAdapter
 import recycler.BaseViewHolder
 

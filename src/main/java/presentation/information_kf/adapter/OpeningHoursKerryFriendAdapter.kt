@@ -8,7 +8,7 @@ import co.th.common.base_localize.getLocalize
 import co.th.common.extension.gone
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
-import qo.R
+import kerry.express.th.mobile.tracking.R
 import ro.OpeningHoursItemBinding
 import t3.BaseDiffAdapter
 import t3.BaseViewHolder

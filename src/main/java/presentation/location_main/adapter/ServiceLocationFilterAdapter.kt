@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import co.th.common.base_localize.getLocalize
 import co.th.common.extension.setTextViewColorRes
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
-import qo.R
+import kerry.express.th.mobile.tracking.R
 import ro.ServiceLocationFilterItemBinding
 import t3.BaseDiffAdapter
 import t3.BaseViewHolder

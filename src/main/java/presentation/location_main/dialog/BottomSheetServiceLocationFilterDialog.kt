@@ -6,7 +6,7 @@ import app.ui.binding.MainContentBinding
 import app.ui.guide.GridSpacingItemDecoration
 import app.util.DimensionUtils
 import app.util.NumberUtils
-import app.ui.adapter.FilterAdapter
+import shipment.FilterAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

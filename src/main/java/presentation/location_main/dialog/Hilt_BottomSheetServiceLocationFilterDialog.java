@@ -89,7 +89,7 @@ public abstract class Hilt_BottomSheetServiceLocationFilterDialog<T extends View
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BottomSheetServiceLocationFilterComponent) generatedComponent()).injectBottomSheetServiceLocationFilterDialog((BottomSheetServiceLocationFilterDialog) UnsafeCasts.unsafeCast(this));
+            ((app.locationfilter.BottomSheetServiceLocationFilterComponent) generatedComponent()).injectBottomSheetServiceLocationFilterDialog((BottomSheetServiceLocationFilterDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,17 +1,15 @@
 package presentation.shipment_detail.adapter
 
 import res.DrawableRes
-import res.IncludedLayouts
-
+import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import databinding.ItemShipmentDetailBinding
 
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 
-import util.makeGone
-import util.makeInvisible
-import util.makeVisible
-
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri

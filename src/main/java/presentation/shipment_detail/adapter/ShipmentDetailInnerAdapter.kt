@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel.ShipmentStatus
 import o30.ShipmentStatusHelper
-import rp.R
+import kerry.express.th.mobile.tracking.R
 import sp.ItemShipmentDetailInnerBinding
 import t3.BaseBindingViewHolder
 import t3.BaseDiffAdapter

@@ -2,8 +2,7 @@ package presentation.shipment_detail.adapter
 
 import res.BackgroundRes
 import res.DrawableRes
-import res.IncludedLayouts
-
+import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import databinding.ItemShipmentDetailInnerBinding
 
 import app.presentation.BindingViewHolder

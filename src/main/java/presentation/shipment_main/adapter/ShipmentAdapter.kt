@@ -14,10 +14,8 @@ import co.th.domain.entities.shipment.ShipmentListResponseModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import databinding.ShipmentItemBinding
-
-import resources.R
-
+import app.consignment.ui.ShipmentItemBinding
+import kerry.express.th.mobile.tracking.R
 import utils.DateUtils
 
 class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResponseModel.ConsignmentData>() {

@@ -7,9 +7,8 @@ import androidx.core.content.ContextCompat
 
 import filtermodel.ShipmentFilterItem
 
-import resources.Colors
-import resources.Drawables
-
+import kerry.express.th.mobile.tracking.R.color as Colors
+import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import databinding.ShipmentFilterItemBinding
 
 import base.BaseRecyclerAdapter

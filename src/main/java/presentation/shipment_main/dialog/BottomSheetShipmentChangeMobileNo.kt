@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginFormBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import listeners.clickify
-import res.R
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HistoryListBinding
 import listeners.clickify
-import res.R
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
 @AndroidEntryPoint

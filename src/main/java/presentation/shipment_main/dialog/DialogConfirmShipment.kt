@@ -1,10 +1,10 @@
 package presentation.shipment_main.dialog
 
 import resources.BottomSheetLayouts
-import resources.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.binding.DialogButtonsBinding
 import app.config.AppSettings
-import util.applyPipeSpans
+import app.util.applyPipeSpans
 import ui.setOnSafeClickListener
 import android.os.Bundle
 import android.view.View

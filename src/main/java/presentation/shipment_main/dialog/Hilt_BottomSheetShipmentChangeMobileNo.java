@@ -2,13 +2,13 @@ package presentation.shipment_main.dialog;
 
 import dialoginjection.BottomSheetShipmentChangeMobileNoComponent;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,16 +21,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the change-mobile-number bottom sheet; it injects members on the first attach.
  */
-public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements b_2 {
+public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -38,21 +39,21 @@ public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataB
         if (componentContext == null) {
             // Built only once: later attaches reuse this wrapper, which is why onAttach(Activity)
             // checks that the activity has not changed.
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking gives one manager per instance even under concurrent calls; the
      * volatile read keeps the fast path lock-free.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -63,8 +64,8 @@ public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataB
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @SuppressWarnings("deprecation")
@@ -74,7 +75,7 @@ public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataB
         ContextWrapper wrappedContext = this.componentContext;
         // Guards against reattaching to a different activity, which would leave the cached wrapper
         // bound to the old one.
-        c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -84,7 +85,7 @@ public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataB
         // The flag is set before injecting, so repeated attaches never inject a second time.
         if (!injected) {
             injected = true;
-            ((BottomSheetShipmentChangeMobileNoComponent) M1()).injectBottomSheetShipmentChangeMobileNo((BottomSheetShipmentChangeMobileNo) d_2.a(this));
+            ((BottomSheetShipmentChangeMobileNoComponent) generatedComponent()).injectBottomSheetShipmentChangeMobileNo((BottomSheetShipmentChangeMobileNo) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,13 +113,13 @@ public abstract class Hilt_BottomSheetShipmentChangeMobileNo<T extends ViewDataB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views are given the wrapped context through a cloned inflater.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,13 +2,13 @@ package presentation.shipment_main.dialog;
 
 import dialoginjection.BottomSheetShipmentOptionComponent;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,35 +21,36 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the shipment option bottom sheet; it injects members once, on first attach.
  */
-public abstract class Hilt_BottomSheetShipmentOption<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements b_2 {
+public abstract class Hilt_BottomSheetShipmentOption<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * The second null check inside the lock stops two racing threads from each creating a manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_BottomSheetShipmentOption<T extends ViewDataBinding, 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @SuppressWarnings("deprecation")
@@ -71,7 +72,7 @@ public abstract class Hilt_BottomSheetShipmentOption<T extends ViewDataBinding, 
         ContextWrapper wrappedContext = this.componentContext;
         // Fails when onAttach hands over a different activity than the one the cached wrapper was
         // built for, since that wrapper is never rebuilt.
-        c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -82,7 +83,7 @@ public abstract class Hilt_BottomSheetShipmentOption<T extends ViewDataBinding, 
         // does not inject again.
         if (!injected) {
             injected = true;
-            ((BottomSheetShipmentOptionComponent) M1()).injectBottomSheetShipmentOption((BottomSheetShipmentOption) d_2.a(this));
+            ((BottomSheetShipmentOptionComponent) generatedComponent()).injectBottomSheetShipmentOption((BottomSheetShipmentOption) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,13 +111,13 @@ public abstract class Hilt_BottomSheetShipmentOption<T extends ViewDataBinding, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A cloned inflater makes inflated views use the same wrapped context as getContext.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,11 +2,11 @@ package presentation.shipment_main.dialog;
 
 import dialoginjection.DialogConfirmShipmentComponent;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,16 +19,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the confirm-shipment dialog; members are injected once on first attach.
  */
-public abstract class Hilt_DialogConfirmShipment<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements b_2 {
+public abstract class Hilt_DialogConfirmShipment<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,23 +38,23 @@ public abstract class Hilt_DialogConfirmShipment<T extends ViewDataBinding, VM e
 
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed only alongside the first wrapper; getContext uses it to decide
             // whether a detached fragment still returns the wrapper.
-            contextInjected = Md.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Lazily creates the manager under a lock; the volatile field makes repeat calls after
      * creation cheap and safe to publish.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -63,15 +65,15 @@ public abstract class Hilt_DialogConfirmShipment<T extends ViewDataBinding, VM e
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Injection runs at most once per instance because the flag is set before the call.
         if (!injected) {
             injected = true;
-            ((DialogConfirmShipmentComponent) M1()).injectDialogConfirmShipment((DialogConfirmShipment) d_2.a(this));
+            ((DialogConfirmShipmentComponent) generatedComponent()).injectDialogConfirmShipment((DialogConfirmShipment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class Hilt_DialogConfirmShipment<T extends ViewDataBinding, VM e
         ContextWrapper wrappedContext = this.componentContext;
         // The cached wrapper must match the new activity; attaching to a different one breaks this
         // check.
-        c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -111,13 +113,13 @@ public abstract class Hilt_DialogConfirmShipment<T extends ViewDataBinding, VM e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context into every view this dialog inflates.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

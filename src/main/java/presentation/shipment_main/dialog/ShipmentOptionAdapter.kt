@@ -3,8 +3,8 @@ package presentation.shipment_main.dialog
 import app.binding.ItemLayoutBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import ui.setOnSafeClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup

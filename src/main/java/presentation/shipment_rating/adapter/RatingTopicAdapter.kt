@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.utils.button.setSafeOnClickListener
 
-import resources.Colors
-
+import kerry.express.th.mobile.tracking.R.color as Colors
 import databinding.RatingTopicItemBinding
 
 import base.BaseRecyclerAdapter

@@ -12,8 +12,7 @@ import databinding.ItemCodNoticeBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.adapter.HandShakeCodItemType
 import app.presentation.DiffListAdapter
-import util.setClickAction
-
+import app.util.setClickAction
 class CodAdapter(
     originalData: List<CodItem>,
     private val onGroupClick: ((Int, CodGroupItem) -> Unit)? = null,

@@ -12,9 +12,8 @@ import androidx.lifecycle.ViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.BR
-import common.R
-
+import kerry.express.th.mobile.tracking.BR
+import kerry.express.th.mobile.tracking.R
 abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int
 ) :

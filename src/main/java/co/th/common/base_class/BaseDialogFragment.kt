@@ -13,9 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import common.BR
-import common.R
-
+import kerry.express.th.mobile.tracking.BR
+import kerry.express.th.mobile.tracking.R
 abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int,
 ) : DialogFragment() {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import binding.LoadingBinding
+import app.binding3.LoadingBinding
 import co.th.common.base_class.BaseDialogFragment
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 
 class LoadingDialog : BaseDialogFragment<LoadingBinding, AppSettings>(LayoutIds.loadingDialog) {

@@ -5,7 +5,7 @@ import repository.ConsentRepository
 import co.th.domain.entities.consent.ConsentRequestModel
 import co.th.domain.entities.consent.ConsentResponseModel
 
-import result.ApiResult
+import app.result.ApiResult
 import keapp.KeAppRemote
 import consentmapper.toConsentRequest
 import consentmapper.toConsentResponseModel

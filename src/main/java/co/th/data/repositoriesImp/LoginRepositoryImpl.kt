@@ -12,8 +12,7 @@ import co.th.domain.entities.login.LoginResponseModel
 import app.token.storage.TokenRepository
 import co.th.api.RemoteApi
 
-import result.ApiResult
-
+import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

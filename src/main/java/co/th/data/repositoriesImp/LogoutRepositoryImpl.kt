@@ -7,8 +7,7 @@ import logoutmapper.toLogoutHeader
 import co.th.api.RemoteApi
 import repository.LogoutRepository
 import response.ApiResponse
-import result.ApiResult
-
+import app.result.ApiResult
 class LogoutRepositoryImpl(
     private val garlaNexRemote: RemoteApi
 ) : LogoutRepository {

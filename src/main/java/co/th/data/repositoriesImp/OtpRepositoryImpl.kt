@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import network.ApiResult
+import app.result.ApiResult
 import repositories.OtpRepository
 import co.th.api.RemoteApi
 import co.th.domain.entities.otp.ReceiveOptRequestModel

@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp
 
 import G3.ApiResponse
 import G3.DataResponse
-import H3.ApiResult
+import app.result.ApiResult
 import U4.ProfileRepository
 import c4.LorvaLinPreference
 import co.th.api.RemoteApi
@@ -16,17 +16,17 @@ import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.profile.UpdateInformationResponseModel
 import d4.MemberPreference
 import g4.KeAppRemote
-import J4.toCheckPasswordRequest
-import J4.toCheckPasswordResponseModel
-import J4.toLorvaLinResponseModel
-import J4.toLorvaLinResult
-import J4.toMemberEntity
-import J4.toMemberModel
-import J4.toMemberResponseModel
-import J4.toSetPasswordRequest
-import J4.toSetPasswordResponseModel
-import J4.toUpdateInformationRequest
-import J4.toUpdateInformationResult
+import app.mapper.toCheckPasswordRequest
+import app.mapper.toCheckPasswordResponseModel
+import app.mapper.toLorvaLinResponseModel
+import app.mapper.toLorvaLinResult
+import app.mapper.toMemberEntity
+import app.mapper.toMemberModel
+import app.mapper.toMemberResponseModel
+import app.mapper.toSetPasswordRequest
+import app.mapper.toSetPasswordResponseModel
+import app.mapper.toUpdateInformationRequest
+import app.mapper.toUpdateInformationResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

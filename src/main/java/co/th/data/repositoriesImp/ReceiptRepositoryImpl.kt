@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp
 import app.mapper.receipt.ReceiptMapper
 import co.th.api.RemoteApi
 import response.ApiResponse2
-import result.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.receipt.ReceiptRequestModel
 import co.th.domain.entities.receipt.ReceiptResponseModel
 import repositories.ReceiptRepository

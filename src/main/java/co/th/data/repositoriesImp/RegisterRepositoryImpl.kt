@@ -2,13 +2,13 @@ package co.th.data.repositoriesImp
 
 import keapp.KeAppRemote
 import response.ApiResponse
-import result.ApiResult
+import app.result.ApiResult
 import mappers.toCreateKerryClubRequest
-import mappers.toRegisterRequest
-import mappers.toRegisterResponseModel
+import signup.mapping.toRegisterRequest
+import signup.mapping.toRegisterResponseModel
 import mappers.toTokenValue
-import mappers.toUpdateConsentRequest
-import mappers.toUpdateConsentResponseModel
+import signup.mapping.toUpdateConsentRequest
+import signup.mapping.toUpdateConsentResponseModel
 import preference.AppPreference
 import app.token.storage.TokenRepository
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel

@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp
 
 import app.mapper.sfgo.SfgoResponseMapper
 import co.th.api.RemoteApi
-import result.ApiResult
+import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.sfgo.SfgoResponseModel
 import repositories.SfgoRepository

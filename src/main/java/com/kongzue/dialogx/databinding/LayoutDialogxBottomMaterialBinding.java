@@ -1,7 +1,5 @@
 package com.kongzue.dialogx.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +22,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * View binding for layout_dialogx_bottom_material. Every field is a required child, and the root
  * itself doubles as boxRoot.
  */
-public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
+public final class LayoutDialogxBottomMaterialBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -127,37 +125,37 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
     // are looked up.
     missingId: {
       id = R.id.bkg;
-      MaxRelativeLayout bkg = ViewBindings.findChildViewById(rootView, id);
+      MaxRelativeLayout bkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_bkg;
-      RelativeLayout boxBkg = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxBkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxBkg == null) {
         break missingId;
       }
 
       id = R.id.box_body;
-      LinearLayout boxBody = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxBody == null) {
         break missingId;
       }
 
       id = R.id.box_content;
-      LinearLayout boxContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxContent == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }
 
       id = R.id.box_list;
-      FrameLayout boxList = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout boxList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxList == null) {
         break missingId;
       }
@@ -167,43 +165,43 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
       id = R.id.btn_selectNegative;
-      TextView btnSelectNegative = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_selectOther;
-      TextView btnSelectOther = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectOther = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectOther == null) {
         break missingId;
       }
 
       id = R.id.btn_selectPositive;
-      TextView btnSelectPositive = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
       id = R.id.img_tab;
-      ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
+      ImageView imgTab = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      DialogScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_tip;
-      TextView txtDialogTip = ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

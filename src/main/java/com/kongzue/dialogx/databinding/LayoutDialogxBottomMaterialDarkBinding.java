@@ -1,7 +1,5 @@
 package com.kongzue.dialogx.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +23,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * View binding for layout_dialogx_bottom_material_dark. It holds the same views as the light
  * variant plus boxButton and spaceOtherButton, so the two classes cannot be swapped.
  */
-public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding {
+public final class LayoutDialogxBottomMaterialDarkBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -136,43 +134,43 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
     // not found, and later views go unchecked.
     missingId: {
       id = R.id.bkg;
-      MaxRelativeLayout bkg = ViewBindings.findChildViewById(rootView, id);
+      MaxRelativeLayout bkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_bkg;
-      RelativeLayout boxBkg = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxBkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxBkg == null) {
         break missingId;
       }
 
       id = R.id.box_body;
-      LinearLayout boxBody = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxBody == null) {
         break missingId;
       }
 
       id = R.id.box_button;
-      LinearLayout boxButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxButton == null) {
         break missingId;
       }
 
       id = R.id.box_content;
-      LinearLayout boxContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxContent == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }
 
       id = R.id.box_list;
-      FrameLayout boxList = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout boxList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxList == null) {
         break missingId;
       }
@@ -182,31 +180,31 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
       id = R.id.btn_selectNegative;
-      TextView btnSelectNegative = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_selectOther;
-      TextView btnSelectOther = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectOther = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectOther == null) {
         break missingId;
       }
 
       id = R.id.btn_selectPositive;
-      TextView btnSelectPositive = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
       id = R.id.img_tab;
-      ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
+      ImageView imgTab = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      DialogScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -214,19 +212,19 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
       // Required here as well. A dark layout that leaves out this spacer fails binding, even
       // though the light layout has no such view.
       id = R.id.space_other_button;
-      Space spaceOtherButton = ViewBindings.findChildViewById(rootView, id);
+      Space spaceOtherButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_tip;
-      TextView txtDialogTip = ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.kongzue.dialogx.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +16,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * Binding for layout_dialogx_custom. It needs one child, box_custom, and the root, which also
  * serves as boxRoot.
  */
-public final class LayoutDialogxCustomBinding implements ViewBinding {
+public final class LayoutDialogxCustomBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -65,7 +63,7 @@ public final class LayoutDialogxCustomBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is missing, the error reports box_custom by name.
       id = R.id.box_custom;
-      MaxRelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
+      MaxRelativeLayout boxCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }

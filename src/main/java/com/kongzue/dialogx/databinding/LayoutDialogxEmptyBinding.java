@@ -1,6 +1,5 @@
 package com.kongzue.dialogx.databinding;
 
-import viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.kongzue.dialogx.R;
  * Binding for layout_dialogx_empty, which has no child views to look up. The root must be a
  * RelativeLayout.
  */
-public final class LayoutDialogxEmptyBinding implements ViewBinding {
+public final class LayoutDialogxEmptyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

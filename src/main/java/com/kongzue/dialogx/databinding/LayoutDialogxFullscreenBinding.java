@@ -1,7 +1,7 @@
 package com.kongzue.dialogx.databinding;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * <p>
  * Provides access to the views in the layout.
  */
-public final class LayoutDialogxFullscreenBinding implements a_2 {
+public final class LayoutDialogxFullscreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -108,19 +108,19 @@ public final class LayoutDialogxFullscreenBinding implements a_2 {
       id = R.id.bkg;
       // Every view here is looked up under the root; a view with the wrong type fails the cast
       // with ClassCastException instead of the missing-view message.
-      MaxRelativeLayout bkg = (MaxRelativeLayout) b_2.a(view, id);
+      MaxRelativeLayout bkg = (MaxRelativeLayout) ViewBindings.findChildViewById(view, id);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_bkg;
-      RelativeLayout boxBkg = (RelativeLayout) b_2.a(view, id);
+      RelativeLayout boxBkg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (boxBkg == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = (RelativeLayout) b_2.a(view, id);
+      RelativeLayout boxCustom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (boxCustom == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class LayoutDialogxFullscreenBinding implements a_2 {
       // Unlike the other bindings, box_root is looked up as a child here, so the root itself must
       // be a FrameLayout, not the DialogXBaseRelativeLayout.
       id = R.id.box_root;
-      DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) b_2.a(view, id);
+      DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) ViewBindings.findChildViewById(view, id);
       if (boxRoot == null) {
         break missingId;
       }
 
       id = R.id.img_zoom_activity;
-      ActivityScreenShotImageView imgZoomActivity = (ActivityScreenShotImageView) b_2.a(view, id);
+      ActivityScreenShotImageView imgZoomActivity = (ActivityScreenShotImageView) ViewBindings.findChildViewById(view, id);
       if (imgZoomActivity == null) {
         break missingId;
       }

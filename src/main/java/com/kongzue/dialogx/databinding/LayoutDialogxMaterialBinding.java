@@ -1,7 +1,7 @@
 package com.kongzue.dialogx.databinding;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * <p>
  * Provides access to the views in the layout.
  */
-public final class LayoutDialogxMaterialBinding implements a_2 {
+public final class LayoutDialogxMaterialBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -145,25 +145,25 @@ public final class LayoutDialogxMaterialBinding implements a_2 {
     // lookup so the message names the first absent view.
     missingId: {
       id = R.id.bkg;
-      MaxRelativeLayout bkg = (MaxRelativeLayout) b_2.a(view, id);
+      MaxRelativeLayout bkg = (MaxRelativeLayout) ViewBindings.findChildViewById(view, id);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_button;
-      LinearLayout boxButton = (LinearLayout) b_2.a(view, id);
+      LinearLayout boxButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (boxButton == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = (RelativeLayout) b_2.a(view, id);
+      RelativeLayout boxCustom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (boxCustom == null) {
         break missingId;
       }
 
       id = R.id.box_list;
-      FrameLayout boxList = (FrameLayout) b_2.a(view, id);
+      FrameLayout boxList = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (boxList == null) {
         break missingId;
       }
@@ -176,25 +176,25 @@ public final class LayoutDialogxMaterialBinding implements a_2 {
       // Lookups keep their order after boxRoot; reordering them only changes which id is reported
       // when several are absent.
       id = R.id.btn_selectNegative;
-      TextView btnSelectNegative = (TextView) b_2.a(view, id);
+      TextView btnSelectNegative = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_selectOther;
-      TextView btnSelectOther = (TextView) b_2.a(view, id);
+      TextView btnSelectOther = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnSelectOther == null) {
         break missingId;
       }
 
       id = R.id.btn_selectPositive;
-      TextView btnSelectPositive = (TextView) b_2.a(view, id);
+      TextView btnSelectPositive = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = (DialogScrollView) b_2.a(view, id);
+      DialogScrollView scrollView = (DialogScrollView) ViewBindings.findChildViewById(view, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -202,25 +202,25 @@ public final class LayoutDialogxMaterialBinding implements a_2 {
       // spaceOtherButton is required like the rest; a layout variant without this Space fails
       // binding entirely.
       id = R.id.space_other_button;
-      Space spaceOtherButton = (Space) b_2.a(view, id);
+      Space spaceOtherButton = (Space) ViewBindings.findChildViewById(view, id);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_tip;
-      TextView txtDialogTip = (TextView) b_2.a(view, id);
+      TextView txtDialogTip = (TextView) ViewBindings.findChildViewById(view, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      TextView txtDialogTitle = (TextView) b_2.a(view, id);
+      TextView txtDialogTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_input;
-      EditText txtInput = (EditText) b_2.a(view, id);
+      EditText txtInput = (EditText) ViewBindings.findChildViewById(view, id);
       if (txtInput == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.kongzue.dialogx.databinding;
 
-import K2.a_2;
-import K2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.kongzue.dialogx.util.views.PopMenuListView;
  * <p>
  * Provides access to the views in the layout.
  */
-public final class LayoutDialogxPopmenuMaterialBinding implements a_2 {
+public final class LayoutDialogxPopmenuMaterialBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -98,13 +98,13 @@ public final class LayoutDialogxPopmenuMaterialBinding implements a_2 {
     // A failed lookup breaks out with id still holding that view's id, so the error names it.
     missingId: {
       id = R.id.box_body;
-      MaxRelativeLayout boxBody = (MaxRelativeLayout) b_2.a(view, id);
+      MaxRelativeLayout boxBody = (MaxRelativeLayout) ViewBindings.findChildViewById(view, id);
       if (boxBody == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = (RelativeLayout) b_2.a(view, id);
+      RelativeLayout boxCustom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (boxCustom == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class LayoutDialogxPopmenuMaterialBinding implements a_2 {
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) view;
 
       id = R.id.listMenu;
-      PopMenuListView listMenu = (PopMenuListView) b_2.a(view, id);
+      PopMenuListView listMenu = (PopMenuListView) ViewBindings.findChildViewById(view, id);
       if (listMenu == null) {
         break missingId;
       }

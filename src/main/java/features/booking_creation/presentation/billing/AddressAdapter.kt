@@ -7,13 +7,12 @@ import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import com.zerobranch.layout.SwipeLayout
 import app.ui.binding2.SwipeItemBinding3
-import resources.R
-import util.formatIdCard
-import util.joinNonEmpty
-import util.makeGone
-import util.makeVisible
-import util.setStartDrawable
-
+import kerry.express.th.mobile.tracking.R
+import app.util.formatIdCard
+import app.util.joinNonEmpty
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setStartDrawable
 class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
 
     /**

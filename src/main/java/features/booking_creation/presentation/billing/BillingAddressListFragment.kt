@@ -13,10 +13,10 @@ import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ListScreenBaseBinding
 import app.resid.AppResources
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import util.setupForPerformance
 
 @AndroidEntryPoint

@@ -7,12 +7,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
-import util.joinNonEmpty
+import app.util.joinNonEmpty
 import livedata.SingleLiveEvent
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import api.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

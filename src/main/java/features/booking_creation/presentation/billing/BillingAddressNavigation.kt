@@ -6,8 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCreateBundle
 import java.io.Serializable
-import navigation.NavActionIds
-
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 class BillingAddressNavigation {
 
     /**

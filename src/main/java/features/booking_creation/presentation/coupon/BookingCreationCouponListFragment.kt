@@ -17,14 +17,13 @@ import features.booking_creation.presentation.coupon.BookingCreationCouponListVi
 import features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetDialog
 import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetDialog
 import kotlinx.coroutines.launch
-import network.ApiResult
-import app.resid.LayoutIds
+import app.result.ApiResult
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import unnamed.AnalyticsTracker
 import views.applyDefaults
-import views.makeGone
-import views.makeVisible
-
+import app.util.makeGone
+import app.util.makeVisible
 class BookingCreationCouponListFragment :
     Hilt_BookingCreationCouponListFragment<CouponScreenBaseBinding,
             BookingCreationCouponListViewModel>(LayoutIds.fragmentCouponList) {

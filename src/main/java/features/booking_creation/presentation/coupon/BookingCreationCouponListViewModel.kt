@@ -7,9 +7,9 @@ import app.booking2.CouponListFetcher
 import app.booking2.DiscountFetcher
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import util.joinNonEmpty
+import app.util.joinNonEmpty
 import reward.RewardUrlUseCase
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRequestModel
@@ -20,7 +20,7 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRes
 import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.user.RewardUrlRequestModel
 import co.th.domain.entities.user.RewardUrlResponseModel
-import result.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -10,10 +10,9 @@ import click.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 import app.ui.binding2.ShimmerListBaseBinding
 import kotlinx.coroutines.launch
-import resid.LayoutIds
-import util.makeGone
-import util.makeVisible
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import app.util.makeGone
+import app.util.makeVisible
 class CustomParcelListFragment :
     Hilt_CustomParcelListFragment<ShimmerListBaseBinding, CustomParcelListViewModel>(
         LayoutIds.customParcelList,

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
 import app.resid.AppResources
-import app.resid.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.ui.binding2.ImageTextItemBinding
-import util.makeGone
-import util.makeVisible
-import util.setTextColorRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setTextColorRes
 import click.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 

@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.custom_parcel;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,17 +19,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment that performs member injection when attached. Injection runs once per
  * instance, and the context comes back wrapped.
  */
-public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements b_2 {
+public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
     /**
      * Read without the lock on the fast path, so it must stay volatile for the double-checked
      * creation in componentManager to publish safely.
      */
-    private volatile f_2 componentManagerCache;
+    private volatile FragmentComponentManager componentManagerCache;
 
     private final Object componentLock = new Object();
 
@@ -45,21 +46,21 @@ public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, V
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            isActivityContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * The null check is repeated inside the lock so that two threads racing here still create only
      * one manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
@@ -70,8 +71,8 @@ public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, V
         return componentManagerCache;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -81,7 +82,7 @@ public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, V
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((CustomParcelListFragmentInjector) M1()).inject((CustomParcelListFragment) d_2.a(this));
+            ((CustomParcelListFragmentInjector) generatedComponent()).inject((CustomParcelListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, V
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -120,7 +121,7 @@ public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -128,6 +129,6 @@ public abstract class Hilt_CustomParcelListFragment<T extends ViewDataBinding, V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so views can reach this fragment's injection
         // scope.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

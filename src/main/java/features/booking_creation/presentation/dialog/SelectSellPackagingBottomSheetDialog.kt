@@ -1,20 +1,20 @@
 package features.booking_creation.presentation.dialog
 
-import result.ApiResult
+import app.result.ApiResult
 import click.onClick
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.AltListBinding
 import util.dismissIfVisible
-import util.makeGone
-import util.makeInvisible
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
 import util.setup
-import util.showIfHidden
+import app.util.showIfHidden
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import dagger.hilt.android.AndroidEntryPoint

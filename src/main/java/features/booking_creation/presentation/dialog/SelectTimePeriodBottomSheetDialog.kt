@@ -15,10 +15,10 @@ import app.ui.binding2.ComposeListBinding
 import app.analytics.AnalyticsEvent
 import model.TimeSlotDateItem
 import app.profile2.LoginPrefs
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import ui.setOnSingleClickListener
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import app.timeslot.presentation.TimeSlotViewModel
 import java.util.Locale
 

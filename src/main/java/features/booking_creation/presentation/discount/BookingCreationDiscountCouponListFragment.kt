@@ -5,10 +5,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import booking.BookingCreationViewModel
+import features.booking_creation.presentation.BookingCreationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmptyStateBinding
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint

@@ -12,10 +12,9 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
-import res.ColorIds
+import kerry.express.th.mobile.tracking.R.color as ColorIds
 import app.resid.StringResourceIds
-import util.setTextColorRes
-
+import app.ui.extensions.setTextColorRes
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
 
     /**

@@ -1,10 +1,10 @@
 package features.booking_creation.presentation.discount;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +17,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for the discount coupon list fragment. Members are injected once, on the first
  * attach.
  */
-public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements b_2 {
+public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
     /**
      * Volatile is required by the unlocked read in componentManager.
      */
-    private volatile f_2 componentManagerCache;
+    private volatile FragmentComponentManager componentManagerCache;
 
     private final Object componentLock = new Object();
 
@@ -42,17 +44,17 @@ public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends V
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            isActivityContext = Md.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The second null check under the lock prevents a duplicate manager when two threads
         // arrive together.
         if (componentManagerCache == null) {
@@ -65,8 +67,8 @@ public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends V
         return componentManagerCache;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -75,7 +77,7 @@ public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends V
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((BookingCreationDiscountCouponListFragmentInjector) M1()).inject((BookingCreationDiscountCouponListFragment) d_2.a(this));
+            ((BookingCreationDiscountCouponListFragmentInjector) generatedComponent()).inject((BookingCreationDiscountCouponListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends V
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -113,13 +115,13 @@ public abstract class Hilt_BookingCreationDiscountCouponListFragment<T extends V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive the wrapped context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

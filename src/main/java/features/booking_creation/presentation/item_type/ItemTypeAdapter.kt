@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.debouncedOnClick
 import app.presentation.DiffListAdapter
-import app.resid.ColorRes
-import app.resid.DrawableIds
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import app.resid.OtherResourceIds
 import app.ui.binding2.ImageTextRowBinding
 import app.util.makeGone

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.ui.binding2.ListLayoutBinding
-import visibility.makeGone
-import visibility.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import kotlinx.coroutines.launch
 import singleclick.setOnSingleClickListener1

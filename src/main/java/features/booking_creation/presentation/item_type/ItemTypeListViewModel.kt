@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.item_type
 
-import result.ApiResult
+import app.result.ApiResult
 import androidx.lifecycle.viewModelScope
 import app.booking2.ItemTypeFetcher
 import app.presentation.BaseViewModel

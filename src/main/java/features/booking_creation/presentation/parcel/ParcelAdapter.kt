@@ -9,10 +9,9 @@ import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
 import app.ui.binding2.ImageTextTwoLinesBinding
-import viewext.makeGone
-import viewext.makeVisible
-import viewext.setTextColorRes
-
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setTextColorRes
 /**
  * Keeps its own mutable copy of the rows; every change goes through replaceItems, which redraws
  * the whole list.
@@ -31,18 +30,18 @@ class ParcelAdapter : DiffListAdapter<ParcelAdapter.ParcelViewHolder, KerryPacka
 
             // selected -> show icChecked
             if (item.isSelected == true) {
-                binding.titleText.setTextColorRes(app.resid.ColorRes.selectedColor)
-                binding.subtitleText.setTextColorRes(app.resid.ColorRes.selectedColor)
+                binding.titleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.selectedColor)
+                binding.subtitleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.selectedColor)
                 binding.icChecked.makeVisible()
             } else {
-                binding.titleText.setTextColorRes(app.resid.ColorRes.unselectedTitleColor)
-                binding.subtitleText.setTextColorRes(app.resid.ColorRes.unselectedSubtitleColor)
+                binding.titleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.unselectedTitleColor)
+                binding.subtitleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.unselectedSubtitleColor)
                 binding.icChecked.makeGone()
             }
 
             Glide.with(itemView.context)
                 .load(item.imageUrl)
-                .l0(resid.R.drawable.ic_package)
+                .l0(kerry.express.th.mobile.tracking.R.drawable.ic_package)
                 .into(binding.iconEnd)
 
             // The click reads items[position] again after selectItem has replaced the list, so the

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.debouncedOnClick
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.ui.binding2.ShimmerListBaseBinding
 import app.util.makeGone
 import app.util.makeVisible

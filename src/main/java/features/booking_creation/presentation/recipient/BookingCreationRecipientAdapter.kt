@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
-import clicks.setSafeOnClickListener
+import co.th.common.utils.button.setSafeOnClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import com.zerobranch.layout.SwipeLayout
 import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
-import app.resid.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.resid.StringResourceIds
 import util.asDouble
 import util.format2Digit
-import util.formatPhoneNumber
-import util.makeGone
-import util.makeVisible
-import util.setTextColorRes
+import app.util.formatPhoneNumber
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setTextColorRes
 import kotlin.math.roundToInt
 
 class BookingCreationRecipientAdapter :

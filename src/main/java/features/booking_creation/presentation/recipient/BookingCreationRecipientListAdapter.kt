@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bookingcreation.R
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_localize.localize
 import co.th.common.extension.setGone
 import co.th.common.extension.show
@@ -15,7 +15,7 @@ import com.zerobranch.layout.SwipeLayout
 import databinding.ItemBookingCreationRecipientBinding
 import formatter.NumberFormatter
 import kotlin.math.roundToInt
-import utils.formatPhoneNumber
+import app.util.formatPhoneNumber
 import utils.toDoubleByPass2
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import androidx.transition.c_2
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
-import bookingcreation.R
+import kerry.express.th.mobile.tracking.R
 import click.setOnSingleClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
@@ -25,17 +25,16 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
-import shared.BookingCreationViewModel
+import features.booking_creation.presentation.BookingCreationViewModel
 import tracking.AnalyticsTracker
 import uihelpers.MessageHelper
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import util.orFalse
 import util.orZero
 import util.orZeroInt
 import util.roundDecimal
-import util.setSafeClickListener
-
+import app.util.setSafeClickListener
 /**
  * This screen lists the recipients for a booking, shows the price breakdown and total, and is the
  * step before payment.

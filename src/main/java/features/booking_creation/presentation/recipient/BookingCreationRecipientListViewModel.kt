@@ -11,7 +11,7 @@ import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipient
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel.SenderSummary
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.profile.orNonLogin
-import network.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart

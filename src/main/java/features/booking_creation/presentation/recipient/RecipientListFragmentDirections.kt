@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import java.io.Serializable
-import navigation.NavActionIds
-import o2.a_2
-import o2.m_2
-
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as m_2
 class RecipientListFragmentDirections {
   /**
    * This action opens the recipient info screen and carries an optional bundle under the key

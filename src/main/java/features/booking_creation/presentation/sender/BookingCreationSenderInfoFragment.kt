@@ -12,8 +12,8 @@ import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.AnnouncementDialog
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
-import booking.BookingCreationViewModel2
-import bookingcreation.R
+import app.booking4.BookingCreationViewModel2
+import kerry.express.th.mobile.tracking.R
 import clickutil.setDebouncedClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
@@ -38,16 +38,16 @@ import features.booking_creation.presentation.sender.location.BookingCreationSen
 import app.utils.LocationHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiResult
+import app.result.ApiResult
 import presentation.common.dialog.TwoButtonDialogFragment
 import tracking.AnalyticsTracker
-import util.formatPhoneNumber
+import app.util.formatPhoneNumber
 import util.gone
 import util.orDefault
-import util.setBackgroundResCompat
+import app.util.setBackgroundResCompat
 import util.setErrorText
-import util.setSafeClickListener
-import util.setVisibleIf
+import app.util.setSafeClickListener
+import app.util.setVisibleIf
 import util.visible
 
 @AndroidEntryPoint

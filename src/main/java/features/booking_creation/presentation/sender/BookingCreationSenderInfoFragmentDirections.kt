@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.nav.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import java.io.Serializable

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
-import network.ApiResult
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import app.result.ApiResult
 import app.pickup.GetTimeSlotUseCase
 import app.presentation.BaseViewModel
 import app.profile2.CodPrefs

@@ -17,10 +17,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DialogBinding
-import res.R
+import kerry.express.th.mobile.tracking.R
 import unnamed.AnalyticsTracker
-import views.makeVisible
-
+import app.util.makeVisible
 @AndroidEntryPoint
 class BookingCreationSuccessFragment :
     Hilt_BookingCreationSuccessFragment<DialogBinding, BookingCreationSuccessViewModel>(R.layout.fragment_booking_creation_success) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
-import booking.BookingCreationViewModel2
+import app.booking4.BookingCreationViewModel2
 import clickutils.setOnSingleClickListener
 import co.th.common.base.BaseFragment
 import co.th.common.base_localize.getLocalize
@@ -43,21 +43,21 @@ import app.input.NumberFormatter
 import kotlin.math.c
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
-import res.R
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R
+import app.result.ApiResult
 import unnamed.AnalyticsTracker
-import utils.createClickableSpans
-import utils.formatPhoneNumber
+import app.util.createClickableSpans
+import app.util.formatPhoneNumber
 import utils.formatPrice
-import utils.makeGone
-import utils.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import utils.orZero
 import utils.orZeroInt
 import utils.roundPrice
-import utils.setBackgroundResCompat
-import utils.setSafeClickListener
-import utils.setStartDrawable
-import utils.setTextColorRes
+import app.util.setBackgroundResCompat
+import app.util.setSafeClickListener
+import app.util.setStartDrawable
+import app.ui.extensions.setTextColorRes
 import utils.setVisibilityToggle
 
 @AndroidEntryPoint

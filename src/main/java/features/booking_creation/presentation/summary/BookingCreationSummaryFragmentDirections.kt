@@ -6,11 +6,10 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocati
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
-import navgraph.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navgraph.NavActions
-import o2.a_2
-import o2.m_2
-
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as m_2
 /**
  * Navigation actions out of the booking summary screen; each action keeps its action id and the
  * arguments it packs into a bundle.

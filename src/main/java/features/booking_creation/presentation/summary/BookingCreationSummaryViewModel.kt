@@ -13,9 +13,9 @@ import addressbook.usecase.SaveAddressUseCase
 import app.presentation.BaseViewModel
 import app.resid.AppResources
 import app.resid.StringResourceIds
-import result.ApiResult
-import util.joinNonEmpty
-import livedata.MutableLiveData2
+import app.result.ApiResult
+import app.util.joinNonEmpty
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookRequestModel

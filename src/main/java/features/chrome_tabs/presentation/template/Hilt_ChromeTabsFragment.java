@@ -1,12 +1,12 @@
 package features.chrome_tabs.presentation.template;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,18 @@ import androidx.lifecycle.ViewModelProvider;
 import chrometabsinjection.ChromeTabsComponent;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the attach context and injects ChromeTabsFragment fields through
  * ChromeTabsComponent.
  */
 public abstract class Hilt_ChromeTabsFragment<T extends ViewDataBinding, VM extends ViewModel> extends
-        BaseFragment<T, VM> implements b_2 {
+        BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper componentContext;
     
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     
     private boolean contextFixDisabled;
     
@@ -43,18 +44,18 @@ public abstract class Hilt_ChromeTabsFragment<T extends ViewDataBinding, VM exte
     private void initializeComponentContext() {
         // Runs once; later calls keep the first wrapper so getContext stays stable across calls.
         if(componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextFixDisabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     
     
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads without taking the lock.
         if (componentManager == null) {
@@ -68,17 +69,17 @@ public abstract class Hilt_ChromeTabsFragment<T extends ViewDataBinding, VM exte
     }
     
     
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     
     protected void inject() {
         // The flag is set before injecting so both onAttach overloads together inject only once.
         if (!injected) {
             injected = true;
-            ChromeTabsComponent injectable = (ChromeTabsComponent) M1();
+            ChromeTabsComponent injectable = (ChromeTabsComponent) generatedComponent();
             // The cast assumes the concrete subclass is ChromeTabsFragment.
-            injectable.injectChromeTabsFragment((ChromeTabsFragment) d_2.a(this));
+            injectable.injectChromeTabsFragment((ChromeTabsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -88,8 +89,8 @@ public abstract class Hilt_ChromeTabsFragment<T extends ViewDataBinding, VM exte
         ContextWrapper wrappedContext = componentContext;
         // Fails if re-attached to a different activity, since the wrapper and injected fields
         // belong to the first one.
-        c_2.c(
-                wrappedContext == null || f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -120,7 +121,7 @@ public abstract class Hilt_ChromeTabsFragment<T extends ViewDataBinding, VM exte
     @Override
     
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
@@ -129,7 +130,7 @@ public abstract class Hilt_ChromeTabsFragment<T extends ViewDataBinding, VM exte
         // Inflated views get the wrapped context so they resolve the same component as the
         // fragment.
         return layoutInflater.cloneInContext(
-                (f_2.c(layoutInflater, this))
+                (FragmentComponentManager.createContextWrapper(layoutInflater, this))
         );
     }
 }

@@ -1,12 +1,12 @@
 package features.cod_account.presentation.load_cod_account;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,18 @@ import androidx.lifecycle.ViewModelProvider;
 import co.th.common.base_class.BaseFragment;
 
 import codaccountinjection.LoadBridaNorComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the attach context and injects LoadBridaNorFragment through
  * LoadBridaNorComponent.
  */
 public abstract class Hilt_LoadBridaNorFragment<T extends ViewDataBinding, VM extends ViewModel> extends
-        BaseFragment<T, VM> implements b_2 {
+        BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
     // Context wrapper created for this fragment
     private ContextWrapper componentContext;
     // Lazily initialized in componentManager()
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     // When set, getContext() keeps returning the wrapped context after the fragment has lost its own
     private boolean contextFixDisabled;
     // Used to ensure that only one thread attempts creating the component
@@ -43,21 +44,21 @@ public abstract class Hilt_LoadBridaNorFragment<T extends ViewDataBinding, VM ex
     private void initializeComponentContext() {
         // Wrapper and flag are computed once from the first available context.
         if(componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextFixDisabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Returns the lazily created component manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Lock taken only while the manager is unset; the volatile read covers later calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -72,17 +73,17 @@ public abstract class Hilt_LoadBridaNorFragment<T extends ViewDataBinding, VM ex
     /**
      * Creates the component manager. This method can be overridden to change the creation behavior.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Set before injecting so the second onAttach overload does not inject again.
         if (!injected) {
             injected = true;
-            LoadBridaNorComponent injectable = (LoadBridaNorComponent) M1();
+            LoadBridaNorComponent injectable = (LoadBridaNorComponent) generatedComponent();
             // The cast assumes the concrete subclass is LoadBridaNorFragment.
-            injectable.injectLoadBridaNorFragment((LoadBridaNorFragment) d_2.a(this));
+            injectable.injectLoadBridaNorFragment((LoadBridaNorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,8 +93,8 @@ public abstract class Hilt_LoadBridaNorFragment<T extends ViewDataBinding, VM ex
         ContextWrapper wrappedContext = componentContext;
         // A second attach must reuse the same activity, otherwise injected state would be tied to
         // the wrong one.
-        c_2.c(
-            wrappedContext == null || f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -123,7 +124,7 @@ public abstract class Hilt_LoadBridaNorFragment<T extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -131,7 +132,7 @@ public abstract class Hilt_LoadBridaNorFragment<T extends ViewDataBinding, VM ex
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the wrapped context rather than the plain activity.
         return layoutInflater.cloneInContext(
-                (f_2.c(layoutInflater, this))
+                (FragmentComponentManager.createContextWrapper(layoutInflater, this))
         );
     }
 }

@@ -9,19 +9,18 @@ import app.profile2.LoginPrefs
 import app.shared.constants.TermAndConditionType
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import resource.Resource
-import apiresult.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
-import bridanor.GetBridaNorListUseCase
-
+import cod.account.usecase.GetBridaNorListUseCase
 /**
  * Loads the COD terms and COD account list, sends term acceptance, and routes to the COD screens,
  * exposing each result through read-only LiveData.

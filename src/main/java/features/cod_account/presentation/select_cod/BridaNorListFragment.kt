@@ -14,9 +14,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
 import features.cod_account.presentation.select_cod.BridaNorListViewModel.UiState
-import viewutil.makeGone
-import viewutil.makeVisible
-
+import app.util.makeGone
+import app.util.makeVisible
 @AndroidEntryPoint
 class BridaNorListFragment :
     Hilt_BridaNorListFragment<CodDetailBinding, BridaNorListViewModel>(BridaNorBindingIds.fragment_cod_account_list) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import network.ApiResult
+import app.result.ApiResult
 import usecase.GetCodAccountListV3UseCase
 
 class BridaNorListViewModel(

@@ -1,11 +1,11 @@
 package features.cod_account.presentation.select_cod;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,17 +18,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the attach context and injects BridaNorListFragment through
  * BridaNorListComponent.
  */
 public abstract class Hilt_BridaNorListFragment<T extends ViewDataBinding, VM extends ViewModel> extends
-        BaseFragment<T, VM> implements Td.b_2 {
+        BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
     // Context wrapper created for this fragment
     private ContextWrapper componentContext;
     // Lazily initialized in componentManager()
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     // When set, getContext() keeps returning the wrapped context after the fragment has lost its own
     private boolean contextFixDisabled;
     // Used to ensure that only one thread attempts creating the component
@@ -40,21 +42,21 @@ public abstract class Hilt_BridaNorListFragment<T extends ViewDataBinding, VM ex
     private void initializeComponentContext() {
         // Computed only once, from the context present at first use.
         if(componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextFixDisabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Returns the lazily created component manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation; only one manager is built even with concurrent callers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -69,17 +71,17 @@ public abstract class Hilt_BridaNorListFragment<T extends ViewDataBinding, VM ex
     /**
      * Creates the component manager. This method can be overridden to change the creation behavior.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Guards against double injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            BridaNorListComponent injectable = (BridaNorListComponent) M1();
+            BridaNorListComponent injectable = (BridaNorListComponent) generatedComponent();
             // The cast assumes the concrete subclass is BridaNorListFragment.
-            injectable.injectBridaNorListFragment((BridaNorListFragment) d_2.a(this));
+            injectable.injectBridaNorListFragment((BridaNorListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,8 +90,8 @@ public abstract class Hilt_BridaNorListFragment<T extends ViewDataBinding, VM ex
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Rejects re-attachment to a different activity than the one the wrapper holds.
-        c_2.c(
-            wrappedContext == null || f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -119,7 +121,7 @@ public abstract class Hilt_BridaNorListFragment<T extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -127,7 +129,7 @@ public abstract class Hilt_BridaNorListFragment<T extends ViewDataBinding, VM ex
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context into inflated views.
         return layoutInflater.cloneInContext(
-                (f_2.c(layoutInflater, this))
+                (FragmentComponentManager.createContextWrapper(layoutInflater, this))
         );
     }
 }

@@ -8,7 +8,7 @@ import extension.orFalse
 import extension.setImageUrl
 import extension.setVisibilityToggle
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
-import codresources.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import bridanor.databinding.BaseAccountItemBinding
 
 /**

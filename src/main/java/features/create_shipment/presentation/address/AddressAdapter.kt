@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IconTextItemBinding
 import util.highlightText
-import theme.TextColors
+import kerry.express.th.mobile.tracking.R.color as TextColors
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
 

@@ -6,14 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SearchResultsBaseBinding
-import extension.addAfterTextChanged
-import extension.makeGone
-import extension.makeVisible
+import app.util.addAfterTextChanged
+import app.util.makeGone
+import app.util.makeVisible
 import co.th.common.dialog.LoadingDialog
 import click.setDebouncedClickListener
 import shipmentresources.FragmentLayout
-import shipmentresources.StringRes
-
+import kerry.express.th.mobile.tracking.R.string as StringRes
 class SelectLocationFragment :
     Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(FragmentLayout.fragmentSelectLocation) {
 

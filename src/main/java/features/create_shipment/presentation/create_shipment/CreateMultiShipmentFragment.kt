@@ -1,6 +1,6 @@
 package features.create_shipment.presentation.create_shipment
 
-import network.ApiResult
+import app.result.ApiResult
 import click.setOnClick
 import app.analytics.AnalyticsEvent
 import app.profile2.LoginPrefs
@@ -9,9 +9,9 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shipment.viewmodel.CreateShipmentViewModel
 import app.ui2.AccountFormBinding
-import extensions.addAfterTextChanged
-import extensions.makeGone
-import extensions.makeVisible
+import app.util.addAfterTextChanged
+import app.util.makeGone
+import app.util.makeVisible
 import extensions.orFalse
 import extensions.orZero
 import extensions.setupEditText
@@ -32,8 +32,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import resources.FragmentLayout
 import resources.ResourceIds
-import resources.StringRes
-
+import kerry.express.th.mobile.tracking.R.string as StringRes
 @AndroidEntryPoint
 class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
     FragmentLayout.createMultiShipment) {

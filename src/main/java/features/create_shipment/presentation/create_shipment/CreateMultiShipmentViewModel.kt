@@ -8,9 +8,9 @@ import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentUseCase
 import autofill.AutoFillUseCase
-import bridanor.GetBridaNorListUseCase
-import livedata.MutableLiveData2
-import api.ApiResult
+import cod.account.usecase.GetBridaNorListUseCase
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import app.result.ApiResult
 import co.th.common.base_localize.localize
 import co.th.domain.entities.auto_fill.AutoFillAddressRequestModel
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel

@@ -1,7 +1,7 @@
 package features.create_shipment.presentation.edit
 
 import common.Resource
-import api.ApiResult
+import app.result.ApiResult
 import ui.setOnSafeClickListener
 import app.analytics.AnalyticsEvent
 import app.navigation.navigation_route.CreateShipmentDirections
@@ -11,12 +11,12 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
-import databinding.EditRecipientBinding
-import util.addAfterTextChanged
+import app.ui.binding2.EditRecipientBinding
+import app.util.addAfterTextChanged
 import util.formatBankAccount
-import util.makeGone
-import util.makeVisible
-import util.setBackgroundResCompat
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setBackgroundResCompat
 import util.setErrorText
 import util.setImageUrl
 import co.th.common.base_localize.LocalizeModel
@@ -40,7 +40,7 @@ import org.json.JSONObject
 import presentation.common.dialog.TwoButtonDialogFragment
 import res.FragmentLayout
 import res.ResourceIds
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import analytics.AnalyticsTracker
 
 class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<EditRecipientBinding, EditRecipientCreateShipmentViewModel>(FragmentLayout.fragment_edit_recipient_create_shipment) {

@@ -12,15 +12,15 @@ import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs
 import app.shipment.usecase.WaterGateUseCase
 import app.shipment.viewmodel.CreateShipmentViewModel
-import app.livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import app.data.Resource
-import app.network.ApiResult
+import app.result.ApiResult
 import app.validation.TextValidator
-import app.resources.R
+import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

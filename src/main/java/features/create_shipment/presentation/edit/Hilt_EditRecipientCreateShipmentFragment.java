@@ -1,12 +1,7 @@
 package features.create_shipment.presentation.edit;
 
-import hiltflags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,10 +23,10 @@ import hiltlifecycle.DefaultViewModelFactories;
  * at constructor time.
  */
 public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T, VM> implements GeneratedComponentManager {
+    extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean parentContextAvailable;
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -45,8 +40,8 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,13 +59,13 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Lazy and thread safe: the volatile read avoids locking once the manager is set, and the
     // second check inside the lock stops a duplicate.
     if (componentManager == null) {
@@ -87,8 +82,8 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
    * Creates the component manager. This method can be overridden to return a different component
    * manager.
    */
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -96,7 +91,7 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve to the fragment-scoped wrapper, not the
     // activity context.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void injectIfNeeded() {
@@ -104,7 +99,7 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
     if (!injected) {
       // Flag set first, so injection cannot run twice even if an attach path re-enters.
       injected = true;
-      ((EditRecipientCreateShipmentFragmentInjector) this.generatedComponent()).injectEditRecipientCreateShipmentFragment(UnsafeCasts.unsafeCast(this));
+      ((EditRecipientCreateShipmentFragmentInjector) this.generatedComponent()).injectEditRecipientCreateShipmentFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,8 +109,8 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
     ContextWrapper wrapper = contextWrapper;
     // A fragment attached again must see the same activity its stored wrapper points to, or this
     // throws.
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initContextWrapper();

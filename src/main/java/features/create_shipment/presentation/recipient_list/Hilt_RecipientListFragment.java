@@ -1,14 +1,10 @@
 package features.create_shipment.presentation.recipient_list;
 
-import hiltflags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,14 +24,14 @@ import recipientinjection.RecipientListFragmentInjector;
  * Base for RecipientListFragment that attaches a per-fragment component manager and runs member
  * injection once, on the first onAttach.
  */
-public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
 
   private ContextWrapper baseContextWrapper;
 
   private boolean retainInjectedContext;
 
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -48,8 +44,8 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
    */
   private void ensureContextWrapper() {
     if (baseContextWrapper == null) {
-      baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      retainInjectedContext = ContextHelper.isContextFixDisabled(super.getContext());
+      baseContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      retainInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +58,7 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
    * Double-checked locking: the volatile field makes the first null check safe without taking the
    * lock, and the second check inside the lock stops two threads from each creating a manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -73,8 +69,8 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -84,7 +80,7 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((RecipientListFragmentInjector) generatedComponent()).injectRecipientListFragment((RecipientListFragment) UnsafeCasts.unsafeCast(this));
+      ((RecipientListFragmentInjector) generatedComponent()).injectRecipientListFragment((RecipientListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,9 +89,9 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
     super.onAttach(activity);
     // Runs before ensureContextWrapper so a wrapper left from an earlier attach is compared with
     // the new activity; attaching to a different activity fails here.
-    Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         this.baseContextWrapper == null
-            || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -126,7 +122,7 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -134,6 +130,6 @@ public abstract class Hilt_RecipientListFragment<T extends ViewDataBinding, VM e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapped context so views inflated by this fragment can reach
     // its component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -21,14 +21,14 @@ import app.ui2.SettingsListBaseBinding
 import javax.inject.Inject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import network.ApiResult
+import app.result.ApiResult
 import resources.FragmentLayout
 import resources.ResourceIds
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.shipment.viewmodel.CreateShipmentViewModel
 import uihelpers.MessageHelper
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import util.orFalse
 
 /**

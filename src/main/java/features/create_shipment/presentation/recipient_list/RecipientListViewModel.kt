@@ -7,7 +7,7 @@ import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentUseCase
 import app.shipment.usecase.WaterGateUseCase
 import app.shipment.viewmodel.CreateShipmentViewModel
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
@@ -15,7 +15,7 @@ import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import response.Resource
-import result.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -38,18 +38,18 @@ import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
 import resources.FragmentLayout
 import resources.ResourceIds
-import resources.StringRes
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import app.result.ApiResult
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
 import app.util.ScreenInsets
 import app.util.TaxIdFormatter
-import util.addAfterTextChanged
+import app.util.addAfterTextChanged
 import util.isTrue
 import util.loadImage
-import util.makeGone
-import util.makeVisible
-import util.setBackgroundResCompat
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setBackgroundResCompat
 import util.setErrorText
 import util.valueOrZero
 

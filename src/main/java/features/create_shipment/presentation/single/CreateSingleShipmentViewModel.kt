@@ -20,18 +20,18 @@ import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.scl.SclLocationResponse
-import bridanor.GetBridaNorListUseCase
+import cod.account.usecase.GetBridaNorListUseCase
 import extensions.nullToEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
-import network.ApiResult
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import app.result.ApiResult
 import numbers.orZero
 import org.json.JSONObject
 import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import response.Resource
 import app.shipment.usecase.CreateShipmentUseCase
 import app.shipment.usecase.WaterGateUseCase

@@ -1,7 +1,6 @@
 package features.estimate_price.presentation.dialog
 
-import resources.Layouts
-
+import kerry.express.th.mobile.tracking.R.layout as Layouts
 import extensions.click
 
 import app.databinding.layouts.RecyclerBinding

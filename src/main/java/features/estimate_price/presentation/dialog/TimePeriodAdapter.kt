@@ -9,10 +9,9 @@ import colors.TimeSlotColors
 import app.databinding.layouts.SimpleItemBinding
 import features.estimate_price.presentation.dialog.TimePeriodGenerator.TimePeriod
 import app.presentation.DiffListAdapter
-import util.makeGone
-import util.makeVisible
-import util.setTextColorRes
-
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setTextColorRes
 class TimePeriodAdapter :
     DiffListAdapter<TimePeriodAdapter.TimePeriodViewHolder, TimePeriod>() {
     override val items: MutableList<TimePeriod> = mutableListOf()

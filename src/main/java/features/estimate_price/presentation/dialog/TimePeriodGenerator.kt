@@ -1,6 +1,6 @@
 package features.estimate_price.presentation.dialog
 
-import dateutil.isDateToday
+import app.util2.isDateToday
 import app.presentation.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,11 +1,11 @@
 package features.home.presentation.home
 
 import consignment.TrackAndTraceConsignmentListUseCase
-import resources.ColorIds
-import resources.StringIds
-import resources.TextColors
+import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R.color as TextColors
 import response.Resource
-import apiresult.ApiResult
+import app.result.ApiResult
 import coroutine.CoroutineHelper
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AdvertisementPrefs
@@ -14,8 +14,8 @@ import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import termandcondition.CheckCodTermAndConditionUseCase
 import termandcondition.UpdateTermAndConditionUseCase
-import trackhistory.TrackHistoryUseCase
-import bridanor.GetBridaNorListUseCase
+import app.trackhistory.TrackHistoryUseCase
+import cod.account.usecase.GetBridaNorListUseCase
 import address.GetAddressListUseCase
 import errorlog.ErrorUseCase
 import app.usecase.home.HomeUseCase
@@ -25,8 +25,8 @@ import androidx.lifecycle.viewModelScope
 import app.home.model.HomeMenuModel
 import app.home.model.SpannableTextHolder
 import app.home.model.TrackHistoryItem
-import homemodel.mapHistory
-import homemodel.mapTrackAndTrace
+import app.home.model.mapHistory
+import app.home.model.mapTrackAndTrace
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.ChromeTabsDirections
@@ -47,7 +47,7 @@ import app.navigation.options.NavOptionsHolder
 import app.presentation.BaseViewModel
 import app.presentation.Params
 import app.shared.constants.TermAndConditionType
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.utils.coroutine.CoroutineHelperImpl
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.cod_account.BridaNorResponseModel

@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import livedata.MutableLiveData2
-import network.ApiResult
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import app.result.ApiResult
 import app.profile2.LoginPrefs
 import strings.TermStrings
 import app.terms.TermAndConditionModel

@@ -1,14 +1,9 @@
 package features.webview.presentation.webview;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
-import viewmodels.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,17 +21,17 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment that supplies its own component and injects itself on first attach; the
  * int goes to BaseFragment.
  */
-public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injectedContextFlag;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injectedContextFlag = ContextHelper.isHiltContext(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +40,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock; volatile makes the created manager visible to
         // other threads.
         if (this.componentManager == null) {
@@ -58,15 +53,15 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         // Marked before the call, so a second attach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewFragmentInjector) generatedComponent()).injectFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
+            ((WebViewFragmentInjector) generatedComponent()).injectFragment((WebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,7 +71,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
         ContextWrapper contextWrapper = this.componentContext;
         // An existing componentContext must resolve to the same activity, so re-attaching a
         // retained fragment to another activity throws.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -107,13 +102,13 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

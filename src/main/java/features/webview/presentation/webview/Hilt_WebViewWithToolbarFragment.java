@@ -1,14 +1,9 @@
 package features.webview.presentation.webview;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
-import viewmodels.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,17 +21,17 @@ import co.th.common.base_class.BaseFragment;
  * Base for the toolbar fragment that builds its component lazily and injects itself on first
  * attach.
  */
-public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injectedContextFlag;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injectedContextFlag = ContextHelper.isHiltContext(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +40,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Lazy, thread-safe creation of the manager; the second null check stops two threads both
         // creating one.
         if (this.componentManager == null) {
@@ -58,15 +53,15 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         // Setting the flag first keeps the injection to a single run across repeated attaches.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewWithToolbarFragmentInjector) generatedComponent()).injectFragment((WebViewWithToolbarFragment) UnsafeCasts.unsafeCast(this));
+            ((WebViewWithToolbarFragmentInjector) generatedComponent()).injectFragment((WebViewWithToolbarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,7 +71,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         ContextWrapper contextWrapper = this.componentContext;
         // When a wrapper already exists, its activity must be the one now attaching; otherwise the
         // state check throws.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -96,7 +91,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
 
     @Override
     public Context getContext() {
-        // Gives null once detached unless the earlier context passed ContextHelper.isHiltContext.
+        // Gives null once detached unless the earlier context passed FragmentGetContextFix.isFragmentGetContextFixDisabled.
         if (super.getContext() == null && !this.injectedContextFlag) {
             return null;
         }
@@ -106,7 +101,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,6 +109,6 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the base inflater intact while the copy resolves through the component
         // wrapper.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

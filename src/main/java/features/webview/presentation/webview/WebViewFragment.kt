@@ -28,13 +28,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setBackgroundRes
-import extensions.setImageColorFilterRes
-import extensions.setImageDrawableRes
-import extensions.setTextColorRes
-
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setBackgroundRes
+import app.util.setImageColorFilterRes
+import app.util.setImageDrawableRes
+import app.ui.extensions.setTextColorRes
 import carbon.widget.ConstraintLayout
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -6,7 +6,7 @@ import app.navigation.navigation_route.bundle.WebViewParameters;
 
 import co.th.common.base_class.BaseViewModel;
 
-public final class WebViewViewModel extends BaseViewModel {
+public final class WebViewViewModel extends app.presentation.BaseViewModel {
     private final SavedStateHandle savedState;
     private final WebViewParameters parameters;
 

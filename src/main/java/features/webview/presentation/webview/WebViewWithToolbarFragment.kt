@@ -10,21 +10,21 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import app.shared.presentation.common.dialog.ErrorDialog
-import click.setSafeClickListener
-import databinding.WebViewWithToolbarBinding
+import app.util.setSafeClickListener
+import norledor.WebViewWithToolbarBinding
 import resources.BackIcons
-import resources.LayoutRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 import resources.ToolbarStyle
-import result.ApiResult
-import util.makeGone
-import util.makeInvisible
-import util.makeVisible
+import app.result.ApiResult
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
 import util.orFalse
-import util.setBackgroundRes
-import util.setImageColorFilterRes
-import util.setImageDrawableRes
-import util.setImageViewDrawableRes
-import util.setTextColorRes
+import app.ui.extensions.setBackgroundRes
+import app.util.setImageColorFilterRes
+import app.util.setImageDrawableRes
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import util.setVisibilityToggle
 
 /**

@@ -1,11 +1,10 @@
 package features.webview.presentation.webview;
 
-import co.th.common.base_class.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
 import runtime.PropertyChecks;
 
-public final class WebViewWithToolbarViewModel extends BaseViewModel {
+public final class WebViewWithToolbarViewModel extends app.presentation.BaseViewModel {
     /**
      * Public and null until setSetArgument runs. Read it through getSetArgument or getBundle,
      * which throw while it is unset.

@@ -8,10 +8,9 @@ import co.th.common.base_class.BaseDialogFragment
 import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ShipmentProgressBinding
-import network.ApiResult
+import app.result.ApiResult
 import resources.ids.LayoutIds
-import util.setClickAction
-
+import app.util.setClickAction
 /**
  * The ref code lives in the arguments, but the two callbacks live only in fields, so a recreated
  * dialog has null callbacks until the caller sets them again.

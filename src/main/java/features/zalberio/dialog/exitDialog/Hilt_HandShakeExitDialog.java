@@ -1,10 +1,10 @@
 package features.zalberio.dialog.exitDialog;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,12 +19,14 @@ import androidx.lifecycle.ViewModelProvider;
 import co.th.common.base_class.BaseDialogFragment;
 
 import injection.HandShakeExitDialog_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that performs field injection for HandShakeExitDialog on attach and serves the
  * wrapped context, inflater and ViewModel factory.
  */
-public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements b_2 {
+public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hiltContextFlag;
@@ -33,7 +35,7 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
    * Volatile so that the double-checked creation in componentManager() publishes a fully built
    * instance to other threads.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,17 +47,17 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      hiltContextFlag = Md.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object M1() {
-    return componentManager().M1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check inside the lock stops two threads from each creating a manager.
       synchronized (componentManagerLock) {
@@ -67,8 +69,8 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -76,7 +78,7 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
     // injects only once.
     if (!injected) {
       injected = true;
-      ((HandShakeExitDialog_GeneratedInjector) M1()).injectHandShakeExitDialog((HandShakeExitDialog) d_2.a(this));
+      ((HandShakeExitDialog_GeneratedInjector) generatedComponent()).injectHandShakeExitDialog((HandShakeExitDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,8 +88,8 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
     ContextWrapper wrapper = componentContext;
     // The existing wrapper must belong to the same activity. Reattaching to a different one fails
     // this check instead of reusing a stale context.
-    c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    // The context must be set up before inject(), because the injector is reached through M1() on
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The context must be set up before inject(), because the injector is reached through generatedComponent() on
     // the component manager.
     initContext();
     inject();
@@ -117,7 +119,7 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,6 +127,6 @@ public abstract class Hilt_HandShakeExitDialog<T extends ViewDataBinding, VM ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned against the component context, so views inflated by this dialog see
     // that context rather than the plain one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

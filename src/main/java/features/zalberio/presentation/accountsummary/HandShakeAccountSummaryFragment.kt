@@ -17,10 +17,9 @@ import app.consignment.ui.AccountSummaryBaseBinding
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import cod.model.ConsignmentViewModel
 import resources.ids.LayoutIds
-import result.ApiResult
+import app.result.ApiResult
 import state.Resource
-import util.setClickAction
-
+import app.util.setClickAction
 @AndroidEntryPoint
 class HandShakeAccountSummaryFragment :
     Hilt_HandShakeAccountSummaryFragment<AccountSummaryBaseBinding, HandShakeAccountSummaryViewModel>(

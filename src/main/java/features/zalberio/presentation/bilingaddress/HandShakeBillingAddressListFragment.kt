@@ -17,13 +17,13 @@ import cod.model.ConsignmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ButtonRecyclerBinding
 import extensions.applyDefaults
-import extensions.setClickAction
-import network.ApiResult
+import app.util.setClickAction
+import app.result.ApiResult
 import picker.ItemSelectionDialog
 import app.profile2.LoginPrefs
-import resources.ids.DrawableIds
-import resources.LayoutIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import screen.ScreenContract
 import selection.SelectableItem
 

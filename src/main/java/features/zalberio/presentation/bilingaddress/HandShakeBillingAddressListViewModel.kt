@@ -7,10 +7,10 @@ import app.navigation.navigation_route.AddBillingAddressDirections
 import app.navigation.navigation_route.HostDirections
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.presentation.BaseViewModel
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
-import network.ApiResult
+import app.result.ApiResult
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -16,20 +16,20 @@ import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import databinding.HandShakeFragmentAddressBinding
 import navigation_route.bundle.CodAddressBundle
-import network.ApiResult
+import app.result.ApiResult
 import app.profile2.LoginPrefs
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import presentation.common.dialog.TwoButtonDialogFragment
-import resources.ids.DrawableIds
-import resources.LayoutIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import util.Validations
-import util.addAfterTextChanged
+import app.util.addAfterTextChanged
 import util.fromHtml
-import util.getMaxLength
-import util.isValidEmail
-import util.makeGone
-import util.makeVisible
+import app.util.getMaxLength
+import app.util.isValidEmail
+import app.util.makeGone
+import app.util.makeVisible
 import util.setMaxLength
 import validation.TextValidator
 

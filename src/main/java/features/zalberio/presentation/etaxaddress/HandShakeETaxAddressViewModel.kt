@@ -1,7 +1,7 @@
 package features.zalberio.presentation.etaxaddress
 
 import response.ApiResponse
-import result.ApiResult
+import app.result.ApiResult
 import usecase.UpdateCodBillingUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -10,12 +10,12 @@ import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.HandShakeAccountSummaryBundle
 import app.ui.SelectBottomSheetModelUi
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import com.google.gson.Gson
-import resources.ids.DrawableIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import mapper.BillingBundleMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart

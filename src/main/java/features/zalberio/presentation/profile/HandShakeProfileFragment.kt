@@ -12,8 +12,8 @@ import app.consignment.ui.ListingBindingBase
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.handshake.dialog.BottomSheetHandShakeProfileBadgeInformation
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
-import extensions.makeGone
-import extensions.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import badge.BadgeAdapter
 import cod.model.ConsignmentViewModel
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
@@ -22,11 +22,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
-import resources.ids.DrawableIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import resources.ids.LayoutIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import wrapper.Resource
-import result.ApiResult
+import app.result.ApiResult
 import theme.ColorResources
 import contract.ScreenContract
 

@@ -2,7 +2,7 @@ package features.zalberio.presentation.profile
 
 import usecase.GetProfileUseCase
 import resource.Resource
-import apiresult.ApiResult
+import app.result.ApiResult
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.HostDirections
 import app.navigation.navigation_route.ZalbeRioDirections
@@ -12,7 +12,7 @@ import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.handshake.profile.HandShakeProfileRequestModel
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
@@ -68,7 +68,7 @@ class HandShakeProfileViewModel(
                             val response = result.data!!
                             setLoading(false)
                             if (response.isSuccess) {
-                                _profile.l(response.data)
+                                _profile.postValue(response.data)
                             } else {
                                 // A response that arrives but reports no success is surfaced as a
                                 // failure without code or message, so the error UI gets nothing
@@ -109,7 +109,7 @@ class HandShakeProfileViewModel(
                     if (it is ApiResult.Success) {
                         // The payload of a Success is assumed non-null; a null one throws inside
                         // the coroutine.
-                        _termAndCondition.l(it.data!!)
+                        _termAndCondition.postValue(it.data!!)
                     }
                     if (it is ApiResult.Failure) {
                         postError(it)
@@ -134,7 +134,7 @@ class HandShakeProfileViewModel(
                     setLoading(false)
 
                     if (it is ApiResult.Success) {
-                        _updateTermAndCondition.l(it.data!!)
+                        _updateTermAndCondition.postValue(it.data!!)
                     }
                     if (it is ApiResult.Failure) {
                         postError(it)

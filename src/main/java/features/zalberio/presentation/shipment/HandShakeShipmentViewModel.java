@@ -3,7 +3,6 @@ package features.zalberio.presentation.shipment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import co.th.common.base_class.BaseViewModel;
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel;
 
 import handshake.HandShakeShipmentItem;
@@ -16,7 +15,7 @@ import java.util.Map;
  * Holds shipment screen state: the item list, the profile, per-key checked flags and per-key
  * amounts.
  */
-public final class HandShakeShipmentViewModel extends BaseViewModel {
+public final class HandShakeShipmentViewModel extends app.presentation.BaseViewModel {
     private final MutableLiveData<Map<String, Boolean>> checkedMap = new MutableLiveData<>();
     private final MutableLiveData<HandShakeProfileResponseModel> profile = new MutableLiveData<>();
     private final MutableLiveData<List<HandShakeShipmentItem>> items = new MutableLiveData<>();

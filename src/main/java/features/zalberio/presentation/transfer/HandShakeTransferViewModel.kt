@@ -9,8 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
-
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 @HiltViewModel
 class HandShakeTransferViewModel @Inject constructor(
     private val navigationManager: NavigationManager,

@@ -2,12 +2,7 @@ package features.zalberio.presentation.transfer;
 
 import transferdi.HandShakeTransferFragment_GeneratedInjector;
 
-import hiltcontext.ContextHelper;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +20,8 @@ import co.th.common.base_class.BaseFragment;
  * Base for a fragment whose dependencies come from a generated component; the component manager is
  * created lazily and injection runs once, on the first attach.
  */
-public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
-  private volatile FragmentComponentManager componentManager;
+public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +32,7 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
     return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -50,8 +45,8 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -59,7 +54,7 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
     // a second time.
     if (!injected) {
       injected = true;
-      ((HandShakeTransferFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferFragment((HandShakeTransferFragment) UnsafeCasts.<HandShakeTransferFragment>cast(this));
+      ((HandShakeTransferFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferFragment((HandShakeTransferFragment) dagger.hilt.internal.UnsafeCasts.<HandShakeTransferFragment>cast(this));
     }
   }
 
@@ -69,7 +64,7 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
     ContextWrapper wrapper = componentContext;
     // A retained fragment that is reattached to a different activity would keep a wrapper tied to
     // the old one, so that case fails here instead.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -87,13 +82,13 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private ContextWrapper componentContext;
@@ -104,8 +99,8 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
     if (componentContext == null) {
       // Built only once, so the wrapper keeps the first attach context for the life of this
       // fragment.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isHiltContext(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,8 +11,7 @@ import co.th.common.base_class.BaseDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.config.AppSettings
-import layout.LayoutIds
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 /**
  * 握手取消对话框
  * 用于显示握手被取消的提示

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.ExpandableText
 import app.dialog.TitledText
 import app.input.NumberFormatter
-import app.resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.NumberUtils
 import app.util.half.ColorValues
 import co.th.common.base_localize.getLocalize

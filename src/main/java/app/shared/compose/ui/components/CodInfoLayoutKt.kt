@@ -23,7 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -46,7 +46,7 @@ import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import modifiers.noRippleClickable
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import theme.PrimaryTextColor
 import theme.bodyTextSize
 import app.dialog.DecimalTextField

@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import app.binding2.ScrollPanelBinding
 import click.onClick
 import dagger.hilt.android.AndroidEntryPoint
-import res.LayoutIds
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.config.AppSettings
 
 @AndroidEntryPoint

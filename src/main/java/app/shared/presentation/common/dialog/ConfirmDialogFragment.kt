@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ButtonsPanelBaseBinding
 import co.th.common.base_class.BaseDialogFragment
-import res.LayoutIds
-import util.makeGone
-import util.makeVisible
-import util.setImageViewDrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 import app.config.AppSettings
 
 class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSettings>(LayoutIds.buttons_panel_base) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.ImageTextBaseBinding
 import app.config.AppSettings
 import app.result.ApiResult
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import util.orZero
 import view.setOnSafeClickListener
 import co.th.common.base_class.BaseDialogFragment

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ListRowBaseBinding
 import app.config.AppSettings
-import resources.R
-import util.makeGone
-import util.makeVisible
+import kerry.express.th.mobile.tracking.R
+import app.util.makeGone
+import app.util.makeVisible
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
 class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBinding, AppSettings>(R.layout.list_row_base) {

@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.binding2.AnimationBaseBinding
 import android.app.Dialog
 import android.os.Bundle

@@ -1,9 +1,9 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.binding2.OneButtonDialogBinding
-import extensions.setImageViewDrawableRes
+import app.util.setImageViewDrawableRes
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes

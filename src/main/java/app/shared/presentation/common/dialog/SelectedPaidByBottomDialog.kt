@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
-import resources.DrawableIds
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.binding2.ItemDetailBinding
 
 class SelectedPaidByBottomDialog(

@@ -1,8 +1,8 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import resources.LayoutIds
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import binding.DialogTimePickerBinding
 import android.os.Bundle
 import android.view.View

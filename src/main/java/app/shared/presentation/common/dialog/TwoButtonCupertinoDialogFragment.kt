@@ -1,11 +1,11 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.binding2.TwoButtonsTextBinding
-import util.makeGone
-import util.makeVisible
-import util.setImageViewDrawableRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes

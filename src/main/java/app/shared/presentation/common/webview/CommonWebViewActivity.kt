@@ -22,8 +22,8 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import app.navigation.navigation_route.HomeDirections
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.WebContentBinding
-import designsystem.R
+import app.binding3.WebContentBinding
+import kerry.express.th.mobile.tracking.R
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import java.io.File
 import java.io.IOException
@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kerry.express.th.mobile.tracking.presenter.MainActivity
-import layouts.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import org.json.JSONObject
 import app.util.ScreenInsets
 import util.gone

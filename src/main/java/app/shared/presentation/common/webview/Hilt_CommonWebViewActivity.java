@@ -1,12 +1,7 @@
 package app.shared.presentation.common.webview;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
 
 import webviewinject.CommonWebViewActivityInjector;
 
@@ -22,15 +17,15 @@ import co.th.common.base_class.BaseActivity;
 
 /**
  * Base for the web view activity that injects on first context availability and keeps a
- * SavedStateHandleHolder from onCreate to onDestroy.
+ * dagger.hilt.android.internal.managers.SavedStateHandleHolder from onCreate to onDestroy.
  */
 public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseActivity<T, VM>
-        implements GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private final Object componentLock = new Object();
-    private volatile ActivityComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private void addInjectionListener() {
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -44,8 +39,8 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
     private void initSavedStateHandles() {
         // The holder is only set up when the application itself provides generated components;
         // otherwise it stays null and onDestroy skips clearing it.
-        if (this.getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder;
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
             this.savedStateHandleHolder = savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default creation extras so saved state handles can be
             // built for this activity's view models.
@@ -61,11 +56,11 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
         return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager componentManager() {
-        ActivityComponentManager activityComponentManager;
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
         // Reads the volatile field once into a local, then re-reads it under the lock, so only one
         // manager is ever stored and later calls take no lock.
-        ActivityComponentManager activityComponentManager2 = activityComponentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager2 = activityComponentManager = this.componentManager;
         if (activityComponentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -78,15 +73,15 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
         return activityComponentManager2;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         if (!this.injected) {
             // Marked before injecting so a repeated context callback cannot inject twice.
             this.injected = true;
-            ((CommonWebViewActivityInjector)this.generatedComponent()).injectCommonWebViewActivity(UnsafeCasts.unsafeCast(this));
+            ((CommonWebViewActivityInjector)this.generatedComponent()).injectCommonWebViewActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +94,7 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,7 +107,7 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
             return;

@@ -1,14 +1,8 @@
 package app.shared.presentation.specifically.term_and_condition;
 
-import hiltflags.FragmentGetContextFix;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,11 +24,11 @@ import app.termcondition.presentation.TermAndConditionDialogInjector;
  */
 public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseDialogFragment<T, VM>
-        implements GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -42,7 +36,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         return this.componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field: one manager is created, and calls after that
         // take no lock.
         if (this.componentManager == null) {
@@ -56,8 +50,8 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -67,7 +61,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
             // once.
             this.injected = true;
             injector = (TermAndConditionDialogInjector)this.generatedComponent();
-            injector.injectTermAndConditionDialog(UnsafeCasts.unsafeCast(this));
+            injector.injectTermAndConditionDialog(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,7 +71,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to another activity, because the stored
         // wrapper and injected fields belong to the first one.
-        Preconditions.c((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((boolean)(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -96,8 +90,8 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Made only when still null, so every getContext call returns the same wrapper.
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,13 +108,13 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflate with a context bound to this fragment, so views can reach its component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package app.shared.presentation.specifically.view
 
-import res.ColorIds
-import res.Ids
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R.id as Ids
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType

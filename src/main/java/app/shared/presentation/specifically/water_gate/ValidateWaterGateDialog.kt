@@ -1,8 +1,8 @@
 package app.shared.presentation.specifically.water_gate
 
 import viewmodel.ForceUpdateViewModel
-import click.setSafeClickListener
-import res.LayoutIds
+import app.util.setSafeClickListener
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -1,8 +1,7 @@
 package co.th.common.utils.button
 
 import android.view.View
-import co.th.common.utils.button.SafeClickListener
-
+import app.view2.SafeClickListener
 fun View.setSafeOnClickListener(
     onSafeClick: (View) -> Unit,
 ) {

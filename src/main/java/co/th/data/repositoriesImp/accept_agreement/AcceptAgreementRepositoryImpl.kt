@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp.accept_agreement
 import agreementmapper.AcceptAgreementMapper
 import app.agreement.AgreementService
 import apiresponse.ApiResponse
-import apiresult.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
 import keapp.KeAppRemote

@@ -1,13 +1,13 @@
 package co.th.data.repositoriesImp.create_shipment
 
 import resource.Resource
-import result.ApiResult
-import mapper.toCreateShipmentRequest
-import mapper.toCreateShipmentResponseModel
-import mapper.toGetShipmentListRequest
-import mapper.toGetShipmentListResponseModel
-import mapper.toWaterGateRequest
-import mapper.toWaterGateResponseModel
+import app.result.ApiResult
+import app.shipment.mapper2.toCreateShipmentRequest
+import app.shipment.mapper2.toCreateShipmentResponseModel
+import app.shipment.mapper2.toGetShipmentListRequest
+import app.shipment.mapper2.toGetShipmentListResponseModel
+import app.shipment.mapper2.toWaterGateRequest
+import app.shipment.mapper2.toWaterGateResponseModel
 import app.shipment3.ShipmentApi
 import co.th.api.RemoteApi
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel

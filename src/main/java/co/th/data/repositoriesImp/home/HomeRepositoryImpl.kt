@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp.home
 
 import co.th.api.RemoteApi
-import co.th.domain.entities.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.Resource
 import co.th.domain.entities.error.ErrorRequestModel
 import co.th.domain.entities.home.HomeRequestModel
@@ -11,11 +11,10 @@ import co.th.domain.entities.home.MainResponseModel
 import co.th.domain.repositories.AppRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mappers.mapHomeResponse
-import mappers.mapMainResponse
-import mappers.toHomeRequest
-import mappers.toMainRequest
-
+import mapper2.mapHomeResponse
+import mapper2.mapMainResponse
+import mapper2.toHomeRequest
+import mapper2.toMainRequest
 /**
  * Repository that wraps each RemoteApi call in a cold Flow, so a call runs again for every
  * collector and nothing runs until collection.

@@ -8,10 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.LorvaLinPointTransactionMapper
 import remote.KeAppRemote
-import repository.ClubRewardsRepository
+import club.ellazo.ClubRewardsRepository
 import response.ApiResponse
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Each method returns a cold flow: the remote call runs again on every collection, and it runs
  * only when the flow is collected, not when the method is called.

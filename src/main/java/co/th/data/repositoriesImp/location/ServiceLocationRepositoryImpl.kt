@@ -2,12 +2,12 @@ package co.th.data.repositoriesImp.location
 
 import response.ApiResponse2
 import response.Resource
-import result.ApiResult
+import app.result.ApiResult
 import app.location.mapper.LocationDetailMapper
 import app.location.mapper.LocationKfDetailMapper
-import mapper.toServiceLocationFilterResponseModel
-import mapper.toServiceLocationRequest
-import mapper.toServiceLocationResponseModel
+import app.location.mapper.toServiceLocationFilterResponseModel
+import app.location.mapper.toServiceLocationRequest
+import app.location.mapper.toServiceLocationResponseModel
 import co.th.api.RemoteApi
 import co.th.domain.entities.location.LocationDetailRequestModel
 import co.th.domain.entities.location.LocationDetailResponseModel

@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp.my_shipment
 
 import resource.Resource
-import result.ApiResult
+import app.result.ApiResult
 import co.th.api.RemoteApi
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import co.th.domain.entities.my_shipment.EvaluateResponseModel

@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
 import repositories.SenderRecipientRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 class SenderRecipientRepositoryImpl (
     private val garlaNexRemote: RemoteApi
 ) : SenderRecipientRepository {

@@ -12,15 +12,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.toRequest
 import mapper.toResponseModel
-import mapper.toShipmentDetailRequest
-import mapper.toShipmentDetailResponseModel
-import mapper.toShipmentListRequest
-import mapper.toShipmentListResponseModel
+import app.shipment.mapper.toShipmentDetailRequest
+import app.shipment.mapper.toShipmentDetailResponseModel
+import app.shipment.mapper.toShipmentListRequest
+import app.shipment.mapper.toShipmentListResponseModel
 import co.th.api.RemoteApi
 import repository.ShipmentRepository
 import resource.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * Each method wraps a single suspending remote call in a cold flow, so nothing is sent until a
  * collector collects it, and every new collection repeats the request.

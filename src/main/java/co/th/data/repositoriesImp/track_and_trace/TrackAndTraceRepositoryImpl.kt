@@ -4,11 +4,10 @@ import co.th.domain.entities.track_and_trace.track_history.TrackHistoryRequestMo
 import co.th.domain.entities.track_and_trace.track_history.TrackHistoryResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.ApiResult
+import app.result.ApiResult
 import service.TrackAndTraceService
-import trackmapper.toTrackHistoryModels
-import trackrepository.TrackAndTraceRepository
-
+import app.tracking.mapper.toTrackHistoryModels
+import app.consignment.TrackAndTraceRepository
 internal class TrackAndTraceRepositoryImpl(
     private val service: TrackAndTraceService
 ) : TrackAndTraceRepository {

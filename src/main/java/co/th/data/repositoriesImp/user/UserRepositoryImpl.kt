@@ -5,9 +5,9 @@ import co.th.domain.entities.user.RewardUrlResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
-import result.ApiResult
-import usermapper.toRewardUrlModel
-import usermapper.toRewardUrlRequest
+import app.result.ApiResult
+import app.reward.mapper.toRewardUrlModel
+import app.reward.mapper.toRewardUrlRequest
 import userrepository.UserRepository
 import wrapper.Resource
 

@@ -1,7 +1,6 @@
 package co.th.domain.entities.address
 
-import util.joinNonEmpty
-
+import app.util.joinNonEmpty
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package co.th.domain.entities.auto_fill
 
-import util.joinNonEmpty
+import app.util.joinNonEmpty
 import android.os.Parcel
 import android.os.Parcelable
 import co.th.common.base_localize.LocalizeModel

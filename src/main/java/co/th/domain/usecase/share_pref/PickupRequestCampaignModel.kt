@@ -3,8 +3,7 @@ package co.th.domain.usecase.share_pref
 import android.os.Parcel
 import android.os.Parcelable
 import co.th.common.base_localize.LocalizeModel
-import json.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every text field is an optional LocalizeModel, so any of them may be null after parsing or
  * unparcelling.

@@ -11,10 +11,9 @@ import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookMo
 import com.zerobranch.layout.SwipeLayout
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
-import util.formatPhoneNumber
-
+import app.util.formatPhoneNumber
 class BookingCreationAddressBookAdapter(
     val context: Context,
     val type: Type

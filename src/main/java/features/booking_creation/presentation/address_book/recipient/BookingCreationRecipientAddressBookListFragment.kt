@@ -14,15 +14,14 @@ import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientAddressBookFormBundle
 import dagger.hilt.android.AndroidEntryPoint
 import features.booking_creation.presentation.address_book.adapter.BookingCreationAddressBookAdapter
-import network.ApiResult
-import resid.DrawableIds
-import app.resid.LayoutIds
+import app.result.ApiResult
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.util.NumberUtils
-import util.addAfterTextChanged
-import util.makeGone
-import util.makeVisible
-
+import app.util.addAfterTextChanged
+import app.util.makeGone
+import app.util.makeVisible
 @AndroidEntryPoint
 class BookingCreationRecipientAddressBookListFragment :
     BaseFragmentWithVM<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.addressBookRecipientList) {

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.address_book.recipient
 
-import navigation.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import android.os.Bundle
 import android.os.Parcelable
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientAddressBookFormBundle

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import result.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart

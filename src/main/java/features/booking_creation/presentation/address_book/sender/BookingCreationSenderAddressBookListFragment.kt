@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resid.AppResources
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.PickupFormBinding
-import network.ApiResult
-import util.addAfterTextChanged
-import util.makeGone
-import util.makeVisible
+import app.result.ApiResult
+import app.util.addAfterTextChanged
+import app.util.makeGone
+import app.util.makeVisible
 import util.toNonNull
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookRequestModel

@@ -1,12 +1,8 @@
 package features.booking_creation.presentation.address_book.sender;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.FragmentComponentManager;
 
-import Td.GeneratedComponentManager;
-import Td.Preconditions;
-import Td.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +10,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-generated base for {@link BookingCreationSenderAddressBookListFragment}.
@@ -26,13 +23,13 @@ import co.th.common.base_class.BaseFragment;
  * <p>Manages context wrapping and injector availability during fragment lifecycle.
  */
 public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
-        T extends o_2, VM extends Q_2>
-    extends BaseFragment<T, VM> implements GeneratedComponentManager {
+        T extends ViewDataBinding, VM extends ViewModel>
+    extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Built lazily under componentLock; volatile makes the double-checked null test see a fully
    * constructed manager.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -52,12 +49,12 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
    */
   private void _initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasFragmentContext = a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,8 +65,8 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -79,7 +76,7 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
     if (!injected) {
       injected = true;
       ((SenderListFragmentInjector) generatedComponent())
-          .inject((BookingCreationSenderAddressBookListFragment) UnsafeCasts.a(this));
+          .inject((BookingCreationSenderAddressBookListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,8 +86,8 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
     // A retained fragment reattached to a new activity would keep a wrapper around the old one;
     // this check fails fast instead.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     _initContextWrapper();
@@ -116,14 +113,14 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated here use the fragment's wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

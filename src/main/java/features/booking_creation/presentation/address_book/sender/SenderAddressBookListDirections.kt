@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.bundle.BookingCreationSenderAddressBookFormBundle
 import java.io.Serializable
-import navigation.R
-
+import kerry.express.th.mobile.tracking.R
 /**
  * Navigation directions from the sender address book list.
  */

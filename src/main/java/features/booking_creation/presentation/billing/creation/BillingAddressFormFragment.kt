@@ -16,12 +16,12 @@ import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
 import co.th.domain.entities.pickup_request.billing.PickupBillingModel
 import com.google.android.material.tabs.TabLayout
 import databinding.FragmentBillingAddressFormBinding
-import extensions.addAfterTextChanged
-import extensions.makeGone
-import extensions.makeVisible
+import app.util.addAfterTextChanged
+import app.util.makeGone
+import app.util.makeVisible
 import extensions.orFalse
-import extensions.removeDashes
-import extensions.removeSpaces
+import app.util.removeDashes
+import app.util.removeSpaces
 import extensions.setErrorText
 import extensions.setVisibilityToggle
 import extensions.toSpanned
@@ -29,8 +29,8 @@ import listeners.setClickListener
 import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment
-import resources.R
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R
+import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
 
 class BillingAddressFormFragment :

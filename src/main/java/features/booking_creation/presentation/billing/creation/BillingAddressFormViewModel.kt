@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.livedata.MutableLiveData2
-import app.network.ApiResult
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.profile2.PickupBillingPrefs

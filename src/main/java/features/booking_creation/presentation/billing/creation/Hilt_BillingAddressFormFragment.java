@@ -1,12 +1,8 @@
 package features.booking_creation.presentation.billing.creation;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding, VM extends ViewModel>
-        extends BaseFragment<T, VM> implements GeneratedComponentManager {
+        extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Built once on first attach or first getContext call and kept for the fragment's life;
@@ -41,7 +37,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile FragmentComponentManager fragmentComponentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
@@ -53,8 +49,8 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextHelper.isContextInjected(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +59,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // second check inside the lock stops two threads from both creating one.
     if (fragmentComponentManager == null) {
@@ -76,8 +72,8 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     return fragmentComponentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
 
@@ -89,7 +85,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     if (!injected) {
       injected = true;
       ((BillingAddressFormFragmentInjector) generatedComponent()).injectBillingAddressFormFragment(
-          UnsafeCasts.<BillingAddressFormFragment>unsafeCast(this));
+          dagger.hilt.internal.UnsafeCasts.<BillingAddressFormFragment>unsafeCast(this));
     }
   }
 
@@ -100,9 +96,9 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     ContextWrapper wrappedOuterContext = componentContext;
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // fields belong to the first activity.
-    Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedOuterContext == null
-            || FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before injection so the component resolves against it.
@@ -140,7 +136,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the injected factory, with the default factory as the
     // fallback.
-    return HiltViewModelFactory.createInjectedFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -149,6 +145,6 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this component, so injected views can find it.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,9 +1,9 @@
 package features.booking_creation.presentation.discount.detail
 
 import app.presentation.SimpleViewModel
-import resid.R
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ButtonLayoutBinding
-import bookingcreation.BookingCreationViewModel2
+import app.booking4.BookingCreationViewModel2
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout

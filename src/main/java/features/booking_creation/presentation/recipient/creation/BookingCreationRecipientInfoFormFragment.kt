@@ -24,16 +24,16 @@ import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.FormBaseBinding
-import extensions.addAfterTextChanged
-import extensions.joinNonEmpty
-import extensions.removeSpaces
+import app.util.addAfterTextChanged
+import app.util.joinNonEmpty
+import app.util.removeSpaces
 import extensions.setErrorText
 import features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListFragment
 import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.R
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R
+import app.result.ApiResult
 import unnamed.AnalyticsTracker
 
 @AndroidEntryPoint

@@ -16,15 +16,14 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
-import network.ApiResult
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.resid.StringResourceIds
 import usecase.AutoFillUseCase
-import util.isThaiPhoneNumber
-import util.joinNonEmpty
-
+import app.util.isThaiPhoneNumber
+import app.util.joinNonEmpty
 class BookingCreationRecipientInfoFormViewModel(
     private val context: Context,
     private val memberUseCase: LoginPrefs,

@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.recipient.creation;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,23 +14,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the recipient info form fragment; it wraps the host context, builds the component
  * manager once and injects the fragment on first attach.
  */
-public abstract class Hilt_BookingCreationRecipientInfoFormFragment<T extends o_2, VM extends Q_2> extends BaseFragment<T, VM>
-    implements b_2 {
+public abstract class Hilt_BookingCreationRecipientInfoFormFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextIsInjectable;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,17 +43,17 @@ public abstract class Hilt_BookingCreationRecipientInfoFormFragment<T extends o_
    */
   private void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextIsInjectable = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextIsInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object M1() {
-    return componentManager().M1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets readers skip the lock once the manager
     // exists.
     if (componentManager == null) {
@@ -65,15 +66,15 @@ public abstract class Hilt_BookingCreationRecipientInfoFormFragment<T extends o_
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes a second attach a no-op, so fields are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((InfoFormFragmentInjector) M1()).injectInfoFormFragment((BookingCreationRecipientInfoFormFragment) d_2.a(this));
+      ((InfoFormFragmentInjector) generatedComponent()).injectInfoFormFragment((BookingCreationRecipientInfoFormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,8 +84,8 @@ public abstract class Hilt_BookingCreationRecipientInfoFormFragment<T extends o_
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to another activity would keep the old wrapper, so this
     // checks that the wrapped context still matches.
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();
@@ -114,13 +115,13 @@ public abstract class Hilt_BookingCreationRecipientInfoFormFragment<T extends o_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here use an inflater cloned onto the wrapped context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,7 +2,7 @@ package features.booking_creation.presentation.recipient.creation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import nav.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import nav.NavActions
 
 class RecipientFormDependencies {

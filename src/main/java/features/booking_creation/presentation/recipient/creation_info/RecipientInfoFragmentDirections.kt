@@ -7,11 +7,10 @@ import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
-import navigation.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navigation.NavActions
-import o2.a_2
-import o2.m_2
-
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as m_2
 class RecipientInfoFragmentDirections {
     /**
      * Factory functions for the navigation actions of the recipient info screen.

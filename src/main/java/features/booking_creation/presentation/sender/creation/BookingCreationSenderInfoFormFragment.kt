@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.click.onClick
 import app.input.PatternInputMask
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.ui.binding2.AddressFormBinding
 import app.util.addAfterTextChanged
 import app.util.removeSpaces

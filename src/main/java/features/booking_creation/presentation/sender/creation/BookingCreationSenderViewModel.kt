@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.presentation.BaseViewModel
 import app.resid.StringResourceIds
 import app.ui.SelectBottomSheetModelUi
-import util.isThaiPhoneNumber
-
+import app.util.isThaiPhoneNumber
 class BookingCreationSenderViewModel(
     private val context: Context
 ) : BaseViewModel() {
@@ -55,11 +54,11 @@ class BookingCreationSenderViewModel(
      */
     private fun validateName(name: String): Boolean {
         if (name.isEmpty()) {
-            nameErrorSource.l(context.getString(StringResourceIds.nameRequiredError))
+            nameErrorSource.postValue(context.getString(StringResourceIds.nameRequiredError))
             return false
         }
         // Posting null clears any earlier error once the name is filled in.
-        nameErrorSource.l(null)
+        nameErrorSource.postValue(null)
         return true
     }
 
@@ -70,15 +69,15 @@ class BookingCreationSenderViewModel(
     private fun validatePhone(phone: String): Boolean {
         return when {
             phone.isEmpty() -> {
-                phoneErrorSource.l(context.getString(StringResourceIds.phoneRequiredError))
+                phoneErrorSource.postValue(context.getString(StringResourceIds.phoneRequiredError))
                 false
             }
             phone.isThaiPhoneNumber().not() -> {
-                phoneErrorSource.l(context.getString(StringResourceIds.phoneInvalidError))
+                phoneErrorSource.postValue(context.getString(StringResourceIds.phoneInvalidError))
                 false
             }
             else -> {
-                phoneErrorSource.l(null)
+                phoneErrorSource.postValue(null)
                 true
             }
         }
@@ -92,7 +91,7 @@ class BookingCreationSenderViewModel(
             validateName(name),
             validatePhone(phone),
         ).all{ it }.let{ active ->
-            if (active) senderModelSource.l(BookingCreationSenderModel(name, phone))
+            if (active) senderModelSource.postValue(BookingCreationSenderModel(name, phone))
         }
     }
 }

@@ -17,7 +17,7 @@ import extensions.toEditable
 import p9.b_2
 import p9.c_2
 import p9.d_2
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.resid.ViewIds
 

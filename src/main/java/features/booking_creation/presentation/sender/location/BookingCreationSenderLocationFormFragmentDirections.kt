@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import nav.NavActionIds
-
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 class BookingCreationSenderLocationFormFragmentDirections private constructor() {
     companion object {
         fun actionToBookingCreationEditSenderAddressFragment(data: BookingCreationSenderLocationModel? = null) : NavDirections =

@@ -7,7 +7,7 @@ import app.presentation.BaseViewModel
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import com.google.android.gms.maps.model.LatLng
-import api.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.FragmentContainerAltBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
-import resid.LayoutIds
-import resid.NavigationIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.id as NavigationIds
 import app.resid.ViewIds
 
 @AndroidEntryPoint

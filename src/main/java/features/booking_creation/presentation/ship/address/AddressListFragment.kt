@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
 import extensions.orFalse
-import resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 

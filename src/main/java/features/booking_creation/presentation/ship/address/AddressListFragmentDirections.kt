@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.AddressAddBundle
 import java.io.Serializable
-import navigation.NavActionIds
-
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 class AddressListFragmentDirections {
 
   // Action: to AddressAddFragment

@@ -30,7 +30,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -53,7 +53,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.R
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookModel
 import components.AppTextField
@@ -64,13 +64,13 @@ import app.dialog.OutlinedTextButton
 import components.PrimaryButton
 import app.dialog.TabBar
 import components.TwoButtonDialog
-import designsystem.R as DesignR
+import kerry.express.th.mobile.tracking.R as DesignR
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.PrimaryColor
 import theme.TextPrimaryColor
 import theme.TextSecondaryColor
-import utils.formatPhoneNumber
+import app.util.formatPhoneNumber
 import utils.joinWithSeparator
 import utils.orZero
 

@@ -15,7 +15,7 @@ import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import network.ApiResult
+import app.result.ApiResult
 import util.isSuccessCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -25,8 +25,7 @@ import b1.o_2
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import f1.f_2
 import ui.theme.colors.m_2
-import resources.DrawableRes
-
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 /**
  * Address-book row for the batch ship list; it reports its own layout bounds into targetBounds so
  * other UI can be placed against it.

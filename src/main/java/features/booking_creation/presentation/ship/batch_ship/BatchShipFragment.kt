@@ -29,7 +29,7 @@ import features.booking_creation.presentation.ship.billing.BillingInfoListFragme
 import features.booking_creation.presentation.ship.success.GarsaLinSuccessFragment
 import kerry.express.th.mobile.tracking.presenter.feature_location.LocationActivity
 import app.resid.AppResources
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.resid.StyleAttrIds
 import app.analytics2.SensorsAnalytics

@@ -7,8 +7,8 @@ import app.navigation.navigation_route.bundle.AddressListBundle
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientBundle
 import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
-import o2.m_2
-import navgraph.NavActionIds
+import androidx.navigation.NavDirections as m_2
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navgraph.NavActions
 
 /**

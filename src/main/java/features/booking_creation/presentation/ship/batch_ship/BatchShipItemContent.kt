@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -33,11 +33,10 @@ import components.BatchSendTypeSelectorTabs
 import components.InputTextField
 import components.SelectionField
 import components.SwitchField
-import core.R as CoreR
+import kerry.express.th.mobile.tracking.R as CoreR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.R
-
+import kerry.express.th.mobile.tracking.R
 internal class BatchShipItemContent(
     private val targetBounds2State: MutableState<Rect>,
     private val pickupLocation: String,

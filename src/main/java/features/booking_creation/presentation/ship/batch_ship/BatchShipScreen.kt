@@ -32,7 +32,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -62,10 +62,10 @@ import colors.TextHighlight
 import colors.TextPrimary
 import colors.TextSecondary
 import datetime.convertDateFormat
-import design.R as DesignR
+import kerry.express.th.mobile.tracking.R as DesignR
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kotlinx.coroutines.launch
-import strings.R as StringsR
+import kerry.express.th.mobile.tracking.R as StringsR
 import theme.AppTheme
 import tracking.Tracker
 import tracking.TrackingEvent

@@ -21,7 +21,7 @@ import co.th.domain.entities.booking_creation.recipient.Cod
 import co.th.domain.entities.booking_creation.recipient.PaidByModel
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
-import bridanor.GetBridaNorListUseCase
+import cod.account.usecase.GetBridaNorListUseCase
 import event.MutableSharedLiveData
 import extensions.orFalse
 import extensions.toDoubleOrZero
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiResult
+import app.result.ApiResult
 import app.pickup.GetTimeSlotUseCase
 import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentNowUseCase

@@ -28,8 +28,8 @@ import app.util.joinNonEmpty
 import b1.o_2
 import f1.f_2
 import ui.theme.colors.m_2
-import resources.DrawableRes
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.outlineVariant
 
 /**

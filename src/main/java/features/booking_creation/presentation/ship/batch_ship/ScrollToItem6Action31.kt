@@ -1,8 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.foundation.lazy.LazyListState
-import jl.F_2
-
+import kotlinx.coroutines.CoroutineScope as F_2
 /**
  * The index is fixed at 6, so adding or reordering rows before it changes which row this reaches.
  */

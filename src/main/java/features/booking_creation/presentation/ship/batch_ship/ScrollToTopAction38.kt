@@ -1,8 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.foundation.lazy.LazyListState
-import jl.F_2
-
+import kotlinx.coroutines.CoroutineScope as F_2
 internal class ScrollToTopAction38(
     private val state: LazyListState
 ) {

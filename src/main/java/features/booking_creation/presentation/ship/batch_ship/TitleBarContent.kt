@@ -10,8 +10,7 @@ import app.dialog.TextButton
 import app.resid.StringResourceIds
 import s0.P_2
 import s0.w0_2
-import app.icons.IconResIds
-
+import kerry.express.th.mobile.tracking.R.drawable as IconResIds
 internal class TitleBarContent(
     private val callback: () -> Unit,
     private val tabState: w0_2<Int>,

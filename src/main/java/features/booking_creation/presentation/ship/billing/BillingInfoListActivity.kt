@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.FragmentContainerAltBinding
 import app.presentation.SimpleViewModel
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.SingleIds
 import app.resid.ViewIds
 

@@ -9,7 +9,7 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.binding2.ComposeHolderBinding
 import app.navigation.navigation_route.bundle.BillingInfoAddBundle
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import co.th.common.dialog.LoadingDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import ui.theme.AppTheme

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import network.ApiResult
+import app.result.ApiResult
 import model.Resource
 import app.util.NumberUtils
 import co.th.domain.entities.booking_creation.BookingCreationPickupResponseModel

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import network.ApiResult
+import app.result.ApiResult
 import model.Resource
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel

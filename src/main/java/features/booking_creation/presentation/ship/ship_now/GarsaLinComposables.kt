@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import T2.R
+import kerry.express.th.mobile.tracking.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.airbnb.lottie.compose.LottieCompositionSpec

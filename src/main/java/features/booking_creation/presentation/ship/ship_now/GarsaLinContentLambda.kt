@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -17,9 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ActionButton
-import resid.StringRes
-import theme.surfaceContainerLow
-
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import ui.theme.surfaceContainerLow
 /**
  * Holds the dialog's visibility flag; clearing it hides the dialog for everyone reading that
  * state.

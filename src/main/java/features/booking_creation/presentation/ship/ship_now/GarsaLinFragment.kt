@@ -30,7 +30,7 @@ import features.booking_creation.presentation.ship.billing.BillingInfoListFragme
 import features.booking_creation.presentation.ship.success.GarsaLinSuccessFragment
 import kerry.express.th.mobile.tracking.presenter.feature_location.LocationActivity
 import kotlinx.coroutines.launch
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.garsalin.viewmodel.GarsaLinViewModel2

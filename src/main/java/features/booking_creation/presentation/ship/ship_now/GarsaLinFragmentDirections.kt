@@ -8,7 +8,7 @@ import app.navigation.navigation_route.bundle.AddressListBundle
 import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
-import navigation.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navigation.NavActions
 
 class GarsaLinFragmentDirections  {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import dialog.ClickableIcon
 import dialog.TextButton
-import resid.IconResIds
+import kerry.express.th.mobile.tracking.R.drawable as IconResIds
 import app.resid.StringResourceIds
 
 private class GarsaLinTitleBarLambda(

@@ -1,10 +1,10 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import api.ApiResult
+import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import common.setToastError
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import state.MutableState
 
 class ItemTypeListCollector(

@@ -1,10 +1,9 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import api.ApiResult
+import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
-import flow.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 class ItemTypeListStarter(private val model: GarsaLinViewModel) {
     /**
      * Only turns the shared loading flag on; the collector is not used here.

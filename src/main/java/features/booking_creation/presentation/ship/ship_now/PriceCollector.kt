@@ -1,12 +1,11 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import api.ApiResult
+import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel
 import common.setToastError
-import flow.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 class PriceCollector(
     private val model: GarsaLinViewModel,
     private val coupon: BookingCreationDiscountCouponListResponseModel.Coupon?

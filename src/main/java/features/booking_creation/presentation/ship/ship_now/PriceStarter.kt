@@ -1,10 +1,9 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import api.ApiResult
+import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel
-import flow.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 class PriceStarter(private val model: GarsaLinViewModel) {
     /**
      * Only raises the loading flag; the matching collector or failure path clears it.

@@ -1,10 +1,9 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import api.ApiResult
+import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import flow.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 class SenderAddressListStarter {
     /**
      * Does nothing; the collector is not used.

@@ -1,12 +1,11 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import G3.Resource
-import H3.ApiResult
+import app.result.ApiResult
 import O3.isTrue
 import co.th.common.base_localize.localize
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
-import ml.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
     FlowCollector<ApiResult<Resource<CreateShipmentResponseModel?>>> {
     override suspend fun emit(value: ApiResult<Resource<CreateShipmentResponseModel?>>) {

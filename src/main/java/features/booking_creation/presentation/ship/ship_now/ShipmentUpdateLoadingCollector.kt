@@ -1,10 +1,9 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import G3.Resource
-import H3.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
-import ml.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs when collection starts, turning loading on before any shipment result arrives.
  */

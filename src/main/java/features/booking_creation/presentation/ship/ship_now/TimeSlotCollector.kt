@@ -1,12 +1,11 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import G3.BaseResponse
-import H3.ApiResult
+import app.result.ApiResult
 import O3.isTrue
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
-import ml.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Applies time-slot API results to the view model; when useDateList is set it picks one slot
  * itself, otherwise it hands the raw data on.

@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import co.th.common.dialog.LoadingDialog

@@ -3,7 +3,7 @@ package features.booking_creation.presentation.ship.success
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.booking2.GarsaLinResultFetcher
-import common.ApiResult
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.shipment.usecase.GetCreateShipmentSuccessUseCase
 import co.th.domain.entities.booking_creation.ship_now.BookingCreationSuccessResponseModel

@@ -15,7 +15,7 @@ import com.zerobranch.layout.SwipeLayout
 import recyclerbase.BaseBindingViewHolder
 import recyclerbase.BaseListAdapter
 import brilario.SessionHolder
-import shipmentres.BasePresenter
+import app.mvp.BasePresenter
 import shipmentres.DashboardMonthView
 import shipmentres.ItemLayouts
 import shipmentres.PendingSingle

@@ -13,9 +13,9 @@ import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
 import model.RouteNode
-import res.Dimens
-import res.Drawables
-import res.Layouts
+import kerry.express.th.mobile.tracking.R.dimen as Dimens
+import kerry.express.th.mobile.tracking.R.drawable as Drawables
+import kerry.express.th.mobile.tracking.R.layout as Layouts
 import res.LineDrawables
 
 class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, RouteNode>() {

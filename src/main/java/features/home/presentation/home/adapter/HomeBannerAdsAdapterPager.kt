@@ -11,9 +11,8 @@ import base.BaseDiffAdapter
 import co.ItemHomeAdsBinding
 import co.th.common.extension.loadImage
 import model.HomeBannerItem
-import res.Drawables
-import res.Layouts
-
+import kerry.express.th.mobile.tracking.R.drawable as Drawables
+import kerry.express.th.mobile.tracking.R.layout as Layouts
 class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, HomeBannerItem>() {
     var onItemClick: ((String) -> Unit)? = null
     val items = mutableListOf<HomeBannerItem>()

@@ -14,8 +14,7 @@ import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
 import homebinding.ItemHomeMenuNewBinding
 import homemenu.PendingSingle
-import homeresources.R
-
+import kerry.express.th.mobile.tracking.R
 class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
     val items = mutableListOf<PendingSingle>()
 

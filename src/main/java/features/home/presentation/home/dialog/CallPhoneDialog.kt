@@ -1,6 +1,6 @@
 package features.home.presentation.home.dialog
 
-import layouts.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 import bottomsheet.BottomSheetIds
 import app.home.databinding.TitledLinearBaseBinding

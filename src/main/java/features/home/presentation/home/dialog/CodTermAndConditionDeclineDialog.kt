@@ -1,6 +1,6 @@
 package features.home.presentation.home.dialog
 
-import layouts.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import clicks.onSafeClick
 import app.presentation.SimpleViewModel
 import app.home.databinding.DialogButtonsBaseBinding

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.home.databinding.WebPanelBaseBinding
 import app.home.model.HomeMenuModel
-import result.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import click.setClickListener
-import visibility.makeGone
-import visibility.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import androidx.fragment.app.viewModels
 import co.th.common.custom_view.ScrollChangeWebView
 import co.th.common.dialog.LoadingDialog

@@ -2,7 +2,7 @@ package features.home.presentation.home.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import network.Resource
 import app.presentation.BaseViewModel
 import app.termcondition.GetCodTermUseCase

@@ -5,14 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.home.databinding.RecyclerBaseBinding
-import home.R
+import kerry.express.th.mobile.tracking.R
 import app.home.model.HomeMenuModel
 import app.home.ui.MenuAdapter
 import app.config.AppSettings
-import util.setBackgroundResCompat
+import app.util.setBackgroundResCompat
 import co.th.common.base_class.BaseBottomSheetDialogFragment
-import common.R as CommonR
-
+import kerry.express.th.mobile.tracking.R as CommonR
 class MoreMenuDialog : BaseBottomSheetDialogFragment<RecyclerBaseBinding, AppSettings>(
     layoutId = R.layout.recycler_base
 ) {

@@ -1,12 +1,12 @@
 package features.kerry.club.presentation.kerry_club;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.KerryClubFragmentInjector;
 
@@ -16,16 +16,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> extends BaseFragment<T, VM> implements b_2 {
+public abstract class Hilt_LorvaLinFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
 
   /** The component manager of this fragment, created lazily. */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** A lock for the componentManager */
   private final Object componentLock = new Object();
@@ -48,21 +49,21 @@ public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> exten
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object M1() {
-    return componentManager().M1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field lets the unlocked read skip the lock once set, and
    * the lock ensures createComponentManager runs only once.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -73,8 +74,8 @@ public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> exten
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -84,7 +85,7 @@ public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((KerryClubFragmentInjector) M1()).injectFragment((LorvaLinFragment) d_2.a(this));
+      ((KerryClubFragmentInjector) generatedComponent()).injectFragment((LorvaLinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +95,7 @@ public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> exten
     ContextWrapper wrapper = contextWrapper;
     // A second attach must use the same activity as the existing wrapper; a different one fails
     // this check with the message shown.
-    c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -124,7 +125,7 @@ public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -134,6 +135,6 @@ public abstract class Hilt_LorvaLinFragment<T extends o_2, VM extends Q_2> exten
 
     // Clone the inflater into the component manager's context
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

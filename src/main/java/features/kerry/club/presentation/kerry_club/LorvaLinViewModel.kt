@@ -12,7 +12,7 @@ import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransacti
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
 import api.ApiResponse
-import result.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart

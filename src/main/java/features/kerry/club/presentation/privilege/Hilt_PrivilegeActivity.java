@@ -3,20 +3,21 @@ package features.kerry.club.presentation.privilege;
 import Qd.a_2;
 import Qd.g_2;
 
-import Td.b_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PrivilegeActivity<T extends o_2, VM extends Q_2> extends BaseActivity<T, VM> implements b_2 {
+public abstract class Hilt_PrivilegeActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManagerHolder {
 
   private g_2 retainedComponentHolder;
 
@@ -24,7 +25,7 @@ public abstract class Hilt_PrivilegeActivity<T extends o_2, VM extends Q_2> exte
   private boolean injected = false;
 
   /** The component manager of this activity, created lazily. */
-  private volatile a_2 componentManager;
+  private volatile DefaultViewModelFactories componentManager;
 
   /** A lock for the componentManager */
   private final Object componentLock = new Object();
@@ -47,16 +48,16 @@ public abstract class Hilt_PrivilegeActivity<T extends o_2, VM extends Q_2> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * Only runs when the Application implements b_2; otherwise the holder stays null and onDestroy
+   * Only runs when the Application implements GeneratedComponentManagerHolder; otherwise the holder stays null and onDestroy
    * skips it.
    */
   private void initRetainedComponent() {
-    if (getApplication() instanceof b_2) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       retainedComponentHolder = componentManager().b();
       // Creation extras are passed only when the holder reports it needs them.
       if (retainedComponentHolder.b()) {
@@ -81,11 +82,11 @@ public abstract class Hilt_PrivilegeActivity<T extends o_2, VM extends Q_2> exte
   }
 
   @Override
-  public final Object M1() {
-    return componentManager().M1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final a_2 componentManager() {
+  public final DefaultViewModelFactories componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,8 +97,8 @@ public abstract class Hilt_PrivilegeActivity<T extends o_2, VM extends Q_2> exte
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected DefaultViewModelFactories createComponentManager() {
+    return new DefaultViewModelFactories(this);
   }
 
   /**
@@ -106,7 +107,7 @@ public abstract class Hilt_PrivilegeActivity<T extends o_2, VM extends Q_2> exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrivilegeActivityInjector) M1()).injectActivity((PrivilegeActivity) d_2.a(this));
+      ((PrivilegeActivityInjector) generatedComponent()).injectActivity((PrivilegeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,12 @@
 package features.kerry.club.presentation.privilege;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +14,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> extends BaseFragment<T, VM> implements b_2 {
+public abstract class Hilt_PrivilegeFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManagerHolder {
 
   /** The component manager of this fragment, created lazily. */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** A lock for the componentManager */
   private final Object componentLock = new Object();
@@ -45,20 +46,20 @@ public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> exte
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object M1() {
-    return componentManager().M1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking on a volatile field so only one component manager is ever created.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,8 +70,8 @@ public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> exte
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -79,7 +80,7 @@ public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrivilegeFragmentInjector) M1()).injectFragment((PrivilegeFragment) d_2.a(this));
+      ((PrivilegeFragmentInjector) generatedComponent()).injectFragment((PrivilegeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> exte
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Rejects re-attaching to a different activity than the wrapper was built from.
-    c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -117,7 +118,7 @@ public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -127,6 +128,6 @@ public abstract class Hilt_PrivilegeFragment<T extends o_2, VM extends Q_2> exte
 
     // Clone the inflater into the component manager's context
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,7 +9,7 @@ import app.presentation.BaseViewModel
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import response.ApiResponse
-import result.ApiResult
+import app.result.ApiResult
 import tiers.GetKerryClubTiersUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,8 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import splashbinding.SplashScreenBinding
 import splashinflater.SplashScreenBindingInflater
 import app.membership.viewmodel.MembershipViewModel
-import util.makeVisible
-
+import app.util.makeVisible
 @AndroidEntryPoint
 class SplashScreenFragment :
   FullscreenBindingFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBindingInflater) {

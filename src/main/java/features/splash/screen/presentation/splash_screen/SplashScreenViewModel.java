@@ -5,7 +5,7 @@ import app.navigation.navigation_route.HostDirections;
 
 import co.th.common.base_class.BaseViewModel;
 
-public final class SplashScreenViewModel extends BaseViewModel {
+public final class SplashScreenViewModel extends app.presentation.BaseViewModel {
     private final NavigationManager navigationManager;
 
     public SplashScreenViewModel(NavigationManager navigationManager) {

@@ -1,16 +1,11 @@
 package features.webview.presentation.feature.sfgo;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
 import injectors.SfgoWebViewFragmentInjector;
 
-import viewmodels.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,18 +23,18 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment that supplies its own component and injects itself on first attach;
  * subclasses pass their layout id through the package-private constructor.
  */
-public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injectedContextFlag;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
     private void initContextWrapper() {
         if (this.componentContext == null) {
             // Wraps the base context once and keeps it, so later calls return the same wrapper.
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injectedContextFlag = ContextHelper.isHiltContext(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +43,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field lets later callers skip the lock once the
         // manager exists.
         if (this.componentManager == null) {
@@ -61,15 +56,15 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((SfgoWebViewFragmentInjector) generatedComponent()).injectFragment((SfgoWebViewFragment) UnsafeCasts.unsafeCast(this));
+            ((SfgoWebViewFragmentInjector) generatedComponent()).injectFragment((SfgoWebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +74,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         ContextWrapper contextWrapper = this.componentContext;
         // A componentContext kept from an earlier attach must belong to the same activity; a
         // retained fragment re-attached elsewhere fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -99,7 +94,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless the wrapped context was recognised by ContextHelper.
+        // Returns null while detached unless the wrapped context was recognised by FragmentGetContextFix.
         if (super.getContext() == null && !this.injectedContextFlag) {
             return null;
         }
@@ -109,7 +104,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,6 +112,6 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper so inflated views see the same context
         // chain.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

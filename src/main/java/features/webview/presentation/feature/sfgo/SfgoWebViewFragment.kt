@@ -1,22 +1,22 @@
 package features.webview.presentation.feature.sfgo
 
 import resources.BackIcons
-import resources.LayoutRes
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import resources.ToolbarStyle
-import clicks.setSafeClickListener
+import app.util.setSafeClickListener
 import databinding.SfgoWebViewBinding
-import result.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
 import extensions.orFalse
-import extensions.setBackgroundRes
-import extensions.setImageColorFilterRes
-import extensions.setImageDrawableRes
-import extensions.setImageViewDrawableRes
-import extensions.setTextColorRes
+import app.ui.extensions.setBackgroundRes
+import app.util.setImageColorFilterRes
+import app.util.setImageDrawableRes
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient

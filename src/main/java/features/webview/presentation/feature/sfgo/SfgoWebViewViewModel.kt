@@ -9,9 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.AppMutableLiveData
-import result.ApiResult
-import usecase.GetSfgoUrlUseCase
-
+import app.result.ApiResult
+import sfgo.GetSfgoUrlUseCase
 class SfgoWebViewViewModel(
     private val getSfgoUrlUseCase: GetSfgoUrlUseCase
 ) : BaseViewModel() {

@@ -11,7 +11,7 @@ import app.shared.constants.TermAndConditionType
 import app.handshake2.CodShipmentUpdateUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import cod.model.ConsignmentViewModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
@@ -19,7 +19,7 @@ import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import resource.Resource
-import result.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart

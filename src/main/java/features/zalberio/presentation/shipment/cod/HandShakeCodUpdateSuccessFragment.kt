@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.consignment.ui.ImageTextBinding
-import util.setClickAction
+import app.util.setClickAction
 import resources.ids.LayoutIds
 
 /**

@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.HandShakeConsignmentBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
-import resources.R
-import result.ApiResult
-import util.makeGone
-import util.makeVisible
-import util.setClickAction
+import kerry.express.th.mobile.tracking.R
+import app.result.ApiResult
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setClickAction
 import cod.model.ConsignmentViewModel
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package features.zalberio.presentation.shipment.consignment
 
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import app.result.ApiResult
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.HandShakeETaxAddressBundle
@@ -16,9 +16,9 @@ import app.handshake2.ConsignmentUseCase
 import jl.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import mapper.PelleTraBundleMapper
-import ml.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import response.BaseResponse
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase

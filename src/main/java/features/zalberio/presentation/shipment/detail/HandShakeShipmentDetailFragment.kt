@@ -17,11 +17,10 @@ import app.consignment.ui.AbstractShipmentDetailBinding
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel
 import resources.ids.LayoutIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import cod.model.ConsignmentViewModel
-import util.makeVisible
-import util.setSafeClickListener
-
+import app.util.makeVisible
+import app.util.setSafeClickListener
 @AndroidEntryPoint
 class HandShakeShipmentDetailFragment :
     Hilt_HandShakeShipmentDetailFragment<AbstractShipmentDetailBinding, HandShakeShipmentDetailViewModel>(

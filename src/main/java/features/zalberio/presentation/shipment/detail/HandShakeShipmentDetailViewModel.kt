@@ -16,9 +16,9 @@ import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import mapper.PelleTraBundleMapper
-import network.ApiResult
+import app.result.ApiResult
 import shipment.ShipmentDetailUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase

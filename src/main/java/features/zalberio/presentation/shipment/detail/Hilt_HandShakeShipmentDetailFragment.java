@@ -74,7 +74,7 @@ public abstract class Hilt_HandShakeShipmentDetailFragment<T extends ViewDataBin
         // never injects twice.
         if (!injected) {
             injected = true;
-            ((ShipmentDetailInjector) generatedComponent()).injectHandShakeShipmentDetailFragment(UnsafeCasts.<HandShakeShipmentDetailFragment>unsafeCast(this));
+            ((app.handshake6.ShipmentDetailInjector) generatedComponent()).injectHandShakeShipmentDetailFragment(UnsafeCasts.<HandShakeShipmentDetailFragment>unsafeCast(this));
         }
     }
 

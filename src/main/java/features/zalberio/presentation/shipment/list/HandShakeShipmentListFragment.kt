@@ -17,12 +17,11 @@ import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
 import presentation.common.dialog.TwoButtonDialogFragment
-import zalberio.R
+import kerry.express.th.mobile.tracking.R
 import shipments.ShipmentListAdapter
 import app.shipment4.RecyclerStateViewModel
-import util.makeGone
-import util.makeVisible
-
+import app.util.makeGone
+import app.util.makeVisible
 class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<InternalBinding,HandShakeShipmentListViewModel>(R.layout.fragment_hand_shake_shipment_list) {
 
     override val viewModel by viewModels<HandShakeShipmentListViewModel>()

@@ -1,14 +1,14 @@
 package features.zalberio.presentation.shipment.list
 
 import shipmentlist.GetShipmentListUseCase
-import network.ApiResult
+import app.result.ApiResult
 import app.handshake2.CodShipmentUpdateUseCase
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.HandShakeConsignmentDetailBundle
 import app.navigation.navigation_route.bundle.HandShakeETaxAddressBundle
 import app.navigation.navigation_route.bundle.HandShakeShipmentDetailBundle
-import shipmentext.isCodEligible
+import app.shipment4.isCodEligible
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.util.NumberUtils

@@ -17,8 +17,7 @@ import app.binding3.ListItemBinding;
 import app.binding3.FragmentContainerBinding;
 import app.binding3.WebViewPanelBinding;
 import app.binding3.NestedScrollBinding;
-import app.binding3.CheckableItemBinding;
-import app.binding3.CheckBoxRowBinding;
+import app.binding3.CheckboxRowBinding;
 import app.binding3.NewActivityBridaNorBinding;
 import app.binding3.NewItemAvailableServiceBinding;
 import app.binding3.DetailScreenBinding;
@@ -72,7 +71,6 @@ import app.binding3.ItemCardBinding2;
 import app.binding3.SearchBinding2;
 import app.binding3.LoadingContentBinding;
 import app.binding3.CameraScreenBinding;
-import app.binding3.CheckboxRowBinding;
 import app.binding3.DotsPagerScreenBinding;
 import app.binding3.ItemHeaderBinding2;
 import app.binding3.ItemTrackingBinding;
@@ -474,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 22: {
                 if ("layout/dialog_cod_not_support_0".equals(tag)) {
-                    return new CheckableItemBinding(component, view);
+                    return new app.binding2.CheckableItemBinding(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for dialog_cod_not_support is invalid. Received: " + tag);
@@ -586,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 36: {
                 if ("layout/item_consent_0".equals(tag)) {
-                    return new CheckBoxRowBinding(component, view);
+                    return new CheckboxRowBinding(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for item_consent is invalid. Received: " + tag);

@@ -1,8 +1,8 @@
 package app.shared.presentation.specifically.handshake.dialog
 
-import layouts.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.binding2.ButtonListBinding
-import adapters.HandShakeAccountSummaryBinding
+import app.consignment.ui.HandShakeAccountSummaryBinding
 import app.config.AppSettings
 import android.os.Bundle
 import android.view.View

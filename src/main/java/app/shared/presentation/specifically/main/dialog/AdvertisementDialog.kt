@@ -3,7 +3,7 @@ package app.shared.presentation.specifically.main.dialog
 import app.config.AppSettings
 import extensions.singleClick
 import colors.ColorResources
-import layouts.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import transformations.CornerRadiusTransformation
 import app.binding2.CheckBoxBinding
 import android.os.Bundle

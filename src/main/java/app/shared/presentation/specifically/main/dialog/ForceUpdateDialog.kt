@@ -3,9 +3,9 @@ package app.shared.presentation.specifically.main.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding2.ButtonTextBaseBinding
+import app.binding3.ButtonTextBaseBinding
 import co.th.common.base_class.BaseDialogFragment
-import layout.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 
 /**

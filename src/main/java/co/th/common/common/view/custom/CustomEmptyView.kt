@@ -1,12 +1,12 @@
 package co.th.common.common.view.custom
 
 import res.ConsentCodArgs
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import res.PlaceholderDefaults
 import res.StyleableAttrs
 import res.ToastTextIds
-import res.ViewIds
-import util.makeVisible
+import kerry.express.th.mobile.tracking.R.id as ViewIds
+import app.util.makeVisible
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet

@@ -2,7 +2,7 @@ package co.th.data.data_soure.remote.ke_app
 
 import base_response.ApiResponse
 import base_response.BaseResponse
-import result.ApiResult
+import app.result.ApiResult
 import service.AppApiService
 import app.util.JsonUtils
 import co.th.common.base_localize.LocalizeModel

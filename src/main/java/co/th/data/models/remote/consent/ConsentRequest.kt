@@ -1,7 +1,6 @@
 package co.th.data.models.remote.consent
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both fields are nullable and have no default, so callers must pass each one.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.consent
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Unlike the agreement response, fields have no defaults, so every value must be supplied on
  * construction. Both flags are nullable, so callers must treat null apart from false.

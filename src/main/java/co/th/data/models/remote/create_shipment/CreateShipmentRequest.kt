@@ -1,7 +1,6 @@
 package co.th.data.models.remote.create_shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Nested types are declared inside this class, so outside code refers to them as
  * CreateShipmentRequest.Recipient and the like.

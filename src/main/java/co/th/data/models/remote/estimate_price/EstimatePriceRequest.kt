@@ -1,7 +1,6 @@
 package co.th.data.models.remote.estimate_price
 
-import zh.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so the request can be built with only some of the criteria filled in.
  */

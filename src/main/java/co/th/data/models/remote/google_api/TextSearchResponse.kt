@@ -3,8 +3,7 @@ package co.th.data.models.remote.google_api
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 data class TextSearchResponse(
     @JsonName("error_message")
     val errorMessage: String? = "",

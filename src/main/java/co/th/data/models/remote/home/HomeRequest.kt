@@ -1,7 +1,6 @@
 package co.th.data.models.remote.home
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field defaults to null, so a request can be built with any subset of the three values set.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.home
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The serialized key is "ApplicationName" with a capital A, unlike the camelCase keys in
  * HomeRequest.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.location
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Every field defaults to null, so a caller can set only locationNo or only the coordinates.
  * Latitude and longitude are sent as strings.

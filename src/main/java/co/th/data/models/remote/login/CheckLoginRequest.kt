@@ -1,7 +1,6 @@
 package co.th.data.models.remote.login
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Request body carrying only the mobile number; it defaults to null when omitted.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.login
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both flags are nullable, so an absent field reads as null, not false.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.login
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The token object is read from the JSON key "data", not "jwtToken".
  */

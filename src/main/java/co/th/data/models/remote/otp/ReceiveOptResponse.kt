@@ -1,7 +1,6 @@
 package co.th.data.models.remote.otp
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps; callers
  * must null-check before use. The serialized names come from the c_2 annotations, not the property

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.otp
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * otpToken is nullable, so a request may be built without a token; the key sent is "otpToken".
  */

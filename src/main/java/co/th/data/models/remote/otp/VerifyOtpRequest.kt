@@ -1,7 +1,6 @@
 package co.th.data.models.remote.otp
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All three fields are nullable; the JSON keys are exactly "otp", "reference" and "token".
  */

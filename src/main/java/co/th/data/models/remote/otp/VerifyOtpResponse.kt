@@ -1,7 +1,6 @@
 package co.th.data.models.remote.otp
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * isValidOtp is a nullable Boolean, so an absent value stays null rather than becoming false.
  */

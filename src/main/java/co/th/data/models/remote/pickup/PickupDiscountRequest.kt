@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, and priceSummary sends each price line as a type-and-value pair.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Each property's c_2 annotation carries the wire key, so renaming a Kotlin property leaves the
  * payload unchanged; nullable fields may be absent.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.receipt
 
-import serialization.SerializedKey
-
+import com.google.gson.annotations.SerializedName as SerializedKey
 /**
  * Both fields may be null when the server omits them.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.register
 
-import serialization.SerializedKey
-
+import com.google.gson.annotations.SerializedName as SerializedKey
 /**
  * No defaults, so every field must be passed explicitly, even as null.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.register
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so a body missing any token still parses; callers must check each.
  */

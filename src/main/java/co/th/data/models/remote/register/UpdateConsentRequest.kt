@@ -1,7 +1,6 @@
 package co.th.data.models.remote.register
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both the list and its entries may be null; c_2 names fix the JSON keys sent.
  */

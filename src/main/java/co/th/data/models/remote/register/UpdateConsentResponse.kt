@@ -1,7 +1,6 @@
 package co.th.data.models.remote.register
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Status arrives twice: resultcode as a number, statusCode as a string; both nullable.
  */

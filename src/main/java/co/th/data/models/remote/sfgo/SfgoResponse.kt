@@ -1,7 +1,6 @@
 package co.th.data.models.remote.sfgo
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The url is nullable and must be checked before it is opened or loaded.
  */

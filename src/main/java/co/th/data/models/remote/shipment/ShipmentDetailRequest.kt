@@ -1,7 +1,6 @@
 package co.th.data.models.remote.shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The JSON key must stay "currentLanguage"; renaming the property alone leaves the wire name
  * unchanged.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Paging fields are nullable Ints, so the request can be sent without page or perPage.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * One request carries a list of consignment numbers, so several can be shared at once.
  */

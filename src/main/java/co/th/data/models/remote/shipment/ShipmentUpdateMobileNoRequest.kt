@@ -1,7 +1,6 @@
 package co.th.data.models.remote.shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The c_2 key "receiverMobileNo" sets the wire name and must match what the server expects.
  */

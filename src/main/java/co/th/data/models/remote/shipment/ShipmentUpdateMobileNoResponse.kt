@@ -1,7 +1,6 @@
 package co.th.data.models.remote.shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so a body missing any key still parses, and callers must null-check
  * before use.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.term_and_condition
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The signedList elements are typed Any, so callers must cast each one.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.term_and_condition
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every field defaults to null, so an unset field may be omitted or sent as null.
  */

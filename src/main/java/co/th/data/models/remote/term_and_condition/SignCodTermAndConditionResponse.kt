@@ -1,7 +1,6 @@
 package co.th.data.models.remote.term_and_condition
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * A null signed is neither true nor false.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.term_and_condition
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Unlike the request, functions here is a single nullable string, not a list.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.track_and_trace
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields default to null, so a missing receipt or drop point stays null.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.track_and_trace
 
-import kb.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The receiptNo is required and non-null, so a request cannot be built without a receipt number.
  */

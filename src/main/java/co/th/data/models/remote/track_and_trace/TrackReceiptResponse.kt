@@ -1,7 +1,6 @@
 package co.th.data.models.remote.track_and_trace
 
-import kb.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so an absent list or info block arrives as null, not empty.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.user
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The url is nullable, so callers must handle a response that carries no link.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.weather
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Coordinates travel as strings, so any number formatting must happen before building this
  * request.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.weather
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both fields are nullable and may be absent from the server reply.
  */

@@ -3,8 +3,7 @@ package co.th.data.repositoriesImp.handshake.profile
 import response.ApiResponse
 import response.BaseResponse
 
-import repository.HandShakeRepository
-
+import app.handshake.HandshakeRepository as HandShakeRepository
 import co.th.api.RemoteApi
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest
 import co.th.data.models.remote.handshake.cod.HandShakeUpdateRequest
@@ -34,11 +33,9 @@ import handshake.mapping.HandShakeProfileMapper
 import portal.GetETaxPortalMapper
 import shipment.HandShakeShipmentDetailMapper
 import shipment.HandShakeShipmentsListMapper
-import rating.toRatingKFRequest
-import rating.toRatingResponseModel
-
-import result.ApiResult
-
+import app.rating.mapper.toRatingKFRequest
+import app.rating.mapper.toRatingResponseModel
+import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,17 +1,17 @@
 package co.th.data.repositoriesImp.pickup_request.address_book
 
-import mapper.toCreateRequest
+import app.addressbook.mapper.toCreateRequest
 import mapper.toRequest
 import mapper.toResponseModel
-import mapper.toUpdateRequest
+import app.addressbook.mapper.toUpdateRequest
 import co.th.api.RemoteApi
 import co.th.domain.entities.address_book.AddressBookFormRequestModel
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import response.Resource
-import result.ApiResult
-import repositories.AddressBookRepository
+import app.result.ApiResult
+import app.addressbook2.AddressBookRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
 import response.ApiResponse
 import response.ApiResponse2
-import result.ApiResult
-
+import app.result.ApiResult
 /**
  * The two remotes serve different calls: billing lists come from keRemote, and COD address updates
  * go to garlaNexRemote.

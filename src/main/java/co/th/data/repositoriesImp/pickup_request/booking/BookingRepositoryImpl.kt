@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
 import response.BaseResponse
 import response.Resource
-import result.ApiResult
-
+import app.result.ApiResult
 class BookingRepositoryImpl(
     private val garlaNexRemote: RemoteApi,
 ) : BookingRepository {

@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp.pickup_request.packages
 import responses.BaseResponse
 import packagemappers.KerryPackageRequestMapper
 import packagemappers.KerryPackageResponseMapper
-import results.ApiResult
+import app.result.ApiResult
 import app.pickup.packages.KerryPackageFetcher
 import co.th.api.RemoteApi
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel

@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp.pickup_request.service_avaliable
 
 import responses.BaseResponse
-import results.ApiResult
+import app.result.ApiResult
 import timeslotmappers.TimeSlotMapper
 import app.pickup2.PickupTimeSlotSource
 import co.th.api.RemoteApi

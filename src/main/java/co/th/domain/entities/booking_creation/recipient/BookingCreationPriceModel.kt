@@ -5,8 +5,7 @@ import android.os.Parcelable
 
 import co.th.common.base_localize.LocalizeModel
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class BookingCreationPriceModel(
     @c_2("name")
     val name: LocalizeModel?,

@@ -2,8 +2,7 @@ package co.th.domain.entities.booking_creation.recipient
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import util.joinNonEmpty
-
+import app.util.joinNonEmpty
 /**
  * Parcelable so the recipient can pass between Android components in a Bundle.
  */

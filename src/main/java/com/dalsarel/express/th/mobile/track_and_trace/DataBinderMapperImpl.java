@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import layouts.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding4.TrackingEditBindingImpl;
 import app.binding4.TrackingDetailBindingImpl;
@@ -48,28 +48,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices must be unique and above 0. SparseIntArray.get returns 0 for a missing key, and
     // getDataBinder reads 0 as "not one of ours".
-    layoutIdMap.put(LayoutIds.tnt_activity_track_and_trace, 1);
-    layoutIdMap.put(LayoutIds.tnt_custom_toast_message, 2);
-    layoutIdMap.put(LayoutIds.tnt_dialog_bottom_sheet_contract_us, 3);
-    layoutIdMap.put(LayoutIds.tnt_dialog_bottom_sheet_found_copied, 4);
-    layoutIdMap.put(LayoutIds.tnt_dialog_one_button, 5);
-    layoutIdMap.put(LayoutIds.tnt_dialog_two_button, 6);
-    layoutIdMap.put(LayoutIds.tnt_dialog_verify_identity, 7);
-    layoutIdMap.put(LayoutIds.tnt_fragment_track_and_trace_detail, 8);
-    layoutIdMap.put(LayoutIds.tnt_fragment_track_and_trace_result, 9);
-    layoutIdMap.put(LayoutIds.tnt_fragment_track_and_trace_return, 10);
-    layoutIdMap.put(LayoutIds.tnt_fragment_track_and_trace_search, 11);
-    layoutIdMap.put(LayoutIds.tnt_fragment_view_proof_of_delivery, 12);
-    layoutIdMap.put(LayoutIds.tnt_item_status_result, 13);
-    layoutIdMap.put(LayoutIds.tnt_item_text_field, 14);
-    layoutIdMap.put(LayoutIds.tnt_item_tracking_detail, 15);
-    layoutIdMap.put(LayoutIds.tnt_item_tracking_detail_inner, 16);
-    layoutIdMap.put(LayoutIds.tnt_item_tracking_no, 17);
-    layoutIdMap.put(LayoutIds.tnt_item_tracking_recent_search, 18);
-    layoutIdMap.put(LayoutIds.tnt_item_tracking_return, 19);
-    layoutIdMap.put(LayoutIds.tnt_item_tracking_return_inner, 20);
-    layoutIdMap.put(LayoutIds.tnt_item_view_proof_of_delivery, 21);
-    layoutIdMap.put(LayoutIds.tnt_layout_progessbar_load, 22);
+    layoutIdMap.put(R.layout.tnt_activity_track_and_trace, 1);
+    layoutIdMap.put(R.layout.tnt_custom_toast_message, 2);
+    layoutIdMap.put(R.layout.tnt_dialog_bottom_sheet_contract_us, 3);
+    layoutIdMap.put(R.layout.tnt_dialog_bottom_sheet_found_copied, 4);
+    layoutIdMap.put(R.layout.tnt_dialog_one_button, 5);
+    layoutIdMap.put(R.layout.tnt_dialog_two_button, 6);
+    layoutIdMap.put(R.layout.tnt_dialog_verify_identity, 7);
+    layoutIdMap.put(R.layout.tnt_fragment_track_and_trace_detail, 8);
+    layoutIdMap.put(R.layout.tnt_fragment_track_and_trace_result, 9);
+    layoutIdMap.put(R.layout.tnt_fragment_track_and_trace_return, 10);
+    layoutIdMap.put(R.layout.tnt_fragment_track_and_trace_search, 11);
+    layoutIdMap.put(R.layout.tnt_fragment_view_proof_of_delivery, 12);
+    layoutIdMap.put(R.layout.tnt_item_status_result, 13);
+    layoutIdMap.put(R.layout.tnt_item_text_field, 14);
+    layoutIdMap.put(R.layout.tnt_item_tracking_detail, 15);
+    layoutIdMap.put(R.layout.tnt_item_tracking_detail_inner, 16);
+    layoutIdMap.put(R.layout.tnt_item_tracking_no, 17);
+    layoutIdMap.put(R.layout.tnt_item_tracking_recent_search, 18);
+    layoutIdMap.put(R.layout.tnt_item_tracking_return, 19);
+    layoutIdMap.put(R.layout.tnt_item_tracking_return_inner, 20);
+    layoutIdMap.put(R.layout.tnt_item_view_proof_of_delivery, 21);
+    layoutIdMap.put(R.layout.tnt_layout_progessbar_load, 22);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.address_book.recipient.creation
 
-import result.ApiResult
+import app.result.ApiResult
 import click.setOnSafeClickListener
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.LoadingDialogFragment
 import app.ui.binding2.AbstractFormBinding
-import util.addAfterTextChanged
-import util.removeSpaces
+import app.util.addAfterTextChanged
+import app.util.removeSpaces
 import util.setErrorText
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.util.isThaiPhoneNumber
 import app.util.joinNonEmpty
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum
@@ -22,7 +22,7 @@ import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientAdd
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
-import api.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -68,32 +68,32 @@ class BookingCreationRecipientAddressBookFormViewModel(
 
     private fun validateAddress(address: String): Boolean {
         return if (address.isEmpty()) {
-            _addressError.postValue(context.getString(app.resid.R.string.fa_require_address))
+            _addressError.postValue(context.getString(kerry.express.th.mobile.tracking.R.string.fa_require_address))
             false
         } else true
     }
 
     private fun validateName(name: String): Boolean {
         return if (name.isEmpty()) {
-            _nameError.postValue(context.getString(app.resid.R.string.fa_require_name))
+            _nameError.postValue(context.getString(kerry.express.th.mobile.tracking.R.string.fa_require_name))
             false
         } else true
     }
 
     private fun validatePhone(phone: String): Boolean {
         return if (phone.isEmpty()) {
-            _phoneError.postValue(context.getString(app.resid.R.string.fa_require_phone))
+            _phoneError.postValue(context.getString(kerry.express.th.mobile.tracking.R.string.fa_require_phone))
             false
         } else  if (phone.isThaiPhoneNumber()) true
         else {
-            _phoneError.postValue(context.getString(app.resid.R.string.fa_invalid_phone))
+            _phoneError.postValue(context.getString(kerry.express.th.mobile.tracking.R.string.fa_invalid_phone))
             false
         }
     }
 
     private fun validateSubAddress(subAddress: String): Boolean {
         return if (subAddress.isEmpty()) {
-            _subAddressError.postValue(context.getString(app.resid.R.string.ba_addad_hint1))
+            _subAddressError.postValue(context.getString(kerry.express.th.mobile.tracking.R.string.ba_addad_hint1))
             false
         } else true
     }

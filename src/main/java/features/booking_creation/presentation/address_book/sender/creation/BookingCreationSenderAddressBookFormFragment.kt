@@ -19,12 +19,12 @@ import features.booking_creation.presentation.sender.location.BookingCreationSen
 import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment
-import resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
-import result.ApiResult
+import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
-import util.addAfterTextChanged
-import util.removeSpaces
+import app.util.addAfterTextChanged
+import app.util.removeSpaces
 import util.setErrorText
 import util.toLabelText
 

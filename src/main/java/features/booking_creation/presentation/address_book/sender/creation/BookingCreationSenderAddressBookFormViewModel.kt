@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookFormRequestModel
@@ -19,14 +19,14 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.resid.StringResourceIds
 import app.ui.SelectBottomSheetModelUi
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import utils.convertNumberLatLonToString
 import utils.isThaiIdCardNumber
-import utils.isThaiPhoneNumber
+import app.util.isThaiPhoneNumber
 import utils.isThailandPassportNumber
 import utils.orZero
 

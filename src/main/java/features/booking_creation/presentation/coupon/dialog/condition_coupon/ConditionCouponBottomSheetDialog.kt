@@ -13,9 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ContentItemBaseBinding
 import extensions.dismissIfVisible
 import extensions.setVisibilityToggle
-import extensions.showIfHidden
-import app.resid.LayoutIds
-import result.ApiResult
+import app.util.showIfHidden
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import app.result.ApiResult
 import tracking.AnalyticsTracker
 
 @AndroidEntryPoint

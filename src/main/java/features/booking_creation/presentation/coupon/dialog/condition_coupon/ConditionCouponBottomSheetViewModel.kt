@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.booking2.DiscountFetcher
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import co.th.domain.entities.profile.orNonLogin
-import result.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 

@@ -1,11 +1,8 @@
 package features.booking_creation.presentation.coupon.dialog.condition_coupon;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,12 +18,12 @@ import app.coupon2.ConditionCouponInjector;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import hiltinternal.GeneratedComponentManager;
 
 public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
-        extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager {
+        extends BaseBottomSheetDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Built once on first attach or first getContext call and kept for the dialog's life; getContext
@@ -44,7 +41,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile FragmentComponentManager fragmentComponentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
@@ -56,8 +53,8 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextHelper.isContextInjected(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +63,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // second check inside the lock stops two threads from both creating one.
     if (fragmentComponentManager == null) {
@@ -79,8 +76,8 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     return fragmentComponentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
 
@@ -90,9 +87,9 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     ContextWrapper wrappedOuterContext = componentContext;
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // fields belong to the first activity.
-    Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedOuterContext == null
-            || FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before injection so the component resolves against it.
@@ -109,7 +106,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     if (!injected) {
       injected = true;
       ((ConditionCouponInjector) generatedComponent()).inject(
-          UnsafeCasts.<ConditionCouponBottomSheetDialog>unsafeCast(this));
+          dagger.hilt.internal.UnsafeCasts.<ConditionCouponBottomSheetDialog>unsafeCast(this));
     }
   }
 
@@ -143,7 +140,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the injected factory, with the default factory as the
     // fallback.
-    return HiltViewModelFactory.createInjectedFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -152,6 +149,6 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views, including the sheet content, get a context tied to this component.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

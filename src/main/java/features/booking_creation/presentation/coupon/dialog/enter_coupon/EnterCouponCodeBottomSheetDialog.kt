@@ -3,7 +3,7 @@ package features.booking_creation.presentation.coupon.dialog.enter_coupon
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
-import bookingcreation.R
+import kerry.express.th.mobile.tracking.R
 import co.th.common.dialog.LoadingDialog
 import co.th.common.extension.safeDismiss
 import co.th.common.extension.safeShow

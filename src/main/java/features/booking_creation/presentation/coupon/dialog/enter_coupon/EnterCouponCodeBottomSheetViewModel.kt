@@ -3,11 +3,11 @@ package features.booking_creation.presentation.coupon.dialog.enter_coupon
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import co.th.common.base_class.BaseViewModel
+import app.presentation.BaseViewModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import usecases.GetCouponUseCase
-import bookingcreation.R
+import kerry.express.th.mobile.tracking.R
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import api.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import click.setClickListener
 import co.th.common.dialog.BaseBindingBottomSheetDialog
@@ -13,13 +13,12 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountReq
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.TextInputFormBaseBinding
-import app.resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import tracking.AnalyticsTracker
 import util.dismissIfVisible
-import util.requestFocusAndShowKeyboard
+import app.util.requestFocusAndShowKeyboard
 import util.setErrorText
-import util.showIfHidden
-
+import app.util.showIfHidden
 @AndroidEntryPoint
 class FormCouponCodeBottomSheetDialog :
     BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(LayoutIds.formCouponCode) {

@@ -7,11 +7,11 @@ import app.booking2.DiscountFetcher
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.resid.StringResourceIds
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import co.th.domain.entities.profile.orNonLogin
-import network.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 

@@ -1,12 +1,8 @@
 package features.booking_creation.presentation.coupon.dialog.form_coupon;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,10 +18,10 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
 import formcoupon.FormCouponCodeBottomSheetDialogInjector;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
-        extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager {
+        extends BaseBottomSheetDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Built once on first attach or first getContext call and kept for the dialog's life; getContext
@@ -43,7 +39,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile FragmentComponentManager fragmentComponentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
@@ -55,8 +51,8 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextHelper.isContextInjected(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +61,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // second check inside the lock stops two threads from both creating one.
     if (fragmentComponentManager == null) {
@@ -78,8 +74,8 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     return fragmentComponentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
 
@@ -89,9 +85,9 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     ContextWrapper wrappedOuterContext = componentContext;
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // fields belong to the first activity.
-    Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedOuterContext == null
-            || FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before injection so the component resolves against it.
@@ -108,7 +104,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     if (!injected) {
       injected = true;
       ((FormCouponCodeBottomSheetDialogInjector) generatedComponent()).injectFormCouponCodeBottomSheetDialog(
-          UnsafeCasts.<FormCouponCodeBottomSheetDialog>unsafeCast(this));
+          dagger.hilt.internal.UnsafeCasts.<FormCouponCodeBottomSheetDialog>unsafeCast(this));
     }
   }
 
@@ -142,7 +138,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the injected factory, with the default factory as the
     // fallback.
-    return HiltViewModelFactory.createInjectedFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -151,6 +147,6 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views, including the sheet content, get a context tied to this component.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.profile2.LoginPrefs
 import app.pickup.kerry.PickupPackageUseCase
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
-import result.ApiResult
+import app.result.ApiResult
 import response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class SellPackagingViewModel(
     }
 
     fun selectPackage(model: KerryPackageModel) {
-        mutableSelectedPackage.n(model)
+        mutableSelectedPackage.setValue(model)
     }
 
     sealed class ListState {

@@ -2,16 +2,16 @@ package features.booking_creation.presentation.recipient.creation_info.sell_pack
 
 import android.os.Bundle
 import android.view.View
-import api.ApiResult
+import app.result.ApiResult
 import listeners.setSafeClick
-import res.R
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.DetailScreenBaseBinding
 import extensions.dismissIfVisible
 import extensions.gone
 import extensions.invisible
 import extensions.setup
-import extensions.showIfHidden
+import app.util.showIfHidden
 import extensions.visible
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels

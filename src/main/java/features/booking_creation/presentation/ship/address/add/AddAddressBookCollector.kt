@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.address.add
 
-import apiresult.ApiResult
+import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource

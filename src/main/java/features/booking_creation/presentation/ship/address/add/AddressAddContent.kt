@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -36,8 +36,7 @@ import components.AutoFillInformation
 import app.dialog.DecimalTextField
 import resources.DrawableResource
 import resources.StringResource
-import theme.surfaceContainerHigh
-
+import ui.theme.surfaceContainerHigh
 /**
  * Builds one lazy-list item holding the whole add-address form. Every value is read from State
  * objects owned by the caller, and every edit is sent to the model. Nothing is stored here except

@@ -36,12 +36,12 @@ import kotlinx.coroutines.launch
 import app.utils.LocationHelper
 import org.json.JSONObject
 import app.resid.AppResources
-import resid.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
-import util.removeDashes
-import util.removeSpaces
+import app.util.removeDashes
+import app.util.removeSpaces
 import util.toSafeBoolean
 
 @AndroidEntryPoint

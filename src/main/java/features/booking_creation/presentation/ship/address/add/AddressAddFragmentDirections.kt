@@ -6,8 +6,7 @@ import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.AddressListBundle
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import navigation.NavActionIds
-
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 class AddressAddFragmentDirections {
 
     /**

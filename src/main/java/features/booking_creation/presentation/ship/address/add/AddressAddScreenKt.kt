@@ -21,7 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -46,7 +46,7 @@ import app.dialog.SecondaryButton
 import app.dialog.TopAppBar
 import app.dialog.confirmDialog
 import app.dialog.titledConfirmDialog
-import app.resid.R
+import kerry.express.th.mobile.tracking.R
 import app.theme.HighlightColor
 import app.theme.TextPrimary
 import app.theme.TextSecondary

@@ -11,7 +11,7 @@ import app.resid.StringResourceIds
 import app.booking2.PlaceLocationFetcher
 import extension.orZero
 import validator.TextValidator
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum

@@ -4,7 +4,7 @@ import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import app.resid.StringResourceIds
 import response.Resource
-import result.ApiResult
+import app.result.ApiResult
 import app.util.NumberUtils
 
 /**

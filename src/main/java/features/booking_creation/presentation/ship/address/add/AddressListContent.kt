@@ -22,7 +22,7 @@ import state.LocalValueMap
 import state.NodeApplier
 import state.NodeUpdater
 import state.ValueState
-import strings.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import text.TextAppearance
 import theme.AppColors
 import unit.Dimension

@@ -6,7 +6,7 @@ import co.th.domain.entities.address.AddressResponseModel
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import response.Resource
-import result.ApiResult
+import app.result.ApiResult
 import app.util.NumberUtils
 
 /**

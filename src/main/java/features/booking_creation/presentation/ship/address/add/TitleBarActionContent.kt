@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import resource.StringResources
 import scope.TitleBarScope
 import state.MutableValueState
-import strings.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import titlebar.TitleBarButtons
 
 /**

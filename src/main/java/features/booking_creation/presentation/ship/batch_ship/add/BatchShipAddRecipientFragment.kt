@@ -15,7 +15,7 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.navigation.navigation_route.bundle.AddressListBundle
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientBundle
-import app.resid.R
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.SelectedPaidByBottomDialog
 import app.util.removeSpaces

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
-import navgraph.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navgraph.NavActions
 import android.os.Bundle
 import android.os.Parcelable

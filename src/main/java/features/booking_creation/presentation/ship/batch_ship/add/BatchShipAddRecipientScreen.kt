@@ -26,7 +26,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -60,8 +60,8 @@ import components.SelectionField
 import components.SwitchField
 import features.booking_creation.presentation.ship.ship_now.DiscountCouponDialog
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
-import resources.R
-import shared.R as SharedR
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.R as SharedR
 import theme.SectionTitleColor
 import utils.convertDateFormat
 import utils.formatDate

@@ -1,14 +1,10 @@
 package features.kerry.club.presentation.compose.faq;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponent.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.context.KexFendaVelFragmentInjector;
 
@@ -28,10 +24,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment: sets up the component context, injects it once on attach, and hands out
  * Hilt's view-model factory.
  */
-public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextChecked;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -41,8 +37,8 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
      */
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextHelper.isContextReady(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +48,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
     }
 
     // Lazily created with double-checked locking
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -63,8 +59,8 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -72,7 +68,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         // once.
         if (!this.injected) {
             this.injected = true;
-            KexFendaVelFragment fragment = (KexFendaVelFragment) UnsafeCasts.unsafeCast(this);
+            KexFendaVelFragment fragment = (KexFendaVelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((KexFendaVelFragmentInjector) generatedComponent()).inject(fragment);
         }
     }
@@ -83,7 +79,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         ContextWrapper contextWrapper = this.componentContext;
         // On a second attach the stored wrapper must lead to the same activity; attaching to a
         // different one fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -112,7 +108,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,6 +116,6 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the component context, so views it inflates can reach the
         // fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

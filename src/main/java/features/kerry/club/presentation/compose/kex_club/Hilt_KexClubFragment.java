@@ -1,14 +1,10 @@
 package features.kerry.club.presentation.compose.kex_club;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponent.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.composables.KexClubFragmentInjector;
 
@@ -28,10 +24,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment: builds the component context, injects once on attach, and supplies Hilt's
  * view-model factory.
  */
-public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextChecked;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -41,8 +37,8 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
      */
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextHelper.isContextReady(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +48,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
     }
 
     // Lazily created with double-checked locking
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -63,8 +59,8 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -72,7 +68,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
         // once.
         if (!this.injected) {
             this.injected = true;
-            KexClubFragment fragment = (KexClubFragment) UnsafeCasts.unsafeCast(this);
+            KexClubFragment fragment = (KexClubFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((KexClubFragmentInjector) generatedComponent()).inject(fragment);
         }
     }
@@ -83,7 +79,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must lead to the same activity as the stored wrapper; otherwise
         // checkState fails.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -112,13 +108,13 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context through the cloned inflater.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -15,8 +15,8 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import app.ui.composables.KexClubScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ComposePagerBinding
-import dates.reformatDateLegacy
-import dates.toThaiBuddhistYear
+import app.util2.reformatDateLegacy
+import app.util2.toThaiBuddhistYear
 import dialog.DialogUtils
 import features.kerry.club.presentation.compose.kex_club.game.KexClubGameFragment
 import features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsFragment
@@ -24,7 +24,7 @@ import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity
 import kotlinx.coroutines.launch
 import resources.KerryClubBindingIds
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.AppTheme
 import app.util.DimensionUtils
 

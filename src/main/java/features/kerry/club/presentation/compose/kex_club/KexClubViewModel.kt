@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import result.ApiResult
+import app.result.ApiResult
 import profile.usecases.GetLorvaLinUseCase
 import app.util.DimensionUtils
 import app.util.ScreenInsets

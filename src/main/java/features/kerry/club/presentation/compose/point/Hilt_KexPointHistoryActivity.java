@@ -10,24 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the point history activity; injection runs from the context-available callback
  * registered in the constructor.
  */
 public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseActivity<T,VM> implements GeneratedComponentManager {
+    extends BaseActivity<T,VM> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
    */
-  private volatile ActivityComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,7 +38,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -50,7 +46,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
    * stays null.
    */
   private void initSavedStateHolder() {
-    if (getApplication() instanceof GeneratedComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Initialization only runs when the holder reports it is already initialized, as the code
       // stands.
@@ -69,7 +65,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
     });
   }
 
-  public final ActivityComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,8 +76,8 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
     return componentManager;
   }
 
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -90,7 +86,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((KexPointHistoryActivityInjector) generatedComponent()).injectActivity((KexPointHistoryActivity) UnsafeCasts.unsafeCast(this));
+      ((KexPointHistoryActivityInjector) generatedComponent()).injectActivity((KexPointHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,5 +113,5 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

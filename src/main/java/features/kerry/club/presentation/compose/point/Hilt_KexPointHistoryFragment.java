@@ -1,14 +1,10 @@
 package features.kerry.club.presentation.compose.point;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +23,7 @@ import co.th.common.base_class.BaseFragment;
  * subclass is injected on attach.
  */
 public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T,VM> implements GeneratedComponentManager {
+    extends BaseFragment<T,VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean needsContextFix;
@@ -36,7 +32,7 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,8 +44,8 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      needsContextFix = ContextHelper.isContextFixRequired(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +57,7 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
   /**
    * Double-checked locking: at most one manager is created even under concurrent first calls.
    */
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,8 +68,8 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -82,7 +78,7 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((KexPointHistoryFragmentInjector) generatedComponent()).injectFragment((KexPointHistoryFragment) UnsafeCasts.unsafeCast(this));
+      ((KexPointHistoryFragmentInjector) generatedComponent()).injectFragment((KexPointHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,8 +87,8 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A re-attach must be to the same activity the wrapper came from; otherwise this fails.
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -124,7 +120,7 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -133,6 +129,6 @@ public abstract class Hilt_KexPointHistoryFragment<T extends ViewDataBinding, VM
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import app.binding2.FragmentHostBinding
 import co.th.common.base_class.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import res.Ids
-import res.Layouts
+import kerry.express.th.mobile.tracking.R.id as Ids
+import kerry.express.th.mobile.tracking.R.layout as Layouts
 import res.NavGraphs
 import app.presentation.SimpleViewModel
 

@@ -8,7 +8,7 @@ import co.th.common.base_class.BaseRefreshFragment
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import uihelpers.MessageHelper
-import res.Layouts
+import kerry.express.th.mobile.tracking.R.layout as Layouts
 import ui.theme.AppTheme
 
 @AndroidEntryPoint

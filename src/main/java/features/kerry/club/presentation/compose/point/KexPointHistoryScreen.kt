@@ -23,7 +23,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -58,8 +58,8 @@ import extensions.replaceText
 import extensions.toDoubleOrZero
 import extensions.toIntOrZero
 import kotlinx.coroutines.delay
-import refresh.rememberUltraSwipeRefreshState
-import resources.R
+import app.ui.swiperefresh.rememberUltraSwipeRefreshState
+import kerry.express.th.mobile.tracking.R
 import theme.DividerColor
 import theme.TextPrimary
 import theme.TextSecondary

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import data.ApiResult
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.util.NumberUtils
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel

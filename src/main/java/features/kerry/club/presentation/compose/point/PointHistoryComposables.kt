@@ -6,7 +6,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.R
+import kerry.express.th.mobile.tracking.R
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
 import com.king.ultraswiperefresh.indicator.lottie.LottieRefreshFooter

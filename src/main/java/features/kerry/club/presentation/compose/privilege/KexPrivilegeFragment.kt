@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
 import constants.ClubLayouts
-import constants.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.shared.presentation.common.webview.CommonWebViewActivity
 import co.th.common.base_class.BaseFragment
 import co.th.common.dialog.LoadingDialog

@@ -8,7 +8,7 @@ import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.LorvaLinDirections
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import result.ApiResult
+import app.result.ApiResult
 import tiers.GetKerryClubTiersUseCase
 import profile.usecases.GetLorvaLinUseCase
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import co.th.common.utils.language.LanguageUtils
 import f1.painterResource
 import m0.Icons
 import n0.PKCoreiOSBack
-import Ne.Drawables
+import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import ui.theme.colors.ColorTokens
 
 /**

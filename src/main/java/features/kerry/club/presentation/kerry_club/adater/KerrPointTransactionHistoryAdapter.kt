@@ -11,7 +11,7 @@ import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
 import kerryclubbinding.ItemKerryPointTransactionHistoryBinding
-import kerryclubresources.R
+import kerry.express.th.mobile.tracking.R
 import numberformat.orZero
 import numberformat.toCurrencyFormat
 

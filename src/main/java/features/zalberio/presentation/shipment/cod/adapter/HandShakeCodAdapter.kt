@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import viewext.setOnDebouncedClickListener
-import codmodel.CodDividerItem
-import codmodel.CodGroupItem
-import codmodel.CodItem
-import codmodel.CodNoticeItem
+import zalberio.cod.items.CodDividerItem
+import zalberio.cod.items.CodGroupItem
+import zalberio.cod.items.CodItem
+import zalberio.cod.items.CodNoticeItem
 import baseadapter.DiffAdapter
 import databinding.CodBankItemBinding
 import databinding.CodGroupItemBinding

@@ -1,9 +1,9 @@
 package features.zalberio.presentation.shipment.cod.adapter
 
 import android.os.Parcelable
-import consent.ConsentCodArgs
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.ConsentCodArgs
 import kotlinx.parcelize.Parcelize
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import java.util.Locale
 
 /**

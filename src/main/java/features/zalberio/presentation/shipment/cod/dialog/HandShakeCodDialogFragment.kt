@@ -19,15 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.PanelRecyclerBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import presentation.common.dialog.TwoButtonDialogFragment
-import resources.ids.DrawableIds
-import resources.LayoutIds
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import resources.ids.ViewResourceIds
-import result.ApiResult
-import util.makeGone
-import util.makeVisible
-import util.setClickAction
-
+import app.result.ApiResult
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setClickAction
 @AndroidEntryPoint
 class HandShakeCodDialogFragment :
     BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(LayoutIds.handShakeCodDialog) {

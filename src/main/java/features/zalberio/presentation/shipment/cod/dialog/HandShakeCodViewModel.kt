@@ -6,22 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.handshake.cod.HandShakeCodRequestModel
 import co.th.domain.entities.profile.MemberResponseModel
 import features.zalberio.presentation.shipment.cod.adapter.CodAddress
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
-import network.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import resources.ids.StringIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import listitem.Header
-import listitem.ListItem
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ListItem
 import listitem.SectionHeader
 import listitem.Spacer
-import usecase.HandShakeCodUseCase
-
+import handshake.HandShakeCodUseCase
 class HandShakeCodViewModel(
     private val handShakeCodUseCase: HandShakeCodUseCase
 ) : BaseViewModel() {

@@ -50,10 +50,10 @@ class PriceCalculationAdapter(
     }
 
     inner class PriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvName: TextView = itemView.findViewById(R.ViewIds.tvNamePriceCalItem)
-        var tvPrice: TextView = itemView.findViewById(R.ViewIds.tvPriceCalItem)
-        var tvEach: TextView = itemView.findViewById(R.ViewIds.tvEachPriceCalItem)
-        var btnMinus: ImageView = itemView.findViewById(R.ViewIds.btnMinusPriceCalItem)
-        var btnPlus: ImageView = itemView.findViewById(R.ViewIds.btnPlusPriceCalItem)
+        var tvName: TextView = itemView.findViewById(R.id.tvNamePriceCalItem)
+        var tvPrice: TextView = itemView.findViewById(R.id.tvPriceCalItem)
+        var tvEach: TextView = itemView.findViewById(R.id.tvEachPriceCalItem)
+        var btnMinus: ImageView = itemView.findViewById(R.id.btnMinusPriceCalItem)
+        var btnPlus: ImageView = itemView.findViewById(R.id.btnPlusPriceCalItem)
     }
 }

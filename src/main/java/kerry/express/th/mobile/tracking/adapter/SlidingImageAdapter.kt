@@ -52,7 +52,7 @@ class SlidingImageAdapter(private var res: List<AdvertisementResponse>?,
         val imageLayout = inflater.inflate(R.layout.item_sliding_images, container, false)
 
         val imageView: ImageView = imageLayout
-                .findViewById(R.ViewIds.imageSliding)
+                .findViewById(R.id.imageSliding)
 
         val options: RequestOptions = RequestOptions()
         options.diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.binding3.ButtonListBinding
+import app.binding2.ButtonListBinding
 import ext.setupLayout
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict.SubDistrictName
 import kerry.express.th.mobile.tracking.application.MainApplication

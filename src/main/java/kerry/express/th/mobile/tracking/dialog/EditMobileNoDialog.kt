@@ -10,8 +10,7 @@ import android.widget.LinearLayout
 import app.binding3.DialogConfirmEditMobileNoBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
-import util.formatWithDashes
-
+import app.ui.util.formatWithDashes
 class EditMobileNoDialog : BaseVbDialogFragment<DialogConfirmEditMobileNoBinding>(DialogConfirmEditMobileNoBinding::inflate) {
 
     interface Listener {

@@ -29,7 +29,7 @@ import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
 import connection.ConnectListener
 import connection.DeviceScanListener
-import formatting.formatWithColons
+import app.ui.util.formatWithColons
 import java.util.regex.Pattern
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -42,12 +42,11 @@ import lanlavo.LanlavoInitializer
 import lanlavo.LanlavoManager
 import app.printer2.PrinterManager
 import app.util3.PreferenceHelper
-import printcallback.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import printcallback.PrinterCallbackAdapter
 import app.util.RecyclerViewUtils
-import viewutil.hideView
-import viewutil.showView
-
+import app.util.hideView
+import app.util.showView
 class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBinding>(DialogSelectPrinterSelectedBinding::inflate), PrinterListAdapter.Listener,ActivityLifecycleListener {
 
     private lateinit var printerAdapter: PrinterListAdapter

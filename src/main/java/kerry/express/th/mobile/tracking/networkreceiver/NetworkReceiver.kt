@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Log
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import network.NetworkListener
+import listener.NetworkListener
 import app.util3.NetworkChecker
 
 /**

@@ -52,8 +52,7 @@ import receiver.BookingCancelReceiver
 import routing.RouteNavigator
 import screen.ScreenContract
 import session.AppLanguageHolder
-import viewmodel.MainViewModel
-
+import kerry.express.th.mobile.tracking.presenter.MainViewModel
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_main) {
 

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.presenter
 import androidx.navigation.navOptions
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.HostDirections
-import co.th.common.base_class.BaseViewModel
+import app.presentation.BaseViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import member.MemberPreference

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.cod
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * One BridaNor applies to every consignment number in the list.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.cod
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * refCode is required; consignments and billingAddress may be null and then carry no value.
  */

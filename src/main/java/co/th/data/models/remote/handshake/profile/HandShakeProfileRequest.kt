@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.profile
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class HandShakeProfileRequest(
     @c_2("qrCode")
     val qrCode: String?,

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.rating
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Request body whose only field is serialized under the JSON key "refCode".
  */

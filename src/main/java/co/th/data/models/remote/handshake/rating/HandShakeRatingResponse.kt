@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.rating
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * The flag is nullable, so a missing "isRating" key decodes as null.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.rating
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Only remark may be null; comment maps each key to a true/false flag.
  */

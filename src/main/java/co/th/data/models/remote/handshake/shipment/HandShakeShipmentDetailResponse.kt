@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.shipment
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every field defaults to null except consignment, which has no default and cannot be null.
  */

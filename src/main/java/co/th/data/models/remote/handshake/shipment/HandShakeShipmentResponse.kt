@@ -1,7 +1,6 @@
 package co.th.data.models.remote.handshake.shipment
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, and the shipment list may hold null entries, so readers must null-check
  * at each level.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.kerry_club.point_transaction
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * All fields are nullable and mutable, so a request can be built empty and filled in before
  * sending.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.my_booking.delete
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both fields default to null, so a request can be built with no reason at all.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup.address_book
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Search filter; all three fields are nullable, so any of them may be sent empty.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup.address_book
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Update body with the same fields, keys and defaults as AddressBookCreateRequest; a change to one
  * should be mirrored in the other. Only personalProfile among the nullable fields has no default,

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.booking
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Only bookingNo is read from the create-booking reply; it is nullable, so a missing key yields
  * null.

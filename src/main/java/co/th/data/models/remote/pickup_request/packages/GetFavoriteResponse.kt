@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.packages
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so a favorite missing any key still deserializes; dimensions are
  * whole-number Ints here.

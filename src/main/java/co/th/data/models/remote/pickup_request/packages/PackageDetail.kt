@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.packages
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Holds English and Thai text; either may be null when absent.
  */

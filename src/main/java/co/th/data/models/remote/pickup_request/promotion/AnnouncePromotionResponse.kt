@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.promotion
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so a payload that omits any key still maps to an instance; callers must
  * handle null for each value, including nested en/th pairs.

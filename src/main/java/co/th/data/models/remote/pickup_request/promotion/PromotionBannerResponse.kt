@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.promotion
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Same shape as AnnouncePromotionResponse plus bannerImageUrl, but the nested classes are distinct
  * types, so values cannot be passed between the two without mapping.

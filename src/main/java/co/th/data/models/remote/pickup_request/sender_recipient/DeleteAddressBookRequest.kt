@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Identifies the entry to delete only by addressBookId, which defaults to null.
  */

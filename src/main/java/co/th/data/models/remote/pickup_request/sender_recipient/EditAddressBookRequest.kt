@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Same fields as CreateAddressBookRequest plus addressBookId, which selects the entry to edit. All
  * fields default to null, so a caller must set addressBookId explicitly.

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import kb.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Postcodes are sent as Int, unlike the String postalCode in GetAddressBookResponse, so a value
  * must be converted before sending. A leading zero is lost in that conversion. Sender and

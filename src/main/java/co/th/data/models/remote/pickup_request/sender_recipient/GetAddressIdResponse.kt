@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import kb.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Either ID may be null, so check both before building a price request.
  */

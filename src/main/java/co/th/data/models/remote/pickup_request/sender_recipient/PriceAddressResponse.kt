@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field here is nullable, so a missing charge must be handled by callers.
  */

@@ -1,7 +1,6 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields are nullable, so a request can be built before location or postal code is known.
  */

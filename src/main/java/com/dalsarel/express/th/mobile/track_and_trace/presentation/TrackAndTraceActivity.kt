@@ -8,8 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding4.FragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.tracking.misc.TrackAndTraceViewModel
-import trackandtrace.R
-
+import kerry.express.th.mobile.tracking.R
 @AndroidEntryPoint
 class TrackAndTraceActivity : BaseActivity<FragmentBinding, TrackAndTraceViewModel>(
     R.layout.activity_track_trace

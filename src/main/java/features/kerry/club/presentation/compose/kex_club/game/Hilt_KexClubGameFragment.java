@@ -1,14 +1,10 @@
 package features.kerry.club.presentation.compose.kex_club.game;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponent.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kexclub.screens.KexClubGameFragmentInjector;
 
@@ -28,10 +24,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment: holds the component context, injects once on attach, and supplies Hilt's
  * view-model factory.
  */
-public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean contextChecked;
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock;
   private boolean injected;
   
@@ -48,8 +44,8 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
    */
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextHelper.isContextReady(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -59,7 +55,7 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
   }
   
   // Lazily created with double-checked locking
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (componentLock) {
         if (this.componentManager == null) {
@@ -70,15 +66,15 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
     return this.componentManager;
   }
   
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
   
   protected void injectFragment() {
     // The flag is set before inject, so attaching through both overloads injects only once.
     if (!this.injected) {
       this.injected = true;
-      KexClubGameFragment fragment = (KexClubGameFragment) UnsafeCasts.unsafeCast(this);
+      KexClubGameFragment fragment = (KexClubGameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       ((KexClubGameFragmentInjector) generatedComponent()).inject(fragment);
     } 
   }
@@ -88,7 +84,7 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
     // A repeat attach to a different activity than the stored wrapper's fails here.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }
@@ -112,13 +108,13 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
   
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve the component context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import network.ApiResult
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.rewards.KexClubRewardsUseCase
 

@@ -1,16 +1,11 @@
 package features.kerry.club.presentation.compose.kex_club.rewards;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
-import injection.HandShakeAccountSummaryBinding;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +24,7 @@ import co.th.common.base_class.BaseFragment;
  * subclass gets its fields injected on attach.
  */
 public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T,VM> implements GeneratedComponentManager {
+    extends BaseFragment<T,VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean needsContextFix;
@@ -38,7 +33,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,8 +45,8 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      needsContextFix = ContextHelper.isContextFixRequired(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +59,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
    * Double-checked locking: at most one manager is ever created even if several threads call this
    * at once.
    */
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,8 +70,8 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -86,7 +81,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((HandShakeAccountSummaryBinding) generatedComponent()).injectFragment((KexClubRewardsFragment) UnsafeCasts.unsafeCast(this));
+      ((app.consignment.ui.HandShakeAccountSummaryBinding) generatedComponent()).injectFragment((KexClubRewardsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,8 +91,8 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
     ContextWrapper wrapper = componentContext;
     // A fragment attached again must come back to the same activity the wrapper was built from;
     // otherwise this fails fast.
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -130,7 +125,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -139,6 +134,6 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,9 +1,9 @@
 package features.kerry.club.presentation.compose.kex_club.rewards
 
 import D3.BaseVBFragment
-import Gd.MessageHelper
-import Ne.R
-import O3.makeGone
+import uihelpers.MessageHelper
+import kerry.express.th.mobile.tracking.R
+import app.util.makeGone
 import Oe.WebViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent

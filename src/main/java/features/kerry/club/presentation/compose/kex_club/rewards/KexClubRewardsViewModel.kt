@@ -1,8 +1,8 @@
 package features.kerry.club.presentation.compose.kex_club.rewards
 
-import D3.BaseViewModel
-import G5.KexClubRewardsSource
-import H3.ApiResult
+import app.presentation.BaseViewModel
+import rewards.KexClubRewardsSource
+import app.result.ApiResult
 import androidx.lifecycle.viewModelScope
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.keryy_club.rewards.KexClubRewardsModel

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
+import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import app.dialog.NavIconButton
 import app.dialog.TopAppBar
 import app.util.NumberUtils
-import app.util.formatNumber
+import app.ui.util.formatNumber
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.ColorPaletteRes
 
 @Composable

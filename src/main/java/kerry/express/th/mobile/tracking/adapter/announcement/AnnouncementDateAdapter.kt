@@ -63,10 +63,10 @@ class AnnouncementDateAdapter(
             val list = item.values.toMutableList()
             // Only "th" gets the Thai header format; every other language falls back to English.
             if (LanguageUtils.getLanguage() == "th") {
-                itemView.findViewById<TextView>(R.ViewIds.tv_DateHeader)
+                itemView.findViewById<TextView>(R.id.tv_DateHeader)
                     ?.text = DatetimeUtils.convertDateTimeToTH(DatetimeUtils.getDate(list[adapterPosition][0].notifyTime!!))
             } else {
-                itemView.findViewById<TextView>(R.ViewIds.tv_DateHeader)
+                itemView.findViewById<TextView>(R.id.tv_DateHeader)
                     ?.text = DatetimeUtils.convertDateTimeToEN(DatetimeUtils.getDate(list[adapterPosition][0].notifyTime!!))
             }
 
@@ -77,11 +77,11 @@ class AnnouncementDateAdapter(
                 // A fresh inner adapter is made on every bind, and the shared notifyAdapter field
                 // ends up pointing at the last row bound.
                 notifyAdapter = NotifyAdapter(list[adapterPosition], listener)
-                val v: RecyclerView = itemView.findViewById(R.ViewIds.dateRecycler)
+                val v: RecyclerView = itemView.findViewById(R.id.dateRecycler)
                 init(v)
-                itemView.findViewById<RecyclerView>(R.ViewIds.dateRecycler)
+                itemView.findViewById<RecyclerView>(R.id.dateRecycler)
                         .setHasFixedSize(false)
-                itemView.findViewById<RecyclerView>(R.ViewIds.dateRecycler)
+                itemView.findViewById<RecyclerView>(R.id.dateRecycler)
                         .adapter = notifyAdapter
             }
         }

@@ -51,16 +51,16 @@ class BankListAdapter constructor(private var res: List<ResultItem>?,
         fun bind(item: ResultItem, listener: Listener, position: Int) {
             // Any language code other than "th" falls back to the English bank name.
             if (LanguageUtils.getLanguage() == "th") {
-                itemView.findViewById<TextView>(R.ViewIds.txtBankName).text = item.bankName?.th
+                itemView.findViewById<TextView>(R.id.txtBankName).text = item.bankName?.th
             } else {
-                itemView.findViewById<TextView>(R.ViewIds.txtBankName).text = item.bankName?.en
+                itemView.findViewById<TextView>(R.id.txtBankName).text = item.bankName?.en
             }
             Glide.with(itemView.context)
                     .load(item.bankLogo)
-                    .into(itemView.findViewById<ImageView>(R.ViewIds.imgBank))
+                    .into(itemView.findViewById<ImageView>(R.id.imgBank))
             // The listener is reset on every bind so a recycled row always reports its current
             // item.
-            itemView.findViewById<RelativeLayout>(R.ViewIds.btnSelectBank).setOnClickListener {
+            itemView.findViewById<RelativeLayout>(R.id.btnSelectBank).setOnClickListener {
                 listener.onItemClick(item)
             }
         }

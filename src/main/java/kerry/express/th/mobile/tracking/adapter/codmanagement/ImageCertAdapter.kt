@@ -45,13 +45,13 @@ class ImageCertAdapter (private var res: List<String>?,
     inner class ViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(item: String, listener: Listener, position: Int) {
             // Shown numbers are one-based, so position 0 reads "1".
-            itemView.findViewById<TextView>(R.ViewIds.txtIndx).text = (position + 1).toString()
+            itemView.findViewById<TextView>(R.id.txtIndx).text = (position + 1).toString()
             Glide.with(itemView.context)
                     .load(item)
-                    .into(itemView.findViewById<ImageView>(R.ViewIds.imgCert))
+                    .into(itemView.findViewById<ImageView>(R.id.imgCert))
             // The click passes the position captured at bind time; it stays correct because
             // updateView redraws all rows.
-            itemView.findViewById<CardView>(R.ViewIds.btnCard).setOnClickListener {
+            itemView.findViewById<CardView>(R.id.btnCard).setOnClickListener {
                 listener?.onItemClick(position)
             }
         }

@@ -42,7 +42,7 @@ class SlideImagePreviewAdapter(private var res: List<String>,
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val imageLayout = inflater.inflate(R.layout.list_item_image_preview, container, false)!!
-        val imageView = imageLayout.findViewById<View>(R.ViewIds.imageSliding) as ImageView
+        val imageView = imageLayout.findViewById<View>(R.id.imageSliding) as ImageView
         Glide.with(context)
                 .load(res[position])
                 .into(imageView)

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding3.ItemBaseBinding
 import kerry.express.th.mobile.tracking.R
-import util.makeGone
-import util.makeVisible
-import util.setImageViewDrawableRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 import co.th.common.base_class.BaseDialogFragment
 
 /**

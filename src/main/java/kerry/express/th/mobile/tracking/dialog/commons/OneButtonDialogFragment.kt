@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.OneButtonDialogBinding
 import kerry.express.th.mobile.tracking.R
-import util.setImageViewDrawableRes
+import app.util.setImageViewDrawableRes
 import co.th.common.base_class.BaseDialogFragment
 
 /**

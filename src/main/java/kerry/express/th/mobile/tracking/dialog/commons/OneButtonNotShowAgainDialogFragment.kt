@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding3.OptionsBinding
 import app.config.AppSettings
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setImageViewDrawableRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R
 

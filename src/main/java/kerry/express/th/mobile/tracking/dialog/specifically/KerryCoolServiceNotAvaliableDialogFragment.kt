@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import app.binding3.ButtonsDataBinderBase
 import kerry.express.th.mobile.tracking.R
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import app.config.AppSettings
 
 class KerryCoolServiceNotAvaliableDialogFragment :

@@ -20,15 +20,15 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
 import app.ui.SelectBottomSheetModelUi
-import extensions.disableView
-import extensions.enableView
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setBackgroundResCompat
-import extensions.setImageColorFilterRes
-import extensions.setImageViewDrawableRes
-import extensions.setTextColorRes
+import app.util.disableView
+import app.util.enableView
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
+import app.util.setBackgroundResCompat
+import app.util.setImageColorFilterRes
+import app.util.setImageViewDrawableRes
+import app.ui.extensions.setTextColorRes
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
 

@@ -1,11 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication;
 
-import co.th.common.base_class.BaseViewModel;
 import co.th.domain.entities.profile.MemberResponseModel;
 
 import preference.MemberPreference;
 
-public final class AuthenticationUpdateViewModel extends BaseViewModel {
+public final class AuthenticationUpdateViewModel extends app.presentation.BaseViewModel {
     private final MemberPreference memberPreference;
 
     public AuthenticationUpdateViewModel(MemberPreference memberPreference) {

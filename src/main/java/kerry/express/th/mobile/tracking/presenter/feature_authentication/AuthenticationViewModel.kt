@@ -16,7 +16,7 @@ import app.util.DateFormatter
 import app.util3.DeviceIdProvider
 import app.util3.LocaleHelper
 import preference.AppPreference
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.login.LoginRequestModel
 import co.th.domain.entities.otp.VerifyOtpResponseModel
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel
@@ -29,7 +29,7 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseMo
 import co.th.domain.usecase.login.LoginUseCase
 import com.google.firebase.messaging.FirebaseMessaging
 import resource.Resource
-import api.ApiResult
+import app.result.ApiResult
 import java.util.Locale
 import kerry.express.th.mobile.tracking.extension.getFcmTokenWithRetry
 import kotlinx.coroutines.Dispatchers

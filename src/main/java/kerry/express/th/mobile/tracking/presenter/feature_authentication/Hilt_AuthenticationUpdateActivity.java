@@ -1,7 +1,5 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,17 +13,15 @@ import app.profile3.AuthenticationUpdateActivityInjector;
 
 import co.th.common.base_class.BaseActivity;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.SavedStateHandleHolder;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AuthenticationUpdateActivity that builds its component lazily and injects it once, when
  * the context becomes available.
  */
-public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
-    private volatile ActivityComponentManager component;
+public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -47,7 +43,7 @@ public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBindin
      * otherwise the holder stays null.
      */
     private void inject() {
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
             // Initialization is done once; a holder already initialized is left untouched.
             if (savedStateHandleHolder.needsInitialization()) {
@@ -65,7 +61,7 @@ public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBindin
      * Double-checked locking; the volatile field lets later callers read the component without
      * taking the lock.
      */
-    public final ActivityComponentManager getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
@@ -77,8 +73,8 @@ public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBindin
         return this.component;
     }
 
-    protected ActivityComponentManager createComponent() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -87,7 +83,7 @@ public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBindin
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((AuthenticationUpdateActivityInjector)generatedComponent()).inject((AuthenticationUpdateActivity) UnsafeCasts.unsafeCast(this));
+            ((AuthenticationUpdateActivityInjector)generatedComponent()).inject((AuthenticationUpdateActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +94,7 @@ public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +103,7 @@ public abstract class Hilt_AuthenticationUpdateActivity<T extends ViewDataBindin
         inject();
     }
 
-    private SavedStateHandleHolder savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * The holder is cleared only if inject() set it.

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
-import app.bridanor.BridaNorViewModel
+import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentContainerBinding
 import kerry.express.th.mobile.tracking.R

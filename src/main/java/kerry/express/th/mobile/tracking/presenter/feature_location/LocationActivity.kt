@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_location
 
-import D3.SimpleViewModel
+import app.presentation.SimpleViewModel
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels

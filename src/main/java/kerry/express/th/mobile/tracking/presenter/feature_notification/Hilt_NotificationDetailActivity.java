@@ -1,7 +1,5 @@
 package kerry.express.th.mobile.tracking.presenter.feature_notification;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,18 +13,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
-import factories.DefaultViewModelFactories;
-import managers.ActivityComponentManager;
 import managers.SavedStateHandleHolder;
 
 /**
  * Base for NotificationDetailActivity that builds its component lazily and injects it once, as
  * soon as a context is available.
  */
-public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager<Object> {
-  private SavedStateHandleHolder savedStateHandleHolder;
+public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile ActivityComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -49,22 +45,22 @@ public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding,
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped when the application is not a GeneratedComponentManager, leaving the holder null so
+    // Skipped when the application is not a dagger.hilt.internal.GeneratedComponentManager, leaving the holder null so
     // onDestroy does nothing.
-    if (getApplication() instanceof GeneratedComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // An invalid holder is given the default creation extras so ViewModels created later can get
       // a SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {
-        final SavedStateHandleHolder savedStateHandleHolder =  this.savedStateHandleHolder;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder =  this.savedStateHandleHolder;
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @NonNull
-  public final ActivityComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the fully built manager visible to other
     // threads.
     if (componentManager == null) {
@@ -78,15 +74,15 @@ public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding,
   }
 
   @NonNull
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((NotificationDetailInjector) generatedComponent()).injectNotificationDetailActivity(UnsafeCasts.<NotificationDetailActivity>unsafeCast(this));
+      ((NotificationDetailInjector) generatedComponent()).injectNotificationDetailActivity(dagger.hilt.internal.UnsafeCasts.<NotificationDetailActivity>unsafeCast(this));
     }
   }
 
@@ -99,7 +95,7 @@ public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding,
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

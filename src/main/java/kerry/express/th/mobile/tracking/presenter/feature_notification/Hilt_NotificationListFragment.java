@@ -1,10 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter.feature_notification;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,18 +18,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
-import factories.DefaultViewModelFactories;
 import managers.FragmentComponentManager;
 
 /**
  * Base for NotificationListFragment that wraps its context and injects it once on attach.
  */
-public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
 
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -60,7 +56,7 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   }
 
   @NonNull
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the fully built manager safely.
     if (componentManager == null) {
       synchronized (lock) {
@@ -73,23 +69,23 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   }
 
   @NonNull
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContext() {
     // Built once; a later attach keeps the first wrapper, which onAttach(Activity) checks.
     if (contextWrapper == null) {
       contextWrapper =
-        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      contextAvailable = ContextHelper.isBaseContext(super.getContext());
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NotificationListFragmentInjector) generatedComponent()).injectNotificationListFragment(UnsafeCasts.<NotificationListFragment>unsafeCast(this));
+      ((NotificationListFragmentInjector) generatedComponent()).injectNotificationListFragment(dagger.hilt.internal.UnsafeCasts.<NotificationListFragment>unsafeCast(this));
     }
   }
 
@@ -99,8 +95,8 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment attached to a new activity would keep a wrapper around the old one, so
     // this fails fast.
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -117,7 +113,7 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -127,6 +123,6 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createViewContext(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

@@ -8,7 +8,7 @@ import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.ApiResult
+import app.result.ApiResult
 import notification.detail.NotificationDetailFetcher
 import app.presentation.BaseViewModel
 

@@ -23,12 +23,12 @@ import kerry.express.th.mobile.tracking.ui.announcement.notify.notifydetail.Noti
 import kerry.express.th.mobile.tracking.ui.chrome.ChromeCustomTabsActivity
 import kerry.express.th.mobile.tracking.ui.rating.RatingActivity
 import app.tree.list.NotifyAdapter
-import network.ApiResult
+import app.result.ApiResult
 import app.profile2.LoginPrefs
 import app.realm.ShipmentStore
 import unnamed.AnalyticsTracker
-import util.makeGone
-import util.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.ApiResult
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.realm.ShipmentStore
 import app.usecase.notification.GetNotificationListUseCase

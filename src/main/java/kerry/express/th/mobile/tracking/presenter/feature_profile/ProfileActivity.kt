@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import binding.FragmentContainerBinding
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
-import host.HostViewModel
+import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
 import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordArgs
 
 @AndroidEntryPoint

@@ -33,14 +33,14 @@ import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
 import lanlavo.LanlavoManager
 import app.presentation.SimpleViewModel
 import app.printer2.PrinterManager
-import printerlistener.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import printjob.PrintJobCallback
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import app.util.NumberUtils
-import util.hideView
-import util.makeGone
-import util.makeVisible
-import util.showView
+import app.util.hideView
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.showView
 import app.ui.binding2.FragmentContainerAltBinding
 
 @AndroidEntryPoint

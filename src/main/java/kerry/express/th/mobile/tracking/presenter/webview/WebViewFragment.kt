@@ -13,14 +13,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
 import app.binding3.WebViewPanelBaseBinding
-import util.makeGone
-import util.makeVisible
-import util.setButtonColorFilterRes
-import util.setBackgroundRes
-import util.setImageButtonDrawableRes
-import util.setTextAppearanceCompat
-import util.setTextColorRes
-
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setButtonColorFilterRes
+import app.ui.extensions.setBackgroundRes
+import app.util.setImageButtonDrawableRes
+import app.util.setTextAppearanceCompat
+import app.ui.extensions.setTextColorRes
 import co.th.domain.entities.web_view.WebViewBundle
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

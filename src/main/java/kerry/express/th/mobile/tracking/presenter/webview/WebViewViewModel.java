@@ -1,11 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.webview;
 
-import co.th.common.base_class.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
 import x00.Intrinsics;
 
-public final class WebViewViewModel extends BaseViewModel {
+public final class WebViewViewModel extends app.presentation.BaseViewModel {
 
     public WebViewViewModel() { }
 

@@ -23,7 +23,7 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestMod
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import contract.BasePresenter
+import app.mvp.BasePresenter
 import contract.KerryLoanView
 import javax.inject.Inject
 import kerry.express.th.mobile.tracking.R

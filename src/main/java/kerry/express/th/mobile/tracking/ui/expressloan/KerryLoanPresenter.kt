@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.expressloan
 
-import mvp.BasePresenter
+import app.mvp.BasePresenter
 import app.shared.constants.TermAndConditionType
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
@@ -8,7 +8,7 @@ import contract.KerryLoanPresenterContract
 import contract.KerryLoanView
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
-import result.ApiResult
+import app.result.ApiResult
 import jl.Q_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -23,9 +23,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.viewpagerindicator.CirclePageIndicator
 
-import extensions.hide
-import extensions.show
-
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.advertisement.res.AdvertisementResponse
@@ -35,16 +34,13 @@ import kerry.express.th.mobile.tracking.ui.chrome.ChromeCustomTabsActivity
 
 import presenter.HomePresenter
 import presenter.HomePresenterImpl
-import presenter.PageSelectedListener
-
+import app.pelletra.PageSelectedListener
 import search.RecentSearchAdapter
 
 import utils.AnnouncementPrefs
 import utils.DateUtils
-import utils.PreferenceHelper
-
-import ids.ViewIds
-
+import app.util3.PreferenceHelper
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 import ads.AdsPagerAdapter
 
 import kotlin.math.abs

@@ -41,18 +41,16 @@ import com.google.android.material.snackbar.Snackbar
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 
 import common.dpToPx
-import common.hideView
+import app.util.hideView
 import common.isTrue
-import common.showView
-
+import app.util.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.ActivityMyProfileBinding
 import app.binding3.ListItemBinding2
 
-import extensions.formatWithDashes
-import extensions.toggleLoadingDialog
-
+import app.ui.util.formatWithDashes
+import app.ui.util.toggleLoadingDialog
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 
 import app.util3.LocaleHelper

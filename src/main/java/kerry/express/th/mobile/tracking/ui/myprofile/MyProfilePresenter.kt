@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.toLorvaLinResponseModel
+import app.mapper.toLorvaLinResponseModel
 import menu.ProfileMenuItem
 import app.mvp.BasePresenter
 import network.ApiResponse

@@ -38,7 +38,7 @@ import ratingadapter.RatingAdapter
 import ratingmodel.RatingItem
 import ratingmodel.RatingMenuItem
 import app.rating.mvp.DriverRatingPresenter
-import app.rating.mvp.RatingPresenter
+import kerry.express.th.mobile.tracking.ui.rating.RatingPresenter
 import app.rating.mvp.RatingView
 import app.util3.LocaleHelper
 import util.hideKeyboard

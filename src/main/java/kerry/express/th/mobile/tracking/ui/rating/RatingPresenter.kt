@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.rating
 
-import api.ApiModule
-import base.BasePresenter
+import kerry.express.th.mobile.tracking.api.ApiModule
+import app.mvp.BasePresenter
 import contract.RatingPresenterContract
 import contract.RatingView
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -19,11 +19,10 @@ import java.util.concurrent.Executors
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 
-import util.makeVisible
+import app.util.makeVisible
 import util.orZero
-import util.setBackgroundResCompat
-import util.setImageViewDrawableRes
-
+import app.util.setBackgroundResCompat
+import app.util.setImageViewDrawableRes
 import app.binding3.CameraPreviewBinding
 
 import analysis.BarcodeAnalyzer

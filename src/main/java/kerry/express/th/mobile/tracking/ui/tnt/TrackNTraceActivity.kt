@@ -40,7 +40,7 @@ import kerry.express.th.mobile.tracking.dialog.QrCodeSclPincodeDialog
 import kerry.express.th.mobile.tracking.dialog.SignatureDialog
 import kerry.express.th.mobile.tracking.extension.dismiss
 import kerry.express.th.mobile.tracking.extension.init
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import kerry.express.th.mobile.tracking.utils.AutoSuggestAdapter
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager

@@ -16,8 +16,8 @@ import app.binding3.LoadingWebBinding
 import app.mvp.MvpView
 import app.util3.CacheCleaner
 import app.util3.TopicSubscriber
-import util.hideView
-import util.showView
+import app.util.hideView
+import app.util.showView
 import loyalty.envelope.ApiEnvelope
 import loyalty.envelope.ApiEnvelopeImpl
 

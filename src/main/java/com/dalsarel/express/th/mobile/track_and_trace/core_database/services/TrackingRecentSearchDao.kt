@@ -1,7 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.core_database.services
 
 import model.TrackingRecentSearchItem
-import entity.TrackingRecentSearch
+import tracking.search.TrackingRecentSearch
 import entity.TrackingRecentSearchDeleteDto
 
 interface TrackingRecentSearchDao {

@@ -28,14 +28,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import model.TrackingRecentSearchItem;
-import entity.TrackingRecentSearch;
 import entity.TrackingRecentSearchDeleteDto;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<TrackingRecentSearch> __insertionAdapterOfTrackingRecentSearch;
+  private final EntityInsertionAdapter<tracking.search.TrackingRecentSearch> __insertionAdapterOfTrackingRecentSearch;
 
   private final EntityDeletionOrUpdateAdapter<TrackingRecentSearchDeleteDto> __deletionAdapterOfTrackingRecentSearchDeleteDto;
 
@@ -46,7 +45,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   public TrackingRecentSearchDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Only `searching` is inserted; `id` and `createAt` are left for the table itself to fill in.
-    this.__insertionAdapterOfTrackingRecentSearch = new EntityInsertionAdapter<TrackingRecentSearch>(__db) {
+    this.__insertionAdapterOfTrackingRecentSearch = new EntityInsertionAdapter<tracking.search.TrackingRecentSearch>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -57,7 +56,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final TrackingRecentSearch entity) {
+          @NonNull final tracking.search.TrackingRecentSearch entity) {
         // A null search text is stored as SQL NULL rather than failing the bind.
         if (entity.getSearching() == null) {
           statement.bindNull(1);
@@ -117,7 +116,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   }
 
   // Runs the interface's default implementation of addSearch.
-  private Object addSearchDefault(final TrackingRecentSearch search,
+  private Object addSearchDefault(final tracking.search.TrackingRecentSearch search,
       final Continuation<? super Long> $completion) {
     return TrackingRecentSearchDao.DefaultImpls.addSearch(this, search, $completion);
   }
@@ -125,7 +124,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   // The default addSearch runs inside one withTransaction, so all the DAO calls it makes commit or
   // roll back together.
   @Override
-  public Object addSearch(final TrackingRecentSearch search,
+  public Object addSearch(final tracking.search.TrackingRecentSearch search,
       final Continuation<? super Long> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return TrackingRecentSearchDaoImpl.this.addSearchDefault(search, __cont);
@@ -153,7 +152,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   }
 
   @Override
-  public Object insertSearch(final TrackingRecentSearch search,
+  public Object insertSearch(final tracking.search.TrackingRecentSearch search,
       @NonNull final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new InsertSearchCallable(search), $completion);
   }
@@ -209,9 +208,9 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   private class InsertSearchCallable implements Callable<Long> {
 
     
-    private final TrackingRecentSearch search;
+    private final tracking.search.TrackingRecentSearch search;
 
-    InsertSearchCallable(TrackingRecentSearch search) {
+    InsertSearchCallable(tracking.search.TrackingRecentSearch search) {
       
       this.search = search;
     }

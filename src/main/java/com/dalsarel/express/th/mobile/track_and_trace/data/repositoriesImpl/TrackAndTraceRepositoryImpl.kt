@@ -5,7 +5,7 @@ import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchCreateModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchDeleteModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.postal.source.PostalDataSource
 import mappers.toConsignmentRequest
@@ -13,11 +13,10 @@ import mappers.toDto
 import mappers.toEntity
 import mappers.toQueryModels
 import mappers.toResponseModel
-import mappers.toResponseModels
+import handshake.shipment.mapper.toResponseModels
 import app.handshake.HandshakeRepository
 import app.consignment.TrackAndTraceRepository
-import results.ApiResult
-
+import app.result.ApiResult
 /**
  * Implementation of [TrackAndTraceRepository] responsible for coordinating
  * recent tracking history and consignment-related data between

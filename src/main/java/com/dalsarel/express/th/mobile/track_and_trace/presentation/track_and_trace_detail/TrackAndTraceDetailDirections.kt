@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import java.io.Serializable
 
 class TrackAndTraceDetailDirections private constructor() {

@@ -10,13 +10,13 @@ import app.profile2.LoginPrefs
 import app.tracking.TrackingDetailInnerModel
 import app.tracking.adapter.TrackingDetailAdapter
 import extensions.highlightText
-import extensions.hide
-import extensions.onLayoutChange
-import extensions.setBackgroundRes
+import app.ui.extensions.hide
+import app.ui.extensions.onLayoutChange
+import app.ui.extensions.setBackgroundRes
 import extensions.setImageRes
-import extensions.setTextColorRes
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import app.util.DimensionUtils
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import applanguage.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import trackingresult.TrackingResultModel
 import tracking.codes.TrackingCodeClassifier
 

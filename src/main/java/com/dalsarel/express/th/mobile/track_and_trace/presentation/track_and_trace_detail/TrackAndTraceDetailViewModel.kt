@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import app.result.ApiResult
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.presentation.BaseViewModel
 import app.presentation.Params
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import language.AppLanguageHolder
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import app.tracking.TrackingDetailInnerModel
 import app.tracking.TrackingDetailModel
 import tracking.codes.TrackingCodeClassifier
-import usecase.GetTrackAndTraceResultUseCase
+import app.tracking5.GetTrackAndTraceResultUseCase
 import java.util.ArrayList
 import java.util.UUID
 

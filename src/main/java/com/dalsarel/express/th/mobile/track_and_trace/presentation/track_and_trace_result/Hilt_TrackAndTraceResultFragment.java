@@ -1,12 +1,8 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment that hooks injection into attach, context lookup, the view-model factory
  * and the inflater. Injection runs once per instance.
  */
-public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,7 +31,7 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
    * This is volatile so the unlocked null check in componentManager sees a manager that another
    * thread has fully built.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,10 +40,10 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
   // Wraps the host context once so that injection can use the fragment's component
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is recorded once, together with the wrapper. getContext uses it to decide whether to
       // keep returning the wrapper after the host context is gone.
-      this.disableGetContextFix = ContextHelper.isHiltContext(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +52,7 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
     return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is still null, so concurrent first calls create
     // exactly one manager.
     if (componentManager == null) {
@@ -69,8 +65,8 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   // Injects the fragment's dependencies only on the first attach
@@ -79,7 +75,7 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
       // The flag is set before injecting, so a repeated attach never injects twice, even if the
       // injection call throws.
       injected = true;
-      ((TrackAndTraceResultFragmentComponent) generatedComponent()).injectTrackAndTraceResultFragment(((TrackAndTraceResultFragment) UnsafeCasts.unsafeCast(this)));
+      ((TrackAndTraceResultFragmentComponent) generatedComponent()).injectTrackAndTraceResultFragment(((TrackAndTraceResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,8 +85,8 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
     ContextWrapper contextWrapper = componentContext;
     // A fragment re-attached to a different activity would keep a wrapper tied to the old one, so
     // that case fails here.
-    Preconditions.checkState(contextWrapper == null ||
-        FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||
+        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -121,7 +117,7 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models requested without an explicit factory go through Hilt's factory, which wraps the
     // base one.
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -129,6 +125,6 @@ public abstract class Hilt_TrackAndTraceResultFragment<T extends ViewDataBinding
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebound to the component context so views inflated by this fragment can be
     // injected too.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import resources.ColorRes
-import resources.LayoutIds
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import language.AppLanguageHolder
 import trackingui.TrackingListAdapter
 

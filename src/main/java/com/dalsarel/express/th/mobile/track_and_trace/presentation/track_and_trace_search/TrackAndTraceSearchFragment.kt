@@ -25,21 +25,21 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog.One
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog.specifically.FoundCopiedBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding4.PageBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setSafeClickListener
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setSafeClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import models.TrackingNumberItem
 import app.profile2.LoginPrefs
 import res.AnimationRes
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.ImageRes
-import res.LayoutIds
-import res.StringRes
-import strings.containsAnyOf
-import strings.splitAndFilterEmpty
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import app.ui.extensions.containsAnyOf
+import app.ui.extensions.splitAndFilterEmpty
 import unnamed.AnalyticsTracker
 
 @AndroidEntryPoint

@@ -1,16 +1,16 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search
 
-import H3.ApiResult
-import Bc.RecentSearchCountUseCase
-import Bc.RecentSearchCreateUseCase
-import Bc.RecentSearchDeleteUseCase
-import Bc.RecentSearchQueryUseCase
-import D3.BaseViewModel
+import app.result.ApiResult
+import app.tracking.usecase.RecentSearchCountUseCase
+import app.tracking.usecase.RecentSearchCreateUseCase
+import app.tracking.usecase.RecentSearchDeleteUseCase
+import app.tracking.usecase.RecentSearchQueryUseCase
+import app.presentation.BaseViewModel
 import D3.NoParams
-import D3.Params
+import app.presentation.Params
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import bc.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchCreateModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchDeleteModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import ml.MutableStateFlow
-import ml.StateFlow
-
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 class TrackAndTraceSearchViewModel(
     private val deleteAllTrackingRecentSearch: RecentSearchCountUseCase,
     private val deleteByIdTrackingRecentSearch: RecentSearchDeleteUseCase,

@@ -2,13 +2,13 @@ package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_
 
 import app.shipment.TrackingReturnAdapter
 import extensions.highlightText
-import extensions.hide
-import extensions.onLayoutChange
-import extensions.setBackgroundRes
+import app.ui.extensions.hide
+import app.ui.extensions.onLayoutChange
+import app.ui.extensions.setBackgroundRes
 import extensions.setImageRes
-import extensions.setTextColorRes
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import app.util.DimensionUtils
 import app.binding4.DetailPageBinding
 import android.content.Intent
@@ -22,11 +22,11 @@ import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes
-import res.FontRes
-import res.LayoutIds
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.font as FontRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import language.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment

@@ -1,7 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return
 
-import usecase.GetTrackAndTraceResultUseCase
-import api.ApiResult
+import app.tracking5.GetTrackAndTraceResultUseCase
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.presentation.Params
 import app.tracking.TrackingDetailInnerModel
@@ -14,8 +14,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import co.th.domain.entities.track_and_trace.TrackAndTraceRequestModel
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
-import res.ColorRes
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart

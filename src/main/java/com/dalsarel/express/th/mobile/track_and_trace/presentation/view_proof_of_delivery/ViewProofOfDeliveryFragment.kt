@@ -11,8 +11,8 @@ import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.binding4.PhotoPageBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import resources.ColorRes
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 import signature.ObjectKey
 

@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.batchdetail.
 import kerry.express.th.mobile.tracking.extension.dismiss
 import kerry.express.th.mobile.tracking.extension.fullAddress
 import kerry.express.th.mobile.tracking.extension.phone
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kotlinx.android.synthetic.main.list_item_ship_at_shop_recipient.view.*
 
 class ShipAtShopRecipientAdapter(private var res: List<BatchDetailResponse>?, private val listener: Listener) : RecyclerView.Adapter<ShipAtShopRecipientAdapter.ViewHolder>()

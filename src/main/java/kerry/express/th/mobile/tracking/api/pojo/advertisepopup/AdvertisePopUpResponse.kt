@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisepopup
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * No defaults are given, so every field must be supplied when constructing; all four remain
  * nullable and reassignable after parsing.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both URLs default to null; either may be missing independently.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Holds the message per language keyed "th" and "en"; either may be null.
  */

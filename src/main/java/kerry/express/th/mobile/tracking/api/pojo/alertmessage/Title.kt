@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Same "th"/"en" layout as Message, kept as a separate type; both nullable.
  */

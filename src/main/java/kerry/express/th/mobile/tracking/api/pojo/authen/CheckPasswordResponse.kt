@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class CheckPasswordResponse(@field:JsonKey(name = "error")
                                  val error: Boolean?,
                                  @field:JsonKey(name = "code")

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Sends only the new password under the JSON key "password", with no old password or OTP fields.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Each property carries a wire name through c_2, so renaming the Kotlin property keeps the JSON
  * key.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so an absent key leaves null rather than failing to parse.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * A missing "BridaNor" key leaves bridaNor null rather than an empty list.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.conpreference
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * JSON keys here are capitalised, unlike the request's camel-case keys.
  */

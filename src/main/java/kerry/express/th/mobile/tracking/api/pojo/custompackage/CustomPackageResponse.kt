@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field defaults to null, so keys absent from the JSON stay null. Result holds
  * GetPackageKerry entries.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverprofile
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Serializes as a bare JSON array of items rather than an object.
  */

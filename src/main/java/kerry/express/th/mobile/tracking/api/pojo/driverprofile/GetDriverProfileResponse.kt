@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverprofile
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class GetDriverProfileResponse(
         @JsonKey(name = "driver_profile")
         var driverProfile: List<DriverProfile>?,

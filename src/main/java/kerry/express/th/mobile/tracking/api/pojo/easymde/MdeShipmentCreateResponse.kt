@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Response to shipment creation; trackingNo is nullable, so callers must handle its absence.
  */

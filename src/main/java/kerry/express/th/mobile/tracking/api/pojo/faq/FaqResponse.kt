@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.faq
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field defaults to null, so an FAQ entry missing keys still parses. The key "imgageURL"
  * must match the payload spelling exactly.

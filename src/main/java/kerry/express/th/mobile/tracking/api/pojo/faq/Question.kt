@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.faq
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Holds the question text in Thai and English, both optional.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.feature
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Holds the th and en variants of one label; either may be null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.mdeshipment
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class MdeShipmentRequest (
         @JsonKey(name = "bridaNor")
         var bridaNor: String? = null,

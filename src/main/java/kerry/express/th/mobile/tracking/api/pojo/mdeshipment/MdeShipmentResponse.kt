@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.mdeshipment
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Each field's JSON key is set by the a_2 annotation, so renaming the property leaves the key
  * unchanged.

@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class OtpRequest(
         @field:JsonKey(name = "mobileNo") val mobileNo: String? = null
 ) : Parcelable {

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Groups the viewport and point location of a place; both are null when the keys are absent.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Longitude comes before latitude here; a null value means the key was absent.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Corner point of a viewport; longitude is declared before latitude and both may be null.
  */

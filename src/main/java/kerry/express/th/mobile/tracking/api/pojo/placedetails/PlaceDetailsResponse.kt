@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Callers should check status before reading result, since every field defaults to null when
  * absent.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Snake_case JSON keys map to camelCase properties; types stays null rather than empty when its
  * key is absent.

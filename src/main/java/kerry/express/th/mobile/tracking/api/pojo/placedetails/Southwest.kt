@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both coordinates default to null, so a missing "lng" or "lat" key still parses.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Either corner may be absent; callers must null-check before building bounds.
  */

@@ -3,8 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.point_history
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class Message (
 
     @JsonKey(name = "en")

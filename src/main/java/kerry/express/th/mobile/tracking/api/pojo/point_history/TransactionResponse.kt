@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.point_history
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * The JSON key "result" maps to transactionResult; both fields may be null.
  */

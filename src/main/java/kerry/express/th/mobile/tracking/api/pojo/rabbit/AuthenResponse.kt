@@ -1,8 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit
 
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field is nullable, so a missing key leaves it null rather than failing.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Holds the same message in Thai and English, each null when absent.
  */

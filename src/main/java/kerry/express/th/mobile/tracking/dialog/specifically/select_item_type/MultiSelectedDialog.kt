@@ -9,9 +9,8 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
 import model.SelectableItem
 import app.config.AppSettings
-import util.makeGone
-import util.makeVisible
-
+import app.util.makeGone
+import app.util.makeVisible
 class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, AppSettings>(
     R.layout.search_base
 ) {

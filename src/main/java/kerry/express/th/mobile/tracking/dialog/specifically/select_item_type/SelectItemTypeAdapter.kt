@@ -10,9 +10,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.binding3.BaseItemBinding
 import model.SelectableItem
-import util.makeGone
-import util.makeVisible
-
+import app.util.makeGone
+import app.util.makeVisible
 class SelectItemTypeAdapter : RecyclerView.Adapter<SelectItemTypeAdapter.ItemViewHolder>() {
     /**
      * Holds copies of the caller's list contents; setItems replaces them, so later changes to the

@@ -1,4 +1,6 @@
-package kerry.express.th.mobile.tracking.presenter.feature_authentication.login;
+package kerry.express.th.mobile.tracking.presenter.feature_authentication.login
+
+import kerry.express.th.mobile.tracking.ui.authen.login.LoginFragment;;
 
 /**
  * Implemented by the component that injects LoginFragment fields.

@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.login
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import app.result.ApiResult
 import checklogin.CheckLoginUseCase
 import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.presentation.BaseViewModel
 
 class LoginViewModel(

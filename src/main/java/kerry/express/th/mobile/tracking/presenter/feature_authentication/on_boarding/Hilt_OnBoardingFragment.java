@@ -1,12 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding;
 
-import componentmanagers.FragmentComponentManager;
 
-import contexthelpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,17 +16,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OnBoardingFragment that wraps its context, builds its component lazily and injects it
  * once on attach.
  */
-public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean contextDisabled;
-    private volatile FragmentComponentManager component;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -39,8 +35,8 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextDisabled = ContextHelper.isContextDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +49,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
      * Double-checked locking; the volatile field lets later callers read the component without
      * taking the lock.
      */
-    public final FragmentComponentManager getComponent() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponent() {
         if (this.component == null) {
             Object lock = componentLock;
             synchronized (lock) {
@@ -66,8 +62,8 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
         return this.component;
     }
 
-    protected FragmentComponentManager createComponent() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -76,7 +72,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((OnBoardingFragmentInjector)generatedComponent()).inject((OnBoardingFragment)UnsafeCasts.unsafeCast(this));
+            ((OnBoardingFragmentInjector)generatedComponent()).inject((OnBoardingFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +81,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A later attach must reach the same activity as the wrapper, or this state check fails.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -112,12 +108,12 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding;
 
-import co.th.common.base_class.BaseViewModel;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * Supplies the onboarding pages as three parallel lists of resource IDs. Index i in each list
  * belongs to the same page.
  */
-public final class OnBoardingChildViewModel extends BaseViewModel {
+public final class OnBoardingChildViewModel extends app.presentation.BaseViewModel {
     private final List<Integer> images;
     private final List<Integer> titles;
     private final List<Integer> descriptions;

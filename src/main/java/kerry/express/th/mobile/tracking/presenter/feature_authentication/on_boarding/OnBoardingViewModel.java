@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boa
 import co.th.common.base_class.BaseViewModel;
 
 /**
- * Has no state or behaviour of its own beyond BaseViewModel.
+ * Has no state or behaviour of its own beyond app.presentation.BaseViewModel.
  */
-public final class OnBoardingViewModel extends BaseViewModel {
+public final class OnBoardingViewModel extends app.presentation.BaseViewModel {
 }

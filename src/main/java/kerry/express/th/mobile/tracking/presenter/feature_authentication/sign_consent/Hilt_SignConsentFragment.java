@@ -1,14 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent;
 
-import flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +21,7 @@ import co.th.common.base_class.BaseFragment;
  * must be SignConsentFragment or the cast in inject fails.
  */
 public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements GeneratedComponentManager {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -40,7 +34,7 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -51,8 +45,8 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +55,7 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     return getComponentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second null check under the lock stops two threads from each creating a manager.
       synchronized (componentLock) {
@@ -73,8 +67,8 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -83,7 +77,7 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     if (!injected) {
       injected = true;
       SignConsentFragmentInjector injector = (SignConsentFragmentInjector) generatedComponent();
-      SignConsentFragment unsafeCasted = (SignConsentFragment) UnsafeCasts.unsafeCast(this);
+      SignConsentFragment unsafeCasted = (SignConsentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -94,8 +88,8 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     ContextWrapper wrapper = contextWrapper;
     // A second attach must resolve to the same activity as the first wrapper, otherwise this
     // throws IllegalStateException.
-    Preconditions.checkState(wrapper == null
-        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -123,14 +117,14 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context tied to this fragment's component, not only the activity's.
-    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

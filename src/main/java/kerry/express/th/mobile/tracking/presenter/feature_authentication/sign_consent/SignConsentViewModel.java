@@ -2,7 +2,6 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_c
 
 import androidx.lifecycle.LiveData;
 
-import co.th.common.base_class.BaseViewModel;
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel;
 
 import java.util.Collection;
@@ -16,7 +15,7 @@ import livedata.SingleLiveEvent;
 
 import runtime.PropertyChecks;
 
-public final class SignConsentViewModel extends BaseViewModel {
+public final class SignConsentViewModel extends app.presentation.BaseViewModel {
     /**
      * Must be set before addConsentFunction runs, because getVmAuthentication throws while this is
      * null.

@@ -1,14 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up;
 
-import flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +20,7 @@ import co.th.common.base_class.BaseFragment;
  * Base for the sign-up fragment; the subclass must be SignUpFragment or the cast in inject fails.
  */
 public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements GeneratedComponentManager {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -34,7 +28,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
   /**
    * Volatile for safe publication through the double-checked lock below.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,8 +39,8 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +49,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     return getComponentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Rechecked inside the lock so only one manager is ever stored.
       synchronized (componentLock) {
@@ -67,8 +61,8 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -76,7 +70,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     if (!injected) {
       injected = true;
       SignUpFragmentInjector injector = (SignUpFragmentInjector) generatedComponent();
-      SignUpFragment unsafeCasted = (SignUpFragment) UnsafeCasts.unsafeCast(this);
+      SignUpFragment unsafeCasted = (SignUpFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -86,8 +80,8 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Throws if a retained fragment is reattached to a different activity.
-    Preconditions.checkState(wrapper == null
-        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -115,14 +109,14 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Cloning keeps the original inflater's settings while swapping in the component context.
-    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

@@ -15,21 +15,21 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
-import callbacks.ClickCallback
+import app.ui.callbacks.ClickCallback
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.web_view.WebViewBundle
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FormLayoutBinding
-import dialogs.toggleLoadingDialog
-import extensions.addAfterTextChanged
+import app.ui.util.toggleLoadingDialog
+import app.util.addAfterTextChanged
 import extensions.getNavigationBarHeight
 import extensions.getStatusBarHeight
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.util.makeInvisible
+import app.util.makeVisible
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
-import model.ApiResult
+import app.result.ApiResult
 import uihelpers.setClickableSpan
 import unnamed.AnalyticsTracker
 

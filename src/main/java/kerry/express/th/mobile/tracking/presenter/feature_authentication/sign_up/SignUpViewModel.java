@@ -1,11 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up;
 
-import co.th.common.base_class.BaseViewModel;
 import co.th.domain.entities.signup.SignUpModel;
 
 import kerry.express.th.mobile.tracking.R;
 
-public final class SignUpViewModel extends BaseViewModel {
+public final class SignUpViewModel extends app.presentation.BaseViewModel {
     private SignUpModel signUpModel = new SignUpModel(null, null, null, null, false, null, null, null, null, null, 1023, null);
 
     public final void setFirstName(String text) {

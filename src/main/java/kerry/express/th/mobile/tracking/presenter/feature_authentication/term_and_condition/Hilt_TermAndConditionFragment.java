@@ -1,14 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition;
 
-import flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +21,7 @@ import co.th.common.base_class.BaseFragment;
  * fails.
  */
 public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements GeneratedComponentManager {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -38,7 +32,7 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
   /**
    * Volatile so the double-checked creation below publishes a fully built manager.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -49,8 +43,8 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +53,7 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     return getComponentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second check under the lock prevents creating two managers concurrently.
       synchronized (componentLock) {
@@ -71,8 +65,8 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -81,7 +75,7 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     if (!injected) {
       injected = true;
       TermAndConditionFragmentInjector injector = (TermAndConditionFragmentInjector) generatedComponent();
-      TermAndConditionFragment unsafeCasted = (TermAndConditionFragment) UnsafeCasts.unsafeCast(this);
+      TermAndConditionFragment unsafeCasted = (TermAndConditionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -91,8 +85,8 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to another activity throws, since the wrapper still points at the first one.
-    Preconditions.checkState(wrapper == null
-        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -120,14 +114,14 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here resolve dependencies through this fragment's component.
-    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

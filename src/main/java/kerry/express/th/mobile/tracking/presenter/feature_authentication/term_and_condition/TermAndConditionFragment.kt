@@ -11,11 +11,11 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import api.ApiResult
+import app.result.ApiResult
 import app.binding3.BaseWebBinding
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.terms.model.TermAndConditionModel
-import util.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import co.th.domain.entities.signup.SignUpModel
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,12 +10,12 @@ import app.signup.UpdateConsentUseCase
 import app.terms.model.TermAndConditionModel
 import app.util.DateFormatter
 import app.util3.DeviceIdProvider
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel
 import co.th.domain.entities.signup.RegisterRequestModel
 import co.th.domain.entities.signup.UpdateConsentRequestModel
-import result.ApiResult
+import app.result.ApiResult
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart

@@ -1,14 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information;
 
-import flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +21,7 @@ import co.th.common.base_class.BaseFragment;
  * the cast in inject fails.
  */
 public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements GeneratedComponentManager {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -35,7 +29,7 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
   /**
    * Volatile so the double-checked creation below publishes a fully built manager.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -46,8 +40,8 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +50,7 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     return getComponentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Rechecked inside the lock so concurrent callers share one manager.
       synchronized (componentLock) {
@@ -68,8 +62,8 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -77,7 +71,7 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     if (!injected) {
       injected = true;
       NewUpdateInformationFragmentInjector injector = (NewUpdateInformationFragmentInjector) generatedComponent();
-      NewUpdateInformationFragment unsafeCasted = (NewUpdateInformationFragment) UnsafeCasts.unsafeCast(this);
+      NewUpdateInformationFragment unsafeCasted = (NewUpdateInformationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -87,8 +81,8 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Throws if the fragment is reattached to a different activity than its wrapper's.
-    Preconditions.checkState(wrapper == null
-        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -116,14 +110,14 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get this fragment's component context.
-    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

@@ -1,14 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information;
 
-import flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +21,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment;
  * NewUpdateInformationSuccessFragment or the cast in inject fails.
  */
 public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM>
-    implements GeneratedComponentManager {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -38,7 +32,7 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
   /**
    * Volatile for safe publication by the double-checked lock below.
    */
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -49,8 +43,8 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +53,7 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     return getComponentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second check under the lock stops two managers being created.
       synchronized (componentLock) {
@@ -71,8 +65,8 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -80,8 +74,8 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A different activity on reattach throws instead of reusing the old wrapper.
-    Preconditions.checkState(wrapper == null
-        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -91,7 +85,7 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     if (!injected) {
       injected = true;
       NewUpdateInformationSuccessFragmentInjector injector = (NewUpdateInformationSuccessFragmentInjector) generatedComponent();
-      NewUpdateInformationSuccessFragment unsafeCasted = (NewUpdateInformationSuccessFragment) UnsafeCasts.unsafeCast(this);
+      NewUpdateInformationSuccessFragment unsafeCasted = (NewUpdateInformationSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -119,14 +113,14 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Dialog views inflated here resolve dependencies through this fragment's component.
-    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import api.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.common.utils.edit_text.InputForm
 import co.th.domain.entities.profile.MemberResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EditFormBinding
-import date.splitDateParts
+import app.util2.splitDateParts
 import format.FormatDigits
 import app.input.InputMask
 import app.input.PatternInputMask
@@ -31,14 +31,13 @@ import app.util3.LocaleHelper
 import model.SelectableItem
 import picker.ListPickerDialog
 import app.profile2.LoginPrefs
-import ui.containsEmoji
-import ui.containsSpecialCharacters
-import ui.toggleLoadingDialog
+import app.ui.util.containsEmoji
+import app.ui.util.containsSpecialCharacters
+import app.ui.util.toggleLoadingDialog
 import app.util.ScreenInsets
-import util.addAfterTextChanged
-import util.makeGone
-import util.makeVisible
-
+import app.util.addAfterTextChanged
+import app.util.makeGone
+import app.util.makeVisible
 @AndroidEntryPoint
 class NewUpdateInformationFragment :
     Hilt_NewUpdateInformationFragment<EditFormBinding, NewUpdateInformationViewModel>(R.layout.edit_form) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.ResultLiveData
 import app.presentation.BaseViewModel
-import result.ApiResult
+import app.result.ApiResult
 import selection.SelectableItem
 import app.util3.DateUtils
 import app.util3.LocaleHelper

@@ -17,10 +17,9 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.base.BaseFragment
 import kerry.express.th.mobile.tracking.commons.bundle.CodConsentBundle
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
-import network.ApiResult
+import app.result.ApiResult
 import app.profile2.LoginPrefs
-import util.toggleLoadingDialog
-
+import app.ui.util.toggleLoadingDialog
 @AndroidEntryPoint
 class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.layout.web_page) {
 

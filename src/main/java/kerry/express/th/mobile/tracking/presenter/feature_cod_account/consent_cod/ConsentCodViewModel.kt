@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.presenter.feature_cod_account.consent_cod
 
-import result.ApiResult
+import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.signup.UpdateConsentUseCase
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.consent.ConsentRequestModel
 import co.th.domain.entities.consent.ConsentResponseModel
 import co.th.domain.entities.signup.UpdateConsentRequestModel

@@ -11,9 +11,9 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import binding.TermAndConditionCodBinding
-import result.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import util.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import kerry.express.th.mobile.tracking.R

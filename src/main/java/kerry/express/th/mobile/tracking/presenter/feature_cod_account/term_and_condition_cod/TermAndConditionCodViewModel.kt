@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod
 
-import D3.BaseViewModel
-import H3.ApiResult
+import app.presentation.BaseViewModel
+import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import bc.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
 import kerry.express.th.mobile.tracking.commons.bundle.CodTermAndConditionBundle

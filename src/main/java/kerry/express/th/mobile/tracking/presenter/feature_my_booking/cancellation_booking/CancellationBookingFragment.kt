@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellati
 
 import android.os.Bundle
 import android.view.View
-import apiresult.ApiResult
+import app.result.ApiResult
 import app.binding3.CancellationBookingBinding
-import reasonlist.ReasonListAdapter
+import app.choice.ReasonListAdapter
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
-import ui.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import util.toBoolean
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellati
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import P5.DeleteBookingUseCase
-import P5.GetCancelReasonUseCase
-import D3.BaseViewModel
-import bc.MutableLiveData2
+import app.booking.usecase.DeleteBookingUseCase
+import app.booking.usecase.GetCancelReasonUseCase
+import app.presentation.BaseViewModel
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
 import G3.BaseResponse
 import G3.Resource
-import H3.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart

@@ -2,13 +2,9 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellati
 
 import bookinginjection.CancellationBookingFragmentInjector;
 
-import flags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,16 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseDialogFragment;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the cancellation dialog that wires in the dependency graph; the concrete fragment gets
  * its fields injected on first attach.
  */
-public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,8 +35,8 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         if (this.contextWrapper == null) {
             // The wrapper is built once and kept, so later calls to getContext return the same
             // wrapped object.
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +45,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the first read cheap, and the lock
         // makes sure only one manager is ever created.
         if (this.componentManager == null) {
@@ -62,8 +58,8 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -71,7 +67,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
             // The flag is set before injecting, so a second attach callback in the same lifetime
             // never injects twice.
             this.injected = true;
-            ((CancellationBookingFragmentInjector) generatedComponent()).injectFragment((CancellationBookingFragment) UnsafeCasts.unsafeCast(this));
+            ((CancellationBookingFragmentInjector) generatedComponent()).injectFragment((CancellationBookingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,10 +78,10 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         boolean sameActivity = true;
         // A wrapper left from an earlier attach must point at this same activity; a retained
         // fragment moved to a new activity fails the check below.
-        if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
+        if (!(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection happens after super.onAttach, so the host context exists when the component is
         // resolved.
@@ -118,7 +114,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment are built by the Hilt factory, falling back to the default
         // factory passed in.
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -126,6 +122,6 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context, so views inflated here see the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

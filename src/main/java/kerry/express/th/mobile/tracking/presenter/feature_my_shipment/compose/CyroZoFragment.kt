@@ -26,7 +26,7 @@ import app.binding3.ProfileRowsBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.printer1.LanlavoManager
 import app.printer2.PrinterManager
-import app.printer3.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import app.printer4.PrintJobCallback
 import app.util.NumberUtils
 import app.util.hideView
@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "My Shipment")
 class CyroZoFragment :

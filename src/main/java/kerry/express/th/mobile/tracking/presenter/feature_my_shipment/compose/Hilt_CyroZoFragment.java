@@ -2,15 +2,11 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose;
 
 import shipmentinjection.CyroZoFragmentInjector;
 
-import flags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,10 +24,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the shipment list fragment; same attach and injection rules as the other fragment
  * bases.
  */
-public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,8 +35,8 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         if (this.contextWrapper == null) {
             // Created once; later attaches reuse it, which is why the activity check in onAttach
             // matters.
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +45,7 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Only one thread can create the manager; the volatile read returns the already-built
             // one after that.
@@ -62,15 +58,15 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         if (!this.injected) {
             // The flag is set first, so a repeated onAttach does not inject again.
             this.injected = true;
-            ((CyroZoFragmentInjector) generatedComponent()).injectFragment((CyroZoFragment) UnsafeCasts.unsafeCast(this));
+            ((CyroZoFragmentInjector) generatedComponent()).injectFragment((CyroZoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,10 +77,10 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         boolean sameActivity = true;
         // A wrapper from an earlier attach must resolve to the activity now passed in; otherwise
         // the check below throws.
-        if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
+        if (!(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -115,13 +111,13 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the Hilt factory with the fragment's default factory as the fallback.
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater clone is bound to the fragment's component context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

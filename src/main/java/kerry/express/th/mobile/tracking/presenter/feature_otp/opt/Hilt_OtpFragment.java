@@ -2,13 +2,9 @@ package kerry.express.th.mobile.tracking.presenter.feature_otp.opt;
 
 import injectors.OtpFragmentInjector;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,12 +27,12 @@ import factories.DefaultViewModelFactories;
  * Base for OtpFragment as a bottom sheet dialog that wraps its context and injects it once on
  * attach.
  */
-public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
 
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -64,7 +60,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   }
 
   @NonNull
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the fully built manager safely.
     if (componentManager == null) {
       synchronized (lock) {
@@ -77,16 +73,16 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   }
 
   @NonNull
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContext() {
     // Built once, so every later attach reuses the first wrapper.
     if (contextWrapper == null) {
       contextWrapper =
-        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      contextAvailable = ContextHelper.isBaseContext(super.getContext());
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,8 +90,8 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -105,7 +101,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((OtpFragmentInjector) generatedComponent()).injectOtpFragment(UnsafeCasts.<OtpFragment>unsafeCast(this));
+      ((OtpFragmentInjector) generatedComponent()).injectOtpFragment(dagger.hilt.internal.UnsafeCasts.<OtpFragment>unsafeCast(this));
     }
   }
 
@@ -120,7 +116,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -130,6 +126,6 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createViewContext(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

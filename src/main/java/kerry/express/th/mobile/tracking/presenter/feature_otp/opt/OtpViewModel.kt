@@ -5,7 +5,7 @@ import app.otp.ReceiveOtpUseCase
 import app.otp.ResendOtpUseCase
 import app.otp.VerifyOtpUseCase
 import helper.CoroutineHelper
-import result.ApiResult
+import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

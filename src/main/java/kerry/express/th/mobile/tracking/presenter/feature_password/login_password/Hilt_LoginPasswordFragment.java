@@ -1,12 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_password.login_password;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,12 +24,12 @@ import factories.DefaultViewModelFactories;
 /**
  * Base for LoginPasswordFragment that wraps its context and injects it once on attach.
  */
-public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
 
-  private volatile FragmentComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -61,7 +57,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM e
   }
 
   @NonNull
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the fully built manager safely.
     if (componentManager == null) {
       synchronized (lock) {
@@ -74,16 +70,16 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM e
   }
 
   @NonNull
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContext() {
     // Built once, so every later attach reuses the first wrapper.
     if (contextWrapper == null) {
       contextWrapper =
-        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      contextAvailable = ContextHelper.isBaseContext(super.getContext());
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +87,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM e
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((LoginPasswordFragmentInjector) generatedComponent()).injectLoginPasswordFragment(UnsafeCasts.<LoginPasswordFragment>unsafeCast(this));
+      ((LoginPasswordFragmentInjector) generatedComponent()).injectLoginPasswordFragment(dagger.hilt.internal.UnsafeCasts.<LoginPasswordFragment>unsafeCast(this));
     }
   }
 
@@ -99,8 +95,8 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM e
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -117,7 +113,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM e
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -127,6 +123,6 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewDataBinding, VM e
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createViewContext(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

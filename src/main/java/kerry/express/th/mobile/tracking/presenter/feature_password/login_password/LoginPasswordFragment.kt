@@ -16,7 +16,7 @@ import co.th.domain.commons.bundle.LoginPasswordBundle.StatePage
 import co.th.domain.commons.bundle.SetPasswordBundle
 import co.th.domain.entities.otp.VerifyOtpResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import data.ApiResult
+import app.result.ApiResult
 import app.binding3.SearchBarBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
@@ -24,14 +24,13 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpFragment
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
-import ui.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import uihelpers.MessageHelper
 import app.util.FragmentUtils
 import app.util.ScreenInsets
-import util.makeGone
-import util.makeVisible
-import util.setImageViewDrawableRes
-
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 @AndroidEntryPoint
 class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPasswordViewModel>(R.layout.fragment_login_password) {
 

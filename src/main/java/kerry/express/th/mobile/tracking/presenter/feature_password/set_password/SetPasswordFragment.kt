@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
 
 import resource.Resource
-import result.ApiResult
+import app.result.ApiResult
 import app.analytics.AnalyticsEvent
 import app.binding3.EditFormBinding
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ErrorDialog
-import loading.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import app.util.FragmentUtils
 import app.util.ScreenInsets
-import util.makeGone
-import util.makeVisible
-import util.setImageViewDrawableRes
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setImageViewDrawableRes
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
 import android.annotation.SuppressLint

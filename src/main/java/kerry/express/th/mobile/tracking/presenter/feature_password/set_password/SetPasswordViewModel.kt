@@ -16,9 +16,9 @@ import kerry.express.th.mobile.tracking.extension.getFcmTokenWithRetry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import member.MemberPreference
-import network.ApiResult
+import app.result.ApiResult
 import settings.AppPreference
 import app.token.storage.TokenRepository
 import profile.usecases.GetMemberUseCase
@@ -86,7 +86,7 @@ class SetPasswordViewModel(
                 )
             }
         } else {
-            mutableSetPasswordResponse.l(model)
+            mutableSetPasswordResponse.postValue(model)
         }
     }
 
@@ -106,7 +106,7 @@ class SetPasswordViewModel(
                 )
             )
 
-            StatePage.SIGN_UP -> mutableMatchedPassword.l(currentPassword)
+            StatePage.SIGN_UP -> mutableMatchedPassword.postValue(currentPassword)
             StatePage.CHANGE_PASSWORD -> getMemberLocal()
 
             else -> Unit
@@ -118,7 +118,7 @@ class SetPasswordViewModel(
             // Only Success emissions are used; other results are ignored and nothing is posted.
             getMemberLocalUesCase.fetchMember().collect { res ->
                 if (res is ApiResult.Success) {
-                    mutableMember.l(res.value!!)
+                    mutableMember.postValue(res.value!!)
                 }
             }
         }
@@ -136,7 +136,7 @@ class SetPasswordViewModel(
                     // The logged-in flag is saved before loggedIn is posted, so observers reacting
                     // to it see the saved state.
                     appPreference.setLoggedIn(true)
-                    mutableLoggedIn.l(true)
+                    mutableLoggedIn.postValue(true)
                 }
                 // A failed auto-login clears the stored token and member so no half-logged-in
                 // state is left behind.
@@ -170,7 +170,7 @@ class SetPasswordViewModel(
     /** Moves to confirmation once six digits are entered, then checks both entries match. */
     fun onPasswordChanged(password: String) {
         if (password.isNotEmpty()) {
-            mutableMismatch.l(false)
+            mutableMismatch.postValue(false)
         }
         // Six is the only length that acts; shorter or longer input only clears the mismatch flag
         // when it is non-empty.
@@ -180,7 +180,7 @@ class SetPasswordViewModel(
             when (uiState.value) {
                 StateUi.SET_PASSWORD -> {
                     firstPassword = password
-                    mutableUiState.l(StateUi.CONFIRM_PASSWORD)
+                    mutableUiState.postValue(StateUi.CONFIRM_PASSWORD)
                 }
                 StateUi.CONFIRM_PASSWORD -> {
                     // On a mismatch firstPassword is kept, so the user stays on confirmation and
@@ -188,7 +188,7 @@ class SetPasswordViewModel(
                     if (password == firstPassword) {
                         submitPassword()
                     } else {
-                        mutableMismatch.l(true)
+                        mutableMismatch.postValue(true)
                     }
                 }
                 else -> return
@@ -201,7 +201,7 @@ class SetPasswordViewModel(
     }
 
     fun resetToSetPassword() {
-        mutableUiState.l(StateUi.SET_PASSWORD)
+        mutableUiState.postValue(StateUi.SET_PASSWORD)
     }
 
     companion object {

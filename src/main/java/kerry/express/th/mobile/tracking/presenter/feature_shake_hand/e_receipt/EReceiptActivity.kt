@@ -39,10 +39,9 @@ import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.Rat
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import databinding.ActivityEReceiptBinding
-import extensions.makeGone
-import extensions.makeVisible
-import result.ApiResult
-
+import app.util.makeGone
+import app.util.makeVisible
+import app.result.ApiResult
 @AndroidEntryPoint
 class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceiptViewModel>(R.layout.activity_e_receipt) {
 

@@ -23,7 +23,7 @@ import org.joda.time.chrono.ISOChronology
 import app.portal.GetETaxPortalUseCase
 import receipt.GetReceiptUseCase
 import response.ApiResponse2
-import result.ApiResult
+import app.result.ApiResult
 import util.toDateTime
 
 class EReceiptViewModel(

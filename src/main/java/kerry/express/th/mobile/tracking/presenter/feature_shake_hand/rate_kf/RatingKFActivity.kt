@@ -14,7 +14,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding3.RatingKFBinding
 import app.shared.presentation.common.dialog.ErrorDialog
-import util.toggleProgressDialog
+import app.ui.util.toggleProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import kerry.express.th.mobile.tracking.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.handshake.usecase.RatingKFUseCase
 import app.presentation.BaseViewModel
-import api.ApiResult
+import app.result.ApiResult
 import model.RatingKFSuggestionItem
 import co.th.domain.entities.handshake.rating_kf.RatingKFRequestModel
 import kerry.express.th.mobile.tracking.commons.bundle.RatingKFBundle

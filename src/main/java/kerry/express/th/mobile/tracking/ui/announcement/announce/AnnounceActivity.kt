@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.announcement.announce
 
-import adapters.BookingStatusAdapter
+import notification.BookingStatusAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,10 +16,9 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import kerry.express.th.mobile.tracking.ui.announcement.notify.NotificationActivity
-import util.hideView
+import app.util.hideView
 import util.setupDefault
-import util.showView
-
+import app.util.showView
 /**
  * Screen listing notify booking statuses; the header row opens the notification list, and every
  * way out returns RESULT_OK to the caller.

@@ -5,12 +5,9 @@ import api.ApiClient2
 import announce.AnnounceContract
 import announce.AnnounceView
 
-import ioscheduler.IoScheduler
-
-import presenter.BasePresenter
-
-import mainscheduler.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
 
     /**
@@ -19,8 +16,8 @@ class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
      */
     override fun loadNotifyBooking() {
         ApiClient2.client.getNotifyBookingStatus()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { announceData ->
                     currentView()?.showNotifyBookingStatus(announceData)

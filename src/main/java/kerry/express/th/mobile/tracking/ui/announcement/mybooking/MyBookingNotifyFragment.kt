@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.announcement.mybooking
 
-import adapters.BookingStatusAdapter
+import notification.BookingStatusAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,10 +11,9 @@ import databinding.FragmentMyBookingNotifyBinding
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import util.hideView
+import app.util.hideView
 import util.setupDefault
-import util.showView
-
+import app.util.showView
 /**
  * Lists booking statuses, showing the included empty-state view when there are none or loading
  * fails.

@@ -5,12 +5,9 @@ import api.ApiClient2
 import mybookingnotify.MyBookingNotifyContract
 import mybookingnotify.MyBookingNotifyView
 
-import ioscheduler.IoScheduler
-
-import presenter.BasePresenter
-
-import mainscheduler.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBookingNotifyContract {
 
     /**
@@ -18,8 +15,8 @@ class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBooking
      */
     override fun loadNotifyBooking() {
         ApiClient2.client.getNotifyBookingStatus()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { announceData ->
                     currentView()?.showNotifyBookingStatus(announceData)

@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.ActivityNotifyBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import pager.NotifyPagerAdapter
+import kerry.express.th.mobile.tracking.ui.announcement.notification.NotifyPagerAdapter
 import app.realm.ShipmentStore
 
 /**

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import app.binding3.ActivityNotificationBinding
 import app.mvp.MvpView
 import notify.ForceUpdateViewModel
-import notify.NotifyPresenter
+import app.notify.NotifyPresenter
 import ui.addFragment
 import ui.removeFragment
 import app.util3.NetworkChecker

@@ -3,11 +3,11 @@ package kerry.express.th.mobile.tracking.ui.announcement.notifylist
 import at.ApiClient2
 import at.ApiService
 import com.bumptech.glide.load.HttpException
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import lu.NotifyListContract
 import lu.NotifyListView
-import qs.BasePresenter
-import tr.MainScheduler
+import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import wr.Consumer
 
 /**

@@ -11,9 +11,9 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex.SignInByQRRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import login.LoginPresenter
-import login.LoginPresenterImpl
-import login.LoginView
+import belnodex.LoginPresenter
+import belnodex.LoginPresenterImpl
+import belnodex.LoginView
 import app.profile2.LoginPrefs
 
 /**

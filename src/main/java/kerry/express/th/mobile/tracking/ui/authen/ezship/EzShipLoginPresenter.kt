@@ -9,12 +9,11 @@ import kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex.SignInByQRRes
 import kerry.express.th.mobile.tracking.application.MainApplication
 import mu.EzShipLoginContract
 import mu.EzShipLoginView
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import wr.Consumer
-import hs.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContract {
 
     private val context by lazy {

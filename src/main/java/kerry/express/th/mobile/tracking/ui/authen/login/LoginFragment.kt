@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import binding.FragmentLoginBinding
-import extensions.addAfterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 
 /**

@@ -6,8 +6,8 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import formatter.formatMillisToSeconds
-import formatter.maskWithX
+import app.ui.util.formatMillisToSeconds
+import app.ui.util.maskWithX
 import helper.EmailStore
 import app.util3.NetworkChecker
 import app.util3.TopicSubscriber
@@ -29,10 +29,9 @@ import app.register.otp.RegistrationPresenter
 import app.register.otp.RegistrationView
 import app.util.DateFormatter
 import app.util.NumberUtils
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
-
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 /**
  * One screen serves registration, password reset, mobile/email verification and several cod OTP
  * flows; the intent extra present selects the flow.

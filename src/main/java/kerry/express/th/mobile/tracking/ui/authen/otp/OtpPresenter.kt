@@ -31,8 +31,7 @@ import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgree
 import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgreementResponse
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 
-import base.BasePresenter
-
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 import contract.OtpContract

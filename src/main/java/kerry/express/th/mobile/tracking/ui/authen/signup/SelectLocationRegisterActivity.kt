@@ -7,10 +7,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import databinding.ActivitySelectLocationBinding
 import app.ui.util.ActivityHelper
-import util.addAfterTextChanged
-import util.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import util.setupLinearList
-import util.showView
+import app.util.showView
 import app.util3.LocaleHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -30,7 +30,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.extension.afterTextChanged
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.validateIDCard
 import kerry.express.th.mobile.tracking.model.RegisterDao
 import kerry.express.th.mobile.tracking.textwatcher.FormatEditText

@@ -26,7 +26,7 @@ import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationReq
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.extension.afterTextChanged
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toYearFirstDate
 import kerry.express.th.mobile.tracking.extension.validateIDCard

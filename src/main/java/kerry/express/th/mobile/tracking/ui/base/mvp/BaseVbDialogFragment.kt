@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import binding.ViewBinding
-
+import androidx.viewbinding.ViewBinding
 /**
  * A [androidx.fragment.app.DialogFragment] subclass that can manage [ViewBinding] internally
  * and implement helper functions.

@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.QrCodeShipFromHomeDialog
 import kerry.express.th.mobile.tracking.extension.dismiss
 import kerry.express.th.mobile.tracking.extension.init
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import kerry.express.th.mobile.tracking.utils.MemberCenter

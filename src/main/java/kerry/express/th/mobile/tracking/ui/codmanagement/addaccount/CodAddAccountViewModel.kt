@@ -11,9 +11,9 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseMo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import resource.Resource
-import result.ApiResult
+import app.result.ApiResult
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 

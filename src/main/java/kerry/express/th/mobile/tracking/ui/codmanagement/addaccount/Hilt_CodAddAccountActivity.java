@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount;
 
-import hilt.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,24 +14,20 @@ import kotlin.jvm.functions.Function1;
 
 import codaddaccount.CodAddAccountActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
 import viewbinding.ViewBinding;
 
 /**
  * Base class that injects the add-account activity's dependencies and ties its saved-state holder
  * to the activity lifecycle.
  */
-public abstract class Hilt_CodAddAccountActivity<VB extends ViewBinding> extends BaseCodActivity<VB> implements GeneratedComponentManager {
-    private volatile ActivityComponentManager componentManager;
+public abstract class Hilt_CodAddAccountActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseCodActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private SavedStateHandleHolder savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
 
     Hilt_CodAddAccountActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
@@ -54,7 +49,7 @@ public abstract class Hilt_CodAddAccountActivity<VB extends ViewBinding> extends
     private void initSavedStateHolder() {
         // Skipped when the application is not a component manager, leaving the holder null;
         // onDestroy checks for that.
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // An invalid holder lacks view-model creation extras, so it is filled from this
             // activity's defaults.
@@ -69,7 +64,7 @@ public abstract class Hilt_CodAddAccountActivity<VB extends ViewBinding> extends
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // The volatile field lets the unlocked first check see a fully built manager; the second
         // check under the lock stops two threads from creating two.
         if (componentManager == null)
@@ -80,8 +75,8 @@ public abstract class Hilt_CodAddAccountActivity<VB extends ViewBinding> extends
         return componentManager;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -91,14 +86,14 @@ public abstract class Hilt_CodAddAccountActivity<VB extends ViewBinding> extends
         if (!injected) {
             injected = true;
             ((CodAddAccountActivityInjector)generatedComponent()).injectCodAddAccountActivity(
-                    (CodAddAccountActivity) UnsafeCasts.unsafeCast(this));
+                    (CodAddAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import co.th.domain.entities.profile.orNonLogin
 import app.pelletra.BridaNorAdapter
 import codmanagement.BridaNorManagementPresenter
-import codmanagement.BridaNorManagementPresenterImpl
-import codmanagement.BridaNorManagementView
+import app.cod.management.BridaNorManagementPresenterImpl
+import app.cod.management.BridaNorManagementView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.ActivityCodAccountManagementBinding
@@ -43,9 +43,8 @@ import app.util3.NetworkChecker
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils
 import app.util.TaxIdFormatter
-import util.hideView
-import util.showView
-
+import app.util.hideView
+import app.util.showView
 class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManagementBinding, BridaNorManagementView, BridaNorManagementPresenter>(ActivityCodAccountManagementBinding::inflate), BridaNorManagementView, View.OnClickListener,
     BridaNorAdapter.OnAccountActionListener, NoInternetConnectionDialog.RetryListener {
     private var accountAdapter: BridaNorAdapter? = null

@@ -11,12 +11,11 @@ import api.ApiClient2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions.CodOptionsAccountResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import session.SessionHolder
 import bridanor.BridaNorManagementPresenterContract
-import bridanor.BridaNorManagementView
-
+import app.cod.management.BridaNorManagementView
 /**
  * Presenter for listing and registering COD accounts; results are delivered to the view on the
  * main thread.

@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.register;
 
-import hilt.GeneratedComponentManager;
 
 import app.mvp.MvpView;
 import app.mvp.Presenter;
@@ -17,20 +16,17 @@ import kotlin.jvm.functions.Function1;
 
 import landador.LandaDorActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the register activity: injects its dependencies once and manages the saved-state
  * holder across onCreate and onDestroy.
  */
-public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V extends MvpView,T extends Presenter<? super V>> extends BaseMvpCodActivity<VB,V,T> implements GeneratedComponentManager {
-    private volatile ActivityComponentManager componentManager;
+public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends MvpView,T extends Presenter<? super V>> extends BaseMvpCodActivity<VB,V,T> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
     Hilt_LandaDorActivity(Function1<? super LayoutInflater,? extends VB> inflate) {
         super(inflate);
@@ -51,7 +47,7 @@ public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V
     private void initSavedStateHolder() {
         // With an application that is not a component manager, no holder is taken and
         // savedStateHolder stays null.
-        if (this.getApplication() instanceof GeneratedComponentManager) {
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.savedStateHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder reports itself invalid, so a valid holder
             // keeps the extras it already has.
@@ -68,7 +64,7 @@ public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking on a volatile field: the fast path avoids locking once set, and
         // the locked recheck keeps exactly one manager.
         if (this.componentManager == null) {
@@ -82,8 +78,8 @@ public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V
         return this.componentManager;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -92,7 +88,7 @@ public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V
         // during injection.
         if (!this.injected) {
             this.injected = true;
-            ((LandaDorActivityInjector)this.generatedComponent()).injectLandaDorActivity((LandaDorActivity) UnsafeCasts.unsafeCast(this));
+            ((LandaDorActivityInjector)this.generatedComponent()).injectLandaDorActivity((LandaDorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -100,7 +96,7 @@ public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The injecting factory falls back to the superclass default factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,7 +16,7 @@ import co.th.data.models.remote.profile.MemberResponse
 import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import landador.LandaDorMvpPresenter
-import landador.LandaDorView
+import app.landador.LandaDorView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -35,9 +35,8 @@ import resource.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.util.NumberUtils
-import util.hideView
-import util.showView
-
+import app.util.hideView
+import app.util.showView
 /**
  * Shows the COD information web page and runs registration as a chain: member info, then terms and
  * conditions, then email verification, then adding an account.

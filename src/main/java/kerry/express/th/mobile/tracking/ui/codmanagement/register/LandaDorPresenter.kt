@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.register
 import android.annotation.SuppressLint
 import app.shared.constants.TermAndConditionType
 import landador.LandaDorPresenterContract
-import landador.LandaDorView
+import app.landador.LandaDorView
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import kerry.express.th.mobile.tracking.R
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.mvp.BasePresenter
-import result.ApiResult
+import app.result.ApiResult
 import app.api.CrmServiceFactory
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase

@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.welcome;
 
-import hilt.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,24 +14,20 @@ import kotlin.jvm.functions.Function1;
 
 import welcomeetax.WelcomeEtaxActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
 import viewbinding.ViewBinding;
 
 /**
  * Base class for the e-tax welcome activity that injects dependencies once and owns the
  * saved-state holder's lifecycle.
  */
-public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
-    private volatile ActivityComponentManager componentManager;
+public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private SavedStateHandleHolder savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
     Hilt_WelcomeEtaxActivity(Function1<? super LayoutInflater, ? extends VB> inflate){
         super(inflate);
@@ -53,7 +48,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends B
     private void initSavedStateHolder() {
         // Only a component-manager application yields a holder; otherwise the field stays null for
         // the life of the activity.
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Fills view-model creation extras only into a holder that is still invalid.
             if (savedStateHolder.isInvalid())
@@ -67,7 +62,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends B
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // The volatile read makes the unlocked check reliable; the locked second check prevents
         // creating two managers under a race.
         if (componentManager == null)
@@ -78,8 +73,8 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends B
         return componentManager;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -88,7 +83,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends B
         if (!injected) {
             injected = true;
             ((WelcomeEtaxActivityInjector)generatedComponent()).injectWelcomeEtaxActivity(
-                    (WelcomeEtaxActivity) UnsafeCasts.unsafeCast(this));
+                    (WelcomeEtaxActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +91,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default provider get injected dependencies through this wrapped
         // factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

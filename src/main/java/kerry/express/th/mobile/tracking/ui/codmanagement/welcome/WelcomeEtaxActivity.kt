@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
-import pelletra.PageChangeListener
+import ui.pager.PageChangeListener
 import pelletra.WelcomePagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -24,10 +24,9 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagement
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.email.EmailVerificationActivity
 import kotlin.math.abs
 import kotlin.math.max
-import network.ApiResult
+import app.result.ApiResult
 import app.profile2.LoginPrefs
-import ui.toggleLoadingDialog
-
+import app.ui.util.toggleLoadingDialog
 @AndroidEntryPoint
 class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>(
     ActivityWelcomeEtaxBinding::inflate

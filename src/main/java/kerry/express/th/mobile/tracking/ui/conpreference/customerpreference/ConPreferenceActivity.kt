@@ -30,8 +30,7 @@ import drarivex.ConsigneeView
 
 import databinding.ActivityConPreferenceBinding
 
-import formatting.formatWithDashes
-
+import app.ui.util.formatWithDashes
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
@@ -42,9 +41,8 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 
 import app.util3.NetworkChecker
 
-import viewutil.hideView
-import viewutil.showView
-
+import app.util.hideView
+import app.util.showView
 class ConPreferenceActivity :
     BaseMvpActivity<ActivityConPreferenceBinding, ConsigneeView, ConsigneePresenter>(ActivityConPreferenceBinding::inflate),
     ConsigneeView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {

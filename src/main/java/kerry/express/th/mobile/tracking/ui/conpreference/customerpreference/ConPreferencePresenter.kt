@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
 
 import network.ApiClient2
-import iothread.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import logging.AppLogger
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import conpreferencecontract.ConPreferencePresenterContract
 import conpreferencecontract.ConPreferenceViewContract
 
@@ -21,8 +21,8 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
     override fun loadDrariVex() {
         view?.showLoading()
         ApiClient2.service().getDrariVex()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 view?.hideLoading()
                 // Success needs both HTTP 200 and a body resultCode of the string "200"; either
@@ -77,8 +77,8 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
     override fun setPreCall(setupPreCallRequest: SetupPreCallRequest) {
         view?.showLoading()
         ApiClient2.service().setupPreCall(setupPreCallRequest)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 view?.hideLoading()
                 if (response.code() == 200) {

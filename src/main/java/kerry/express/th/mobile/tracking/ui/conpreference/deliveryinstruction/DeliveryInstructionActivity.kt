@@ -10,9 +10,9 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import contract.DeliveryInstructionMvpView
-import extensions.addAfterTextChanged
-import extensions.hideView
-import extensions.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.ActivityDeliveryInstructionBinding

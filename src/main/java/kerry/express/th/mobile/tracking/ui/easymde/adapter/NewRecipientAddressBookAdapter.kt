@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
-
+import app.ui.extensions.show
 /**
  * Shows recipient address book entries; a null list is valid and shows as empty.
  */

@@ -18,7 +18,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.toFormatString
 
 class ReadyToShipAdapter(

@@ -16,8 +16,7 @@ import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingItem
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
-
+import app.ui.extensions.show
 /**
  * Lists COD accounts for picking one, reporting taps and billing-address update requests to the
  * listener.
@@ -83,27 +82,27 @@ class SelectBridaNorEasyMdeAdapter(
                 previousSelectPosition = position
             }
 
-            val mMemberNo = itemView.findViewById<TextView>(R.ViewIds.txtBridaNor)
+            val mMemberNo = itemView.findViewById<TextView>(R.id.txtBridaNor)
             mMemberNo.text = itemCheckBridaNor.memberNo
 
-            val mBankAccountName = itemView.findViewById<TextView>(R.ViewIds.txtAccountName)
+            val mBankAccountName = itemView.findViewById<TextView>(R.id.txtAccountName)
             mBankAccountName.text = itemCheckBridaNor.bankAccountName
 
-            val mBankAccountNo = itemView.findViewById<TextView>(R.ViewIds.txtBankAccountNo)
+            val mBankAccountNo = itemView.findViewById<TextView>(R.id.txtBankAccountNo)
             mBankAccountNo.text = itemCheckBridaNor.bankAccountNo
 
-            val mImgLogo = itemView.findViewById<ImageView>(R.ViewIds.imgLogo)
+            val mImgLogo = itemView.findViewById<ImageView>(R.id.imgLogo)
             // The logo loads asynchronously; Glide cancels an earlier request on the same view
             // when a recycled row is rebound.
             Glide.with(mImgLogo.context)
                 .load(itemCheckBridaNor.bankLogo)
-                .into(itemView.findViewById(R.ViewIds.imgLogo))
+                .into(itemView.findViewById(R.id.imgLogo))
 
-            itemView.findViewById<ImageView>(R.ViewIds.imageViewSelectCod).visibility = if (isSelected) View.VISIBLE else View.GONE
-            itemView.findViewById<View>(R.ViewIds.layoutItemCheckList).visibility = if (isSelected) View.VISIBLE else View.GONE
+            itemView.findViewById<ImageView>(R.id.imageViewSelectCod).visibility = if (isSelected) View.VISIBLE else View.GONE
+            itemView.findViewById<View>(R.id.layoutItemCheckList).visibility = if (isSelected) View.VISIBLE else View.GONE
             // Selection is single-choice: tapping a selected row clears it, tapping another
             // selects it, and both the old and new rows are rebound.
-            itemView.findViewById<CardView>(R.ViewIds.cardBridaNor).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<CardView>(R.id.cardBridaNor).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // Toggle the selection and refresh both the previously selected row and this one
                     selectPosition = if(isSelected) -1 else position
@@ -115,19 +114,19 @@ class SelectBridaNorEasyMdeAdapter(
                 }
             })
 
-            itemView.findViewById<CardView>(R.ViewIds.cardUpdateBilling).setOnClickListener {
+            itemView.findViewById<CardView>(R.id.cardUpdateBilling).setOnClickListener {
                 listener.onUpdateBillingAddress(itemCheckBridaNor)
             }
 
             // Rows whose billing address fails the check cannot be selected and instead show the
             // card for updating the address.
             if(!itemCheckBridaNor.isValidBillingAddress()){
-                itemView.findViewById<CardView>(R.ViewIds.cardBridaNor).isClickable = false
-                itemView.findViewById<CardView>(R.ViewIds.cardUpdateBilling).show()
+                itemView.findViewById<CardView>(R.id.cardBridaNor).isClickable = false
+                itemView.findViewById<CardView>(R.id.cardUpdateBilling).show()
 
             }else{
-                itemView.findViewById<CardView>(R.ViewIds.cardBridaNor).isClickable = true
-                itemView.findViewById<CardView>(R.ViewIds.cardUpdateBilling).dismiss()
+                itemView.findViewById<CardView>(R.id.cardBridaNor).isClickable = true
+                itemView.findViewById<CardView>(R.id.cardUpdateBilling).dismiss()
             }
 
         }

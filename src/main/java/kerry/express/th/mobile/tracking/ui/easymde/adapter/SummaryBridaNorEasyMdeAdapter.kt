@@ -59,21 +59,21 @@ class SummaryBridaNorEasyMdeAdapter(
             position: Int
         ) {
 
-            val mMemberNo = itemView.findViewById<TextView>(R.ViewIds.txtBridaNor)
+            val mMemberNo = itemView.findViewById<TextView>(R.id.txtBridaNor)
             mMemberNo.text = itemCheckBridaNor.memberNo
 
-            val mBankAccountName = itemView.findViewById<TextView>(R.ViewIds.txtAccountName)
+            val mBankAccountName = itemView.findViewById<TextView>(R.id.txtAccountName)
             mBankAccountName.text = itemCheckBridaNor.bankAccountName
 
-            val mBankAccountNo = itemView.findViewById<TextView>(R.ViewIds.txtBankAccountNo)
+            val mBankAccountNo = itemView.findViewById<TextView>(R.id.txtBankAccountNo)
             mBankAccountNo.text = itemCheckBridaNor.bankAccountNo
 
-            val mImgLogo = itemView.findViewById<ImageView>(R.ViewIds.imgLogo)
+            val mImgLogo = itemView.findViewById<ImageView>(R.id.imgLogo)
             // Loads the bank logo asynchronously; a rebind on a recycled row replaces any pending
             // load for that view.
             Glide.with(mImgLogo.context)
                 .load(itemCheckBridaNor.bankLogo)
-                .into(itemView.findViewById(R.ViewIds.imgLogo))
+                .into(itemView.findViewById(R.id.imgLogo))
 
         }
     }

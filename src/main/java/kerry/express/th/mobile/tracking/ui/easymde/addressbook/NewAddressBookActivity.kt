@@ -20,9 +20,9 @@ import presenter.AddressBookPresenterImpl
 import presenter.AddressBookView
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import java.util.Locale
 
 class NewAddressBookActivity :

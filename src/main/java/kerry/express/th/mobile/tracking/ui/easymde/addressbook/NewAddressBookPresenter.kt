@@ -1,21 +1,20 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook
 
 import network.ApiClient2
-import addressbookcontract.AddressBookPresenterContract
+import addressbook.addandedit.mvp.AddressBookPresenterContract
 import addressbookcontract.AddressBookViewContract
-import iothread.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
-import base.BasePresenter
-import mainthread.MainScheduler
-
+import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), AddressBookPresenterContract {
 
     override fun getRecipientAddressBook() {
         // No loading indicator is shown here, and the empty completion handler means completing
         // without items changes nothing.
         ApiClient2.service().getRecipientAddressBook()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { item -> view?.showAddressBook(item) },
                 { view?.onError() },
@@ -27,8 +26,8 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
         // The bookmark ID goes to the API as a string; the item leaves the view only after the
         // delete succeeds.
         ApiClient2.service().deleteRecipientAddressBook(item.bookmarkID.toString())
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { view?.removeAddressBookItem(item) },
                 { view?.onError() },

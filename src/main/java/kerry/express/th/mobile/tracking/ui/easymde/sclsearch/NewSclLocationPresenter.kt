@@ -4,7 +4,7 @@ import at.ApiClient2
 import co.th.domain.entities.scl.SclLocationResponse
 import fw.SclLocationPresenterContract
 import fw.SclLocationView
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class NewSclLocationPresenter : BasePresenter<SclLocationView>(), SclLocationPresenterContract {

@@ -8,7 +8,7 @@ import gw.SelectBridaNorView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist.BridaNorResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 /**

@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui;
 
-import hilt.GeneratedComponentManager;
 
 import app.mvp.MvpView;
 import app.mvp.Presenter;
@@ -17,20 +16,17 @@ import kotlin.jvm.functions.Function1;
 
 import app.readytoship.NewShipAtShopActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the ship-at-shop activity: one-time dependency injection plus saved-state holder
  * handling tied to onCreate and onDestroy.
  */
-public abstract class Hilt_NewShipAtShopActivity<VB extends viewbinding.ViewBinding, V extends MvpView, T extends Presenter<? super V>> extends BaseMvpActivity<VB, V, T> implements GeneratedComponentManager {
-    private volatile ActivityComponentManager componentManager;
+public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V extends MvpView, T extends Presenter<? super V>> extends BaseMvpActivity<VB, V, T> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
     Hilt_NewShipAtShopActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
         super(inflate);
@@ -51,7 +47,7 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends viewbinding.ViewBind
     private void initSavedStateHolder() {
         // If the application is not a component manager the holder stays null, which onDestroy
         // tolerates.
-        if (this.getApplication() instanceof GeneratedComponentManager) {
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.savedStateHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives this activity's default view-model creation extras.
             if (this.savedStateHolder.isInvalid()) {
@@ -66,13 +62,13 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends viewbinding.ViewBind
         // Marks injection done before calling the injector, so repeated calls never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((NewShipAtShopActivityInjector)this.generatedComponent()).injectNewShipAtShopActivity((NewShipAtShopActivity) UnsafeCasts.unsafeCast(this));
+            ((NewShipAtShopActivityInjector)this.generatedComponent()).injectNewShipAtShopActivity((NewShipAtShopActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -81,7 +77,7 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends viewbinding.ViewBind
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking: volatile makes the unlocked read safe to trust, and the recheck
         // under the lock ensures a single manager.
         if (this.componentManager == null) {
@@ -99,7 +95,7 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends viewbinding.ViewBind
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to the superclass factory as a fallback while adding injection support for
         // view models.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

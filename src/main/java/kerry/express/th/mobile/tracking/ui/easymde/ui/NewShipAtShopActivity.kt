@@ -34,20 +34,20 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shipment.viewmodel.CreateShipmentViewModel
 import helper.ActivityHelper
-import helper.formatWithDashes
+import app.ui.util.formatWithDashes
 import app.util.NumberUtils
-import util.hideView
-import util.makeGone
-import util.makeVisible
-import util.showView
+import app.util.hideView
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.showView
 import app.util3.BarcodeGenerator
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
 import uihelpers.MessageHelper
 import lanlavo.LanlavoManager
-import printerlistener.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import printjob.PrintJobCallback
-import pager.LabelPagerAdapter
+import app.address.adapter.LabelPagerAdapter
 import unnamed.AnalyticsTracker
 
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel

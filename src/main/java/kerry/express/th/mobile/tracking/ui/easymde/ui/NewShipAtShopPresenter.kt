@@ -2,15 +2,14 @@ package kerry.express.th.mobile.tracking.ui.easymde.ui
 
 import apiclient.ApiClient
 import apiclient.ApiClient2
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShopContract {
 
     private val context by lazy {
@@ -19,8 +18,8 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
 
     override fun postMdeShipment(res: MdeShipmentRequest) {
         ApiClient2.service().postMdeShipment(res)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 getView()?.showShipmentResult(response, res)
             }) {
@@ -30,8 +29,8 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
 
     override fun deleteConsignment(consignmentNo: String) {
         ApiClient.service().deleteShipment(DeleteShipmentRequest(listOf(consignmentNo)))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 // The result of the check is not used
                 response.success == true
@@ -42,8 +41,8 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
 
     override fun bridaNor(isShowLoading: Boolean) {
         ApiClient2.service().getBridaNor()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { bridaNor ->
                     getView()?.showBridaNor(bridaNor.account, isShowLoading)

@@ -1,13 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet;
 
-import co.th.common.base_class.BaseViewModel;
 
 import j00.ConsentTextProvider;
 import j00.SessionHolder;
 
 import x00.Intrinsics;
 
-public final class ExpressLoanConsentBottomSheetDialogViewModel extends BaseViewModel {
+public final class ExpressLoanConsentBottomSheetDialogViewModel extends app.presentation.BaseViewModel {
 
     // Thai text when the app language is "th", otherwise the default text
     public final String getTitleText() {

@@ -9,8 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import databinding.ActivityKerryLoanWebViewBinding
-import util.hideView
-
+import app.util.hideView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import kerry.express.th.mobile.tracking.R

@@ -15,9 +15,9 @@ import kerry.express.th.mobile.tracking.databinding.ActivityAddBillingAddressBin
 import app.billing.BillingViewModel
 import extensions.setMaxLength
 import app.util.TaxIdFormatter
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import dialogs.SelectionDialog
 import receiver.BookingCancelReceiver
 import selection.SelectableItem

@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import presenter.AddFavoritePackagePresenter
+import kerry.express.th.mobile.tracking.ui.garlanex.addfavoritepackage.AddFavoritePackagePresenter
 import presenter.ForceUpdateViewModel
 import app.mvp.MvpView
 import app.ui.util.ActivityHelper

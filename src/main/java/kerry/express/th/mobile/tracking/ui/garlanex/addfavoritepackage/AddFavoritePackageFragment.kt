@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import databinding.FragmentAddPackageBinding
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
-import util.truncateNumber
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
+import app.util.truncateNumber
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment

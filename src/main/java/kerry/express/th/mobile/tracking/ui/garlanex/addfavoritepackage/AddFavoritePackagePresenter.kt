@@ -4,7 +4,7 @@ import at.ApiClient
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import ow.AddFavoritePackagePresenterContract
 import ow.AddFavoritePackageView
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class AddFavoritePackagePresenter : BasePresenter<AddFavoritePackageView>(),

@@ -5,7 +5,7 @@ import kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention.Package
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import pw.AddPackagePresenterContract
 import pw.AddPackageView
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class AddPackagePresenter : BasePresenter<AddPackageView>(), AddPackagePresenterContract {

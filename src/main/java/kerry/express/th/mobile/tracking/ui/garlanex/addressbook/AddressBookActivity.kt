@@ -16,11 +16,10 @@ import mvp.AddressBookPresenter
 import mvp.AddressBookPresenterImpl
 import ui.garlanex.addressbook.AddressBookView
 import app.util3.NetworkChecker
-import util.addAfterTextChanged
-import util.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import util.setupLinear
-import util.showView
-
+import app.util.showView
 class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressBookView, AddressBookPresenter>(ActivityAddressBookBinding::inflate), AddressBookView, AddressBookAdapter.Listener {
 
     override fun createPresenter(): AddressBookPresenter {

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addressbook
 
 import at.ApiClient
-import qs.BasePresenter
-import qw.AddressBookPresenterContract
+import app.mvp.BasePresenter
+import addressbook.addandedit.mvp.AddressBookPresenterContract
 import qw.AddressBookView
 import retrofit2.HttpException
 

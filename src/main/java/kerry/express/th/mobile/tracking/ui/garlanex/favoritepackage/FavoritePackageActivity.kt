@@ -17,7 +17,7 @@ import app.util.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import favorite.FavoritePackagePresenter
+import kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage.FavoritePackagePresenter
 import favorite.FavoritePackagePresenterImpl
 import favorite.FavoritePackageView
 

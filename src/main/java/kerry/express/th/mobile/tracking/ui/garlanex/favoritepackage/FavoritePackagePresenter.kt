@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage
 
 import api.ApiClient
-import base.BasePresenter
+import app.mvp.BasePresenter
 import favorite.FavoritePackageContractPresenter
 import favorite.FavoritePackageView
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite.DeleteWelvaToRequest

@@ -7,11 +7,10 @@ import androidx.fragment.app.DialogFragment
 import app.binding3.InputWeightBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseBottomSheetDialogFragment
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
-import util.truncateNumber
-
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
+import app.util.truncateNumber
 /**
  * Bottom sheet that collects a parcel weight as text. Confirm passes the trimmed string to the
  * listener and dismisses, but only when isWeightValid() passes.

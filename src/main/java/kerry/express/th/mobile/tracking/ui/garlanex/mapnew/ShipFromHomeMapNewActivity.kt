@@ -25,10 +25,10 @@ import maps.CameraUpdateFactory
 import maps.GoogleMapWrapper
 import maps.MapCallback
 import app.mvp.MvpView
-import presenter.ShipFromHomePresenter
+import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhome.ShipFromHomePresenter
 import presenter.ShipFromHomePresenterImpl
-import util.hideView
-import util.showView
+import app.util.hideView
+import app.util.showView
 import java.util.regex.Pattern
 
 /**

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.card
 
-import adapter.TransactionAdapter
+import history.TransactionAdapter
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -9,11 +9,11 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ActivityLoyaltyInfoBinding
 import app.util.NumberUtils
-import extensions.showView
+import app.util.showView
 import app.util3.LocaleHelper
 import app.util3.PreferenceHelper
 import app.util3.WebUrls
-import helpers.formatDecimal1
+import app.util3.formatDecimal1
 import app.points.ClubPointsPresenter
 import app.points.PointsPresenter
 import app.points.PointsView

@@ -43,7 +43,7 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kx.LorvaLinPresenterContract
 import kx.LorvaLinView
 import screens.Screen
-import ty.TransactionAdapter
+import history.TransactionAdapter
 import unnamed.ScreenActionHandler
 
 class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract>(), LorvaLinView {

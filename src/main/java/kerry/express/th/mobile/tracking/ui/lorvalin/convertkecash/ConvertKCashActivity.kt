@@ -14,8 +14,8 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.NumberUtils
 import app.util3.NetworkChecker
 import app.util3.PreferenceHelper
-import util.formatDecimal1
-import util.formatNumberSmart
+import app.util3.formatDecimal1
+import app.util3.formatNumberSmart
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.TransferKerryCashResponse

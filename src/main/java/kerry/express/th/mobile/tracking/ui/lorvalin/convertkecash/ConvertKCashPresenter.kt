@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import convertkcash.ConvertKCashPresenterContract
 import convertkcash.ConvertKCashView
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest

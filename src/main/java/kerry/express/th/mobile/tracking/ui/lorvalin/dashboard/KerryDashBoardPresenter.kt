@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import dashboardapi.ApiProvider
 import dashboardmodel.DateRangeRequest
 import kerrydashboard.KerryDashBoardPresenterContract

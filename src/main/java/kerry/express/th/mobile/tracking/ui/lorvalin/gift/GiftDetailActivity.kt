@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import com.bumptech.glide.Glide
-import extensions.htmlToSpanned
+import app.util.htmlToSpanned
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.ActivityGiftDetailBinding
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
@@ -17,8 +17,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponRespo
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
 import app.util3.ActivityHelper
 import app.util3.LocaleHelper
-import utils.formatInteger
-
+import app.util3.formatInteger
 class GiftDetailActivity :
     BaseActivity<ActivityGiftDetailBinding>(ActivityGiftDetailBinding::inflate) {
 

@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import extensions.setVisibleIf
+import app.util.setVisibleIf
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.ActivityGiftBinding

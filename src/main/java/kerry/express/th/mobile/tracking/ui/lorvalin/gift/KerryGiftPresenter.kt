@@ -6,8 +6,7 @@ import gift.KerryGiftView
 import session.SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift.GetBuzzebeesRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import base.BasePresenter
-
+import app.mvp.BasePresenter
 class KerryGiftPresenter: BasePresenter<KerryGiftView>(), KerryGiftContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 

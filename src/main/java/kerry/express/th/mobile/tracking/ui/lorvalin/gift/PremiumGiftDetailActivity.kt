@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.ActivityPremiumGiftDetailBinding
-import html.htmlToSpanned
+import app.util.htmlToSpanned
 import image.ImageTransforms
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
@@ -20,8 +20,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponRespo
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
 import app.util3.ActivityHelper
 import app.util3.LocaleHelper
-import util.formatInteger
-
+import app.util3.formatInteger
 /**
  * Shows one premium gift and enables redeeming only when it is in stock, active and affordable.
  * The gift, club info and point balance arrive as intent extras under the same keys used for

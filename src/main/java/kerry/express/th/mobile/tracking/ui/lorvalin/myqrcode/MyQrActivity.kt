@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import extensions.showView
+import app.util.showView
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr.GenerateQrInfo
@@ -20,8 +20,8 @@ import app.binding3.ActivityLorvaLinMyQrBinding
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import qrcode.MyQrPresenter
-import qrcode.MyQrPresenterImpl
-import qrcode.MyQrView
+import app.qr.MyQrPresenterImpl
+import app.qr.MyQrView
 import app.util3.BarcodeGenerator
 import app.util3.NetworkChecker
 

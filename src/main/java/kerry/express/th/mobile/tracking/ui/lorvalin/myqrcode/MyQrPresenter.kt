@@ -5,21 +5,17 @@ import android.os.CountDownTimer
 
 import at.ApiClient2
 
-import hs.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 
-import qs.BasePresenter
-
+import app.mvp.BasePresenter
 import qy.MyQrContract
-import qy.MyQrView
-
-import tr.MainScheduler
-
+import app.qr.MyQrView
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
     private val context: Context by lazy { MainApplication.getAppContext() }
@@ -28,8 +24,8 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
         ApiClient2.getService()
                 .getTransactionGenerateQR()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         {
                             // A null result throws here inside the success callback, so it is not

@@ -17,9 +17,9 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import app.binding3.ActivityNextTierProgress2Binding
-import formatting.formatNumber
-import util.htmlToSpanned
-import util.setTextColorRes
+import app.ui.util.formatNumber
+import app.util.htmlToSpanned
+import app.ui.extensions.setTextColorRes
 import util.toSafeDouble
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
@@ -28,9 +28,8 @@ import common.formatDecimal
 import co.th.domain.entities.profile.LorvaLinResponseModel
 
 import nexttier.NextTierProgressPresenter
-import nexttier.NextTierProgressPresenterImpl
-import nexttier.NextTierProgressView
-
+import app.lorvalin.NextTierProgressPresenterImpl
+import app.lorvalin.NextTierProgressView
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier.LorvaLinTiersResult

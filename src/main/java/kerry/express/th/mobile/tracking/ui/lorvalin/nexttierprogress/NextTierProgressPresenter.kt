@@ -6,30 +6,26 @@ import a6.LorvaLinMapper
 
 import at.ApiClient2
 
-import hs.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import j00.SessionHolder
 
 import k8.MemberPreference
 
 import kerry.express.th.mobile.tracking.application.MainApplication
 
-import qs.BasePresenter
-
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 import ry.NextTierProgressContract
-import ry.NextTierProgressView
-
-import tr.MainScheduler
-
+import app.lorvalin.NextTierProgressView
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTierProgressContract {
 
     override fun getLorvaLinInfo() {
         ApiClient2.getService()
             .getLorvaLinInfo()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 {
                     // The raw response must carry data and the mapped model must too; each level
@@ -72,8 +68,8 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
     override fun getLorvaLinTiers(resInfo: LorvaLinResponseModel) {
         ApiClient2.getService()
             .getLorvaLinTiers()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 {
                     if (it?.result != null) {

@@ -17,7 +17,7 @@ import app.util3.NetworkChecker
 import pointhistory.PointHistoryPresenter
 import pointhistory.PointHistoryPresenterImpl
 import pointhistory.PointHistoryView
-import transactionlist.TransactionAdapter
+import history.TransactionAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse

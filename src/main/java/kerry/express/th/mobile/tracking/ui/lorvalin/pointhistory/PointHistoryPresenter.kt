@@ -6,10 +6,9 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import base.BasePresenter
+import app.mvp.BasePresenter
 import pointhistorycontract.PointHistoryPresenterContract
-import pointhistorycontract.PointHistoryView
-
+import pointhistory.PointHistoryView
 /**
  * Each call runs on the io scheduler and reports back on the main thread. The view may already be
  * detached, so every callback goes through view?.

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.tutorial
 
-import pager.PageChangeListener
-import pager.TutorialPagerAdapter
+import ui.pager.PageChangeListener
+import ui.pager.TutorialPagerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.widget.Toast
 import app.binding3.ActivityTutorialLoyaltyBinding
 import app.util.DateFormatter
 import app.util.NumberUtils
-import common.htmlToSpanned
+import app.util.htmlToSpanned
 import app.util3.ActivityHelper
 import app.util3.LocaleHelper
 import app.util3.PincodeStore

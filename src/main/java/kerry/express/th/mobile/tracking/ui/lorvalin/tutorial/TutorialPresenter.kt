@@ -8,7 +8,7 @@ import mapper.MemberMapper
 import preference.MemberPreference
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import tutorialcontract.TutorialPresenterContract
 import tutorialcontract.TutorialView

@@ -13,8 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
-
+import app.ui.extensions.show
 class MyProfileMenuAccountAdapter(
     private var listMenu: List<ModelMenuMyProfile>,
     private val listener: Listener

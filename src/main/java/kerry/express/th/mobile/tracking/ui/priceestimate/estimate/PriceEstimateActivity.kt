@@ -10,8 +10,8 @@ import app.binding3.ActivityPriceEstimateBinding
 import app.analytics.AnalyticsEvent.PriceEstimation.PriceEstimationMainEvent
 import app.profile2.LoginPrefs
 import app.ui.pager.FragmentTitlePagerAdapter
-import extensions.hideView
-import extensions.showView
+import app.util.hideView
+import app.util.showView
 import app.util3.NetworkChecker
 import app.util3.PreferenceHelper
 import co.th.domain.entities.profile.orNonLogin
@@ -29,7 +29,7 @@ import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box.EstimateBo
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.envelope.EstimateEnvelopeFragment
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.sealbag.EstimateSealbagFragment
 import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterActivity
-import priceestimate.PriceEstimatePresenter
+import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimatePresenter
 import priceestimate.PriceEstimatePresenterImpl
 import priceestimate.PriceEstimateView
 import java.util.Locale

@@ -4,11 +4,10 @@ import android.util.Log
 import at.ApiClient2
 import cz.PriceEstimateContract
 import cz.PriceEstimateView
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePagkageRequest
-import qs.BasePresenter
-import tr.MainScheduler
-
+import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimateContract {
 
     override fun getPriceEstimate(origin: String, destination: String, dimension: String, weight: String) {
@@ -16,8 +15,8 @@ class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimate
         // request is sent.
         val request = EstimatePagkageRequest(origin, destination, dimension.toInt(), weight.toInt())
         ApiClient2.service2().estimatePackage(request)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 view?.showPriceEstimate(it)
             }, {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.binding3.ActivityProvinceListBinding
 import app.util.RecyclerViewUtils
-import util.addAfterTextChanged
+import app.util.addAfterTextChanged
 import app.util3.LocaleHelper
 import provinceadapter.ProvinceAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.province
 
 import apiclient.ApiClient2
-import base.BasePresenter
+import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication

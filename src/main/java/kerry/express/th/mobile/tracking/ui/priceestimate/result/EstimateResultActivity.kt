@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.result
 
 import android.os.Bundle
-import adapters.PriceEstimateAdapter
+import price.ui.PriceEstimateAdapter
 import databinding.ActivityEstimateResultBinding
 import app.util.RecyclerViewUtils
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.result.EstimateResultResponse

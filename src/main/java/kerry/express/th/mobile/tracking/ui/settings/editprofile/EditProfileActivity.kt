@@ -8,9 +8,9 @@ import app.util3.DeviceIdProvider
 import app.util3.NetworkChecker
 import databinding.ActivityEditProfileBinding
 import ui.ActivityHelper
-import ui.formatWithDashes
+import app.ui.util.formatWithDashes
 import app.util.TaxIdFormatter
-import text.addAfterTextChanged
+import app.util.addAfterTextChanged
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -4,15 +4,15 @@ import mapper.MemberMapper
 import api.ApiClient2
 import co.th.data.models.remote.profile.MemberResponse
 import http.UpdateProfileResponse
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import preference.MemberPreference
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import editprofilecontract.EditProfilePresenterContract
 import editprofilecontract.EditProfileView
-import mvp.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import rest.Response
 
 /**
@@ -34,8 +34,8 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // callbacks use view?. in case the view is gone by then.
         ApiClient2.apiService()
                 .updateInformation(req)
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         { response -> onUpdateResponse(response) },
                         { e -> onUpdateFailure(e) },
@@ -86,8 +86,8 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     override fun loadMemberInfo() {
         ApiClient2.apiService()
                 .getMemberInfo()
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         { response -> onMemberInfoResponse(response) },
                         { e -> onMemberInfoFailure(e) },
@@ -125,8 +125,8 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // Call member info API
         ApiClient2.apiService()
                 .getMemberInfo()
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         { response -> onMemberInfoAfterUpdateResponse(response) },
                         { e -> onMemberInfoAfterUpdateFailure(e) },

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.settings.faq
 
 import faq.FaqPresenter
-import faq.FaqPresenterImpl
-import faq.FaqView
+import features.faq.FaqPresenterImpl
+import features.faq.FaqView
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast

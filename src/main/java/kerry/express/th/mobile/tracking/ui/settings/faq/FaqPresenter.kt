@@ -1,14 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.settings.faq
 
 import api.ApiClient2
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
-import mvp.BasePresenter
+import app.mvp.BasePresenter
 import faqcontract.FaqPresenterContract
-import faqcontract.FaqView
+import features.faq.FaqView
 import retrofit2.HttpException
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 /**
  * Presenter for the FAQ list; results arrive on the main scheduler.
  */
@@ -21,8 +20,8 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
 
     override fun loadFaq() {
         apiManager.getFaq()
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         { response -> onFaqLoaded(response) },
                         { e -> onFaqFailure(e) },

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
-import pincode.KeyPincodePresenter
+import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter
 import pincode.KeyPincodePresenterImpl
 import pincode.KeyPincodeView
 import android.annotation.SuppressLint

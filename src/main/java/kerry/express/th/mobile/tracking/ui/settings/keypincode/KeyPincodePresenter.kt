@@ -1,19 +1,18 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
 import api.ApiClient2
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import couponapi.ApiProvider
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import coupon.RedeemCouponRequest
 import coupon.RedeemCouponResponse
-import mvp.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import keypincodecontract.KeyPincodePresenterContract
 import keypincodecontract.KeyPincodeView
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 /**
  * Presenter for the PIN screen: checks the password and redeems coupons, each through its own API
  * provider.
@@ -31,8 +30,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
     override fun checkPassword(checkPasswordRequest: CheckPasswordRequest) {
         ApiClient2.apiService()
                 .checkPassword(checkPasswordRequest)
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         { response -> onCheckPasswordResponse(response) },
                         { e -> onCheckPasswordFailure(e) },
@@ -80,8 +79,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         // Coupons go through ApiProvider, a different service from the password check.
         ApiProvider.apiService()
                 .redeemCoupon(couponRequest)
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         { response -> onRedeemCouponResponse(response) },
                         { e -> onRedeemCouponFailure(e) },

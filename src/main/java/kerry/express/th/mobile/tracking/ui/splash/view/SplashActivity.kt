@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import app.mvp.MvpView
-import splash.SplashPresenter
+import kerry.express.th.mobile.tracking.ui.splash.SplashPresenter
 import splash.SplashPresenterImpl
 import app.util3.AdvertisePopUpStore
 import app.util3.AppSettingsStore

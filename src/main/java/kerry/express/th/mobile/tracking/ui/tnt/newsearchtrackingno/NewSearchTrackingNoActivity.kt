@@ -19,13 +19,12 @@ import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResu
 import app.mvp.MvpView
 import app.realm.ShipmentEntity
 import app.realm.ShipmentStore
-import tracking.NewSearchTrackingNoAdapter
+import kerry.express.th.mobile.tracking.ui.tnt.newsearchtrackingno.NewSearchTrackingNoAdapter
 import tracking.NewSearchTrackingPresenter
 import tracking.NewSearchTrackingPresenterImpl
 import ui.finishWithResult
-import util.hideView
-import util.showView
-
+import app.util.hideView
+import app.util.showView
 class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoBinding, Any, NewSearchTrackingPresenter>(ActivityNewSerachTrackingNoBinding::inflate), MvpView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {
 
     private var isEditing: Boolean = false

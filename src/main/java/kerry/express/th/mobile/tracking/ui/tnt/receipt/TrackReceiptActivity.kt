@@ -7,7 +7,7 @@ import android.view.View
 import app.tracking.receipt.ConsignmentAdapter
 import app.binding3.MainScreenBinding2
 import app.util.DateFormatter
-import util.addAfterTextChanged
+import app.util.addAfterTextChanged
 import util.setup
 
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity

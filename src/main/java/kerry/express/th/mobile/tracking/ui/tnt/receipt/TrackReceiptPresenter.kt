@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.tnt.receipt
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import dashboard.DashboardMonthPresenterContract
 import dashboard.DashboardMonthView
 import network.ApiClient2

@@ -2,10 +2,10 @@ package com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local
 
 import base.BaseDataSource
 import com.dalsarel.express.th.mobile.track_and_trace.core_database.services.TrackingRecentSearchDao
-import core.ApiResult
+import app.result.ApiResult
 import entity.TrackingRecentSearchItem
 import app.postal.source.PostalDataSource
-import tracking_recent.TrackingRecentSearch
+import tracking.search.TrackingRecentSearch
 import tracking_recent.TrackingRecentSearchDeleteDto
 
 /**

@@ -4,7 +4,7 @@ import api.TrackAndTraceApiService
 import base.BaseDataSource
 import app.tracking4.ConsignmentRequest
 import app.tracking4.TrackAndTraceResponse
-import core.ApiResult
+import app.result.ApiResult
 import app.handshake.HandshakeRepository
 
 /**

@@ -14,10 +14,10 @@ import binder.SessionHolder
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import databinding.TntItemTrackingDetailBinding
-import extensions.setBackgroundRes
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
+import app.ui.extensions.setBackgroundRes
+import co.th.common.extension.setGone
+import co.th.common.extension.setInvisible
+import app.ui.extensions.setVisible
 import model.TrackingReturnDetail
 import model.TrackingReturnItem
 import res.DrawableRes

@@ -11,11 +11,11 @@ import base.BaseViewHolder
 import binder.SessionHolder
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import databinding.TntItemTrackingDetailInnerBinding
-import extensions.setBackgroundRes
+import app.ui.extensions.setBackgroundRes
 import extensions.setColorRes
 import extensions.setImageRes
 import model.TrackingReturnDetail
-import res.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes
 import res.LayoutRes
 

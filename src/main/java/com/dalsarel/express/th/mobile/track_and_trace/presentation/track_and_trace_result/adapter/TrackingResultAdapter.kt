@@ -15,21 +15,19 @@ import formatter.toCurrency
 import extensions.gone
 import extensions.invisible
 import extensions.setImageRes
-import extensions.setTextColorRes
+import app.ui.extensions.setTextColorRes
 import extensions.toHighlightedText
 import extensions.visible
 
 import helper.TrackingConsignmentHelper
 
-import bindings.TrackingResultBinding
-
+import app.binding3.TrackingResultBinding
 import base.BaseAdapter
 import base.BaseViewHolder
 
 import model.TrackingItem
 
-import resources.R
-
+import kerry.express.th.mobile.tracking.R
 class TrackingResultAdapter(
 ) : BaseAdapter<BaseViewHolder<*>, TrackingItem>()  {
 

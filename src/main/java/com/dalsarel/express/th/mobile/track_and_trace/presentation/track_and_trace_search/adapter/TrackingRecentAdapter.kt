@@ -11,8 +11,8 @@ import base.BaseViewHolder
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import com.dalsarel.express.th.mobile.track_and_trace.R
 import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingRecentSearchBinding
-import extension.hide
-import extension.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import util.formatDate
 
 class TrackingRecentAdapter() :

@@ -8,10 +8,10 @@ import base.BaseRecyclerAdapter
 import base.BaseViewHolder
 import com.dalsarel.express.th.mobile.track_and_trace.R
 import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingSearchBinding
-import extension.hide
-import extension.setBackgroundRes
-import extension.setTextColorRes
-import extension.show
+import app.ui.extensions.hide
+import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.show
 import model.TrackingNumberItem
 
 class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingNumberItem>() {

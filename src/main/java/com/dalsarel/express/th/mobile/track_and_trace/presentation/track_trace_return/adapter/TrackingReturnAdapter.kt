@@ -15,8 +15,8 @@ import binder.TrackingReturnBinder
 import bindings.TntItemTrackingReturnBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import model.TrackingReturnItem
-import resources.DrawableRes
-import resources.LayoutRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 import viewext.ViewVisibilityHelper
 
 /**

@@ -13,9 +13,9 @@ import binder.TrackingReturnBinder
 import bindings.TntItemTrackingReturnInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import model.TrackingReturnDetail
-import resources.ColorRes
-import resources.DrawableRes
-import resources.LayoutRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 import viewext.ViewVisibilityHelper
 
 /**

@@ -12,10 +12,9 @@ import base.BaseViewHolder
 import com.bumptech.glide.Glide
 import signature.SignatureKey
 import trackingbinding.TntItemViewProofOfDeliveryBinding
-import trackingres.ColorRes
-import trackingres.DrawableRes
-import trackingres.LayoutRes
-
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 class ViewProofOfDeliveryAdapter :
     BaseAdapter<BaseViewHolder<*>, ViewProofOfDeliveryBundle.PhotoItemModel>() {
 

@@ -1,14 +1,8 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog;
 
-import injection.HandShakeAccountSummaryBinding;
 
-import hiltflags.ContextHelper;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +23,7 @@ import co.th.common.base_class.BaseDialogFragment;
  * context. Subclasses must be VerifyIdentityDialog, because injectDependencies casts this to that
  * type.
  */
-public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -39,10 +33,10 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       if (contextWrapper == null) {
           // Created once and then reused. A reattach keeps the first wrapper, which is why
           // onAttach(Activity) checks that the activity has not changed.
-          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
           // Recorded together with the wrapper, so getContext keeps the same null behaviour for
           // the whole life of this instance.
-          disableGetContextFix = ContextHelper.hasFragmentContext(super.getContext());
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -50,7 +44,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile FragmentComponentManager componentManagerCache;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
@@ -63,7 +57,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
   }
 
   @NonNull
-  public final FragmentComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       // The first check skips the lock once the manager exists. The second check, inside the lock,
       // stops two threads from each creating one.
       if (componentManagerCache == null) {
@@ -77,8 +71,8 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
   }
 
   @NonNull
-  protected FragmentComponentManager createComponentManager() {
-      return new FragmentComponentManager(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -90,7 +84,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
           // The flag is set before injecting, so a reentrant attach during injection will not
           // inject twice.
           injected = true;
-          ((HandShakeAccountSummaryBinding) generatedComponent()).inject((VerifyIdentityDialog) UnsafeCasts.unsafeCast(this));
+          ((app.consignment.ui.HandShakeAccountSummaryBinding) generatedComponent()).inject((VerifyIdentityDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -101,8 +95,8 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       ContextWrapper wrapper = contextWrapper;
       // A retained fragment reattached to a different activity would keep a wrapper tied to the
       // old one, so that case fails here instead.
-      Preconditions.checkState(
-              wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+              wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not"
                       + " be retained.");
       // The wrapper must exist before injection, because injection goes through generatedComponent
@@ -138,7 +132,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -149,6 +143,6 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       // Cloning the inflater makes views built from it see the injecting wrapper as their context,
       // not the bare host context.
       return layoutInflater.cloneInContext(
-              FragmentComponentManager.createInflaterContext(layoutInflater, this));
+              dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
-import resources.LayoutIds
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 /**
  * A dialog fragment that displays a title, description, a positive button, and an icon.
  */

@@ -2,15 +2,14 @@ package com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog
 
 import app.config.AppSettings
 import app.binding4.ButtonPairBinding
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import resources.LayoutIds
-
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 /**
  * A reusable dialog fragment containing a title, a description, and two action buttons.
  */

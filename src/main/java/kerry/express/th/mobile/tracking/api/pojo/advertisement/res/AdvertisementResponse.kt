@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field defaults to null, so a payload missing any key still parses; callers must null-check
  * image, id and config.

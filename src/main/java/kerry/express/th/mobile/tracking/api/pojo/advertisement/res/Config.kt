@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both bounds are nullable Longs with no unit fixed here; a missing key yields null rather than
  * zero.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Defaults are empty strings, not null, yet an explicit JSON null can still give null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * All fields nullable with null defaults, so a partial notification still maps. The notifyTime
  * value is a Long whose unit is not fixed here; isRead being null is distinct from false.

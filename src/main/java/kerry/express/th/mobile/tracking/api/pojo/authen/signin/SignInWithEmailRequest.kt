@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen.signin
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Both fields default to empty strings, so omitted arguments send empty values rather than null.
  */

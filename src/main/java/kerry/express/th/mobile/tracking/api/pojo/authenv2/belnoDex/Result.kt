@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Outcome of a QR sign-in; loginToken and status are both null when the server omits them.
  */

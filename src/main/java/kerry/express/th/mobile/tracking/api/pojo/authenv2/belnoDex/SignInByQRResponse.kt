@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Envelope for QR sign-in; result and message can each be null independently.
  */

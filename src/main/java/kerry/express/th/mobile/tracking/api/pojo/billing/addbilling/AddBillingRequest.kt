@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.addbilling
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Fields default to empty strings rather than null and are mutable, so a form can fill them in
  * step by step; unset fields serialize as "" instead of null.

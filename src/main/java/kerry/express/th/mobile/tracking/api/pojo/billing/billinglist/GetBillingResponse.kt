@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.billinglist
 
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
 
 /**

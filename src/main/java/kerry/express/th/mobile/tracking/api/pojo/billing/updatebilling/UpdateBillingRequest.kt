@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling
 
 import android.os.Parcelable
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

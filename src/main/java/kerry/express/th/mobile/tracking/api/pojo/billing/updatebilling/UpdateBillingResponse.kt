@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * All fields are nullable with no defaults, so callers must handle absent code, description or
  * error.

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome
 
 import android.os.Parcelable
 import kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg.PackageName
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * A missing "account" key leaves the list null, which differs from an empty list.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Localized text with Thai and English variants, each defaulting to empty.
  */

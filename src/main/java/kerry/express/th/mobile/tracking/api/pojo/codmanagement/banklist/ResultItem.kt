@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
 
 import android.os.Parcel
 import android.os.Parcelable
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class ResultItem(
 
 	@field:JsonKey(name = "bankCode")

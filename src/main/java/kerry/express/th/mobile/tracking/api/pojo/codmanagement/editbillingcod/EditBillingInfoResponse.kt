@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * isSuccess is nullable, so an absent value reads as null rather than false.
  */

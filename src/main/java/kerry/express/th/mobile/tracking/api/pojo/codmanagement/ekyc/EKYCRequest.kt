@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Body for the eKYC call; every field defaults to empty, so an omitted value is sent as an empty
  * string.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Every field is nullable and mutable, so a request can be built step by step and unset values
  * stay null.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Outcome of the billing OTP check: code and detail carry status, display carries messages in two
  * languages.

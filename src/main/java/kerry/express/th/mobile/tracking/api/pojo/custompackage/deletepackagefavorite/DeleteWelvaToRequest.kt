@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Body for deleting one favorite package; packageId is nullable, so a null id is sent as is.
  */

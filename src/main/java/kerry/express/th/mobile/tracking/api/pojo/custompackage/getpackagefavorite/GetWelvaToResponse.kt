@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.getpackagefavorite
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * List of saved favorites; result may be null, so treat a missing list as no favorites.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field is nullable, so a reply missing keys still deserializes.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Top-level driver rating body; any of the three parts may be null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Score is an Int with no range check here; comments and services may be null.
  */

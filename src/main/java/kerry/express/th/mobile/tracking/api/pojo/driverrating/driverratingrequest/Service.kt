@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * One service item with English and Thai text, keyed by code.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingresponse
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both fields are nullable, so a response missing either key can still be mapped.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Sends every consignment number to delete in one list, so a single request can remove several
  * shipments at once.

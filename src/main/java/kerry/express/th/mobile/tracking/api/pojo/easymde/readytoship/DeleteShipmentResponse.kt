@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both fields are nullable, so a body missing either one still parses; callers must null-check
  * before trusting success.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * The tracking number is a mutable, nullable var, so it can be set after the request object is
  * built.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.price
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * JSON body for the price lookup; each field maps to the key in its JsonKey annotation, and any
  * field may be null.

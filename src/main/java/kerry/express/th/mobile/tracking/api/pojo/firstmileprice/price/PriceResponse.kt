@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.price
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Price lookup reply; every field is nullable, so callers must check error, code and result before
  * reading charges.

@@ -1,8 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.draft
 
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.createdbooking.CreateBookingGarlaNexRequest
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class SaveDraftRequest constructor(
   @JsonKey(name = "billingId") var billingId: Int?,
   @JsonKey(name = "billingAddress") var billingAddress: String? = null,

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Request body for a pickup availability check. Every field is nullable and mutable, so callers
  * may send a partial request and fill fields in after construction; nothing here checks that

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Every field is nullable, so check code, error and result for null before use.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Body of a receipt lookup, keyed by bookingNo rather than bookingId.
  */

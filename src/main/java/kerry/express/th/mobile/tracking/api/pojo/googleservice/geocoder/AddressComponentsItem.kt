@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * One part of a geocoded address; types labels which part it is.
  */

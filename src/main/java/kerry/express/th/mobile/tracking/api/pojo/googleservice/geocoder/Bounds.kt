@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Box given by its southwest and northeast corners; either may be missing.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Position data for a result; viewport, bounds and location are each optional.
  */

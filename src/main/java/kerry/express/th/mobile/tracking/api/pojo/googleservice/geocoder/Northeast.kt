@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Same shape as Southwest; every field is nullable, so an absent key yields null, not zero.
  */

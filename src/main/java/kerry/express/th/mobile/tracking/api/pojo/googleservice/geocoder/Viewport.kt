@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Either corner may be null when the response omits it, so check both before using the box.
  */

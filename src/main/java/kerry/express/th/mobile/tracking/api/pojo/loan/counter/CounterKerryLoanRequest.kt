@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.counter
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Request for the loan counter
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.info
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Request for loan info
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.whitelist
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Every field is nullable, so a null member id is still sent and omitted values arrive as null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.whitelist
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Both parts are nullable; a reply without "result" leaves result null, which callers must treat
  * apart from isActive false.

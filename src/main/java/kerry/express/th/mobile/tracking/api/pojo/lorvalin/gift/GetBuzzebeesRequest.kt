@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift
 
-import kb.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so a caller may leave any of phone, language or campaignID unset.
  */

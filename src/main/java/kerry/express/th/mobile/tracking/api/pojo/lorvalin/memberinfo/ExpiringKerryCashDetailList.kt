@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 data class ExpiringKerryCashDetailList(
     @a_2(name = "expiringDate")
     var expiringDate: String?,

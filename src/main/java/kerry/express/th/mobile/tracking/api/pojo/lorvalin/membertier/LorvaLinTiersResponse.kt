@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.Message
 
 /**

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr
 
 import android.os.Parcelable
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.member.memberinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Thai and English text of the same notice; either may be null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.memberpage
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Both URLs are nullable; an image can arrive with no action.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.rabbitpoint
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * All three values arrive as strings, loyaltyBalance included, so callers must parse them and
  * handle null when a key is missing.

@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.email
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class EmailOtpRequest(
         @field:JsonKey(name = "email") val email: String? = null
 ) : Parcelable {

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp.email
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Same JSON key as VerifyOtpRequest, but this class is not Parcelable.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field defaults to null, so a missing JSON key leaves null rather than failing; isValidOtp
  * null is distinct from false.

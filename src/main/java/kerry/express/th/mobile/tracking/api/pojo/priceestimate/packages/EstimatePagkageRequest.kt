@@ -3,8 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 import android.os.Parcel
 import android.os.Parcelable
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Request body for a package price estimate. Nullable numbers go into the parcel as a presence
  * flag (0 or 1) followed by the value, so null survives a round trip.

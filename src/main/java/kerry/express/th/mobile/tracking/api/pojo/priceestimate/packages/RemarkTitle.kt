@@ -3,8 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 import android.os.Parcel
 import android.os.Parcelable
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Remark title text in Thai and English, defaulting to empty strings.
  */

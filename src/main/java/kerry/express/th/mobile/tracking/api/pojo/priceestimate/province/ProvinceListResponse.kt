@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.priceestimate.province
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Pairs a province with one postal code; both fields default to null when absent.
  */

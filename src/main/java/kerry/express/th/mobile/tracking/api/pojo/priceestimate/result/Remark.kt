@@ -2,8 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.result
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 data class Remark(
     @JsonKey(name = "th")
     val th: String? = null,

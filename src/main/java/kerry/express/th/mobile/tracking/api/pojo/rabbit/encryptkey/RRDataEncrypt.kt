@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.encryptkey
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * appId and ssoId default to empty strings, while bindingValue defaults to null.
  */

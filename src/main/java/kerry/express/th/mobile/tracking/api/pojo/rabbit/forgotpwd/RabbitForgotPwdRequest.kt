@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * A null username is allowed here; nothing rejects it before sending.
  */

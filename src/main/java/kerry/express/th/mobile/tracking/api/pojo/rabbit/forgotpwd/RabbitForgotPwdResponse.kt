@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Any field missing from the response stays null, including the status code.
  */

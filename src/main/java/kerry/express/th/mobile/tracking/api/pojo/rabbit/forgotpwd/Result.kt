@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Carries a single plain string, separate from the localized Message.
  */

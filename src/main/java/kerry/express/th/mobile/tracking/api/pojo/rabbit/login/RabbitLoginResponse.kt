@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Status key is spelled "status_Code" here, unlike the register response; renaming it breaks
  * decoding.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Only carries "sso_id"; null when the login result omits it.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Request keys are camelCase, unlike the snake_case keys in the responses.
  */

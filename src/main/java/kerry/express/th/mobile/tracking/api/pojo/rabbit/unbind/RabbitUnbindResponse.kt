@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * statusCode is nullable Int, so a missing status_code reads as null, not zero.
  */

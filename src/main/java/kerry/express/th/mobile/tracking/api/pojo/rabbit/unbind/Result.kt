@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Maps sso_id in the response, while the request sends ssoId.
  */

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking
 
 import android.os.Parcelable
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kotlinx.parcelize.Parcelize
 
 data class NewTrackingResponse(@JsonKey(name = "icon") var icon: Icon? = null,

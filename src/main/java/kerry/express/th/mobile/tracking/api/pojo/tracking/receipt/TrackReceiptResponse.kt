@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipt
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * The "Info" key is capitalised, unlike the others. Both the list and its elements may be null.
  */

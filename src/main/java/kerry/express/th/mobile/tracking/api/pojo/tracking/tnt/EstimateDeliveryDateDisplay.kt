@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Holds the estimated delivery date text for two locales, keyed "th" and "en"; either may be null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Body carrying the search keyword; keyword may be null.
  */

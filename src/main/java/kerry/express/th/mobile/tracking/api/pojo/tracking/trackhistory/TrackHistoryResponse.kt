@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Summary of one tracked consignment with sender, recipient, route and latest status. All fields
  * default to null, so callers must handle any missing key. The timestamp fields are Long values

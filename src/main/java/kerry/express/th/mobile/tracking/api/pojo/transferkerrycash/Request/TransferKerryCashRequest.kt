@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * The JSON key keeps the spelling "pointTranfer", so renaming the field must leave the annotation
  * alone.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both parts are nullable; callers must handle a response lacking result or message.
  */

@@ -1,12 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,9 +18,9 @@ import co.th.common.base_class.BaseActivity;
  * Base for the shipment detail screen; injects through the detail activity injector once a context
  * is available.
  */
-public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
-    private SavedStateHandleHolder savedStateHolder;
-    private volatile ActivityComponentManager componentManager;
+public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -42,14 +38,14 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         if (!this.injected) {
             // Marked first so that repeated context callbacks inject only once.
             this.injected = true;
-            ((CyroZoDetailActivityInjector) generatedComponent()).injectActivity((CyroZoDetailActivity) UnsafeCasts.unsafeCast(this));
+            ((CyroZoDetailActivityInjector) generatedComponent()).injectActivity((CyroZoDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void injectOnCreate() {
         // The holder is set up only when the application is a component manager; otherwise it
         // stays null.
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Extras are passed on only when the holder exists.
             if (this.savedStateHolder.exists()) {
@@ -63,7 +59,7 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -74,8 +70,8 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         return this.componentManager;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     Hilt_CyroZoDetailActivity(int i) {
@@ -85,7 +81,7 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +94,7 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
     protected void onDestroy() {
         // Clearing is skipped when onCreate never set the holder.
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

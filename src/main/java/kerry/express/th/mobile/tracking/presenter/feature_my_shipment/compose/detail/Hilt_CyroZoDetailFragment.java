@@ -1,14 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail;
 
-import managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,18 +22,18 @@ import co.th.common.base_class.BaseFragment;
  * Base for the shipment detail fragment; it follows the same context wrapping and single injection
  * rules.
  */
-public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
+public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
-    private volatile FragmentComponentManager componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once, on the first attach or the first getContext call.
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +42,7 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked creation, so concurrent callers share one manager.
             synchronized (this.componentManagerLock) {
@@ -58,15 +54,15 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
         return this.componentManager;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         if (!this.injected) {
             // The flag is set before the call, so it never injects twice.
             this.injected = true;
-            ((CyroZoDetailFragmentInjector) generatedComponent()).injectFragment((CyroZoDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((CyroZoDetailFragmentInjector) generatedComponent()).injectFragment((CyroZoDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,10 +72,10 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
         ContextWrapper existingWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A fragment attached again to a different activity fails this check and throws.
-        if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
+        if (!(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -107,13 +103,13 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflated views resolve dependencies through the fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

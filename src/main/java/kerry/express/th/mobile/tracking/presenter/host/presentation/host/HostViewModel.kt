@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import app.result.ApiResult
 import resource.Resource
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.navigation_manager.NavigationManager
@@ -19,7 +19,7 @@ import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import error.ErrorUseCase
 import app.usecase.home.MainUseCase
-import livedata.MutableLiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.error.ErrorRequestModel
 import co.th.domain.entities.home.MainRequestModel
 import co.th.domain.entities.home.MainResponseModel

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Plain response holder; every field is nullable, so a missing key leaves null instead of failing.
  */

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.binding3.ActivityNotifyDetailBinding
-import views.hideView
+import app.util.hideView
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

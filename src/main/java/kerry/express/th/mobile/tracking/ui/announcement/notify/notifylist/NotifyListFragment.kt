@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.announcement.notify.notifylist
 
-import adapter.NotifyListAdapter
+import notification.NotifyListAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,9 +27,8 @@ import app.realm.ShipmentStore
 import app.util3.DateUtils
 import app.util3.PushManager
 import app.util.RecyclerViewUtils
-import viewutil.hideView
-import viewutil.showView
-
+import app.util.hideView
+import app.util.showView
 /**
  * Notify List fragment
  */

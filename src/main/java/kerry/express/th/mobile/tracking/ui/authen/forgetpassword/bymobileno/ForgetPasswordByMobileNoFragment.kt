@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.bymobileno
 
 import app.api.CrmServiceFactory
-import extension.addAfterTextChanged
+import app.util.addAfterTextChanged
 import app.util3.LocaleHelper
 import android.content.Context
 import android.content.Intent

@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
 
 import mvp.NewPasswordPresenter
-import mvp.NewPasswordPresenterImpl
-import mvp.NewPasswordView
-import extension.addAfterTextChanged
+import app.authen.password.NewPasswordPresenterImpl
+import app.authen.password.NewPasswordView
+import app.util.addAfterTextChanged
 import app.util3.NetworkChecker
 import databinding.ActivityNewPasswordBinding
 import android.content.Intent

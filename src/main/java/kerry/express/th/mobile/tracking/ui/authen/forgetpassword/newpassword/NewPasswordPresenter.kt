@@ -10,13 +10,12 @@ import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileR
 import kerry.express.th.mobile.tracking.application.MainApplication
 import k8.MemberPreference
 import pu.NewPasswordContract
-import pu.NewPasswordView
-import qs.BasePresenter
+import app.authen.password.NewPasswordView
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import wr.Consumer
-import hs.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 /**
  * Sets or resets the password, then after a reset signs in with the new password so the user lands
  * logged in.

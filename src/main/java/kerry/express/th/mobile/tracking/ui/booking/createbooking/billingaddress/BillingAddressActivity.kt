@@ -10,8 +10,7 @@ import lifecycle.FragmentLifecycle
 import lifecycle.LifecyclePresenter
 import lifecycle.PresenterScope
 import ui.booking.pager.BookingPagerAdapter
-import util.getLayoutInflater
-
+import app.util.getLayoutInflater
 class BillingAddressActivity : BaseActivity(), PresenterScope {
 
     private var pagerAdapter: BookingPagerAdapter? = null

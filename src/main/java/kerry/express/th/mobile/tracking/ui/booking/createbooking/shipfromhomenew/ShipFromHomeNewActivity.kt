@@ -35,9 +35,9 @@ import kerry.express.th.mobile.tracking.dialog.ShipFromHomeCallDialog
 import kerry.express.th.mobile.tracking.dialog.ShipFromHomeConfirmDialog
 import kerry.express.th.mobile.tracking.extension.IdCardFullTemplate
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
-import kerry.express.th.mobile.tracking.extension.slideDown
-import kerry.express.th.mobile.tracking.extension.slideUp
+import app.ui.extensions.show
+import app.ui.util.slideDown
+import app.ui.util.slideUp
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.menubilling.MenuBillingActivity
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhomenew.confirm.ConfirmBookingActivity
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhomenew.map.ShipFromHomeMapActivity

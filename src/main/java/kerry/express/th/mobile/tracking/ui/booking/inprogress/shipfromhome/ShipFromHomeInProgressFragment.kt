@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.QrCodeShipFromHomeDialog
 import kerry.express.th.mobile.tracking.extension.dismiss
 import kerry.express.th.mobile.tracking.extension.init
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 
 private const val ARG_PARAM1 = "param1"

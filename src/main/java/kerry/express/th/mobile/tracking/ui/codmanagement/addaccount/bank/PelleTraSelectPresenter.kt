@@ -4,15 +4,14 @@ import apiclient.ApiClient2
 import com.squareup.moshi.Moshi
 import dashboardmonth.DashboardMonthPresenterContract
 import dashboardmonth.DashboardMonthView
-import ioscheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import utils.SessionHolder
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTraListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainscheduler.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 	private val context by lazy { MainApplication.appContext() }
 	private val moshi by lazy { Moshi.Builder().build() }
@@ -20,8 +19,8 @@ internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), Da
 	override fun loadBanks() {
 		ApiClient2.api()
 			.getBankList()
-			.subscribeOn(IoScheduler.scheduler())
-			.observeOn(MainScheduler.scheduler())
+			.subscribeOn(IoScheduler.io())
+			.observeOn(MainScheduler.mainThread())
 			.subscribe({
 				handleResponse(it)
 			}, {

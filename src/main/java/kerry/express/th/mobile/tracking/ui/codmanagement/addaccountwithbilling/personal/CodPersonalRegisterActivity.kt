@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import app.profile2.LoginPrefs
-import viewutil.hideView
-import viewutil.showView
+import app.util.hideView
+import app.util.showView
 import app.ui.util.ActivityHelper
 import app.binding3.ActivityCodPersonalRegisterBinding
 import app.landador.LandaDorPresenter

@@ -6,7 +6,7 @@ import network.ApiClient2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
-import scheduling.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import core.RegisterCache
 import core.S3Paths
 import core.S3Uploader
@@ -22,10 +22,9 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import contract.CodPersonalRegisterContract
 import contract.CodPersonalRegisterView
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import uithread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class CodPersonalRegisterPresenter :
     BasePresenter<CodPersonalRegisterView>(), CodPersonalRegisterContract {
 
@@ -39,8 +38,8 @@ class CodPersonalRegisterPresenter :
 
     override fun checkEkyc(req: EKYCRequest) {
         ApiClient2.getApiService().checkEkyc(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 if (response.code == "012") {
                     val isTh = SessionHolder.getLanguage() == "th"
@@ -61,8 +60,8 @@ class CodPersonalRegisterPresenter :
 
     override fun registerCod(req: LandaDorRequest) {
         ApiClient2.getApiService().registerCod(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 RegisterCache.clear()
                 // A missing result or member yields an empty string rather than null.
@@ -154,8 +153,8 @@ class CodPersonalRegisterPresenter :
     private fun uploadImageToCod(memberId: String, accountId: String, url: String) {
         val req = UploadImageCodRequest(accountId, url, memberId)
         ApiClient2.getApiService().getUploadUrl(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ Log.d("CRM AWS Upload success", "url : $url") },
                 { throwable ->
                     if (throwable is HttpException)

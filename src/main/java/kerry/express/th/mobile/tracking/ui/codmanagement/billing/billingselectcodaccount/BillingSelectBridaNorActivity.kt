@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.util.hideView
 import app.util.setupNoAnimation
 import app.util.showView
-import billingselect.BillingSelectBridaNorPresenter
+import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount.BillingSelectBridaNorPresenter
 import billingselect.BillingSelectBridaNorPresenterImpl
 import billingselect.BillingSelectBridaNorView
 import zalnevio.BridaNorBillingAdapter

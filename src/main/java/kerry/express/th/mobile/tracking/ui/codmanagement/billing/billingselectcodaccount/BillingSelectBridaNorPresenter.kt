@@ -3,15 +3,14 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectc
 import android.content.Context
 import at.ApiClient2
 import com.squareup.moshi.Moshi
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import rv.BillingSelectBridaNorContract
 import rv.BillingSelectBridaNorView
-import tr.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 /**
  * Loads the caller's COD account and hands it to the view; a 404 means no account and is shown as
  * an empty account, not as an error.
@@ -23,8 +22,8 @@ class BillingSelectBridaNorPresenter : BasePresenter<BillingSelectBridaNorView>(
 
     override fun bridaNor() {
         ApiClient2.instance.service().getBridaNor()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The view may be detached by the time the response arrives, so every callback
                 // goes through the nullable view.

@@ -1,9 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
 
-import zalnevio.BillingWithCodPresenter
-import zalnevio.BillingWithCodPresenterContract
-import zalnevio.BillingWithCodView
-
+import app.zalnevio.edit.BillingWithCodPresenter
+import app.zalnevio.edit.BillingWithCodPresenterContract
+import app.zalnevio.edit.BillingWithCodView
 import app.util.TaxIdFormatter
 import util.withVertical
 

@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
 
 import android.content.Context
 import at.ApiClient2
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import tv.BillingWithCodSummaryContract
 import tv.BillingWithCodSummaryView
 
@@ -23,8 +23,8 @@ class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(
      */
     override fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The result is copied into an ArrayList before it reaches the view.
                 view?.showConfirmedBilling(ArrayList(it))

@@ -2,16 +2,15 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
 
 import android.content.Context
 import at.ApiClient2
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import vv.EditBillingInfoContract
-import vv.EditBillingInfoView
-
+import features.billing.editcod.EditBillingInfoView
 class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBillingInfoContract {
 
     private val context: Context by lazy { MainApplication.appContext() }
@@ -22,8 +21,8 @@ class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBilli
      */
     override fun onEditBillingAddressBridaNor(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 view?.showEditedAddresses(ArrayList(it))
             }, {

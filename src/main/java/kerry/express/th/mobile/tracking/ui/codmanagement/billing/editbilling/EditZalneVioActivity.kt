@@ -14,9 +14,9 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingIt
 import kerry.express.th.mobile.tracking.databinding.ActivityEditZalneVioBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import app.util.TaxIdFormatter
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import util.toEditable
 
 class EditZalneVioActivity : BaseActivity<ActivityEditZalneVioBinding>(ActivityEditZalneVioBinding::inflate) {

@@ -7,8 +7,8 @@ import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import formatter.formatMillisToSeconds
-import formatter.maskWithX
+import app.ui.util.formatMillisToSeconds
+import app.ui.util.maskWithX
 import java.util.ArrayList
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -21,10 +21,9 @@ import app.billing.otp.OtpBillingPresenter
 import app.billing.otp.OtpBillingPresenterImpl
 import app.billing.otp.OtpBillingView
 import app.profile2.LoginPrefs
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
-
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 /**
  * Collects an OTP for the chosen billing details and returns RESULT_OK once the presenter reports
  * it verified; it does nothing when verification fails.

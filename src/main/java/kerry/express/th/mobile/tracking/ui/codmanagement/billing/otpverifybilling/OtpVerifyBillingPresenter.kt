@@ -10,7 +10,7 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.
 import kerry.express.th.mobile.tracking.application.MainApplication
 import api.ApiClient
 import api.ApiClient2
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import otpbilling.OtpVerifyBillingPresenterContract
 import otpbilling.OtpVerifyBillingView

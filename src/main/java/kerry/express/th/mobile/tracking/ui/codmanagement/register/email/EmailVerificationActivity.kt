@@ -8,9 +8,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.databinding.ActivityEmailVerificationBinding
 import kerry.express.th.mobile.tracking.ui.authen.otp.OtpActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseCodActivity
-import ui.disableButton
-import util.addAfterTextChanged
-
+import app.ui.util.disableButton
+import app.util.addAfterTextChanged
 class EmailVerificationActivity : BaseCodActivity<ActivityEmailVerificationBinding>(
     ActivityEmailVerificationBinding::inflate
 ) {

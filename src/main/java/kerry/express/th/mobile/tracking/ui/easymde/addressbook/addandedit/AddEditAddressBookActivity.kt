@@ -5,8 +5,8 @@ import addressbook.addandedit.mvp.AddressBookPresenterContract
 import addressbook.addandedit.mvp.AddressBookView
 import databinding.ActivityAddEditAddressBookBinding
 import app.profile2.LoginPrefs
-import extensions.hideView
-import extensions.showView
+import app.util.hideView
+import app.util.showView
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
 import android.app.Activity

@@ -1,16 +1,15 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
 import apiclient.ApiClient2
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import summarybilling.SummaryZalneVioContract
 import summarybilling.SummaryZalneVioView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), SummaryZalneVioContract {
 
     private val context by lazy {
@@ -19,8 +18,8 @@ class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), Su
 
     override fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.service().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     // Success

@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.activity;
 
-import hilt.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,23 +13,20 @@ import co.th.common.base_class.BaseActivity;
 
 import misc.CreateShipmentActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
 import hilt.UnsafeCasts;
 
 /**
  * Base class for the create-shipment activity, built from a layout resource id, that injects once
  * and manages the saved-state holder.
  */
-public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
-    private volatile ActivityComponentManager componentManager;
+public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private SavedStateHandleHolder savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
 
     Hilt_CreateShipmentActivity(int inflate) {
@@ -51,7 +47,7 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
 
     private void initSavedStateHolder() {
         // A non-component-manager application leaves savedStateHolder null.
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Supplies default view-model creation extras only when the holder is invalid.
             if (savedStateHolder.isInvalid())
@@ -65,7 +61,7 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // The volatile field plus a second check inside the lock guarantees one manager without
         // locking on later reads.
         if (componentManager == null)
@@ -76,8 +72,8 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
         return componentManager;
     }
 
-    protected ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -86,14 +82,14 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
         if (!injected) {
             injected = true;
             ((CreateShipmentActivityInjector)generatedComponent()).injectCreateShipmentActivity(
-                    (CreateShipmentActivity)UnsafeCasts.unsafeCast(this));
+                    (CreateShipmentActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so view models can be created with injected dependencies.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,9 +5,9 @@ import ui.garlanex.addressbook.AddressBookPresenterImpl
 import ui.garlanex.addressbook.AddressBookView
 import addressform.AddressForm
 import app.util3.GeocoderHelper
-import addressutil.extractAddress
-import addressutil.extractAddressFromMatches
-import addressutil.findSubdistrictsByZipcode
+import app.util3.extractAddress
+import app.util3.extractAddressFromMatches
+import app.util3.findSubdistrictsByZipcode
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -36,13 +36,12 @@ import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelS
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.dialog.DialogAlertServiceAvailable
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.dialog.DialogConfirmCentral
 import app.utils.LocationHelper
-import phoneutil.formatWithDashes
-import phoneutil.isValidPhoneNumber
+import app.ui.util.formatWithDashes
+import app.ui.util.isValidPhoneNumber
 import app.util.ScreenInsets
-import viewutil.addAfterTextChanged
-import viewutil.hideView
-import viewutil.showView
-
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 class AddNewAddressBookActivity :
     BaseMvpActivity<ActivityAddNewAddressBookBinding, AddressBookView, AddressBookPresenter>(
         ActivityAddNewAddressBookBinding::inflate

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbo
 import android.annotation.SuppressLint
 import android.content.Context
 import network.ApiClient
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete.DeleteAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post.PostAddressBookRequest
@@ -12,12 +12,11 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable.PickupServiceAvailableResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelServiceAvailable
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import addressbook.AddressBookPresenterContract
+import addressbook.addandedit.mvp.AddressBookPresenterContract
 import addressbook.AddressBookView
-import mainthread.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 /**
  * Each call shows loading, runs on the IO scheduler and delivers its result on the main scheduler.
  */
@@ -39,8 +38,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
     ) {
         view?.showLoading()
         ApiClient.service.postAddressBook(type, req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
                     view?.onPostAddressBookSuccess(result)
@@ -67,8 +66,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
     ) {
         view?.showLoading()
         ApiClient.service.putAddressBook(type, req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
                     view?.onPutAddressBookSuccess(result)
@@ -93,8 +92,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         // A null id is passed through unchanged into the request.
         val request = DeleteAddressBookRequest(addressBookId)
         ApiClient.service.deleteAddressBook(type, request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
                     view?.onDeleteAddressBookSuccess(result)
@@ -117,8 +116,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
     ) {
         view?.showLoading()
         ApiClient.service.pickupServiceAvailable(pickupServiceAvailableRequest)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false){
                     // Only a response whose error flag is exactly false opens the dialog; true or

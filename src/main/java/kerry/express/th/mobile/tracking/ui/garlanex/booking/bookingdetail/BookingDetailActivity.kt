@@ -18,14 +18,14 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTrace
 
 import app.binding3.ActivityBookingDetailBinding
 import app.input.NumberFormatter
-import ui.setTextColorRes
+import app.ui.extensions.setTextColorRes
 import app.util.DimensionUtils
 import app.util.NumberUtils
 import util.applyDefaults
-import util.hideView
-import util.makeGone
-import util.makeVisible
-import util.showView
+import app.util.hideView
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.showView
 import app.util3.CrashReporter
 
 import receipt2.BookingReceiptPresenter

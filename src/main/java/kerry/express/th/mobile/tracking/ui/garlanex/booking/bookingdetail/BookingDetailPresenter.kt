@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import detail.BookingDetailContract
 import detail.ReceiptView
 import extensions.orZero
@@ -9,10 +9,10 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.G
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import network.ApiClient
 import retrofit2.HttpException
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import summary.BookingSummary
 
 /**
@@ -78,8 +78,8 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
 
         ApiClient.getApiService()
                 .postReceiptBooking(param)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({
                     // Only an explicit false error flag counts as success; a null flag is treated
                     // as failure.

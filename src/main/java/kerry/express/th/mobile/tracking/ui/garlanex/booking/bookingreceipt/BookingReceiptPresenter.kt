@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.application.MainApplication
 import receipt.BookingReceiptContract
 

@@ -12,9 +12,8 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.databinding.ActivityBookingServiceRatingBinding
 import rating.BookingServiceRatingPresenter
-import rating.BookingServiceRatingPresenterImpl
-import rating.BookingServiceRatingView
-
+import booking.rating.BookingServiceRatingPresenterImpl
+import booking.rating.BookingServiceRatingView
 /**
  * Rating screen for one first-mile booking, which arrives as the "booking" parcelable extra; the
  * submit button stays disabled until a face from one to five is tapped.

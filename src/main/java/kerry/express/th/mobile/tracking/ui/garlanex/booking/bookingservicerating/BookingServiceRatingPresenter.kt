@@ -2,13 +2,12 @@ package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingserviceratin
 
 import android.content.Context
 import api.ApiClient
-import base.BasePresenter
+import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 import servicerating.BookingServiceRatingContractPresenter
-import servicerating.BookingServiceRatingView
-
+import booking.rating.BookingServiceRatingView
 class BookingServiceRatingPresenter : BasePresenter<BookingServiceRatingView>(),
     BookingServiceRatingContractPresenter {
 

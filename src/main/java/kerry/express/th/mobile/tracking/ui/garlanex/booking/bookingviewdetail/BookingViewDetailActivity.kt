@@ -16,7 +16,7 @@ import app.util.hideView
 import app.util.initLayout
 import app.util.showView
 import app.util3.formatInteger
-import bookingdetail.BookingViewDetailPresenter
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter
 import bookingdetail.BookingViewDetailPresenterImpl
 import garlanex.ui.BookingDetailAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail
 
 import android.content.Context
-import base.BasePresenter
+import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.application.MainApplication
 import viewdetail.BookingViewDetailView
 

@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import android.view.Window
 import kerry.express.th.mobile.tracking.databinding.DialogConfirmCentralBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
-import util.hideView
-import util.showView
-
+import app.util.hideView
+import app.util.showView
 /**
  * Non-cancelable two-button confirmation dialog with a message and an optional description.
  */

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
-import databinding.TabbedPagerBinding
+import app.binding3.TabbedPagerBinding
 import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
 import app.dashboard.DashBoardShipmentCodDailyResponse
 import app.ui.schedule.ParcelSpec
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dashboard.WeekDateGroup
 import dashboard.NewDashBoardPagerAdapter
-import presenter.DashboardPresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter as DashboardPresenter
 import presenter.DashboardPresenterImpl
 import presenter.DashboardView
 import java.text.SimpleDateFormat

@@ -5,8 +5,8 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import ox.ApiProvider
 import px.DateRangeRequest
-import qs.BasePresenter
-import rx.DashboardPresenter
+import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter as DashboardPresenter
 import rx.DashboardView
 
 /**

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
-import couponpresenter.CouponRabbitStatusPresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusPresenter
 import couponpresenter.CouponRabbitStatusPresenterImpl
 import couponpresenter.CouponRabbitStatusView
 

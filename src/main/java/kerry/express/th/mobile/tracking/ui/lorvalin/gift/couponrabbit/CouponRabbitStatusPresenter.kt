@@ -7,8 +7,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import couponrabbit.CouponRabbitContract
 import couponrabbit.CouponRabbitView
-import base.BasePresenter
-
+import app.mvp.BasePresenter
 class CouponRabbitStatusPresenter : BasePresenter<CouponRabbitView>(), CouponRabbitContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 

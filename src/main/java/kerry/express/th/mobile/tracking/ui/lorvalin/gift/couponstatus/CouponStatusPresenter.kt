@@ -6,9 +6,8 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import ky.CouponRequest
 import ky.UpdateCouponStatusRequest
 import my.CouponStatusContract
-import my.CouponStatusView
-import qs.BasePresenter
-
+import lorvalin.coupon.CouponStatusView
+import app.mvp.BasePresenter
 /**
  * Presenter for the coupon status screen; it talks to its view only through mView, so no callback
  * reaches a detached view.

@@ -27,8 +27,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabb
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus.CouponStatusActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import couponlist.CouponListAdapter
-
+import coupon.adapter.CouponListAdapter
 class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
         MyGiftView, MyGiftPresenter>(ActivityMygiftBinding::inflate),
     MyGiftView,

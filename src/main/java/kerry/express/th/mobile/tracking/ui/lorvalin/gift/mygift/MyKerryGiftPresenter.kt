@@ -6,8 +6,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import ky.CouponRequest
 import ny.MyKerryGiftContract
 import ny.MyKerryGiftView
-import qs.BasePresenter
-
+import app.mvp.BasePresenter
 /**
  * Presenter for the gift list; without an attached view every outcome is silently dropped.
  */

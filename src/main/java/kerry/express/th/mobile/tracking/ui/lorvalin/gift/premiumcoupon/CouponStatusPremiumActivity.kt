@@ -19,14 +19,13 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import com.bumptech.glide.Glide
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 
-import couponstatus.CouponStatusPremiumPresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumPresenter
 import couponstatus.CouponStatusPremiumPresenterImpl
 import couponstatus.CouponStatusPremiumView
 
 import databinding.ActivityCouponStatusPremiumBinding
 
-import extensions.htmlToSpanned
-
+import app.util.htmlToSpanned
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog

@@ -6,8 +6,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import ky.CouponRequest
 import oy.CouponStatusPremiumContract
 import oy.CouponStatusPremiumView
-import qs.BasePresenter
-
+import app.mvp.BasePresenter
 /**
  * Premium variant of the coupon status presenter, reporting to CouponStatusPremiumView.
  */

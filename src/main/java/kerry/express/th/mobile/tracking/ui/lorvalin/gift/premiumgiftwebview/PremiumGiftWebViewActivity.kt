@@ -18,9 +18,8 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 import databinding.ActivityWebViewPremiumGiftBinding
 
-import extensions.hideView
-import extensions.showView
-
+import app.util.hideView
+import app.util.showView
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
@@ -30,7 +29,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 
 import app.mvp.MvpView
 
-import premiumgift.PremiumGiftWebViewPresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewPresenter
 import premiumgift.PremiumGiftWebViewPresenterImpl
 
 import app.util3.CacheCleaner

@@ -11,8 +11,8 @@ import androidx.core.util.Pair
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ActivitySearchCouponBinding
 import app.binding3.ButtonsBinding
-import extensions.hideView
-import extensions.showView
+import app.util.hideView
+import app.util.showView
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker

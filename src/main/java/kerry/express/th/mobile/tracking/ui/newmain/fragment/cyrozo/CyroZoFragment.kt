@@ -43,7 +43,7 @@ import lanlavo.LanlavoManager
 import presenter.LayoutIds
 import presenter.TrackHistoryPresenter
 import app.tracking.presenter2.TrackHistoryView
-import printcallback.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import app.printer2.PrinterManager
 import tracker.AnalyticsTracker
 import trackhistory.TrackPagerAdapter

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo
 import at.ApiClient2
 import hs.IoScheduler.io
 import j00.SessionHolder
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import tr.MainScheduler.mainThread
 import yy.CyroZoFragmentPresenterContract

@@ -10,26 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dm.Preconditions;
 
 import dy.HomeFragmentComponent;
 
 import kerry.express.th.mobile.tracking.BaseMvpFragment;
 
 import xr.MvpPresenter;
-import xr.MvpView;
 
-import yl.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dm.GeneratedComponentSource;
-import dm.UnsafeCasts;
-import bm.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NewHomeFragment. It supplies a wrapped component context and injects dependencies once
  * on attach.
  */
-public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPresenter<? super V>> extends BaseMvpFragment<V, T> implements GeneratedComponentSource {
+public abstract class Hilt_NewHomeFragment<V extends app.mvp.MvpView, T extends MvpPresenter<? super V>> extends BaseMvpFragment<V, T> implements GeneratedComponentSource {
     private boolean injected = false;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -41,7 +38,7 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
         // at the first call.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextReady = ContextHelper.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +64,7 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
         // same attach.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentComponent) generatedComponent()).I((NewHomeFragment) UnsafeCasts.a(this));
+            ((HomeFragmentComponent) generatedComponent()).I((NewHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +81,7 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -97,7 +94,7 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
         if (componentContext == null || FragmentComponentManager.d(componentContext) == activity) {
             z = true;
         }
-        Preconditions.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

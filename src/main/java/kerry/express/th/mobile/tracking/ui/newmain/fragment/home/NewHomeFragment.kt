@@ -32,9 +32,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import ow.PageChangeListener
+import ui.pager.PageChangeListener
 import qz.AnnouncementPrefs
-import qz.PreferenceHelper
+import app.util3.PreferenceHelper
 import ss.ProfileIconHelper
 import yr.AdsPagerAdapter
 import java.util.ArrayList

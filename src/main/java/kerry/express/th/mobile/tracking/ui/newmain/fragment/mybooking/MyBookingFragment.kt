@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 
 import app.profile2.LoginPrefs
 import util.disableItemAnimator
-import util.hide
-import util.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.util3.NetworkChecker
 import databinding.FragmentMyBookingBinding
 import ui.shipfromhome.ShipFromHomeInProgressAdapter

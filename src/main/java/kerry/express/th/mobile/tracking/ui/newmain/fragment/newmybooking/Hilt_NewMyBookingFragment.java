@@ -11,20 +11,27 @@ import androidx.lifecycle.ViewModelProvider;
 import fragmentinjection.NewMyBookingFragment_GeneratedInjector;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_NewMyBookingFragment<VB extends K2.a_2, V extends app.mvp.MvpView, T extends app.mvp.Presenter<? super V>>
-  extends kerry.express.th.mobile.tracking.BaseMvpFragment<VB, V, T> implements Td.b_2 {
-  private volatile Qd.f_2 componentManager;
+public abstract class Hilt_NewMyBookingFragment<VB extends ViewBinding, V extends app.mvp.MvpView, T extends app.mvp.Presenter<? super V>>
+  extends kerry.express.th.mobile.tracking.BaseMvpFragment<VB, V, T> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
   Hilt_NewMyBookingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
   @Override
-  public final java.lang.Object M1() {
-    return this.getComponentManager().M1();
+  public final java.lang.Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
-  public final Qd.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field is read without the lock, and the second null
     // check under the lock makes createComponentManager run at most once.
     if (componentManager == null) {
@@ -39,14 +46,14 @@ public abstract class Hilt_NewMyBookingFragment<VB extends K2.a_2, V extends app
   /**
    * Creates the ComponentManager. Override if the ComponentManager must be created differently.
    */
-  protected Qd.f_2 createComponentManager() {
-    return new Qd.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   protected void injectFragment() {
     // Both onAttach overloads call this, so the flag keeps injection to a single run per instance.
     if (!injected) {
       injected = true;
-      ((NewMyBookingFragment_GeneratedInjector) M1()).inject((NewMyBookingFragment) Td.d_2.a(this));
+      ((NewMyBookingFragment_GeneratedInjector) generatedComponent()).inject((NewMyBookingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
@@ -60,12 +67,12 @@ public abstract class Hilt_NewMyBookingFragment<VB extends K2.a_2, V extends app
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(Qd.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   @Override
   public void onAttach(Context context) {
@@ -80,10 +87,10 @@ public abstract class Hilt_NewMyBookingFragment<VB extends K2.a_2, V extends app
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     android.content.ContextWrapper wrapper = contextWrapper;
-    // The check passes on the first attach, when no wrapper exists yet, or when Qd.f_2.d gives
+    // The check passes on the first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity gives
     // back this same activity for the existing wrapper.
-    Td.c_2.c(
-        wrapper == null || Qd.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "
             + "be retained.");
     initContextWrapper();
@@ -93,8 +100,8 @@ public abstract class Hilt_NewMyBookingFragment<VB extends K2.a_2, V extends app
     // The wrapper and fallback flag are set once, from the context of the first attach, and later
     // attaches keep them.
     if (contextWrapper == null) {
-      contextWrapper = Qd.f_2.b(super.getContext(), this);
-      contextFallback = Md.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -30,10 +30,9 @@ import app.analytics.AnalyticsEvent
 import app.shared.constants.BookingGroupType
 import app.shared.constants.BookingType
 
-import booking.BookingListPresenter
-import booking.BookingListPresenterImpl
-import booking.BookingListView
-
+import booking.list2.BookingListPresenter
+import booking.list2.BookingListPresenterImpl
+import booking.list2.BookingListView
 import callbacks.ConnectListener
 import callbacks.DeviceScanListener
 import callbacks.PrintJobCallback
@@ -58,7 +57,7 @@ import app.binding3.BottomSheetMessageBinding
 import databinding.PrintableImageLayoutBinding
 import app.binding3.TrackingListBinding
 
-import extension.formatWithDashes
+import app.ui.util.formatWithDashes
 import extension.hideKeyboard
 
 import app.util3.BarcodeGenerator
@@ -87,13 +86,13 @@ import tracking.model2.TabLayoutModel
 import lanlavo.LanlavoManager
 import app.printer2.PrinterManager
 import prefs.KerryClubPreference
-import printer.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import snackbar.CustomSnackbar
 
 import unnamed.AnalyticsTracker
 
-import util.hideView
-import util.makeGone
+import app.util.hideView
+import app.util.makeGone
 import util.toDate
 import util.toDatePart
 import util.toIntOrZero

@@ -5,14 +5,14 @@ import android.content.Context
 import app.shared.constants.BookingType
 import at.ApiClient
 import bz.BookingTab
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import zy.DashboardMonthPresenterContract
 import zy.DashboardMonthView
 
@@ -35,8 +35,8 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
         // unchanged.
         val request = GetBookingGarlaNexRequest(page, 5, bookingStatus)
         ApiClient.service().getBookingGarlaNex(request)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // Only a refresh drives loading and empty state; later pages hand the raw response
                 // to the view, whatever its code.
@@ -102,8 +102,8 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     override fun postReceiptBooking(bookingNo: String) {
         val request = ReceiptBookingGarlaNexRequest(bookingNo)
         ApiClient.service().receiptBookingGarlaNex(request)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // Any response whose error flag is not exactly false, including null, is treated
                 // as a failure.

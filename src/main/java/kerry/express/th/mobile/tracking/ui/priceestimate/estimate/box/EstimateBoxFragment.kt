@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.databinding.FragmentPriceEstimateBoxBind
 import kerry.express.th.mobile.tracking.dialog.PackageInfoDialog
 import app.util3.LocaleHelper
 import app.mvp.MvpView
-import presenter.EstimateBoxPresenter
+import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box.EstimateBoxPresenter
 import presenter.EstimateBoxPresenterImpl
 
 class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any, EstimateBoxPresenter>(

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import estimatebox.DashboardMonthPresenterContract
 import kerry.express.th.mobile.tracking.application.MainApplication
 

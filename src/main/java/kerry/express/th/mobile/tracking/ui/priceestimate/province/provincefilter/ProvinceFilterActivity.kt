@@ -6,8 +6,8 @@ import android.view.View
 import databinding.ActivityProvinceFilterBinding
 import app.mvp.MvpView
 import app.util.RecyclerViewUtils
-import util.addAfterTextChanged
-import util.setClickAction
+import app.util.addAfterTextChanged
+import app.util.setClickAction
 import app.util3.LocaleHelper
 import provinceadapter.ProvinceAdapter
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ import java.io.InputStreamReader
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import filterpresenter.ProvinceFilterPresenter
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterPresenter
 import filterpresenter.ProvinceFilterPresenterImpl
 
 // Same as ProvinceListActivity, but reads the provinces from a raw JSON resource instead of the presenter

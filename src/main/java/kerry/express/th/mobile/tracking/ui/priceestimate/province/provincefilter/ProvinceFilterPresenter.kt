@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.application.MainApplication
 import provincefilter.ProvinceFilterPresenterContract
 

@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import databinding.ActivityChangePincodeBinding
 import app.profile2.LoginPrefs
-import viewutils.addAfterTextChanged
-import viewutils.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import app.util3.NetworkChecker
 import app.util3.PincodeStore
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

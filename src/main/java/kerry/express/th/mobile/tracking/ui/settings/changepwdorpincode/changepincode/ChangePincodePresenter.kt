@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepincode
 
 import apiclient.ApiClient2
-import base.BasePresenter
+import app.mvp.BasePresenter
 import changepincode.ChangePincodePresenterContract
 import changepincode.ChangePincodeView
 import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Request.CheckPincodeRequest

@@ -1,13 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd
 
 import kerry.express.th.mobile.tracking.databinding.ActivityChangePwdBinding
-import mvp.ChangePwdPresenter
+import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter
 import mvp.ChangePwdPresenterImpl
 import mvp.ChangePwdView
 import app.util3.NetworkChecker
 import app.profile2.LoginPrefs
-import util.addAfterTextChanged
-
+import app.util.addAfterTextChanged
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd
 
 import apiclient.ApiClient2
-import base.BasePresenter
+import app.mvp.BasePresenter
 import changepwd.ChangePwdPresenterContract
 import changepwd.ChangePwdView
 import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest

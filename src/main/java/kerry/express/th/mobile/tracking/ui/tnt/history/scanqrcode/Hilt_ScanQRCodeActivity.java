@@ -10,9 +10,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_ScanQRCodeActivity<VB extends K2.a_2> extends kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity<VB>
-      implements Td.b_2 {
+public abstract class Hilt_ScanQRCodeActivity<VB extends ViewBinding> extends kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity<VB>
+      implements GeneratedComponentManagerHolder {
   private volatile Qd.a_2 componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -32,8 +36,8 @@ private void addContextListener() {
     });
   }
   @Override
-  public final java.lang.Object M1() {
-    return this.getComponentManager().M1();
+  public final java.lang.Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
   public final Qd.a_2 getComponentManager() {
     // Double-checked locking under the lock object, so createComponentManager runs at most once.
@@ -56,12 +60,12 @@ private void addContextListener() {
     // The flag keeps injection to one run even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((ScanQRCodeActivity_GeneratedInjector) M1()).inject((ScanQRCodeActivity) Td.d_2.a(this));
+      ((ScanQRCodeActivity_GeneratedInjector) generatedComponent()).inject((ScanQRCodeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private Qd.g_2 viewModelLifecycle;
   @Override
@@ -72,13 +76,13 @@ private void addContextListener() {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // This stays null when the application does not implement Td.b_2, so there is nothing to call.
+    // This stays null when the application does not implement GeneratedComponentManagerHolder, so there is nothing to call.
     if (viewModelLifecycle != null) {
       viewModelLifecycle.a();
     }
   }
   private void initViewModelLifecycle() {
-    if (getApplication() instanceof Td.b_2) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       viewModelLifecycle = getComponentManager().b();
       // Creation extras are passed only when b() returns true.
       if (viewModelLifecycle.b()) {

@@ -33,7 +33,7 @@ import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
-import loading.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
 import statusbar.StatusBarHelper

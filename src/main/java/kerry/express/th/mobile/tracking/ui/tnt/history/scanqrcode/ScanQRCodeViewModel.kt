@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_route.bundle.ZalbeRioQRBundle
-import co.th.common.base_class.BaseViewModel
+import app.presentation.BaseViewModel
 import usecase.GetAcceptAgreementUseCase
 import preference.MemberPreference
 import kerry.express.th.mobile.tracking.application.MainApplication

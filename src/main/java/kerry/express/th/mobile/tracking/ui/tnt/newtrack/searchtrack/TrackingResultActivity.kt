@@ -34,10 +34,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import databinding.ActivityTrackingResultBinding
-import extensions.addAfterTextChanged
+import app.util.addAfterTextChanged
 import extensions.disableItemAnimations
-import extensions.hideView
-import extensions.showView
+import app.util.hideView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

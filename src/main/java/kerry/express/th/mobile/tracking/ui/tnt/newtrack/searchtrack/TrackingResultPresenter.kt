@@ -12,8 +12,8 @@ import util.SessionHolder
 import util.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import api.ApiModule
-import base.BasePresenter
+import kerry.express.th.mobile.tracking.api.ApiModule
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingResultPresenterContract {

@@ -10,7 +10,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import helper.DialogSettingsHelper
-import resources.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 
 class FoundCopiedBottomSheetDialog:

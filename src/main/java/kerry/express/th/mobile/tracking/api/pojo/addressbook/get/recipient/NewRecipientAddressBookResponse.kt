@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient
 
 import android.os.Parcelable
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

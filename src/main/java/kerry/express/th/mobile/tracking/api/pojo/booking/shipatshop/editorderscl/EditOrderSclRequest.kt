@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editorderscl
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Only the annotated fields carry a JsonKey name. fullAddress and sclLocationFullName have none,
  * are mutable and default to an empty string rather than null.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.idcard
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both fields default to null, so either identifier may be omitted.
  */

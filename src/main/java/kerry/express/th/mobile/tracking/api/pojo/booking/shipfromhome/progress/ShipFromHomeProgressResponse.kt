@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.progress
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field defaults to null, so a key missing from the response leaves it null; bookDate is a
  * raw Long.

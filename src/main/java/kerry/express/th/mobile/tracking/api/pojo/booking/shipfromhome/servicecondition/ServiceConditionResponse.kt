@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * All fields are nullable with null defaults; isAvailable may be null, which is neither true nor
  * false. The "message" key maps to serviceMessage.

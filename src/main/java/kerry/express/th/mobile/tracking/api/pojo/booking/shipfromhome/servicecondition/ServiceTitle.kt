@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Thai and English title from "th" and "en"; either may be null independently.
  */

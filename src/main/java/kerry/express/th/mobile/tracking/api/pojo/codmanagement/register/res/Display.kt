@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Holds one message in two languages, keyed "th" and "en"; a missing language reads as "".
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Result and display are nullable and may be absent, so callers must null-check them, while code
  * and detail fall back to "".

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Carries one file as text in fileData, together with its name, extension and content type; every
  * field except memberID defaults to an empty string.

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.get
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Body sent to create an address book entry. Every field is nullable, so nothing here enforces
  * required fields; the JSON key names must match the server's names exactly.

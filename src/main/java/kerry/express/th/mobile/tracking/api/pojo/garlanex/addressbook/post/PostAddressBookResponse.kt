@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Reply to a create request. Check code and error before reading result, which may be null.
  */

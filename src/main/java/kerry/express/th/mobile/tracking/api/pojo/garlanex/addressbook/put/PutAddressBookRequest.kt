@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Same fields as the create body plus addressBookId, which picks the entry to update. Keys must
  * match the server's names exactly.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put
 
-import ud.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Reply to an update. Unlike create, it carries no result object.
  */

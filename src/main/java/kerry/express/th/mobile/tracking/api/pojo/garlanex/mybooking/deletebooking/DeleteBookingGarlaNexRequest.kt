@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.deletebooking
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Serialized under the JSON keys bookingNo and cancelReason; either may be sent as null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.deletebooking
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Same code, description and error shape as the other first-mile responses; every field may be
  * null.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Paging and status filter for the booking list; any field may be null.
  */

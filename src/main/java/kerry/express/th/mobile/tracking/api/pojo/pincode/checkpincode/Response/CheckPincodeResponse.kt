@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Only a message object is read back; when it is missing from the JSON, message stays null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Same shape as the check request but a separate type, so the two calls can change apart.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Mirrors the check response Message in a separate package; the two are distinct types.
  */

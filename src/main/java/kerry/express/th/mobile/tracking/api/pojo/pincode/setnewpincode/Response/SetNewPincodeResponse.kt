@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Both fields default to null, so a reply lacking pinCode or message still parses.
  */

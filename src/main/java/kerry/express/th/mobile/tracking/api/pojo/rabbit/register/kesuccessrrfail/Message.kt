@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Each language key is nullable; read whichever is present, not both.
  */

@@ -5,22 +5,21 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.shared.presentation.common.dialog.ErrorDialog
-import clicks.setClickAction
+import app.util.setClickAction
 import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import co.th.domain.entities.receipt.ReceiptResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.ItemInvoiceBindingBase
-import html.fromHtmlText
+import app.ui.util.fromHtmlText
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import app.util3.LocaleHelper
 import response.ApiResponse
-import result.ApiResult
-
+import app.result.ApiResult
 @AndroidEntryPoint
 class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETaxInvoiceViewModel>(R.layout.item_invoice_binding) {
 

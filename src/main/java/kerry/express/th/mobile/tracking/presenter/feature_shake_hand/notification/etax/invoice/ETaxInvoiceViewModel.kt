@@ -8,7 +8,7 @@ import app.portal.GetETaxPortalUseCase
 import notification.detail.NotificationDetailFetcher
 import receipt.GetReceiptUseCase
 import apiresponse.ApiResponse2
-import apiresult.ApiResult
+import app.result.ApiResult
 import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel
 import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
 import co.th.domain.entities.notifications.NotificationDetailRequestModel

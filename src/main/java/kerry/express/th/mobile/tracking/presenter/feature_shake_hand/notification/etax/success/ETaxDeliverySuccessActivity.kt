@@ -4,15 +4,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListScreenBinding
+import app.binding3.ListScreenBinding
 import app.util.DateFormatter
-import util.setClickAction
-
+import app.util.setClickAction
 /**
  * Shows the e-tax delivery result for one notification as a list of label and value rows, fed by
  * the view model's detail LiveData.

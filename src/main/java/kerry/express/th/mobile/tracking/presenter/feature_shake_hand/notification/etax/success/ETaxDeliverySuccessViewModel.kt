@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success
 
-import api.ApiResult
+import app.result.ApiResult
 import app.presentation.BaseViewModel
 import notification.detail.NotificationDetailFetcher
 import androidx.lifecycle.LiveData

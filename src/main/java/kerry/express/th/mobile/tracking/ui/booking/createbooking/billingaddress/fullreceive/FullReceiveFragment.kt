@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.util.RecyclerViewUtils
-import util.showView
+import app.util.showView
 import app.util3.PreferenceHelper
 
 import billing.BillingContract
@@ -32,7 +32,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRe
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseFragment
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.AddNewBillingActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBillingAddressActivity
 

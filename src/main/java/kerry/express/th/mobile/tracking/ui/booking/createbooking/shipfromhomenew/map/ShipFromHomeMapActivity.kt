@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12.ShipFromHomeConditionServiceResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocationCenter
 

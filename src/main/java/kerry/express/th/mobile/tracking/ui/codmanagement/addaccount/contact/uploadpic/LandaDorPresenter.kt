@@ -8,8 +8,8 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import landador.LandaDorPresenterContract
-import landador.LandaDorView
-import ioscheduler.IoScheduler
+import app.landador.LandaDorView
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import utils.LoadingHolder
 import utils.S3Config
 import utils.S3Uploader
@@ -22,9 +22,9 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req.Upl
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainscheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import java.util.UUID
 
 internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresenterContract {
@@ -47,8 +47,8 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		ApiClient2
 			.api()
 			.uploadCodImage(uploadImage)
-			.subscribeOn(IoScheduler.scheduler())
-			.observeOn(MainScheduler.scheduler())
+			.subscribeOn(IoScheduler.io())
+			.observeOn(MainScheduler.mainThread())
 			.subscribe(
 				{
 					logUploadSuccess(it, key)
@@ -159,8 +159,8 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		ApiClient2
 			.api()
 			.registerCod(request)
-			.subscribeOn(IoScheduler.scheduler())
-			.observeOn(MainScheduler.scheduler())
+			.subscribeOn(IoScheduler.io())
+			.observeOn(MainScheduler.mainThread())
 			.subscribe({
 				handleResponse(it)
 			}, {

@@ -21,10 +21,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import binding.ActivityCodCorporateAccBankBinding
 import app.profile2.LoginPrefs
-import widget.disableButton
-import extensions.addAfterTextChanged
-import extensions.hideView
-import extensions.showView
+import app.ui.util.disableButton
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import app.util3.LocaleHelper
 import app.util3.WebUrls
 

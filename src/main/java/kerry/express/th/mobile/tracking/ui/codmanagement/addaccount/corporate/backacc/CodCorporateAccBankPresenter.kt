@@ -4,13 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 
 import app.api.CrmServiceFactory
-import Ph.ConsentListRequest
-import Ug.BasePresenter
+import app.consent.request.ConsentListRequest
+import app.mvp.BasePresenter
 import Zk.CrashReporter
 
-import Lg.IoScheduler
-import xg.MainScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgreementRequest
@@ -39,8 +38,8 @@ class CodCorporateAccBankPresenter : BasePresenter<CodCorporateAccBankView>(),
      */
     override fun submitConsentAgreement(req: ConsentAgreementRequest) {
         CrmServiceFactory.apiService.submitConsentAgreement(req)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     when (response.resultcode) {

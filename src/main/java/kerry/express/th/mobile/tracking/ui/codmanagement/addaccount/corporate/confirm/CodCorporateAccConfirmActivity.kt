@@ -8,9 +8,8 @@ import android.widget.Toast
 
 import app.binding3.ActivityCodCorporateAccConfirmBinding
 import app.profile2.LoginPrefs
-import viewutil.hideView
-import viewutil.showView
-
+import app.util.hideView
+import app.util.showView
 import cod.capture.CodCaptureView
 import cod.capture.CodResultView
 import cod.capture.CodUploadPresenter

@@ -9,12 +9,11 @@ import androidx.appcompat.app.AlertDialog
 
 import app.binding3.ActivityCodCorporateAccProfileBinding
 import app.profile2.LoginPrefs
-import uiutil.disableButton
-import uiutil.formatWithDashes
-import viewutil.addAfterTextChanged
-import viewutil.hideView
-import viewutil.showView
-
+import app.ui.util.disableButton
+import app.ui.util.formatWithDashes
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -22,10 +22,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.agreement2.AgreementPresenter
 import app.agreement2.AgreementView
 import app.profile2.LoginPrefs
-import widget.disableButton
-import viewext.addAfterTextChanged
-import viewext.hideView
-import viewext.showView
+import app.ui.util.disableButton
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import app.util3.LocaleHelper
 import app.util3.WebUrls
 

@@ -6,8 +6,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.api.CrmServiceFactory
 import app.consent.request.ConsentListRequest
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc.EKYCRequest

@@ -9,9 +9,8 @@ import android.widget.Toast
 
 import databinding.ActivityCodPersonalAccConfirmBinding
 import app.profile2.LoginPrefs
-import util.hideView
-import util.showView
-
+import app.util.hideView
+import app.util.showView
 import cod.capture.CodCaptureView
 import cod.capture.CodResultView
 import cod.capture.CodUploadPresenter

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import util.toEditable
 import app.util3.LocaleHelper
 

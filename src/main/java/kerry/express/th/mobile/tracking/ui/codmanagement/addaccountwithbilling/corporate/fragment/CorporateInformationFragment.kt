@@ -24,10 +24,9 @@ import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import app.profile2.LoginPrefs
 import app.util.ScreenInsets
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
-
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 class CorporateInformationFragment :
     BaseFragment<FragmentCorporateInformationBinding>(FragmentCorporateInformationBinding::inflate),
     ItemClickListener {

@@ -16,8 +16,7 @@ import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kotlin.jvm.JvmStatic
 import app.util.TaxIdFormatter
-import textlink.setLinkClickListener
-
+import app.ui.util.setLinkClickListener
 /**
  * Read-only review step of the corporate COD account flow; all values come from the presenter's
  * info model, and submission is delegated back to the presenter.

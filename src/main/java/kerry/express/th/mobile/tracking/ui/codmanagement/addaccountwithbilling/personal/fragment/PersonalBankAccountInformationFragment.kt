@@ -18,9 +18,9 @@ import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectActivity
 import app.util3.LocaleHelper
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import util.toDisplayText
 
 class PersonalBankAccountInformationFragment :

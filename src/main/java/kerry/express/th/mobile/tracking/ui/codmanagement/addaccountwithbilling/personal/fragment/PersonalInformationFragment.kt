@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentPersonalInformationBinding
 import app.profile2.LoginPrefs
 import app.util.TaxIdFormatter
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import kerry.express.th.mobile.tracking.R

@@ -15,8 +15,7 @@ import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import textlink.setLinkClickListener
-
+import app.ui.util.setLinkClickListener
 class PersonalSummaryFragment :
     BaseFragment<FragmentPersonalSummaryBinding>(FragmentPersonalSummaryBinding::inflate), ImageListAdapter.ItemClickListener {
 

@@ -38,9 +38,9 @@ import kerry.express.th.mobile.tracking.ui.settings.editprofile.EditProfileActiv
 import session.LoginPreferences
 import settings.AppPreferences
 import settings.LocaleInfoUtils
-import shipment.ShipmentPresenter
-import shipment.ShipmentPresenterImpl
-import shipment.ShipmentView
+import location.search.ShipmentPresenter
+import location.search.ShipmentPresenterImpl
+import location.search.ShipmentView
 import app.util.TaxIdFormatter
 import utils.afterTextChanged
 

@@ -1,20 +1,19 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
 import at.ApiClient2
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import jw.DashboardMonthPresenterContract
 import jw.DashboardMonthView
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class NewCreateShipmentPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 
     override fun sclLocation(keyword: String) {
         ApiClient2.apiService()
             .sclLocation(keyword)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The keyword is passed back with the results so the view can tell which search
                 // they answer.

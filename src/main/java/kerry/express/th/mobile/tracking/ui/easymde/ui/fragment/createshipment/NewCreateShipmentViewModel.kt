@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
-import result.ApiResult
+import app.result.ApiResult
 import resource.Resource
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs

@@ -2,15 +2,14 @@ package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship
 
 import at.ApiClient2
 import at.ApiService
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import j00.SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import lw.ReadyToShipPresenterContract
 import lw.ReadyToShipView
-import qs.BasePresenter
-import tr.MainScheduler
-
+import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenterContract {
     private val apiManager: ApiService by lazy {
         ApiClient2.apiService()
@@ -22,8 +21,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
      */
     private fun inactiveShipment(consignment_no: String) {
         apiManager.inactiveShipment(InactiveRequest(consignment_no))
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ it.body() }, { }, { })
     }
 
@@ -35,8 +34,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
             // throws before any request is made.
             ApiClient2.apiService()
                 .getCallStatusTrackingNumber(list.consignmentNo ?: "", SessionHolder.getToken()!!)
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ t ->
                     list.isLoad = true
                     // A missing icon or index counts as 0, meaning no status.

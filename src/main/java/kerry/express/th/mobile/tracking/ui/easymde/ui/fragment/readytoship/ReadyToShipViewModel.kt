@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.shipment.usecase.GetShipmentListUseCase
 import app.util.NumberUtils
-import dates.formatDateDaysAgo
-import dates.formatMillis
-import livedata.MutableLiveData2
+import app.util2.formatDateDaysAgo
+import app.util2.formatMillis
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.create_shipment.GetShipmentListRequestModel
 import co.th.domain.entities.create_shipment.GetShipmentListResponseModel
-import result.ApiResult
+import app.result.ApiResult
 import java.util.Date
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class ReadyToShipViewModel(
                         is ApiResult.Success -> {
                             // A success with a null body or null list throws here instead of
                             // posting an empty list.
-                            mutableShipments.l(it.data!!.data!!)
+                            mutableShipments.postValue(it.data!!.data!!)
                         }
                         is ApiResult.Failure -> {
                             // Failures are reported through postError and the last shipment list

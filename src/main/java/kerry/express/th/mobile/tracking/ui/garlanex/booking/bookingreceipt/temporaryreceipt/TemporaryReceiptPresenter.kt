@@ -1,13 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt
 
-import base.BasePresenter
+import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import network.ApiClient
 import retrofit2.HttpException
-import scheduler.IoScheduler
-
+import io.reactivex.schedulers.Schedulers as IoScheduler
 class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), TemporaryReceiptContract {
 
     private val context by lazy {
@@ -24,8 +23,8 @@ class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), Tempora
 
         ApiClient.getApiService()
             .postReceiptBooking(param)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 view?.showLoading(false)
                 // A null error flag is a failure, and a missing link or isTemp falls back to an

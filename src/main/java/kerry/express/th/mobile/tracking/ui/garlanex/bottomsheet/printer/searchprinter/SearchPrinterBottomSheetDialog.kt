@@ -44,11 +44,10 @@ import paperanglistener.ConnectListener
 import paperanglistener.DeviceScanListener
 import app.printer2.PrinterManager
 import app.util3.PreferenceHelper
-import printercallback.ActivityLifecycleListener
+import app.lifecycle.ActivityLifecycleListener
 import app.printer3.PrinterListAdapter
 import recyclerutil.setUpVertical
-import textformat.formatWithColons
-
+import app.ui.util.formatWithColons
 class SearchPrinterBottomSheetDialog :
     BaseVbBottomSheetDialogFragment<BottomSheetSearchPrinterBinding>(BottomSheetSearchPrinterBinding::inflate),
     ActivityLifecycleListener,

@@ -69,7 +69,7 @@ class DayBottomSheetDialog {
         val behavior = BottomSheetBehavior.from(parent)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        pieChart = view.findViewById(R.ViewIds.pieChart)
+        pieChart = view.findViewById(R.id.pieChart)
         // The slices display percent values through MyPercentFormatter, which is set on the data
         // below.
         pieChart?.setUsePercentValues(true)
@@ -80,18 +80,18 @@ class DayBottomSheetDialog {
         pieChart?.isRotationEnabled = false
 
         this.textViewDate = view.findViewById(R.id.textViewDate)
-        this.textViewDateDiffWithCurrentDate = view.findViewById(R.ViewIds.textViewDataDateWithCurrentDate)
+        this.textViewDateDiffWithCurrentDate = view.findViewById(R.id.textViewDataDateWithCurrentDate)
 
-        this.textViewValueTotalShipment = view.findViewById(R.ViewIds.textViewValueTotalShipment)
-        this.textViewNounShipment = view.findViewById(R.ViewIds.textViewNounShipment)
+        this.textViewValueTotalShipment = view.findViewById(R.id.textViewValueTotalShipment)
+        this.textViewNounShipment = view.findViewById(R.id.textViewNounShipment)
 
         this.textViewShipmentDelivered = view.findViewById(R.id.textViewShipmentDelivered)
         this.textViewShipmentOnGoing = view.findViewById(R.id.textViewShipmentOnGoing)
         this.textViewShipmentReturn = view.findViewById(R.id.textViewShipmentReturn)
-        this.textViewChartNoData = view.findViewById(R.ViewIds.textViewChartNoData)
-        this.textViewShipmentDeliveredPercent = view.findViewById(R.ViewIds.textViewShipmentDeliveredPercent)
-        this.textViewShipmentOnGoingPercent = view.findViewById(R.ViewIds.textViewShipmentOnGoingPercent)
-        this.textViewShipmentReturnPercent = view.findViewById(R.ViewIds.textViewShipmentReturnPercent)
+        this.textViewChartNoData = view.findViewById(R.id.textViewChartNoData)
+        this.textViewShipmentDeliveredPercent = view.findViewById(R.id.textViewShipmentDeliveredPercent)
+        this.textViewShipmentOnGoingPercent = view.findViewById(R.id.textViewShipmentOnGoingPercent)
+        this.textViewShipmentReturnPercent = view.findViewById(R.id.textViewShipmentReturnPercent)
 
         this.buttonViewOnGoing = view.findViewById(R.id.buttonViewOnGoing)
         this.buttonViewUnSuccess = view.findViewById(R.id.buttonViewUnSuccess)

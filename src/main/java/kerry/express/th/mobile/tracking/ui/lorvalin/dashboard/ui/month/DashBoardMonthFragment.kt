@@ -18,13 +18,13 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.marker.My
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.pojo.MarkerData
 import kotlin.jvm.JvmStatic
 import app.mvp.MvpView
-import presenter.DashBoardPresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter
 import presenter.DashBoardPresenterImpl
 import app.util3.DashboardReportStore
 import app.util3.LocaleHelper
-import util.formatDecimal1
-import util.formatInteger
-import util.getFragmentDrawable
+import app.util3.formatDecimal1
+import app.util3.formatInteger
+import app.util3.getFragmentDrawable
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -30,9 +30,9 @@ import presenter.DashBoardWeekPresenterImpl
 import app.dashboard.DashboardReportResponse
 import dashboard.summary.DashboardSummarySheet
 import app.util3.DashboardReportStore
-import util.formatDecimal1
-import util.formatInteger
-import util.getFragmentDrawable
+import app.util3.formatDecimal1
+import app.util3.formatInteger
+import app.util3.getFragmentDrawable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

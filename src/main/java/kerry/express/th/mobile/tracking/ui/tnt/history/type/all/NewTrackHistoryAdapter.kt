@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.extension.dismiss
 import kerry.express.th.mobile.tracking.extension.init
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.adpater.TrackStatusDetailAdapter
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter

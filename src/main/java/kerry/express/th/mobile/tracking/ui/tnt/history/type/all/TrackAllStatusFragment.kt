@@ -30,10 +30,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding3.SwipeRefreshListBinding
-import extensions.addAfterTextChanged
-import extensions.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import extensions.setupRecyclerView
-import extensions.showView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date

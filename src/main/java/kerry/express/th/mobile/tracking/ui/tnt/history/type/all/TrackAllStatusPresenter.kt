@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.all
 
 import android.util.Log
-import at.ApiModule
+import kerry.express.th.mobile.tracking.api.ApiModule
 import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
 import xz.TrackAllStatusContract
 import xz.TrackAllStatusView

@@ -18,9 +18,8 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.profile2.LoginPrefs
 import app.tracking.ui.TrackingStatusAdapter
 import app.util.RecyclerViewUtils
-import util.hideView
-import util.showView
-
+import app.util.hideView
+import app.util.showView
 class TrackingDetailAdapter(
     private var trackingResponses: ArrayList<NewTrackingResponse>?,
     private val listener: TrackingDetailListener

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 import app.binding3.SkeletonCardBinding
 import app.util.hideView
 import app.util.showView
-import app.format.formatInteger
+import app.util3.formatInteger
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater

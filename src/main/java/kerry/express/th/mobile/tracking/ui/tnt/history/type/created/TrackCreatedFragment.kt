@@ -60,8 +60,7 @@ import com.lanlavo.sdk.device.LanlavoDevice
 
 import lanlavo.LanlavoManager
 
-import printer.ActivityLifecycleListener
-
+import app.lifecycle.ActivityLifecycleListener
 import callback.ConnectListener
 import callback.DeviceScanListener
 import callback.PrintJobCallback

@@ -4,7 +4,7 @@ import api.ApiClient2
 import session.SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
-import base.BasePresenter
+import app.mvp.BasePresenter
 import contract.TrackCreatedContract
 import contract.TrackCreatedView
 

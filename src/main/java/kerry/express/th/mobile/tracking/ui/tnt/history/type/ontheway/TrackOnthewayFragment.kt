@@ -34,11 +34,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.binding3.SwipeRefreshListBinding2
-import extensions.addAfterTextChanged
-import extensions.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import extensions.isTrue
 import extensions.setup
-import extensions.showView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
@@ -57,7 +57,7 @@ import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import Pk.TrackOnthewayPresenter
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway.TrackOnthewayPresenter
 import Pk.TrackOnthewayView
 import Pk.TrackingPresenter
 import app.util3.CrashReporter

@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway
 
 import android.util.Log
-import at.ApiModule
+import kerry.express.th.mobile.tracking.api.ApiModule
 import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
 import j00.AppLogger
 import j00.ConsignmentStore
@@ -13,10 +13,10 @@ import j00.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler
-import ur.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import zz.DashboardMonthPresenterContract
 import zz.DashboardMonthView
 
@@ -61,8 +61,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun checkConsignmentRating(res: NewTrackingResponse, position: Int) {
         ApiModule.create()
             .checkRating(res.shipment?.con!!)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribeBy(
                 onSuccess = {
                     res.shipment!!.hasPoint = it.hasPoint
@@ -99,8 +99,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
         ApiModule
             .create()
             .getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
 
                 if (!it.driverProfile.isNullOrEmpty()) {
@@ -145,8 +145,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun setSclPincode(consignment: String, pincode: String) {
         ApiModule.create()
             .getSclPincode(consignment)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 viewSafely?.showSclPincode(String(it.bytes(), Charsets.UTF_8), pincode)
             }, {
@@ -162,8 +162,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
         consignments.add(shareConsignment)
         ApiModule.create()
             .encryptConsignments(consignments)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 val encryptedCode = String(it.bytes(), Charsets.UTF_8)
                 viewSafely?.showEncryptedConsignment(encryptedCode)
@@ -175,8 +175,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun trackHistory() {
         ApiModule.create()
             .getTrackHistory(SessionHolder.getSessionValue().toString())
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 viewSafely?.showTrackHistory(it)
             }, {
@@ -187,8 +187,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun deleteConsignmentHistory(consignment: String) {
         ApiModule.create()
             .deleteHistory(consignment)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 viewSafely?.onDeleteHistorySuccess(consignment)
             }, {
@@ -199,8 +199,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun searchHistory(keyword: String) {
         ApiModule.create()
             .searchTrackHistory(SessionHolder.getSessionValue(), SearchTrackingRequest(keyword))
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 viewSafely?.showTrackHistory(it)
             }, {
@@ -211,8 +211,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         ApiModule.create()
             .changeInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // Success means the resultCode string is exactly "200"; any other code is passed
                 // to the view as an edit error.
@@ -251,8 +251,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
         val disposable = ApiModule
             .create()
             .getNewTracking(consignment, SessionHolder.getSessionValue()!!)
-            .subscribeOn(IoScheduler.instance())
-            .observeOn(MainScheduler.instance())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // Only status code "01" is parsed into a timeline; any other code, like a network
                 // error, shows a placeholder with just the consignment number and lastUpdated set.

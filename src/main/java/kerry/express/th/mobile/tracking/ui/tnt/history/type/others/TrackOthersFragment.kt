@@ -33,11 +33,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding3.FragmentTrackHistoryOthersBinding
-import extensions.addAfterTextChanged
-import extensions.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import extensions.isTrue
 import extensions.setup
-import extensions.showView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.others
 
 import android.util.Log
-import base.BasePresenter
+import app.mvp.BasePresenter
 import com.google.firebase.messaging.FirebaseMessaging
 import contract.DashboardMonthPresenterContract
 import contract.DashboardMonthView

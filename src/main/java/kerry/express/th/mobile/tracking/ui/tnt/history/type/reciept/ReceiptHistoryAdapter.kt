@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.CardItemBinding
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
-import util.formatDateLong
-
+import app.util3.formatDateLong
 /**
  * Custom adapter for receipt histories.
  */

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 import databinding.FragmentTrackReceiptBinding
-import extensions.addAfterTextChanged
-import extensions.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import extensions.orFalse
 import extensions.setup
-import extensions.showView
+import app.util.showView
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse

@@ -4,13 +4,12 @@ import network.ApiClient2
 import contract.TrackReceiptHistoryContract
 import contract.TrackReceiptHistoryView
 import session.SessionHolder
-import ioschedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
-import base.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import mainschedulers.MainScheduler
-
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), TrackReceiptHistoryContract {
 
     override fun trackReceipt(receiptNo: String) {

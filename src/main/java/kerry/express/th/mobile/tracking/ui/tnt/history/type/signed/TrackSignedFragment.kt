@@ -33,11 +33,11 @@ import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding3.ListStateBinding
-import extensions.addAfterTextChanged
-import extensions.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import extensions.isTrue
 import extensions.setupVertical
-import extensions.showView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.tracking.presenter3.TrackingPresenter
-import app.tracking.presenter3.TrackingPresenterContract
+import app.tracking.presenter.TrackingPresenterContract
 import app.tracking.presenter3.TrackingViewContract
 import app.util3.CrashReporter
 import app.util3.DateUtils

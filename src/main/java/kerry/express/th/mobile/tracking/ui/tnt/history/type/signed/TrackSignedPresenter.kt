@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.signed
 
 import android.util.Log
-import at.ApiModule
+import kerry.express.th.mobile.tracking.api.ApiModule
 import c00.DashboardMonthPresenterContract
 import c00.DashboardMonthView
 import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
-import hs.IoScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
 import j00.AppLogger
 import j00.ConsignmentStore
@@ -15,10 +15,10 @@ import j00.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.AndroidSchedulers
-import ur.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 
 class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
@@ -144,7 +144,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
 
         ApiModule.create().encryptShare(consList)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The body is decoded as text with the platform default charset.
@@ -161,7 +161,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     {
 
         ApiModule.create().deleteHistory(consignment)
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(IoScheduler.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
@@ -221,7 +221,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
         // initiate service config using retrofit with rx
         ApiModule.create().changeInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(IoScheduler.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A reply with any result code other than "200" counts as a failure and passes the
@@ -267,7 +267,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     override fun getDriverProfile(res: NewTrackingResponse,che: Int,listCon : ArrayList<String>) {
         // initiate service config using retrofit with rx
         ApiModule.create().getDriverProfile(listCon)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
@@ -339,7 +339,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     override fun setSclPincode(consignment: String,pincode : String?) {
 
         ApiModule.create().getSclPincode(consignment)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
@@ -363,7 +363,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // The shipment and its con must be non-null, or this throws before any request is made.
         val con = res.shipment!!.con!!
         ApiModule.create().checkRating(con)
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(IoScheduler.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
 
@@ -406,7 +406,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // initiate service config using retrofit with rx
         disposables.a(
                 ApiModule.create().getNewTracking(item, SessionHolder.getLanguage()!!)
-                        .subscribeOn(IoScheduler.get())
+                        .subscribeOn(IoScheduler.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
 
@@ -446,7 +446,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // A null language becomes the text "null" here, where onCallStatusTrackingNumber would
         // throw instead.
         ApiModule.create().getTrackHistory(SessionHolder.getLanguage().toString())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 

@@ -12,8 +12,7 @@ import java.util.ArrayList
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import kerry.express.th.mobile.tracking.utils.getDrawableCompat
-
+import app.util3.getDrawableCompat
 /**
  * Shows the in-transit steps of a shipment. A null list shows no rows.
  */

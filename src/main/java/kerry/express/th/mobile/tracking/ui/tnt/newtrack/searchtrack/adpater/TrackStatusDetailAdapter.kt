@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cache.CacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import extensions.hide
+import app.ui.extensions.hide
 import extensions.setupRecyclerView
-import extensions.show
+import app.ui.extensions.show
 import intransit.InTransitAdapter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Differs from RecipientAddressBookRequest only by sclCode, which defaults to empty rather than
  * null.

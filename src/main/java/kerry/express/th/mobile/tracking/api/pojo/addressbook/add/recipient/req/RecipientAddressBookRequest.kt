@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req
 
-import serialization.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * All fields are optional; coordinates default to 0.0 rather than null.
  */

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorder.req
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Every field defaults to an empty string or zero, so an order built without some values still
  * serializes those keys with blank values. The Kotlin name pkg is mapped to the JSON key

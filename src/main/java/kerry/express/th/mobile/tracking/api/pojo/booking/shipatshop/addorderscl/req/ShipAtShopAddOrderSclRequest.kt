@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorderscl.req
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * Only the annotated fields carry JSON key names; fullAddress and sclLocationFullName have none
  * and are mutable vars, settable after construction.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Request body for editing an address-book entry. Each field carries an a_2 annotation whose name
  * gives its key. Defaults let a partial request be built: absent text fields are empty strings,

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req
 
-import ud.a_2
-
+import com.squareup.moshi.Json as a_2
 /**
  * Same fields and defaults as EditAddressBookRequest, plus sclCode. That field is nullable but
  * defaults to an empty string, so it is null only when set so explicitly.

@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition.res
 
-import json.JsonKey
-
+import com.squareup.moshi.Json as JsonKey
 /**
  * A missing condition stays null while a missing id becomes zero.
  */

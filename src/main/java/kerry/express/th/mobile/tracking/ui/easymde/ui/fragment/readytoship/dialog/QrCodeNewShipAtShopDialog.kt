@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import utils.hideView
+import app.util.hideView
 import app.util3.BarcodeGenerator
-import helpers.formatInteger
+import app.util3.formatInteger
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment

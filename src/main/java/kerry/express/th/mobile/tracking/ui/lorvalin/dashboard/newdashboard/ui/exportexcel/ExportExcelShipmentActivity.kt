@@ -9,9 +9,9 @@ import databinding.ActivityExportExcelShipmentBinding
 import app.dashboard.DashBoardGetOnGoingResponse
 import app.dashboard.DashBoardGetOnGoingResponse.OnGoingEntry
 import app.shipping.DateGroupAdapter
-import extensions.hideView
+import app.util.hideView
 import extensions.setupLinearList
-import extensions.showView
+import app.util.showView
 import app.util3.DateUtils
 import app.util3.NetworkChecker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

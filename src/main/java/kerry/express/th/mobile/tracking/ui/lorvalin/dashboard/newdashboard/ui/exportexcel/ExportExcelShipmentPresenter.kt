@@ -5,7 +5,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import ox.ApiProvider
 import px.DateRangeRequest
 import px.EmailExportRequest
-import qs.BasePresenter
+import app.mvp.BasePresenter
 import sx.ExportExcelPresenter
 import sx.ExportExcelView
 

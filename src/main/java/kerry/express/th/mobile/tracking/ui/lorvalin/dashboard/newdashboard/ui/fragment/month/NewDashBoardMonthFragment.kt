@@ -30,12 +30,12 @@ import app.ui.schedule.RegionAdapter
 import adapter.ShipmentAdapter
 import app.ui.schedule.WeekAdapter
 import app.util.RecyclerViewUtils
-import viewutils.hideView
-import viewutils.showView
+import app.util.hideView
+import app.util.showView
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import utils.formatInteger
-import utils.formatNumberSmart
+import app.util3.formatInteger
+import app.util3.formatNumberSmart
 import regiondetail.RegionDetailDialog
 import cod.dialog.CodDetailDialog
 import cod.dialog.ShipmentDetailBottomSheet

@@ -5,10 +5,10 @@ import j00.SessionHolder
 import ox.ApiProvider
 import px.DateRangeRequest
 import px.DemographicRegionResponse
-import qs.BasePresenter
-import hs.Schedulers
-import tr.AndroidSchedulers
-import ur.CompositeDisposable
+import app.mvp.BasePresenter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import wx.DashboardMonthPresenterContract
 import wx.DashboardMonthView
 

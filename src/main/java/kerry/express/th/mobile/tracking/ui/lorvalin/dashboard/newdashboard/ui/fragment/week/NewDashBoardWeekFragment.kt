@@ -28,11 +28,11 @@ import app.profile2.LoginPrefs
 import app.ui.schedule.ProvinceAdapter
 import app.ui.schedule.RegionAdapter
 import app.util.RecyclerViewUtils
-import util.hideView
-import util.showView
-import format.formatCompactNumber
-import format.formatInteger
-import format.formatNumberSmart
+import app.util.hideView
+import app.util.showView
+import app.util3.formatCompactNumber
+import app.util3.formatInteger
+import app.util3.formatNumberSmart
 import dashboard.WeekAdapter
 import dashboard.WeekDateGroup
 import dashboard.summary.DashboardDetailSheet

@@ -5,7 +5,7 @@ import dashboardapi.ApiProvider
 import dashboardmodel.DateRangeRequest
 import dashboardmodel.DemographicRegionResponse.RegionSelection
 import disposables.DisposableBag
-import presenter.BasePresenter
+import app.mvp.BasePresenter
 import session.SessionHolder
 import threading.BackgroundSchedulers
 import uithread.UiSchedulers
