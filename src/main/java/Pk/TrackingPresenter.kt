@@ -17,8 +17,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway.TrackOnthewayPresenter
+
 class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresenter {
 
     /**

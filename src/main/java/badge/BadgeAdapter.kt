@@ -11,6 +11,7 @@ import app.presentation.DiffListAdapter
 import resources.ColorResources
 import app.util.makeGone
 import app.util.makeVisible
+
 class BadgeAdapter : DiffListAdapter<BindingViewHolder<*>, HandShakeProfileResponseModel.Badge>() {
 
     override val items: MutableList<HandShakeProfileResponseModel.Badge> = mutableListOf()

@@ -8,6 +8,7 @@ import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.Tran
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class BriroRelPresenterImpl : BasePresenter<BriroRelView>(), BriroRelPresenter {
 
     override fun briroRel(amount: Double) {

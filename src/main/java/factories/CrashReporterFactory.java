@@ -1,7 +1,7 @@
 package factories;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import core.DataSource;
 
@@ -10,11 +10,11 @@ import report.CrashReporter;
 /**
  * Builds a CrashReporter from the resolved DataSource.
  */
-public final class CrashReporterFactory implements InstanceFactory {
+public final class CrashReporterFactory implements ComponentFactory {
   private CrashReporterFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     return new CrashReporter(
         container.get(DataSource.class));
   }

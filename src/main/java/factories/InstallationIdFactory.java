@@ -2,17 +2,17 @@ package factories;
 
 import core.InstallationId;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Takes no dependencies, so each call returns a new InstallationId.
  */
-public final class InstallationIdFactory implements InstanceFactory {
+public final class InstallationIdFactory implements ComponentFactory {
   private InstallationIdFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     return new InstallationId();
   }
 

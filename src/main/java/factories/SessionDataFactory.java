@@ -1,7 +1,7 @@
 package factories;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import core.DataSource;
 
@@ -11,11 +11,11 @@ import data.SessionData;
  * Builds SessionData from the resolved DataSource; the shared instance is used because the
  * constructor is private.
  */
-public final class SessionDataFactory implements InstanceFactory {
+public final class SessionDataFactory implements ComponentFactory {
   private SessionDataFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     return new SessionData(
         container.get(DataSource.class));
   }

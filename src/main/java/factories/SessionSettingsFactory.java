@@ -3,14 +3,14 @@ package factories;
 import core.InstallationId;
 import core.SessionSettings;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class SessionSettingsFactory implements InstanceFactory {
+public final class SessionSettingsFactory implements ComponentFactory {
   private SessionSettingsFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     // Passes a provider rather than an instance, so InstallationId is resolved lazily when
     // SessionSettings asks for it.
     return new SessionSettings(

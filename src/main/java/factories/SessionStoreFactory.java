@@ -1,7 +1,7 @@
 package factories;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import core.SessionStore;
 import core.SettingsProvider;
@@ -9,11 +9,11 @@ import core.SettingsProvider;
 /**
  * Builds a SessionStore that depends on the resolved SettingsProvider.
  */
-public final class SessionStoreFactory implements InstanceFactory {
+public final class SessionStoreFactory implements ComponentFactory {
   private SessionStoreFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     return new SessionStore(
         container.get(SettingsProvider.class));
   }

@@ -1,13 +1,13 @@
 package factories;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class SettingsProviderFactory implements InstanceFactory {
+public final class SettingsProviderFactory implements ComponentFactory {
   private SettingsProviderFactory() {}
 
   @Override
-  public final java.lang.Object create(DependencyResolver container) {
+  public final java.lang.Object create(ComponentContainer container) {
     // Returns the process-wide singleton instead of building a new one.
     return core.SettingsProvider.getInstance();
   }

@@ -1,18 +1,18 @@
 package factories;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import registry.Subscriber;
 import registry.SubscriberSet;
 
 import report.CrashReporter;
 
-public final class SubscriberRegistryFactory implements InstanceFactory {
+public final class SubscriberRegistryFactory implements ComponentFactory {
   private SubscriberRegistryFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     // Binds the Subscriber type to a lazy CrashReporter provider, so the reporter is not built
     // until the entry is used.
     return new SubscriberSet.Entry(

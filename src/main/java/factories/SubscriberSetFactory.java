@@ -1,7 +1,7 @@
 package factories;
 
-import components.DependencyResolver;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import registry.SubscriberSet;
 
@@ -9,11 +9,11 @@ import registry.SubscriberSet;
  * Collects every registered Entry into one SubscriberSet; with no entries the set gets an empty
  * collection.
  */
-public final class SubscriberSetFactory implements InstanceFactory {
+public final class SubscriberSetFactory implements ComponentFactory {
   private SubscriberSetFactory() {}
 
   @Override
-  public final Object create(DependencyResolver container) {
+  public final Object create(ComponentContainer container) {
     return new SubscriberSet(
         container.getAll(SubscriberSet.Entry.class));
   }

@@ -11,6 +11,7 @@ import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import app.util3.LocaleHelper
 import util.formatDecimal
 import app.util.replaceIfContains
+
 /**
  * Shows one card per entry of the given list, in list order; the list is read directly, so the
  * adapter sees any later changes to it only after a notify call.

@@ -1,6 +1,7 @@
 package lifecycle
 
 import app.mvp.Presenter
+
 /**
  * Marker type that gives Presenter a lifecycle-specific name.
  */

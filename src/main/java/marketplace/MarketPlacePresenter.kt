@@ -9,6 +9,7 @@ import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.market_place.LoyaltyMarketPlaceResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class MarketPlacePresenter : BasePresenter<MarketPlaceView>(), MarketPlaceContract {
 
     private val contextLazy = lazy(::getAppContext)

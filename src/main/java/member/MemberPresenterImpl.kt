@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
 
     override fun setPincode(pincode: String) {

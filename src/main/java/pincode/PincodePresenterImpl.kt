@@ -9,6 +9,7 @@ import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
 
 

@@ -7,10 +7,12 @@ import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes
 import res.LayoutRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
+
 import app.util.DimensionUtils
 import app.util.NumberUtils
 import app.util.replaceIfContains
 import app.util.setImageViewDrawableRes
+
 import app.databinding.HeaderBindingBase
 
 import android.annotation.SuppressLint

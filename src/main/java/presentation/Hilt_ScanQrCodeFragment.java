@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import scanqr.ScanQrCodeComponent;
+import app.scan.ScanQrCodeComponent;
 
 /**
  * Hilt base for the scan QR code fragment: sets up the fragment component, wraps the context and
@@ -75,7 +75,7 @@ public abstract class Hilt_ScanQrCodeFragment<T extends ViewDataBinding, VM exte
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((app.scan.ScanQrCodeComponent) generatedComponent()).injectScanQrCodeFragment((ScanQrCodeFragment) UnsafeCasts.unsafeCast(this));
+            ((ScanQrCodeComponent) generatedComponent()).injectScanQrCodeFragment((ScanQrCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,6 +14,7 @@ import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
 import items.PackageItem
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class BookingReceiptPresenterImpl : BasePresenter<BookingReceiptView>(), BookingReceiptPresenter {
 
     /**

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import club.ellazo.ClubRewardsRepository
 import response.ApiResponse
 import app.result.ApiResult
+
 /**
  * Thin pass-through to the repository; a null wallet owner id is forwarded unchanged rather than
  * rejected here.

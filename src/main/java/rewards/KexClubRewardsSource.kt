@@ -5,6 +5,7 @@ import club.ellazo.ClubRewardsRepository
 import response.ApiResponse
 import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
+
 /**
  * Thin pass-through to the repository; the stream of results comes straight from it, unwrapped and
  * unmapped.

@@ -13,6 +13,7 @@ import app.ui.callbacks.ClickCallback
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.R.color as ColorIds
+
 /**
  * Only the first occurrence of clickStr is made clickable; later repeats are left plain.
  */

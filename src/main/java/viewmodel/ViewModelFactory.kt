@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+
 public class ViewModelFactory(private vararg
         val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
 

@@ -6,6 +6,7 @@ import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import common.Resource
 import kotlinx.coroutines.flow.Flow as a_2
+
 /**
  * Creates a new entry from requestModel and returns the resulting address book model.
  */

@@ -4,6 +4,7 @@ import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import common.Resource
 import kotlinx.coroutines.flow.Flow as a_2
+
 class DeleteAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
     /**

@@ -5,6 +5,7 @@ import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import common.Resource
 import kotlinx.coroutines.flow.Flow as a_2
+
 /**
  * Loads the saved address book with no arguments; the repository decides which account it belongs
  * to.

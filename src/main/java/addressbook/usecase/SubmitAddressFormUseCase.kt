@@ -5,6 +5,7 @@ import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import common.Resource
 import kotlinx.coroutines.flow.Flow as a_2
+
 class SubmitAddressFormUseCase(private val addressBookRepository: AddressBookRepository) {
     /**
      * The result is untyped Any?, so callers can only check success and cannot read a payload.

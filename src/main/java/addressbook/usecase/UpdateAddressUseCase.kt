@@ -6,6 +6,7 @@ import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import common.Resource
 import kotlinx.coroutines.flow.Flow as a_2
+
 class UpdateAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
     /**

@@ -21,6 +21,7 @@ import app.selection.SelectableItem
 import retrofit2.HttpException
 import androidx.lifecycle.LiveData
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 /**
  * Each LiveData is exposed read-only over a private mutable holder, so only this class can publish
  * values.

@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import adapters.BindingAdapters;
 import app.util3.DataTransformer;
 import booking.receipt.BillingViewModel;
+import ui.listeners.ClickHandler;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing;
 
@@ -27,7 +28,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing;
  * Data binding for the billing detail screen; shows the billing name and transformed tax id and
  * routes two clicks to the view model.
  */
-public class BillingDetailBinding extends ItemActionsBinding implements ui.listeners.ClickHandler.BillingActions {
+public class BillingDetailBinding extends ItemActionsBinding implements ClickHandler.BillingActions {
     private static final ViewDataBinding.IncludedLayouts
             includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -84,8 +85,8 @@ public class BillingDetailBinding extends ItemActionsBinding implements ui.liste
         this.taxIdTextView.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 select the branch in onClick: 1 calls showLoading, 2 calls showError.
-        this.firstClickListener = new ui.listeners.ClickHandler(this, 1);
-        this.secondClickListener = new ui.listeners.ClickHandler(this, 2);
+        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -13,13 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a toolbar, a list, an empty-state layout, an action button
  * and two text views. All are required, so bind fills every field or throws.
  */
-public final class ButtonListBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ButtonListBinding2 implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -98,45 +99,45 @@ public final class ButtonListBinding2 implements androidx.viewbinding.ViewBindin
         // order, so the lowest absent ID is reported.
         missingId: {
             id = 2131362372;
-            Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             // The same ID is bound as constraintLayout in ToolbarListBinding2.
             id = 2131362683;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131363659;
-            LinearLayout emptyStateLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
             id = 2131364300;
-            RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = 2131364797;
-            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // titleText and toolbar use the same IDs as title and toolbar in ToolbarListBinding2.
             id = 2131364965;
-            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365049;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

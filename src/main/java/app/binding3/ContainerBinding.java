@@ -8,13 +8,14 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root that holds a RelativeLayout, an included layout and a
  * RecyclerView.
  */
-public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
+public final class ContainerBinding implements ViewBinding {
     public final LinearRootBinding includedItem;
     private final FrameLayout root;
     public final RelativeLayout relativeLayout;
@@ -48,18 +49,18 @@ public final class ContainerBinding implements androidx.viewbinding.ViewBinding 
     public static ContainerBinding bind(View rootView) {
         int id;
         id = R.id.relativeLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.includedItem;
             // Looked up as a plain View, because the include is wrapped in its own binding below.
-            View includedItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View includedItem = ViewBindings.findChildViewById(rootView, id);
             if (includedItem != null) {
                 // Any view that the included layout is missing throws inside
                 // LinearRootBinding.bind, before containerRecyclerView is checked.
                 LinearRootBinding linearRootBinding = LinearRootBinding.bind(includedItem);
                 // The recyclerView field comes from R.id.containerRecyclerView.
                 id = R.id.containerRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new ContainerBinding((FrameLayout) rootView, relativeLayout,
                             linearRootBinding, recyclerView);

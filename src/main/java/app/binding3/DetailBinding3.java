@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_detail_3; all four child views are required.
  */
-public final class DetailBinding3 implements androidx.viewbinding.ViewBinding {
+public final class DetailBinding3 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,7 +68,7 @@ public final class DetailBinding3 implements androidx.viewbinding.ViewBinding {
         int id;
         missingId: {
             id = R.id.container_search;
-            LinearLayout containerSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout containerSearch = ViewBindings.findChildViewById(rootView, id);
             if (containerSearch == null) {
                 break missingId;
             }
@@ -75,19 +76,19 @@ public final class DetailBinding3 implements androidx.viewbinding.ViewBinding {
             // The field is containerTop, but the id it looks up is container_top_detail; changing
             // one without the other breaks binding.
             id = R.id.container_top_detail;
-            ConstraintLayout containerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout containerTop = ViewBindings.findChildViewById(rootView, id);
             if (containerTop == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_customer_head;
-            TextView tvProvinceCustomerHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView tvProvinceCustomerHead = ViewBindings.findChildViewById(rootView, id);
             if (tvProvinceCustomerHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_customer_value;
-            TextView tvProvinceCustomerValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView tvProvinceCustomerValue = ViewBindings.findChildViewById(rootView, id);
             if (tvProvinceCustomerValue == null) {
                 break missingId;
             }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with two icons and five text views. All seven are required, so bind
  * fills every field or throws.
  */
-public final class DialogPointExpiredBinding implements androidx.viewbinding.ViewBinding {
+public final class DialogPointExpiredBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -86,43 +87,43 @@ public final class DialogPointExpiredBinding implements androidx.viewbinding.Vie
         missingId: {
             id = 2131362146;
             // Each cast throws ClassCastException if the view under that ID has another type.
-            ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131363032;
-            ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = 2131365622;
-            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131365646;
-            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131365684;
-            TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131365713;
-            TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = 2131365747;
-            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -13,13 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a RelativeLayout, unlike the ConstraintLayout roots nearby; getRoot()
  * returns that type.
  */
-public final class EditTextFormBinding implements androidx.viewbinding.ViewBinding {
+public final class EditTextFormBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,30 +89,30 @@ public final class EditTextFormBinding implements androidx.viewbinding.ViewBindi
   public static EditTextFormBinding bind(@NonNull View aView) {
     int viewId;
     viewId = 2131362335;
-    Button aButtonPrimary = (Button) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+    Button aButtonPrimary = (Button) ViewBindings.findChildViewById(aView, viewId);
     if (aButtonPrimary != null) {
       viewId = 2131362351;
-      Button aButtonSecondary = (Button) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+      Button aButtonSecondary = (Button) ViewBindings.findChildViewById(aView, viewId);
       if (aButtonSecondary != null) {
         viewId = 2131362639;
-        ConstraintLayout aConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(
+        ConstraintLayout aConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
             aView, viewId);
         if (aConstraintLayout != null) {
           viewId = 2131362789;
-          EditText aEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+          EditText aEditText = (EditText) ViewBindings.findChildViewById(aView, viewId);
           if (aEditText != null) {
             viewId = 2131363454;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(aView,
                 viewId);
             if (linearLayout != null) {
               viewId = 2131364767;
-              TextView aTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+              TextView aTextView = (TextView) ViewBindings.findChildViewById(aView, viewId);
               if (aTextView != null) {
                 viewId = 2131364959;
-                TextView aTextView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                TextView aTextView2 = (TextView) ViewBindings.findChildViewById(aView, viewId);
                 if (aTextView2 != null) {
                   viewId = 2131365036;
-                  TextView aTextView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                  TextView aTextView3 = (TextView) ViewBindings.findChildViewById(aView, viewId);
                   if (aTextView3 != null) {
                     // Casting aView to RelativeLayout throws ClassCastException if bind() is given
                     // a view from another layout.

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the filter screen layout. Every field is non-null once built, because bind
  * throws if any one of them is missing.
  */
-public final class FilterScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class FilterScreenBinding implements ViewBinding {
     public final ConstraintLayout bodyLayout;
     public final Button button;
     public final ChipGroup chipGroup;
@@ -124,83 +125,83 @@ public final class FilterScreenBinding implements androidx.viewbinding.ViewBindi
     public static FilterScreenBinding bind(View rootView) {
         int id;
         id = R.id.button;
-        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.chipGroup;
-            ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup != null) {
                 id = R.id.headerLayout;
-                ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
                     id = R.id.bodyLayout;
-                    ConstraintLayout bodyLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (bodyLayout != null) {
                         // The footerLayout field is filled from R.id.contentLayout, not from an ID
                         // named after the field. Keep this pairing if either name changes.
                         id = R.id.contentLayout;
-                        ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (footerLayout != null) {
                             id = R.id.searchField;
-                            EditText searchField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (searchField != null) {
                                 id = R.id.imageOne;
-                                ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageOne != null) {
                                     id = R.id.imageTwo;
-                                    ImageView imageTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                    ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageTwo != null) {
                                         id = R.id.imageThree;
-                                        ImageView imageThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                        ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageThree != null) {
                                             id = R.id.imageFour;
-                                            ImageView imageFour = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                            ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageFour != null) {
                                                 id = R.id.imageFive;
-                                                ImageView imageFive = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageFive != null) {
                                                     id = R.id.linearOne;
-                                                    LinearLayout linearOne = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                    LinearLayout linearOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (linearOne != null) {
                                                         id = R.id.linearTwo;
-                                                        LinearLayout linearTwo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                        LinearLayout linearTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (linearTwo != null) {
                                                             id = R.id.linearThree;
-                                                            LinearLayout linearThree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                            LinearLayout linearThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (linearThree != null) {
                                                                 id = R.id.linearFour;
-                                                                LinearLayout linearFour = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                LinearLayout linearFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (linearFour != null) {
                                                                     id = R.id.linearFive;
-                                                                    LinearLayout linearFive = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                    LinearLayout linearFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (linearFive != null) {
                                                                         id = R.id.linearSix;
-                                                                        LinearLayout linearSix = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                        LinearLayout linearSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (linearSix != null) {
                                                                             id = R.id.linearSeven;
-                                                                            LinearLayout linearSeven = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                            LinearLayout linearSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (linearSeven != null) {
                                                                                 id = R.id.recyclerView;
-                                                                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (recyclerView != null) {
                                                                                     id = R.id.textOne;
-                                                                                    TextView textOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textOne != null) {
                                                                                         id = R.id.textTwo;
-                                                                                        TextView textTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textTwo != null) {
                                                                                             id = R.id.textThree;
-                                                                                            TextView textThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textThree != null) {
                                                                                                 id = R.id.textFour;
-                                                                                                TextView textFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                                TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textFour != null) {
                                                                                                     // textFive is filled from R.id.titleText. The field
                                                                                                     // name and the layout ID do not match.
                                                                                                     id = R.id.titleText;
-                                                                                                    TextView textFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                                    TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (textFive != null) {
                                                                                                         id = R.id.toolbar;
-                                                                                                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (toolbar != null) {
                                                                                                             // This is reached only when all 25 lookups found a
                                                                                                             // view, so no field is ever null.

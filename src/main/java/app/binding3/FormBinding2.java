@@ -19,12 +19,13 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_form with twenty-two required child views.
  */
-public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
+public final class FormBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -161,31 +162,31 @@ public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
         // order is reported.
         missingId: {
             id = R.id.iv_top;
-            ImageView ivTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.submitBtn;
-            MaterialButton submitBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton submitBtn = ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
             id = R.id.view_name;
-            LinearLayout viewName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewName = ViewBindings.findChildViewById(rootView, id);
             if (viewName == null) {
                 break missingId;
             }
 
             id = R.id.view_phone;
-            LinearLayout viewPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewPhone = ViewBindings.findChildViewById(rootView, id);
             if (viewPhone == null) {
                 break missingId;
             }
 
             id = R.id.editTextName;
-            EditText editTextName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText editTextName = ViewBindings.findChildViewById(rootView, id);
             if (editTextName == null) {
                 break missingId;
             }
@@ -193,85 +194,85 @@ public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
             // The lookup is typed as MaskedEditText; a plain EditText with this id would throw
             // ClassCastException instead of the missing-view error.
             id = R.id.editTextPhoneNumber;
-            MaskedEditText editTextPhoneNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaskedEditText editTextPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (editTextPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.etMail;
-            EditText etMail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText etMail = ViewBindings.findChildViewById(rootView, id);
             if (etMail == null) {
                 break missingId;
             }
 
             id = R.id.view_mail;
-            LinearLayout viewMail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewMail = ViewBindings.findChildViewById(rootView, id);
             if (viewMail == null) {
                 break missingId;
             }
 
             id = R.id.view_top;
-            ConstraintLayout viewTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;
             }
 
             id = R.id.view_top_0;
-            LinearLayout viewTop0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewTop0 = ViewBindings.findChildViewById(rootView, id);
             if (viewTop0 == null) {
                 break missingId;
             }
 
             id = R.id.view_top_1;
-            LinearLayout viewTop1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewTop1 = ViewBindings.findChildViewById(rootView, id);
             if (viewTop1 == null) {
                 break missingId;
             }
 
             id = R.id.view_top_2;
-            LinearLayout viewTop2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewTop2 = ViewBindings.findChildViewById(rootView, id);
             if (viewTop2 == null) {
                 break missingId;
             }
 
             id = R.id.vm_top;
-            ConstraintLayout vmTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout vmTop = ViewBindings.findChildViewById(rootView, id);
             if (vmTop == null) {
                 break missingId;
             }
 
             id = R.id.switchNotification;
-            SwitchMaterial switchNotification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            SwitchMaterial switchNotification = ViewBindings.findChildViewById(rootView, id);
             if (switchNotification == null) {
                 break missingId;
             }
 
             id = R.id.text_head_1;
-            TextView textHead1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView textHead1 = ViewBindings.findChildViewById(rootView, id);
             if (textHead1 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_2;
-            TextView textHead2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView textHead2 = ViewBindings.findChildViewById(rootView, id);
             if (textHead2 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_3;
-            TextView textHead3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView textHead3 = ViewBindings.findChildViewById(rootView, id);
             if (textHead3 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_4;
-            TextView textHead4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView textHead4 = ViewBindings.findChildViewById(rootView, id);
             if (textHead4 == null) {
                 break missingId;
             }
 
             id = R.id.text_head_5;
-            TextView textHead5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView textHead5 = ViewBindings.findChildViewById(rootView, id);
             if (textHead5 == null) {
                 break missingId;
             }
@@ -279,20 +280,20 @@ public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
             // The field is toolbar but its id is toolbar_form, unlike the other bindings that use
             // R.id.toolbar.
             id = R.id.toolbar_form;
-            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.view_notification;
-            LinearLayout viewNotification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewNotification = ViewBindings.findChildViewById(rootView, id);
             if (viewNotification == null) {
                 break missingId;
             }
 
             // The id _v backs the field viewV; a rename of either must keep this pair.
             id = R.id._v;
-            View viewV = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View viewV = ViewBindings.findChildViewById(rootView, id);
             if (viewV == null) {
                 break missingId;
             }

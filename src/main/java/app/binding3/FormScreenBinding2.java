@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form screen; it is only built when all twenty-five child views are present, so
  * no field is ever null.
  */
-public final class FormScreenBinding2 implements androidx.viewbinding.ViewBinding {
+public final class FormScreenBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView titleView;
@@ -139,31 +140,31 @@ public final class FormScreenBinding2 implements androidx.viewbinding.ViewBindin
             // Each lookup writes its id first, so when a view is missing the error message names
             // that id rather than one checked earlier.
             id = 2131362296;
-            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131362347;
-            MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = 2131362359;
-            MaterialButton cancelButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = 2131362408;
-            TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = 2131362683;
-            ConstraintLayout formLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (formLayout == null) {
                 break missingId;
             }
@@ -171,121 +172,121 @@ public final class FormScreenBinding2 implements androidx.viewbinding.ViewBindin
             // The seven inputs are searched one after another; when several are absent, the
             // exception reports the first one in this sequence.
             id = 2131362804;
-            EditText firstNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText firstNameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstNameInput == null) {
                 break missingId;
             }
 
             id = 2131362805;
-            EditText lastNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText lastNameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (lastNameInput == null) {
                 break missingId;
             }
 
             id = 2131362806;
-            EditText emailInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = 2131362807;
-            EditText phoneInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = 2131362810;
-            EditText addressInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = 2131362811;
-            EditText cityInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) {
                 break missingId;
             }
 
             id = 2131362812;
-            EditText zipInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText zipInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (zipInput == null) {
                 break missingId;
             }
 
             id = 2131363054;
-            ImageView avatarView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = 2131363055;
-            ImageView bannerView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView bannerView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = 2131363400;
-            LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
 
             id = 2131363511;
-            ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = 2131363534;
-            ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131363675;
-            LinearLayout sectionOne = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionOne == null) {
                 break missingId;
             }
 
             id = 2131363826;
-            LinearLayout sectionTwo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionTwo == null) {
                 break missingId;
             }
 
             id = 2131363840;
-            LinearLayout sectionThree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionThree == null) {
                 break missingId;
             }
 
             id = 2131363871;
-            LinearLayout sectionFour = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionFour == null) {
                 break missingId;
             }
 
             id = 2131364965;
-            TextView errorView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView errorView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = 2131365049;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131365498;
-            TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = 2131365500;
-            TextView hintView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }

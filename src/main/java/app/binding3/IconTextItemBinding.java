@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root with an inner container, an icon and a label. All three are
  * required.
  */
-public final class IconTextItemBinding implements androidx.viewbinding.ViewBinding {
+public final class IconTextItemBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -66,19 +67,19 @@ public final class IconTextItemBinding implements androidx.viewbinding.ViewBindi
         // iconView, labelText decides which one is reported first.
         missingId: {
             id = 2131362202;
-            RelativeLayout itemContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout itemContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemContainer == null) {
                 break missingId;
             }
 
             id = 2131363175;
-            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131365663;
-            TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

@@ -14,13 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root and one child, container, are both ConstraintLayouts; the root is reached
  * only through getRoot().
  */
-public final class ListHeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,40 +105,40 @@ public final class ListHeaderBinding implements androidx.viewbinding.ViewBinding
   public static ListHeaderBinding bind(@NonNull View aView) {
     int viewId;
     viewId = 2131362683;
-    ConstraintLayout aConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+    ConstraintLayout aConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(aView,
         viewId);
     if (aConstraintLayout != null) {
       viewId = 2131362931;
-      FrameLayout aFrameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+      FrameLayout aFrameLayout = (FrameLayout) ViewBindings.findChildViewById(aView, viewId);
       if (aFrameLayout != null) {
         viewId = 2131363121;
-        ImageView aImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+        ImageView aImageView = (ImageView) ViewBindings.findChildViewById(aView, viewId);
         if (aImageView != null) {
           viewId = 2131363659;
-          LinearLayout aLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+          LinearLayout aLinearLayout = (LinearLayout) ViewBindings.findChildViewById(aView,
               viewId);
           if (aLinearLayout != null) {
             viewId = 2131364309;
-            RecyclerView aRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+            RecyclerView aRecyclerView = (RecyclerView) ViewBindings.findChildViewById(aView,
                 viewId);
             if (aRecyclerView != null) {
               viewId = 2131364797;
-              TextView aTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+              TextView aTextView = (TextView) ViewBindings.findChildViewById(aView, viewId);
               if (aTextView != null) {
                 viewId = 2131364844;
-                TextView aTextView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                TextView aTextView2 = (TextView) ViewBindings.findChildViewById(aView, viewId);
                 if (aTextView2 != null) {
                   viewId = 2131364938;
-                  TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                  TextView valueView = (TextView) ViewBindings.findChildViewById(aView, viewId);
                   if (valueView != null) {
                     viewId = 2131364965;
-                    TextView aTextView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+                    TextView aTextView3 = (TextView) ViewBindings.findChildViewById(aView,
                         viewId);
                     if (aTextView3 != null) {
                       // Same toolbar ID as the other toolbar layouts, so code that looks the
                       // toolbar up by ID finds it in any of them.
                       viewId = 2131365049;
-                      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(aView, viewId);
                       if (toolbar != null) {
                         return new ListHeaderBinding((ConstraintLayout) aView, aConstraintLayout,
                             aFrameLayout, aImageView, aLinearLayout, aRecyclerView, aTextView,

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list layout. It has no inflate method, so it can only wrap a view tree that
  * already exists. All twelve child fields must be present, or bind throws.
  */
-public final class ListScreenBinding5 implements androidx.viewbinding.ViewBinding {
+public final class ListScreenBinding5 implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final LinearLayout linearTop;
     public final ImageView imageLeft;
@@ -65,43 +66,43 @@ public final class ListScreenBinding5 implements androidx.viewbinding.ViewBindin
         // contentLayout is read from R.id.listContentLayout. Several IDs here carry a list prefix
         // that the field names do not.
         id = R.id.listContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = R.id.linearTop;
-            LinearLayout linearTop = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearTop != null) {
                 id = R.id.imageLeft;
-                ImageView imageLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageLeft != null) {
                     id = R.id.imageRight;
-                    ImageView imageRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageRight != null) {
                         id = R.id.linearBottom;
-                        LinearLayout linearBottom = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout linearBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearBottom != null) {
                             id = R.id.recyclerFirst;
-                            RecyclerView recyclerFirst = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            RecyclerView recyclerFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (recyclerFirst != null) {
                                 id = R.id.recyclerSecond;
-                                RecyclerView recyclerSecond = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                RecyclerView recyclerSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerSecond != null) {
                                     // textOne to textFive come from the listText IDs, so they do
                                     // not clash with the plain textOne-style IDs used by other
                                     // layouts.
                                     id = R.id.listTextOne;
-                                    TextView textOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                    TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textOne != null) {
                                         id = R.id.listTextTwo;
-                                        TextView textTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                        TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textTwo != null) {
                                             id = R.id.listTextThree;
-                                            TextView textThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textThree != null) {
                                                 id = R.id.listTextFour;
-                                                TextView textFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textFour != null) {
                                                     id = R.id.listTextFive;
-                                                    TextView textFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                                    TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textFive != null) {
                                                         // rootView is cast to ConstraintLayout here, so the
                                                         // layout's root must be that type.

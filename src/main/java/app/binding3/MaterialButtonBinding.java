@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a MaterialButton, an image, a LinearLayout and two TextViews under a
  * ConstraintLayout root.
  */
-public final class MaterialButtonBinding implements androidx.viewbinding.ViewBinding {
+public final class MaterialButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,20 +76,20 @@ public final class MaterialButtonBinding implements androidx.viewbinding.ViewBin
   public static MaterialButtonBinding bind(@NonNull View aView) {
     int viewId;
     viewId = 2131362347;
-    MaterialButton aMaterialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+    MaterialButton aMaterialButton = (MaterialButton) ViewBindings.findChildViewById(aView,
         viewId);
     if (aMaterialButton != null) {
       viewId = 2131363144;
-      ImageView aImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+      ImageView aImageView = (ImageView) ViewBindings.findChildViewById(aView, viewId);
       if (aImageView != null) {
         viewId = 2131363635;
-        LinearLayout aLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+        LinearLayout aLinearLayout = (LinearLayout) ViewBindings.findChildViewById(aView, viewId);
         if (aLinearLayout != null) {
           viewId = 2131364778;
-          TextView aTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+          TextView aTextView = (TextView) ViewBindings.findChildViewById(aView, viewId);
           if (aTextView != null) {
             viewId = 2131364952;
-            TextView aTextView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+            TextView aTextView2 = (TextView) ViewBindings.findChildViewById(aView, viewId);
             if (aTextView2 != null) {
               return new MaterialButtonBinding((ConstraintLayout) aView, aMaterialButton,
                   aImageView, aLinearLayout, aTextView, aTextView2);

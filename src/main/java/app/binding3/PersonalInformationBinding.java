@@ -16,14 +16,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout form with ten EditText inputs, nine TextInputLayout wrappers, sixteen
  * labels, a header, a subheader, tabs, a list, a section container, a divider and a submit button.
  * Every one is required. notesInput is the only input without a matching TextInputLayout field.
  */
-public final class PersonalInformationBinding implements androidx.viewbinding.ViewBinding {
+public final class PersonalInformationBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -258,74 +259,74 @@ public final class PersonalInformationBinding implements androidx.viewbinding.Vi
         // order, not field order, so the reported ID is the lowest one that is absent.
         missingId: {
             id = 2131362323;
-            TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131362378;
             // Throws ClassCastException unless the view under this ID is a MaterialButton.
-            MaterialButton submitButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = 2131362404;
-            TextView subheaderText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView subheaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subheaderText == null) {
                 break missingId;
             }
 
             id = 2131362774;
-            EditText firstNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText firstNameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstNameInput == null) {
                 break missingId;
             }
 
             id = 2131362779;
-            EditText lastNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText lastNameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (lastNameInput == null) {
                 break missingId;
             }
 
             id = 2131362780;
-            EditText emailInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = 2131362781;
-            EditText phoneInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = 2131362790;
-            EditText addressInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = 2131362794;
-            EditText cityInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) {
                 break missingId;
             }
 
             id = 2131362795;
-            EditText postalCodeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText postalCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (postalCodeInput == null) {
                 break missingId;
             }
 
             id = 2131362796;
-            EditText countryInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText countryInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (countryInput == null) {
                 break missingId;
             }
 
             id = 2131362802;
-            EditText stateInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText stateInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (stateInput == null) {
                 break missingId;
             }
@@ -333,79 +334,79 @@ public final class PersonalInformationBinding implements androidx.viewbinding.Vi
             id = 2131362803;
             // notesInput is looked up like the other inputs, but no TextInputLayout is bound for
             // it.
-            EditText notesInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText notesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (notesInput == null) {
                 break missingId;
             }
 
             id = 2131363471;
-            LinearLayout sectionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sectionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionContainer == null) {
                 break missingId;
             }
 
             id = 2131364294;
-            RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = 2131364561;
-            TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = 2131364600;
-            TextInputLayout firstNameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout firstNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstNameLayout == null) {
                 break missingId;
             }
 
             id = 2131364603;
-            TextInputLayout lastNameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout lastNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (lastNameLayout == null) {
                 break missingId;
             }
 
             id = 2131364604;
-            TextInputLayout emailLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = 2131364605;
-            TextInputLayout phoneLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = 2131364610;
-            TextInputLayout addressLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressLayout == null) {
                 break missingId;
             }
 
             id = 2131364611;
-            TextInputLayout cityLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (cityLayout == null) {
                 break missingId;
             }
 
             id = 2131364612;
-            TextInputLayout postalCodeLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout postalCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (postalCodeLayout == null) {
                 break missingId;
             }
 
             id = 2131364613;
-            TextInputLayout countryLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout countryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (countryLayout == null) {
                 break missingId;
             }
 
             id = 2131364614;
-            TextInputLayout stateLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
@@ -413,97 +414,97 @@ public final class PersonalInformationBinding implements androidx.viewbinding.Vi
             id = 2131364664;
             // label1 to label16 are numbered in lookup order, which follows their IDs from lowest
             // to highest.
-            TextView label1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
             id = 2131364677;
-            TextView label2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
             id = 2131364680;
-            TextView label3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
             id = 2131364681;
-            TextView label4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
             id = 2131364683;
-            TextView label5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
 
             id = 2131364754;
-            TextView label6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
 
             id = 2131364755;
-            TextView label7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label7 == null) {
                 break missingId;
             }
 
             id = 2131364756;
-            TextView label8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label8 == null) {
                 break missingId;
             }
 
             id = 2131364757;
-            TextView label9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label9 == null) {
                 break missingId;
             }
 
             id = 2131364785;
-            TextView label10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label10 == null) {
                 break missingId;
             }
 
             id = 2131364796;
-            TextView label11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label11 == null) {
                 break missingId;
             }
 
             id = 2131364815;
-            TextView label12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label12 == null) {
                 break missingId;
             }
 
             id = 2131364828;
-            TextView label13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label13 == null) {
                 break missingId;
             }
 
             id = 2131364870;
-            TextView label14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label14 == null) {
                 break missingId;
             }
 
             id = 2131364874;
-            TextView label15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label15 == null) {
                 break missingId;
             }
 
             id = 2131364952;
-            TextView label16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView label16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label16 == null) {
                 break missingId;
             }
@@ -511,7 +512,7 @@ public final class PersonalInformationBinding implements androidx.viewbinding.Vi
             id = 2131365804;
             // divider is kept as a plain View, so there is no cast and any view type under this ID
             // is accepted.
-            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

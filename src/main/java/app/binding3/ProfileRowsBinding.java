@@ -12,12 +12,13 @@ import androidx.annotation.Nullable;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.profile_rows; all sixteen child views must exist or bind throws.
  */
-public final class ProfileRowsBinding implements androidx.viewbinding.ViewBinding {
+public final class ProfileRowsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -121,43 +122,43 @@ public final class ProfileRowsBinding implements androidx.viewbinding.ViewBindin
     // decides which id a missing-view error names when several are absent.
     missingId: {
       id = R.id.image_row_one;
-      ImageView imageRowOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageRowOne = ViewBindings.findChildViewById(rootView, id);
       if (imageRowOne == null) {
         break missingId;
       }
 
       id = R.id.image_row_three;
-      ImageView imageRowThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageRowThree = ViewBindings.findChildViewById(rootView, id);
       if (imageRowThree == null) {
         break missingId;
       }
 
       id = R.id.image_row_two;
-      ImageView imageRowTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageRowTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageRowTwo == null) {
         break missingId;
       }
 
       id = R.id.row_one;
-      LinearLayout rowOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = R.id.row_three;
-      LinearLayout rowThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      LinearLayout rowTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.text_sub_three;
-      TextView textSubThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textSubThree = ViewBindings.findChildViewById(rootView, id);
       if (textSubThree == null) {
         break missingId;
       }
@@ -165,55 +166,55 @@ public final class ProfileRowsBinding implements androidx.viewbinding.ViewBindin
       // The suffixed ids such as text_sub_three_2 map to fields ending in 2; keep the id and field
       // pairs together when editing the layout.
       id = R.id.text_sub_three_2;
-      TextView textSubThree2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textSubThree2 = ViewBindings.findChildViewById(rootView, id);
       if (textSubThree2 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_three_3;
-      TextView textSubThree3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textSubThree3 = ViewBindings.findChildViewById(rootView, id);
       if (textSubThree3 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_two;
-      TextView textSubTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textSubTwo = ViewBindings.findChildViewById(rootView, id);
       if (textSubTwo == null) {
         break missingId;
       }
 
       id = R.id.text_sub_two_2;
-      TextView textSubTwo2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textSubTwo2 = ViewBindings.findChildViewById(rootView, id);
       if (textSubTwo2 == null) {
         break missingId;
       }
 
       id = R.id.text_sub_two_3;
-      TextView textSubTwo3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textSubTwo3 = ViewBindings.findChildViewById(rootView, id);
       if (textSubTwo3 == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_row_one;
-      TextView tvRowOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvRowOne = ViewBindings.findChildViewById(rootView, id);
       if (tvRowOne == null) {
         break missingId;
       }
 
       id = R.id.tv_row_one_2;
-      TextView tvRowOne2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvRowOne2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRowOne2 == null) {
         break missingId;
       }
 
       id = R.id.view_logout;
-      LinearLayout viewLogout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewLogout = ViewBindings.findChildViewById(rootView, id);
       if (viewLogout == null) {
         break missingId;
       }

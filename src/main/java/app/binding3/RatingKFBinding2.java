@@ -28,6 +28,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.Rat
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel;
 import kerry.express.th.mobile.tracking.view.FullContentEditText;
 
+import ui.listeners.ClickHandler;
 
 import view.SvgRatingBar;
 
@@ -35,7 +36,7 @@ import view.SvgRatingBar;
  * Data binding for the rating screen; bindings are rebuilt lazily from dirtyFlags, and the single
  * click listener forwards to the activity.
  */
-public class RatingKFBinding2 extends RatingKFBinding implements ui.listeners.ClickHandler.BillingActions {
+public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.BillingActions {
 
     private final View.OnClickListener clickListener;
 
@@ -123,7 +124,7 @@ public class RatingKFBinding2 extends RatingKFBinding implements ui.listeners.Cl
 
         // The 1 is the source id passed back to onViewClicked; only one listener exists, so it is
         // ignored there.
-        this.clickListener = new ui.listeners.ClickHandler(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
 
         // Overwrites the all-ones flags with 8, the full-rebind bit, and schedules the first bind.
         invalidateAll();

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with a RelativeLayout root; containerLayout is a separate nested RelativeLayout, not
  * the root.
  */
-public final class RelativeRowBinding implements androidx.viewbinding.ViewBinding {
+public final class RelativeRowBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout containerLayout;
@@ -55,25 +56,25 @@ public final class RelativeRowBinding implements androidx.viewbinding.ViewBindin
             // The container is looked up first, so if it is missing the error names it even when
             // the text views are also missing.
             id = 2131363894;
-            RelativeLayout containerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = 2131365671;
-            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131365672;
-            TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = 2131365689;
-            TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }

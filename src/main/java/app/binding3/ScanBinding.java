@@ -17,13 +17,14 @@ import com.budiyev.android.codescanner.CodeScannerView;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.activity_scan; every field is filled by bind or
  * construction fails.
  */
-public final class ScanBinding implements androidx.viewbinding.ViewBinding {
+public final class ScanBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -105,55 +106,55 @@ public final class ScanBinding implements androidx.viewbinding.ViewBinding {
         // earliest missing id is reported.
         missingId: {
             id = R.id.button_back;
-            AppCompatButton buttonBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton buttonBack = ViewBindings.findChildViewById(rootView, id);
             if (buttonBack == null) {
                 break missingId;
             }
 
             id = R.id.button_submit;
-            AppCompatButton buttonSubmit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
             if (buttonSubmit == null) {
                 break missingId;
             }
 
             id = R.id.container_slider;
-            FrameLayout containerSlider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            FrameLayout containerSlider = ViewBindings.findChildViewById(rootView, id);
             if (containerSlider == null) {
                 break missingId;
             }
 
             id = R.id.container_top;
-            ConstraintLayout containerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout containerTop = ViewBindings.findChildViewById(rootView, id);
             if (containerTop == null) {
                 break missingId;
             }
 
             id = R.id.previewView;
-            CodeScannerView previewView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            CodeScannerView previewView = ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }
 
             id = R.id.sliderView;
-            TextView sliderView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView sliderView = ViewBindings.findChildViewById(rootView, id);
             if (sliderView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer_body;
-            AppCompatTextView tvCustomerBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvCustomerBody = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerBody == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer_head;
-            AppCompatTextView tvCustomerHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvCustomerHead = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerHead == null) {
                 break missingId;
             }

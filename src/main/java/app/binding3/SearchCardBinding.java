@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root CardView is exposed twice, as getRoot() and as cardView.
  */
-public final class SearchCardBinding implements androidx.viewbinding.ViewBinding {
+public final class SearchCardBinding implements ViewBinding {
     private final CardView rootView;
 
     public final ImageView iconView;
@@ -44,13 +45,13 @@ public final class SearchCardBinding implements androidx.viewbinding.ViewBinding
             // The icon is checked before the input, so when both are missing the error names the
             // icon id.
             id = 2131362267;
-            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362878;
-            AutoCompleteTextView inputView = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AutoCompleteTextView inputView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root that also serves as the container. There is no inflate method, so
  * callers must pass a view that is already inflated.
  */
-public final class SearchInputBinding implements androidx.viewbinding.ViewBinding {
+public final class SearchInputBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -48,13 +49,13 @@ public final class SearchInputBinding implements androidx.viewbinding.ViewBindin
         missingId: {
             id = 2131362267;
             // Lookups run icon first, then input, so a layout missing both reports the icon's ID.
-            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131362822;
-            AutoCompleteTextView input = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AutoCompleteTextView input = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import K2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no child ids; only the root is kept.
  */
-public final class SimpleLinearBinding implements androidx.viewbinding.ViewBinding {
+public final class SimpleLinearBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and the private root are the same RelativeLayout, since the root itself is the
  * bound child.
  */
-public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,7 +56,7 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
     // first.
     RelativeLayout aRelativeLayout = (RelativeLayout) aView;
     int viewId = 2131365663;
-    TextView aTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+    TextView aTextView = (TextView) ViewBindings.findChildViewById(aView, viewId);
     if (aTextView == null) {
       String missingId = aView.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

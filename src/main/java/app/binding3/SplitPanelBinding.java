@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the five child views that bind() found in one inflated panel; every field is
  * non-null once built.
  */
-public final class SplitPanelBinding implements androidx.viewbinding.ViewBinding {
+public final class SplitPanelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView titleView;
@@ -60,31 +61,31 @@ public final class SplitPanelBinding implements androidx.viewbinding.ViewBinding
             // Views are looked up in this fixed order, so when several are absent the error names
             // the first one in this list.
             id = 2131362404;
-            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363472;
-            LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = 2131363567;
-            LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
             id = 2131364794;
-            TextView countView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
             id = 2131365804;
-            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the summary layout. Its four child views are all required.
  */
-public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
+public final class SummaryBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -52,16 +53,16 @@ public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
         int id;
         // titleText is read from R.id.summaryTitleText, not from R.id.titleText.
         id = R.id.summaryTitleText;
-        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = R.id.valueText;
-                TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (valueText != null) {
                     id = R.id.footerLayout;
-                    ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (footerLayout != null) {
                         return new SummaryBinding((ConstraintLayout) rootView, titleText, subtitleText,
                                 valueText, footerLayout);

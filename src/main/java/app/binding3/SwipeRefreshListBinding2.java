@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three children are included layouts, each wrapped in its own binding rather than held as a plain
  * view.
  */
-public final class SwipeRefreshListBinding2 implements androidx.viewbinding.ViewBinding {
+public final class SwipeRefreshListBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,33 +75,33 @@ public final class SwipeRefreshListBinding2 implements androidx.viewbinding.View
   public static SwipeRefreshListBinding2 bind(@NonNull View aView) {
     int viewId;
     viewId = 2131362931;
-    FrameLayout aFrameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+    FrameLayout aFrameLayout = (FrameLayout) ViewBindings.findChildViewById(aView, viewId);
     if (aFrameLayout != null) {
       viewId = 2131364100;
       // An included layout is found by its include ID as a plain View, then passed to that
       // layout's own bind().
-      View aHeaderView = androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+      View aHeaderView = ViewBindings.findChildViewById(aView, viewId);
       if (aHeaderView != null) {
         // A missing child inside the included layout makes ButtonOnlyBinding.bind throw its own
         // exception, not the one below.
         ButtonOnlyBinding aButtonOnly = ButtonOnlyBinding.bind(aHeaderView);
         viewId = 2131364108;
-        View aFooterView = androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+        View aFooterView = ViewBindings.findChildViewById(aView, viewId);
         if (aFooterView != null) {
           SimpleLinearBinding aSimpleLinearBinding = SimpleLinearBinding.bind(aFooterView);
           viewId = 2131364288;
-          RecyclerView aRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+          RecyclerView aRecyclerView = (RecyclerView) ViewBindings.findChildViewById(aView,
               viewId);
           if (aRecyclerView != null) {
             viewId = 2131364390;
             // Null only if the include itself is absent; children missing inside it are reported
             // by SearchBarBinding2.bind.
-            View mptyView = androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+            View mptyView = ViewBindings.findChildViewById(aView, viewId);
             if (mptyView != null) {
               SearchBarBinding2 aSearchBarBinding = SearchBarBinding2.bind(mptyView);
               viewId = 2131364548;
               LottieSwipeRefreshLayout refreshLayout =
-                  (LottieSwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                  (LottieSwipeRefreshLayout) ViewBindings.findChildViewById(aView, viewId);
               if (refreshLayout != null) {
                 return new SwipeRefreshListBinding2((RelativeLayout) aView, aFrameLayout,
                     aButtonOnly, aSimpleLinearBinding, aRecyclerView, aSearchBarBinding,

@@ -13,13 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import kerry.express.th.mobile.tracking.customview.NonSwipeViewPager;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tabs screen layout. All six children are required, including the
  * NonSwipeViewPager.
  */
-public final class TabsScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class TabsScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final MaterialButton button;
     public final ConstraintLayout contentLayout;
@@ -69,22 +70,22 @@ public final class TabsScreenBinding implements androidx.viewbinding.ViewBinding
         int id;
         // The button field comes from R.id.materialButton.
         id = R.id.materialButton;
-        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout != null) {
                     id = R.id.titleText;
-                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             id = R.id.pager;
-                            NonSwipeViewPager pager = (NonSwipeViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            NonSwipeViewPager pager = (NonSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (pager != null) {
                                 return new TabsScreenBinding((ConstraintLayout) rootView, button,
                                         contentLayout, tabLayout, titleText, toolbar, pager);

@@ -12,14 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root holding a toolbar, a list, an overlay, a panel and an included view
  * wrapped by AutocompleteBinding. Every field is required, so bind either fills all of them or
  * throws.
  */
-public final class ToolbarListBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ToolbarListBinding2 implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -95,13 +96,13 @@ public final class ToolbarListBinding2 implements androidx.viewbinding.ViewBindi
         missingId: {
             // The same ID is bound as container in ButtonListBinding2.
             id = 2131362683;
-            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = 2131362931;
-            View contentBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View contentBinding = ViewBindings.findChildViewById(rootView, id);
             if (contentBinding == null) {
                 break missingId;
             }
@@ -109,32 +110,32 @@ public final class ToolbarListBinding2 implements androidx.viewbinding.ViewBindi
             AutocompleteBinding binding_contentBinding = AutocompleteBinding.bind(contentBinding);
 
             id = 2131363617;
-            View overlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
             id = 2131363902;
-            RelativeLayout panel = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = 2131364288;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // title and toolbar use the same IDs as titleText and toolbar in ButtonListBinding2.
             id = 2131364965;
-            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131365049;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -20,7 +22,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * Holds the views of one inflated layout; bind() either fills every field or throws, so no field
  * is ever null.
  */
-public final class ToolbarRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class ToolbarRecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,50 +119,50 @@ public final class ToolbarRecyclerBinding implements androidx.viewbinding.ViewBi
     // Lookups run in this fixed order, and viewId is left holding the first ID not found, which
     // the error below reports.
     viewId = 2131362353;
-    FancyButton aButton = (FancyButton) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+    FancyButton aButton = (FancyButton) ViewBindings.findChildViewById(aView, viewId);
     if (aButton != null) {
       viewId = 2131363879;
-      LinearLayout aLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+      LinearLayout aLinearLayout = (LinearLayout) ViewBindings.findChildViewById(aView, viewId);
       if (aLinearLayout != null) {
         viewId = 2131363902;
-        RelativeLayout aRelativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+        RelativeLayout aRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(aView,
             viewId);
         if (aRelativeLayout != null) {
           viewId = 2131364293;
-          RecyclerView aRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+          RecyclerView aRecyclerView = (RecyclerView) ViewBindings.findChildViewById(aView,
               viewId);
           if (aRecyclerView != null) {
             viewId = 2131364338;
-            RelativeLayout aRelativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
+            RelativeLayout aRelativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(
                 aView, viewId);
             if (aRelativeLayout2 != null) {
               viewId = 2131364655;
-              TextView aTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+              TextView aTextView = (TextView) ViewBindings.findChildViewById(aView, viewId);
               if (aTextView != null) {
                 viewId = 2131364675;
-                TextView aTextView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                TextView aTextView2 = (TextView) ViewBindings.findChildViewById(aView, viewId);
                 if (aTextView2 != null) {
                   viewId = 2131364792;
-                  TextView aTextView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+                  TextView aTextView3 = (TextView) ViewBindings.findChildViewById(aView, viewId);
                   if (aTextView3 != null) {
                     viewId = 2131364837;
-                    TextView aTextView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+                    TextView aTextView4 = (TextView) ViewBindings.findChildViewById(aView,
                         viewId);
                     if (aTextView4 != null) {
                       viewId = 2131364941;
-                      TextView aTextView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+                      TextView aTextView5 = (TextView) ViewBindings.findChildViewById(aView,
                           viewId);
                       if (aTextView5 != null) {
                         viewId = 2131364943;
-                        TextView aTextView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+                        TextView aTextView6 = (TextView) ViewBindings.findChildViewById(aView,
                             viewId);
                         if (aTextView6 != null) {
                           viewId = 2131364979;
-                          TextView aTextView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+                          TextView aTextView7 = (TextView) ViewBindings.findChildViewById(aView,
                               viewId);
                           if (aTextView7 != null) {
                             viewId = 2131365049;
-                            Toolbar aToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(aView,
+                            Toolbar aToolbar = (Toolbar) ViewBindings.findChildViewById(aView,
                                 viewId);
                             if (aToolbar != null) {
                               // The cast requires the passed view to be the ConstraintLayout root

@@ -17,13 +17,14 @@ import com.google.android.material.tabs.TabLayout;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
 
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_list, holding plain views plus two nested bindings for its include
  * tags.
  */
-public final class TrackingListBinding implements androidx.viewbinding.ViewBinding {
+public final class TrackingListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,13 +103,13 @@ public final class TrackingListBinding implements androidx.viewbinding.ViewBindi
         int id;
         missingId: {
             id = R.id.container_filter;
-            ConstraintLayout containerFilter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout containerFilter = ViewBindings.findChildViewById(rootView, id);
             if (containerFilter == null) {
                 break missingId;
             }
 
             id = R.id.container_recycler;
-            LinearLayout containerRecycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout containerRecycler = ViewBindings.findChildViewById(rootView, id);
             if (containerRecycler == null) {
                 break missingId;
             }
@@ -116,7 +117,7 @@ public final class TrackingListBinding implements androidx.viewbinding.ViewBindi
             id = R.id.include_toolbar;
             // An include is found as a plain View first, so a missing include still reports its
             // own id before the nested bind runs.
-            View includeToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
@@ -125,7 +126,7 @@ public final class TrackingListBinding implements androidx.viewbinding.ViewBindi
             ButtonOnlyBinding binding_includeToolbar = ButtonOnlyBinding.bind(includeToolbar);
 
             id = R.id.layout_fragment_container;
-            View layoutFragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            View layoutFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutFragmentContainer == null) {
                 break missingId;
             }
@@ -134,31 +135,31 @@ public final class TrackingListBinding implements androidx.viewbinding.ViewBindi
             LinearRootBinding binding_layoutFragmentContainer = LinearRootBinding.bind(layoutFragmentContainer);
 
             id = R.id.main_recycler;
-            RecyclerView mainRecycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView mainRecycler = ViewBindings.findChildViewById(rootView, id);
             if (mainRecycler == null) {
                 break missingId;
             }
 
             id = R.id.main_swipe_refresh;
-            LottieSwipeRefreshLayout mainSwipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LottieSwipeRefreshLayout mainSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (mainSwipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.main_tabs;
-            TabLayout mainTabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TabLayout mainTabs = ViewBindings.findChildViewById(rootView, id);
             if (mainTabs == null) {
                 break missingId;
             }
 
             id = R.id.sub_tabs;
-            TabLayout subTabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TabLayout subTabs = ViewBindings.findChildViewById(rootView, id);
             if (subTabs == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_message;
-            TextView tvEmptyMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyMessage == null) {
                 break missingId;
             }
@@ -166,7 +167,7 @@ public final class TrackingListBinding implements androidx.viewbinding.ViewBindi
             // The field is named mainToolbar but is looked up by R.id.toolbar, so renaming the id
             // breaks this lookup.
             id = R.id.toolbar;
-            Toolbar mainToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Toolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
             if (mainToolbar == null) {
                 break missingId;
             }

@@ -12,13 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding an indicator, a toolbar and a
  * pager; all three are required.
  */
-public final class ViewPagerIndicatorBinding implements androidx.viewbinding.ViewBinding {
+public final class ViewPagerIndicatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,14 +68,14 @@ public final class ViewPagerIndicatorBinding implements androidx.viewbinding.Vie
   public static ViewPagerIndicatorBinding bind(@NonNull View aView) {
     int viewId;
     viewId = 2131363333;
-    CirclePageIndicator aCirclePageIndicator = (CirclePageIndicator) androidx.viewbinding.ViewBindings.findChildViewById(
+    CirclePageIndicator aCirclePageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(
         aView, viewId);
     if (aCirclePageIndicator != null) {
       viewId = 2131365049;
-      Toolbar aToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+      Toolbar aToolbar = (Toolbar) ViewBindings.findChildViewById(aView, viewId);
       if (aToolbar != null) {
         viewId = 2131365822;
-        ViewPager aViewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(aView, viewId);
+        ViewPager aViewPager = (ViewPager) ViewBindings.findChildViewById(aView, viewId);
         if (aViewPager != null) {
           // Casts the root, so binding a view whose root is not a ConstraintLayout throws
           // ClassCastException.

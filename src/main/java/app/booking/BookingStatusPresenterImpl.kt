@@ -5,6 +5,7 @@ import app.mvp.BasePresenter
 import app.rx.Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
 
     /**

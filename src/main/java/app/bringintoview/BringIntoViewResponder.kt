@@ -1,6 +1,6 @@
 package app.bringintoview
 
-import K0.i_2
+import androidx.compose.ui.geometry.Rect as i_2
 
 interface BringIntoViewResponder {
     /**

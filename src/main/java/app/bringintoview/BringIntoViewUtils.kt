@@ -2,7 +2,7 @@
 
 package app.bringintoview
 
-import K0.i_2
+import androidx.compose.ui.geometry.Rect as i_2
 import layout.n_2
 import layout.o_2
 import d1.f_2

@@ -1,6 +1,7 @@
 package app.coupon
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Request body carrying the coupon code whose status is queried.
  */

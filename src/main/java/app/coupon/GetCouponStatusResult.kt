@@ -3,6 +3,7 @@ package app.coupon
 import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusResponse
 import com.squareup.moshi.Json as a_2
+
 /**
  * Wraps a coupon status lookup; only message has an explicit serialized name.
  */

@@ -1,6 +1,7 @@
 package app.coupon
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Serialized under the key TemplateID, with capitals as written.
  */

@@ -3,6 +3,7 @@ package app.coupon
 import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCoupon
 import com.squareup.moshi.Json as a_2
+
 /**
  * Redeem reply; both fields are nullable and default to null.
  */

@@ -2,6 +2,7 @@ package app.coupon
 
 import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
 import com.squareup.moshi.Json as a_2
+
 /**
  * Result maps to an empty class, so only message carries data.
  */

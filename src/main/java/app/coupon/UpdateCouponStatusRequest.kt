@@ -1,6 +1,7 @@
 package app.coupon
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Request body with the coupon code whose status is updated.
  */

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Benefit rows; every field is nullable, so absent JSON keys map to null.
  */

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Regional demographic breakdown; keys match the server's mixed-case JSON names.
  */

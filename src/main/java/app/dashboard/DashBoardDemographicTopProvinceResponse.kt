@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable with a null default, so a reply that omits a key still parses; callers
  * must null-check both the list and each entry.

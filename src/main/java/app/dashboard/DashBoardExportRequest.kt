@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Fields are private constructor copies, so a request cannot change after it is built; equality
  * and hashing compare all four values.

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The result is left untyped because its shape is not fixed here; callers must check its type
  * before use.

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 data class DashBoardShipmentCodDailyResponse(
     @JsonKey(name = "result") var result: List<Result?>? = null,
     @JsonKey(name = "status_code") var statusCode: String? =null,

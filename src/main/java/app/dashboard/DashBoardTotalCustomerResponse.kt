@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Envelope for the total-customer dashboard call. Every field is nullable, so callers must handle
  * a missing result list or status.

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Envelope for the monthly trend call. Result, status code and description may each be null and
  * need checking before use.

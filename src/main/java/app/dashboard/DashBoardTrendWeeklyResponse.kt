@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Envelope for the weekly trend call, shaped like the monthly one. All three fields may be null.
  */

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Date range sent in the report request. Both bounds are nullable strings, with no format
  * enforced.

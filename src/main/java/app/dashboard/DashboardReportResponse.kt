@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The message field has no JsonKey, unlike result, and its type declares no properties.
  */

@@ -3,6 +3,7 @@ package app.error
 import co.th.common.base_localize.LocalizeModel
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * All fields are nullable; consumers must handle each one being absent.
  */

@@ -1,6 +1,7 @@
 package app.member
 
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Every field is nullable with a null default, so a JSON payload that omits any key still maps;
  * callers must treat null as "not sent", not as false or empty. The JSON key "subdistrict" is all

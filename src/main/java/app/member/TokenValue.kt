@@ -1,6 +1,7 @@
 package app.member
 
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Token fields are var so they can be replaced in place, while ssoId stays fixed.
  */

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.HttpException
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
 import okhttp3.q_2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class NotifyPresenterImpl : BasePresenter<NotifyView>(), NotifyPresenter {
 
     /**

@@ -12,6 +12,7 @@ import app.resid.StringResourceIds
 import util.loadImage
 import util.orZero
 import app.util.setBackgroundResCompat
+
 class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() {
     /**
      * updatePackages appends to this list and never clears it.

@@ -6,6 +6,7 @@ import app.handshake.HandshakeRepository as HandShakeRepository
 import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel
 import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
 import kotlinx.coroutines.flow.Flow
+
 /**
  * Passes the request straight to the repository. The returned flow carries the result state of the
  * e-tax portal call.

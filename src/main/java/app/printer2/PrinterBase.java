@@ -13,6 +13,7 @@ import security.PackageSignature;
 import com.welmelio.print.model.DevInfo;
 import com.welmelio.print.model.OperteType;
 
+import app.lifecycle.ActivityLifecycleListener;
 import listener.DensityCallback;
 import listener.PrinterCallbackAdapter;
 
@@ -29,7 +30,7 @@ import a3printer.A3PrintEventListener;
 import print.event.A3PrintEventAdapter;
 import print.event.PrintEventAdapter;
 
-public abstract class PrinterBase implements app.lifecycle.ActivityLifecycleListener {
+public abstract class PrinterBase implements ActivityLifecycleListener {
     public Context context;
     /**
      * null means not connected. isConnected and the model checks all read this field.

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.welmelio.print.model.OperteType;
 
 import listener.DensityCallback;
+import app.consignment.ui.HandShakeAccountSummaryBinding;
 import listener.PrintCallback;
 import listener.PrintDoneListener;
 
@@ -32,7 +33,7 @@ import java.util.List;
 public   class PrinterController extends Delegate {
     public String deviceName;
     public PrintDoneListener printDoneListener;
-    public app.consignment.ui.HandShakeAccountSummaryBinding repeatListener;
+    public HandShakeAccountSummaryBinding repeatListener;
     public PrintCallback statusListener;
     public DensityCallback thicknessListener;
     public CountDownTimer thicknessTimer;
@@ -110,7 +111,7 @@ public   class PrinterController extends Delegate {
 
         // onRepeat runs on a worker thread started from onReceive after each completion reply. It
         // always reads index 0 because every send removes the head.
-        setRepeatListener(new app.consignment.ui.HandShakeAccountSummaryBinding() {
+        setRepeatListener(new HandShakeAccountSummaryBinding() {
             @Override
             public void onRepeat() {
                 AppLog.log(TextUtils2.startBuilder("4：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
@@ -294,7 +295,7 @@ public   class PrinterController extends Delegate {
     /**
      * 设置打印重复回调
      */
-    public void setRepeatListener(app.consignment.ui.HandShakeAccountSummaryBinding listener) {
+    public void setRepeatListener(HandShakeAccountSummaryBinding listener) {
         this.repeatListener = listener;
     }
 
@@ -413,7 +414,7 @@ public   class PrinterController extends Delegate {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        app.consignment.ui.HandShakeAccountSummaryBinding listener = repeatListener;
+                                        HandShakeAccountSummaryBinding listener = repeatListener;
                                         if (listener != null) {
                                             listener.onRepeat();
                                         }
@@ -713,7 +714,7 @@ public   class PrinterController extends Delegate {
         this.printCount = printCount;
 
         if (printCount != 1) {
-            setRepeatListener(new app.consignment.ui.HandShakeAccountSummaryBinding() {
+            setRepeatListener(new HandShakeAccountSummaryBinding() {
                 @Override
                 public void onRepeat() {
                     sendImage(width,height,thickness,printHeight,data);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welmelio.print.model.DevInfo;
 import com.welmelio.print.model.PrintPorgress;
 
-import listener.ActivityLifecycleListener;
+import app.lifecycle.ActivityLifecycleListener;
 
 /**
  * Process-wide singleton that forwards printer events to a single callback. Events are dropped
@@ -13,7 +13,7 @@ import listener.ActivityLifecycleListener;
  */
 public class PrinterManager extends PrinterBase {
 
-    public app.lifecycle.ActivityLifecycleListener callback;
+    public ActivityLifecycleListener callback;
     public static PrinterManager instance;
 
     /**
@@ -30,7 +30,7 @@ public class PrinterManager extends PrinterBase {
     /**
      * Replaces any earlier callback; only the most recent one receives events.
      */
-    public void setCallback(app.lifecycle.ActivityLifecycleListener callback) {
+    public void setCallback(ActivityLifecycleListener callback) {
         this.callback = callback;
     }
 

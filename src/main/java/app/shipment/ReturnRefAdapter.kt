@@ -18,6 +18,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.resources.ColorRes2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * Inner list of return entries for one outer topic; selectedIndex is the parent row's position and
  * is -1 until set.

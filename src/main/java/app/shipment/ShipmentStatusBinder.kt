@@ -19,7 +19,7 @@ import app.util.setBackgroundResCompat
 import util.setBackgroundTintRes
 import app.util.setImageViewDrawableRes
 import app.ui.extensions.setTextColorRes
-import util.setVisibilityToggle
+import app.util.setVisibilityToggle
 
 class ShipmentStatusBinder(
     private val binding: TrackingReturnInnerBinding

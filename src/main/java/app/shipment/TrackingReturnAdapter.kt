@@ -20,6 +20,7 @@ import app.ui.extensions.show
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import app.resources.ColorRes2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * Outer list of return topics; each row hosts a nested ReturnRefAdapter for that topic's
  * collapsing data.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Passes the shipment id and request body to the repository unchanged; results arrive as a flow of
  * wrapped responses.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Thin wrapper over the repository; the emitted resource payload is untyped, so callers must cast
  * it themselves.

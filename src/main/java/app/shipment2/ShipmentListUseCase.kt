@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Delegates list queries straight to the repository; any filtering or paging lives in the request
  * model.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Forwards a consignment-share request to the repository and returns its flow without transforming
  * any emission.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Updates the mobile number for shipment id by delegating to the repository; validation of the
  * number is not done here.

@@ -10,6 +10,7 @@ import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import co.th.domain.entities.create_shipment.ship_now.CreateShipmentSuccessResponseModel
 import kotlinx.coroutines.flow.Flow
+
 /**
  * Every call returns a Flow that wraps its result in ApiResult and Resource, rather than a plain
  * value.

@@ -3,22 +3,24 @@ package app.splitinstall;
 import install.AppContextHolder;
 import install.AppDataStore;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import java.io.File;
 
 /**
  * Creates a new SplitInstallManager on every get call, so it gives no single shared instance.
  */
-public final class CacheProvider implements app.pool.Provider {
+public final class CacheProvider implements Provider {
 
-  private final app.pool.Provider contextProvider;
+  private final Provider contextProvider;
 
-  private final app.pool.Provider fileProvider;
+  private final Provider fileProvider;
 
-  private final app.pool.Provider storeProvider;
+  private final Provider storeProvider;
 
-  private final app.pool.Provider scopeProvider;
-  public CacheProvider(app.pool.Provider contextProvider, app.pool.Provider fileProvider, app.pool.Provider storeProvider, app.pool.Provider scopeProvider) {
+  private final Provider scopeProvider;
+  public CacheProvider(Provider contextProvider, Provider fileProvider, Provider storeProvider, Provider scopeProvider) {
     this.contextProvider = contextProvider;
     this.fileProvider = fileProvider;
     this.storeProvider = storeProvider;
@@ -33,6 +35,6 @@ public final class CacheProvider implements app.pool.Provider {
       /* context */ ((AppContextHolder) contextProvider).context(),
       /* cacheDir */ (File) fileProvider.get(),
       /* store */ (AppDataStore) storeProvider.get(),
-            /* scope */ dagger.internal.DoubleCheck.lazy(scopeProvider));
+            /* scope */ DoubleCheck.lazy(scopeProvider));
   }
 }

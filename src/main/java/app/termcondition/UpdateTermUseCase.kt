@@ -6,6 +6,7 @@ import resource.Resource
 import app.result.ApiResult
 import repository.TermConditionRepository
 import kotlinx.coroutines.flow.Flow
+
 class UpdateTermUseCase(private val repository: TermConditionRepository) {
     /**
      * Forwards to the repository unchanged; the Resource inside the result may be null.

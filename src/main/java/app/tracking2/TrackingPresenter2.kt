@@ -17,6 +17,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTra
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
     private val disposables = DisposableGroup()

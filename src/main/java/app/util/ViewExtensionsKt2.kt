@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.textfield.TextInputLayout
-
 import app.ui.extensions.show
+
 // Ignores clicks that arrive within [delay] ms of the last handled click.
 fun View.setSafeClickListener(
     delay: Int = 1000,

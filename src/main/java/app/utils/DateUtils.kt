@@ -14,6 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kerry.express.th.mobile.tracking.R.string as StringRes
+
 class DateUtils {
     companion object {
         /**

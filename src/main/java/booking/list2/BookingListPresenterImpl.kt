@@ -8,6 +8,7 @@ import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.shared.constants.BookingType
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse

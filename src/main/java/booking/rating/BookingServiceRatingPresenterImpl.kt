@@ -6,6 +6,7 @@ import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.application.MainApplication

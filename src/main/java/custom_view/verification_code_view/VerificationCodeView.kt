@@ -4,8 +4,10 @@ import kerry.express.th.mobile.tracking.R.color as Colors
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import res.StyleableAttrs
 import kerry.express.th.mobile.tracking.R.style as Styles
+
 import app.util.DimensionUtils
 import app.util.requestFocusAndShowKeyboard
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build

@@ -1,6 +1,7 @@
 package features.activity_lifecycle
 
 import app.lifecycle.ActivityLifecycleListener
+
 /**
  * An activity lifecycle listener without members of its own.
  */

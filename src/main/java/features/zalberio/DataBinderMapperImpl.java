@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.consignment.ui.ActionListBinding;
 import app.consignment.ui.ButtonBindingImpl;
 import app.consignment.ui.ConsignmentFormBinding;
+import app.consignment.ui.HandShakeAccountSummaryBinding;
 import app.consignment.ui.HandshakeConsignmentDetailBinding;
 import app.consignment.ui.ImageOnlyBindingImpl;
 import app.consignment.ui.ImageTextContentBinding;
@@ -116,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/fragment_hand_shake_account_summary_0".equals(tag)) {
-            return new app.consignment.ui.HandShakeAccountSummaryBinding(bindingComponent, view);
+            return new HandShakeAccountSummaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hand_shake_account_summary is invalid. Received: " + tag);
         }

@@ -12,6 +12,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import loyalty.api.CouponServiceFactory
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatusPresenter {
     /**
      * The application context is fetched once, on first use, then reused for every error string.

@@ -35,6 +35,7 @@ import maps.MapCallback
 import presentation.location_main.dialog.BottomSheetServiceLocationFilterDialog
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
+
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "Service Point")
 class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.location_activity), MapCallback {

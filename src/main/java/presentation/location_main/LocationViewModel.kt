@@ -1,6 +1,6 @@
 package presentation.location_main
 
-import app.presentation.BaseViewModel
+import D3.BaseViewModel
 import G3.Resource
 import app.result.ApiResult
 import app.consignment.ui.HandShakeAccountSummaryBinding

@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import click.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

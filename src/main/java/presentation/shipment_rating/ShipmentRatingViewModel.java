@@ -2,17 +2,19 @@ package presentation.shipment_rating;
 
 import app.navigation.navigation_manager.NavigationManager;
 
+import app.presentation.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.mvp.BasePresenter;
 import rp.PendingSingle;
 
 import u30.RatingTopic;
 
 import x00.Intrinsics;
 
-public final class ShipmentRatingViewModel extends app.presentation.BaseViewModel {
+public final class ShipmentRatingViewModel extends BaseViewModel {
 
     private final NavigationManager navigationManager;
 
@@ -28,12 +30,12 @@ public final class ShipmentRatingViewModel extends app.presentation.BaseViewMode
      */
     public final List<RatingTopic> getRatingItems() {
         List<RatingTopic> list = new ArrayList<>();
-        list.add(new RatingTopic(0, app.mvp.BasePresenter.topicIcon0, PendingSingle.topicTitle0, false));
-        list.add(new RatingTopic(1, app.mvp.BasePresenter.topicIcon1, PendingSingle.topicTitle1, false));
-        list.add(new RatingTopic(2, app.mvp.BasePresenter.topicIcon2, PendingSingle.topicTitle2, false));
-        list.add(new RatingTopic(3, app.mvp.BasePresenter.topicIcon3, PendingSingle.topicTitle3, false));
-        list.add(new RatingTopic(4, app.mvp.BasePresenter.topicIcon4, PendingSingle.topicTitle4, false));
-        list.add(new RatingTopic(5, app.mvp.BasePresenter.topicIcon5, PendingSingle.topicTitle5, false));
+        list.add(new RatingTopic(0, BasePresenter.topicIcon0, PendingSingle.topicTitle0, false));
+        list.add(new RatingTopic(1, BasePresenter.topicIcon1, PendingSingle.topicTitle1, false));
+        list.add(new RatingTopic(2, BasePresenter.topicIcon2, PendingSingle.topicTitle2, false));
+        list.add(new RatingTopic(3, BasePresenter.topicIcon3, PendingSingle.topicTitle3, false));
+        list.add(new RatingTopic(4, BasePresenter.topicIcon4, PendingSingle.topicTitle4, false));
+        list.add(new RatingTopic(5, BasePresenter.topicIcon5, PendingSingle.topicTitle5, false));
         return list;
     }
 }

@@ -14,6 +14,7 @@ import app.ui.extensions.show
 import app.util.DateFormatter
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 class RecentSearchAdapter :
   DiffListAdapter<BindingViewHolder<*>, TrackingRecentSearchQueryModel>() {
   private val mutableItems = mutableListOf<TrackingRecentSearchQueryModel>()

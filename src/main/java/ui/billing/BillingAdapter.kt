@@ -12,6 +12,7 @@ import co.th.domain.entities.pickup_request.billing.BillingModel
 
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
+
 import app.consignment.ui.ItemBillingBinding
 
 /**

@@ -6,6 +6,7 @@ import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.q_2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class ChangePasswordPresenter : BasePresenter<ChangePasswordView>(), ChangePasswordContract {
     override fun changePassword(changePwdRequest: ChangePwdRequest) {
         CrmServiceFactory.instance.api().changePassword(changePwdRequest)

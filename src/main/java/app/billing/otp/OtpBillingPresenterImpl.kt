@@ -12,6 +12,7 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPresenter {
 
     /**

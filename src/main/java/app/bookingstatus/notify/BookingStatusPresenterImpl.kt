@@ -5,6 +5,7 @@ import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
 
     /**

@@ -1,6 +1,7 @@
 package app.cod.management
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 
@@ -19,6 +20,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
     BridaNorManagementPresenter {
 

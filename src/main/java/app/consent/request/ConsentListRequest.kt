@@ -1,6 +1,7 @@
 package app.consent.request
 
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Both fields are nullable, and the keys name the JSON fields "consentId" and "function".
  */

@@ -13,9 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
-import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for an action list screen with no variables; only the included loading layout is
@@ -30,15 +31,15 @@ public class ActionListBinding extends ButtonRecyclerBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {1}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarLayout, 2);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.backButton, 3);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.leftLayout, 4);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.secondaryButton, 5);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.actionsRecycler, 6);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.rightLayout, 7);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.primaryButton, 8);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomLayout, 9);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.tertiaryButton, 10);
+        sViewsWithIds.put(R.id.toolbarLayout, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.leftLayout, 4);
+        sViewsWithIds.put(R.id.secondaryButton, 5);
+        sViewsWithIds.put(R.id.actionsRecycler, 6);
+        sViewsWithIds.put(R.id.rightLayout, 7);
+        sViewsWithIds.put(R.id.primaryButton, 8);
+        sViewsWithIds.put(R.id.bottomLayout, 9);
+        sViewsWithIds.put(R.id.tertiaryButton, 10);
     }
 
     private long mDirtyFlags = -1L;
@@ -111,7 +112,7 @@ public class ActionListBinding extends ButtonRecyclerBinding  {
      * Only the loading property of the include marks this binding dirty.
      */
     private boolean onChangeIncludedLoading(AnimationBinding IncludedLoading, int fieldId) {
-        if (fieldId == kerry.express.th.mobile.tracking.BR.loading) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

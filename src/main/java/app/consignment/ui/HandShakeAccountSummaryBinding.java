@@ -22,12 +22,13 @@ import app.navigation.navigation_route.bundle.HandShakeAccountSummaryBundle;
 
 import features.billing.labels.BillingLabelsKt;
 
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import navigation_route.bundle.BillingBundle;
 import navigation_route.bundle.PelleTraBundle;
 
 import app.binding2.AnimationBinding;
-import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the account summary screen, filling bank and billing text views from a
@@ -46,20 +47,20 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
         // rather than a plain view.
         sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {9}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarLayout, 10);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.backButton, 11);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarTitle, 12);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bankCard, 13);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bankIcon, 14);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.billingIcon, 15);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bankHeader, 16);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.guideline, 17);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.divider, 18);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.billingHeader, 19);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.billingCard, 20);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.noteText, 21);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomLayout, 22);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.statementButton, 23);
+        sViewsWithIds.put(R.id.toolbarLayout, 10);
+        sViewsWithIds.put(R.id.backButton, 11);
+        sViewsWithIds.put(R.id.toolbarTitle, 12);
+        sViewsWithIds.put(R.id.bankCard, 13);
+        sViewsWithIds.put(R.id.bankIcon, 14);
+        sViewsWithIds.put(R.id.billingIcon, 15);
+        sViewsWithIds.put(R.id.bankHeader, 16);
+        sViewsWithIds.put(R.id.guideline, 17);
+        sViewsWithIds.put(R.id.divider, 18);
+        sViewsWithIds.put(R.id.billingHeader, 19);
+        sViewsWithIds.put(R.id.billingCard, 20);
+        sViewsWithIds.put(R.id.noteText, 21);
+        sViewsWithIds.put(R.id.bottomLayout, 22);
+        sViewsWithIds.put(R.id.statementButton, 23);
     }
 
     private long mDirtyFlags = -1L;
@@ -128,7 +129,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (kerry.express.th.mobile.tracking.BR.bundle == variableId) {
+        if (BR.bundle == variableId) {
             setBundle((HandShakeAccountSummaryBundle) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.bundle);
+        notifyPropertyChanged(BR.bundle);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
      * Only the loading property of the include is tracked; any other property change is ignored.
      */
     private boolean onChangeLoadingLayout(AnimationBinding LoadingLayout, int fieldId) {
-        if (fieldId == kerry.express.th.mobile.tracking.BR.loading) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

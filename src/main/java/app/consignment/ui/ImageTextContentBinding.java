@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import handshake.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for an image and message screen with no variables and no included layouts.
@@ -32,11 +32,11 @@ public class ImageTextContentBinding extends ImageTextBinding  {
     static {
         // Five mapped ids plus the root at slot 0 give the array size of 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.backButton, 1);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.iconImage, 2);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarTitle, 3);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.messageText, 4);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.continueButton, 5);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.messageText, 4);
+        sViewsWithIds.put(R.id.continueButton, 5);
     }
 
     public ImageTextContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,10 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
 import app.binding2.ListItemBinding;
-import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a panel list screen; the root ConstraintLayout is itself contentLayout, so there is
@@ -32,12 +33,12 @@ public class PanelListBinding extends PanelRecyclerBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.listItem, 1);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarLayout, 3);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.backButton, 4);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.itemsRecycler, 5);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomLayout, 6);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.nextButton, 7);
+        sViewsWithIds.put(R.id.listItem, 1);
+        sViewsWithIds.put(R.id.toolbarLayout, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.itemsRecycler, 5);
+        sViewsWithIds.put(R.id.bottomLayout, 6);
+        sViewsWithIds.put(R.id.nextButton, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -105,7 +106,7 @@ public class PanelListBinding extends PanelRecyclerBinding  {
      * Only the loading property of the include is watched.
      */
     private boolean onChangeIncludedLoading(AnimationBinding IncludedLoading, int fieldId) {
-        if (fieldId == kerry.express.th.mobile.tracking.BR.loading) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

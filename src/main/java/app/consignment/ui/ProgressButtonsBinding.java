@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import handshake.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a layout with no variables and no included layouts, so it only maps six views by id
@@ -29,12 +29,12 @@ public class ProgressButtonsBinding extends ShipmentProgressBinding  {
         // Each id maps to its slot in the bindings array; slot 0 is the root, so slots 1 to 6 here
         // plus the root give the array size of 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.contentLayout, 1);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.iconImage, 2);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarTitle, 3);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.actionButton, 4);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.dismissButton, 5);
-        sViewsWithIds.put(kerry.express.th.mobile.tracking.R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.actionButton, 4);
+        sViewsWithIds.put(R.id.dismissButton, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
     }
 
     @NonNull

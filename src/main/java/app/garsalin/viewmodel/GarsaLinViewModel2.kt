@@ -4,6 +4,7 @@ import app.navigation.navigation_route.bundle.EditShipmentBundle
 import app.presentation.BaseViewModel
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
+
 /**
  * Holds the ship-now screen state: a success flag, the shipment list and edit-mode data.
  */

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.LocaleHelper
 import io.reactivex.disposables.CompositeDisposable
+
 /**
  * Keeps every request in one CompositeDisposable so that clearRequests can cancel them all
  * together.

@@ -1,6 +1,6 @@
 package app.history.presenter
 
-import app.dashboard.DashboardBenefitResponse
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashBoardDemographicTopProvinceResponse

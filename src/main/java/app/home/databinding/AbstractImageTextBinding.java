@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Base for the image plus text layout; only this base offers inflate helpers, which pick the
- * concrete binding from kerry.express.th.mobile.tracking.R.layout.image_text.
+ * concrete binding from R.layout.image_text.
  */
 public abstract class AbstractImageTextBinding extends ViewDataBinding {
     @NonNull
@@ -45,6 +45,6 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
     @Deprecated
     public static AbstractImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Returned type is the base class, so callers must not rely on which subclass comes back.
-        return ViewDataBinding.<AbstractImageTextBinding>inflateInternal(inflater, kerry.express.th.mobile.tracking.R.layout.image_text, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<AbstractImageTextBinding>inflateInternal(inflater, R.layout.image_text, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.ConstraintLayout;
 
 /**
@@ -27,21 +28,21 @@ public class CardBinding extends AbstractCardBinding {
     static {
         // Slots follow insertion order, not field order; the constructor maps each slot to its
         // field, for example slot 12 to text1 and slot 9 to firstImage.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.card, 1);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.carbon_first_layout, 2);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.third_layout, 3);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text5, 4);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.second_image, 5);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text3, 6);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text6, 7);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text4, 8);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.first_image, 9);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.first_layout, 10);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text2, 11);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text1, 12);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.second_layout, 13);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.recycler, 14);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.carbon_second_layout, 15);
+        viewIds.put(R.id.card, 1);
+        viewIds.put(R.id.carbon_first_layout, 2);
+        viewIds.put(R.id.third_layout, 3);
+        viewIds.put(R.id.text5, 4);
+        viewIds.put(R.id.second_image, 5);
+        viewIds.put(R.id.text3, 6);
+        viewIds.put(R.id.text6, 7);
+        viewIds.put(R.id.text4, 8);
+        viewIds.put(R.id.first_image, 9);
+        viewIds.put(R.id.first_layout, 10);
+        viewIds.put(R.id.text2, 11);
+        viewIds.put(R.id.text1, 12);
+        viewIds.put(R.id.second_layout, 13);
+        viewIds.put(R.id.recycler, 14);
+        viewIds.put(R.id.carbon_second_layout, 15);
     }
 
     @NonNull

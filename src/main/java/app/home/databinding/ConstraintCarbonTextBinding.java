@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.TextView;
 
 /**
@@ -24,9 +25,9 @@ public class ConstraintCarbonTextBinding extends AbstractImageCarbonTextBinding 
     static {
         // Slot 1 (title) becomes firstText, slot 2 (icon) becomes image and slot 3 (subtitle)
         // becomes secondText.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.title, 1);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.icon, 2);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.subtitle, 3);
+        viewIds.put(R.id.title, 1);
+        viewIds.put(R.id.icon, 2);
+        viewIds.put(R.id.subtitle, 3);
     }
 
     @NonNull

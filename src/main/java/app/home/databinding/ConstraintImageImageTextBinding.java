@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Shares the id set of ConstraintImageTextBinding, but leading is read as an image view here.
@@ -25,9 +25,9 @@ public class ConstraintImageImageTextBinding extends AbstractImageImageTextBindi
     static {
         // Slot 2 (leading) becomes firstImage and slot 1 (image) becomes secondImage; the casts
         // fail if those views are not image views.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.image, 1);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.leading, 2);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text, 3);
+        viewIds.put(R.id.image, 1);
+        viewIds.put(R.id.leading, 2);
+        viewIds.put(R.id.text, 3);
     }
 
     @NonNull

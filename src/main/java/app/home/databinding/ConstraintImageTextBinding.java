@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Three child views under an androidx ConstraintLayout root; no variables are bound.
@@ -25,9 +25,9 @@ public class ConstraintImageTextBinding extends AbstractTextImageTextBinding {
     static {
         // Slots are numbered by insertion here, not by constructor order; the constructor maps 2
         // to firstText, 1 to image, 3 to secondText.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.image, 1);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.leading, 2);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text, 3);
+        viewIds.put(R.id.image, 1);
+        viewIds.put(R.id.leading, 2);
+        viewIds.put(R.id.text, 3);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.ConstraintLayout;
 
 /**
@@ -22,7 +23,7 @@ public class ConstraintTextBinding extends AbstractTextBinding {
 
     static {
         // Slot 1 is read as the text view; slot 0 is the root.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.label, 1);
+        viewIds.put(R.id.label, 1);
     }
 
     @NonNull

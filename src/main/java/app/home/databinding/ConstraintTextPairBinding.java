@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding with no variables or observables, so binding only clears the dirty flag and never writes
@@ -25,8 +25,8 @@ public class ConstraintTextPairBinding extends AbstractTextPairBinding {
     static {
         // The numbers are slots in the array from mapBindings; slot 0 holds the tagged root, and
         // the private constructor reads slots 1 and 2.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.first_text, 1);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.second_text, 2);
+        viewIds.put(R.id.first_text, 1);
+        viewIds.put(R.id.second_text, 2);
     }
 
     @NonNull

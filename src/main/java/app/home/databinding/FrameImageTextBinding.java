@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.FrameLayout;
 
 /**
@@ -23,8 +24,8 @@ public class FrameImageTextBinding extends AbstractImageTextBinding {
 
     static {
         // Slot 1 becomes image and slot 2 becomes text in the private constructor.
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.image, 1);
-        viewIds.put(kerry.express.th.mobile.tracking.R.id.text, 2);
+        viewIds.put(R.id.image, 1);
+        viewIds.put(R.id.text, 2);
     }
 
     @NonNull

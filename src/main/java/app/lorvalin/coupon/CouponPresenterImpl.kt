@@ -11,6 +11,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import loyalty.api.CouponServiceFactory
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
 
     private val appContext: Context by lazy { provideContext() }

@@ -2,6 +2,7 @@ package app.navigation.options
 
 import androidx.navigation.NavOptions
 import kerry.express.th.mobile.tracking.R.anim as Animations
+
 /**
  * Holds navigation options that are built lazily on first use.
  */

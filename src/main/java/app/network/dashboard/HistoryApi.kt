@@ -8,7 +8,7 @@ import app.dashboard.DashBoardExportRequest
 import app.dashboard.DashBoardExportResponse
 import app.dashboard.DashBoardGetOnGoingResponse
 import app.dashboard.DashBoardShipmentCodDailyResponse
-import app.dashboard.DashboardBenefitResponse
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest

@@ -1,6 +1,7 @@
 package app.notification.model
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable with a null default, so a payload that omits any key still builds an
  * instance; callers must null-check each field rather than rely on the server sending it. The c_2

@@ -5,6 +5,7 @@ import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
 import kotlinx.coroutines.flow.Flow as a_2
 import response.BaseResponse
 import app.result.ApiResult
+
 /**
  * Loads the package list for a pickup request, wrapped in an a_2 holding the API result.
  */

@@ -14,8 +14,8 @@ import kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingreques
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
-
 import kerry.express.th.mobile.tracking.ui.rating.RatingPresenter
+
 class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
 
 

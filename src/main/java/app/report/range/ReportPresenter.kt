@@ -6,6 +6,7 @@ import app.mvp.BasePresenter
 import app.network.dashboard.HistoryApiProvider
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
 
     /**

@@ -9,6 +9,7 @@ import co.th.domain.entities.my_shipment.CyroZoRequestModel
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import co.th.domain.entities.my_shipment.SubmitEvaluateRequestModel
 import kotlinx.coroutines.flow.Flow as a_2
+
 /**
  * Each call returns an a_2 wrapping an ApiResult. Every call except getMyShipments also nests a
  * Resource inside that result, so callers unwrap two layers.

@@ -14,6 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import track.res.BackgroundRes
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * Shows proof-of-delivery photos and lets one item at a time be marked as selected.
  */

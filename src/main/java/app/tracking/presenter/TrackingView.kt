@@ -1,7 +1,7 @@
 package app.tracking.presenter
 
 import app.dashboard.DashBoardDemographicTopProvinceResponse
-import app.dashboard.DashboardBenefitResponse
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.TotalCustomerResponse

@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import io.reactivex.disposables.CompositeDisposable
 import rxfunctions.Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     private var disposables = CompositeDisposable()
 

@@ -17,8 +17,8 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-
 import app.tracking.presenter.TrackingPresenterContract
+
 class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresenterContract {
 	private var disposables = yg.a_2()
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the detail sheet layout. It has no expressions, so executeBindings only clears the
@@ -27,27 +27,27 @@ public class DetailSheetBindingImpl extends DetailSheetBinding  {
     static {
         // There are 21 named views in slots 1 to 21, and slot 0 is the root.
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.topBar, 1);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.navigationButton, 2);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarTitle, 3);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailScrollContent, 4);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailHeaderLayout, 5);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailValueText, 6);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailLabelText, 7);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailSubtitleText, 8);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailStatusText, 9);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailDescriptionText, 10);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.topDivider, 11);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.primaryImage, 12);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.titleText, 13);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.secondaryImage, 14);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.infoText, 15);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailCardView, 16);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.accentImage, 17);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.extraText, 18);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomDivider, 19);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.primaryList, 20);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.detailSecondaryList, 21);
+        viewsWithIds.put(R.id.topBar, 1);
+        viewsWithIds.put(R.id.navigationButton, 2);
+        viewsWithIds.put(R.id.toolbarTitle, 3);
+        viewsWithIds.put(R.id.detailScrollContent, 4);
+        viewsWithIds.put(R.id.detailHeaderLayout, 5);
+        viewsWithIds.put(R.id.detailValueText, 6);
+        viewsWithIds.put(R.id.detailLabelText, 7);
+        viewsWithIds.put(R.id.detailSubtitleText, 8);
+        viewsWithIds.put(R.id.detailStatusText, 9);
+        viewsWithIds.put(R.id.detailDescriptionText, 10);
+        viewsWithIds.put(R.id.topDivider, 11);
+        viewsWithIds.put(R.id.primaryImage, 12);
+        viewsWithIds.put(R.id.titleText, 13);
+        viewsWithIds.put(R.id.secondaryImage, 14);
+        viewsWithIds.put(R.id.infoText, 15);
+        viewsWithIds.put(R.id.detailCardView, 16);
+        viewsWithIds.put(R.id.accentImage, 17);
+        viewsWithIds.put(R.id.extraText, 18);
+        viewsWithIds.put(R.id.bottomDivider, 19);
+        viewsWithIds.put(R.id.primaryList, 20);
+        viewsWithIds.put(R.id.detailSecondaryList, 21);
         sViewsWithIds = viewsWithIds;
     }
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the main content layout. It declares no variables or expressions, so binding only
@@ -30,17 +30,17 @@ public class MainContentBindingImpl extends MainContentBinding  {
 
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainScrollView, 1);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainContentLayout, 2);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainCloseButton, 3);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarTitle, 4);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainSubtitleText, 5);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainBodyText, 6);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainTitleText, 7);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainListView, 8);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainFooterText, 9);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainSecondaryList, 10);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.mainActionButton, 11);
+        viewsWithIds.put(R.id.mainScrollView, 1);
+        viewsWithIds.put(R.id.mainContentLayout, 2);
+        viewsWithIds.put(R.id.mainCloseButton, 3);
+        viewsWithIds.put(R.id.toolbarTitle, 4);
+        viewsWithIds.put(R.id.mainSubtitleText, 5);
+        viewsWithIds.put(R.id.mainBodyText, 6);
+        viewsWithIds.put(R.id.mainTitleText, 7);
+        viewsWithIds.put(R.id.mainListView, 8);
+        viewsWithIds.put(R.id.mainFooterText, 9);
+        viewsWithIds.put(R.id.mainSecondaryList, 10);
+        viewsWithIds.put(R.id.mainActionButton, 11);
         sViewsWithIds = viewsWithIds;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the player controls layout with no variables; binding only resets the dirty state.
@@ -28,17 +28,17 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding  {
 
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.topBar, 1);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerCloseButton, 2);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarTitle, 3);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerIconImage, 4);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerFragmentContainer, 5);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerControlsLayout, 6);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerLogoImage, 7);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerTitleText, 8);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerThumbImage, 9);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerQueueList, 10);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.playerCoverImage, 11);
+        viewsWithIds.put(R.id.topBar, 1);
+        viewsWithIds.put(R.id.playerCloseButton, 2);
+        viewsWithIds.put(R.id.toolbarTitle, 3);
+        viewsWithIds.put(R.id.playerIconImage, 4);
+        viewsWithIds.put(R.id.playerFragmentContainer, 5);
+        viewsWithIds.put(R.id.playerControlsLayout, 6);
+        viewsWithIds.put(R.id.playerLogoImage, 7);
+        viewsWithIds.put(R.id.playerTitleText, 8);
+        viewsWithIds.put(R.id.playerThumbImage, 9);
+        viewsWithIds.put(R.id.playerQueueList, 10);
+        viewsWithIds.put(R.id.playerCoverImage, 11);
         sViewsWithIds = viewsWithIds;
     }
 

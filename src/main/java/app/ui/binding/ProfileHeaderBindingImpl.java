@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the profile header layout, with no variables; it only tracks whether a rebind is
@@ -27,35 +27,35 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding  {
         // There are 29 named views in slots 1 to 29 plus the root in slot 0, which gives the 30
         // used below.
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.topBar, 1);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.navigationButton, 2);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileHeaderLayout, 3);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileAvatarImage, 4);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileBadgeImage, 5);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileLabelText, 6);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileIconImage, 7);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileDetailText, 8);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileHintText, 9);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileSubtitleText, 10);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileListE, 11);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.topDivider, 12);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.primaryImage, 13);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.titleText, 14);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.secondaryImage, 15);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.infoText, 16);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.accentImage, 17);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.extraText, 18);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomDivider, 19);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.primaryList, 20);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileHeroCard, 21);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileThumbImage, 22);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileFootnoteText, 23);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileDividerB, 24);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileStatusText, 25);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileListB, 26);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileDateText, 27);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileListC, 28);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.profileListD, 29);
+        viewsWithIds.put(R.id.topBar, 1);
+        viewsWithIds.put(R.id.navigationButton, 2);
+        viewsWithIds.put(R.id.profileHeaderLayout, 3);
+        viewsWithIds.put(R.id.profileAvatarImage, 4);
+        viewsWithIds.put(R.id.profileBadgeImage, 5);
+        viewsWithIds.put(R.id.profileLabelText, 6);
+        viewsWithIds.put(R.id.profileIconImage, 7);
+        viewsWithIds.put(R.id.profileDetailText, 8);
+        viewsWithIds.put(R.id.profileHintText, 9);
+        viewsWithIds.put(R.id.profileSubtitleText, 10);
+        viewsWithIds.put(R.id.profileListE, 11);
+        viewsWithIds.put(R.id.topDivider, 12);
+        viewsWithIds.put(R.id.primaryImage, 13);
+        viewsWithIds.put(R.id.titleText, 14);
+        viewsWithIds.put(R.id.secondaryImage, 15);
+        viewsWithIds.put(R.id.infoText, 16);
+        viewsWithIds.put(R.id.accentImage, 17);
+        viewsWithIds.put(R.id.extraText, 18);
+        viewsWithIds.put(R.id.bottomDivider, 19);
+        viewsWithIds.put(R.id.primaryList, 20);
+        viewsWithIds.put(R.id.profileHeroCard, 21);
+        viewsWithIds.put(R.id.profileThumbImage, 22);
+        viewsWithIds.put(R.id.profileFootnoteText, 23);
+        viewsWithIds.put(R.id.profileDividerB, 24);
+        viewsWithIds.put(R.id.profileStatusText, 25);
+        viewsWithIds.put(R.id.profileListB, 26);
+        viewsWithIds.put(R.id.profileDateText, 27);
+        viewsWithIds.put(R.id.profileListC, 28);
+        viewsWithIds.put(R.id.profileListD, 29);
         sViewsWithIds = viewsWithIds;
     }
 

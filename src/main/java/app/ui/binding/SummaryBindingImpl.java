@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the summary layout: two text views under a ConstraintLayout root, with no variables.
@@ -20,8 +20,8 @@ public class SummaryBindingImpl extends SummaryBinding  {
 
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.summaryTitleText, 1);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.summarySubtitleText, 2);
+        viewsWithIds.put(R.id.summaryTitleText, 1);
+        viewsWithIds.put(R.id.summarySubtitleText, 2);
         sViewsWithIds = viewsWithIds;
     }
 

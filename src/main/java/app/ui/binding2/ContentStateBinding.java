@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ConstraintLayout;
 
@@ -33,12 +34,12 @@ public class ContentStateBinding extends PanelBindingBase{
     private long dirtyFlags = -1L;
 
     static {
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.viewPlaceholderHeader, 1);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.viewPlaceholderIcon, 2);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.viewPlaceholderTitle, 3);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.viewPlaceholderSubtitle, 4);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.viewPlaceholderDetail, 5);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.viewPlaceholderFooter, 6);
+        viewsWithIds.put(R.id.viewPlaceholderHeader, 1);
+        viewsWithIds.put(R.id.viewPlaceholderIcon, 2);
+        viewsWithIds.put(R.id.viewPlaceholderTitle, 3);
+        viewsWithIds.put(R.id.viewPlaceholderSubtitle, 4);
+        viewsWithIds.put(R.id.viewPlaceholderDetail, 5);
+        viewsWithIds.put(R.id.viewPlaceholderFooter, 6);
     }
 
     public ContentStateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,13 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kerry.express.th.mobile.tracking.R;
 import app.resid.ViewIds;
 
 /**
  * View binding for the empty state layout; its root also serves as the container.
  */
-public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding {
+public final class EmptyStateBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -65,7 +67,7 @@ public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding
 
         missingId: {
                 id = ViewIds.emptyMessage;
-                AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText == null) {
                     break missingId;
                 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.LinearCardBinding;
 import commonres.CommonLayoutIds;
 
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ConstraintLayout;
@@ -83,11 +84,11 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
     }
 
     /**
-     * Any change on the observed error binding, reported as kerry.express.th.mobile.tracking.BR._all, marks bit 0x1 dirty and asks
+     * Any change on the observed error binding, reported as BR._all, marks bit 0x1 dirty and asks
      * for a rebind.
      */
     private boolean onChangeModel(LinearCardBinding Model, int fieldId) {
-        if (fieldId == kerry.express.th.mobile.tracking.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingHelpers;
+import kerry.express.th.mobile.tracking.R;
 import app.ui.binding2.ResourceIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -75,18 +76,18 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         // Views found by id take slots 10 to 21, after the root (0), the tagged views (1 to 3),
         // the slot read as a plain View (4) and the include slots (5 to 9).
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarLayout, 10);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.toolbarContent, 11);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.btnBack, 12);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.tvTitle, 13);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.searchContainer, 14);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.etSearch, 15);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.contentContainer, 16);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.tvSubtitle, 17);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.rvAddress, 18);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.shimmerAddress, 19);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.bottomContainer, 20);
-        viewsWithIds.put(kerry.express.th.mobile.tracking.R.id.btnAddAddress, 21);
+        viewsWithIds.put(R.id.toolbarLayout, 10);
+        viewsWithIds.put(R.id.toolbarContent, 11);
+        viewsWithIds.put(R.id.btnBack, 12);
+        viewsWithIds.put(R.id.tvTitle, 13);
+        viewsWithIds.put(R.id.searchContainer, 14);
+        viewsWithIds.put(R.id.etSearch, 15);
+        viewsWithIds.put(R.id.contentContainer, 16);
+        viewsWithIds.put(R.id.tvSubtitle, 17);
+        viewsWithIds.put(R.id.rvAddress, 18);
+        viewsWithIds.put(R.id.shimmerAddress, 19);
+        viewsWithIds.put(R.id.bottomContainer, 20);
+        viewsWithIds.put(R.id.btnAddAddress, 21);
     }
 
     public PickupAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,13 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kerry.express.th.mobile.tracking.R;
 import app.resid.ViewIds;
 
 /**
  * View binding for the section header layout, whose root itself serves as the section container.
  */
-public final class SectionHeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class SectionHeaderBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayoutCompat root;
@@ -74,13 +76,13 @@ public final class SectionHeaderBinding implements androidx.viewbinding.ViewBind
         // missing.
         missingId: {
                 id = ViewIds.sectionTitle;
-                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
 
                 id = ViewIds.sectionSubtitle;
-                AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }

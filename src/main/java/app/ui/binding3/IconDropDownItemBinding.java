@@ -17,6 +17,7 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 
 import java.io.Serializable;
@@ -91,8 +92,8 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only kerry.express.th.mobile.tracking.BR.item is handled; any other id returns false.
-        if (kerry.express.th.mobile.tracking.BR.item == variableId) {
+        // Only BR.item is handled; any other id returns false.
+        if (BR.item == variableId) {
             // Throws ClassCastException if the value is not an IconDropDownItem.
             setItem((IconDropDownItem) variable);
         } else {
@@ -110,7 +111,7 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
             // OR keeps a pending full rebind from being lost.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

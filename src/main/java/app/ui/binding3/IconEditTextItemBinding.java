@@ -17,6 +17,7 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 
 public class IconEditTextItemBinding extends EditTextItemBinding {
@@ -89,8 +90,8 @@ public class IconEditTextItemBinding extends EditTextItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only kerry.express.th.mobile.tracking.BR.item is handled; other ids return false.
-        if (kerry.express.th.mobile.tracking.BR.item == variableId) {
+        // Only BR.item is handled; other ids return false.
+        if (BR.item == variableId) {
             // Throws ClassCastException for any value that is not an IconEditTextItem.
             setItem((IconEditTextItem) variable);
         } else {
@@ -105,7 +106,7 @@ public class IconEditTextItemBinding extends EditTextItemBinding {
             // OR keeps a pending full rebind intact.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

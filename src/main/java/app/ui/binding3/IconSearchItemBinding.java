@@ -16,6 +16,7 @@ import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.SearchEditText;
 import carbon.widget.TextMarker;
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 
 public class IconSearchItemBinding extends SearchItemBinding {
@@ -83,8 +84,8 @@ public class IconSearchItemBinding extends SearchItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only kerry.express.th.mobile.tracking.BR.item is handled; other ids return false.
-        if (kerry.express.th.mobile.tracking.BR.item == variableId) {
+        // Only BR.item is handled; other ids return false.
+        if (BR.item == variableId) {
             // Throws ClassCastException for any value that is not an IconSearchItem.
             setItem((IconSearchItem) variable);
         } else {
@@ -99,7 +100,7 @@ public class IconSearchItemBinding extends SearchItemBinding {
             // OR keeps a pending full rebind intact.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(kerry.express.th.mobile.tracking.BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -2,7 +2,7 @@ package app.ui.host;
 
 import delegate.ViewDelegate;
 
-import state.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Host interface for view components.
@@ -13,7 +13,7 @@ public interface ViewHost {
    * Supplies the saved state holder and returns a host so the call can be chained before
    * createDelegate.
    */
-  ViewHost withConfig(dagger.hilt.android.internal.managers.SavedStateHandleHolder config);
+  ViewHost withConfig(SavedStateHandleHolder config);
 
   ViewDelegate createDelegate();
 }

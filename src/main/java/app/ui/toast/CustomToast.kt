@@ -19,6 +19,7 @@ import co.th.common.databinding.CustomToastMessageBinding
 import com.google.android.material.snackbar.Snackbar
 import kerry.express.th.mobile.tracking.R.color as ColorIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * Shows a custom layout inside a Snackbar pinned to the top of the screen, with caller-chosen
  * colours and icon.

@@ -5,6 +5,7 @@ import app.repository.NotificationRepository
 import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.notification.NotificationListRequestModel
 import kotlinx.coroutines.flow.Flow as a_2
+
 class GetNotificationListUseCase(
     private val notificationRepository: NotificationRepository
 ) {

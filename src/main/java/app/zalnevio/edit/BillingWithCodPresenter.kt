@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class BillingWithCodPresenter : BasePresenter<BillingWithCodView>(), BillingWithCodPresenterContract {
 
     /**

@@ -3,6 +3,7 @@ package features.billing.labels
 import android.content.Context
 import navigation_route.bundle.BillingBundle
 import kerry.express.th.mobile.tracking.R.string as StringIds
+
 fun getBillingLabel(bundle: BillingBundle?, context: Context): String {
     if (bundle == null) {
         return ""

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBookingCreationBinding
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Opens with the terms-and-condition check; the booking graph is only attached once terms are
  * skipped, not needed, or accepted.

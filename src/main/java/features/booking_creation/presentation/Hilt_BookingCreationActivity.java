@@ -1,6 +1,10 @@
 package features.booking_creation.presentation;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,16 +21,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated base for {@link BookingCreationActivity}. */
 public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseActivity<T, VM> implements GeneratedComponentManager {
   /**
    * Created lazily through componentManager(); volatile so the double-checked lock publishes a
    * fully built manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHandle;
+  private SavedStateHandleHolder lifecycleHandle;
 
   private boolean injected = false;
 
@@ -50,9 +54,9 @@ public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM
   }
 
   private void _initLifecycleHandling() {
-    // Skipped when the application does not implement dagger.hilt.internal.GeneratedComponentManager, leaving
+    // Skipped when the application does not implement GeneratedComponentManager, leaving
     // lifecycleHandle null; onDestroy guards for that.
-    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       lifecycleHandle = componentManager().b();
       // Creation extras are only handed over when the holder reports it needs them.
       if (lifecycleHandle.b()) {
@@ -61,7 +65,7 @@ public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM
     }
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,8 +76,8 @@ public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -84,7 +88,7 @@ public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM
     if (!injected) {
       injected = true;
       ((BookingCreationActivityInjector) generatedComponent())
-          .inject((BookingCreationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          .inject((BookingCreationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,6 +10,7 @@ import app.navigation.navigation_route.CreateShipmentDirections
 import app.navigation.navigation_route.bundle.createShipmentParametersType
 
 import kerry.express.th.mobile.tracking.R
+
 import features.create_shipment.presentation.address.SelectLocationFragment
 import features.create_shipment.presentation.edit.EditRecipientCreateShipmentFragment
 import features.create_shipment.presentation.recipient_list.RecipientListFragment

@@ -11,6 +11,7 @@ import app.databinding.layouts.FragmentContainerBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.id as NavigationIds
 import kerry.express.th.mobile.tracking.R.id as ViewIds
+
 class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBinding, SimpleViewModel>(
     layoutId = LayoutIds.estimatePrice
 ) {

@@ -28,7 +28,7 @@ import app.util.makeVisible
 import util.roundToString
 import app.util.setBackgroundResCompat
 import app.ui.extensions.setTextColorRes
-import util.setVisibilityToggle
+import app.util.setVisibilityToggle
 
 @AndroidEntryPoint
 class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceViewModel>(R.layout.fragment_estimate_price) {

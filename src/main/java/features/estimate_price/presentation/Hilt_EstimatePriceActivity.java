@@ -1,5 +1,7 @@
 package features.estimate_price.presentation;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for EstimatePriceActivity that injects members once, when the context first becomes
  * available, and keeps a saved-state holder for view models.
  */
-public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -43,7 +45,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
   private void initComponentHolder() {
     // The holder is only set up when the application has a generated component; otherwise it stays
     // null and onDestroy skips clear.
-    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       // Extras are filled only when the holder asks for them, so a holder that already has them
       // keeps them.
@@ -78,7 +80,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((features.estimate_price.presentation.EstimatePriceActivityInjector) generatedComponent()).injectEstimatePriceActivity((EstimatePriceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((features.estimate_price.presentation.EstimatePriceActivityInjector) generatedComponent()).injectEstimatePriceActivity((EstimatePriceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,7 +4,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,14 +26,14 @@ import co.th.common.base_class.BaseFragment;
  * Base for EstimatePriceFragment that attaches a per-fragment component manager and runs member
  * injection once, on the first onAttach.
  */
-public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
 
 
   private ContextWrapper baseContextWrapper;
 
   private boolean retainInjectedContext;
 
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,7 +46,7 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
    */
   private void ensureContextWrapper() {
     if (baseContextWrapper == null) {
-      baseContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       retainInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -56,7 +60,7 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
    * Double-checked locking: the volatile field makes the first null check safe without taking the
    * lock, and the second check inside the lock stops two threads from each creating a manager.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +71,8 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +82,7 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((EstimatePriceFragmentInjector) generatedComponent()).injectEstimatePriceFragment((EstimatePriceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((EstimatePriceFragmentInjector) generatedComponent()).injectEstimatePriceFragment((EstimatePriceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,9 +91,9 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
     super.onAttach(activity);
     // Runs before ensureContextWrapper so a wrapper left from an earlier attach is compared with
     // the new activity; attaching to a different activity fails here.
-    dagger.hilt.internal.Preconditions.checkState(
+    Preconditions.checkState(
         this.baseContextWrapper == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContextWrapper) == activity,
+            || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -128,6 +132,6 @@ public abstract class Hilt_EstimatePriceFragment<T extends ViewDataBinding, VM e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapped context so views inflated by this fragment can reach
     // its component.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

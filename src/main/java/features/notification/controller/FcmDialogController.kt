@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
+
 /**
  * Shows in-app dialogs for push notification payloads whose extras arrive in a Bundle.
  */

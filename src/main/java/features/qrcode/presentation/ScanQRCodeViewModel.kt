@@ -12,6 +12,7 @@ import app.navigation.navigation_route.QrCodeDirections
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.TrackAndTraceDirections
 import app.presentation.BaseViewModel
+
 /**
  * Screen logic for QR scanning; every route change goes through the injected NavigationManager.
  */

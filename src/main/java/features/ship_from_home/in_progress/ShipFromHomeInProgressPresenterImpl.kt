@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgressView>(), ShipFromHomeInProgressPresenter {
 
     private fun onBookingsLoaded(bookings: List<ShipFromHomeInProgressResponse>) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
-import locationfilter.BottomSheetServiceLocationFilterComponent;
+import app.locationfilter.BottomSheetServiceLocationFilterComponent;
 
 /**
  * Hilt base for the service location filter bottom sheet; same setup as the fragment bases, but
@@ -89,7 +89,7 @@ public abstract class Hilt_BottomSheetServiceLocationFilterDialog<T extends View
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((app.locationfilter.BottomSheetServiceLocationFilterComponent) generatedComponent()).injectBottomSheetServiceLocationFilterDialog((BottomSheetServiceLocationFilterDialog) UnsafeCasts.unsafeCast(this));
+            ((BottomSheetServiceLocationFilterComponent) generatedComponent()).injectBottomSheetServiceLocationFilterDialog((BottomSheetServiceLocationFilterDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,6 +2,7 @@ package presentation.shipment_detail.adapter
 
 import res.DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+
 import databinding.ItemShipmentDetailBinding
 
 import app.presentation.BindingViewHolder
@@ -10,6 +11,7 @@ import app.presentation.DiffListAdapter
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri

@@ -3,6 +3,7 @@ package presentation.shipment_detail.adapter
 import res.BackgroundRes
 import res.DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+
 import databinding.ItemShipmentDetailInnerBinding
 
 import app.presentation.BindingViewHolder

@@ -15,7 +15,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 import app.consignment.ui.ShipmentItemBinding
+
 import kerry.express.th.mobile.tracking.R
+
 import utils.DateUtils
 
 class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResponseModel.ConsignmentData>() {

@@ -9,6 +9,7 @@ import filtermodel.ShipmentFilterItem
 
 import kerry.express.th.mobile.tracking.R.color as Colors
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
+
 import databinding.ShipmentFilterItemBinding
 
 import base.BaseRecyclerAdapter

@@ -5,7 +5,7 @@ import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.binding.DialogButtonsBinding
 import app.config.AppSettings
 import app.util.applyPipeSpans
-import ui.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

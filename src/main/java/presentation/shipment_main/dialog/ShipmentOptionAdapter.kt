@@ -5,7 +5,7 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.util.makeGone
 import app.util.makeVisible
-import ui.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -7,6 +7,7 @@ import co.th.common.extension.setTextViewColorRes
 import co.th.common.utils.button.setSafeOnClickListener
 
 import kerry.express.th.mobile.tracking.R.color as Colors
+
 import databinding.RatingTopicItemBinding
 
 import base.BaseRecyclerAdapter

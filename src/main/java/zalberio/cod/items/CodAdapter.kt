@@ -13,6 +13,7 @@ import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.adapter.HandShakeCodItemType
 import app.presentation.DiffListAdapter
 import app.util.setClickAction
+
 class CodAdapter(
     originalData: List<CodItem>,
     private val onGroupClick: ((Int, CodGroupItem) -> Unit)? = null,

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.BR
 import kerry.express.th.mobile.tracking.R
+
 abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int
 ) :

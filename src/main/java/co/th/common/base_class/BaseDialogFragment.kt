@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import kerry.express.th.mobile.tracking.BR
 import kerry.express.th.mobile.tracking.R
+
 abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int,
 ) : DialogFragment() {

@@ -13,6 +13,7 @@ import app.token.storage.TokenRepository
 import co.th.api.RemoteApi
 
 import app.result.ApiResult
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

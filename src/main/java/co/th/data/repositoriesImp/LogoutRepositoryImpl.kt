@@ -8,6 +8,7 @@ import co.th.api.RemoteApi
 import repository.LogoutRepository
 import response.ApiResponse
 import app.result.ApiResult
+
 class LogoutRepositoryImpl(
     private val garlaNexRemote: RemoteApi
 ) : LogoutRepository {

@@ -13,6 +13,7 @@ import co.th.api.RemoteApi
 import repository.NotificationRepository
 import response.ApiResponse2
 import app.result.ApiResult
+
 class NotificationRepositoryImpl(
     val garlaNexRemote: RemoteApi
 ) : NotificationRepository {

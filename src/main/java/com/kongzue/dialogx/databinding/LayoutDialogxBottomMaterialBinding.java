@@ -1,5 +1,7 @@
 package com.kongzue.dialogx.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * View binding for layout_dialogx_bottom_material. Every field is a required child, and the root
  * itself doubles as boxRoot.
  */
-public final class LayoutDialogxBottomMaterialBinding implements androidx.viewbinding.ViewBinding {
+public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -125,37 +127,37 @@ public final class LayoutDialogxBottomMaterialBinding implements androidx.viewbi
     // are looked up.
     missingId: {
       id = R.id.bkg;
-      MaxRelativeLayout bkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaxRelativeLayout bkg = ViewBindings.findChildViewById(rootView, id);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_bkg;
-      RelativeLayout boxBkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxBkg = ViewBindings.findChildViewById(rootView, id);
       if (boxBkg == null) {
         break missingId;
       }
 
       id = R.id.box_body;
-      LinearLayout boxBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxBody = ViewBindings.findChildViewById(rootView, id);
       if (boxBody == null) {
         break missingId;
       }
 
       id = R.id.box_content;
-      LinearLayout boxContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxContent = ViewBindings.findChildViewById(rootView, id);
       if (boxContent == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }
 
       id = R.id.box_list;
-      FrameLayout boxList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout boxList = ViewBindings.findChildViewById(rootView, id);
       if (boxList == null) {
         break missingId;
       }
@@ -165,43 +167,43 @@ public final class LayoutDialogxBottomMaterialBinding implements androidx.viewbi
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
       id = R.id.btn_selectNegative;
-      TextView btnSelectNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_selectOther;
-      TextView btnSelectOther = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectOther = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectOther == null) {
         break missingId;
       }
 
       id = R.id.btn_selectPositive;
-      TextView btnSelectPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
       id = R.id.img_tab;
-      ImageView imgTab = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_tip;
-      TextView txtDialogTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      TextView txtDialogTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.kongzue.dialogx.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * View binding for layout_dialogx_bottom_material_dark. It holds the same views as the light
  * variant plus boxButton and spaceOtherButton, so the two classes cannot be swapped.
  */
-public final class LayoutDialogxBottomMaterialDarkBinding implements androidx.viewbinding.ViewBinding {
+public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -134,43 +136,43 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements androidx.vi
     // not found, and later views go unchecked.
     missingId: {
       id = R.id.bkg;
-      MaxRelativeLayout bkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaxRelativeLayout bkg = ViewBindings.findChildViewById(rootView, id);
       if (bkg == null) {
         break missingId;
       }
 
       id = R.id.box_bkg;
-      RelativeLayout boxBkg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxBkg = ViewBindings.findChildViewById(rootView, id);
       if (boxBkg == null) {
         break missingId;
       }
 
       id = R.id.box_body;
-      LinearLayout boxBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxBody = ViewBindings.findChildViewById(rootView, id);
       if (boxBody == null) {
         break missingId;
       }
 
       id = R.id.box_button;
-      LinearLayout boxButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxButton = ViewBindings.findChildViewById(rootView, id);
       if (boxButton == null) {
         break missingId;
       }
 
       id = R.id.box_content;
-      LinearLayout boxContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout boxContent = ViewBindings.findChildViewById(rootView, id);
       if (boxContent == null) {
         break missingId;
       }
 
       id = R.id.box_custom;
-      RelativeLayout boxCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }
 
       id = R.id.box_list;
-      FrameLayout boxList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout boxList = ViewBindings.findChildViewById(rootView, id);
       if (boxList == null) {
         break missingId;
       }
@@ -180,31 +182,31 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements androidx.vi
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
       id = R.id.btn_selectNegative;
-      TextView btnSelectNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_selectOther;
-      TextView btnSelectOther = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectOther = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectOther == null) {
         break missingId;
       }
 
       id = R.id.btn_selectPositive;
-      TextView btnSelectPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView btnSelectPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
       id = R.id.img_tab;
-      ImageView imgTab = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -212,19 +214,19 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements androidx.vi
       // Required here as well. A dark layout that leaves out this spacer fails binding, even
       // though the light layout has no such view.
       id = R.id.space_other_button;
-      Space spaceOtherButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Space spaceOtherButton = ViewBindings.findChildViewById(rootView, id);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_tip;
-      TextView txtDialogTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      TextView txtDialogTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

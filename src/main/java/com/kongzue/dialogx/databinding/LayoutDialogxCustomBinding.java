@@ -1,5 +1,7 @@
 package com.kongzue.dialogx.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.kongzue.dialogx.util.views.MaxRelativeLayout;
  * Binding for layout_dialogx_custom. It needs one child, box_custom, and the root, which also
  * serves as boxRoot.
  */
-public final class LayoutDialogxCustomBinding implements androidx.viewbinding.ViewBinding {
+public final class LayoutDialogxCustomBinding implements ViewBinding {
   @NonNull
   private final DialogXBaseRelativeLayout rootView;
 
@@ -63,7 +65,7 @@ public final class LayoutDialogxCustomBinding implements androidx.viewbinding.Vi
     missingId: {
       // This is the only required child. If it is missing, the error reports box_custom by name.
       id = R.id.box_custom;
-      MaxRelativeLayout boxCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaxRelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.kongzue.dialogx.databinding;
 
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.kongzue.dialogx.R;
  * Binding for layout_dialogx_empty, which has no child views to look up. The root must be a
  * RelativeLayout.
  */
-public final class LayoutDialogxEmptyBinding implements androidx.viewbinding.ViewBinding {
+public final class LayoutDialogxEmptyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

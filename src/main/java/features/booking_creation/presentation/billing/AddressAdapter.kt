@@ -13,6 +13,7 @@ import app.util.joinNonEmpty
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setStartDrawable
+
 class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
 
     /**

@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections
 import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCreateBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
+
 class BillingAddressNavigation {
 
     /**

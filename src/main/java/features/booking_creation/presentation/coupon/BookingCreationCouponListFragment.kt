@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ErrorDialog
 import bookingcreation.BookingCreationSharedViewModel
-import clicks.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import co.th.domain.entities.web_view.WebViewBundle
@@ -24,6 +24,7 @@ import unnamed.AnalyticsTracker
 import views.applyDefaults
 import app.util.makeGone
 import app.util.makeVisible
+
 class BookingCreationCouponListFragment :
     Hilt_BookingCreationCouponListFragment<CouponScreenBaseBinding,
             BookingCreationCouponListViewModel>(LayoutIds.fragmentCouponList) {

@@ -6,13 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 import app.ui.binding2.ShimmerListBaseBinding
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.makeGone
 import app.util.makeVisible
+
 class CustomParcelListFragment :
     Hilt_CustomParcelListFragment<ShimmerListBaseBinding, CustomParcelListViewModel>(
         LayoutIds.customParcelList,

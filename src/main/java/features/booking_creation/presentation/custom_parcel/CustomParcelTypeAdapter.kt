@@ -10,7 +10,7 @@ import app.ui.binding2.ImageTextItemBinding
 import app.util.makeGone
 import app.util.makeVisible
 import app.ui.extensions.setTextColorRes
-import click.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 
 class CustomParcelTypeAdapter: DiffListAdapter<CustomParcelTypeAdapter.CustomParcelViewHolder, CustomParcelTypeModel>() {

@@ -15,6 +15,7 @@ import java.util.Date
 import kerry.express.th.mobile.tracking.R.color as ColorIds
 import app.resid.StringResourceIds
 import app.ui.extensions.setTextColorRes
+
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
 
     /**

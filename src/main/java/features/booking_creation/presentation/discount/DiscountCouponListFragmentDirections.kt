@@ -3,6 +3,7 @@ package features.booking_creation.presentation.discount
 import android.os.Bundle
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import androidx.navigation.NavDirections as m_2
+
 class DiscountCouponListFragmentDirections private constructor() {
   /**
    * Sends the coupon position under the "data" key, defaulting to 0.

@@ -12,6 +12,7 @@ import app.ui.binding2.ImageTextTwoLinesBinding
 import app.util.makeGone
 import app.util.makeVisible
 import app.ui.extensions.setTextColorRes
+
 /**
  * Keeps its own mutable copy of the rows; every change goes through replaceItems, which redraws
  * the whole list.

@@ -35,6 +35,7 @@ import util.orZero
 import util.orZeroInt
 import util.roundDecimal
 import app.util.setSafeClickListener
+
 /**
  * This screen lists the recipients for a booking, shows the price breakdown and total, and is the
  * step before payment.

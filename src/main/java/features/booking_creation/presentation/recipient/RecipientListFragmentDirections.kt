@@ -7,6 +7,7 @@ import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import androidx.navigation.NavDirections as m_2
+
 class RecipientListFragmentDirections {
   /**
    * This action opens the recipient info screen and carries an optional bundle under the key

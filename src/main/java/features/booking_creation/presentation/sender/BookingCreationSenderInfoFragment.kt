@@ -45,7 +45,7 @@ import app.util.formatPhoneNumber
 import util.gone
 import util.orDefault
 import app.util.setBackgroundResCompat
-import util.setErrorText
+import app.util.setErrorText
 import app.util.setSafeClickListener
 import app.util.setVisibleIf
 import util.visible

@@ -20,6 +20,7 @@ import app.ui.binding2.DialogBinding
 import kerry.express.th.mobile.tracking.R
 import unnamed.AnalyticsTracker
 import app.util.makeVisible
+
 @AndroidEntryPoint
 class BookingCreationSuccessFragment :
     Hilt_BookingCreationSuccessFragment<DialogBinding, BookingCreationSuccessViewModel>(R.layout.fragment_booking_creation_success) {

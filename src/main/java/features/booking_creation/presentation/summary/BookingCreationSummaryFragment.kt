@@ -58,7 +58,7 @@ import app.util.setBackgroundResCompat
 import app.util.setSafeClickListener
 import app.util.setStartDrawable
 import app.ui.extensions.setTextColorRes
-import utils.setVisibilityToggle
+import app.util.setVisibilityToggle
 
 @AndroidEntryPoint
 class BookingCreationSummaryFragment :

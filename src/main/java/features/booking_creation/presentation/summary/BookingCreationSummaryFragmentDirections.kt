@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navgraph.NavActions
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import androidx.navigation.NavDirections as m_2
+
 /**
  * Navigation actions out of the booking summary screen; each action keeps its action id and the
  * arguments it packs into a bundle.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import cod.account.usecase.GetBridaNorListUseCase
+
 /**
  * Loads the COD terms and COD account list, sends term acceptance, and routes to the COD screens,
  * exposing each result through read-only LiveData.

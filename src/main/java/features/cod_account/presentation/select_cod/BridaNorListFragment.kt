@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import features.cod_account.presentation.select_cod.BridaNorListViewModel.UiState
 import app.util.makeGone
 import app.util.makeVisible
+
 @AndroidEntryPoint
 class BridaNorListFragment :
     Hilt_BridaNorListFragment<CodDetailBinding, BridaNorListViewModel>(BridaNorBindingIds.fragment_cod_account_list) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
 import extension.orFalse
 import extension.setImageUrl
-import extension.setVisibilityToggle
+import app.util.setVisibilityToggle
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import bridanor.databinding.BaseAccountItemBinding

@@ -1,7 +1,11 @@
 package features.create_shipment.presentation.address;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +19,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment whose members are injected in the {@link #onAttach(Context)} callback instead of
  * at constructor time.
  */
 public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseFragment<T, VM> implements GeneratedComponentManager {
   /**
    * Stays null until the first attach or getContext call that reaches initContextWrapper; it is
    * then kept for the fragment's life.
    */
   private ContextWrapper contextWrapper;
   private boolean parentContextAvailable;
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -39,10 +44,10 @@ public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM 
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, and decides whether getContext may still return the
       // wrapper after the fragment has detached.
-      parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,13 +65,13 @@ public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the field is volatile, so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -83,8 +88,8 @@ public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM 
    * Creates the component manager. This method can be overridden to return a different component
    * manager.
    */
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -92,7 +97,7 @@ public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the fragment's wrapper so that views inflated through it can
     // reach this fragment's component.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void injectIfNeeded() {
@@ -100,7 +105,7 @@ public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM 
     if (!injected) {
       // Set before injecting, so a re-entrant attach during injection cannot inject a second time.
       injected = true;
-      ((SelectLocationFragmentInjector) this.generatedComponent()).injectSelectLocationFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SelectLocationFragmentInjector) this.generatedComponent()).injectSelectLocationFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,8 +114,8 @@ public abstract class Hilt_SelectLocationFragment<T extends ViewDataBinding, VM 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; the wrapper holds the first one.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initContextWrapper();

@@ -13,6 +13,7 @@ import co.th.common.dialog.LoadingDialog
 import click.setDebouncedClickListener
 import shipmentresources.FragmentLayout
 import kerry.express.th.mobile.tracking.R.string as StringRes
+
 class SelectLocationFragment :
     Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(FragmentLayout.fragmentSelectLocation) {
 

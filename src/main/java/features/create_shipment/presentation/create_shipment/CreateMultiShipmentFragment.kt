@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
+
 @AndroidEntryPoint
 class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
     FragmentLayout.createMultiShipment) {

@@ -1,7 +1,12 @@
 package features.create_shipment.presentation.create_shipment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,17 +20,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import app.brilario.CreateMultiShipmentFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment whose members are injected in the {@link #onAttach(Context)} callback instead of
  * at constructor time.
  */
 public abstract class Hilt_CreateMultiShipmentFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseFragment<T, VM> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean parentContextAvailable;
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -38,8 +44,8 @@ public abstract class Hilt_CreateMultiShipmentFragment<T extends ViewDataBinding
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,13 +63,13 @@ public abstract class Hilt_CreateMultiShipmentFragment<T extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Checked outside the lock for speed and again inside it, so only one manager is ever created.
     // The volatile field makes this safe.
     if (componentManager == null) {
@@ -80,15 +86,15 @@ public abstract class Hilt_CreateMultiShipmentFragment<T extends ViewDataBinding
    * Creates the component manager. This method can be overridden to return a different component
    * manager.
    */
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that resolves to this fragment's component.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void injectIfNeeded() {
@@ -96,7 +102,7 @@ public abstract class Hilt_CreateMultiShipmentFragment<T extends ViewDataBinding
     if (!injected) {
       // Marked before the call, so re-entry from the first attach injects only once.
       injected = true;
-      ((app.brilario.CreateMultiShipmentFragmentInjector) this.generatedComponent()).injectCreateMultiShipmentFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((CreateMultiShipmentFragmentInjector) this.generatedComponent()).injectCreateMultiShipmentFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,8 +112,8 @@ public abstract class Hilt_CreateMultiShipmentFragment<T extends ViewDataBinding
     ContextWrapper wrapper = contextWrapper;
     // Fails when a retained fragment is attached again to a different activity than the one its
     // wrapper was built from.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     // Called after the state check, because it would otherwise set the wrapper being checked.

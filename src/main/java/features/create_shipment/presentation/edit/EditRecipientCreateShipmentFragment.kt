@@ -2,7 +2,7 @@ package features.create_shipment.presentation.edit
 
 import common.Resource
 import app.result.ApiResult
-import ui.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import app.analytics.AnalyticsEvent
 import app.navigation.navigation_route.CreateShipmentDirections
 import app.navigation.navigation_route.bundle.CreateShipmentParameters
@@ -17,7 +17,7 @@ import util.formatBankAccount
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
-import util.setErrorText
+import app.util.setErrorText
 import util.setImageUrl
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize

@@ -1,7 +1,12 @@
 package features.create_shipment.presentation.edit;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +21,17 @@ import androidx.lifecycle.ViewModelProvider;
 import co.th.common.base_class.BaseFragment;
 
 import editrecipientinjection.EditRecipientCreateShipmentFragmentInjector;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment whose members are injected in the {@link #onAttach(Context)} callback instead of
  * at constructor time.
  */
 public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseFragment<T, VM> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean parentContextAvailable;
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -40,8 +45,8 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,13 +64,13 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Lazy and thread safe: the volatile read avoids locking once the manager is set, and the
     // second check inside the lock stops a duplicate.
     if (componentManager == null) {
@@ -82,8 +87,8 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
    * Creates the component manager. This method can be overridden to return a different component
    * manager.
    */
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -91,7 +96,7 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve to the fragment-scoped wrapper, not the
     // activity context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void injectIfNeeded() {
@@ -99,7 +104,7 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
     if (!injected) {
       // Flag set first, so injection cannot run twice even if an attach path re-enters.
       injected = true;
-      ((EditRecipientCreateShipmentFragmentInjector) this.generatedComponent()).injectEditRecipientCreateShipmentFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((EditRecipientCreateShipmentFragmentInjector) this.generatedComponent()).injectEditRecipientCreateShipmentFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,8 +114,8 @@ public abstract class Hilt_EditRecipientCreateShipmentFragment<T extends ViewDat
     ContextWrapper wrapper = contextWrapper;
     // A fragment attached again must see the same activity its stored wrapper points to, or this
     // throws.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initContextWrapper();

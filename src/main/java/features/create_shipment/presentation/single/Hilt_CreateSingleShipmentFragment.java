@@ -6,7 +6,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,14 +28,14 @@ import co.th.common.base_class.BaseFragment;
  * Base for CreateSingleShipmentFragment that attaches a per-fragment component manager and runs
  * member injection once, on the first onAttach.
  */
-public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
 
 
   private ContextWrapper baseContextWrapper;
 
   private boolean retainInjectedContext;
 
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,7 +48,7 @@ public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBindin
    */
   private void ensureContextWrapper() {
     if (baseContextWrapper == null) {
-      baseContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       retainInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -58,7 +62,7 @@ public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBindin
    * Double-checked locking: the volatile field makes the first null check safe without taking the
    * lock, and the second check inside the lock stops two threads from each creating a manager.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,8 +73,8 @@ public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBindin
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -80,7 +84,7 @@ public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBindin
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((CreateSingleShipmentFragmentInjector) generatedComponent()).injectCreateSingleShipmentFragment((CreateSingleShipmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((CreateSingleShipmentFragmentInjector) generatedComponent()).injectCreateSingleShipmentFragment((CreateSingleShipmentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,9 +93,9 @@ public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBindin
     super.onAttach(activity);
     // Runs before ensureContextWrapper so a wrapper left from an earlier attach is compared with
     // the new activity; attaching to a different activity fails here.
-    dagger.hilt.internal.Preconditions.checkState(
+    Preconditions.checkState(
         this.baseContextWrapper == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContextWrapper) == activity,
+            || FragmentComponentManager.findActivity(baseContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -130,6 +134,6 @@ public abstract class Hilt_CreateSingleShipmentFragment<T extends ViewDataBindin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapped context so views inflated by this fragment can reach
     // its component.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

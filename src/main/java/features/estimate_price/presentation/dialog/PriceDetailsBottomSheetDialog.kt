@@ -2,12 +2,14 @@ package features.estimate_price.presentation.dialog
 
 import kerry.express.th.mobile.tracking.R.layout as Layouts
 import kerry.express.th.mobile.tracking.R.string as Strings
+
 import app.databinding.layouts.ButtonPanelBinding
 import app.input.NumberFormatter
 import app.presentation.SimpleViewModel
 import app.util.NumberUtils
 import app.util.makeGone
 import app.util.makeVisible
+
 import android.os.Bundle
 import android.view.View
 

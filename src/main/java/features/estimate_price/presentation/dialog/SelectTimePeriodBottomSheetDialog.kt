@@ -1,6 +1,7 @@
 package features.estimate_price.presentation.dialog
 
 import kerry.express.th.mobile.tracking.R.layout as Layouts
+
 import extensions.click
 
 import app.databinding.layouts.RecyclerBinding

@@ -12,6 +12,7 @@ import app.presentation.DiffListAdapter
 import app.util.makeGone
 import app.util.makeVisible
 import app.ui.extensions.setTextColorRes
+
 class TimePeriodAdapter :
     DiffListAdapter<TimePeriodAdapter.TimePeriodViewHolder, TimePeriod>() {
     override val items: MutableList<TimePeriod> = mutableListOf()

@@ -4,8 +4,13 @@ import homeinjection.HomeFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,9 +29,9 @@ import co.th.common.base_class.BaseFragment;
  * context and inflater so that lookups reach the fragment's component, and it injects once on
  * attach.
  */
-public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
   // Generated Component
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Guards lazy creation of componentManager. The field is volatile so the double-checked read
@@ -47,7 +52,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends Vi
    */
   private void ensureComponentContext() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +73,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends Vi
     return componentContextWrapper;
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,8 +88,8 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends Vi
    * Creates a new component manager that is used by {@link #getComponentManager()}'s default
    * implementation.
    */
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -92,7 +97,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends Vi
     // twice.
     if (!injected) {
       injected = true;
-      ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment(dagger.hilt.internal.UnsafeCasts.<features.home.presentation.home.HomeFragment>unsafeCast(this));
+      ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment(UnsafeCasts.<features.home.presentation.home.HomeFragment>unsafeCast(this));
     }
   }
 
@@ -102,7 +107,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends Vi
     ContextWrapper wrapper = componentContextWrapper;
     // A wrapper left over from an earlier attach must point at the same activity. Reattaching a
     // retained fragment to a new activity fails here.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The context is wrapped before inject(), because injection may read the fragment's context.
@@ -126,13 +131,13 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding, VM extends Vi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the component context, so views inflated by this fragment can
     // also be injected.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The stock factory is wrapped so that ViewModels of this fragment can be created by
     // injection.
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

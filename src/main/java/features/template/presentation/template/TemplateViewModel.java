@@ -1,9 +1,9 @@
 package features.template.presentation.template;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
- * Has no state or behaviour of its own beyond app.presentation.BaseViewModel.
+ * Has no state or behaviour of its own beyond BaseViewModel.
  */
-public final class TemplateViewModel extends app.presentation.BaseViewModel {
+public final class TemplateViewModel extends BaseViewModel {
 }

@@ -2,8 +2,13 @@ package features.webview.presentation.webview;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,16 +26,16 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment that supplies its own component and injects itself on first attach; the
  * int goes to BaseFragment.
  */
-public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injectedContextFlag;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -40,7 +45,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on componentLock; volatile makes the created manager visible to
         // other threads.
         if (this.componentManager == null) {
@@ -53,15 +58,15 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         // Marked before the call, so a second attach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewFragmentInjector) generatedComponent()).injectFragment((WebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((WebViewFragmentInjector) generatedComponent()).injectFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +76,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
         ContextWrapper contextWrapper = this.componentContext;
         // An existing componentContext must resolve to the same activity, so re-attaching a
         // retained fragment to another activity throws.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -102,13 +107,13 @@ public abstract class Hilt_WebViewFragment<T extends ViewDataBinding, VM extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

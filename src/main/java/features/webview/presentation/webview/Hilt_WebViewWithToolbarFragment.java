@@ -2,8 +2,13 @@ package features.webview.presentation.webview;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,16 +26,16 @@ import co.th.common.base_class.BaseFragment;
  * Base for the toolbar fragment that builds its component lazily and injects itself on first
  * attach.
  */
-public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injectedContextFlag;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -40,7 +45,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Lazy, thread-safe creation of the manager; the second null check stops two threads both
         // creating one.
         if (this.componentManager == null) {
@@ -53,15 +58,15 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         // Setting the flag first keeps the injection to a single run across repeated attaches.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewWithToolbarFragmentInjector) generatedComponent()).injectFragment((WebViewWithToolbarFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((WebViewWithToolbarFragmentInjector) generatedComponent()).injectFragment((WebViewWithToolbarFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +76,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         ContextWrapper contextWrapper = this.componentContext;
         // When a wrapper already exists, its activity must be the one now attaching; otherwise the
         // state check throws.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -101,7 +106,7 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,6 +114,6 @@ public abstract class Hilt_WebViewWithToolbarFragment<T extends ViewDataBinding,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the base inflater intact while the copy resolves through the component
         // wrapper.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

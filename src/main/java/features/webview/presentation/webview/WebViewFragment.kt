@@ -34,6 +34,7 @@ import app.ui.extensions.setBackgroundRes
 import app.util.setImageColorFilterRes
 import app.util.setImageDrawableRes
 import app.ui.extensions.setTextColorRes
+
 import carbon.widget.ConstraintLayout
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

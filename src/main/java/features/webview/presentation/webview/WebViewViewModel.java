@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.navigation.navigation_route.bundle.WebViewParameters;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
-public final class WebViewViewModel extends app.presentation.BaseViewModel {
+public final class WebViewViewModel extends BaseViewModel {
     private final SavedStateHandle savedState;
     private final WebViewParameters parameters;
 

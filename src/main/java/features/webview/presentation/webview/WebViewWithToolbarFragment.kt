@@ -25,7 +25,7 @@ import app.util.setImageColorFilterRes
 import app.util.setImageDrawableRes
 import app.util.setImageViewDrawableRes
 import app.ui.extensions.setTextColorRes
-import util.setVisibilityToggle
+import app.util.setVisibilityToggle
 
 /**
  * Screen that shows a page from the navigation model in a WebView, with close, back, forward and

@@ -1,10 +1,11 @@
 package features.webview.presentation.webview;
 
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
 import runtime.PropertyChecks;
 
-public final class WebViewWithToolbarViewModel extends app.presentation.BaseViewModel {
+public final class WebViewWithToolbarViewModel extends BaseViewModel {
     /**
      * Public and null until setSetArgument runs. Read it through getSetArgument or getBundle,
      * which throw while it is unset.

@@ -11,6 +11,7 @@ import app.consignment.ui.ShipmentProgressBinding
 import app.result.ApiResult
 import resources.ids.LayoutIds
 import app.util.setClickAction
+
 /**
  * The ref code lives in the arguments, but the two callbacks live only in fields, so a recreated
  * dialog has null callbacks until the caller sets them again.

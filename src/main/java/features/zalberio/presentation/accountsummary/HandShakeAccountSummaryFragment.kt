@@ -20,6 +20,7 @@ import resources.ids.LayoutIds
 import app.result.ApiResult
 import state.Resource
 import app.util.setClickAction
+
 @AndroidEntryPoint
 class HandShakeAccountSummaryFragment :
     Hilt_HandShakeAccountSummaryFragment<AccountSummaryBaseBinding, HandShakeAccountSummaryViewModel>(

@@ -3,6 +3,7 @@ package features.zalberio.presentation.shipment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel;
 
 import handshake.HandShakeShipmentItem;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Holds shipment screen state: the item list, the profile, per-key checked flags and per-key
  * amounts.
  */
-public final class HandShakeShipmentViewModel extends app.presentation.BaseViewModel {
+public final class HandShakeShipmentViewModel extends BaseViewModel {
     private final MutableLiveData<Map<String, Boolean>> checkedMap = new MutableLiveData<>();
     private final MutableLiveData<HandShakeProfileResponseModel> profile = new MutableLiveData<>();
     private final MutableLiveData<List<HandShakeShipmentItem>> items = new MutableLiveData<>();

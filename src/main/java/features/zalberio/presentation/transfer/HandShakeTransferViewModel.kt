@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
+
 @HiltViewModel
 class HandShakeTransferViewModel @Inject constructor(
     private val navigationManager: NavigationManager,

@@ -3,9 +3,9 @@ package features.zalberio.presentation.transfersuccess;
 import app.navigation.navigation_manager.NavigationManager;
 import app.navigation.navigation_route.HostDirections;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
-public final class HandShakeTransferSuccessViewModel extends app.presentation.BaseViewModel {
+public final class HandShakeTransferSuccessViewModel extends BaseViewModel {
     private final NavigationManager navigationManager;
 
     public HandShakeTransferSuccessViewModel(NavigationManager navigationManager) {

@@ -3,6 +3,11 @@ package features.zalberio.presentation.transfersuccess;
 import transfersuccessdi.HandShakeTransferSuccessFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +25,8 @@ import co.th.common.base_class.BaseFragment;
  * Base for a fragment whose dependencies come from a generated component; the component manager is
  * created lazily and injection runs once, on the first attach.
  */
-public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +37,7 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
     return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -45,8 +50,8 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -54,7 +59,7 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
     // injection.
     if (!injected) {
       injected = true;
-      ((HandShakeTransferSuccessFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferSuccessFragment((HandShakeTransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.<HandShakeTransferSuccessFragment>cast(this));
+      ((HandShakeTransferSuccessFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferSuccessFragment((HandShakeTransferSuccessFragment) UnsafeCasts.<HandShakeTransferSuccessFragment>cast(this));
     }
   }
 
@@ -64,7 +69,7 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
     ContextWrapper wrapper = componentContext;
     // A retained fragment that is reattached to a different activity would keep a wrapper tied to
     // the old one, so that case fails here instead.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -82,13 +87,13 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private ContextWrapper componentContext;
@@ -99,7 +104,7 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
     if (componentContext == null) {
       // Built only once, so the wrapper keeps the first attach context for the life of this
       // fragment.
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -12,6 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.config.AppSettings
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * 握手取消对话框
  * 用于显示握手被取消的提示

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import app.binding2.DialogActionsBaseBinding
 import app.util.DimensionUtils
-import util.setVisibilityToggle
+import app.util.setVisibilityToggle
 import co.th.common.base_class.BaseDialogFragment
 
 /**

@@ -12,7 +12,7 @@ import app.config.AppSettings
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R
 import util.orZero
-import view.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import co.th.common.base_class.BaseDialogFragment
 import co.th.common.utils.coroutine.CoroutineHelperImpl
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle

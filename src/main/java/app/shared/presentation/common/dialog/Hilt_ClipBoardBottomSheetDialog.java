@@ -1,8 +1,14 @@
 package app.shared.presentation.common.dialog;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import clipboardinject.ClipBoardBottomSheetDialogInjector;
 
@@ -24,11 +30,11 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment;
  */
 public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseBottomSheetDialogFragment<T, VM>
-        implements dagger.hilt.internal.GeneratedComponentManager {
+        implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -36,7 +42,7 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         return this.componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check under the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -50,8 +56,8 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,7 +67,7 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         // A fragment reattached to a different activity would keep a wrapper and injected fields
         // from the old one, so this check fails unless the wrapper is unset or wraps this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState((boolean)(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since the generated component is reached
         // through this fragment's context.
         this.ensureContextWrapper();
@@ -75,7 +81,7 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
             // never injects twice.
             this.injected = true;
             injector = (ClipBoardBottomSheetDialogInjector)this.generatedComponent();
-            injector.injectClipBoardBottomSheetDialog(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            injector.injectClipBoardBottomSheetDialog(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,8 +100,8 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         if (this.contextWrapper == null) {
             // Built only once; later calls keep the first wrapper even if super.getContext()
             // changes.
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +118,7 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,6 +126,6 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views can reach the fragment's
         // component.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,7 +1,12 @@
 package app.shared.presentation.common.webview;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import webviewinject.CommonWebViewActivityInjector;
 
@@ -17,15 +22,15 @@ import co.th.common.base_class.BaseActivity;
 
 /**
  * Base for the web view activity that injects on first context availability and keeps a
- * dagger.hilt.android.internal.managers.SavedStateHandleHolder from onCreate to onDestroy.
+ * SavedStateHandleHolder from onCreate to onDestroy.
  */
 public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseActivity<T, VM>
-        implements dagger.hilt.internal.GeneratedComponentManager {
+        implements GeneratedComponentManager {
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void addInjectionListener() {
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -39,8 +44,8 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
     private void initSavedStateHandles() {
         // The holder is only set up when the application itself provides generated components;
         // otherwise it stays null and onDestroy skips clearing it.
-        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder;
             this.savedStateHandleHolder = savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default creation extras so saved state handles can be
             // built for this activity's view models.
@@ -56,11 +61,11 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
         return this.componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
-        dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
+    public final ActivityComponentManager componentManager() {
+        ActivityComponentManager activityComponentManager;
         // Reads the volatile field once into a local, then re-reads it under the lock, so only one
         // manager is ever stored and later calls take no lock.
-        dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager2 = activityComponentManager = this.componentManager;
+        ActivityComponentManager activityComponentManager2 = activityComponentManager = this.componentManager;
         if (activityComponentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -73,15 +78,15 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
         return activityComponentManager2;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         if (!this.injected) {
             // Marked before injecting so a repeated context callback cannot inject twice.
             this.injected = true;
-            ((CommonWebViewActivityInjector)this.generatedComponent()).injectCommonWebViewActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CommonWebViewActivityInjector)this.generatedComponent()).injectCommonWebViewActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +99,7 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +112,7 @@ public abstract class Hilt_CommonWebViewActivity<T extends ViewDataBinding, VM e
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
             return;

@@ -1,8 +1,14 @@
 package app.shared.presentation.specifically.term_and_condition;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,11 +30,11 @@ import app.termcondition.presentation.TermAndConditionDialogInjector;
  */
 public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseDialogFragment<T, VM>
-        implements dagger.hilt.internal.GeneratedComponentManager {
+        implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     @Override
@@ -36,7 +42,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         return this.componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field: one manager is created, and calls after that
         // take no lock.
         if (this.componentManager == null) {
@@ -50,8 +56,8 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -61,7 +67,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
             // once.
             this.injected = true;
             injector = (TermAndConditionDialogInjector)this.generatedComponent();
-            injector.injectTermAndConditionDialog(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            injector.injectTermAndConditionDialog(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +77,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to another activity, because the stored
         // wrapper and injected fields belong to the first one.
-        dagger.hilt.internal.Preconditions.checkState((boolean)(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -90,8 +96,8 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Made only when still null, so every getContext call returns the same wrapper.
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,13 +114,13 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflate with a context bound to this fragment, so views can reach its component.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,6 +2,7 @@ package co.th.common.utils.button
 
 import android.view.View
 import app.view2.SafeClickListener
+
 fun View.setSafeOnClickListener(
     onSafeClick: (View) -> Unit,
 ) {

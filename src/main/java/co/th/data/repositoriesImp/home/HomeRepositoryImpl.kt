@@ -15,6 +15,7 @@ import mapper2.mapHomeResponse
 import mapper2.mapMainResponse
 import mapper2.toHomeRequest
 import mapper2.toMainRequest
+
 /**
  * Repository that wraps each RemoteApi call in a cold Flow, so a call runs again for every
  * collector and nothing runs until collection.

@@ -11,6 +11,7 @@ import remote.KeAppRemote
 import club.ellazo.ClubRewardsRepository
 import response.ApiResponse
 import app.result.ApiResult
+
 /**
  * Each method returns a cold flow: the remote call runs again on every collection, and it runs
  * only when the flow is collected, not when the method is called.

@@ -27,6 +27,7 @@ import co.th.api.RemoteApi
 import repository.BookingRepository
 import resource.Resource
 import app.result.ApiResult
+
 class BookingCreationRepositoryImpl(
     private val garlaNexRemote: RemoteApi
 ) : BookingRepository {

@@ -8,6 +8,7 @@ import co.th.api.RemoteApi
 import repositories.SenderRecipientRepository
 import resource.Resource
 import app.result.ApiResult
+
 class SenderRecipientRepositoryImpl (
     private val garlaNexRemote: RemoteApi
 ) : SenderRecipientRepository {

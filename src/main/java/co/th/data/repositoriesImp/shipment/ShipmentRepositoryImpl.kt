@@ -20,6 +20,7 @@ import co.th.api.RemoteApi
 import repository.ShipmentRepository
 import resource.Resource
 import app.result.ApiResult
+
 /**
  * Each method wraps a single suspending remote call in a cold flow, so nothing is sent until a
  * collector collects it, and every new collection repeats the request.

@@ -8,6 +8,7 @@ import app.result.ApiResult
 import service.TrackAndTraceService
 import app.tracking.mapper.toTrackHistoryModels
 import app.consignment.TrackAndTraceRepository
+
 internal class TrackAndTraceRepositoryImpl(
     private val service: TrackAndTraceService
 ) : TrackAndTraceRepository {

@@ -1,6 +1,7 @@
 package co.th.domain.entities.address
 
 import app.util.joinNonEmpty
+
 import android.os.Parcel
 import android.os.Parcelable
 

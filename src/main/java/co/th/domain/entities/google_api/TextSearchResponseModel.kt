@@ -3,6 +3,7 @@ package co.th.domain.entities.google_api
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Every field is nullable with a non-null default, so a missing JSON key yields "" or an empty
  * list. Only an explicit null in the payload or parcel produces null.

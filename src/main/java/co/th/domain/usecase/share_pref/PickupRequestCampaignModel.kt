@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName
+
 /**
  * Every text field is an optional LocalizeModel, so any of them may be null after parsing or
  * unparcelling.

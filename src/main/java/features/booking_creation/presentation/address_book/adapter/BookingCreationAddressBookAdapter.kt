@@ -14,6 +14,7 @@ import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import app.util.formatPhoneNumber
+
 class BookingCreationAddressBookAdapter(
     val context: Context,
     val type: Type

@@ -22,6 +22,7 @@ import app.util.NumberUtils
 import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
+
 @AndroidEntryPoint
 class BookingCreationRecipientAddressBookListFragment :
     BaseFragmentWithVM<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.addressBookRecipientList) {

@@ -2,7 +2,11 @@ package features.booking_creation.presentation.address_book.sender;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,12 +28,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
         T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseFragment<T, VM> implements GeneratedComponentManager {
   /**
    * Built lazily under componentLock; volatile makes the double-checked null test see a fully
    * constructed manager.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -49,12 +53,12 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
    */
   private void _initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,8 +69,8 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -76,7 +80,7 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
     if (!injected) {
       injected = true;
       ((SenderListFragmentInjector) generatedComponent())
-          .inject((BookingCreationSenderAddressBookListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          .inject((BookingCreationSenderAddressBookListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,8 +90,8 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
     // A retained fragment reattached to a new activity would keep a wrapper around the old one;
     // this check fails fast instead.
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     _initContextWrapper();
@@ -120,7 +124,7 @@ public abstract class Hilt_BookingCreationSenderAddressBookListFragment<
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated here use the fragment's wrapped context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

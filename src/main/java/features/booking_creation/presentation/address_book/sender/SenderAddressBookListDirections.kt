@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.bundle.BookingCreationSenderAddressBookFormBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R
+
 /**
  * Navigation directions from the sender address book list.
  */

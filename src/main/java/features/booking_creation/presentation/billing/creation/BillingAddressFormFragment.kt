@@ -22,8 +22,8 @@ import app.util.makeVisible
 import extensions.orFalse
 import app.util.removeDashes
 import app.util.removeSpaces
-import extensions.setErrorText
-import extensions.setVisibilityToggle
+import app.util.setErrorText
+import app.util.setVisibilityToggle
 import extensions.toSpanned
 import listeners.setClickListener
 import app.input.InputMask

@@ -2,7 +2,11 @@ package features.booking_creation.presentation.billing.creation;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +23,7 @@ import co.th.common.base_class.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding, VM extends ViewModel>
-        extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+        extends BaseFragment<T, VM> implements GeneratedComponentManager {
 
   /**
    * Built once on first attach or first getContext call and kept for the fragment's life;
@@ -37,7 +41,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
+  private volatile FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
@@ -49,7 +53,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,7 +63,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // second check inside the lock stops two threads from both creating one.
     if (fragmentComponentManager == null) {
@@ -72,8 +76,8 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     return fragmentComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 
@@ -85,7 +89,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     if (!injected) {
       injected = true;
       ((BillingAddressFormFragmentInjector) generatedComponent()).injectBillingAddressFormFragment(
-          dagger.hilt.internal.UnsafeCasts.<BillingAddressFormFragment>unsafeCast(this));
+          UnsafeCasts.<BillingAddressFormFragment>unsafeCast(this));
     }
   }
 
@@ -96,9 +100,9 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     ContextWrapper wrappedOuterContext = componentContext;
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // fields belong to the first activity.
-    dagger.hilt.internal.Preconditions.checkState(
+    Preconditions.checkState(
         wrappedOuterContext == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before injection so the component resolves against it.
@@ -145,6 +149,6 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this component, so injected views can find it.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -27,7 +27,7 @@ import app.ui.binding2.FormBaseBinding
 import app.util.addAfterTextChanged
 import app.util.joinNonEmpty
 import app.util.removeSpaces
-import extensions.setErrorText
+import app.util.setErrorText
 import features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListFragment
 import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment
 import kotlinx.coroutines.delay

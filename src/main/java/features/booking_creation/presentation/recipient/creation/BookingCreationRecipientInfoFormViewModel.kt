@@ -24,6 +24,7 @@ import app.resid.StringResourceIds
 import usecase.AutoFillUseCase
 import app.util.isThaiPhoneNumber
 import app.util.joinNonEmpty
+
 class BookingCreationRecipientInfoFormViewModel(
     private val context: Context,
     private val memberUseCase: LoginPrefs,

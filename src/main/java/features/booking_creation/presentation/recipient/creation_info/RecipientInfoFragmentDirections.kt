@@ -11,6 +11,7 @@ import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navigation.NavActions
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import androidx.navigation.NavDirections as m_2
+
 class RecipientInfoFragmentDirections {
     /**
      * Factory functions for the navigation actions of the recipient info screen.

@@ -9,6 +9,7 @@ import app.presentation.BaseViewModel
 import app.resid.StringResourceIds
 import app.ui.SelectBottomSheetModelUi
 import app.util.isThaiPhoneNumber
+
 class BookingCreationSenderViewModel(
     private val context: Context
 ) : BaseViewModel() {

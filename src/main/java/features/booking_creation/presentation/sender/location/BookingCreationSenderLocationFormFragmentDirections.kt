@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
+
 class BookingCreationSenderLocationFormFragmentDirections private constructor() {
     companion object {
         fun actionToBookingCreationEditSenderAddressFragment(data: BookingCreationSenderLocationModel? = null) : NavDirections =

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import ui.theme.outlineVariant
+
 /**
  * Binds one address row with its callbacks and draws a 1dp divider under every row, including the
  * last one.

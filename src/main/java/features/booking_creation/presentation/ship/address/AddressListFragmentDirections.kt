@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.AddressAddBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
+
 class AddressListFragmentDirections {
 
   // Action: to AddressAddFragment

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship
 
 import E0.c_2
-import K0.i_2
+import androidx.compose.ui.geometry.Rect as i_2
 import L0.x0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -26,6 +26,7 @@ import co.th.domain.entities.address_book.AddressBookResponseModel
 import f1.f_2
 import ui.theme.colors.m_2
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+
 /**
  * Address-book row for the batch ship list; it reports its own layout bounds into targetBounds so
  * other UI can be placed against it.

@@ -37,6 +37,7 @@ import kerry.express.th.mobile.tracking.R as CoreR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R
+
 internal class BatchShipItemContent(
     private val targetBounds2State: MutableState<Rect>,
     private val pickupLocation: String,

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.batch_ship
 
-import K0.i_2
+import androidx.compose.ui.geometry.Rect as i_2
 import L0.x0_2
 import android.content.Context
 import androidx.compose.foundation.background

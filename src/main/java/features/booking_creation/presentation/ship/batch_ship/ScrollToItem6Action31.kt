@@ -2,6 +2,7 @@ package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope as F_2
+
 /**
  * The index is fixed at 6, so adding or reordering rows before it changes which row this reaches.
  */

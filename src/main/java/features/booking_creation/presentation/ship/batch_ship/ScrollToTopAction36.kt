@@ -2,6 +2,7 @@ package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope as F_2
+
 internal class ScrollToTopAction36(
     private val state: LazyListState
 ) {

@@ -11,6 +11,7 @@ import app.resid.StringResourceIds
 import s0.P_2
 import s0.w0_2
 import kerry.express.th.mobile.tracking.R.drawable as IconResIds
+
 internal class TitleBarContent(
     private val callback: () -> Unit,
     private val tabState: w0_2<Int>,

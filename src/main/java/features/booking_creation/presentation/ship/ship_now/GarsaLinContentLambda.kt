@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.dialog.ActionButton
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.surfaceContainerLow
+
 /**
  * Holds the dialog's visibility flag; clearing it hides the dialog for everyone reading that
  * state.

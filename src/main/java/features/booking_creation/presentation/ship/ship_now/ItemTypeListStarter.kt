@@ -4,6 +4,7 @@ import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import kotlinx.coroutines.flow.FlowCollector
+
 class ItemTypeListStarter(private val model: GarsaLinViewModel) {
     /**
      * Only turns the shared loading flag on; the collector is not used here.

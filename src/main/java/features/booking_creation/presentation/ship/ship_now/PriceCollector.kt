@@ -6,6 +6,7 @@ import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCo
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel
 import common.setToastError
 import kotlinx.coroutines.flow.FlowCollector
+
 class PriceCollector(
     private val model: GarsaLinViewModel,
     private val coupon: BookingCreationDiscountCouponListResponseModel.Coupon?

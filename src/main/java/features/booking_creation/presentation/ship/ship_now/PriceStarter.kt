@@ -4,6 +4,7 @@ import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 class PriceStarter(private val model: GarsaLinViewModel) {
     /**
      * Only raises the loading flag; the matching collector or failure path clears it.

@@ -4,6 +4,7 @@ import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 class SenderAddressCollector(private val model: GarsaLinViewModel) :
     FlowCollector<ApiResult<Resource<AddressBookResponseModel>>> {
     override suspend fun emit(result: ApiResult<Resource<AddressBookResponseModel>>) {

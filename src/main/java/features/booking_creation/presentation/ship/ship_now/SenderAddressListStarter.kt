@@ -4,6 +4,7 @@ import app.result.ApiResult
 import response.Resource
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 class SenderAddressListStarter {
     /**
      * Does nothing; the collector is not used.

@@ -6,6 +6,7 @@ import O3.isTrue
 import co.th.common.base_localize.localize
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
     FlowCollector<ApiResult<Resource<CreateShipmentResponseModel?>>> {
     override suspend fun emit(value: ApiResult<Resource<CreateShipmentResponseModel?>>) {

@@ -4,6 +4,7 @@ import G3.Resource
 import app.result.ApiResult
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Runs when collection starts, turning loading on before any shipment result arrives.
  */

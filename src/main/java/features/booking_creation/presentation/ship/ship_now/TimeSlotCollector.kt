@@ -6,6 +6,7 @@ import O3.isTrue
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Applies time-slot API results to the view model; when useDateList is set it picks one slot
  * itself, otherwise it hands the raw data on.

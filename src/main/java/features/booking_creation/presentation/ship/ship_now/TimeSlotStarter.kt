@@ -4,6 +4,7 @@ import app.result.ApiResult
 import response.BaseResponse
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+
 class TimeSlotStarter(private val alreadyLoaded: Boolean, private val model: GarsaLinViewModel) {
     suspend fun collectFlow(collector: FlowCollector<ApiResult<BaseResponse<GetTimeSlotResponseModel>>?>) {
         // Shows the spinner only on first load, so a reload does not flash loading over shown

@@ -13,6 +13,7 @@ import co.th.common.extension.loadImage
 import model.HomeBannerItem
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import kerry.express.th.mobile.tracking.R.layout as Layouts
+
 class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, HomeBannerItem>() {
     var onItemClick: ((String) -> Unit)? = null
     val items = mutableListOf<HomeBannerItem>()

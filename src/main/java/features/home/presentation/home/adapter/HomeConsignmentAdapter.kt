@@ -29,6 +29,7 @@ import model.RouteNode
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import res.PendingSingle
 import kerry.express.th.mobile.tracking.R.string as Strings
+
 /**
  * Adapter for the home screen's newest-shipment cards. Each item is either a real consignment or a
  * "See More" placeholder whose trackingNumber is "SEE_MORE". The fragment must be set for the dial

@@ -15,6 +15,7 @@ import co.th.common.extension.show
 import homebinding.ItemHomeMenuNewBinding
 import homemenu.PendingSingle
 import kerry.express.th.mobile.tracking.R
+
 class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
     val items = mutableListOf<PendingSingle>()
 

@@ -2,10 +2,15 @@ package features.home.presentation.home.dialog;
 
 import dialoginjection.CodTermAndConditionDeclineDialog_GeneratedInjector;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,9 +28,9 @@ import co.th.common.base_class.BaseDialogFragment;
  * Base class that attaches dependency injection to the decline dialog. It wraps the context and
  * inflater so that lookups reach the fragment's component, and it injects only once.
  */
-public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManager {
   // Generated Component
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Lock for the double-checked creation in getComponentManager. The volatile field makes the
@@ -45,7 +50,7 @@ public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBi
    */
   private void ensureComponentContext() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -66,7 +71,7 @@ public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBi
     return componentContextWrapper;
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,15 +86,15 @@ public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBi
    * Creates a new component manager that is used by {@link #getComponentManager()}'s default
    * implementation.
    */
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag is set before the call, so repeated attach callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((CodTermAndConditionDeclineDialog_GeneratedInjector) generatedComponent()).injectCodTermAndConditionDeclineDialog(dagger.hilt.internal.UnsafeCasts.<features.home.presentation.home.dialog.CodTermAndConditionDeclineDialog>unsafeCast(this));
+      ((CodTermAndConditionDeclineDialog_GeneratedInjector) generatedComponent()).injectCodTermAndConditionDeclineDialog(UnsafeCasts.<features.home.presentation.home.dialog.CodTermAndConditionDeclineDialog>unsafeCast(this));
     }
   }
 
@@ -99,7 +104,7 @@ public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBi
     ContextWrapper wrapper = componentContextWrapper;
     // If a wrapper already exists, it must belong to this activity. A retained dialog reattached
     // elsewhere trips this check.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before inject(), because injected code may ask for the context.
@@ -122,13 +127,13 @@ public abstract class Hilt_CodTermAndConditionDeclineDialog<T extends ViewDataBi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component context through this cloned inflater.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so that ViewModels for this dialog can be built through
     // injection.
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

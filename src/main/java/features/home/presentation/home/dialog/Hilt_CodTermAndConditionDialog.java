@@ -2,10 +2,15 @@ package features.home.presentation.home.dialog;
 
 import dialoginjection.CodTermAndConditionDialog_GeneratedInjector;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,9 +28,9 @@ import co.th.common.base_class.BaseDialogFragment;
  * Base class that attaches dependency injection to the terms dialog. It wraps the context and
  * inflater so that lookups reach the fragment's component, and it injects only once.
  */
-public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManager {
   // Generated Component
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the lazy component manager. Together with the volatile field, it gives a single
@@ -45,7 +50,7 @@ public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, 
    */
   private void ensureComponentContext() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -66,7 +71,7 @@ public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, 
     return componentContextWrapper;
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,15 +86,15 @@ public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, 
    * Creates a new component manager that is used by {@link #getComponentManager()}'s default
    * implementation.
    */
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Marking the flag first keeps a second onAttach from injecting again.
     if (!injected) {
       injected = true;
-      ((CodTermAndConditionDialog_GeneratedInjector) generatedComponent()).injectCodTermAndConditionDialog(dagger.hilt.internal.UnsafeCasts.<features.home.presentation.home.dialog.CodTermAndConditionDialog>unsafeCast(this));
+      ((CodTermAndConditionDialog_GeneratedInjector) generatedComponent()).injectCodTermAndConditionDialog(UnsafeCasts.<features.home.presentation.home.dialog.CodTermAndConditionDialog>unsafeCast(this));
     }
   }
 
@@ -99,7 +104,7 @@ public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, 
     ContextWrapper wrapper = componentContextWrapper;
     // An existing wrapper must resolve to the same activity. Otherwise the fragment was retained
     // across activities and this check fails.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper is ensured ahead of inject() so that injected members can use the context.
@@ -122,12 +127,12 @@ public abstract class Hilt_CodTermAndConditionDialog<T extends ViewDataBinding, 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this dialog get the component context from the cloned inflater.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wrapping the default factory lets this dialog's ViewModels be supplied through injection.
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

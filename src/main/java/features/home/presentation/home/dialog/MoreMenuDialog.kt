@@ -12,6 +12,7 @@ import app.config.AppSettings
 import app.util.setBackgroundResCompat
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R as CommonR
+
 class MoreMenuDialog : BaseBottomSheetDialogFragment<RecyclerBaseBinding, AppSettings>(
     layoutId = R.layout.recycler_base
 ) {

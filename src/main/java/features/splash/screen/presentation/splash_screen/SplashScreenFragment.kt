@@ -9,6 +9,7 @@ import splashbinding.SplashScreenBinding
 import splashinflater.SplashScreenBindingInflater
 import app.membership.viewmodel.MembershipViewModel
 import app.util.makeVisible
+
 @AndroidEntryPoint
 class SplashScreenFragment :
   FullscreenBindingFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBindingInflater) {

@@ -3,9 +3,9 @@ package features.splash.screen.presentation.splash_screen;
 import app.navigation.navigation_manager.NavigationManager;
 import app.navigation.navigation_route.HostDirections;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
-public final class SplashScreenViewModel extends app.presentation.BaseViewModel {
+public final class SplashScreenViewModel extends BaseViewModel {
     private final NavigationManager navigationManager;
 
     public SplashScreenViewModel(NavigationManager navigationManager) {

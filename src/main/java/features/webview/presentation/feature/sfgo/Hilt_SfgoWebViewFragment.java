@@ -2,10 +2,15 @@ package features.webview.presentation.feature.sfgo;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injectors.SfgoWebViewFragmentInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,17 +28,17 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment that supplies its own component and injects itself on first attach;
  * subclasses pass their layout id through the package-private constructor.
  */
-public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injectedContextFlag;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
     private void initContextWrapper() {
         if (this.componentContext == null) {
             // Wraps the base context once and keeps it, so later calls return the same wrapper.
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -43,7 +48,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field lets later callers skip the lock once the
         // manager exists.
         if (this.componentManager == null) {
@@ -56,15 +61,15 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((SfgoWebViewFragmentInjector) generatedComponent()).injectFragment((SfgoWebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((SfgoWebViewFragmentInjector) generatedComponent()).injectFragment((SfgoWebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +79,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         ContextWrapper contextWrapper = this.componentContext;
         // A componentContext kept from an earlier attach must belong to the same activity; a
         // retained fragment re-attached elsewhere fails here.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -104,7 +109,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +117,6 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper so inflated views see the same context
         // chain.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

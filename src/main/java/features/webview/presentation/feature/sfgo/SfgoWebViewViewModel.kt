@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import livedata.AppMutableLiveData
 import app.result.ApiResult
 import sfgo.GetSfgoUrlUseCase
+
 class SfgoWebViewViewModel(
     private val getSfgoUrlUseCase: GetSfgoUrlUseCase
 ) : BaseViewModel() {

@@ -21,6 +21,7 @@ import kerry.express.th.mobile.tracking.R.string as StringIds
 import cod.model.ConsignmentViewModel
 import app.util.makeVisible
 import app.util.setSafeClickListener
+
 @AndroidEntryPoint
 class HandShakeShipmentDetailFragment :
     Hilt_HandShakeShipmentDetailFragment<AbstractShipmentDetailBinding, HandShakeShipmentDetailViewModel>(

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodFragment;
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodViewModel;
 
-import detailinject.ShipmentDetailInjector;
+import app.handshake6.ShipmentDetailInjector;
 
 /**
  * Base class that wires the shipment detail screen into the Hilt graph: builds the fragment
@@ -74,7 +74,7 @@ public abstract class Hilt_HandShakeShipmentDetailFragment<T extends ViewDataBin
         // never injects twice.
         if (!injected) {
             injected = true;
-            ((app.handshake6.ShipmentDetailInjector) generatedComponent()).injectHandShakeShipmentDetailFragment(UnsafeCasts.<HandShakeShipmentDetailFragment>unsafeCast(this));
+            ((ShipmentDetailInjector) generatedComponent()).injectHandShakeShipmentDetailFragment(UnsafeCasts.<HandShakeShipmentDetailFragment>unsafeCast(this));
         }
     }
 

@@ -22,6 +22,7 @@ import shipments.ShipmentListAdapter
 import app.shipment4.RecyclerStateViewModel
 import app.util.makeGone
 import app.util.makeVisible
+
 class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<InternalBinding,HandShakeShipmentListViewModel>(R.layout.fragment_hand_shake_shipment_list) {
 
     override val viewModel by viewModels<HandShakeShipmentListViewModel>()

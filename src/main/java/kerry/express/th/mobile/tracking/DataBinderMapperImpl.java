@@ -17,6 +17,7 @@ import app.binding3.ListItemBinding;
 import app.binding3.FragmentContainerBinding;
 import app.binding3.WebViewPanelBinding;
 import app.binding3.NestedScrollBinding;
+import app.binding2.CheckableItemBinding;
 import app.binding3.CheckboxRowBinding;
 import app.binding3.NewActivityBridaNorBinding;
 import app.binding3.NewItemAvailableServiceBinding;
@@ -472,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 22: {
                 if ("layout/dialog_cod_not_support_0".equals(tag)) {
-                    return new app.binding2.CheckableItemBinding(component, view);
+                    return new CheckableItemBinding(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for dialog_cod_not_support is invalid. Received: " + tag);

@@ -2,6 +2,7 @@ package co.th.data.models.remote.code_account
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Parsed response for a COD account service entry; every field is nullable, so any key the payload
  * omits arrives as null and callers must handle that rather than assume defaults.

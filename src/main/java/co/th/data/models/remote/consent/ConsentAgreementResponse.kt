@@ -1,6 +1,7 @@
 package co.th.data.models.remote.consent
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field defaults to null, so the class can be built with no arguments. List entries may
  * themselves be null, so callers must skip them.

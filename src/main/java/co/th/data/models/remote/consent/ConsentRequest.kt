@@ -1,6 +1,7 @@
 package co.th.data.models.remote.consent
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Both fields are nullable and have no default, so callers must pass each one.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.consent
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Unlike the agreement response, fields have no defaults, so every value must be supplied on
  * construction. Both flags are nullable, so callers must treat null apart from false.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.create_shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Nested types are declared inside this class, so outside code refers to them as
  * CreateShipmentRequest.Recipient and the like.

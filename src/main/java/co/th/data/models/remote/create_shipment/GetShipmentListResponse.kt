@@ -2,6 +2,7 @@ package co.th.data.models.remote.create_shipment
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field, even list items, is nullable, so a missing or null key in the response leaves that
  * value null instead of failing the parse; callers must null-check each level.

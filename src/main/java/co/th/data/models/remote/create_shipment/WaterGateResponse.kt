@@ -1,6 +1,7 @@
 package co.th.data.models.remote.create_shipment
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * All fields are nullable, so a response missing any key still parses; callers must null-check.
  */

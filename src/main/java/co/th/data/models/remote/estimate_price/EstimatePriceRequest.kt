@@ -1,6 +1,7 @@
 package co.th.data.models.remote.estimate_price
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so the request can be built with only some of the criteria filled in.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.estimate_price
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Fields are declared non-null, but parsed JSON missing a key may still leave nulls at runtime.
  */

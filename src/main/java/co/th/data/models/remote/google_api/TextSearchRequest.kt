@@ -3,6 +3,7 @@ package co.th.data.models.remote.google_api
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonName
+
 data class TextSearchRequest(
         @JsonName("query") val query: String? = "",
         @JsonName("language") val language: String? = "",

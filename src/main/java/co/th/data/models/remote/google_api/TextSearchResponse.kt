@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 data class TextSearchResponse(
     @JsonName("error_message")
     val errorMessage: String? = "",

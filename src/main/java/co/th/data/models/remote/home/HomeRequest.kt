@@ -1,6 +1,7 @@
 package co.th.data.models.remote.home
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field defaults to null, so a request can be built with any subset of the three values set.
  */

@@ -2,6 +2,7 @@ package co.th.data.models.remote.home
 
 import co.th.data.models.remote.term_and_condition.GetTermAndConditionResponse
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Only consentScreens is non-nullable; the other lists and counts may be null, so callers must
  * handle both null and empty.

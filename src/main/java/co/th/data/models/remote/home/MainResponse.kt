@@ -3,6 +3,7 @@ package co.th.data.models.remote.home
 import co.th.data.models.remote.profile.LorvaLinResponse
 import co.th.data.models.remote.profile.MemberResponse
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable; acceptedAgreements defaults to an empty list but may still be null.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.location
 
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Every field defaults to null, so a caller can set only locationNo or only the coordinates.
  * Latitude and longitude are sent as strings.

@@ -2,6 +2,7 @@ package co.th.data.models.remote.location
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable and has a default, so any key may be absent. The list fields default to
  * empty but are still typed nullable, so readers must treat both null and an empty list as "none".

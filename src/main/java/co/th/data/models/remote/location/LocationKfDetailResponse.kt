@@ -2,6 +2,7 @@ package co.th.data.models.remote.location
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Every field and every list element is nullable, so a partial or empty payload still parses.
  * Callers must null-check each level, including null entries inside badges, openHour and

@@ -2,6 +2,7 @@ package co.th.data.models.remote.location
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Branches and services share one FilterType shape, and either list may be null rather than empty.
  */

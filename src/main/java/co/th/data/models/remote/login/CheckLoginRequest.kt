@@ -1,6 +1,7 @@
 package co.th.data.models.remote.login
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Request body carrying only the mobile number; it defaults to null when omitted.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.login
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Both flags are nullable, so an absent field reads as null, not false.
  */

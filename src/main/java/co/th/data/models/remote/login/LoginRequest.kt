@@ -1,6 +1,7 @@
 package co.th.data.models.remote.login
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Credentials may be null, but language and push token must always be supplied.
  */

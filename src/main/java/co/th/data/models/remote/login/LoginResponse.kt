@@ -1,6 +1,7 @@
 package co.th.data.models.remote.login
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * The token object is read from the JSON key "data", not "jwtToken".
  */

@@ -3,6 +3,7 @@ package co.th.data.models.remote.notification
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * unread is a non-null Int, so it writes and reads back as a single int with no presence flag.
  */

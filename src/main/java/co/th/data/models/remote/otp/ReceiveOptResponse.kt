@@ -1,6 +1,7 @@
 package co.th.data.models.remote.otp
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps; callers
  * must null-check before use. The serialized names come from the c_2 annotations, not the property

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.otp
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * otpToken is nullable, so a request may be built without a token; the key sent is "otpToken".
  */

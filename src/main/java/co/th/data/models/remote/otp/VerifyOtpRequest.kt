@@ -1,6 +1,7 @@
 package co.th.data.models.remote.otp
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * All three fields are nullable; the JSON keys are exactly "otp", "reference" and "token".
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.otp
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * isValidOtp is a nullable Boolean, so an absent value stays null rather than becoming false.
  */

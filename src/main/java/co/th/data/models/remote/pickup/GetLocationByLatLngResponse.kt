@@ -2,6 +2,7 @@ package co.th.data.models.remote.pickup
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so any key the response leaves out simply comes back as null. The JSON
  * key "subdistrict" maps to subDistrict.

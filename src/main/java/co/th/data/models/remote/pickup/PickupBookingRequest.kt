@@ -2,6 +2,7 @@ package co.th.data.models.remote.pickup
 
 import co.th.domain.entities.booking_creation.recipient.Services
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Every field is nullable, so any part may be left null and nothing here checks that a request is
  * complete.

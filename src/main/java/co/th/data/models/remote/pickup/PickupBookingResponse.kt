@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Both bookingNo and bookingNos are present, so either may be null; discount codes are split by
  * outcome.

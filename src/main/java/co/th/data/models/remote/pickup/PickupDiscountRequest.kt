@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, and priceSummary sends each price line as a type-and-value pair.
  */

@@ -2,6 +2,7 @@ package co.th.data.models.remote.pickup
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a response with any key absent still deserializes; callers must
  * handle null for each value, including the counts and originalPrice. Each property binds to the

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Each property's c_2 annotation carries the wire key, so renaming a Kotlin property leaves the
  * payload unchanged; nullable fields may be absent.

@@ -2,6 +2,7 @@ package co.th.data.models.remote.pickup
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Each property is bound to the JSON key given in its c_2 annotation. senderSummary and
  * recipientSummary are non-null types, but a reflective JSON reader can still leave them null when

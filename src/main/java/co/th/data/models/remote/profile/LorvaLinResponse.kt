@@ -1,6 +1,7 @@
 package co.th.data.models.remote.profile
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Field names passed to c_2 are kept literal, so a Kotlin property can be renamed without changing
  * what is read; "currentQuaterKerryPoints" must keep that spelling. Every field is nullable, so a

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.profile
 
 import com.google.gson.annotations.SerializedName as SerializedKey
+
 /**
  * Every field defaults to null, so a caller sets only the fields it changes; the wire keys match
  * the property names exactly.

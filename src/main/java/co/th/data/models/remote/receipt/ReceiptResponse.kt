@@ -1,6 +1,7 @@
 package co.th.data.models.remote.receipt
 
 import com.google.gson.annotations.SerializedName as SerializedKey
+
 /**
  * Both fields may be null when the server omits them.
  */

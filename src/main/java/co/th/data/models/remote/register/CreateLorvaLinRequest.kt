@@ -1,6 +1,7 @@
 package co.th.data.models.remote.register
 
 import com.google.gson.annotations.SerializedName as SerializedKey
+
 /**
  * No defaults, so every field must be passed explicitly, even as null.
  */

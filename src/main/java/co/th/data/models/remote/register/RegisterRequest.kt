@@ -1,6 +1,7 @@
 package co.th.data.models.remote.register
 
 import com.google.gson.annotations.SerializedName as SerializedKey
+
 /**
  * Every field is nullable with no default, so each call site must pass all twenty-one values in
  * order or by name. The three consent flags are Boolean? rather than Boolean, so null can be sent

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.register
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a body missing any token still parses; callers must check each.
  */

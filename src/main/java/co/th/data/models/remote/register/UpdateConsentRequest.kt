@@ -1,6 +1,7 @@
 package co.th.data.models.remote.register
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Both the list and its entries may be null; c_2 names fix the JSON keys sent.
  */

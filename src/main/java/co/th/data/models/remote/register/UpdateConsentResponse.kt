@@ -1,6 +1,7 @@
 package co.th.data.models.remote.register
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Status arrives twice: resultcode as a number, statusCode as a string; both nullable.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.sfgo
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * The url is nullable and must be checked before it is opened or loaded.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every property here and in the nested types is nullable, so any field can arrive empty and
  * callers must handle null at each level, including the lists.

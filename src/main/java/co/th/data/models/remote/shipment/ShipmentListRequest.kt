@@ -1,6 +1,7 @@
 package co.th.data.models.remote.shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Paging fields are nullable Ints, so the request can be sent without page or perPage.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Response model for one page of a shipment list. Each property is bound to its JSON key by the
  * c_2 annotation on the field, so renaming a property does not change the key it reads. Every

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * One request carries a list of consignment numbers, so several can be shared at once.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a body missing any key still parses, and callers must null-check
  * before use.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Signed is nullable, so a missing value differs from an explicit false.
  */

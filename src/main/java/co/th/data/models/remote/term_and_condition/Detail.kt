@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * The signedList elements are typed Any, so callers must cast each one.
  */

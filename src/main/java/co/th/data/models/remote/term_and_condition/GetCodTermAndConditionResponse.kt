@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * All fields default to null, and the timestamps stay raw strings without parsing.
  */

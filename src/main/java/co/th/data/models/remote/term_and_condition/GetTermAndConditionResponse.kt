@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Every field has a default, so a response missing any key still parses; absent booleans stay null
  * rather than false, and a missing functions list becomes empty.

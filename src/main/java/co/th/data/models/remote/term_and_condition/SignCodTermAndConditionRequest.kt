@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Every field defaults to null, so an unset field may be omitted or sent as null.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * A null signed is neither true nor false.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.term_and_condition
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Only name and value per function are sent; the response's other function fields are not echoed
  * back.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.track_and_trace
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments and
  * any absent value stays null; callers must check each one. Dates are kept as strings, separate

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.track_and_trace
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * All fields default to null, so a missing receipt or drop point stays null.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.track_and_trace
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so a key absent from the payload leaves that
  * property null rather than failing; callers must null-check each one. The timestamps are Long

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.track_and_trace
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so an absent list or info block arrives as null, not empty.
  */

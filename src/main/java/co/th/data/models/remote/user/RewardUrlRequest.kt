@@ -1,6 +1,7 @@
 package co.th.data.models.remote.user
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Each field is serialized under the key named in its annotation, so renaming a property keeps the
  * wire name.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.weather
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Coordinates travel as strings, so any number formatting must happen before building this
  * request.

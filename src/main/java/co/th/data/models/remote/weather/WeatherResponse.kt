@@ -1,6 +1,7 @@
 package co.th.data.models.remote.weather
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Both fields are nullable and may be absent from the server reply.
  */

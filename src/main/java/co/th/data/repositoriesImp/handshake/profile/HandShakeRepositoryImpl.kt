@@ -4,6 +4,7 @@ import response.ApiResponse
 import response.BaseResponse
 
 import app.handshake.HandshakeRepository as HandShakeRepository
+
 import co.th.api.RemoteApi
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest
 import co.th.data.models.remote.handshake.cod.HandShakeUpdateRequest
@@ -35,7 +36,9 @@ import shipment.HandShakeShipmentDetailMapper
 import shipment.HandShakeShipmentsListMapper
 import app.rating.mapper.toRatingKFRequest
 import app.rating.mapper.toRatingResponseModel
+
 import app.result.ApiResult
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -11,6 +11,7 @@ import co.th.api.RemoteApi
 import response.ApiResponse
 import response.ApiResponse2
 import app.result.ApiResult
+
 /**
  * The two remotes serve different calls: billing lists come from keRemote, and COD address updates
  * go to garlaNexRemote.

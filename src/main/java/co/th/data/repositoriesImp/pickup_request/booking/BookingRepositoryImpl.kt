@@ -11,6 +11,7 @@ import co.th.api.RemoteApi
 import response.BaseResponse
 import response.Resource
 import app.result.ApiResult
+
 class BookingRepositoryImpl(
     private val garlaNexRemote: RemoteApi,
 ) : BookingRepository {

@@ -1,6 +1,7 @@
 package co.th.domain.entities.booking_creation.discount
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Request body for a page of coupons; pageIndex starts at 1 and pageSize defaults to 50, and
  * consignmentNo is left out unless given. Every other field must be passed, even as null.

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import co.th.common.base_localize.LocalizeModel
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 import kotlinx.parcelize.Parcelize
 
 /**

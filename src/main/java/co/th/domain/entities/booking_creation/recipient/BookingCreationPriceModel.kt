@@ -6,6 +6,7 @@ import android.os.Parcelable
 import co.th.common.base_localize.LocalizeModel
 
 import com.google.gson.annotations.SerializedName as c_2
+
 data class BookingCreationPriceModel(
     @c_2("name")
     val name: LocalizeModel?,

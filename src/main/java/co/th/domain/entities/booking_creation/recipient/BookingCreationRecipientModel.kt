@@ -3,6 +3,7 @@ package co.th.domain.entities.booking_creation.recipient
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.util.joinNonEmpty
+
 /**
  * Parcelable so the recipient can pass between Android components in a Bundle.
  */

@@ -3,6 +3,7 @@ package co.th.domain.entities.booking_creation.recipient
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * The id is written as one nullable string, so the parcel constructor reads exactly one string
  * back.

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.address_book.recipient.creation
 
 import app.result.ApiResult
-import click.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -20,7 +20,7 @@ import app.shared.presentation.common.dialog.LoadingDialogFragment
 import app.ui.binding2.AbstractFormBinding
 import app.util.addAfterTextChanged
 import app.util.removeSpaces
-import util.setErrorText
+import app.util.setErrorText
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
 import co.th.domain.entities.address_book.AddressBookResponseModel

@@ -25,7 +25,7 @@ import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
 import app.util.addAfterTextChanged
 import app.util.removeSpaces
-import util.setErrorText
+import app.util.setErrorText
 import util.toLabelText
 
 @AndroidEntryPoint

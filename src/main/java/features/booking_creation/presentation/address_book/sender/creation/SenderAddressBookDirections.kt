@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
+
 /**
  * The private constructor leaves create as the only way to build this action.
  */

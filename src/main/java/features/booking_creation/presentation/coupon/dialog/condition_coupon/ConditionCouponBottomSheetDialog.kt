@@ -12,7 +12,7 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ContentItemBaseBinding
 import extensions.dismissIfVisible
-import extensions.setVisibilityToggle
+import app.util.setVisibilityToggle
 import app.util.showIfHidden
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.result.ApiResult

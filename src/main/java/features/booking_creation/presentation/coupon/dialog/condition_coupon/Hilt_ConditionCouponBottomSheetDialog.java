@@ -2,7 +2,10 @@ package features.booking_creation.presentation.coupon.dialog.condition_coupon;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,10 +23,10 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
-        extends BaseBottomSheetDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+        extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager {
 
   /**
    * Built once on first attach or first getContext call and kept for the dialog's life; getContext
@@ -41,7 +44,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
+  private volatile FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
@@ -53,7 +56,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -63,7 +66,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // second check inside the lock stops two threads from both creating one.
     if (fragmentComponentManager == null) {
@@ -76,8 +79,8 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     return fragmentComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 
@@ -87,9 +90,9 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     ContextWrapper wrappedOuterContext = componentContext;
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // fields belong to the first activity.
-    dagger.hilt.internal.Preconditions.checkState(
+    Preconditions.checkState(
         wrappedOuterContext == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before injection so the component resolves against it.
@@ -106,7 +109,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     if (!injected) {
       injected = true;
       ((ConditionCouponInjector) generatedComponent()).inject(
-          dagger.hilt.internal.UnsafeCasts.<ConditionCouponBottomSheetDialog>unsafeCast(this));
+          UnsafeCasts.<ConditionCouponBottomSheetDialog>unsafeCast(this));
     }
   }
 
@@ -149,6 +152,6 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views, including the sheet content, get a context tied to this component.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

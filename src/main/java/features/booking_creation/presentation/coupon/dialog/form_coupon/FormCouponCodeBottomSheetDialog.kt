@@ -17,8 +17,9 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import tracking.AnalyticsTracker
 import util.dismissIfVisible
 import app.util.requestFocusAndShowKeyboard
-import util.setErrorText
+import app.util.setErrorText
 import app.util.showIfHidden
+
 @AndroidEntryPoint
 class FormCouponCodeBottomSheetDialog :
     BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(LayoutIds.formCouponCode) {

@@ -2,7 +2,11 @@ package features.booking_creation.presentation.coupon.dialog.form_coupon;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +25,7 @@ import formcoupon.FormCouponCodeBottomSheetDialogInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
-        extends BaseBottomSheetDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+        extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager {
 
   /**
    * Built once on first attach or first getContext call and kept for the dialog's life; getContext
@@ -39,7 +43,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
+  private volatile FragmentComponentManager fragmentComponentManager;
 
   private final Object fragmentComponentManagerLock = new Object();
 
@@ -51,7 +55,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -61,7 +65,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // second check inside the lock stops two threads from both creating one.
     if (fragmentComponentManager == null) {
@@ -74,8 +78,8 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     return fragmentComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 
@@ -85,9 +89,9 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     ContextWrapper wrappedOuterContext = componentContext;
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // fields belong to the first activity.
-    dagger.hilt.internal.Preconditions.checkState(
+    Preconditions.checkState(
         wrappedOuterContext == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedOuterContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // The wrapper must exist before injection so the component resolves against it.
@@ -104,7 +108,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     if (!injected) {
       injected = true;
       ((FormCouponCodeBottomSheetDialogInjector) generatedComponent()).injectFormCouponCodeBottomSheetDialog(
-          dagger.hilt.internal.UnsafeCasts.<FormCouponCodeBottomSheetDialog>unsafeCast(this));
+          UnsafeCasts.<FormCouponCodeBottomSheetDialog>unsafeCast(this));
     }
   }
 
@@ -147,6 +151,6 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views, including the sheet content, get a context tied to this component.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.setClickListener
 import app.presentation.SimpleViewModel
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * Hilt generates the base class named here; the annotation is required for it to exist and for
  * viewModels() to be injected.

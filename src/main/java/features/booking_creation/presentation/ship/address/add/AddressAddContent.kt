@@ -37,6 +37,7 @@ import app.dialog.DecimalTextField
 import resources.DrawableResource
 import resources.StringResource
 import ui.theme.surfaceContainerHigh
+
 /**
  * Builds one lazy-list item holding the whole add-address form. Every value is read from State
  * objects owned by the caller, and every edit is sent to the model. Nothing is stored here except

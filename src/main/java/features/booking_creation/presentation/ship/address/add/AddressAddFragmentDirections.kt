@@ -7,6 +7,7 @@ import app.navigation.navigation_route.bundle.AddressListBundle
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
+
 class AddressAddFragmentDirections {
 
     /**

@@ -64,7 +64,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.R as SharedR
 import theme.SectionTitleColor
 import utils.convertDateFormat
-import utils.formatDate
+import app.util2.formatDate
 import utils.formatEpoch
 import utils.localizeDate
 

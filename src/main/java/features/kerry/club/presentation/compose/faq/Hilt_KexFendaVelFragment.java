@@ -2,7 +2,11 @@ package features.kerry.club.presentation.compose.faq;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,10 +28,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment: sets up the component context, injects it once on attach, and hands out
  * Hilt's view-model factory.
  */
-public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextChecked;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -37,7 +41,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
      */
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +52,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
     }
 
     // Lazily created with double-checked locking
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -59,8 +63,8 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -68,7 +72,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         // once.
         if (!this.injected) {
             this.injected = true;
-            KexFendaVelFragment fragment = (KexFendaVelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            KexFendaVelFragment fragment = (KexFendaVelFragment) UnsafeCasts.unsafeCast(this);
             ((KexFendaVelFragmentInjector) generatedComponent()).inject(fragment);
         }
     }
@@ -79,7 +83,7 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         ContextWrapper contextWrapper = this.componentContext;
         // On a second attach the stored wrapper must lead to the same activity; attaching to a
         // different one fails here.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -116,6 +120,6 @@ public abstract class Hilt_KexFendaVelFragment<T extends ViewDataBinding, VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the component context, so views it inflates can reach the
         // fragment's component.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

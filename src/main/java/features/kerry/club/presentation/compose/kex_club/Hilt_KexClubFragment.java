@@ -2,7 +2,11 @@ package features.kerry.club.presentation.compose.kex_club;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,10 +28,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment: builds the component context, injects once on attach, and supplies Hilt's
  * view-model factory.
  */
-public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextChecked;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -37,7 +41,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
      */
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +52,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
     }
 
     // Lazily created with double-checked locking
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -59,8 +63,8 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -68,7 +72,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
         // once.
         if (!this.injected) {
             this.injected = true;
-            KexClubFragment fragment = (KexClubFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            KexClubFragment fragment = (KexClubFragment) UnsafeCasts.unsafeCast(this);
             ((KexClubFragmentInjector) generatedComponent()).inject(fragment);
         }
     }
@@ -79,7 +83,7 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must lead to the same activity as the stored wrapper; otherwise
         // checkState fails.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -115,6 +119,6 @@ public abstract class Hilt_KexClubFragment<T extends ViewDataBinding, VM extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context through the cloned inflater.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -19,11 +23,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * registered in the constructor.
  */
 public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseActivity<T,VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseActivity<T,VM> implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,7 +50,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
    * stays null.
    */
   private void initSavedStateHolder() {
-    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Initialization only runs when the holder reports it is already initialized, as the code
       // stands.
@@ -65,7 +69,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
     });
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,8 +80,8 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -86,7 +90,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((KexPointHistoryActivityInjector) generatedComponent()).injectActivity((KexPointHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((KexPointHistoryActivityInjector) generatedComponent()).injectActivity((KexPointHistoryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,5 +117,5 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
     }
   }
 
-  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 }

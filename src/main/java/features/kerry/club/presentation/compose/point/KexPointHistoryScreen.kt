@@ -52,7 +52,7 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import components.NavIconButton
 import components.TopAppBar
 import dates.convertDate
-import dates.formatDate
+import app.util2.formatDate
 import extensions.formatPoints
 import extensions.replaceText
 import extensions.toDoubleOrZero

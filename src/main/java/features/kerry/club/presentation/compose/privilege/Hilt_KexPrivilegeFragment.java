@@ -1,6 +1,10 @@
 package features.kerry.club.presentation.compose.privilege;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -23,7 +27,7 @@ import co.th.common.base_class.BaseFragment;
  * subclass is injected on attach.
  */
 public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T,VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseFragment<T,VM> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean needsContextFix;
@@ -32,7 +36,7 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,7 +48,7 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -57,7 +61,7 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
   /**
    * Double-checked locking: at most one manager is created even under concurrent first calls.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +72,8 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +82,7 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((KexPrivilegeFragmentInjector) generatedComponent()).injectFragment((KexPrivilegeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((KexPrivilegeFragmentInjector) generatedComponent()).injectFragment((KexPrivilegeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,8 +91,8 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A re-attach must be to the same activity the wrapper came from; otherwise this fails.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -129,6 +133,6 @@ public abstract class Hilt_KexPrivilegeFragment<T extends ViewDataBinding, VM ex
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -27,6 +27,7 @@ import app.result.ApiResult
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setClickAction
+
 @AndroidEntryPoint
 class HandShakeCodDialogFragment :
     BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(LayoutIds.handShakeCodDialog) {

@@ -21,6 +21,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notificatio
 import listitem.SectionHeader
 import listitem.Spacer
 import handshake.HandShakeCodUseCase
+
 class HandShakeCodViewModel(
     private val handShakeCodUseCase: HandShakeCodUseCase
 ) : BaseViewModel() {

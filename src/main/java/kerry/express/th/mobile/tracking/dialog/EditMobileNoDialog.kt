@@ -11,6 +11,7 @@ import app.binding3.DialogConfirmEditMobileNoBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.ui.util.formatWithDashes
+
 class EditMobileNoDialog : BaseVbDialogFragment<DialogConfirmEditMobileNoBinding>(DialogConfirmEditMobileNoBinding::inflate) {
 
     interface Listener {

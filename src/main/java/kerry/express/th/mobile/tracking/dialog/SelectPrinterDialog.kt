@@ -47,6 +47,7 @@ import printcallback.PrinterCallbackAdapter
 import app.util.RecyclerViewUtils
 import app.util.hideView
 import app.util.showView
+
 class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBinding>(DialogSelectPrinterSelectedBinding::inflate), PrinterListAdapter.Listener,ActivityLifecycleListener {
 
     private lateinit var printerAdapter: PrinterListAdapter

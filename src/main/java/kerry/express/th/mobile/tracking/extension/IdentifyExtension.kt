@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.extension
 
 import android.text.TextUtils
-
 import app.ui.extensions.show
+
 /**
  * Dashes and outer spaces are ignored; anything but exactly 13 digits is invalid.
  */

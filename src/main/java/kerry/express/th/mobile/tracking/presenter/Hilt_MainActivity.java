@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import app.tracking6.MainActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -19,8 +24,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for MainActivity that builds its own component lazily and injects it once, when the context
  * becomes available.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
+public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -42,7 +47,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends Vi
      * otherwise the holder stays null.
      */
     private void inject() {
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
             // Initialization is done once; a holder already initialized is left untouched.
             if (savedStateHandleHolder.needsInitialization()) {
@@ -60,7 +65,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends Vi
      * Double-checked locking; the volatile field lets later callers read the component without
      * taking the lock.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
+    public final ActivityComponentManager getComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
@@ -72,8 +77,8 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends Vi
         return this.component;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -82,7 +87,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends Vi
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((app.tracking6.MainActivityInjector)generatedComponent()).inject((MainActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((MainActivityInjector)generatedComponent()).inject((MainActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +107,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends Vi
         inject();
     }
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * The holder is cleared only if inject() set it.

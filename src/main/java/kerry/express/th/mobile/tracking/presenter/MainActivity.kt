@@ -53,6 +53,7 @@ import routing.RouteNavigator
 import screen.ScreenContract
 import session.AppLanguageHolder
 import kerry.express.th.mobile.tracking.presenter.MainViewModel
+
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.act_main) {
 

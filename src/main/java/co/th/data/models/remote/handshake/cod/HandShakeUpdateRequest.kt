@@ -1,6 +1,7 @@
 package co.th.data.models.remote.handshake.cod
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * refCode is required; consignments and billingAddress may be null and then carry no value.
  */

@@ -2,6 +2,7 @@ package co.th.data.models.remote.handshake.consignment
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable and defaults to null, so any part can arrive absent. Callers must
  * null-check each nested object before reading it.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.handshake.profile
 
 import com.google.gson.annotations.SerializedName as c_2
+
 data class HandShakeProfileRequest(
     @c_2("qrCode")
     val qrCode: String?,

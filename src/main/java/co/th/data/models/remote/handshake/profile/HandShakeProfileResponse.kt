@@ -3,6 +3,7 @@ package co.th.data.models.remote.handshake.profile
 import co.th.data.models.DisplayLanguage
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * score and reviewCount are Strings, so they must be parsed before any arithmetic. With no
  * defaults, every argument must be passed explicitly.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.handshake.rating
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Request body whose only field is serialized under the JSON key "refCode".
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.handshake.rating
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Only remark may be null; comment maps each key to a true/false flag.
  */

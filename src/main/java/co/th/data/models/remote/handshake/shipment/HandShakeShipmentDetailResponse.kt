@@ -1,6 +1,7 @@
 package co.th.data.models.remote.handshake.shipment
 
 import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Every field defaults to null except consignment, which has no default and cannot be null.
  */

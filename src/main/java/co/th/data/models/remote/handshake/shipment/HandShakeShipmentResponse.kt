@@ -1,6 +1,7 @@
 package co.th.data.models.remote.handshake.shipment
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, and the shipment list may hold null entries, so readers must null-check
  * at each level.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.kerry_club.point_transaction
 
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * All fields are nullable and mutable, so a request can be built empty and filled in before
  * sending.

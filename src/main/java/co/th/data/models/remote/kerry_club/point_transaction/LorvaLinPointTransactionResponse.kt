@@ -1,6 +1,7 @@
 package co.th.data.models.remote.kerry_club.point_transaction
 
 import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Every field is nullable because any key may be absent from the payload. Remarks come in English
  * and Thai variants, and trackingDate stays an unparsed string.

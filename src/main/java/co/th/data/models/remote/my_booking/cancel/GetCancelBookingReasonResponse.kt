@@ -2,6 +2,7 @@ package co.th.data.models.remote.my_booking.cancel
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a reply that leaves out choices or topics still maps; callers must
  * treat null lists as empty.

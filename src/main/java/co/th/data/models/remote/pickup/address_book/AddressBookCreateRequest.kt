@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup.address_book
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Request body for creating an entry; each key is the wire name from the annotation, so renaming a
  * property leaves the JSON unchanged. The property email is sent as "emailAddress". Nested types

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup.address_book
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Search filter; all three fields are nullable, so any of them may be sent empty.
  */

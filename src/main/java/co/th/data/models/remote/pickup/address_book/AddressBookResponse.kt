@@ -2,6 +2,7 @@ package co.th.data.models.remote.pickup.address_book
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName
+
 /**
  * Response body for the address book: per-category counts plus the entries. Both parts are
  * nullable, so an absent key leaves null rather than an empty object or list.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup.address_book
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Update body with the same fields, keys and defaults as AddressBookCreateRequest; a change to one
  * should be mirrored in the other. Only personalProfile among the nullable fields has no default,

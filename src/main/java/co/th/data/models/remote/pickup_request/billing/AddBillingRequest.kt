@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.billing
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Each property maps to the JSON key named in its c_2 annotation, so renaming a property keeps the
  * wire name; all fields are nullable and may be sent as null.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.billing
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Mirrors AddBillingRequest plus the server-assigned id and memberID; every field is nullable, so
  * callers must handle any of them being absent from the response.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.booking
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Request body for creating a booking draft. Each field carries the c_2 name it is written under;
  * the names match the property names except senderType, which goes out as "senderIdType", so

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.booking
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Response body for a draft pickup booking; each property binds to the JSON key named in its c_2
  * annotation, so a rename must keep that key unchanged. Every property is nullable, so a key

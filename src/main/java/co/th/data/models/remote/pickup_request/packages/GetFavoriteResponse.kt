@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.packages
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a favorite missing any key still deserializes; dimensions are
  * whole-number Ints here.

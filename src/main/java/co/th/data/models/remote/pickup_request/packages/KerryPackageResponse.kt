@@ -2,6 +2,7 @@ package co.th.data.models.remote.pickup_request.packages
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * The packageId field is a String here, unlike the Int in GetFavoriteResponse; name and detail
  * come as localized models rather than plain strings.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.promotion
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a payload that omits any key still maps to an instance; callers must
  * handle null for each value, including nested en/th pairs.

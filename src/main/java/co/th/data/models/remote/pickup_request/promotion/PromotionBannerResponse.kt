@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.promotion
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Same shape as AnnouncePromotionResponse plus bannerImageUrl, but the nested classes are distinct
  * types, so values cannot be passed between the two without mapping.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Request body for creating an address-book entry. Every field is nullable with a null default, so
  * callers may send any subset; the c_2 names fix the wire keys, so renaming a property leaves the

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Identifies the entry to delete only by addressBookId, which defaults to null.
  */

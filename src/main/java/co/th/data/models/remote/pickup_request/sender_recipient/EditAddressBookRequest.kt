@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Same fields as CreateAddressBookRequest plus addressBookId, which selects the entry to edit. All
  * fields default to null, so a caller must set addressBookId explicitly.

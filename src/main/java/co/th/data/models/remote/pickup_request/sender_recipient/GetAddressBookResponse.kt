@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an entry missing any key still deserializes; callers must
  * handle absent name, coordinates or postal code. The JSON keys come from the SerializedName

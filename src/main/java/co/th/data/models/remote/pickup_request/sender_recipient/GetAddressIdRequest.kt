@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Postcodes are sent as Int, unlike the String postalCode in GetAddressBookResponse, so a value
  * must be converted before sending. A leading zero is lost in that conversion. Sender and

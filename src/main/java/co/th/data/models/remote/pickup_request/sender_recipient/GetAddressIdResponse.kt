@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Either ID may be null, so check both before building a price request.
  */

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * originId and destinationId take the senderID and recipientID values returned by
  * GetAddressIdResponse.

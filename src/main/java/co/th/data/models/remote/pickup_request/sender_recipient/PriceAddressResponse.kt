@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field here is nullable, so a missing charge must be handled by callers.
  */

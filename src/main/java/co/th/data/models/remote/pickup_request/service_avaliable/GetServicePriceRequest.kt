@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so any of them can be left null when building the request; packageList
  * and serviceTypes may also hold null entries.

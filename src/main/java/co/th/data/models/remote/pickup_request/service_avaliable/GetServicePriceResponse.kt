@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a response missing any key still builds; callers must handle null
  * prices, an absent promotions list and absent names.

@@ -1,6 +1,7 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * All fields are nullable, so a request can be built before location or postal code is known.
  */

@@ -9,6 +9,7 @@ import app.binding4.FragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.tracking.misc.TrackAndTraceViewModel
 import kerry.express.th.mobile.tracking.R
+
 @AndroidEntryPoint
 class TrackAndTraceActivity : BaseActivity<FragmentBinding, TrackAndTraceViewModel>(
     R.layout.activity_track_trace

@@ -2,7 +2,11 @@ package features.kerry.club.presentation.compose.kex_club.game;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,10 +28,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the fragment: holds the component context, injects once on attach, and supplies Hilt's
  * view-model factory.
  */
-public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean contextChecked;
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock;
   private boolean injected;
   
@@ -44,7 +48,7 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
    */
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -55,7 +59,7 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
   }
   
   // Lazily created with double-checked locking
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (componentLock) {
         if (this.componentManager == null) {
@@ -66,15 +70,15 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
     return this.componentManager;
   }
   
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   
   protected void injectFragment() {
     // The flag is set before inject, so attaching through both overloads injects only once.
     if (!this.injected) {
       this.injected = true;
-      KexClubGameFragment fragment = (KexClubGameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      KexClubGameFragment fragment = (KexClubGameFragment) UnsafeCasts.unsafeCast(this);
       ((KexClubGameFragmentInjector) generatedComponent()).inject(fragment);
     } 
   }
@@ -84,7 +88,7 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
     // A repeat attach to a different activity than the stored wrapper's fails here.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }
@@ -115,6 +119,6 @@ public abstract class Hilt_KexClubGameFragment<T extends ViewDataBinding, VM ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve the component context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,8 +2,13 @@ package features.kerry.club.presentation.compose.kex_club.rewards;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import app.consignment.ui.HandShakeAccountSummaryBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +29,7 @@ import co.th.common.base_class.BaseFragment;
  * subclass gets its fields injected on attach.
  */
 public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM extends ViewModel>
-    extends BaseFragment<T,VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    extends BaseFragment<T,VM> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean needsContextFix;
@@ -33,7 +38,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +50,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,7 +64,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
    * Double-checked locking: at most one manager is ever created even if several threads call this
    * at once.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,8 +75,8 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -81,7 +86,7 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((app.consignment.ui.HandShakeAccountSummaryBinding) generatedComponent()).injectFragment((KexClubRewardsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((HandShakeAccountSummaryBinding) generatedComponent()).injectFragment((KexClubRewardsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,8 +96,8 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
     ContextWrapper wrapper = componentContext;
     // A fragment attached again must come back to the same activity the wrapper was built from;
     // otherwise this fails fast.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -134,6 +139,6 @@ public abstract class Hilt_KexClubRewardsFragment<T extends ViewDataBinding, VM 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

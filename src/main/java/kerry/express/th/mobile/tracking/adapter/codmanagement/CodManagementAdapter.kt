@@ -17,6 +17,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
+
 /**
  * Rows come in three view types picked from flags on each item; the same flags are tested again in
  * onBindViewHolder, so the rules in getItemViewType and the bind branches must be changed

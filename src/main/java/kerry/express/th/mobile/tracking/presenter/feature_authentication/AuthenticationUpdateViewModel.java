@@ -1,10 +1,11 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication;
 
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.profile.MemberResponseModel;
 
 import preference.MemberPreference;
 
-public final class AuthenticationUpdateViewModel extends app.presentation.BaseViewModel {
+public final class AuthenticationUpdateViewModel extends BaseViewModel {
     private final MemberPreference memberPreference;
 
     public AuthenticationUpdateViewModel(MemberPreference memberPreference) {

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,6 +15,8 @@ import app.profile3.AuthenticationActivityInjector;
 
 import co.th.common.base_class.BaseActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -20,8 +24,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for AuthenticationActivity that builds its component lazily and injects it once, when the
  * context becomes available.
  */
-public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
+public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -43,7 +47,7 @@ public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM 
      * otherwise the holder stays null.
      */
     private void inject() {
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
             // Initialization is done once; a holder already initialized is left untouched.
             if (savedStateHandleHolder.needsInitialization()) {
@@ -61,7 +65,7 @@ public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM 
      * Double-checked locking; the volatile field lets later callers read the component without
      * taking the lock.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
+    public final ActivityComponentManager getComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
@@ -73,8 +77,8 @@ public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM 
         return this.component;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -83,7 +87,7 @@ public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM 
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((AuthenticationActivityInjector)generatedComponent()).inject((AuthenticationActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AuthenticationActivityInjector)generatedComponent()).inject((AuthenticationActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +107,7 @@ public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM 
         inject();
     }
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * The holder is cleared only if inject() set it.

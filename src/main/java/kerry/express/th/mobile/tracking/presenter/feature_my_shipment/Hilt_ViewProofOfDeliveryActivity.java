@@ -2,7 +2,11 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment;
 
 import deliveryinjection.ViewProofOfDeliveryActivityInjector;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -20,9 +24,9 @@ import co.th.common.base_class.BaseActivity;
  * Base for the proof of delivery screen; injects the concrete activity as soon as a context
  * becomes available.
  */
-public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
+    private SavedStateHandleHolder savedStateHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -42,13 +46,13 @@ public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding
             // The flag guards against injecting again if the context listener fires more than
             // once.
             this.injected = true;
-            ((ViewProofOfDeliveryActivityInjector) generatedComponent()).injectActivity((ViewProofOfDeliveryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ViewProofOfDeliveryActivityInjector) generatedComponent()).injectActivity((ViewProofOfDeliveryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void injectOnCreate() {
         // The saved state holder is used only when the application itself provides a component.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are attached only when the holder exists, so view models that use a
             // SavedStateHandle can read them.
@@ -63,7 +67,7 @@ public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -74,8 +78,8 @@ public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     Hilt_ViewProofOfDeliveryActivity(int i) {
@@ -99,7 +103,7 @@ public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding
         // The holder is cleared after super.onDestroy; it stays null when onCreate found no
         // component-providing application.
         super.onDestroy();
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

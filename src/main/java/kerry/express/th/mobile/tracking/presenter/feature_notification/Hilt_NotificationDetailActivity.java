@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter.feature_notification;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,16 +15,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for NotificationDetailActivity that builds its component lazily and injects it once, as
  * soon as a context is available.
  */
-public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager<Object> {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -45,22 +49,22 @@ public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding,
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped when the application is not a dagger.hilt.internal.GeneratedComponentManager, leaving the holder null so
+    // Skipped when the application is not a GeneratedComponentManager, leaving the holder null so
     // onDestroy does nothing.
-    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // An invalid holder is given the default creation extras so ViewModels created later can get
       // a SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {
-        final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder =  this.savedStateHandleHolder;
+        final SavedStateHandleHolder savedStateHandleHolder =  this.savedStateHandleHolder;
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @NonNull
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the fully built manager visible to other
     // threads.
     if (componentManager == null) {
@@ -74,15 +78,15 @@ public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding,
   }
 
   @NonNull
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((NotificationDetailInjector) generatedComponent()).injectNotificationDetailActivity(dagger.hilt.internal.UnsafeCasts.<NotificationDetailActivity>unsafeCast(this));
+      ((NotificationDetailInjector) generatedComponent()).injectNotificationDetailActivity(UnsafeCasts.<NotificationDetailActivity>unsafeCast(this));
     }
   }
 
@@ -95,7 +99,7 @@ public abstract class Hilt_NotificationDetailActivity<T extends ViewDataBinding,
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -2,6 +2,9 @@ package kerry.express.th.mobile.tracking.presenter.feature_notification;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,17 +21,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NotificationListFragment that wraps its context and injects it once on attach.
  */
-public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
 
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -56,7 +60,7 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   }
 
   @NonNull
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the fully built manager safely.
     if (componentManager == null) {
       synchronized (lock) {
@@ -69,15 +73,15 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   }
 
   @NonNull
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initContext() {
     // Built once; a later attach keeps the first wrapper, which onAttach(Activity) checks.
     if (contextWrapper == null) {
       contextWrapper =
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
       contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +89,7 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NotificationListFragmentInjector) generatedComponent()).injectNotificationListFragment(dagger.hilt.internal.UnsafeCasts.<NotificationListFragment>unsafeCast(this));
+      ((NotificationListFragmentInjector) generatedComponent()).injectNotificationListFragment(UnsafeCasts.<NotificationListFragment>unsafeCast(this));
     }
   }
 
@@ -95,8 +99,8 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment attached to a new activity would keep a wrapper around the old one, so
     // this fails fast.
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -113,7 +117,7 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -123,6 +127,6 @@ public abstract class Hilt_NotificationListFragment<T extends ViewDataBinding, V
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

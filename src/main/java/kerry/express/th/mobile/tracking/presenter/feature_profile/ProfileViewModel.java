@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.presenter.feature_profile;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
- * Has no state or behaviour of its own beyond app.presentation.BaseViewModel.
+ * Has no state or behaviour of its own beyond BaseViewModel.
  */
-public final class ProfileViewModel extends app.presentation.BaseViewModel {
+public final class ProfileViewModel extends BaseViewModel {
 }

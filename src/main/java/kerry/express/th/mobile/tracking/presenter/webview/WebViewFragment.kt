@@ -20,6 +20,7 @@ import app.ui.extensions.setBackgroundRes
 import app.util.setImageButtonDrawableRes
 import app.util.setTextAppearanceCompat
 import app.ui.extensions.setTextColorRes
+
 import co.th.domain.entities.web_view.WebViewBundle
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -1,10 +1,11 @@
 package kerry.express.th.mobile.tracking.presenter.webview;
 
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
 import x00.Intrinsics;
 
-public final class WebViewViewModel extends app.presentation.BaseViewModel {
+public final class WebViewViewModel extends BaseViewModel {
 
     public WebViewViewModel() { }
 

@@ -25,6 +25,7 @@ import com.viewpagerindicator.CirclePageIndicator
 
 import app.ui.extensions.hide
 import app.ui.extensions.show
+
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.advertisement.res.AdvertisementResponse
@@ -35,12 +36,15 @@ import kerry.express.th.mobile.tracking.ui.chrome.ChromeCustomTabsActivity
 import presenter.HomePresenter
 import presenter.HomePresenterImpl
 import app.pelletra.PageSelectedListener
+
 import search.RecentSearchAdapter
 
 import utils.AnnouncementPrefs
 import utils.DateUtils
 import app.util3.PreferenceHelper
+
 import kerry.express.th.mobile.tracking.R.id as ViewIds
+
 import ads.AdsPagerAdapter
 
 import kotlin.math.abs

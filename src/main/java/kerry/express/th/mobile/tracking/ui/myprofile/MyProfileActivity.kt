@@ -44,6 +44,7 @@ import common.dpToPx
 import app.util.hideView
 import common.isTrue
 import app.util.showView
+
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.ActivityMyProfileBinding
@@ -51,6 +52,7 @@ import app.binding3.ListItemBinding2
 
 import app.ui.util.formatWithDashes
 import app.ui.util.toggleLoadingDialog
+
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 
 import app.util3.LocaleHelper
@@ -72,7 +74,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_profile.ProfileActivit
 import kerry.express.th.mobile.tracking.ui.conpreference.customerpreference.ConPreferenceActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.ui.settings.SettingsActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import kerry.express.th.mobile.tracking.ui.settings.language.LanguageActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity

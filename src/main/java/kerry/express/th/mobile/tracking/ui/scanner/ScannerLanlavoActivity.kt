@@ -23,6 +23,7 @@ import app.util.makeVisible
 import util.orZero
 import app.util.setBackgroundResCompat
 import app.util.setImageViewDrawableRes
+
 import app.binding3.CameraPreviewBinding
 
 import analysis.BarcodeAnalyzer

@@ -28,13 +28,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import model.TrackingRecentSearchItem;
+import tracking.search.TrackingRecentSearch;
 import entity.TrackingRecentSearchDeleteDto;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<tracking.search.TrackingRecentSearch> __insertionAdapterOfTrackingRecentSearch;
+  private final EntityInsertionAdapter<TrackingRecentSearch> __insertionAdapterOfTrackingRecentSearch;
 
   private final EntityDeletionOrUpdateAdapter<TrackingRecentSearchDeleteDto> __deletionAdapterOfTrackingRecentSearchDeleteDto;
 
@@ -45,7 +46,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   public TrackingRecentSearchDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Only `searching` is inserted; `id` and `createAt` are left for the table itself to fill in.
-    this.__insertionAdapterOfTrackingRecentSearch = new EntityInsertionAdapter<tracking.search.TrackingRecentSearch>(__db) {
+    this.__insertionAdapterOfTrackingRecentSearch = new EntityInsertionAdapter<TrackingRecentSearch>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -56,7 +57,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final tracking.search.TrackingRecentSearch entity) {
+          @NonNull final TrackingRecentSearch entity) {
         // A null search text is stored as SQL NULL rather than failing the bind.
         if (entity.getSearching() == null) {
           statement.bindNull(1);
@@ -116,7 +117,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   }
 
   // Runs the interface's default implementation of addSearch.
-  private Object addSearchDefault(final tracking.search.TrackingRecentSearch search,
+  private Object addSearchDefault(final TrackingRecentSearch search,
       final Continuation<? super Long> $completion) {
     return TrackingRecentSearchDao.DefaultImpls.addSearch(this, search, $completion);
   }
@@ -124,7 +125,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   // The default addSearch runs inside one withTransaction, so all the DAO calls it makes commit or
   // roll back together.
   @Override
-  public Object addSearch(final tracking.search.TrackingRecentSearch search,
+  public Object addSearch(final TrackingRecentSearch search,
       final Continuation<? super Long> $completion) {
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return TrackingRecentSearchDaoImpl.this.addSearchDefault(search, __cont);
@@ -152,7 +153,7 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   }
 
   @Override
-  public Object insertSearch(final tracking.search.TrackingRecentSearch search,
+  public Object insertSearch(final TrackingRecentSearch search,
       @NonNull final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new InsertSearchCallable(search), $completion);
   }
@@ -208,9 +209,9 @@ public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDa
   private class InsertSearchCallable implements Callable<Long> {
 
     
-    private final tracking.search.TrackingRecentSearch search;
+    private final TrackingRecentSearch search;
 
-    InsertSearchCallable(tracking.search.TrackingRecentSearch search) {
+    InsertSearchCallable(TrackingRecentSearch search) {
       
       this.search = search;
     }

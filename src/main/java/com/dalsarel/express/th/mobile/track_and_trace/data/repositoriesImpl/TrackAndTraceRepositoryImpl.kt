@@ -17,6 +17,7 @@ import handshake.shipment.mapper.toResponseModels
 import app.handshake.HandshakeRepository
 import app.consignment.TrackAndTraceRepository
 import app.result.ApiResult
+
 /**
  * Implementation of [TrackAndTraceRepository] responsible for coordinating
  * recent tracking history and consignment-related data between

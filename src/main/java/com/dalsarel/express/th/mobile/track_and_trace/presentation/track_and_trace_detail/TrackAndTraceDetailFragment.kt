@@ -13,7 +13,7 @@ import extensions.highlightText
 import app.ui.extensions.hide
 import app.ui.extensions.onLayoutChange
 import app.ui.extensions.setBackgroundRes
-import extensions.setImageRes
+import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
@@ -28,7 +28,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import applanguage.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R

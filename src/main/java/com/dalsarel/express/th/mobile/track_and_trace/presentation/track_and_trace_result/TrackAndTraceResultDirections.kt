@@ -3,6 +3,7 @@ package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tr
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import kerry.express.th.mobile.tracking.R.id as ViewIds
+
 class TrackAndTraceResultDirections {
   /**
    * Private, so instances are only made through create.

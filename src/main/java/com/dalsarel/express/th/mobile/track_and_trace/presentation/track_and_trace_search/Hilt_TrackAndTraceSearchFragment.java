@@ -2,7 +2,11 @@ package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tr
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the fragment that hooks injection into attach, context lookup, the view-model factory
  * and the inflater. Injection runs once per instance.
  */
-public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,7 +35,7 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
    * This is volatile so the unlocked null check in componentManager sees a manager that another
    * thread has fully built.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,7 +44,7 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
   // Wraps the host context once so that injection can use the fragment's component
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is recorded once, together with the wrapper. getContext uses it to decide whether to
       // keep returning the wrapper after the host context is gone.
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -52,7 +56,7 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
     return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is still null, so concurrent first calls create
     // exactly one manager.
     if (componentManager == null) {
@@ -65,8 +69,8 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects the fragment's dependencies only on the first attach
@@ -75,7 +79,7 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
       // The flag is set before injecting, so a repeated attach never injects twice, even if the
       // injection call throws.
       injected = true;
-      ((TrackAndTraceSearchFragmentComponent) generatedComponent()).injectTrackAndTraceSearchFragment(((TrackAndTraceSearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((TrackAndTraceSearchFragmentComponent) generatedComponent()).injectTrackAndTraceSearchFragment(((TrackAndTraceSearchFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -85,8 +89,8 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
     ContextWrapper contextWrapper = componentContext;
     // A fragment re-attached to a different activity would keep a wrapper tied to the old one, so
     // that case fails here.
-    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||
-        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null ||
+        FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -125,6 +129,6 @@ public abstract class Hilt_TrackAndTraceSearchFragment<T extends ViewDataBinding
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebound to the component context so views inflated by this fragment can be
     // injected too.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -5,7 +5,7 @@ import app.tracking.usecase.RecentSearchCountUseCase
 import app.tracking.usecase.RecentSearchCreateUseCase
 import app.tracking.usecase.RecentSearchDeleteUseCase
 import app.tracking.usecase.RecentSearchQueryUseCase
-import app.presentation.BaseViewModel
+import D3.BaseViewModel
 import D3.NoParams
 import app.presentation.Params
 import androidx.lifecycle.LiveData
@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+
 class TrackAndTraceSearchViewModel(
     private val deleteAllTrackingRecentSearch: RecentSearchCountUseCase,
     private val deleteByIdTrackingRecentSearch: RecentSearchDeleteUseCase,

@@ -5,7 +5,7 @@ import extensions.highlightText
 import app.ui.extensions.hide
 import app.ui.extensions.onLayoutChange
 import app.ui.extensions.setBackgroundRes
-import extensions.setImageRes
+import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
@@ -27,7 +27,7 @@ import res.DrawableRes
 import kerry.express.th.mobile.tracking.R.font as FontRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import language.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import tracking.codes.TrackingCodeClassifier

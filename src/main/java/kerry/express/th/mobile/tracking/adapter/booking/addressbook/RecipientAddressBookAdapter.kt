@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.RecipientAddressBookResponse
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
+
 import kotlinx.android.synthetic.main.list_item_address_book.view.*
 
 class RecipientAddressBookAdapter(private var res: List<RecipientAddressBookResponse>?,

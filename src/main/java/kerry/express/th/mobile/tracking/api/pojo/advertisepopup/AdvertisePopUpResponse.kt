@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisepopup
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * No defaults are given, so every field must be supplied when constructing; all four remain
  * nullable and reassignable after parsing.

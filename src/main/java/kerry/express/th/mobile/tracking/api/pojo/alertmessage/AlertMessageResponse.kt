@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps; callers
  * must handle each part being absent.

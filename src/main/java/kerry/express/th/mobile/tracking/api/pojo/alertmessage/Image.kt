@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both URLs default to null; either may be missing independently.
  */

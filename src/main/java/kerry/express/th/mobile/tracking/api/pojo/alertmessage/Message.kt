@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the message per language keyed "th" and "en"; either may be null.
  */

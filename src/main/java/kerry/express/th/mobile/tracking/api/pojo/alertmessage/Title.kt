@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Same "th"/"en" layout as Message, kept as a separate type; both nullable.
  */

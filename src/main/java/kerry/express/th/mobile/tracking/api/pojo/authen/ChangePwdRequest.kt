@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body for a password change; the JSON keys are the wire names, so renaming a property
  * does not change the payload.

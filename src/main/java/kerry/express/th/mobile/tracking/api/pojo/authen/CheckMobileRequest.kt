@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The property is named mobile but serialized as "mobileNo"; keep the JsonKey when renaming.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class CheckPasswordResponse(@field:JsonKey(name = "error")
                                  val error: Boolean?,
                                  @field:JsonKey(name = "code")

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Not Parcelable; it is only decoded from JSON, and missing keys fall back to an empty reference
  * and a repeatTime of 0.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Field order here differs from ChangePwdRequest: otpReference comes before otpToken.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Each property carries a wire name through c_2, so renaming the Kotlin property keeps the JSON
  * key.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so an absent key leaves null rather than failing to parse.
  */

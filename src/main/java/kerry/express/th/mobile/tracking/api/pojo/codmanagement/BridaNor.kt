@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * One account row for the COD list; a_2 names bind each field to its serialized key. Empty strings
  * and zero are the defaults when a key is absent.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.conpreference
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are nullable vars, so a reply without consignee_setup or ResultCode is still read,
  * and the caller must handle null.

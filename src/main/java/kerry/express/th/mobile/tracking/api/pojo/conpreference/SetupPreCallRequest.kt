@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.conpreference
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Each field maps to the JSON key named in its annotation. All days are nullable strings, so an
  * unset day is null, not an empty value.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to null, so keys absent from the JSON stay null. Result holds
  * GetPackageKerry entries.

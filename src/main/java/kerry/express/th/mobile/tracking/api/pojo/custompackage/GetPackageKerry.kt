@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class GetPackageKerry(
         @field:JsonKey(name = "imageUrl") var imageUrl: String? = null,
         @field:JsonKey(name = "packageDetail") var packageDetail: GetPackageKerry.PackageDetail? = null,

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverprofile
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Serializes as a bare JSON array of items rather than an object.
  */

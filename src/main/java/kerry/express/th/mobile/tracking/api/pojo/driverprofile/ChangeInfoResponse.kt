@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverprofile
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * ResultCode and ResultDescription start with capitals while consignmentError does not; keys must
  * match exactly.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverprofile
 
 import com.squareup.moshi.Json as JsonKey
+
 data class GetDriverProfileResponse(
         @JsonKey(name = "driver_profile")
         var driverProfile: List<DriverProfile>?,

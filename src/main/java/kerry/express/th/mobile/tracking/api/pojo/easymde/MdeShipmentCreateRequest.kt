@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body for creating a shipment; each property is bound to the JSON key given in its
  * JsonKey annotation, so renaming a property leaves the wire name unchanged, while editing a name

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.faq
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds one answer text in Thai and English; either may be null when absent.
  */

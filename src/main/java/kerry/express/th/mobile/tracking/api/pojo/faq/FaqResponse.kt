@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.faq
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to null, so an FAQ entry missing keys still parses. The key "imgageURL"
  * must match the payload spelling exactly.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.faq
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the question text in Thai and English, both optional.
  */

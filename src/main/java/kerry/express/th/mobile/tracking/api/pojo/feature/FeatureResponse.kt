@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.feature
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields default to null, so keys absent from the JSON leave them null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.feature
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the th and en variants of one label; either may be null.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json as a_2
+
 /**
  * Parcelable so it can be passed in a Bundle; every field defaults to null.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json as a_2
+
 /**
  * Parcelable as a whole, so the nested Description must stay Parcelable too; every field may be
  * null.

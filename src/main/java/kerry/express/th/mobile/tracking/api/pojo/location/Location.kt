@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcelable model of one location entry read from JSON. Every field is nullable and defaults to
  * null, so a response missing any key still builds an instance.

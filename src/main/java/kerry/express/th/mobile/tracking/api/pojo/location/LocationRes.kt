@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Response wrapper holding the location list and the group list. Either list may be absent, which
  * stays null, as distinct from an empty list.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class Name(
 
     @field:JsonKey(name = "th")

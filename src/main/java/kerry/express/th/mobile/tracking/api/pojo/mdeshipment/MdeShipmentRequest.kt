@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.mdeshipment
 
 import com.squareup.moshi.Json as JsonKey
+
 data class MdeShipmentRequest (
         @JsonKey(name = "bridaNor")
         var bridaNor: String? = null,

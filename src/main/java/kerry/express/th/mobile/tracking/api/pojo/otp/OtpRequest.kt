@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class OtpRequest(
         @field:JsonKey(name = "mobileNo") val mobileNo: String? = null
 ) : Parcelable {

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class VerifyOtpRequest(
         @field:JsonKey(name = "code") val code: String? = null
 ) : Parcelable {

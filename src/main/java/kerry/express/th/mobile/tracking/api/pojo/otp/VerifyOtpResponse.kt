@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Not Parcelable, unlike the request types. The token fields are var, so they can be reassigned
  * after parsing; ssoId cannot.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Longitude comes before latitude here; a null value means the key was absent.
  */

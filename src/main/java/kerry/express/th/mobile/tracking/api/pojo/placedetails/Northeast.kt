@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Corner point of a viewport; longitude is declared before latitude and both may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Callers should check status before reading result, since every field defaults to null when
  * absent.

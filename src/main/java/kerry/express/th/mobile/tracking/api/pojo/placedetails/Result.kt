@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Snake_case JSON keys map to camelCase properties; types stays null rather than empty when its
  * key is absent.

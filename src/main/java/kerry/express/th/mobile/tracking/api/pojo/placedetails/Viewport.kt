@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Either corner may be absent; callers must null-check before building bounds.
  */

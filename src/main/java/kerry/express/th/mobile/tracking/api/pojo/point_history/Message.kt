@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json as JsonKey
+
 data class Message (
 
     @JsonKey(name = "en")

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.point_history
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable, so an entry with any key missing still parses.
  */

@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.rabbit
 
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable, so a missing key leaves it null rather than failing.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the same message in Thai and English, each null when absent.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.updateinfo
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Only isAcceptConsent has a default, so every other field must be passed explicitly, even as
  * null. All fields are var, so a built request can be edited before sending. The three flags are

@@ -11,6 +11,7 @@ import model.SelectableItem
 import app.config.AppSettings
 import app.util.makeGone
 import app.util.makeVisible
+
 class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, AppSettings>(
     R.layout.search_base
 ) {

@@ -12,6 +12,7 @@ import app.binding3.BaseItemBinding
 import model.SelectableItem
 import app.util.makeGone
 import app.util.makeVisible
+
 class SelectItemTypeAdapter : RecyclerView.Adapter<SelectItemTypeAdapter.ItemViewHolder>() {
     /**
      * Holds copies of the caller's list contents; setItems replaces them, so later changes to the

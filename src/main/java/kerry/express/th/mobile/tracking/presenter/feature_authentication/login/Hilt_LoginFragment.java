@@ -2,7 +2,11 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.login;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,11 +27,11 @@ import kerry.express.th.mobile.tracking.ui.authen.login.LoginFragment;
  * Base for LoginFragment that wraps its context, builds its component lazily and injects it once
  * on attach.
  */
-public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean contextDisabled;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -36,7 +40,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends V
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +55,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends V
      * Double-checked locking; the volatile field lets later callers read the component without
      * taking the lock.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponent() {
+    public final FragmentComponentManager getComponent() {
         if (this.component == null) {
             Object lock = componentLock;
             synchronized (lock) {
@@ -64,8 +68,8 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends V
         return this.component;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponent() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponent() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -74,7 +78,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends V
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((LoginFragmentInjector)generatedComponent()).inject((LoginFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((LoginFragmentInjector)generatedComponent()).inject((LoginFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +87,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends V
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A later attach must reach the same activity as the wrapper, or this state check fails.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -116,6 +120,6 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding, VM extends V
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

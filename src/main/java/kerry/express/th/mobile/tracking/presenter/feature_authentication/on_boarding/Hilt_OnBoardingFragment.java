@@ -1,8 +1,12 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,11 +26,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for OnBoardingFragment that wraps its context, builds its component lazily and injects it
  * once on attach.
  */
-public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean contextDisabled;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,7 +53,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
      * Double-checked locking; the volatile field lets later callers read the component without
      * taking the lock.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponent() {
+    public final FragmentComponentManager getComponent() {
         if (this.component == null) {
             Object lock = componentLock;
             synchronized (lock) {
@@ -62,8 +66,8 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
         return this.component;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponent() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponent() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -72,7 +76,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((OnBoardingFragmentInjector)generatedComponent()).inject((OnBoardingFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((OnBoardingFragmentInjector)generatedComponent()).inject((OnBoardingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +85,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A later attach must reach the same activity as the wrapper, or this state check fails.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -114,6 +118,6 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewDataBinding, VM exte
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding;
 
+import app.presentation.BaseViewModel;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * Supplies the onboarding pages as three parallel lists of resource IDs. Index i in each list
  * belongs to the same page.
  */
-public final class OnBoardingChildViewModel extends app.presentation.BaseViewModel {
+public final class OnBoardingChildViewModel extends BaseViewModel {
     private final List<Integer> images;
     private final List<Integer> titles;
     private final List<Integer> descriptions;

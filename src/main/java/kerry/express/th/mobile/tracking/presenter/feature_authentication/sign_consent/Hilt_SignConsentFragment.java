@@ -1,8 +1,14 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_consent;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +27,7 @@ import co.th.common.base_class.BaseFragment;
  * must be SignConsentFragment or the cast in inject fails.
  */
 public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements dagger.hilt.internal.GeneratedComponentManager {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -34,7 +40,7 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,8 +51,8 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +61,7 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second null check under the lock stops two threads from each creating a manager.
       synchronized (componentLock) {
@@ -67,8 +73,8 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -77,7 +83,7 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     if (!injected) {
       injected = true;
       SignConsentFragmentInjector injector = (SignConsentFragmentInjector) generatedComponent();
-      SignConsentFragment unsafeCasted = (SignConsentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      SignConsentFragment unsafeCasted = (SignConsentFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -88,8 +94,8 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
     ContextWrapper wrapper = contextWrapper;
     // A second attach must resolve to the same activity as the first wrapper, otherwise this
     // throws IllegalStateException.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null
-        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -117,14 +123,14 @@ public abstract class Hilt_SignConsentFragment<T extends ViewDataBinding, VM ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context tied to this fragment's component, not only the activity's.
-    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_c
 
 import androidx.lifecycle.LiveData;
 
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel;
 
 import java.util.Collection;
@@ -15,7 +16,7 @@ import livedata.SingleLiveEvent;
 
 import runtime.PropertyChecks;
 
-public final class SignConsentViewModel extends app.presentation.BaseViewModel {
+public final class SignConsentViewModel extends BaseViewModel {
     /**
      * Must be set before addConsentFunction runs, because getVmAuthentication throws while this is
      * null.

@@ -1,8 +1,14 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +26,7 @@ import co.th.common.base_class.BaseFragment;
  * Base for the sign-up fragment; the subclass must be SignUpFragment or the cast in inject fails.
  */
 public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements dagger.hilt.internal.GeneratedComponentManager {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -28,7 +34,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
   /**
    * Volatile for safe publication through the double-checked lock below.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +45,8 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +55,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Rechecked inside the lock so only one manager is ever stored.
       synchronized (componentLock) {
@@ -61,8 +67,8 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -70,7 +76,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     if (!injected) {
       injected = true;
       SignUpFragmentInjector injector = (SignUpFragmentInjector) generatedComponent();
-      SignUpFragment unsafeCasted = (SignUpFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      SignUpFragment unsafeCasted = (SignUpFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -80,8 +86,8 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Throws if a retained fragment is reattached to a different activity.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null
-        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -109,14 +115,14 @@ public abstract class Hilt_SignUpFragment<T extends ViewDataBinding, VM extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Cloning keeps the original inflater's settings while swapping in the component context.
-    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

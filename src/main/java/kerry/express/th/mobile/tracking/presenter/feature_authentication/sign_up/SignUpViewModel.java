@@ -1,10 +1,11 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up;
 
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.signup.SignUpModel;
 
 import kerry.express.th.mobile.tracking.R;
 
-public final class SignUpViewModel extends app.presentation.BaseViewModel {
+public final class SignUpViewModel extends BaseViewModel {
     private SignUpModel signUpModel = new SignUpModel(null, null, null, null, false, null, null, null, null, null, 1023, null);
 
     public final void setFirstName(String text) {

@@ -1,8 +1,14 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +27,7 @@ import co.th.common.base_class.BaseFragment;
  * fails.
  */
 public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements dagger.hilt.internal.GeneratedComponentManager {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -32,7 +38,7 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
   /**
    * Volatile so the double-checked creation below publishes a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -43,8 +49,8 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +59,7 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second check under the lock prevents creating two managers concurrently.
       synchronized (componentLock) {
@@ -65,8 +71,8 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -75,7 +81,7 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     if (!injected) {
       injected = true;
       TermAndConditionFragmentInjector injector = (TermAndConditionFragmentInjector) generatedComponent();
-      TermAndConditionFragment unsafeCasted = (TermAndConditionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      TermAndConditionFragment unsafeCasted = (TermAndConditionFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -85,8 +91,8 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to another activity throws, since the wrapper still points at the first one.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null
-        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -114,14 +120,14 @@ public abstract class Hilt_TermAndConditionFragment<T extends ViewDataBinding, V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here resolve dependencies through this fragment's component.
-    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

@@ -1,7 +1,12 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,13 +23,13 @@ import co.th.common.base_class.BaseActivity;
  * the cast in inject fails.
  */
 public abstract class Hilt_NewUpdateInformationActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM>
-    implements dagger.hilt.internal.GeneratedComponentManager {
+    implements GeneratedComponentManager {
   /**
    * Held so onDestroy can clear it; stays null when the application is not a component manager.
    */
-  private dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder;
+  private SavedStateHandleHolder viewModelComponentHolder;
 
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
+  private volatile ActivityComponentManager activityComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -48,7 +53,7 @@ public abstract class Hilt_NewUpdateInformationActivity<T extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -56,11 +61,11 @@ public abstract class Hilt_NewUpdateInformationActivity<T extends ViewDataBindin
     return getActivityComponentManager().generatedComponent();
   }
 
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  protected ActivityComponentManager createActivityComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     if (activityComponentManager == null) {
       // Second null check under the lock keeps a single manager per activity.
       synchronized (componentLock) {
@@ -77,15 +82,15 @@ public abstract class Hilt_NewUpdateInformationActivity<T extends ViewDataBindin
     if (!injected) {
       injected = true;
       NewUpdateInformationActivityInjector injector = (NewUpdateInformationActivityInjector) generatedComponent();
-      NewUpdateInformationActivity unsafeCasted = (NewUpdateInformationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      NewUpdateInformationActivity unsafeCasted = (NewUpdateInformationActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
 
   private void injectOnCreate() {
     // The holder is only used when the application itself provides the components.
-    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
       viewModelComponentHolder = holder;
       // Extras are supplied only when the holder has none yet, so existing ones are kept.
       if (holder.isInvalid()) {

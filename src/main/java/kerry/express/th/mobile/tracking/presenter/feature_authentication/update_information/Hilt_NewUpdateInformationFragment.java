@@ -1,8 +1,14 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +27,7 @@ import co.th.common.base_class.BaseFragment;
  * the cast in inject fails.
  */
 public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM>
-    implements dagger.hilt.internal.GeneratedComponentManager {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -29,7 +35,7 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
   /**
    * Volatile so the double-checked creation below publishes a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,8 +46,8 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +56,7 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Rechecked inside the lock so concurrent callers share one manager.
       synchronized (componentLock) {
@@ -62,8 +68,8 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -71,7 +77,7 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     if (!injected) {
       injected = true;
       NewUpdateInformationFragmentInjector injector = (NewUpdateInformationFragmentInjector) generatedComponent();
-      NewUpdateInformationFragment unsafeCasted = (NewUpdateInformationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      NewUpdateInformationFragment unsafeCasted = (NewUpdateInformationFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -81,8 +87,8 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Throws if the fragment is reattached to a different activity than its wrapper's.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null
-        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -110,14 +116,14 @@ public abstract class Hilt_NewUpdateInformationFragment<T extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get this fragment's component context.
-    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

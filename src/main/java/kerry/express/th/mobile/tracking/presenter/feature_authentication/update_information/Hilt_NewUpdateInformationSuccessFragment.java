@@ -1,8 +1,14 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +27,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment;
  * NewUpdateInformationSuccessFragment or the cast in inject fails.
  */
 public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM>
-    implements dagger.hilt.internal.GeneratedComponentManager {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -32,7 +38,7 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
   /**
    * Volatile for safe publication by the double-checked lock below.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -43,8 +49,8 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +59,7 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second check under the lock stops two managers being created.
       synchronized (componentLock) {
@@ -65,8 +71,8 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -74,8 +80,8 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A different activity on reattach throws instead of reusing the old wrapper.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null
-        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -85,7 +91,7 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
     if (!injected) {
       injected = true;
       NewUpdateInformationSuccessFragmentInjector injector = (NewUpdateInformationSuccessFragmentInjector) generatedComponent();
-      NewUpdateInformationSuccessFragment unsafeCasted = (NewUpdateInformationSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      NewUpdateInformationSuccessFragment unsafeCasted = (NewUpdateInformationSuccessFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(unsafeCasted);
     }
   }
@@ -113,14 +119,14 @@ public abstract class Hilt_NewUpdateInformationSuccessFragment<T extends ViewDat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Dialog views inflated here resolve dependencies through this fragment's component.
-    LayoutInflater cloned = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 }

@@ -38,6 +38,7 @@ import app.util.ScreenInsets
 import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
+
 @AndroidEntryPoint
 class NewUpdateInformationFragment :
     Hilt_NewUpdateInformationFragment<EditFormBinding, NewUpdateInformationViewModel>(R.layout.edit_form) {

@@ -20,6 +20,7 @@ import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import app.result.ApiResult
 import app.profile2.LoginPrefs
 import app.ui.util.toggleLoadingDialog
+
 @AndroidEntryPoint
 class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.layout.web_page) {
 

@@ -4,7 +4,11 @@ import bookinginjection.CancellationBookingFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,10 +28,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the cancellation dialog that wires in the dependency graph; the concrete fragment gets
  * its fields injected on first attach.
  */
-public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         if (this.contextWrapper == null) {
             // The wrapper is built once and kept, so later calls to getContext return the same
             // wrapped object.
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,7 +49,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the first read cheap, and the lock
         // makes sure only one manager is ever created.
         if (this.componentManager == null) {
@@ -58,8 +62,8 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -67,7 +71,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
             // The flag is set before injecting, so a second attach callback in the same lifetime
             // never injects twice.
             this.injected = true;
-            ((CancellationBookingFragmentInjector) generatedComponent()).injectFragment((CancellationBookingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CancellationBookingFragmentInjector) generatedComponent()).injectFragment((CancellationBookingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,10 +82,10 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         boolean sameActivity = true;
         // A wrapper left from an earlier attach must point at this same activity; a retained
         // fragment moved to a new activity fails the check below.
-        if (!(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity)) {
+        if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection happens after super.onAttach, so the host context exists when the component is
         // resolved.
@@ -122,6 +126,6 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context, so views inflated here see the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -54,8 +54,8 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActi
 import kotlinx.coroutines.launch
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
-
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel
+
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "My Shipment")
 class CyroZoFragment :

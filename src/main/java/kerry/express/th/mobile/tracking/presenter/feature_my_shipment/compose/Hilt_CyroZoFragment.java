@@ -4,7 +4,11 @@ import shipmentinjection.CyroZoFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,10 +28,10 @@ import co.th.common.base_class.BaseFragment;
  * Base for the shipment list fragment; same attach and injection rules as the other fragment
  * bases.
  */
-public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         if (this.contextWrapper == null) {
             // Created once; later attaches reuse it, which is why the activity check in onAttach
             // matters.
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,7 +49,7 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Only one thread can create the manager; the volatile read returns the already-built
             // one after that.
@@ -58,15 +62,15 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         if (!this.injected) {
             // The flag is set first, so a repeated onAttach does not inject again.
             this.injected = true;
-            ((CyroZoFragmentInjector) generatedComponent()).injectFragment((CyroZoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CyroZoFragmentInjector) generatedComponent()).injectFragment((CyroZoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,10 +81,10 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
         boolean sameActivity = true;
         // A wrapper from an earlier attach must resolve to the activity now passed in; otherwise
         // the check below throws.
-        if (!(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity)) {
+        if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -118,6 +122,6 @@ public abstract class Hilt_CyroZoFragment<T extends ViewDataBinding, VM extends 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater clone is bound to the fragment's component context.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

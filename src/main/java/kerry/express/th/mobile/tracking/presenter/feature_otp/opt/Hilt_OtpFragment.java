@@ -4,7 +4,11 @@ import injectors.OtpFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,18 +25,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OtpFragment as a bottom sheet dialog that wraps its context and injects it once on
  * attach.
  */
-public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
 
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -60,7 +64,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   }
 
   @NonNull
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the fully built manager safely.
     if (componentManager == null) {
       synchronized (lock) {
@@ -73,15 +77,15 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   }
 
   @NonNull
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initContext() {
     // Built once, so every later attach reuses the first wrapper.
     if (contextWrapper == null) {
       contextWrapper =
-        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+        FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
       contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,8 +94,8 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -101,7 +105,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((OtpFragmentInjector) generatedComponent()).injectOtpFragment(dagger.hilt.internal.UnsafeCasts.<OtpFragment>unsafeCast(this));
+      ((OtpFragmentInjector) generatedComponent()).injectOtpFragment(UnsafeCasts.<OtpFragment>unsafeCast(this));
     }
   }
 
@@ -116,7 +120,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -126,6 +130,6 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

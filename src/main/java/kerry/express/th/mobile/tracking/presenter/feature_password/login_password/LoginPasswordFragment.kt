@@ -31,6 +31,7 @@ import app.util.ScreenInsets
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
+
 @AndroidEntryPoint
 class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPasswordViewModel>(R.layout.fragment_login_password) {
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import co.th.domain.commons.bundle.SetPasswordBundle
 import java.io.Serializable
 import androidx.navigation.NavDirections as m_2
+
 class LoginPasswordFragmentDirections private constructor() {
     /**
      * Carries the single "model" argument for the login-to-set-password action; the key must match

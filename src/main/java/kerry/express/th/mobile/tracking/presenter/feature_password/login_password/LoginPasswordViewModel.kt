@@ -11,6 +11,7 @@ import app.util3.TopicSubscriber
 import preference.AppPreference
 import livedata.AppMutableLiveData
 import app.result.ApiResult
+
 import co.th.common.status_code.StatusCode
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import co.th.domain.entities.login.LoginRequestModel

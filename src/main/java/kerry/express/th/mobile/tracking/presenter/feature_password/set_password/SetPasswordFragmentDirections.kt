@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
 
 import android.os.Bundle
 import androidx.navigation.NavDirections as m_2
+
 public class SetPasswordFragmentDirections private constructor() {
   /**
    * Navigation action from set password to onboarding carrying a single boolean flag.

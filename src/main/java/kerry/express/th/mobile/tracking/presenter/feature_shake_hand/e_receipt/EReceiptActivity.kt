@@ -42,6 +42,7 @@ import databinding.ActivityEReceiptBinding
 import app.util.makeGone
 import app.util.makeVisible
 import app.result.ApiResult
+
 @AndroidEntryPoint
 class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceiptViewModel>(R.layout.activity_e_receipt) {
 

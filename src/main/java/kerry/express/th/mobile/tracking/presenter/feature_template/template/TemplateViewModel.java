@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.presenter.feature_template.template;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
- * Holds no state or logic of its own; everything comes from app.presentation.BaseViewModel.
+ * Holds no state or logic of its own; everything comes from BaseViewModel.
  */
-public final class TemplateViewModel extends app.presentation.BaseViewModel {
+public final class TemplateViewModel extends BaseViewModel {
 }

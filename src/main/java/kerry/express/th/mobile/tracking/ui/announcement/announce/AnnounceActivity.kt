@@ -19,6 +19,7 @@ import kerry.express.th.mobile.tracking.ui.announcement.notify.NotificationActiv
 import app.util.hideView
 import util.setupDefault
 import app.util.showView
+
 /**
  * Screen listing notify booking statuses; the header row opens the notification list, and every
  * way out returns RESULT_OK to the caller.

@@ -6,8 +6,11 @@ import announce.AnnounceContract
 import announce.AnnounceView
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 import app.mvp.BasePresenter
+
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
 
     /**

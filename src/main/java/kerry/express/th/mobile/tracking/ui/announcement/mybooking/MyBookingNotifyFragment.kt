@@ -14,6 +14,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util.hideView
 import util.setupDefault
 import app.util.showView
+
 /**
  * Lists booking statuses, showing the included empty-state view when there are none or loading
  * fails.

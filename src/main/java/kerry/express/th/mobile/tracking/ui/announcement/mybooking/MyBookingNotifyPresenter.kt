@@ -6,8 +6,11 @@ import mybookingnotify.MyBookingNotifyContract
 import mybookingnotify.MyBookingNotifyView
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 import app.mvp.BasePresenter
+
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBookingNotifyContract {
 
     /**

@@ -14,6 +14,7 @@ import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import wr.Consumer
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContract {
 
     private val context by lazy {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding3.FragmentMobileOtpBinding
 import app.util.addAfterTextChanged
+
 class MobileOtpFragment : Fragment() {
     private var _binding: FragmentMobileOtpBinding? = null
     private var listener: OnMobileSubmitListener? = null

@@ -32,6 +32,7 @@ import app.util.NumberUtils
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
+
 /**
  * One screen serves registration, password reset, mobile/email verification and several cod OTP
  * flows; the intent extra present selects the flow.

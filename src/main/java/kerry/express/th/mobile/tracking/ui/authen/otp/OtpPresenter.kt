@@ -32,6 +32,7 @@ import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgree
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 
 import app.mvp.BasePresenter
+
 import retrofit2.HttpException
 
 import contract.OtpContract

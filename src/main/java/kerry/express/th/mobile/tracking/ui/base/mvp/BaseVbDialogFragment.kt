@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
+
 /**
  * A [androidx.fragment.app.DialogFragment] subclass that can manage [ViewBinding] internally
  * and implement helper functions.

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,20 +15,24 @@ import kotlin.jvm.functions.Function1;
 
 import codaddaccount.CodAddAccountActivityInjector;
 
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects the add-account activity's dependencies and ties its saved-state holder
  * to the activity lifecycle.
  */
-public abstract class Hilt_CodAddAccountActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseCodActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_CodAddAccountActivity<VB extends ViewBinding> extends BaseCodActivity<VB> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
 
     Hilt_CodAddAccountActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
@@ -49,7 +54,7 @@ public abstract class Hilt_CodAddAccountActivity<VB extends androidx.viewbinding
     private void initSavedStateHolder() {
         // Skipped when the application is not a component manager, leaving the holder null;
         // onDestroy checks for that.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // An invalid holder lacks view-model creation extras, so it is filled from this
             // activity's defaults.
@@ -64,7 +69,7 @@ public abstract class Hilt_CodAddAccountActivity<VB extends androidx.viewbinding
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The volatile field lets the unlocked first check see a fully built manager; the second
         // check under the lock stops two threads from creating two.
         if (componentManager == null)
@@ -75,8 +80,8 @@ public abstract class Hilt_CodAddAccountActivity<VB extends androidx.viewbinding
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -86,14 +91,14 @@ public abstract class Hilt_CodAddAccountActivity<VB extends androidx.viewbinding
         if (!injected) {
             injected = true;
             ((CodAddAccountActivityInjector)generatedComponent()).injectCodAddAccountActivity(
-                    (CodAddAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    (CodAddAccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -45,6 +45,7 @@ import app.util.RecyclerViewUtils
 import app.util.TaxIdFormatter
 import app.util.hideView
 import app.util.showView
+
 class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManagementBinding, BridaNorManagementView, BridaNorManagementPresenter>(ActivityCodAccountManagementBinding::inflate), BridaNorManagementView, View.OnClickListener,
     BridaNorAdapter.OnAccountActionListener, NoInternetConnectionDialog.RetryListener {
     private var accountAdapter: BridaNorAdapter? = null

@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import session.SessionHolder
 import bridanor.BridaNorManagementPresenterContract
 import app.cod.management.BridaNorManagementView
+
 /**
  * Presenter for listing and registering COD accounts; results are delivered to the view on the
  * main thread.

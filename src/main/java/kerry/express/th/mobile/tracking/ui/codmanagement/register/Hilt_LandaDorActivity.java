@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.register;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvp.MvpView;
 import app.mvp.Presenter;
@@ -16,17 +17,21 @@ import kotlin.jvm.functions.Function1;
 
 import landador.LandaDorActivityInjector;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the register activity: injects its dependencies once and manages the saved-state
  * holder across onCreate and onDestroy.
  */
-public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends MvpView,T extends Presenter<? super V>> extends BaseMvpCodActivity<VB,V,T> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends MvpView,T extends Presenter<? super V>> extends BaseMvpCodActivity<VB,V,T> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     Hilt_LandaDorActivity(Function1<? super LayoutInflater,? extends VB> inflate) {
         super(inflate);
@@ -47,7 +52,7 @@ public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends Mvp
     private void initSavedStateHolder() {
         // With an application that is not a component manager, no holder is taken and
         // savedStateHolder stays null.
-        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder reports itself invalid, so a valid holder
             // keeps the extras it already has.
@@ -64,7 +69,7 @@ public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends Mvp
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking on a volatile field: the fast path avoids locking once set, and
         // the locked recheck keeps exactly one manager.
         if (this.componentManager == null) {
@@ -78,8 +83,8 @@ public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends Mvp
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -88,7 +93,7 @@ public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends Mvp
         // during injection.
         if (!this.injected) {
             this.injected = true;
-            ((LandaDorActivityInjector)this.generatedComponent()).injectLandaDorActivity((LandaDorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((LandaDorActivityInjector)this.generatedComponent()).injectLandaDorActivity((LandaDorActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -96,7 +101,7 @@ public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends Mvp
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The injecting factory falls back to the superclass default factory.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -37,6 +37,7 @@ import app.termcondition.UpdateTermUseCase
 import app.util.NumberUtils
 import app.util.hideView
 import app.util.showView
+
 /**
  * Shows the COD information web page and runs registration as a chain: member info, then terms and
  * conditions, then email verification, then adding an account.

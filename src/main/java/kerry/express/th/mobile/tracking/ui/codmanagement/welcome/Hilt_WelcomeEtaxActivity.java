@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.welcome;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,20 +15,24 @@ import kotlin.jvm.functions.Function1;
 
 import welcomeetax.WelcomeEtaxActivityInjector;
 
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the e-tax welcome activity that injects dependencies once and owns the
  * saved-state holder's lifecycle.
  */
-public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_WelcomeEtaxActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     Hilt_WelcomeEtaxActivity(Function1<? super LayoutInflater, ? extends VB> inflate){
         super(inflate);
@@ -48,7 +53,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.V
     private void initSavedStateHolder() {
         // Only a component-manager application yields a holder; otherwise the field stays null for
         // the life of the activity.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Fills view-model creation extras only into a holder that is still invalid.
             if (savedStateHolder.isInvalid())
@@ -62,7 +67,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.V
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The volatile read makes the unlocked check reliable; the locked second check prevents
         // creating two managers under a race.
         if (componentManager == null)
@@ -73,8 +78,8 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.V
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -83,7 +88,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.V
         if (!injected) {
             injected = true;
             ((WelcomeEtaxActivityInjector)generatedComponent()).injectWelcomeEtaxActivity(
-                    (WelcomeEtaxActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    (WelcomeEtaxActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +96,7 @@ public abstract class Hilt_WelcomeEtaxActivity<VB extends androidx.viewbinding.V
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default provider get injected dependencies through this wrapped
         // factory.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

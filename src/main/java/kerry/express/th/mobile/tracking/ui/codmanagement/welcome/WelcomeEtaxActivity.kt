@@ -27,6 +27,7 @@ import kotlin.math.max
 import app.result.ApiResult
 import app.profile2.LoginPrefs
 import app.ui.util.toggleLoadingDialog
+
 @AndroidEntryPoint
 class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>(
     ActivityWelcomeEtaxBinding::inflate

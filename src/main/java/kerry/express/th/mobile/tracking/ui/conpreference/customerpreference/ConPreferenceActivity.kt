@@ -31,6 +31,7 @@ import drarivex.ConsigneeView
 import databinding.ActivityConPreferenceBinding
 
 import app.ui.util.formatWithDashes
+
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
@@ -43,6 +44,7 @@ import app.util3.NetworkChecker
 
 import app.util.hideView
 import app.util.showView
+
 class ConPreferenceActivity :
     BaseMvpActivity<ActivityConPreferenceBinding, ConsigneeView, ConsigneePresenter>(ActivityConPreferenceBinding::inflate),
     ConsigneeView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {

@@ -15,6 +15,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
+
 /**
  * Shows recipient address book entries; a null list is valid and shows as empty.
  */

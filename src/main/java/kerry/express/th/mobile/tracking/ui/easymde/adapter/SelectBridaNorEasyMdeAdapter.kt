@@ -17,6 +17,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingItem
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
+
 /**
  * Lists COD accounts for picking one, reporting taps and billing-address update requests to the
  * listener.

@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
 import app.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), AddressBookPresenterContract {
 
     override fun getRecipientAddressBook() {

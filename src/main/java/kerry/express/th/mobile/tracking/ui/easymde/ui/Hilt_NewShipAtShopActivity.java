@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvp.MvpView;
 import app.mvp.Presenter;
@@ -16,17 +17,21 @@ import kotlin.jvm.functions.Function1;
 
 import app.readytoship.NewShipAtShopActivityInjector;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the ship-at-shop activity: one-time dependency injection plus saved-state holder
  * handling tied to onCreate and onDestroy.
  */
-public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V extends MvpView, T extends Presenter<? super V>> extends BaseMvpActivity<VB, V, T> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V extends MvpView, T extends Presenter<? super V>> extends BaseMvpActivity<VB, V, T> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
     Hilt_NewShipAtShopActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
         super(inflate);
@@ -47,7 +52,7 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V exten
     private void initSavedStateHolder() {
         // If the application is not a component manager the holder stays null, which onDestroy
         // tolerates.
-        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives this activity's default view-model creation extras.
             if (this.savedStateHolder.isInvalid()) {
@@ -62,13 +67,13 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V exten
         // Marks injection done before calling the injector, so repeated calls never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((NewShipAtShopActivityInjector)this.generatedComponent()).injectNewShipAtShopActivity((NewShipAtShopActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((NewShipAtShopActivityInjector)this.generatedComponent()).injectNewShipAtShopActivity((NewShipAtShopActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -77,7 +82,7 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V exten
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking: volatile makes the unlocked read safe to trust, and the recheck
         // under the lock ensures a single manager.
         if (this.componentManager == null) {
@@ -95,7 +100,7 @@ public abstract class Hilt_NewShipAtShopActivity<VB extends ViewBinding, V exten
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to the superclass factory as a fallback while adding injection support for
         // view models.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

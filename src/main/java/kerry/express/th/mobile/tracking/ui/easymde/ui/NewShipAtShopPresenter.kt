@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShopContract {
 
     private val context by lazy {

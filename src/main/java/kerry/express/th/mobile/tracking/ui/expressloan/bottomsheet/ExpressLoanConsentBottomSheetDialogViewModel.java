@@ -1,12 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet;
 
+import app.presentation.BaseViewModel;
 
 import j00.ConsentTextProvider;
 import j00.SessionHolder;
 
 import x00.Intrinsics;
 
-public final class ExpressLoanConsentBottomSheetDialogViewModel extends app.presentation.BaseViewModel {
+public final class ExpressLoanConsentBottomSheetDialogViewModel extends BaseViewModel {
 
     // Thai text when the app language is "th", otherwise the default text
     public final String getTitleText() {

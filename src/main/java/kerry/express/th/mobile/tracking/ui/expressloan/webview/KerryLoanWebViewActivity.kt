@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 
 import databinding.ActivityKerryLoanWebViewBinding
 import app.util.hideView
+
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import kerry.express.th.mobile.tracking.R

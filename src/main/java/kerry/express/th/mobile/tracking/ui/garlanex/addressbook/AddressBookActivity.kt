@@ -20,6 +20,7 @@ import app.util.addAfterTextChanged
 import app.util.hideView
 import util.setupLinear
 import app.util.showView
+
 class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressBookView, AddressBookPresenter>(ActivityAddressBookBinding::inflate), AddressBookView, AddressBookAdapter.Listener {
 
     override fun createPresenter(): AddressBookPresenter {

@@ -11,6 +11,7 @@ import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
 import app.util.truncateNumber
+
 /**
  * Bottom sheet that collects a parcel weight as text. Confirm passes the trimmed string to the
  * listener and dismisses, but only when isWeightValid() passes.

@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.member.updateprofile.req.UpdateProfileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
+
 class EditProfileNamePresenter : BasePresenter<EditProfileNameView>(), EditProfileNameContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 

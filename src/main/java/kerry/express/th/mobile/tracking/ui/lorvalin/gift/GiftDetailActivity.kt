@@ -18,6 +18,7 @@ import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivit
 import app.util3.ActivityHelper
 import app.util3.LocaleHelper
 import app.util3.formatInteger
+
 class GiftDetailActivity :
     BaseActivity<ActivityGiftDetailBinding>(ActivityGiftDetailBinding::inflate) {
 

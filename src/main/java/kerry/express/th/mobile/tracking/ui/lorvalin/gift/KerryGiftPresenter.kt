@@ -7,6 +7,7 @@ import session.SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift.GetBuzzebeesRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
+
 class KerryGiftPresenter: BasePresenter<KerryGiftView>(), KerryGiftContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 

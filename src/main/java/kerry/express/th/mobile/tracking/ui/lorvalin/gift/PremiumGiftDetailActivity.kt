@@ -21,6 +21,7 @@ import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivit
 import app.util3.ActivityHelper
 import app.util3.LocaleHelper
 import app.util3.formatInteger
+
 /**
  * Shows one premium gift and enables redeeming only when it is in stock, active and affordable.
  * The gift, club info and point balance arrive as intent extras under the same keys used for

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import at.ApiClient2
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -13,9 +14,12 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 import app.mvp.BasePresenter
+
 import qy.MyQrContract
 import app.qr.MyQrView
+
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
     private val context: Context by lazy { MainApplication.getAppContext() }

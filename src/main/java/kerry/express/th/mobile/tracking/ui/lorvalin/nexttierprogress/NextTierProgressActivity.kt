@@ -30,6 +30,7 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import nexttier.NextTierProgressPresenter
 import app.lorvalin.NextTierProgressPresenterImpl
 import app.lorvalin.NextTierProgressView
+
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier.LorvaLinTiersResult

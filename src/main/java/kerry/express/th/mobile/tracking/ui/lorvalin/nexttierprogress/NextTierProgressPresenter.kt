@@ -7,6 +7,7 @@ import a6.LorvaLinMapper
 import at.ApiClient2
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 import j00.SessionHolder
 
 import k8.MemberPreference
@@ -14,11 +15,14 @@ import k8.MemberPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 import app.mvp.BasePresenter
+
 import retrofit2.HttpException
 
 import ry.NextTierProgressContract
 import app.lorvalin.NextTierProgressView
+
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTierProgressContract {
 
     override fun getLorvaLinInfo() {

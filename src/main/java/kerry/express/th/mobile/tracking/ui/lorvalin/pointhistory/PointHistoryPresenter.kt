@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.BasePresenter
 import pointhistorycontract.PointHistoryPresenterContract
 import pointhistory.PointHistoryView
+
 /**
  * Each call runs on the io scheduler and reports back on the main thread. The view may already be
  * detached, so every callback goes through view?.

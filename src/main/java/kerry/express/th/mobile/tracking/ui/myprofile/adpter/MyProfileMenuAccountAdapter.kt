@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
+
 class MyProfileMenuAccountAdapter(
     private var listMenu: List<ModelMenuMyProfile>,
     private val listener: Listener

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePagkageRequest
 import app.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimateContract {
 
     override fun getPriceEstimate(origin: String, destination: String, dimension: String, weight: String) {

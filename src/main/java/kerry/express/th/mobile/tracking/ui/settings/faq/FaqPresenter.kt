@@ -8,6 +8,7 @@ import faqcontract.FaqPresenterContract
 import features.faq.FaqView
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 /**
  * Presenter for the FAQ list; results arrive on the main scheduler.
  */

@@ -13,6 +13,7 @@ import retrofit2.HttpException
 import keypincodecontract.KeyPincodePresenterContract
 import keypincodecontract.KeyPincodeView
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 /**
  * Presenter for the PIN screen: checks the password and redeems coupons, each through its own API
  * provider.

@@ -25,6 +25,7 @@ import tracking.NewSearchTrackingPresenterImpl
 import ui.finishWithResult
 import app.util.hideView
 import app.util.showView
+
 class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoBinding, Any, NewSearchTrackingPresenter>(ActivityNewSerachTrackingNoBinding::inflate), MvpView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {
 
     private var isEditing: Boolean = false

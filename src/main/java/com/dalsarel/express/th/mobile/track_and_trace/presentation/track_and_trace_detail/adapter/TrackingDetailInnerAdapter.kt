@@ -13,7 +13,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
 import databinding.TntItemTrackingDetailInnerBinding
 import app.ui.extensions.setBackgroundRes
 import extensions.setColorRes
-import extensions.setImageRes
+import app.ui.extensions.setImageRes
 import model.TrackingReturnDetail
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.DrawableRes

@@ -14,7 +14,7 @@ import formatter.toCurrency
 
 import extensions.gone
 import extensions.invisible
-import extensions.setImageRes
+import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextColorRes
 import extensions.toHighlightedText
 import extensions.visible
@@ -22,12 +22,14 @@ import extensions.visible
 import helper.TrackingConsignmentHelper
 
 import app.binding3.TrackingResultBinding
+
 import base.BaseAdapter
 import base.BaseViewHolder
 
 import model.TrackingItem
 
 import kerry.express.th.mobile.tracking.R
+
 class TrackingResultAdapter(
 ) : BaseAdapter<BaseViewHolder<*>, TrackingItem>()  {
 

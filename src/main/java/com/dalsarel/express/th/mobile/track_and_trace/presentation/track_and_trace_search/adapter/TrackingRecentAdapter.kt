@@ -13,7 +13,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.R
 import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingRecentSearchBinding
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import util.formatDate
+import app.util2.formatDate
 
 class TrackingRecentAdapter() :
     BaseRecyclerAdapter<BaseViewHolder<*>, TrackingRecentSearchQueryModel>() {

@@ -15,6 +15,7 @@ import trackingbinding.TntItemViewProofOfDeliveryBinding
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+
 class ViewProofOfDeliveryAdapter :
     BaseAdapter<BaseViewHolder<*>, ViewProofOfDeliveryBundle.PhotoItemModel>() {
 

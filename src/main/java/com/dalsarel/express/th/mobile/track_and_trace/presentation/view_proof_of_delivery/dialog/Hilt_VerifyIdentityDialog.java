@@ -1,8 +1,14 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog;
 
+import app.consignment.ui.HandShakeAccountSummaryBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +29,7 @@ import co.th.common.base_class.BaseDialogFragment;
  * context. Subclasses must be VerifyIdentityDialog, because injectDependencies casts this to that
  * type.
  */
-public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM extends ViewModel> extends BaseDialogFragment<T, VM> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -33,7 +39,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       if (contextWrapper == null) {
           // Created once and then reused. A reattach keeps the first wrapper, which is why
           // onAttach(Activity) checks that the activity has not changed.
-          contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
           // Recorded together with the wrapper, so getContext keeps the same null behaviour for
           // the whole life of this instance.
           disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -44,7 +50,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
    * Volatile so the double-checked lazy creation in componentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
@@ -57,7 +63,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
   }
 
   @NonNull
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
       // The first check skips the lock once the manager exists. The second check, inside the lock,
       // stops two threads from each creating one.
       if (componentManagerCache == null) {
@@ -71,8 +77,8 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
   }
 
   @NonNull
-  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
   }
 
   /**
@@ -84,7 +90,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
           // The flag is set before injecting, so a reentrant attach during injection will not
           // inject twice.
           injected = true;
-          ((app.consignment.ui.HandShakeAccountSummaryBinding) generatedComponent()).inject((VerifyIdentityDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          ((HandShakeAccountSummaryBinding) generatedComponent()).inject((VerifyIdentityDialog) UnsafeCasts.unsafeCast(this));
       }
   }
 
@@ -95,8 +101,8 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       ContextWrapper wrapper = contextWrapper;
       // A retained fragment reattached to a different activity would keep a wrapper tied to the
       // old one, so that case fails here instead.
-      dagger.hilt.internal.Preconditions.checkState(
-              wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(
+              wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not"
                       + " be retained.");
       // The wrapper must exist before injection, because injection goes through generatedComponent
@@ -132,7 +138,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -143,6 +149,6 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       // Cloning the inflater makes views built from it see the injecting wrapper as their context,
       // not the bare host context.
       return layoutInflater.cloneInContext(
-              dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+              FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * A dialog fragment that displays a title, description, a positive button, and an icon.
  */

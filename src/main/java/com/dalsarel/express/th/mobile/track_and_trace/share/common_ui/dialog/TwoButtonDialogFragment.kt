@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+
 /**
  * A reusable dialog fragment containing a title, a description, and two action buttons.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to null, so a payload missing any key still parses; callers must null-check
  * image, id and config.

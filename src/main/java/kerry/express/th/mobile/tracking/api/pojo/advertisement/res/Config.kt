@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both bounds are nullable Longs with no unit fixed here; a missing key yields null rather than
  * zero.

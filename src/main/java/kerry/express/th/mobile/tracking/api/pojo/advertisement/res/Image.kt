@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Either URL may be null when the key is absent; nothing here checks URL format.
  */

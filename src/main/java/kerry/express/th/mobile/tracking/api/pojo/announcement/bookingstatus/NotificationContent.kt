@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Defaults are empty strings, not null, yet an explicit JSON null can still give null.
  */

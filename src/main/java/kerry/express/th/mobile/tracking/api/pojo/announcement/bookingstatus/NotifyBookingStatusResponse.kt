@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields nullable with null defaults, so a partial notification still maps. The notifyTime
  * value is a Long whose unit is not fixed here; isRead being null is distinct from false.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.authen.signin
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as a_2
+
 data class SignInWithMobileRequest(
     @a_2(name = "phoneNumber")
     val phoneNumber: String? = "",

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Localized display text with Thai and English variants; either may be absent, so callers need a
  * fallback.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Message block returned beside results; every field is nullable, so missing keys deserialize to
  * null.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Outcome of a QR sign-in; loginToken and status are both null when the server omits them.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Body sent for QR sign-in; serialized names must match the server keys exactly, including the
  * "memberID" casing.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Envelope for QR sign-in; result and message can each be null independently.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.register
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body for registration. Every field defaults to null, so callers set only what a step
  * needs. The JSON key usually matches the property name, but birthDate is sent as "birthdate".

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.addbilling
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Fields default to empty strings rather than null and are mutable, so a form can fill them in
  * step by step; unset fields serialize as "" instead of null.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.deletebilling
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable with a null default, so a partial "result" object still maps here.
  */

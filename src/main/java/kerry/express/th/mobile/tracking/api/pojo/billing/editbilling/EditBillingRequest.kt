@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.billing.editbilling
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class EditBillingRequest(
     @field:JsonKey(name = "name")
     var name: String? = "",

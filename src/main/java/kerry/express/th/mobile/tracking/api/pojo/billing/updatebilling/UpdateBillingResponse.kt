@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are nullable with no defaults, so callers must handle absent code, description or
  * error.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is required with no default, and lat and lng are written under the keys latitude and
  * longitude.

@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist
 
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * One COD account as read from the JSON, exposed through CodControllerItem. Every field has a
  * default, so a key absent from the payload yields an empty string or false rather than a failure.

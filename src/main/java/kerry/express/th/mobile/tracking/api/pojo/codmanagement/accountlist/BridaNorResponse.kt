@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * A missing "account" key leaves the list null, which differs from an empty list.
  */

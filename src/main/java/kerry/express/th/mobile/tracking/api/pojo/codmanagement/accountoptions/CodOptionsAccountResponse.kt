@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Response for account options; result and display stay null when absent, while code and detail
  * fall back to empty strings.

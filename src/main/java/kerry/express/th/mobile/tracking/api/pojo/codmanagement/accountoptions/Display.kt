@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Localized text with Thai and English variants, each defaulting to empty.
  */

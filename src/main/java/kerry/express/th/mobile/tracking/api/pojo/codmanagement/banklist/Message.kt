@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json as a_2
+
 /**
  * Message code is a nullable Int here, unlike the String code in account options.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class ResultItem(
 
 	@field:JsonKey(name = "bankCode")

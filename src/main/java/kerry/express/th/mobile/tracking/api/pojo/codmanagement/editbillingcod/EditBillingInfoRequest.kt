@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable; memberNo is a list, so one request carries several member numbers.
  */

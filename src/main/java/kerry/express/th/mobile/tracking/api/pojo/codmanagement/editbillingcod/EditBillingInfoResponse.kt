@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * isSuccess is nullable, so an absent value reads as null rather than false.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Message text in two languages keyed "th" and "en"; a missing key leaves that field as an empty
  * string.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Body for the eKYC call; every field defaults to empty, so an omitted value is sent as an empty
  * string.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Only code and display are nullable here; detail falls back to an empty string when absent.
  */

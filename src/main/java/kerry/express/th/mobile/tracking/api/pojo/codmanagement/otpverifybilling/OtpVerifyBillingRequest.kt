@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Every field is nullable and mutable, so a request can be built step by step and unset values
  * stay null.

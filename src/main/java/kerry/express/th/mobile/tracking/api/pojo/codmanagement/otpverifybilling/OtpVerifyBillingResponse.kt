@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Outcome of the billing OTP check: code and detail carry status, display carries messages in two
  * languages.

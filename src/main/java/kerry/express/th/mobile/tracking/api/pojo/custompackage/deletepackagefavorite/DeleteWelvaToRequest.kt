@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Body for deleting one favorite package; packageId is nullable, so a null id is sent as is.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Reply to a delete; code, description and error may each be absent, so check for null.
  */

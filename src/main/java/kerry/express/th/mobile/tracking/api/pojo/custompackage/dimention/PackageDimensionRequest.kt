@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Dimensions sent to look up packages; weight is a Double while height, length and width are whole
  * Ints.

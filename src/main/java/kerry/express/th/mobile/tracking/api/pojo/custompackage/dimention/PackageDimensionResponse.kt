@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention
 
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.GetPackageKerry
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Lookup reply; result holds matching GetPackageKerry entries and may be null or empty, apart from
  * the error flag.

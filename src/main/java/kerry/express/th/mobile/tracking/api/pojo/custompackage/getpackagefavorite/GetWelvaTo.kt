@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage.getpackagefavori
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcelable so a favorite can be passed between Android components; every field is nullable, so
  * both the JSON and the parcel may omit any of them.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.getpackagefavorite
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * List of saved favorites; result may be null, so treat a missing list as no favorites.
  */

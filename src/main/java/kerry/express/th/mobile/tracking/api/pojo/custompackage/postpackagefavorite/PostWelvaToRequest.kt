@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavor
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcelable so the request can be passed between Android components; every field may be null.
  */

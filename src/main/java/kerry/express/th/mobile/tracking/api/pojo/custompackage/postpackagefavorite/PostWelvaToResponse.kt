@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable, so a reply missing keys still deserializes.
  */

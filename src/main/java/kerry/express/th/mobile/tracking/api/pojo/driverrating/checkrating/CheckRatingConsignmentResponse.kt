@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.checkrating
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The keys here are camelCase, unlike the snake_case keys of the driver profile response. Fields
  * stay nullable.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Consignee part of the driver rating request; every field is nullable, and each JsonKey name
  * fixes the JSON key.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Driver part of the rating request; statusDateTime is a plain String, so no date format is
  * checked here.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Top-level driver rating body; any of the three parts may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Score is an Int with no range check here; comments and services may be null.
  */

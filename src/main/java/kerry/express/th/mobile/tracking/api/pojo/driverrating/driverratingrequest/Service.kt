@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * One service item with English and Thai text, keyed by code.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingresponse
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields are nullable, so a response missing either key can still be mapped.
  */

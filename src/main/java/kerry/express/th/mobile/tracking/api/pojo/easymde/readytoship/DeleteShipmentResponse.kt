@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields are nullable, so a body missing either one still parses; callers must null-check
  * before trusting success.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The tracking number is a mutable, nullable var, so it can be set after the request object is
  * built.

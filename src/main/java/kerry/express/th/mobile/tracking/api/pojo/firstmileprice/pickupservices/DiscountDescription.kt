@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Parcel field order is en then th; createFromParcel reads in the same order, so reordering either
  * side swaps the two strings.

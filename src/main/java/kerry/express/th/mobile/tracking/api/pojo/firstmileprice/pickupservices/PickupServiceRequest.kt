@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Each property's JSON key comes from JsonKey, so bookingService is sent as "selectedService".
  * Every field is nullable, so any of them may be null.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable, so a missing key in the JSON leaves that field null rather than failing
  * the parse.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * The parcel layout is fixed by field order, so writeToParcel and createFromParcel must change
  * together.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Two strings, one per language key; either may be null.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Same layout as SelectServiceDescription; the two parcel formats are independent.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.price
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * JSON body for the price lookup; each field maps to the key in its JsonKey annotation, and any
  * field may be null.

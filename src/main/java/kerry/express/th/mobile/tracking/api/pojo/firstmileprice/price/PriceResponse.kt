@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.price
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Price lookup reply; every field is nullable, so callers must check error, code and result before
  * reading charges.

@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.garlanex.createdbooking
 
 import com.google.gson.annotations.SerializedName as JsonName
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body for creating a first-mile booking. Each JSON key is taken from the field
  * annotation, not the property name, so a Kotlin property can be renamed without changing the wire

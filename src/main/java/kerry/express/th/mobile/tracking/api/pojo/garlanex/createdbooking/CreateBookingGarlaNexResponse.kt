@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.createdbooking
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable, so a payload that omits any key still deserializes; callers must
  * null-check before use.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable so a draft with any subset of keys missing still parses; the JSON key
  * names match the property names one for one.

@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.garlanex.draft
 
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.createdbooking.CreateBookingGarlaNexRequest
 import com.squareup.moshi.Json as JsonKey
+
 data class SaveDraftRequest constructor(
   @JsonKey(name = "billingId") var billingId: Int?,
   @JsonKey(name = "billingAddress") var billingAddress: String? = null,

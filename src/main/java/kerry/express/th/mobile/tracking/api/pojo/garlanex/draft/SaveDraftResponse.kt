@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.draft
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields nullable; a missing key leaves its field null rather than failing.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Request body for a pickup availability check. Every field is nullable and mutable, so callers
  * may send a partial request and fill fields in after construction; nothing here checks that

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Every field is nullable, so check code, error and result for null before use.
  */

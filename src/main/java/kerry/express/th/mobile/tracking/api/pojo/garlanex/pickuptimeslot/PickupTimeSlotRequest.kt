@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickuptimeslot
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable and mutable, so a request can be built with any subset set; the
  * annotations fix the JSON keys independently of property names.

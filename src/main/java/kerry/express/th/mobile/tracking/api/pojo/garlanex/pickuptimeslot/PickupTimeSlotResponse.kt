@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickuptimeslot
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are nullable, so a reply that omits code, error or result still maps; callers must
  * check each before use.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.rating
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Body of a first-mile booking rating call. Every field is nullable, so any of them may be left
  * unset.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.rating
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Reply to a rating call. Code, description and error flag are all nullable.
  */

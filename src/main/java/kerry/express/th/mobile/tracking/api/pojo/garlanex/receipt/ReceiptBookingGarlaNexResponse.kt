@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Reply to a receipt lookup. Result is nullable, so check for null before reading the receipt.
  */

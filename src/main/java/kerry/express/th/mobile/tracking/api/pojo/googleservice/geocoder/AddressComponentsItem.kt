@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * One part of a geocoded address; types labels which part it is.
  */

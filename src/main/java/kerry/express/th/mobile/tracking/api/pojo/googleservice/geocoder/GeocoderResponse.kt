@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * One geocoder result; all fields default to null, so an absent JSON key leaves that property
  * null.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Position data for a result; viewport, bounds and location are each optional.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both coordinates default to null, so a response missing "lat" or "lng" still parses and callers
  * must null-check.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Either corner may be null when the response omits it, so check both before using the box.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.apply
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields are nullable, so callers must handle a missing message or result.
  */

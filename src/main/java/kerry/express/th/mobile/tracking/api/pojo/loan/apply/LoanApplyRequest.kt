@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.apply
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable; JSON key names must match the server's field names exactly, since
  * renaming a property does not change them.

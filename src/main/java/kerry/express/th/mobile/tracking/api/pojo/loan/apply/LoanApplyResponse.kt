@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.apply
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable, so a response missing "message" or "result" still parses; callers must
  * check before reading formUrl.

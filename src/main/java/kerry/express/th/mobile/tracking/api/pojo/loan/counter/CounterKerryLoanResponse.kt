@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.counter
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Response with the loan counter
  */

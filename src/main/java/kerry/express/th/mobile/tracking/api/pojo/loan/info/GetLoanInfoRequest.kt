@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.info
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request for loan info
  */

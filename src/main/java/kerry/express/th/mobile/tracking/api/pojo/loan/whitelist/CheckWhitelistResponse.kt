@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.whitelist
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Both parts are nullable; a reply without "result" leaves result null, which callers must treat
  * apart from isActive false.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are mutable and nullable, so a request can be filled step by step; any field left
  * unset stays null.

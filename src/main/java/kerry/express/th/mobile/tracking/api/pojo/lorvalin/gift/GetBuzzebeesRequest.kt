@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift
 
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Every field is nullable, so a caller may leave any of phone, language or campaignID unset.
  */

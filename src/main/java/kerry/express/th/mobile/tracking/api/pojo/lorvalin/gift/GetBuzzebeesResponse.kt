@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift
 
 import co.th.common.base_localize.LocalizeModel
 import com.google.gson.annotations.SerializedName as c_2
+
 /**
  * Callers should check success and errors before reading data, since all three may be null.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcel layout is the nine fields in constructor order, with a flag before the rate.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcelable so tiers can travel between components; write and read orders must stay in step.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class TierLevel(
     @field:JsonKey(name = "ConditionValue")
     var conditionValue: Double?,

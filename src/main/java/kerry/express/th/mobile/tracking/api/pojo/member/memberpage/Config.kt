@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.memberpage
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Either bound may be absent, so callers must handle null.
  */

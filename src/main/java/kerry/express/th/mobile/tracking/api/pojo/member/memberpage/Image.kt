@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.memberpage
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Both URLs are nullable; an image can arrive with no action.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.memberpage
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * id defaults to 0 when the key is missing, but can still be null.
  */

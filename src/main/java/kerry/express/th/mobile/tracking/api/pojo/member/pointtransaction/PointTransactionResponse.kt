@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.pointtransaction
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable yet defaults to empty text or zero, so an absent key reads as blank or 0
  * points, while an explicit JSON null still yields null.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.rabbitpoint
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All three values arrive as strings, loyaltyBalance included, so callers must parse them and
  * handle null when a key is missing.

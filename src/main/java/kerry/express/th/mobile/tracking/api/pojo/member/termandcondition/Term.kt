@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.termandcondition
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds one text per language; either may be null when the response omits that key.
  */

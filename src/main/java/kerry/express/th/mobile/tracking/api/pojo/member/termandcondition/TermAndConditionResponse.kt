@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.termandcondition
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields default to null, so term and id need null checks before use.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds one notification text in Thai and English. Both default to null and are read from the "th"
  * and "en" JSON keys.

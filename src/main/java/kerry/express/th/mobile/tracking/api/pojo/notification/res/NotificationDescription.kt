@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Description text in Thai and English. Either may be null when the JSON lacks the key.
  */

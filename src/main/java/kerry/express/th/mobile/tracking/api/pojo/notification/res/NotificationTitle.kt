@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Title text in Thai and English, nullable and defaulting to null.
  */

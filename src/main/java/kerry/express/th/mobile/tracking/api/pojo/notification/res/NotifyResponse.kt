@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * [NotifyResponse] is a model for using call api.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.email
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class EmailOtpRequest(
         @field:JsonKey(name = "email") val email: String? = null
 ) : Parcelable {

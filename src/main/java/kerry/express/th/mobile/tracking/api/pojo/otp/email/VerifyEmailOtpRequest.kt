@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp.email
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Same JSON key as VerifyOtpRequest, but this class is not Parcelable.
  */

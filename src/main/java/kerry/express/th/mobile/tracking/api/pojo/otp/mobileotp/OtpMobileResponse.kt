@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.mobileotp
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class OtpMobileResponse(
         @JsonKey(name = "Token")
         val Token: String? = null,

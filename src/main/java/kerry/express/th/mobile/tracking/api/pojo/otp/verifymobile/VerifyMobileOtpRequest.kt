@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class VerifyMobileOtpRequest(
         @JsonKey(name = "Token")
         val Token: String? = null,

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to null, so a missing JSON key leaves null rather than failing; isValidOtp
  * null is distinct from false.

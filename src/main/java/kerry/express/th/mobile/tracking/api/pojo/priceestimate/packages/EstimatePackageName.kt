@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class EstimatePackageName(
 
 	@field:JsonKey(name = "en")

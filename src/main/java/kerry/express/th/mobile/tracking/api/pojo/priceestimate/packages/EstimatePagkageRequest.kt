@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body for a package price estimate. Nullable numbers go into the parcel as a presence
  * flag (0 or 1) followed by the value, so null survives a round trip.

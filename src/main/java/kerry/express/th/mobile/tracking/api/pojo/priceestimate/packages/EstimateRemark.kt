@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Price estimate remark with an optional title and detail, each parcelled behind a presence flag.
  */

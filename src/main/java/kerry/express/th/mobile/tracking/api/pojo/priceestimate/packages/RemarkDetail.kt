@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Remark detail text in Thai and English, defaulting to empty strings.
  */

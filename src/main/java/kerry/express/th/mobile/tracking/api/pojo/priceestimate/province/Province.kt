@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.priceestimate.province
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Thai and English names for a province; either may be null when the key is absent from the JSON.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.priceestimate.province
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Pairs a province with one postal code; both fields default to null when absent.
  */

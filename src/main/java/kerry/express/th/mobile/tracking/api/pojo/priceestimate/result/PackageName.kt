@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.result
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class PackageName(
         @JsonKey(name = "th") val th: String? = null,
         @JsonKey(name = "en") val en: String? = null

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.encryptkey
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * appId and ssoId default to empty strings, while bindingValue defaults to null.
  */

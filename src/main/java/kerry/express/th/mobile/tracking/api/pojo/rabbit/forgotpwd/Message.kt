@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds a Thai and an English message, each null when absent.
  */

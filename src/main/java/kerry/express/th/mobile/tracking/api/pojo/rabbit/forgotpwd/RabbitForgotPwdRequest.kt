@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * A null username is allowed here; nothing rejects it before sending.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Any field missing from the response stays null, including the status code.
  */

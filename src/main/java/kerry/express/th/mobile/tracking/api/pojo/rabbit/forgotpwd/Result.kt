@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Carries a single plain string, separate from the localized Message.
  */

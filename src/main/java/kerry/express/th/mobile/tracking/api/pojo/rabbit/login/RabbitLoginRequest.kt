@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Property name maps to JSON key "username"; every field defaults to an empty string, not null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Status key is spelled "status_Code" here, unlike the register response; renaming it breaks
  * decoding.

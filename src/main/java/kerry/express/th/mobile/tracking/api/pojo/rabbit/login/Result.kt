@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Only carries "sso_id"; null when the login result omits it.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Nullable fields default to empty strings, and idType defaults to "IMEI", so a request built
  * without it still sends that value.

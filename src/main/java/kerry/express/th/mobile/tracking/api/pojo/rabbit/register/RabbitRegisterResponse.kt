@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Uses "status_code" in lower case, and message is a plain string rather than a two-language
  * Message.

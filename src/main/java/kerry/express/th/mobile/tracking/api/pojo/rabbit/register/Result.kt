@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Separate from the login Result; missing fields decode to empty strings instead of null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Separate from the register Message type though fields match; same package-local name.
  */

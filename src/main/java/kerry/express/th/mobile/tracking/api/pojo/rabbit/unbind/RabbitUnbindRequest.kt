@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request keys are camelCase, unlike the snake_case keys in the responses.
  */

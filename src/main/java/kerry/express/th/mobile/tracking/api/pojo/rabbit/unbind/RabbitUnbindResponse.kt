@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * statusCode is nullable Int, so a missing status_code reads as null, not zero.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Maps sso_id in the response, while the request sends ssoId.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both values are written and read in the same order, th then en, so swapping either pair would
  * exchange the two texts after unparceling.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Same layout as PackageDetail: th then en, and the read order in createFromParcel must match the
  * write order.

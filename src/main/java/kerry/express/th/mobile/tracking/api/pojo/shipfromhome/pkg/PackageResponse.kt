@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class PackageResponse(
   @JsonKey(name = "packageDetail")
   val packageDetail: PackageDetail? = null,

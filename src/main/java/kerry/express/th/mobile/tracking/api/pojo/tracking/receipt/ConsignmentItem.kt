@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Each property defaults to null, so a key missing from the JSON leaves the field null rather than
  * failing. Timestamps are Int, not Long, so values past the Int range cannot be held here. Dates

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are nullable with null defaults, so an absent key yields null rather than an error.
  */

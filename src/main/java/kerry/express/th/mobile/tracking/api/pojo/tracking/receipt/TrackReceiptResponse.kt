@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The "Info" key is capitalised, unlike the others. Both the list and its elements may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable and defaults to null, so a response missing any key still parses and
  * callers must handle absent values.

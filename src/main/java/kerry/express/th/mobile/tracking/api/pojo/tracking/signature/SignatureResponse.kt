@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.signature
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The signature arrives as a Base64 string; null means the response carried no signature.
  */

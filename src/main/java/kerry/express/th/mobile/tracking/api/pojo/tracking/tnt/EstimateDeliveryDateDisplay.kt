@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the estimated delivery date text for two locales, keyed "th" and "en"; either may be null.
  */

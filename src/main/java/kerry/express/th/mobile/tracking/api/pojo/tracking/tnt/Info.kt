@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Most fields default to null when absent, but referenceNo falls back to "-" and senderName and
  * recipientName to "", so those three can be shown directly without null checks. Dates come both

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * resentDateTime has no JsonKey annotation and defaults to 0, so zero means no time was recorded.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * One status entry of a tracking timeline. Every field is nullable with a null default, so a key
  * absent from the JSON leaves that field null rather than failing.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Status and Info map capitalised JSON keys; the two flags carry no JsonKey.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Body carrying the search keyword; keyword may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Summary of one tracked consignment with sender, recipient, route and latest status. All fields
  * default to null, so callers must handle any missing key. The timestamp fields are Long values

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Carries the same text in Thai ("th") and English ("en"), and either may be null.
  */

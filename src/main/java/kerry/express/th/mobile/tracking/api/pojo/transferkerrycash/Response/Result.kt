@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Point and cash balances default to 0.0 when absent, yet an explicit JSON null still yields null.
  */

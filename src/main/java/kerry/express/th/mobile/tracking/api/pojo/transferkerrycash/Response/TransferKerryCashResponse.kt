@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both parts are nullable; callers must handle a response lacking result or message.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.updatedeviceid.Request
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Sends only the device ID, which is null unless it is passed in.
  */

@@ -1,6 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,9 +22,9 @@ import co.th.common.base_class.BaseActivity;
  * Base for the shipment detail screen; injects through the detail activity injector once a context
  * is available.
  */
-public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
+    private SavedStateHandleHolder savedStateHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -38,14 +42,14 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         if (!this.injected) {
             // Marked first so that repeated context callbacks inject only once.
             this.injected = true;
-            ((CyroZoDetailActivityInjector) generatedComponent()).injectActivity((CyroZoDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CyroZoDetailActivityInjector) generatedComponent()).injectActivity((CyroZoDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void injectOnCreate() {
         // The holder is set up only when the application is a component manager; otherwise it
         // stays null.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Extras are passed on only when the holder exists.
             if (this.savedStateHolder.exists()) {
@@ -59,7 +63,7 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -70,8 +74,8 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     Hilt_CyroZoDetailActivity(int i) {
@@ -94,7 +98,7 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
     protected void onDestroy() {
         // Clearing is skipped when onCreate never set the holder.
         super.onDestroy();
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

@@ -1,6 +1,10 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.detail;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -22,17 +26,17 @@ import co.th.common.base_class.BaseFragment;
  * Base for the shipment detail fragment; it follows the same context wrapping and single injection
  * rules.
  */
-public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<T, VM> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext;
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once, on the first attach or the first getContext call.
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -42,7 +46,7 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
         return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked creation, so concurrent callers share one manager.
             synchronized (this.componentManagerLock) {
@@ -54,15 +58,15 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         if (!this.injected) {
             // The flag is set before the call, so it never injects twice.
             this.injected = true;
-            ((CyroZoDetailFragmentInjector) generatedComponent()).injectFragment((CyroZoDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CyroZoDetailFragmentInjector) generatedComponent()).injectFragment((CyroZoDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,10 +76,10 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
         ContextWrapper existingWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A fragment attached again to a different activity fails this check and throws.
-        if (!(existingWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingWrapper) == activity)) {
+        if (!(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity)) {
             sameActivity = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -110,6 +114,6 @@ public abstract class Hilt_CyroZoDetailFragment<T extends ViewDataBinding, VM ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflated views resolve dependencies through the fragment's component.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

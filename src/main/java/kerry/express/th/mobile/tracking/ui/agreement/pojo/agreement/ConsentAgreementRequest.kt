@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as a_2
+
 data class ConsentAgreementRequest(
 @a_2(name = "userConsent")
     val userConsent: List<UserConsent?>? = listOf()

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Plain response holder; every field is nullable, so a missing key leaves null instead of failing.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.ui.agreement.pojo.consentList
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as a_2
+
 /**
  * Parcel layout, in order: consents list, resultcode, resultdesc, isConsentOpen, isConsentRequire;
  * the reader must follow this order exactly.

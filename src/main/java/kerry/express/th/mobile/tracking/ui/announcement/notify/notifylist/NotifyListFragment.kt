@@ -29,6 +29,7 @@ import app.util3.PushManager
 import app.util.RecyclerViewUtils
 import app.util.hideView
 import app.util.showView
+
 /**
  * Notify List fragment
  */

@@ -8,6 +8,7 @@ import databinding.FragmentForgetPasswordByEmailBinding
 import kerry.express.th.mobile.tracking.ui.authen.otp.OtpActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import app.util.addAfterTextChanged
+
 class ForgetPasswordByEmailFragment : BaseFragment<FragmentForgetPasswordByEmailBinding>(FragmentForgetPasswordByEmailBinding::inflate) {
     private var listener: ForgetPasswordByEmailListener? = null
     private var emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"

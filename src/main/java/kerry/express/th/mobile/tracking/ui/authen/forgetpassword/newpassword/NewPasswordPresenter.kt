@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import wr.Consumer
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 /**
  * Sets or resets the password, then after a reset signs in with the new password so the user lands
  * logged in.

@@ -11,6 +11,7 @@ import lifecycle.LifecyclePresenter
 import lifecycle.PresenterScope
 import ui.booking.pager.BookingPagerAdapter
 import app.util.getLayoutInflater
+
 class BillingAddressActivity : BaseActivity(), PresenterScope {
 
     private var pagerAdapter: BookingPagerAdapter? = null

@@ -12,6 +12,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 	private val context by lazy { MainApplication.appContext() }
 	private val moshi by lazy { Moshi.Builder().build() }

@@ -25,6 +25,7 @@ import contract.CodPersonalRegisterView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class CodPersonalRegisterPresenter :
     BasePresenter<CodPersonalRegisterView>(), CodPersonalRegisterContract {
 

@@ -11,6 +11,7 @@ import retrofit2.HttpException
 import rv.BillingSelectBridaNorContract
 import rv.BillingSelectBridaNorView
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 /**
  * Loads the caller's COD account and hands it to the view; a 404 means no account and is shown as
  * an empty account, not as an error.

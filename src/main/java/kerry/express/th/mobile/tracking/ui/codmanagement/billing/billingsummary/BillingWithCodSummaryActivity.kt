@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
 import app.zalnevio.edit.BillingWithCodPresenter
 import app.zalnevio.edit.BillingWithCodPresenterContract
 import app.zalnevio.edit.BillingWithCodView
+
 import app.util.TaxIdFormatter
 import util.withVertical
 

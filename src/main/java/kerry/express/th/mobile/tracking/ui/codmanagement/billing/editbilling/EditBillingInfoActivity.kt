@@ -3,8 +3,10 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
 import editbillinginfo.EditBillingInfoPresenter
 import features.billing.editcod.EditBillingInfoPresenterImpl
 import features.billing.editcod.EditBillingInfoView
+
 import app.util.TaxIdFormatter
 import app.util3.showToast
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

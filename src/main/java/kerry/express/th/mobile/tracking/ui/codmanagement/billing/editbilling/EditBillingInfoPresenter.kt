@@ -11,6 +11,7 @@ import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import vv.EditBillingInfoContract
 import features.billing.editcod.EditBillingInfoView
+
 class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBillingInfoContract {
 
     private val context: Context by lazy { MainApplication.appContext() }

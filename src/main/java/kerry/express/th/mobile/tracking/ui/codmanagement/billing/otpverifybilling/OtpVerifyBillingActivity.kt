@@ -24,6 +24,7 @@ import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
+
 /**
  * Collects an OTP for the chosen billing details and returns RESULT_OK once the presenter reports
  * it verified; it does nothing when verification fails.

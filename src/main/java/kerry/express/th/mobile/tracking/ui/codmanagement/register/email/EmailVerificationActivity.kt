@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.ui.authen.otp.OtpActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseCodActivity
 import app.ui.util.disableButton
 import app.util.addAfterTextChanged
+
 class EmailVerificationActivity : BaseCodActivity<ActivityEmailVerificationBinding>(
     ActivityEmailVerificationBinding::inflate
 ) {

@@ -7,6 +7,7 @@ import g20.b0_2
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req.NewRecipientAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
 import app.mvp.BasePresenter
+
 /**
  * Presenter for saving an address book entry; both save paths report to the view the same way, so
  * the view cannot tell an add from an edit.

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.activity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,20 +14,23 @@ import co.th.common.base_class.BaseActivity;
 
 import misc.CreateShipmentActivityInjector;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for the create-shipment activity, built from a layout resource id, that injects once
  * and manages the saved-state holder.
  */
-public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements dagger.hilt.internal.GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
 
 
     Hilt_CreateShipmentActivity(int inflate) {
@@ -47,7 +51,7 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
 
     private void initSavedStateHolder() {
         // A non-component-manager application leaves savedStateHolder null.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Supplies default view-model creation extras only when the holder is invalid.
             if (savedStateHolder.isInvalid())
@@ -61,7 +65,7 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
     }
 
     // Lazily creates the component manager (double-checked locking)
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The volatile field plus a second check inside the lock guarantees one manager without
         // locking on later reads.
         if (componentManager == null)
@@ -72,8 +76,8 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once
@@ -82,14 +86,14 @@ public abstract class Hilt_CreateShipmentActivity<T extends ViewDataBinding, VM 
         if (!injected) {
             injected = true;
             ((CreateShipmentActivityInjector)generatedComponent()).injectCreateShipmentActivity(
-                    (CreateShipmentActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    (CreateShipmentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so view models can be created with injected dependencies.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -42,6 +42,7 @@ import app.util.ScreenInsets
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
+
 class AddNewAddressBookActivity :
     BaseMvpActivity<ActivityAddNewAddressBookBinding, AddressBookView, AddressBookPresenter>(
         ActivityAddNewAddressBookBinding::inflate

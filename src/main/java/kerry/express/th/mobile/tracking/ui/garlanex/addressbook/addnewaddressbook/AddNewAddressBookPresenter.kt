@@ -17,6 +17,7 @@ import retrofit2.HttpException
 import addressbook.addandedit.mvp.AddressBookPresenterContract
 import addressbook.AddressBookView
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 /**
  * Each call shows loading, runs on the IO scheduler and delivers its result on the main scheduler.
  */

@@ -14,6 +14,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityBookingServiceRating
 import rating.BookingServiceRatingPresenter
 import booking.rating.BookingServiceRatingPresenterImpl
 import booking.rating.BookingServiceRatingView
+
 /**
  * Rating screen for one first-mile booking, which arrives as the "booking" parcelable extra; the
  * submit button stays disabled until a face from one to five is tapped.

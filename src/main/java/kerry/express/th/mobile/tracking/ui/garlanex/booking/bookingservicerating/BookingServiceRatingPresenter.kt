@@ -8,6 +8,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 import servicerating.BookingServiceRatingContractPresenter
 import booking.rating.BookingServiceRatingView
+
 class BookingServiceRatingPresenter : BasePresenter<BookingServiceRatingView>(),
     BookingServiceRatingContractPresenter {
 

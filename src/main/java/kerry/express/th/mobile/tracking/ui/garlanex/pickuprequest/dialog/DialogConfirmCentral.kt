@@ -12,6 +12,7 @@ import kerry.express.th.mobile.tracking.databinding.DialogConfirmCentralBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.util.hideView
 import app.util.showView
+
 /**
  * Non-cancelable two-button confirmation dialog with a message and an optional description.
  */

@@ -8,6 +8,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import couponrabbit.CouponRabbitContract
 import couponrabbit.CouponRabbitView
 import app.mvp.BasePresenter
+
 class CouponRabbitStatusPresenter : BasePresenter<CouponRabbitView>(), CouponRabbitContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 

@@ -8,6 +8,7 @@ import ky.UpdateCouponStatusRequest
 import my.CouponStatusContract
 import lorvalin.coupon.CouponStatusView
 import app.mvp.BasePresenter
+
 /**
  * Presenter for the coupon status screen; it talks to its view only through mView, so no callback
  * reaches a detached view.

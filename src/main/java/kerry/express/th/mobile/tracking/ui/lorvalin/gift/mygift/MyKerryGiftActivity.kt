@@ -28,6 +28,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus.CouponStat
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import coupon.adapter.CouponListAdapter
+
 class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
         MyGiftView, MyGiftPresenter>(ActivityMygiftBinding::inflate),
     MyGiftView,

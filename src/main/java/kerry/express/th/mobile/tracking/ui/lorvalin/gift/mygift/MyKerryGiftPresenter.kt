@@ -7,6 +7,7 @@ import ky.CouponRequest
 import ny.MyKerryGiftContract
 import ny.MyKerryGiftView
 import app.mvp.BasePresenter
+
 /**
  * Presenter for the gift list; without an attached view every outcome is silently dropped.
  */

@@ -26,6 +26,7 @@ import couponstatus.CouponStatusPremiumView
 import databinding.ActivityCouponStatusPremiumBinding
 
 import app.util.htmlToSpanned
+
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog

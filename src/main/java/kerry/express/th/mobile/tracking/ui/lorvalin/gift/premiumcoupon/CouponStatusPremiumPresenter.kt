@@ -7,6 +7,7 @@ import ky.CouponRequest
 import oy.CouponStatusPremiumContract
 import oy.CouponStatusPremiumView
 import app.mvp.BasePresenter
+
 /**
  * Premium variant of the coupon status presenter, reporting to CouponStatusPremiumView.
  */

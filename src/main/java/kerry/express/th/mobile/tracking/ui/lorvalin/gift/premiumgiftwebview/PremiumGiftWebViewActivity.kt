@@ -20,6 +20,7 @@ import databinding.ActivityWebViewPremiumGiftBinding
 
 import app.util.hideView
 import app.util.showView
+
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog

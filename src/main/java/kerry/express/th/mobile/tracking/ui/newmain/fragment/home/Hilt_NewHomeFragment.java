@@ -10,23 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
 
 import dy.HomeFragmentComponent;
 
 import kerry.express.th.mobile.tracking.BaseMvpFragment;
 
 import xr.MvpPresenter;
+import app.mvp.MvpView;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dm.GeneratedComponentSource;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NewHomeFragment. It supplies a wrapped component context and injects dependencies once
  * on attach.
  */
-public abstract class Hilt_NewHomeFragment<V extends app.mvp.MvpView, T extends MvpPresenter<? super V>> extends BaseMvpFragment<V, T> implements GeneratedComponentSource {
+public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPresenter<? super V>> extends BaseMvpFragment<V, T> implements GeneratedComponentSource {
     private boolean injected = false;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -64,7 +67,7 @@ public abstract class Hilt_NewHomeFragment<V extends app.mvp.MvpView, T extends 
         // same attach.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentComponent) generatedComponent()).I((NewHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((HomeFragmentComponent) generatedComponent()).I((NewHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +97,7 @@ public abstract class Hilt_NewHomeFragment<V extends app.mvp.MvpView, T extends 
         if (componentContext == null || FragmentComponentManager.d(componentContext) == activity) {
             z = true;
         }
-        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

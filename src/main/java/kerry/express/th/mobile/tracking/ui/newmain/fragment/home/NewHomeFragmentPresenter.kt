@@ -25,7 +25,7 @@ import retrofit2.HttpException
 import session.SessionHelper
 import util.CrashLogger
 import util.DateUtils
-import util.formatDate
+import app.util2.formatDate
 import util.reformatDate
 
 class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter {

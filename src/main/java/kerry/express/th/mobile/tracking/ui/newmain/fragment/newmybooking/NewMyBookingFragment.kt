@@ -33,6 +33,7 @@ import app.shared.constants.BookingType
 import booking.list2.BookingListPresenter
 import booking.list2.BookingListPresenterImpl
 import booking.list2.BookingListView
+
 import callbacks.ConnectListener
 import callbacks.DeviceScanListener
 import callbacks.PrintJobCallback

@@ -7,6 +7,7 @@ import mvp.ChangePwdView
 import app.util3.NetworkChecker
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
+
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

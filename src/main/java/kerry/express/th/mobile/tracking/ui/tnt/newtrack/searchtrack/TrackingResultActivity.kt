@@ -61,7 +61,7 @@ import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
-import util.formatDate
+import app.util2.formatDate
 import util.reformatDate
 
 class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, TrackingView, TrackingPresenter>(ActivityTrackingResultBinding::inflate),

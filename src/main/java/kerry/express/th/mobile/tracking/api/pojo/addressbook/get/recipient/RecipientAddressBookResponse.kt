@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Nullable numeric defaults are 0 or 0.0 rather than null, so a missing JSON key and an explicit
  * null can yield different values.

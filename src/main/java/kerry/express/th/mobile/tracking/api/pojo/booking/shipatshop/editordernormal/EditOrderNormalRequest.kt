@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editordernormal
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to null, so callers set only what they change. The JSON key "package" is a
  * Kotlin keyword, hence the property name jsonMemberPackage.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editorderscl
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Only the annotated fields carry a JsonKey name. fullAddress and sclLocationFullName have none,
  * are mutable and default to an empty string rather than null.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The name is nullable with a null default, so a missing key leaves it null.
  */

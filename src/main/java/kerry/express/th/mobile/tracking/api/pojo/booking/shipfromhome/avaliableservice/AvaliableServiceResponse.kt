@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.avaliableservice
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * "PickupDate" is capitalised in JSON, and its value's shape is left untyped as Any.
  */

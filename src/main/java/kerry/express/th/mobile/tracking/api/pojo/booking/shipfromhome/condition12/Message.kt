@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Either language text may be null; nothing here falls back between them.
  */

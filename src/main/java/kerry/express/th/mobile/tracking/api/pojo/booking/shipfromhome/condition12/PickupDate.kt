@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the pickup date text in Thai and English, each possibly null.
  */

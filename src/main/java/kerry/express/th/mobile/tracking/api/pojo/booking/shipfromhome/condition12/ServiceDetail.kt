@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Service detail text per language; a missing key leaves that language null.
  */

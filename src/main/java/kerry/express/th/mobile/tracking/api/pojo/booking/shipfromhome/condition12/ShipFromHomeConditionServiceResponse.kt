@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable with a null default, so a key absent from the JSON yields null rather
  * than a failure; callers must treat null flags as distinct from false.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.idcard
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields default to null, so either identifier may be omitted.
  */

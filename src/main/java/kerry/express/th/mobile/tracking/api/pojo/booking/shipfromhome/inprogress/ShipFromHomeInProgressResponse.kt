@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field is nullable and defaults to null, so a response missing any key still deserializes;
  * callers must handle null for each value. Each JSON key matches its property name exactly, so

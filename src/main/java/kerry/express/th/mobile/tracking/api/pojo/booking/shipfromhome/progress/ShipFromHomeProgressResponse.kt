@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.progress
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to null, so a key missing from the response leaves it null; bookDate is a
  * raw Long.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are nullable with null defaults; isAvailable may be null, which is neither true nor
  * false. The "message" key maps to serviceMessage.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Thai and English texts from "th" and "en"; either may be absent and null.
  */

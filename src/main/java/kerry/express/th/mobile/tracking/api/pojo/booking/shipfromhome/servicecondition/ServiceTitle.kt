@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Thai and English title from "th" and "en"; either may be null independently.
  */

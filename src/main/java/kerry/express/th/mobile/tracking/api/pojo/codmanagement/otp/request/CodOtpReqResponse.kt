@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Result and display stay null when absent, while code and detail default to empty strings.
  */

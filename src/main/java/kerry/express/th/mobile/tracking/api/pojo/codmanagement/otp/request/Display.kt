@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Separate from the eKYC Display despite identical fields, so each package maps its own type.
  */

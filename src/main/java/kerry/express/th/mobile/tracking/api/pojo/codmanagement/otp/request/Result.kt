@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Reference and token default to empty strings when the response omits them.
  */

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.verify
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as a_2
+
 /**
  * Request body for verifying a COD OTP. Each property is bound to the JSON key given in its a_2
  * name, so renaming a property keeps the wire format.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body for COD registration. Every field defaults to an empty string rather than null, so
  * an unset field is still sent under its JsonKey name as "" and is never dropped. The key names

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds one message in two languages, keyed "th" and "en"; a missing language reads as "".
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Result and display are nullable and may be absent, so callers must null-check them, while code
  * and detail fall back to "".

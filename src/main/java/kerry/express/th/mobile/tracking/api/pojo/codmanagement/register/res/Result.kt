@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The codMember value defaults to "" when absent, so emptiness is the only sign that none was
  * returned.

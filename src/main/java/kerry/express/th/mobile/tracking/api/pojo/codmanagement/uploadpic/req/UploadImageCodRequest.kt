@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Request body whose keys come from each field's JsonKey name; memberID defaults to null, unlike
  * the other fields, which default to empty strings.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Carries one file as text in fileData, together with its name, extension and content type; every
  * field except memberID defaults to an empty string.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Carries code, description and error from the server; all may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Body sent to create an address book entry. Every field is nullable, so nothing here enforces
  * required fields; the JSON key names must match the server's names exactly.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Reply to a create request. Check code and error before reading result, which may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Same fields as the create body plus addressBookId, which picks the entry to update. Keys must
  * match the server's names exactly.

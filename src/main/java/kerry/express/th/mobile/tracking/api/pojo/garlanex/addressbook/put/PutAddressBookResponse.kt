@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Reply to an update. Unlike create, it carries no result object.
  */

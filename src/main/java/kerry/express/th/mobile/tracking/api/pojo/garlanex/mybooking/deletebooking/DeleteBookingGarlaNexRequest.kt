@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.deletebooking
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Serialized under the JSON keys bookingNo and cancelReason; either may be sent as null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.deletebooking
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Same code, description and error shape as the other first-mile responses; every field may be
  * null.

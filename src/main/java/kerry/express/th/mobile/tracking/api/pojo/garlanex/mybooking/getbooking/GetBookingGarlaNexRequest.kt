@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Paging and status filter for the booking list; any field may be null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.updateprofile.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Fields are mutable and default to null so a request can be filled piecemeal; birthdate is an
  * Int, not a date string, and JSON keys keep their exact case, as in citizenID.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Only a message object is read back; when it is missing from the JSON, message stays null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Holds the same text in Thai and English; either side is null when its key is absent.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Same shape as the check request but a separate type, so the two calls can change apart.
  */

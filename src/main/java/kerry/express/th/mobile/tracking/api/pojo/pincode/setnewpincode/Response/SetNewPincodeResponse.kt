@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields default to null, so a reply lacking pinCode or message still parses.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both fields default to null, so a body missing either key still parses.
  */

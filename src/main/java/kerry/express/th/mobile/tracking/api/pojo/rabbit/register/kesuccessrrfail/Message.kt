@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Each language key is nullable; read whichever is present, not both.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Carries only a message; token fields live in Result instead.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Wire names are snake_case; the JsonKey names, not property names, must match the payload.
  */

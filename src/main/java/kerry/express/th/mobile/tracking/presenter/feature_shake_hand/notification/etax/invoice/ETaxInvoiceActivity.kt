@@ -20,6 +20,7 @@ import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import app.util3.LocaleHelper
 import response.ApiResponse
 import app.result.ApiResult
+
 @AndroidEntryPoint
 class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETaxInvoiceViewModel>(R.layout.item_invoice_binding) {
 

@@ -10,6 +10,7 @@ import app.binding3.ActivityCodCorporateAccConfirmBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
+
 import cod.capture.CodCaptureView
 import cod.capture.CodResultView
 import cod.capture.CodUploadPresenter

@@ -14,6 +14,7 @@ import app.ui.util.formatWithDashes
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
+
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

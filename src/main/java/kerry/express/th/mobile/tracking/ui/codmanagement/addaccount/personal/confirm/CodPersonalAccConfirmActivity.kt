@@ -11,6 +11,7 @@ import databinding.ActivityCodPersonalAccConfirmBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
+
 import cod.capture.CodCaptureView
 import cod.capture.CodResultView
 import cod.capture.CodUploadPresenter

@@ -27,6 +27,7 @@ import app.util.ScreenInsets
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
+
 class CorporateInformationFragment :
     BaseFragment<FragmentCorporateInformationBinding>(FragmentCorporateInformationBinding::inflate),
     ItemClickListener {

@@ -13,10 +13,11 @@ import kerry.express.th.mobile.tracking.extension.getFileName
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import kotlin.jvm.JvmStatic
 import app.util.TaxIdFormatter
 import app.ui.util.setLinkClickListener
+
 /**
  * Read-only review step of the corporate COD account flow; all values come from the presenter's
  * info model, and submission is delegated back to the presenter.

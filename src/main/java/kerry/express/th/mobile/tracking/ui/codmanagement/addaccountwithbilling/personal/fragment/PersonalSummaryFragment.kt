@@ -14,8 +14,9 @@ import kerry.express.th.mobile.tracking.extension.getFileName
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import app.ui.util.setLinkClickListener
+
 class PersonalSummaryFragment :
     BaseFragment<FragmentPersonalSummaryBinding>(FragmentPersonalSummaryBinding::inflate), ImageListAdapter.ItemClickListener {
 

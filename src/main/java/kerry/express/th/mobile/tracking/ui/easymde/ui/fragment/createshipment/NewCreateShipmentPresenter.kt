@@ -7,6 +7,7 @@ import jw.DashboardMonthView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class NewCreateShipmentPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 
     override fun sclLocation(keyword: String) {

@@ -10,6 +10,7 @@ import lw.ReadyToShipPresenterContract
 import lw.ReadyToShipView
 import app.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenterContract {
     private val apiManager: ApiService by lazy {
         ApiClient2.apiService()

@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import network.ApiClient
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler
+
 class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), TemporaryReceiptContract {
 
     private val context by lazy {

@@ -48,6 +48,7 @@ import app.lifecycle.ActivityLifecycleListener
 import app.printer3.PrinterListAdapter
 import recyclerutil.setUpVertical
 import app.ui.util.formatWithColons
+
 class SearchPrinterBottomSheetDialog :
     BaseVbBottomSheetDialogFragment<BottomSheetSearchPrinterBinding>(BottomSheetSearchPrinterBinding::inflate),
     ActivityLifecycleListener,

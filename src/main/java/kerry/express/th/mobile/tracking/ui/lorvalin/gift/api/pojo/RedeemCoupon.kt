@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 data class RedeemCoupon (
 
     @field:JsonKey(name = "CouponCode") val couponCode: String?,

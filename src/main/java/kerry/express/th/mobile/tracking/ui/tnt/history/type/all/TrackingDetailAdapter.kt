@@ -20,6 +20,7 @@ import app.tracking.ui.TrackingStatusAdapter
 import app.util.RecyclerViewUtils
 import app.util.hideView
 import app.util.showView
+
 class TrackingDetailAdapter(
     private var trackingResponses: ArrayList<NewTrackingResponse>?,
     private val listener: TrackingDetailListener

@@ -61,6 +61,7 @@ import com.lanlavo.sdk.device.LanlavoDevice
 import lanlavo.LanlavoManager
 
 import app.lifecycle.ActivityLifecycleListener
+
 import callback.ConnectListener
 import callback.DeviceScanListener
 import callback.PrintJobCallback

@@ -65,7 +65,7 @@ import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
 import app.util3.PushManager
-import utils.formatDate
+import app.util2.formatDate
 import utils.hideKeyboard
 import utils.reformatDate
 

@@ -66,7 +66,7 @@ import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
 import app.util3.PushManager
-import util.formatDate
+import app.util2.formatDate
 import util.hideKeyboard
 import util.reformatDate
 

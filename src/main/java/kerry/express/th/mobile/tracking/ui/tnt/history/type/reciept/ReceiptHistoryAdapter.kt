@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.CardItemBinding
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
 import app.util3.formatDateLong
+
 /**
  * Custom adapter for receipt histories.
  */

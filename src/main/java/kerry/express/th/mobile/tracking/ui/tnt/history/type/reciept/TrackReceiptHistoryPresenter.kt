@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.Receipt
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+
 class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), TrackReceiptHistoryContract {
 
     override fun trackReceipt(receiptNo: String) {

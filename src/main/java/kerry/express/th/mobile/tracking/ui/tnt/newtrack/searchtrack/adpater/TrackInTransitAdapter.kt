@@ -13,6 +13,7 @@ import java.util.ArrayList
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import app.util3.getDrawableCompat
+
 /**
  * Shows the in-transit steps of a shipment. A null list shows no rows.
  */

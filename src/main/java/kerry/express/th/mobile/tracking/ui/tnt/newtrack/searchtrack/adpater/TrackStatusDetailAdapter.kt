@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.item_new_tracking_detail.view.*
 import member.MemberPreference
 import utils.convertDate
 import utils.drawable
-import utils.formatDate
+import app.util2.formatDate
 import java.util.ArrayList
 import java.util.Date
 

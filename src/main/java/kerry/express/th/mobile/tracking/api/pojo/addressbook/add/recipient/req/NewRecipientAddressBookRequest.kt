@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Differs from RecipientAddressBookRequest only by sclCode, which defaults to empty rather than
  * null.

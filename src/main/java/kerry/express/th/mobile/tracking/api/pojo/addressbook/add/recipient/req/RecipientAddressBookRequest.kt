@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * All fields are optional; coordinates default to 0.0 rather than null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorder.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to an empty string or zero, so an order built without some values still
  * serializes those keys with blank values. The Kotlin name pkg is mapped to the JSON key

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorder.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Fields absent from the reply keep their defaults, so an empty orderNo or zero timestamp can mean
  * "not returned".

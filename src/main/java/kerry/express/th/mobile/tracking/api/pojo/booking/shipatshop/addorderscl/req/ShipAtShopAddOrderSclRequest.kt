@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorderscl.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Only the annotated fields carry JSON key names; fullAddress and sclLocationFullName have none
  * and are mutable vars, settable after construction.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.allbatchdet
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Nullable fields default to null except qrCode, remark, orderNoDisplay and trackingNo, which
  * default to "" when the key is absent from the JSON and the constructor default is used.

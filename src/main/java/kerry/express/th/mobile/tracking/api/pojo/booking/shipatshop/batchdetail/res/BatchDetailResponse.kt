@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.batchdetail
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcelable data class for one batch entry; every field has a default, so a key missing from the
  * JSON leaves "" or false instead of failing. Strings stay nullable because an explicit null can

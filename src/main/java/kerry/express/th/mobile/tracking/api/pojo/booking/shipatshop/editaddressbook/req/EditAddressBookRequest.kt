@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Request body for editing an address-book entry. Each field carries an a_2 annotation whose name
  * gives its key. Defaults let a partial request be built: absent text fields are empty strings,

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req
 
 import com.squareup.moshi.Json as a_2
+
 /**
  * Same fields and defaults as EditAddressBookRequest, plus sclCode. That field is nullable but
  * defaults to an empty string, so it is null only when set so explicitly.

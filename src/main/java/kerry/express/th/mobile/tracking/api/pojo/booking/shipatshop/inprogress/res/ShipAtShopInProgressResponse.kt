@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.inprogress.res
 
 import com.squareup.moshi.Json as a_2
+
 data class ShipAtShopInProgressResponse(
         @a_2(name = "batchNo")
         val batchNo: String = "",

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.savesender.req
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Every field defaults to an empty string, so an omitted value is sent as an empty string rather
  * than left out.

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.addorder.
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Parcelable request for adding a ship-from-home order. Every field is nullable, and a null
  * survives a parcel round trip.

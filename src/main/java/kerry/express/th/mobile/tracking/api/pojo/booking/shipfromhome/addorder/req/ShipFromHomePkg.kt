@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.addorder.
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * The JSON keys differ from the property names: name is sent as packageID and mobileNo as
  * packageAmount.

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.addorder.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Fields default to empty strings and zero, but explicit JSON nulls are still allowed.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * Both language texts default to empty strings and are never null.
  */

@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition.res
 
 import com.squareup.moshi.Json as JsonKey
+
 /**
  * A missing condition stays null while a missing id becomes zero.
  */

@@ -15,6 +15,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.extension.IdCardFullTemplate
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
+
 /**
  * The fromPage value "EasyMde" switches rows from option-button mode to selectable mode.
  */

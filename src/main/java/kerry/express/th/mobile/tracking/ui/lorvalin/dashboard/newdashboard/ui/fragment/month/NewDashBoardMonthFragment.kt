@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.PercentValueFormatter
-import app.dashboard.DashboardBenefitResponse
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashBoardDemographicTopProvinceResponse

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chart.PercentValueFormatter
 import app.dashboard.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
-import app.dashboard.DashboardBenefitResponse
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardDemographicRegionResponse.DemographicRegionResult
