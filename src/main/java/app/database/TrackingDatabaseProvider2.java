@@ -1,6 +1,6 @@
 package app.database;
 
-import Ud.c_2;
+import dagger.internal.Preconditions;
 import Ud.d_2;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public final class TrackingDatabaseProvider2 implements d_2 {
             Context context
     ) {
         // Builds the tracking database from the given provider's database and passes that result
-        // through c_2.c before returning it. The context is handed straight to the provider.
-        return c_2.c(provider.provideTrackingDatabase(context));
+        // through Preconditions.checkNotNullFromProvides before returning it. The context is handed straight to the provider.
+        return Preconditions.checkNotNullFromProvides(provider.provideTrackingDatabase(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.module;
 
-import Ud.c_2;
+import dagger.internal.Preconditions;
 import Ud.d_2;
 
 import android.content.Context;
@@ -12,6 +12,6 @@ import api.ApiService;
  */
 public final class ProvidersModule implements d_2 {
     public static ApiService provideService(final Context context) {
-        return c_2.c(ApiHolder.INSTANCE.provide(context));
+        return Preconditions.checkNotNullFromProvides(ApiHolder.INSTANCE.provide(context));
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding2.ResourceIds;
+import kerry.express.th.mobile.tracking.R;
 import bindingadapters.BindingHelpers;
 
 /**
@@ -36,42 +36,42 @@ public class AddressListBindingImpl extends AddressListBinding {
         INCLUDES = null;
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.headerContainer, 2);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.backButton, 3);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.subtitleText, 4);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.mainLayout, 5);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.priceText, 6);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.dateText, 7);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.titleText, 8);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.filterButton, 9);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.carbonBottomLayout, 10);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.errorText, 11);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.moreButton, 12);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.infoText, 13);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.noteText, 14);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.carbonDetailsLayout, 15);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.statusIcon, 16);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.captionText, 17);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.sortButton, 18);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.loadingView, 19);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.bottomLayout, 20);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.valueText, 21);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.detailText, 22);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.hintText, 23);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.summaryCard, 24);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.mapFragment, 25);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.dividerView, 26);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.logoView, 27);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.rightColumn, 28);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.actionText, 29);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.leftColumn, 30);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.avatarView, 31);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.labelText, 32);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.spacerView, 33);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.footerText, 34);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.searchInput, 35);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.summaryContainer, 36);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.confirmButton, 37);
+        VIEW_ID_MAP.put(R.id.headerContainer, 2);
+        VIEW_ID_MAP.put(R.id.backButton, 3);
+        VIEW_ID_MAP.put(R.id.subtitleText, 4);
+        VIEW_ID_MAP.put(R.id.mainLayout, 5);
+        VIEW_ID_MAP.put(R.id.priceText, 6);
+        VIEW_ID_MAP.put(R.id.dateText, 7);
+        VIEW_ID_MAP.put(R.id.titleText, 8);
+        VIEW_ID_MAP.put(R.id.filterButton, 9);
+        VIEW_ID_MAP.put(R.id.carbonBottomLayout, 10);
+        VIEW_ID_MAP.put(R.id.errorText, 11);
+        VIEW_ID_MAP.put(R.id.moreButton, 12);
+        VIEW_ID_MAP.put(R.id.infoText, 13);
+        VIEW_ID_MAP.put(R.id.noteText, 14);
+        VIEW_ID_MAP.put(R.id.carbonDetailsLayout, 15);
+        VIEW_ID_MAP.put(R.id.statusIcon, 16);
+        VIEW_ID_MAP.put(R.id.captionText, 17);
+        VIEW_ID_MAP.put(R.id.sortButton, 18);
+        VIEW_ID_MAP.put(R.id.loadingView, 19);
+        VIEW_ID_MAP.put(R.id.bottomLayout, 20);
+        VIEW_ID_MAP.put(R.id.valueText, 21);
+        VIEW_ID_MAP.put(R.id.detailText, 22);
+        VIEW_ID_MAP.put(R.id.hintText, 23);
+        VIEW_ID_MAP.put(R.id.summaryCard, 24);
+        VIEW_ID_MAP.put(R.id.mapFragment, 25);
+        VIEW_ID_MAP.put(R.id.dividerView, 26);
+        VIEW_ID_MAP.put(R.id.logoView, 27);
+        VIEW_ID_MAP.put(R.id.rightColumn, 28);
+        VIEW_ID_MAP.put(R.id.actionText, 29);
+        VIEW_ID_MAP.put(R.id.leftColumn, 30);
+        VIEW_ID_MAP.put(R.id.avatarView, 31);
+        VIEW_ID_MAP.put(R.id.labelText, 32);
+        VIEW_ID_MAP.put(R.id.spacerView, 33);
+        VIEW_ID_MAP.put(R.id.footerText, 34);
+        VIEW_ID_MAP.put(R.id.searchInput, 35);
+        VIEW_ID_MAP.put(R.id.summaryContainer, 36);
+        VIEW_ID_MAP.put(R.id.confirmButton, 37);
     }
 
     public AddressListBindingImpl(DataBindingComponent bindingComponent, View root) {

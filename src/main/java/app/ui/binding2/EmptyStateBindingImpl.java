@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.ResourceIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds the empty-state layout. It has 3 slots: slot 0 is the root messageLayout, and slots 1 and
@@ -25,8 +25,8 @@ public class EmptyStateBindingImpl extends EmptyStateBinding2 {
         INCLUDES = null;
 
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.emptyStateIcon, 1);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.emptyStateMessage, 2);
+        VIEW_ID_MAP.put(R.id.emptyStateIcon, 1);
+        VIEW_ID_MAP.put(R.id.emptyStateMessage, 2);
     }
 
     public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {

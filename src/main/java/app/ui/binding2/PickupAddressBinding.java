@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingHelpers;
 import kerry.express.th.mobile.tracking.R;
-import app.ui.binding2.ResourceIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -67,12 +66,12 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         // separate nested bindings inside the container at slot 2.
         String[] includeNames = new String[]{"item_placeholder_pickup_address_book", "item_placeholder_pickup_address_book"};
         int[] includeIds = new int[]{5, 6};
-        int[] layoutIds = new int[]{ResourceIds.LayoutIds.itemPlaceholderPickupAddressBook, ResourceIds.LayoutIds.itemPlaceholderPickupAddressBook};
+        int[] layoutIds = new int[]{R.layout.itemPlaceholderPickupAddressBook, R.layout.itemPlaceholderPickupAddressBook};
         includedLayouts.setIncludes(2, includeNames, includeIds, layoutIds);
         // The container at slot 3 holds the three state includes in slots 7, 8 and 9. The
         // constructor casts those slots to CardBinding, EmptyStateBinding2 and
         // NotFoundStateBinding, so these indices and that order must change together.
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state", "view_empty_state", "view_not_found_loc_state"}, new int[]{7, 8, 9}, new int[]{ResourceIds.LayoutIds.viewRefreshState, ResourceIds.LayoutIds.viewEmptyState, ResourceIds.LayoutIds.viewNotFoundLocState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state", "view_empty_state", "view_not_found_loc_state"}, new int[]{7, 8, 9}, new int[]{R.layout.viewRefreshState, R.layout.viewEmptyState, R.layout.viewNotFoundLocState});
         // Views found by id take slots 10 to 21, after the root (0), the tagged views (1 to 3),
         // the slot read as a plain View (4) and the include slots (5 to 9).
         viewsWithIds = new SparseIntArray();
@@ -181,7 +180,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     private boolean onChangeHeaderViewModel(CardBinding headerSection, int fieldId) {
         // Only the ZERO property id dirties the parent. Any other property change on the child
         // returns false and causes no rebind.
-        if (fieldId == ResourceIds.PropertyIds.ZERO) {
+        if (fieldId == R.PropertyIds.ZERO) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -191,7 +190,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     }
 
     private boolean onChangeStateViewModel(EmptyStateBinding2 stateSection, int fieldId) {
-        if (fieldId == ResourceIds.PropertyIds.ZERO) {
+        if (fieldId == R.PropertyIds.ZERO) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -201,7 +200,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     }
 
     private boolean onChangeListViewModel(NotFoundStateBinding listSection, int fieldId) {
-        if (fieldId == ResourceIds.PropertyIds.ZERO) {
+        if (fieldId == R.PropertyIds.ZERO) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.BR;
-import app.ui.binding2.ResourceIds;
+import kerry.express.th.mobile.tracking.R;
 import bindingadapters.BindingHelpers;
 
 /**
@@ -38,30 +38,30 @@ public class PickupFormBindingImpl extends PickupFormBinding {
         // The include inside slot 2 places the same placeholder layout twice, into slots 5 and 6.
         INCLUDES.setIncludes(2,
                 new String[] { "item_placeholder_pickup_address_book", "item_placeholder_pickup_address_book" }, new int[] { 5, 6 },
-                new int[] { ResourceIds.LayoutIds.itemPlaceholderPickupAddressBook, ResourceIds.LayoutIds.itemPlaceholderPickupAddressBook });
+                new int[] { R.layout.itemPlaceholderPickupAddressBook, R.layout.itemPlaceholderPickupAddressBook });
 
         // The includes inside slot 3 go to slots 7, 8 and 9, in the order of these names. Slot 7
         // is cast to CardBinding, slot 8 to EmptyStateBinding2 and slot 9 to NotFoundStateBinding.
         INCLUDES.setIncludes(3,
                 new String[] { "view_refresh_state", "view_empty_state", "view_not_found_loc_state" }, new int[] { 7, 8, 9 },
-                new int[] { ResourceIds.LayoutIds.viewRefreshState, ResourceIds.LayoutIds.viewEmptyState,
-                        ResourceIds.LayoutIds.viewNotFoundLocState });
+                new int[] { R.layout.viewRefreshState, R.layout.viewEmptyState,
+                        R.layout.viewNotFoundLocState });
 
         // Each value here must be a distinct slot below the 22 passed to mapBindings. An index at
         // 22 or above would fall outside the array.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.pickupFooterContainer, 10);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.headerContainer, 11);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.backButton, 12);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.pickupSubtitleText, 13);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.pickupContentContainer, 14);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.addressInput, 15);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.formContainer, 16);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.pickupTitleText, 17);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.addressList, 18);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.shimmerView, 19);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.summaryContainer, 20);
-        VIEW_ID_MAP.put(ResourceIds.ViewIds.actionButton, 21);
+        VIEW_ID_MAP.put(R.id.pickupFooterContainer, 10);
+        VIEW_ID_MAP.put(R.id.headerContainer, 11);
+        VIEW_ID_MAP.put(R.id.backButton, 12);
+        VIEW_ID_MAP.put(R.id.pickupSubtitleText, 13);
+        VIEW_ID_MAP.put(R.id.pickupContentContainer, 14);
+        VIEW_ID_MAP.put(R.id.addressInput, 15);
+        VIEW_ID_MAP.put(R.id.formContainer, 16);
+        VIEW_ID_MAP.put(R.id.pickupTitleText, 17);
+        VIEW_ID_MAP.put(R.id.addressList, 18);
+        VIEW_ID_MAP.put(R.id.shimmerView, 19);
+        VIEW_ID_MAP.put(R.id.summaryContainer, 20);
+        VIEW_ID_MAP.put(R.id.actionButton, 21);
     }
 
     private final ConstraintLayout rootLayout;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.ResourceIds;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding three required placeholder views.
@@ -48,13 +48,13 @@ public final class SkeletonStateBinding implements ViewBinding {
         View secondPlaceholder;
         View thirdPlaceholder;
 
-        firstPlaceholderId = ResourceIds.ViewIds.firstPlaceholder;
+        firstPlaceholderId = R.id.firstPlaceholder;
         firstPlaceholder = ViewBindings.findChildView(source, firstPlaceholderId);
         if (firstPlaceholder != null) {
-            secondPlaceholderId = ResourceIds.ViewIds.secondPlaceholder;
+            secondPlaceholderId = R.id.secondPlaceholder;
             secondPlaceholder = ViewBindings.findChildView(source, secondPlaceholderId);
             if (secondPlaceholder != null) {
-                thirdPlaceholderId = ResourceIds.ViewIds.thirdPlaceholder;
+                thirdPlaceholderId = R.id.thirdPlaceholder;
                 thirdPlaceholder = ViewBindings.findChildView(source, thirdPlaceholderId);
                 if (thirdPlaceholder != null) {
                     return new SkeletonStateBinding((ConstraintLayout) source, firstPlaceholder, secondPlaceholder, thirdPlaceholder);
