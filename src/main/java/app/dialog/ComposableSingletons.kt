@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import ui.theme.surfaceContainerLow
 

@@ -13,7 +13,7 @@ private class EvaluateWordText(
     fun renderWord() {
         // A missing word shows as empty text rather than as a localized string.
         val text = evaluate.word?.let { getLocalize(it) }
-        kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices.Text(
+        androidx.compose.material3.Text(
             text = text ?: "",
             color = if (isHighlighted) {
                 // The highlighted and plain states differ only in text colour.
