@@ -1,6 +1,6 @@
 package loyalty.api
 
-import Jm.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import Lm.a_2
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
@@ -69,7 +69,7 @@ class CouponServiceFactory {
                 .build()
 
             val retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(g_2.create())
                 .addConverterFactory(a_2.f())
                 .client(client)
                 .baseUrl("https://crm.example/app-api/api/")

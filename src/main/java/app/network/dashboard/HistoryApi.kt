@@ -1,8 +1,8 @@
 package app.network.dashboard
 
-import Mm.a_2
-import Mm.o_2
-import Mm.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 import app.dashboard.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardExportRequest
 import app.dashboard.DashBoardExportResponse

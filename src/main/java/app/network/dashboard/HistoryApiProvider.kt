@@ -1,6 +1,6 @@
 package app.network.dashboard
 
-import Jm.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import app.util3.ActivityHelper
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
@@ -84,7 +84,7 @@ class HistoryApiProvider {
                 .build()
 
             val builder = Retrofit.Builder()
-                .a(g_2.d())
+                .a(g_2.create())
                 .b(Lm.a_2.f())
                 .g(okHttpClient)
                 .baseUrl("https://backend.example/app-api/api/")

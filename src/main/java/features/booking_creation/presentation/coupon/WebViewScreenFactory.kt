@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.coupon
 
 import co.th.domain.entities.web_view.WebViewBundle
-import directions.NavDirections
+import androidx.navigation.NavDirections
 import navigation.NavActions
 
 class WebViewScreenFactory {

@@ -8,7 +8,7 @@ import app.analytics2.TrackableElement
 import app.dialog.ClickableIcon
 import app.dialog.TextButton
 import app.resid.StringResourceIds
-import s0.P_2
+import androidx.compose.runtime.MutableState as P_2
 import s0.w0_2
 import kerry.express.th.mobile.tracking.R.drawable as IconResIds
 

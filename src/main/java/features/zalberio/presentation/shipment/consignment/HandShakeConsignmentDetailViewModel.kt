@@ -13,7 +13,7 @@ import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodView
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import app.handshake2.CodShipmentUpdateUseCase
 import app.handshake2.ConsignmentUseCase
-import jl.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2

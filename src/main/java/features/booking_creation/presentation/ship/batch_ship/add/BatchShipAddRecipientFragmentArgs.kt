@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientBundle
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class BatchShipAddRecipientFragmentArgs(
     val data: BatchShipAddRecipientBundle? = null

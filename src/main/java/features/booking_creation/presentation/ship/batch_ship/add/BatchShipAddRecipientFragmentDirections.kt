@@ -7,7 +7,7 @@ import android.os.Parcelable
 import app.navigation.navigation_route.bundle.AddressListBundle
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation actions available from the batch add-recipient screen; each action carries

@@ -1,7 +1,7 @@
 package features.kerry.club.presentation.compose.privilege
 
 import androidx.compose.runtime.Composable
-import s0.P_2
+import androidx.compose.runtime.MutableState as P_2
 
 class MembershipButtonsRenderer(
 	private val isShowMembershipComparisonDialog: P_2<Boolean>,

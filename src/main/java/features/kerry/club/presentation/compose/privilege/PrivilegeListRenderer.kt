@@ -2,7 +2,7 @@ package features.kerry.club.presentation.compose.privilege
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import s0.P_2
+import androidx.compose.runtime.MutableState as P_2
 
 class PrivilegeListRenderer(
 	private val context: Context,

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchCreateModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchDeleteModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
-import jl.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import jl.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect

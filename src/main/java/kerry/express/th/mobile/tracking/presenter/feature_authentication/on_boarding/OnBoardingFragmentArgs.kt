@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding
 
 import android.os.Bundle
-import o2.NavArgs
+import androidx.navigation.NavArgs
 
 data class OnBoardingFragmentArgs(val isRegister: Boolean) : NavArgs {
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.commons.bundle.CodTermAndConditionBundle
-import o2.NavArgs
+import androidx.navigation.NavArgs
 
 data class TermAndConditionCodFragmentArgs(val model: CodTermAndConditionBundle) : NavArgs {
 
