@@ -1,6 +1,6 @@
 package presentation.location_main
 
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import G3.Resource
 import app.result.ApiResult
 import app.consignment.ui.HandShakeAccountSummaryBinding

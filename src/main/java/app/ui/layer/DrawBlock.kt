@@ -1,6 +1,6 @@
 package app.ui.layer
 
-import graphics.draw.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * Wraps a drawing lambda so it can be stored as a value.

@@ -3,7 +3,7 @@ package app.ui.layer
 import androidx.compose.ui.Modifier
 import app.compose.draw.DrawNodeOwner
 import app.compose.draw.invalidateDraw
-import graphics.draw.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import graphics.draw.DrawScope
 
 class DrawModifierNode(

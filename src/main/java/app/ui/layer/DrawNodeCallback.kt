@@ -1,7 +1,7 @@
 package app.ui.layer
 
 import androidx.compose.ui.Modifier
-import graphics.draw.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * Modifier element that draws with a ContentDrawScope it is handed.

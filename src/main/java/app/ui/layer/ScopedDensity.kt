@@ -3,7 +3,7 @@ package app.ui.layer
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.unit.LayoutNode2
 import app.util.half.ContentBlock
-import graphics.draw.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 // Density, layout direction and size are read from the current scope.
 class ScopedDensity : LayoutNode2 {

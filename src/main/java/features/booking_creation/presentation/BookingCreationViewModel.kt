@@ -2,7 +2,7 @@ package features.booking_creation.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import app.shared.constants.TermAndConditionType
 import Z5.GetTermAndConditionUseCase
 import Z5.UpdateTermAndConditionUseCase

@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.compose.kex_club.rewards
 
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import rewards.KexClubRewardsSource
 import app.result.ApiResult
 import androidx.lifecycle.viewModelScope

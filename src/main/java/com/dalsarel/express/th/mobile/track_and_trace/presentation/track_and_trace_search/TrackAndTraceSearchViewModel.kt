@@ -5,7 +5,7 @@ import app.tracking.usecase.RecentSearchCountUseCase
 import app.tracking.usecase.RecentSearchCreateUseCase
 import app.tracking.usecase.RecentSearchDeleteUseCase
 import app.tracking.usecase.RecentSearchQueryUseCase
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import D3.NoParams
 import app.presentation.Params
 import androidx.lifecycle.LiveData

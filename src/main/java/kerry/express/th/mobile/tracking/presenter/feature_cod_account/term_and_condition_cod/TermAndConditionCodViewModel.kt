@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_condition_cod
 
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope

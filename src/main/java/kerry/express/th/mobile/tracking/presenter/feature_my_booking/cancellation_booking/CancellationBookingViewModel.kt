@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.booking.usecase.DeleteBookingUseCase
 import app.booking.usecase.GetCancelReasonUseCase
-import D3.BaseViewModel
+import app.presentation.BaseViewModel
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel

@@ -28,7 +28,7 @@ import java.util.Calendar
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.ApiModule
-import kerry.express.th.mobile.tracking.extension.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.extension.dismiss
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.validateIDCard

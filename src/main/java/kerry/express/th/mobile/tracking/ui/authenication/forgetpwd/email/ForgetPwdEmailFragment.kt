@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.extension.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 import kotlinx.android.synthetic.main.fragment_forget_pwd_email.*
 
 private const val ARG_PARAM1 = "param1"

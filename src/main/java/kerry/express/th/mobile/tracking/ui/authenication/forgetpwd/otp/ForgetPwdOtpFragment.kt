@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.extension.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 
 import mehdi.sakout.fancybuttons.FancyButton
 

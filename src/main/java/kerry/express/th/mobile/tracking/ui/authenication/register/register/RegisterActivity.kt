@@ -7,7 +7,7 @@ import android.widget.Toast
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import kerry.express.th.mobile.tracking.extension.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.ui.newmain.NewMainActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
 import kerry.express.th.mobile.tracking.utils.FcmManager

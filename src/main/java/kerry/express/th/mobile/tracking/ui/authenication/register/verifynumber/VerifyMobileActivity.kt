@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import kerry.express.th.mobile.tracking.extension.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.ui.authenication.register.verifyotp.VerifyOtpActivity
 import mehdi.sakout.fancybuttons.FancyButton
 
