@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import scanqr.ScanQrCodeComponent;
+import app.scan.ScanQrCodeComponent;
 
 /**
  * Hilt base for the scan QR code fragment: sets up the fragment component, wraps the context and

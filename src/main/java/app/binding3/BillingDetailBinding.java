@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import adapters.BindingAdapters;
 import app.util3.DataTransformer;
 import booking.receipt.BillingViewModel;
-import callback.ClickHandler;
+import ui.listeners.ClickHandler;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing;
 
@@ -87,21 +87,21 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
         // Ids 1 and 2 select the branch in onClick: 1 calls showLoading, 2 calls showError.
         this.firstClickListener = new ClickHandler(this, 1);
         this.secondClickListener = new ClickHandler(this, 2);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 marks only the one-time listener setup; data bits 0x1 and 0x2 are set later by
             // changes.
             this.mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the lock since the flags are written from the setters and change
             // callbacks.
@@ -146,7 +146,7 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies and clears the flags in one locked step, so changes made during the update

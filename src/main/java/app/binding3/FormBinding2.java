@@ -19,8 +19,8 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBinding;
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_form with twenty-two required child views.

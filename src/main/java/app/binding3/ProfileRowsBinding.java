@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBinding;
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.profile_rows; all sixteen child views must exist or bind throws.

@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.Rat
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFViewModel;
 import kerry.express.th.mobile.tracking.view.FullContentEditText;
 
-import th.ClickHandler;
+import ui.listeners.ClickHandler;
 
 import view.SvgRatingBar;
 

@@ -17,8 +17,8 @@ import com.budiyev.android.codescanner.CodeScannerView;
 
 import kerry.express.th.mobile.tracking.R;
 
-import K2.ViewBinding;
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.activity_scan; every field is filled by bind or

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three children are included layouts, each wrapped in its own binding rather than held as a plain

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import kerry.express.th.mobile.tracking.customview.NonSwipeViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tabs screen layout. All six children are required, including the

@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
 
-import K2.ViewBinding;
-import K2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_list, holding plain views plus two nested bindings for its include

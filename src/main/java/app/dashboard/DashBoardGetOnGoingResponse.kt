@@ -1,6 +1,6 @@
 package app.dashboard
 
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 data class DashBoardGetOnGoingResponse(
     @JsonKey(name = "result") var result: List<Result?>? = null,

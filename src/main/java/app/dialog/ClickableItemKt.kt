@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.surfaceContainer
 import ui.theme.surfaceContainerHigh
 

@@ -1,6 +1,6 @@
 package app.member
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable with a null default, so a JSON payload that omits any key still maps;

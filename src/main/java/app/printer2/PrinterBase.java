@@ -13,7 +13,7 @@ import security.PackageSignature;
 import com.welmelio.print.model.DevInfo;
 import com.welmelio.print.model.OperteType;
 
-import listener.ActivityLifecycleListener;
+import app.lifecycle.ActivityLifecycleListener;
 import listener.DensityCallback;
 import listener.PrinterCallbackAdapter;
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.welmelio.print.model.OperteType;
 
 import listener.DensityCallback;
-import listener.HandShakeAccountSummaryBinding;
+import app.consignment.ui.HandShakeAccountSummaryBinding;
 import listener.PrintCallback;
 import listener.PrintDoneListener;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welmelio.print.model.DevInfo;
 import com.welmelio.print.model.PrintPorgress;
 
-import listener.ActivityLifecycleListener;
+import app.lifecycle.ActivityLifecycleListener;
 
 /**
  * Process-wide singleton that forwards printer events to a single callback. Events are dropped

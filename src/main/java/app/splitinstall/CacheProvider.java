@@ -3,8 +3,8 @@ package app.splitinstall;
 import install.AppContextHolder;
 import install.AppDataStore;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import java.io.File;
 

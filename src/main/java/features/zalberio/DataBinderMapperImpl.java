@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.consignment.ui.ActionListBinding;
 import app.consignment.ui.ButtonBindingImpl;
 import app.consignment.ui.ConsignmentFormBinding;
-import shakehandbinding.HandShakeAccountSummaryBinding;
+import app.consignment.ui.HandShakeAccountSummaryBinding;
 import app.consignment.ui.HandshakeConsignmentDetailBinding;
 import app.consignment.ui.ImageOnlyBindingImpl;
 import app.consignment.ui.ImageTextContentBinding;

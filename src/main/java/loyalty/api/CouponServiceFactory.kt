@@ -1,7 +1,7 @@
 package loyalty.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
-import Jm.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import Lm.a_2
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
@@ -70,7 +70,7 @@ class CouponServiceFactory {
                 .build()
 
             val retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(g_2.create())
                 .addConverterFactory(a_2.f())
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://crm.example/app-api/api/"))

@@ -2,12 +2,12 @@ package presentation.shipment_rating;
 
 import app.navigation.navigation_manager.NavigationManager;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rp.BasePresenter;
+import app.mvp.BasePresenter;
 import rp.PendingSingle;
 
 import u30.RatingTopic;

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import handshake.BR;
-import handshake.R;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
 
@@ -29,7 +29,7 @@ public class ActionListBinding extends ButtonRecyclerBinding  {
     static {
         // Size 11 covers the root, the include at slot 1 and the id-mapped views at 2 to 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {1}, new int[] {design.R.layout.layout_loading_white});
+        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {1}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 2);
         sViewsWithIds.put(R.id.backButton, 3);

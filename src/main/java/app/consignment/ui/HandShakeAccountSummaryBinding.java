@@ -22,8 +22,8 @@ import app.navigation.navigation_route.bundle.HandShakeAccountSummaryBundle;
 
 import features.billing.labels.BillingLabelsKt;
 
-import handshake.BR;
-import handshake.R;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import navigation_route.bundle.BillingBundle;
 import navigation_route.bundle.PelleTraBundle;
@@ -45,7 +45,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // The loading layout is included into the root at slot 9 and becomes a nested binding
         // rather than a plain view.
-        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {9}, new int[] {design.R.layout.layout_loading_white});
+        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {9}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 10);
         sViewsWithIds.put(R.id.backButton, 11);

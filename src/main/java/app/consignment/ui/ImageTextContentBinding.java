@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import handshake.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for an image and message screen with no variables and no included layouts.

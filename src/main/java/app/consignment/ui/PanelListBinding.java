@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import handshake.BR;
-import handshake.R;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
 import app.binding2.ListItemBinding;
@@ -31,7 +31,7 @@ public class PanelListBinding extends PanelRecyclerBinding  {
         // Size 8 covers the root at 0, the list item at 1, the include at 2 and the views at 3 to
         // 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {design.R.layout.layout_loading_white});
+        sIncludes.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.listItem, 1);
         sViewsWithIds.put(R.id.toolbarLayout, 3);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import handshake.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a layout with no variables and no included layouts, so it only maps six views by id

@@ -5,10 +5,10 @@ import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.history.api.HistoryApiProvider
 import app.mvp.BasePresenter
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.LocaleHelper
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Keeps every request in one CompositeDisposable so that clearRequests can cancel them all
@@ -33,8 +33,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDemographicRegion(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.hideLoading5()
@@ -69,8 +69,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDelivered(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showDeliveredHistory(response)
@@ -93,8 +93,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getPending(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showPendingHistory(response)
@@ -117,8 +117,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getReturn(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showCancelledHistory(response)
@@ -141,8 +141,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getCancelled(request)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showReturnHistory(response)
@@ -168,8 +168,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getShipmentSummary(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
                     view?.showRegions(response)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 import carbon.widget.ConstraintLayout;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Shares the id set of ConstraintImageTextBinding, but leading is read as an image view here.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Three child views under an androidx ConstraintLayout root; no variables are bound.

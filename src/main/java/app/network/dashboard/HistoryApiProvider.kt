@@ -1,7 +1,7 @@
 package app.network.dashboard
 
 import kerry.express.th.mobile.tracking.BuildConfig
-import Jm.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import app.util3.ActivityHelper
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
@@ -85,7 +85,7 @@ class HistoryApiProvider {
                 .build()
 
             val builder = Retrofit.Builder()
-                .a(g_2.d())
+                .a(g_2.create())
                 .b(Lm.a_2.f())
                 .g(okHttpClient)
                 .baseUrl(BuildConfig.backendUrl("https://backend.example/app-api/api/"))

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the detail sheet layout. It has no expressions, so executeBindings only clears the

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ConstraintLayout;
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
-import app.resid.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kerry.express.th.mobile.tracking.R;
 import app.resid.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; when attachToParent is true, parent must not be null.
-        View root = inflater.inflate(LayoutIds.emptyState, parent, false);
+        View root = inflater.inflate(R.layout.emptyState, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
-import app.resid.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kerry.express.th.mobile.tracking.R;
 import app.resid.ViewIds;
 
 /**
@@ -53,7 +53,7 @@ public final class SectionHeaderBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the layout parameters come from parent while the add
         // happens only on request; parent must not be null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.sectionHeader, parent, false);
+        View root = inflater.inflate(R.layout.sectionHeader, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -17,8 +17,8 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
-import itemres.BR;
-import itemres.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
         viewsWithIds = new SparseIntArray();
         // Only the marker is found by id. The other views are found through their layout tags,
         // which the constructor clears once they are mapped.
-        viewsWithIds.put(ViewIds.marker, 4);
+        viewsWithIds.put(R.id.marker, 4);
     }
 
     // views

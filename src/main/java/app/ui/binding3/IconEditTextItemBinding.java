@@ -17,8 +17,8 @@ import carbon.widget.ImageView;
 import carbon.widget.InputLayout;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
-import itemres.BR;
-import itemres.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 public class IconEditTextItemBinding extends EditTextItemBinding {
 
@@ -31,7 +31,7 @@ public class IconEditTextItemBinding extends EditTextItemBinding {
         viewsWithIds = new SparseIntArray();
         // Only the marker is found by id. The rest are found through layout tags, which are
         // cleared below.
-        viewsWithIds.put(ViewIds.marker, 4);
+        viewsWithIds.put(R.id.marker, 4);
     }
 
     // views

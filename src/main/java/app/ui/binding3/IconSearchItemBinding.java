@@ -16,8 +16,8 @@ import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.SearchEditText;
 import carbon.widget.TextMarker;
-import itemres.BR;
-import itemres.ViewIds;
+import kerry.express.th.mobile.tracking.BR;
+import kerry.express.th.mobile.tracking.R;
 
 public class IconSearchItemBinding extends SearchItemBinding {
 
@@ -29,7 +29,7 @@ public class IconSearchItemBinding extends SearchItemBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // The marker takes slot 3 because this layout has no input layout.
-        viewsWithIds.put(ViewIds.marker, 3);
+        viewsWithIds.put(R.id.marker, 3);
     }
 
     // views

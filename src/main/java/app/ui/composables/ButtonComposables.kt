@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import strings.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import scope.ButtonScope
 import resources.stringResource
 import theme.AppTheme

@@ -42,12 +42,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.TabRow
 import app.res.CommonImageRes
-import app.res.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.theme.bodyTextSize
 import app.theme.captionTextSize
 import app.util.NumberUtils
 import app.util.formatLoyaltyId
-import app.util.formatNumber
+import app.ui.util.formatNumber
 import app.util.formatPoint
 import app.util.formatTitle
 import app.util2.formatDate

@@ -2,7 +2,7 @@ package app.ui.host;
 
 import delegate.ViewDelegate;
 
-import state.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Host interface for view components.

@@ -1,25 +1,26 @@
 package features.booking_creation.presentation;
 
-import Qd.ActivityComponentManager;
-import Qd.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Td.GeneratedComponentManager;
-import Td.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
 
 import injection.BookingCreationActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated base for {@link BookingCreationActivity}. */
-public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2>
+public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM extends ViewModel>
     extends BaseActivity<T, VM> implements GeneratedComponentManager {
   /**
    * Created lazily through componentManager(); volatile so the double-checked lock publishes a
@@ -87,7 +88,7 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
     if (!injected) {
       injected = true;
       ((BookingCreationActivityInjector) generatedComponent())
-          .inject((BookingCreationActivity) UnsafeCasts.a(this));
+          .inject((BookingCreationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_BookingCreationActivity<T extends o_2, VM extends Q_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

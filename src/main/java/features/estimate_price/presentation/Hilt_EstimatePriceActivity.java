@@ -1,7 +1,7 @@
 package features.estimate_price.presentation;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EstimatePriceActivity that injects members once, when the context first becomes
@@ -19,7 +22,7 @@ import co.th.common.base_class.BaseActivity;
  */
 public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManager {
 
-  private volatile hiltmanagers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -56,7 +59,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
    * Double-checked locking: the volatile field makes the first null check safe without taking the
    * lock, and the second check inside the lock stops two threads from each creating a manager.
    */
-  public final hiltmanagers.ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +70,8 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
     return componentManager;
   }
 
-  protected hiltmanagers.ActivityComponentManager createComponentManager() {
-    return new hiltmanagers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -86,7 +89,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
     return getComponentManager().generatedComponent();
   }
 
-  private hiltmanagers.SavedStateHandleHolder componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   Hilt_EstimatePriceActivity(int contentLayoutId) {
     super(contentLayoutId);
@@ -95,7 +98,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hiltlifecycle.HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
-import locationfilter.BottomSheetServiceLocationFilterComponent;
+import app.locationfilter.BottomSheetServiceLocationFilterComponent;
 
 /**
  * Hilt base for the service location filter bottom sheet; same setup as the fragment bases, but

@@ -14,9 +14,9 @@ import co.th.domain.entities.shipment.ShipmentListResponseModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import databinding.ShipmentItemBinding
+import app.consignment.ui.ShipmentItemBinding
 
-import resources.R
+import kerry.express.th.mobile.tracking.R
 
 import utils.DateUtils
 

@@ -1,11 +1,11 @@
 package presentation.shipment_main.dialog
 
 import resources.BottomSheetLayouts
-import resources.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.binding.DialogButtonsBinding
 import app.config.AppSettings
-import util.applyPipeSpans
-import ui.setOnSafeClickListener
+import app.util.applyPipeSpans
+import app.ui.extensions.setOnSafeClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

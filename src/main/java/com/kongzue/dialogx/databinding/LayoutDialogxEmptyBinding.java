@@ -1,6 +1,6 @@
 package com.kongzue.dialogx.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

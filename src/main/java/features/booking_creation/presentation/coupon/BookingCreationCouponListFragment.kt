@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ErrorDialog
 import bookingcreation.BookingCreationSharedViewModel
-import clicks.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import co.th.domain.entities.web_view.WebViewBundle
@@ -17,13 +17,13 @@ import features.booking_creation.presentation.coupon.BookingCreationCouponListVi
 import features.booking_creation.presentation.coupon.dialog.condition_coupon.ConditionCouponBottomSheetDialog
 import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetDialog
 import kotlinx.coroutines.launch
-import network.ApiResult
-import app.resid.LayoutIds
+import app.result.ApiResult
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.resid.StringResourceIds
 import unnamed.AnalyticsTracker
 import views.applyDefaults
-import views.makeGone
-import views.makeVisible
+import app.util.makeGone
+import app.util.makeVisible
 
 class BookingCreationCouponListFragment :
     Hilt_BookingCreationCouponListFragment<CouponScreenBaseBinding,

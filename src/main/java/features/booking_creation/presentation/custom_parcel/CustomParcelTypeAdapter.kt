@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
 import app.resid.AppResources
-import app.resid.ColorRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.ui.binding2.ImageTextItemBinding
-import util.makeGone
-import util.makeVisible
-import util.setTextColorRes
-import click.setOnSafeClickListener
+import app.util.makeGone
+import app.util.makeVisible
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 
 class CustomParcelTypeAdapter: DiffListAdapter<CustomParcelTypeAdapter.CustomParcelViewHolder, CustomParcelTypeModel>() {

@@ -32,25 +32,25 @@ import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookAct
 import kerry.express.th.mobile.tracking.ui.easymde.sclsearch.NewSclLocationActivity
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import org.json.JSONObject
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
 import resources.FragmentLayout
 import resources.ResourceIds
-import resources.StringRes
-import result.ApiResult
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import app.result.ApiResult
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
 import app.util.ScreenInsets
 import app.util.TaxIdFormatter
-import util.addAfterTextChanged
+import app.util.addAfterTextChanged
 import util.isTrue
 import util.loadImage
-import util.makeGone
-import util.makeVisible
-import util.setBackgroundResCompat
-import util.setErrorText
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.setBackgroundResCompat
+import app.util.setErrorText
 import util.valueOrZero
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package features.template.presentation.template;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
  * Has no state or behaviour of its own beyond BaseViewModel.

@@ -1,6 +1,6 @@
 package features.webview.presentation.webview;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
 import runtime.PropertyChecks;

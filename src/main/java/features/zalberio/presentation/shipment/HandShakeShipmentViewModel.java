@@ -3,7 +3,7 @@ package features.zalberio.presentation.shipment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel;
 
 import handshake.HandShakeShipmentItem;

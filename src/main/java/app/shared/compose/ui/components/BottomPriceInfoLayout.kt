@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.ExpandableText
 import app.dialog.TitledText
 import app.input.NumberFormatter
-import app.resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.NumberUtils
 import app.util.half.ColorValues
 import co.th.common.base_localize.getLocalize

@@ -46,7 +46,7 @@ import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import modifiers.noRippleClickable
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import theme.PrimaryTextColor
 import theme.bodyTextSize
 import app.dialog.DecimalTextField

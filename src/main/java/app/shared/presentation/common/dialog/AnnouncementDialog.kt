@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import res.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import app.binding2.DialogActionsBaseBinding
 import app.util.DimensionUtils
-import util.setVisibilityToggle
+import app.util.setVisibilityToggle
 import co.th.common.base_class.BaseDialogFragment
 
 /**

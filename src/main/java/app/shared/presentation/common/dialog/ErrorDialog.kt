@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.ImageTextBaseBinding
 import app.config.AppSettings
 import app.result.ApiResult
-import resources.R
+import kerry.express.th.mobile.tracking.R
 import util.orZero
-import view.setOnSafeClickListener
+import app.ui.extensions.setOnSafeClickListener
 import co.th.common.base_class.BaseDialogFragment
 import co.th.common.utils.coroutine.CoroutineHelperImpl
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle

@@ -1,14 +1,14 @@
 package app.shared.presentation.common.dialog;
 
-import hiltflags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import clipboardinject.ClipBoardBottomSheetDialogInjector;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         // A fragment reattached to a different activity would keep a wrapper and injected fields
         // from the old one, so this check fails unless the wrapper is unset or wraps this same
         // activity.
-        Preconditions.c((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since the generated component is reached
         // through this fragment's context.
         this.ensureContextWrapper();

@@ -1,14 +1,14 @@
 package app.shared.presentation.specifically.term_and_condition;
 
-import hiltflags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +77,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to another activity, because the stored
         // wrapper and injected fields belong to the first one.
-        Preconditions.c((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }

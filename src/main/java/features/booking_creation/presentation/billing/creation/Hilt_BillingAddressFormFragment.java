@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.billing.creation;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseFragment<T, VM> implements GeneratedComponentManager {
@@ -54,7 +54,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextHelper.isContextInjected(super.getContext());
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -140,7 +140,7 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the injected factory, with the default factory as the
     // fallback.
-    return HiltViewModelFactory.createInjectedFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -149,6 +149,6 @@ public abstract class Hilt_BillingAddressFormFragment<T extends ViewDataBinding,
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this component, so injected views can find it.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -33,10 +33,10 @@ import components.BatchSendTypeSelectorTabs
 import components.InputTextField
 import components.SelectionField
 import components.SwitchField
-import core.R as CoreR
+import kerry.express.th.mobile.tracking.R as CoreR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.R
+import kerry.express.th.mobile.tracking.R
 
 internal class BatchShipItemContent(
     private val targetBounds2State: MutableState<Rect>,

@@ -62,10 +62,10 @@ import colors.TextHighlight
 import colors.TextPrimary
 import colors.TextSecondary
 import datetime.convertDateFormat
-import design.R as DesignR
+import kerry.express.th.mobile.tracking.R as DesignR
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kotlinx.coroutines.launch
-import strings.R as StringsR
+import kerry.express.th.mobile.tracking.R as StringsR
 import theme.AppTheme
 import tracking.Tracker
 import tracking.TrackingEvent

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.batch_ship
 
-import K0.i_2
+import androidx.compose.ui.geometry.Rect as i_2
 import L0.x0_2
 import android.content.Context
 import androidx.compose.foundation.background
@@ -28,8 +28,8 @@ import app.util.joinNonEmpty
 import b1.o_2
 import f1.f_2
 import ui.theme.colors.m_2
-import resources.DrawableRes
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.outlineVariant
 
 /**

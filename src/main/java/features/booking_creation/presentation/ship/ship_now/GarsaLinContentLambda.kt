@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ActionButton
-import resid.StringRes
-import theme.surfaceContainerLow
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import ui.theme.surfaceContainerLow
 
 /**
  * Holds the dialog's visibility flag; clearing it hides the dialog for everyone reading that

@@ -1,16 +1,16 @@
 package features.webview.presentation.feature.sfgo;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injectors.SfgoWebViewFragmentInjector;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +39,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
         if (this.componentContext == null) {
             // Wraps the base context once and keeps it, so later calls return the same wrapper.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injectedContextFlag = ContextHelper.isHiltContext(super.getContext());
+            this.injectedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_SfgoWebViewFragment<T extends ViewDataBinding, VM ext
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless the wrapped context was recognised by ContextHelper.
+        // Returns null while detached unless the wrapped context was recognised by FragmentGetContextFix.
         if (super.getContext() == null && !this.injectedContextFlag) {
             return null;
         }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodFragment;
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodViewModel;
 
-import detailinject.ShipmentDetailInjector;
+import app.handshake6.ShipmentDetailInjector;
 
 /**
  * Base class that wires the shipment detail screen into the Hilt graph: builds the fragment

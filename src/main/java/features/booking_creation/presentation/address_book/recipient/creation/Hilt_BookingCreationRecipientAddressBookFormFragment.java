@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.address_book.recipient.creation;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.GeneratedComponentManager;
-import Td.Preconditions;
-import Td.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +14,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-generated base for
@@ -28,7 +29,7 @@ import co.th.common.base_class.BaseFragment;
  * lifecycle.
  */
 public abstract class Hilt_BookingCreationRecipientAddressBookFormFragment<
-        T extends o_2, VM extends Q_2>
+        T extends ViewDataBinding, VM extends ViewModel>
     extends BaseFragment<T, VM> implements GeneratedComponentManager {
   /**
    * Built lazily under componentLock; volatile makes the double-checked null test see a fully
@@ -54,8 +55,8 @@ public abstract class Hilt_BookingCreationRecipientAddressBookFormFragment<
    */
   private void _initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasFragmentContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_BookingCreationRecipientAddressBookFormFragment<
     if (!injected) {
       injected = true;
       ((RecipientFormFragmentInjector) generatedComponent())
-          .inject((BookingCreationRecipientAddressBookFormFragment) UnsafeCasts.a(this));
+          .inject((BookingCreationRecipientAddressBookFormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,8 +92,8 @@ public abstract class Hilt_BookingCreationRecipientAddressBookFormFragment<
     // A retained fragment reattached to a new activity would keep a wrapper around the old one;
     // this check fails fast instead.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     _initContextWrapper();
@@ -118,14 +119,14 @@ public abstract class Hilt_BookingCreationRecipientAddressBookFormFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated here use the fragment's wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -12,10 +12,10 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ContentItemBaseBinding
 import extensions.dismissIfVisible
-import extensions.setVisibilityToggle
-import extensions.showIfHidden
-import app.resid.LayoutIds
-import result.ApiResult
+import app.util.setVisibilityToggle
+import app.util.showIfHidden
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import app.result.ApiResult
 import tracking.AnalyticsTracker
 
 @AndroidEntryPoint

@@ -1,11 +1,11 @@
 package features.booking_creation.presentation.coupon.dialog.condition_coupon;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,9 @@ import app.coupon2.ConditionCouponInjector;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager {
@@ -57,7 +57,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextHelper.isContextInjected(super.getContext());
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -143,7 +143,7 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the injected factory, with the default factory as the
     // fallback.
-    return HiltViewModelFactory.createInjectedFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -152,6 +152,6 @@ public abstract class Hilt_ConditionCouponBottomSheetDialog<T extends ViewDataBi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views, including the sheet content, get a context tied to this component.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

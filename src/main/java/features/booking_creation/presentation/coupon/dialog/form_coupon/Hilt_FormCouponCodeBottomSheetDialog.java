@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.coupon.dialog.form_coupon;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment;
 
 import formcoupon.FormCouponCodeBottomSheetDialogInjector;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManager {
@@ -56,7 +56,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInjected = ContextHelper.isContextInjected(super.getContext());
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -142,7 +142,7 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the injected factory, with the default factory as the
     // fallback.
-    return HiltViewModelFactory.createInjectedFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -151,6 +151,6 @@ public abstract class Hilt_FormCouponCodeBottomSheetDialog<T extends ViewDataBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views, including the sheet content, get a context tied to this component.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -36,7 +36,7 @@ import components.AutoFillInformation
 import app.dialog.DecimalTextField
 import resources.DrawableResource
 import resources.StringResource
-import theme.surfaceContainerHigh
+import ui.theme.surfaceContainerHigh
 
 /**
  * Builds one lazy-list item holding the whole add-address form. Every value is read from State

@@ -46,7 +46,7 @@ import app.dialog.SecondaryButton
 import app.dialog.TopAppBar
 import app.dialog.confirmDialog
 import app.dialog.titledConfirmDialog
-import app.resid.R
+import kerry.express.th.mobile.tracking.R
 import app.theme.HighlightColor
 import app.theme.TextPrimary
 import app.theme.TextSecondary

@@ -1,13 +1,13 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
-import navgraph.NavActionIds
+import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import navgraph.NavActions
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.navigation_route.bundle.AddressListBundle
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation actions available from the batch add-recipient screen; each action carries

@@ -60,11 +60,11 @@ import components.SelectionField
 import components.SwitchField
 import features.booking_creation.presentation.ship.ship_now.DiscountCouponDialog
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
-import resources.R
-import shared.R as SharedR
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.R as SharedR
 import theme.SectionTitleColor
 import utils.convertDateFormat
-import utils.formatDate
+import app.util2.formatDate
 import utils.formatEpoch
 import utils.localizeDate
 

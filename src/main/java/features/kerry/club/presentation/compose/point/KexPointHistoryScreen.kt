@@ -52,14 +52,14 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import components.NavIconButton
 import components.TopAppBar
 import dates.convertDate
-import dates.formatDate
+import app.util2.formatDate
 import extensions.formatPoints
 import extensions.replaceText
 import extensions.toDoubleOrZero
 import extensions.toIntOrZero
 import kotlinx.coroutines.delay
-import refresh.rememberUltraSwipeRefreshState
-import resources.R
+import app.ui.swiperefresh.rememberUltraSwipeRefreshState
+import kerry.express.th.mobile.tracking.R
 import theme.DividerColor
 import theme.TextPrimary
 import theme.TextSecondary

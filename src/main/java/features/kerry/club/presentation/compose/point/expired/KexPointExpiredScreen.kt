@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import app.dialog.NavIconButton
 import app.dialog.TopAppBar
 import app.util.NumberUtils
-import app.util.formatNumber
+import app.ui.util.formatNumber
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import resources.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.ColorPaletteRes
 
 @Composable

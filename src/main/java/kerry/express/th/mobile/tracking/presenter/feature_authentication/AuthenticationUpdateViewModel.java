@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.profile.MemberResponseModel;
 
 import preference.MemberPreference;

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_profile;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
  * Has no state or behaviour of its own beyond BaseViewModel.

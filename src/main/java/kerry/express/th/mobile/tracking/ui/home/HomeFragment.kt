@@ -23,8 +23,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.viewpagerindicator.CirclePageIndicator
 
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
@@ -35,15 +35,15 @@ import kerry.express.th.mobile.tracking.ui.chrome.ChromeCustomTabsActivity
 
 import presenter.HomePresenter
 import presenter.HomePresenterImpl
-import presenter.PageSelectedListener
+import app.pelletra.PageSelectedListener
 
 import search.RecentSearchAdapter
 
 import utils.AnnouncementPrefs
 import utils.DateUtils
-import utils.PreferenceHelper
+import app.util3.PreferenceHelper
 
-import ids.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 import ads.AdsPagerAdapter
 

@@ -41,17 +41,17 @@ import com.google.android.material.snackbar.Snackbar
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 
 import common.dpToPx
-import common.hideView
+import app.util.hideView
 import common.isTrue
-import common.showView
+import app.util.showView
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.ActivityMyProfileBinding
 import app.binding3.ListItemBinding2
 
-import extensions.formatWithDashes
-import extensions.toggleLoadingDialog
+import app.ui.util.formatWithDashes
+import app.ui.util.toggleLoadingDialog
 
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 
@@ -74,7 +74,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_profile.ProfileActivit
 import kerry.express.th.mobile.tracking.ui.conpreference.customerpreference.ConPreferenceActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.ui.settings.SettingsActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import kerry.express.th.mobile.tracking.ui.settings.language.LanguageActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import model.TrackingRecentSearchItem;
-import entity.TrackingRecentSearch;
+import tracking.search.TrackingRecentSearch;
 import entity.TrackingRecentSearchDeleteDto;
 
 @SuppressWarnings({"unchecked", "deprecation"})

@@ -1,12 +1,12 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseFragment;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment that hooks injection into attach, context lookup, the view-model factory
@@ -47,7 +47,7 @@ public abstract class Hilt_TrackAndTraceReturnFragment<T extends ViewDataBinding
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is recorded once, together with the wrapper. getContext uses it to decide whether to
       // keep returning the wrapper after the host context is gone.
-      this.disableGetContextFix = ContextHelper.isHiltContext(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_TrackAndTraceReturnFragment<T extends ViewDataBinding
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models requested without an explicit factory go through Hilt's factory, which wraps the
     // base one.
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -129,6 +129,6 @@ public abstract class Hilt_TrackAndTraceReturnFragment<T extends ViewDataBinding
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebound to the component context so views inflated by this fragment can be
     // injected too.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 /**
  * Parcelable model of one location entry read from JSON. Every field is nullable and defaults to

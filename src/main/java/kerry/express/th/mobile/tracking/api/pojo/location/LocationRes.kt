@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 /**
  * Response wrapper holding the location list and the group list. Either list may be absent, which

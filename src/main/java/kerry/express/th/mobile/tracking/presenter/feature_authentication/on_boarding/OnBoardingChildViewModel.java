@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.on_boarding;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 import java.util.List;
 

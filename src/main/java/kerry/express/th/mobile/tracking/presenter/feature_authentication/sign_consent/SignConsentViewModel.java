@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_c
 
 import androidx.lifecycle.LiveData;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel;
 
 import java.util.Collection;

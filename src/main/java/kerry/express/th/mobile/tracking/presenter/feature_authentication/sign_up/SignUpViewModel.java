@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_up;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 import co.th.domain.entities.signup.SignUpModel;
 
 import kerry.express.th.mobile.tracking.R;

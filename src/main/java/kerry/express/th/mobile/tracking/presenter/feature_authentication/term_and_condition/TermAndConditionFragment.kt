@@ -11,18 +11,18 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import api.ApiResult
+import app.result.ApiResult
 import app.binding3.BaseWebBinding
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.terms.model.TermAndConditionModel
-import util.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import co.th.domain.entities.signup.SignUpModel
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import org.json.JSONObject
 
 @AndroidEntryPoint

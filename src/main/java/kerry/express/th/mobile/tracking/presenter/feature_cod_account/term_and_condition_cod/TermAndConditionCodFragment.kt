@@ -11,9 +11,9 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import binding.TermAndConditionCodBinding
-import result.ApiResult
+import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import util.toggleLoadingDialog
+import app.ui.util.toggleLoadingDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import kerry.express.th.mobile.tracking.R
@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.email.EmailVerificationActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import org.json.JSONObject
 
 class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndConditionCodBinding, TermAndConditionCodViewModel>(R.layout.term_and_condition_cod) {

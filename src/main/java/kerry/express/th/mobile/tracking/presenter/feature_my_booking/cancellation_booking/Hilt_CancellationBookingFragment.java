@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellati
 
 import bookinginjection.CancellationBookingFragmentInjector;
 
-import flags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseDialogFragment;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the cancellation dialog that wires in the dependency graph; the concrete fragment gets
@@ -40,7 +40,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
             // The wrapper is built once and kept, so later calls to getContext return the same
             // wrapped object.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment are built by the Hilt factory, falling back to the default
         // factory passed in.
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -126,6 +126,6 @@ public abstract class Hilt_CancellationBookingFragment<T extends ViewDataBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context, so views inflated here see the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

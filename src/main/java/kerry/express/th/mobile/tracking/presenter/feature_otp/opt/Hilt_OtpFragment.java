@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.presenter.feature_otp.opt;
 
 import injectors.OtpFragmentInjector;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OtpFragment as a bottom sheet dialog that wraps its context and injects it once on
@@ -86,7 +86,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
     if (contextWrapper == null) {
       contextWrapper =
         FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      contextAvailable = ContextHelper.isBaseContext(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -130,6 +130,6 @@ public abstract class Hilt_OtpFragment<T extends ViewDataBinding, VM extends Vie
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createViewContext(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_template.template;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
  * Holds no state or logic of its own; everything comes from BaseViewModel.

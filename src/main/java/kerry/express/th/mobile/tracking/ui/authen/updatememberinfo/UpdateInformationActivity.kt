@@ -24,9 +24,9 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import kerry.express.th.mobile.tracking.extension.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.extension.dismiss
-import kerry.express.th.mobile.tracking.extension.show
+import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toYearFirstDate
 import kerry.express.th.mobile.tracking.extension.validateIDCard
@@ -35,7 +35,7 @@ import kerry.express.th.mobile.tracking.ui.authen.signup.DialogConditionSignUp
 import kerry.express.th.mobile.tracking.ui.authen.signup.SelectLocationRegisterActivity
 import kerry.express.th.mobile.tracking.ui.authen.success.AuthenSuccessActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PhoneUtils

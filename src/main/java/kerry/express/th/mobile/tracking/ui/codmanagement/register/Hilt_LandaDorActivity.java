@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.register;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvp.MvpView;
 import app.mvp.Presenter;
@@ -17,16 +17,17 @@ import kotlin.jvm.functions.Function1;
 
 import landador.LandaDorActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the register activity: injects its dependencies once and manages the saved-state
  * holder across onCreate and onDestroy.
  */
-public abstract class Hilt_LandaDorActivity<VB extends viewbinding.ViewBinding,V extends MvpView,T extends Presenter<? super V>> extends BaseMvpCodActivity<VB,V,T> implements GeneratedComponentManager {
+public abstract class Hilt_LandaDorActivity<VB extends ViewBinding,V extends MvpView,T extends Presenter<? super V>> extends BaseMvpCodActivity<VB,V,T> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;

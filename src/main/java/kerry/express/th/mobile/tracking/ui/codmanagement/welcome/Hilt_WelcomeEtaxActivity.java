@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.welcome;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 
 import welcomeetax.WelcomeEtaxActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the e-tax welcome activity that injects dependencies once and owns the

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 import j00.ConsentTextProvider;
 import j00.SessionHolder;

@@ -39,11 +39,11 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.KerryGiftActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.nexttierprogress.NextTierProgressActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import kx.LorvaLinPresenterContract
 import kx.LorvaLinView
 import screens.Screen
-import ty.TransactionAdapter
+import history.TransactionAdapter
 import unnamed.ScreenActionHandler
 
 class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract>(), LorvaLinView {

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.tutorial
 
-import pager.PageChangeListener
-import pager.TutorialPagerAdapter
+import ui.pager.PageChangeListener
+import ui.pager.TutorialPagerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.widget.Toast
 import app.binding3.ActivityTutorialLoyaltyBinding
 import app.util.DateFormatter
 import app.util.NumberUtils
-import common.htmlToSpanned
+import app.util.htmlToSpanned
 import app.util3.ActivityHelper
 import app.util3.LocaleHelper
 import app.util3.PincodeStore
@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.editprofilename.EditProfileNameActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepincode.ChangePincodeActivity
 import member.MemberPresenter
 import member.MemberPresenterImpl

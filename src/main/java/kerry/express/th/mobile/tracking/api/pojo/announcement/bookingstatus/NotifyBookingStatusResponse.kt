@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
-import ud.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 /**
  * All fields nullable with null defaults, so a partial notification still maps. The notifyTime

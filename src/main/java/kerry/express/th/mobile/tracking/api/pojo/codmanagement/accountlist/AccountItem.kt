@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist
 
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
-import ud.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 /**
  * One COD account as read from the JSON, exposed through CodControllerItem. Every field has a

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import ud.JsonKey
+import com.squareup.moshi.Json as JsonKey
 
 data class ResultItem(
 

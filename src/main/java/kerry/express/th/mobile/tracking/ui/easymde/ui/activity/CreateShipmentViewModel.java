@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.activity;
 
-import co.th.common.base_class.BaseViewModel;
+import app.presentation.BaseViewModel;
 
 /**
  * Holds no state or logic of its own; everything comes from BaseViewModel.

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.activity;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,10 +14,10 @@ import co.th.common.base_class.BaseActivity;
 
 import misc.CreateShipmentActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for the create-shipment activity, built from a layout resource id, that injects once

@@ -18,14 +18,14 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTrace
 
 import app.binding3.ActivityBookingDetailBinding
 import app.input.NumberFormatter
-import ui.setTextColorRes
+import app.ui.extensions.setTextColorRes
 import app.util.DimensionUtils
 import app.util.NumberUtils
 import util.applyDefaults
-import util.hideView
-import util.makeGone
-import util.makeVisible
-import util.showView
+import app.util.hideView
+import app.util.makeGone
+import app.util.makeVisible
+import app.util.showView
 import app.util3.CrashReporter
 
 import receipt2.BookingReceiptPresenter
@@ -41,7 +41,7 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.G
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse.Result.BookingDetail
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 
 class BookingDetailActivity : BaseMvpActivity<ActivityBookingDetailBinding, BookingReceiptView, BookingReceiptPresenter>(ActivityBookingDetailBinding::inflate), BookingReceiptView, BookingDetailAdapter.Listener {
 

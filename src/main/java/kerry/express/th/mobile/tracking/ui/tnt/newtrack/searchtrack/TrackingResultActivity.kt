@@ -34,10 +34,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import databinding.ActivityTrackingResultBinding
-import extensions.addAfterTextChanged
+import app.util.addAfterTextChanged
 import extensions.disableItemAnimations
-import extensions.hideView
-import extensions.showView
+import app.util.hideView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -61,7 +61,7 @@ import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
-import util.formatDate
+import app.util2.formatDate
 import util.reformatDate
 
 class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, TrackingView, TrackingPresenter>(ActivityTrackingResultBinding::inflate),

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.util.RecyclerViewUtils
-import util.showView
+import app.util.showView
 import app.util3.PreferenceHelper
 
 import billing.BillingContract

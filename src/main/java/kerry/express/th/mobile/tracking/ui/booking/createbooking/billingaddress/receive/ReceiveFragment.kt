@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import extensions.addAfterTextChanged
+import app.util.addAfterTextChanged
 import app.util3.PreferenceHelper
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.FragmentRecieveBilllingBinding

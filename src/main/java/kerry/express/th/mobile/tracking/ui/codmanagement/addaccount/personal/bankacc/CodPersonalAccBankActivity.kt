@@ -22,10 +22,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.agreement2.AgreementPresenter
 import app.agreement2.AgreementView
 import app.profile2.LoginPrefs
-import widget.disableButton
-import viewext.addAfterTextChanged
-import viewext.hideView
-import viewext.showView
+import app.ui.util.disableButton
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 import app.util3.LocaleHelper
 import app.util3.WebUrls
 
@@ -41,7 +41,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.personal.confirm.CodPersonalAccConfirmActivity
-import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
 
 class CodPersonalAccBankActivity :
     BaseMvpCodActivity<ActivityCodPersonalAccBankBinding, AgreementView, AgreementPresenter>(

@@ -30,10 +30,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding3.SwipeRefreshListBinding
-import extensions.addAfterTextChanged
-import extensions.hideView
+import app.util.addAfterTextChanged
+import app.util.hideView
 import extensions.setupRecyclerView
-import extensions.showView
+import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
@@ -60,7 +60,7 @@ import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.NetworkChecker
 import app.util3.PushManager
-import utils.formatDate
+import app.util2.formatDate
 import utils.hideKeyboard
 import utils.reformatDate
 

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req
 
-import ud.a_2
+import com.squareup.moshi.Json as a_2
 
 /**
  * Same fields and defaults as EditAddressBookRequest, plus sclCode. That field is nullable but

@@ -22,9 +22,9 @@ import kerry.express.th.mobile.tracking.ui.base.viper.BaseFragment
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.AddNewBillingActivity
 
 import app.util.TaxIdFormatter
-import util.addAfterTextChanged
-import util.hideView
-import util.showView
+import app.util.addAfterTextChanged
+import app.util.hideView
+import app.util.showView
 
 class AddBillingDetailFragment : BaseFragment<FragmentAddBillingDetailBinding>(FragmentAddBillingDetailBinding::inflate), BillingDetailView {
 
