@@ -32,7 +32,7 @@ import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookAct
 import kerry.express.th.mobile.tracking.ui.easymde.sclsearch.NewSclLocationActivity
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment

@@ -14,7 +14,7 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestMod
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DialogTermAndConditionBinding
 import com.google.gson.annotations.SerializedName as JsonKey
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.result.ApiResult
 import app.termcondition.presentation.TermAndConditionViewModel2

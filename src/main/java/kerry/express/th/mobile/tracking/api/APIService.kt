@@ -59,7 +59,7 @@ import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipment
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
-import co.th.data.models.remote.profile.LorvaLinResponse
+import kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo.LorvaLinResponse
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier.LorvaLinTiersResponse
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr.GenerateQrResponse
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest

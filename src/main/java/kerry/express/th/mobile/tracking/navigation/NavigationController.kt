@@ -61,7 +61,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryAct
 import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimateActivity
 import kerry.express.th.mobile.tracking.ui.rating.StarRatingActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import app.profile2.LoginPrefs
 import app.navigation.options.navigateWithSharedElement

@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.ui.authen.otp.OtpActivity
 import kerry.express.th.mobile.tracking.ui.authen.signup.SignUpFragment
 import kerry.express.th.mobile.tracking.ui.authen.updatememberinfo.UpdateInformationActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.FcmManager
 import kerry.express.th.mobile.tracking.utils.MemberCenter

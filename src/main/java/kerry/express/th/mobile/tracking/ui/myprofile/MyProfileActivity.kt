@@ -74,7 +74,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_profile.ProfileActivit
 import kerry.express.th.mobile.tracking.ui.conpreference.customerpreference.ConPreferenceActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.ui.settings.SettingsActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import kerry.express.th.mobile.tracking.ui.settings.language.LanguageActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity

@@ -51,7 +51,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragmen
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimateActivity
 import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.ServiceLocationNewFragment
 import kerry.express.th.mobile.tracking.ui.settings.SettingsActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity
 import kerry.express.th.mobile.tracking.ui.tnt.newsearchtrackingno.NewSearchTrackingNoActivity
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResultActivity

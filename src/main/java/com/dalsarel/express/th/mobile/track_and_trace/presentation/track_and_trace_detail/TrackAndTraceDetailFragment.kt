@@ -28,7 +28,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import applanguage.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R

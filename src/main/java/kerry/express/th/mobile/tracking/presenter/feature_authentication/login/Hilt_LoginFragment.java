@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 import co.th.common.base_class.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import kerry.express.th.mobile.tracking.ui.authen.login.LoginFragment;
 
 /**
  * Base for LoginFragment that wraps its context, builds its component lazily and injects it once

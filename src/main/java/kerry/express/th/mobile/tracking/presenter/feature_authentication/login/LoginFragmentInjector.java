@@ -1,6 +1,4 @@
-package kerry.express.th.mobile.tracking.presenter.feature_authentication.login
-
-import kerry.express.th.mobile.tracking.ui.authen.login.LoginFragment;;
+package kerry.express.th.mobile.tracking.presenter.feature_authentication.login;
 
 /**
  * Implemented by the component that injects LoginFragment fields.

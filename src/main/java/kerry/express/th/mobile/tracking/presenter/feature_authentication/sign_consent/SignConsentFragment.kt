@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 @AndroidEntryPoint
 class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsentState>(

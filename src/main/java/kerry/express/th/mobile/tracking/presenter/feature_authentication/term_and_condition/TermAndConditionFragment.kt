@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 
 @AndroidEntryPoint

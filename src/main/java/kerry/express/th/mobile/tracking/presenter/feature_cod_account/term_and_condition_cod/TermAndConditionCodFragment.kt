@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccountActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.email.EmailVerificationActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 
 class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndConditionCodBinding, TermAndConditionCodViewModel>(R.layout.term_and_condition_cod) {

@@ -35,7 +35,7 @@ import kerry.express.th.mobile.tracking.ui.authen.signup.DialogConditionSignUp
 import kerry.express.th.mobile.tracking.ui.authen.signup.SelectLocationRegisterActivity
 import kerry.express.th.mobile.tracking.ui.authen.success.AuthenSuccessActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PhoneUtils

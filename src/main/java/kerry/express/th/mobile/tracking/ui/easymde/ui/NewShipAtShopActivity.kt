@@ -78,7 +78,7 @@ import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.Ne
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipFragment
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.dialog.QrCodeNewShipAtShopDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 import presentation.common.dialog.TwoButtonDialogFragment
 

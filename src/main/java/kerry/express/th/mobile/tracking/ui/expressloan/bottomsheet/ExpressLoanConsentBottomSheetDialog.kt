@@ -21,7 +21,7 @@ import viewmodel.ExpressLoanConsentViewModel
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 import databinding.DialogExpressLoanConsentBinding
 

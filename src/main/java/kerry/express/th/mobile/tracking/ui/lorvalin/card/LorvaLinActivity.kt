@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.KerryGiftActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.nexttierprogress.NextTierProgressActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView, PointsPresenter>(ActivityLoyaltyInfoBinding::inflate),
     PointsView {

@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRe
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
 import kerry.express.th.mobile.tracking.ui.easymde.sclsearch.NewSclLocationActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import co.th.domain.entities.scl.SclLocationResponse
 
 class AddEditAddressBookActivity : BaseMvpActivity<ActivityAddEditAddressBookBinding, AddressBookView, AddressBookPresenterContract>({ActivityAddEditAddressBookBinding.inflate(it)}), AddressBookView, NoInternetConnectionDialog.OnRetryListener {

@@ -41,7 +41,7 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.G
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse.Result.BookingDetail
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 class BookingDetailActivity : BaseMvpActivity<ActivityBookingDetailBinding, BookingReceiptView, BookingReceiptPresenter>(ActivityBookingDetailBinding::inflate), BookingReceiptView, BookingDetailAdapter.Listener {
 

@@ -14,7 +14,7 @@ import helper.DialogSettingsHelper
 import language.AppLanguageHolder
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import app.config.AppSettings
 
 class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding, AppSettings>(LayoutIds.dialog_contact_us) {

@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.extension.init
 import kerry.express.th.mobile.tracking.extension.phone
 import kerry.express.th.mobile.tracking.ui.base.viper.BaseActivity
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhomenew.success.ShipFromHomeSuccessActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import kerry.express.th.mobile.tracking.utils.LanguageUtils

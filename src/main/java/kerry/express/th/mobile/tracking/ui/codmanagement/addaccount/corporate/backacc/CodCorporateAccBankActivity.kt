@@ -38,7 +38,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.confirm.CodCorporateAccConfirmActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 import contract.CodCorporateAccBankPresenterContract
 import contract.CodCorporateAccBankView

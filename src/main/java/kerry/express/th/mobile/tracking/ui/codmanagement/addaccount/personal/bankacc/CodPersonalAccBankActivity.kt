@@ -41,7 +41,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.personal.confirm.CodPersonalAccConfirmActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 class CodPersonalAccBankActivity :
     BaseMvpCodActivity<ActivityCodPersonalAccBankBinding, AgreementView, AgreementPresenter>(

@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.extension.getFileName
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
-import kerry.express.th.mobile.tracking.activity.menu.AboutActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kotlin.jvm.JvmStatic
 import app.util.TaxIdFormatter
 import app.ui.util.setLinkClickListener
