@@ -7,7 +7,7 @@ import logoutmapper.toLogoutHeader
 import co.th.api.RemoteApi
 import repository.LogoutRepository
 import co.th.common.base_response.Resource
-import result.ApiResult
+import app.result.ApiResult
 
 class LogoutRepositoryImpl(
     private val garlaNexRemote: RemoteApi

@@ -4,15 +4,15 @@ import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.notification.NotificationListRequestModel
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
-import detailmapper.toNotificationDetail
+import app.notification.mapper.toNotificationDetail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.notification.mapping.toNotificationItemModels
-import notificationmapper.toNotificationListRequest
+import app.notification.mapping.toNotificationListRequest
 import co.th.api.RemoteApi
 import repository.NotificationRepository
 import response.ApiResponse2
-import result.ApiResult
+import app.result.ApiResult
 
 class NotificationRepositoryImpl(
     val garlaNexRemote: RemoteApi

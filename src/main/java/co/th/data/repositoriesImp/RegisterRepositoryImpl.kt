@@ -2,13 +2,13 @@ package co.th.data.repositoriesImp
 
 import keapp.KeAppRemote
 import response.ApiResponse
-import result.ApiResult
+import app.result.ApiResult
 import signup.mapping.toCreateClubRequest
-import mappers.toRegisterRequest
-import mappers.toRegisterResponseModel
+import signup.mapping.toRegisterRequest
+import signup.mapping.toRegisterResponseModel
 import signup.mapping.toAuthResult
-import mappers.toUpdateConsentRequest
-import mappers.toUpdateConsentResponseModel
+import signup.mapping.toUpdateConsentRequest
+import signup.mapping.toUpdateConsentResponseModel
 import preference.AppPreference
 import app.token.storage.TokenRepository
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel

@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.dialog;
 
-import Md.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Qd.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Td.b_2;
-import Td.c_2;
-import Td.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,17 +19,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 
 /**
  * Dialog variant of the same injection base. Its injector is obtained by casting the component to
  * SelectSellPackagingBottomSheetDialogInjector.
  */
-public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements b_2 {
+public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDataBinding, VM extends ViewModel> extends BaseBottomSheetDialogFragment<T, VM> implements GeneratedComponentManagerHolder {
     /**
      * Must stay volatile for the unlocked first read in componentManager.
      */
-    private volatile f_2 componentManagerCache;
+    private volatile FragmentComponentManager componentManagerCache;
 
     private final Object componentLock = new Object();
 
@@ -45,17 +46,17 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            isActivityContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object M1() {
-        return componentManager().M1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked so only one manager is ever created, even under concurrent first access.
         if (componentManagerCache == null) {
             synchronized (componentLock) {
@@ -67,8 +68,8 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
         return componentManagerCache;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     Hilt_SelectSellPackagingBottomSheetDialog(int layoutResId) {
@@ -79,7 +80,7 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -93,7 +94,7 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((SelectSellPackagingBottomSheetDialogInjector) M1()).inject((SelectSellPackagingBottomSheetDialog) d_2.a(this));
+            ((SelectSellPackagingBottomSheetDialogInjector) generatedComponent()).inject((SelectSellPackagingBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Pd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -125,6 +126,6 @@ public abstract class Hilt_SelectSellPackagingBottomSheetDialog<T extends ViewDa
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the wrapped context so inflated views share this dialog's injection
         // scope.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -34,14 +34,14 @@ import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
-import dates.formatDate
+import app.util2.formatDate
 import extensions.dpToPx
 import extensions.isWidthAtLeast
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setTextAppearanceCompat
-import extensions.setTextColorRes
+import app.util.makeGone
+import app.util.makeInvisible
+import app.util.makeVisible
+import app.util.setTextAppearanceCompat
+import app.ui.extensions.setTextColorRes
 import extensions.toSafeInt
 import features.home.presentation.home.dialog.CodTermAndConditionDialog
 import app.ui.guide.GuideItem
@@ -53,13 +53,13 @@ import app.home.databinding.HomeFragmentBaseBinding
 import app.home.model.HomeBannerAdsModel
 import app.home.model.HomeMenuModel
 import app.home.model.TrackHistoryItem
-import homeresources.Animations
-import homeresources.Colors
-import homeresources.Dimens
-import homeresources.Ids
-import homeresources.LayoutIds
-import homeresources.StringIds
-import homeresources.Styles
+import kerry.express.th.mobile.tracking.R.anim as Animations
+import kerry.express.th.mobile.tracking.R.color as Colors
+import kerry.express.th.mobile.tracking.R.dimen as Dimens
+import kerry.express.th.mobile.tracking.R.id as Ids
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R.style as Styles
 import java.util.Date
 import java.util.UUID
 import kerry.express.th.mobile.tracking.presenter.feature_ship.ShipActivity

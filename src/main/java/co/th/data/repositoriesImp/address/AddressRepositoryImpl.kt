@@ -1,9 +1,9 @@
 package co.th.data.repositoriesImp.address
 
 import addressmapper.toDomain
-import addressrepository.AddressRepository
+import address.AddressRepository
 import apiresponse.Resource
-import apiresult.ApiResult
+import app.result.ApiResult
 import app.autofill.toModel
 import app.autofill.toRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest

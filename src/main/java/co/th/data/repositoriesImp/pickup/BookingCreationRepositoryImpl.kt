@@ -15,18 +15,18 @@ import coupon.CouponMapper.toResponseModels
 import formatting.format
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapping.toBookingCreationDiscountResponse
-import mapping.toBookingCreationPickupResponse
-import mapping.toItemTypeModels
-import mapping.toPickupBookingRequest
-import mapping.toPickupDiscountRequest
-import mapping.toPlaceLocation
-import mapping.toRecipientResponse
+import app.booking.mapping.toBookingCreationDiscountResponse
+import app.booking.mapping.toBookingCreationPickupResponse
+import app.booking.mapping.toItemTypeModels
+import app.booking.mapping.toPickupBookingRequest
+import app.booking.mapping.toPickupDiscountRequest
+import app.booking.mapping.toPlaceLocation
+import app.booking.mapping.toRecipientResponse
 import app.network.ResourceSourceCopier
 import co.th.api.RemoteApi
 import repository.BookingRepository
 import resource.Resource
-import result.ApiResult
+import app.result.ApiResult
 
 class BookingCreationRepositoryImpl(
     private val garlaNexRemote: RemoteApi

@@ -4,9 +4,9 @@ import co.th.domain.entities.track_and_trace.track_history.TrackHistoryRequestMo
 import co.th.domain.entities.track_and_trace.track_history.TrackHistoryResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.ApiResult
+import app.result.ApiResult
 import co.th.api.KeAppRemote
-import trackmapper.toTrackHistoryModels
+import app.tracking.mapper.toTrackHistoryModels
 import co.th.domain.repository.TrackHistoryRepository
 
 internal class TrackAndTraceRepositoryImpl(

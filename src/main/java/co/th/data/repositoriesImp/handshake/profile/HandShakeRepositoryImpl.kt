@@ -8,7 +8,7 @@ import handshake.shipment.mapper.toResponseModels
 import response.ApiResponse
 import response.BaseResponse
 
-import repository.HandShakeRepository
+import app.handshake.HandshakeRepository as HandShakeRepository
 
 import co.th.api.RemoteApi
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest
@@ -36,10 +36,10 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
 import consignment.HandShakeConsignmentMapper
 import cod.HandShakeCodMapper
 import portal.GetETaxPortalMapper
-import rating.toRatingKFRequest
-import rating.toRatingResponseModel
+import app.rating.mapper.toRatingKFRequest
+import app.rating.mapper.toRatingResponseModel
 
-import result.ApiResult
+import app.result.ApiResult
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

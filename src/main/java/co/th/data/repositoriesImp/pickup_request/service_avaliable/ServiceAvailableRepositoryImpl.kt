@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp.pickup_request.service_avaliable
 import app.data.mapper.toRequest
 import app.data.mapper.toResponseModel
 import responses.BaseResponse
-import results.ApiResult
+import app.result.ApiResult
 import app.pickup2.PickupTimeSlotSource
 import co.th.api.RemoteApi
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRequestModel

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
 import kotlinx.coroutines.launch
 import res.KerryClubBindingIds
-import res.StringRes
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import club.calrinia.ClubGameScreen as KexClubGameScreen
 import ui.theme.AppTheme
 import uihelpers.MessageHelper

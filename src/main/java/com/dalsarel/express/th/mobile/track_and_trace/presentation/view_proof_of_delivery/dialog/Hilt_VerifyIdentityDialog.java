@@ -1,13 +1,13 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog;
 
 
-import hiltflags.ContextHelper;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +41,7 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
           contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
           // Recorded together with the wrapper, so getContext keeps the same null behaviour for
           // the whole life of this instance.
-          disableGetContextFix = ContextHelper.hasFragmentContext(super.getContext());
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -148,6 +148,6 @@ public abstract class Hilt_VerifyIdentityDialog <T extends ViewDataBinding, VM e
       // Cloning the inflater makes views built from it see the injecting wrapper as their context,
       // not the bare host context.
       return layoutInflater.cloneInContext(
-              FragmentComponentManager.createInflaterContext(layoutInflater, this));
+              FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }
