@@ -1,6 +1,6 @@
 package address
 
-import resource.Resource
+import co.th.common.base_response.Resource
 
 import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult

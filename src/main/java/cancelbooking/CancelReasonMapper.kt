@@ -1,7 +1,7 @@
 package cancelbooking
 
 import app.network.ResourceSourceCopier
-import app.response.Resource
+import co.th.common.base_response.Resource
 import co.th.data.models.remote.my_booking.cancel.GetCancelBookingReasonResponse
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 

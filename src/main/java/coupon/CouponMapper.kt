@@ -1,6 +1,6 @@
 package coupon
 
-import app.network.model.Resource
+import co.th.common.base_response.Resource
 import co.th.data.models.remote.pickup_request.coupon.BookingCreationCouponListRequest
 import co.th.data.models.remote.pickup_request.coupon.BookingCreationCouponListResponse
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRequestModel

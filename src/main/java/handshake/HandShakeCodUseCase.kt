@@ -2,7 +2,7 @@ package handshake
 
 import app.flow.Flow
 import app.handshake.HandshakeRepository as HandShakeRepository
-import app.response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.cod.HandShakeCod
 import co.th.domain.entities.handshake.cod.HandShakeCodRequestModel

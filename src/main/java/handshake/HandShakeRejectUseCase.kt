@@ -2,7 +2,7 @@ package handshake
 
 import app.flow.Flow
 import app.handshake.HandshakeRepository as HandShakeRepository
-import app.response.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
 

@@ -5,7 +5,7 @@ import co.th.data.models.remote.home.HomeResponse
 import co.th.domain.entities.home.HomeRequestModel
 import co.th.domain.entities.home.HomeResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 import resourceext.withValue
 
 fun HomeRequestModel.toHomeRequest() =

@@ -6,7 +6,7 @@ import co.th.domain.entities.home.MainRequestModel
 import co.th.domain.entities.home.MainResponseModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 import resourceext.withValue
 
 fun MainRequestModel.toMainRequest() =

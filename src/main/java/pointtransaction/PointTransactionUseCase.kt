@@ -1,7 +1,7 @@
 package pointtransaction
 
 import club.ellazo.ClubRewardsRepository
-import app.network.model.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow as a_2
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel

@@ -1,6 +1,6 @@
 package repository
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.flow.DataFlow
 import app.result.ApiResult
 import co.th.domain.entities.cod_account.BridaNorResponseModel

@@ -2,7 +2,7 @@ package rewards
 
 import co.th.domain.entities.keryy_club.rewards.KexClubRewardsModel
 import club.ellazo.ClubRewardsRepository
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 

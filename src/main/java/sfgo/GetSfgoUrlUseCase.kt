@@ -1,6 +1,6 @@
 package sfgo
 
-import resource.Resource
+import co.th.common.base_response.Resource
 
 import repository.SfgoRepository
 

@@ -4,7 +4,7 @@ import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
-import common.Resource
+import co.th.common.base_response.Resource
 import kotlinx.coroutines.flow.Flow as a_2
 
 /**

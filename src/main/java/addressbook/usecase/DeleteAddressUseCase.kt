@@ -2,7 +2,7 @@ package addressbook.usecase
 
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
-import common.Resource
+import co.th.common.base_response.Resource
 import kotlinx.coroutines.flow.Flow as a_2
 
 class DeleteAddressUseCase(private val addressBookRepository: AddressBookRepository) {

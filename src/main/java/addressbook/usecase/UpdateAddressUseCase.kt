@@ -4,7 +4,7 @@ import app.util.NumberUtils
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
-import common.Resource
+import co.th.common.base_response.Resource
 import kotlinx.coroutines.flow.Flow as a_2
 
 class UpdateAddressUseCase(private val addressBookRepository: AddressBookRepository) {

@@ -2,7 +2,7 @@ package app.addressbook2
 
 import app.flow.Flow
 import app.result.ApiResult
-import resource.Resource
+import co.th.common.base_response.Resource
 import co.th.domain.entities.address_book.AddressBookFormRequestModel
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import co.th.domain.entities.address_book.AddressBookRequestModel

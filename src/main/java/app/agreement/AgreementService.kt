@@ -1,6 +1,6 @@
 package app.agreement
 
-import app.response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel

@@ -1,7 +1,7 @@
 package app.autofill
 
 import app.network.ResourceSourceCopier
-import app.resource.Resource
+import co.th.common.base_response.Resource
 
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressResponse

@@ -1,7 +1,7 @@
 package app.booking2
 
 import app.result.ApiResult
-import resource.Resource
+import co.th.common.base_response.Resource
 import repository.BookingRepository
 import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeRequestModel
 import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeResponseModel

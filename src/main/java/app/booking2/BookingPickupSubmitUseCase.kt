@@ -1,7 +1,7 @@
 package app.booking2
 
 import app.result.ApiResult
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.util.joinNonEmpty
 import util.orZero
 import repository.BookingRepository

@@ -1,7 +1,7 @@
 package app.handshake2
 
 import app.handshake.HandshakeRepository as HandShakeRepository
-import app.response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import kotlinx.coroutines.flow.Flow

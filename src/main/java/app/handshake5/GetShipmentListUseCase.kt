@@ -1,7 +1,7 @@
 package app.handshake5
 
 import app.handshake.HandshakeRepository as HandShakeRepository
-import app.network.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
 

@@ -1,7 +1,7 @@
 package app.handshake5
 
 import app.handshake.HandshakeRepository as HandShakeRepository
-import app.network.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestModel
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.member.LorvaLinResult
 import app.network.ResourceMetaCopier
-import app.resource.ApiResponse
+import co.th.common.base_response.ApiResponse
 import co.th.data.models.remote.profile.LorvaLinResponse
 import co.th.domain.entities.profile.LorvaLinResponseModel
 

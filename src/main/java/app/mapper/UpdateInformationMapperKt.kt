@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.network.ResourceSourceCopier
-import app.resource.Resource
+import co.th.common.base_response.Resource
 import co.th.data.models.remote.profile.UpdateInformationRequest
 import co.th.data.models.remote.profile.UpdateInformationResponse
 import co.th.domain.entities.profile.UpdateInformationRequestModel

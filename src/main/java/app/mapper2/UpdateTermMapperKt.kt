@@ -1,6 +1,6 @@
 package app.mapper2
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.resource.withValue
 import co.th.data.models.remote.term_and_condition.UpdateTermAndConditionRequest
 import co.th.data.models.remote.term_and_condition.UpdateTermAndConditionResponse

@@ -1,6 +1,6 @@
 package app.network
 
-import app.network.model.ApiResponse
+import co.th.common.base_response.ApiResponse
 
 object ResourceMetaCopier {
     /**

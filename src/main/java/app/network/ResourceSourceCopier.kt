@@ -1,6 +1,6 @@
 package app.network
 
-import app.network.model.Resource
+import co.th.common.base_response.Resource
 
 object ResourceSourceCopier {
     /**

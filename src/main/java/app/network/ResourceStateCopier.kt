@@ -1,6 +1,6 @@
 package app.network
 
-import app.network.model.BaseResponse
+import co.th.common.base_response.BaseResponse
 
 object ResourceStateCopier {
     /**

@@ -1,7 +1,7 @@
 package app.points
 
 import android.content.Context
-import app.api.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.api.CrmServiceFactory
 import app.mapper.toLorvaLinResponseModel
 import app.mvp.BasePresenter

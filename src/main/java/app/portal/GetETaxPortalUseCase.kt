@@ -1,6 +1,6 @@
 package app.portal
 
-import apiresponse.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import app.handshake.HandshakeRepository as HandShakeRepository
 import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel

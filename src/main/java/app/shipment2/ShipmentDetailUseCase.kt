@@ -4,7 +4,7 @@ import co.th.domain.entities.shipment.ShipmentDetailRequestModel
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel
 import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 /**

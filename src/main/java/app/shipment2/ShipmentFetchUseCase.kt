@@ -2,7 +2,7 @@ package app.shipment2
 
 import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 /**

@@ -4,7 +4,7 @@ import co.th.domain.entities.shipment.ShipmentShareConsignmentRequestModel
 import co.th.domain.entities.shipment.ShipmentShareConsignmentResponseModel
 import kotlinx.coroutines.flow.Flow
 import repository.ShipmentRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 /**

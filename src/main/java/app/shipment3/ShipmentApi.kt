@@ -1,6 +1,6 @@
 package app.shipment3
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel

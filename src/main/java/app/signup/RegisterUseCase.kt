@@ -1,7 +1,7 @@
 package app.signup
 
 import app.repository.UserRepository
-import app.response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import co.th.domain.entities.signup.RegisterRequestModel
 import co.th.domain.entities.signup.RegisterResponseModel

@@ -2,7 +2,7 @@ package app.termcondition
 
 import co.th.domain.entities.term_and_condition.GetCodTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetCodTermAndConditionResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import repository.TermConditionRepository
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.termcondition
 
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import repository.TermConditionRepository
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package billing.mapper
 import app.network.ResourceMetaCopier
 import co.th.data.models.remote.pickup_request.billing.GetBillingResponse
 import co.th.domain.entities.pickup_request.billing.BillingModel
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 
 fun ApiResponse<List<GetBillingResponse>>.toBillingModels(): ApiResponse<List<BillingModel>> {
     return ResourceMetaCopier.withValue(

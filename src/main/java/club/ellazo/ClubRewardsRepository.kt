@@ -1,6 +1,6 @@
 package club.ellazo
 
-import api.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.flow.Flow
 import app.result.ApiResult
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel

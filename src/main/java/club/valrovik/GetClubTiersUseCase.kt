@@ -4,7 +4,7 @@ import app.result.ApiResult
 import club.ellazo.ClubRewardsRepository
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
 import app.flow.a_2
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 
 class GetClubTiersUseCase(
     private val lorvaLinRepository: ClubRewardsRepository,

@@ -1,7 +1,7 @@
 package handshake.mapping
 
 import app.network.ResourceCopier
-import common.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import co.th.data.models.remote.handshake.profile.HandShakeProfileRequest
 import co.th.data.models.remote.handshake.profile.HandShakeProfileResponse
 import co.th.domain.entities.handshake.profile.HandShakeProfileRequestModel

@@ -1,6 +1,6 @@
 package notification.detail
 
-import app.network.resource.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import app.repository.NotificationRepository
 import co.th.domain.entities.notifications.NotificationDetailRequestModel

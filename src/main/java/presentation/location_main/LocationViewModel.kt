@@ -1,7 +1,7 @@
 package presentation.location_main
 
 import app.presentation.BaseViewModel
-import G3.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.consignment.ui.HandShakeAccountSummaryBinding
 import app.domain.location.ServiceLocationFilterUseCase

@@ -1,6 +1,6 @@
 package signup.mapping
 
-import app.network.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.network.ResourceMetaCopier
 import co.th.data.models.remote.register.RegisterRequest
 import co.th.data.models.remote.register.RegisterResponse

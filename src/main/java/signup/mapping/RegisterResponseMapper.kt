@@ -1,7 +1,7 @@
 package signup.mapping
 
 import app.member.TokenValue
-import app.network.ApiResponse
+import co.th.common.base_response.ApiResponse
 import co.th.domain.entities.signup.RegisterResponseModel
 
 /**

@@ -1,6 +1,6 @@
 package terms.mvp
 
-import app.data.Resource
+import co.th.common.base_response.Resource
 import app.mvp.MvpView
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 

@@ -1,6 +1,6 @@
 package app.addressbook.mapper
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.mapping.withValue
 import co.th.data.models.remote.pickup.address_book.AddressBookRequest
 import co.th.data.models.remote.pickup.address_book.AddressBookResponse

@@ -5,7 +5,7 @@ import co.th.data.models.remote.pickup.PickupDiscountRequest
 import co.th.data.models.remote.pickup.PickupDiscountResponse
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * A null price summary stays null, and null entries in it still yield an entry with null type and

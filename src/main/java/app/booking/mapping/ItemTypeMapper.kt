@@ -1,6 +1,6 @@
 package app.booking.mapping
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import co.th.data.models.remote.pickup.item.ItemTypeResponse
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel

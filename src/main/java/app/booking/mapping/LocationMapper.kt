@@ -1,6 +1,6 @@
 package app.booking.mapping
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import app.util.joinNonEmpty
 import co.th.common.base_localize.LocalizeModel

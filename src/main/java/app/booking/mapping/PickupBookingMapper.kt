@@ -5,7 +5,7 @@ import co.th.data.models.remote.pickup.PickupBookingRequest
 import co.th.data.models.remote.pickup.PickupBookingResponse
 import co.th.domain.entities.booking_creation.BookingCreationPickupRequestModel
 import co.th.domain.entities.booking_creation.BookingCreationPickupResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Every field is copied through a null-safe chain, so a missing nested part becomes null fields in

@@ -1,6 +1,6 @@
 package app.booking.mapping
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import app.util.NumberUtils
 import co.th.data.models.remote.pickup.PickupPriceResponse

@@ -1,7 +1,7 @@
 package app.booking.usecase
 
 import app.result.ApiResult
-import app.base.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.booking.repository.BookingRepository
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
 import kotlinx.coroutines.flow.Flow

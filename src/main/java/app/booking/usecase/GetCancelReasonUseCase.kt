@@ -1,7 +1,7 @@
 package app.booking.usecase
 
 import app.result.ApiResult
-import app.base.Resource
+import co.th.common.base_response.Resource
 import app.booking.repository.BookingRepository
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import kotlinx.coroutines.flow.Flow

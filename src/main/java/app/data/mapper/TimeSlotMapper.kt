@@ -1,7 +1,7 @@
 package app.data.mapper
 
 import app.network.copyResourceState
-import app.network.model.BaseResponse
+import co.th.common.base_response.BaseResponse
 import co.th.data.models.remote.pickup_request.service_avaliable.GetTimeSlotRequest
 import co.th.data.models.remote.pickup_request.service_avaliable.GetTimeSlotResponse
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRequestModel

@@ -1,7 +1,7 @@
 package app.handshake.usecase
 
 import app.handshake.HandshakeRepository as HandShakeRepository
-import app.network.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioRequestModel
 import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioResponseModel

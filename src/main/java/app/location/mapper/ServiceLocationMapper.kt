@@ -1,6 +1,6 @@
 package app.location.mapper
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import co.th.data.models.remote.location.ServiceLocationFilterResponse
 import co.th.data.models.remote.location.ServiceLocationRequest

@@ -1,7 +1,7 @@
 package app.mapper.receipt
 
 import app.network.withValue
-import app.resource.ApiResponse
+import co.th.common.base_response.ApiResponse
 import co.th.data.models.remote.receipt.ReceiptResponse
 import co.th.domain.entities.receipt.ReceiptResponseModel
 

@@ -1,6 +1,6 @@
 package app.mapper.sfgo
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import co.th.data.models.remote.sfgo.SfgoResponse
 import co.th.domain.entities.sfgo.SfgoResponseModel

@@ -1,8 +1,8 @@
 package app.notification.mapper
 
-import app.network.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.network.withValue
-import app.notification.model.NotificationDetail
+import app.notification.model.NotificationDetailResponse as NotificationDetail
 import app.util.toDouble
 import app.util.toInt
 import co.th.domain.entities.notifications.NotificationDetailResponseModel

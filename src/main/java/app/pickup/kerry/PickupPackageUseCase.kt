@@ -1,7 +1,7 @@
 package app.pickup.kerry
 
 import app.result.ApiResult
-import app.network.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.pickup.packages.KerryPackageFetcher
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel

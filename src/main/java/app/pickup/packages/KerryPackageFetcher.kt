@@ -3,7 +3,7 @@ package app.pickup.packages
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
 import kotlinx.coroutines.flow.Flow as a_2
-import response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 
 /**

@@ -1,7 +1,7 @@
 package app.rating.mapper
 
 import app.network.ResourceCopier
-import remote.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import co.th.data.models.remote.handshake.rating.HandShakeRatingResponse
 import co.th.data.models.remote.handshake.rating.RatingKFRequest
 import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioResponseModel

@@ -1,7 +1,7 @@
 package app.register.otp
 
 import android.content.Context
-import app.http.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.mapper.toMemberModel
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.api.CrmServiceFactory

@@ -1,6 +1,6 @@
 package app.reward.mapper
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.network.copyWithData
 import co.th.data.models.remote.user.RewardUrlRequest
 import co.th.data.models.remote.user.RewardUrlResponse

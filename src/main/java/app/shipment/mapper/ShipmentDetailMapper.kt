@@ -5,7 +5,7 @@ import co.th.data.models.remote.shipment.ShipmentDetailResponse
 import co.th.domain.entities.shipment.ShipmentDetailRequestModel
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel
 import app.network.ResourceSourceCopier
-import app.resource.Resource
+import co.th.common.base_response.Resource
 
 // Domain -> Data
 fun ShipmentDetailRequestModel.toShipmentDetailRequest() = ShipmentDetailRequest(

@@ -5,7 +5,7 @@ import co.th.data.models.remote.shipment.ShipmentListResponse
 import co.th.domain.entities.shipment.ShipmentListRequestModel
 import co.th.domain.entities.shipment.ShipmentListResponseModel
 import app.network.ResourceSourceCopier
-import app.resource.Resource
+import co.th.common.base_response.Resource
 
 // Domain -> Data
 fun ShipmentListRequestModel.toShipmentListRequest() = ShipmentListRequest(

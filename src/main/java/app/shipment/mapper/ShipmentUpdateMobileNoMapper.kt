@@ -1,7 +1,7 @@
 package app.shipment.mapper
 
 import app.network.mapSource
-import app.network.resource.Resource
+import co.th.common.base_response.Resource
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoRequest
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoResponse
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel

@@ -1,6 +1,6 @@
 package app.shipment.mapper2
 
-import app.resource.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import co.th.data.models.remote.create_shipment.CreateShipmentRequest
 import co.th.data.models.remote.create_shipment.CreateShipmentResponse

@@ -1,6 +1,6 @@
 package app.shipment.mapper2
 
-import app.resource.Resource
+import co.th.common.base_response.Resource
 import app.network.ResourceSourceCopier
 import app.util.formatPhoneNumber
 import app.util2.reformatDate

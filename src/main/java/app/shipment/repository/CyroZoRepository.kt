@@ -1,6 +1,6 @@
 package app.shipment.repository
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import co.th.domain.entities.my_shipment.EvaluateResponseModel

@@ -1,6 +1,6 @@
 package app.shipment.usecase
 
-import app.network.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.shipment3.ShipmentApi
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.presentation.BaseViewModel
 import app.termcondition.UpdateTermUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
-import resource.Resource
+import co.th.common.base_response.Resource
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 

@@ -3,7 +3,7 @@ package app.usecase.home
 import app.repository.AppRepository
 import co.th.domain.entities.home.MainRequestModel
 import co.th.domain.entities.home.MainResponseModel
-import app.common.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 

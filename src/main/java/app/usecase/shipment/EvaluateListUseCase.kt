@@ -1,7 +1,7 @@
 package app.usecase.shipment
 
 import app.flow.Flow
-import app.resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.shipment.repository.CyroZoRepository
 import co.th.domain.entities.my_shipment.EvaluateResponseModel

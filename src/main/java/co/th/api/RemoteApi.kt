@@ -1,11 +1,11 @@
 package co.th.api
 
-import response.ApiResponse2
-import response.BaseResponse
-import response.Resource
+import co.th.common.base_response.ApiResponse2
+import co.th.common.base_response.BaseResponse
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.cod.model.HandShakeCodResponse
-import app.notification.model.NotificationDetail
+import app.notification.model.NotificationDetailResponse as NotificationDetail
 import co.th.data.models.remote.AddressResponse
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressResponse

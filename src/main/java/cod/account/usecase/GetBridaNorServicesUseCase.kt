@@ -3,7 +3,7 @@ package cod.account.usecase
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import kotlinx.coroutines.flow.Flow
 import repository.BridaNorRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 class GetBridaNorServicesUseCase(

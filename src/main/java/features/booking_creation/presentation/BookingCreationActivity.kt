@@ -13,7 +13,7 @@ import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBookingCreationBinding
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 /**

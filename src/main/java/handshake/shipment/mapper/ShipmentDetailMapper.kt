@@ -9,7 +9,7 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCreated
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestModel
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel
 import network.withValue
-import response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import util.orZero
 
 /**

@@ -3,7 +3,7 @@ package handshake.shipment.mapper
 import co.th.data.models.remote.handshake.shipment.HandShakeShipmentResponse
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
 import network.withListValue
-import response.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 
 /**
  * A null body stays null through the mapping, and a missing shipments list stays null rather than

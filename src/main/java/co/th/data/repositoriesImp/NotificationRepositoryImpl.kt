@@ -11,7 +11,7 @@ import app.notification.mapping.toNotificationItemModels
 import app.notification.mapping.toNotificationListRequest
 import co.th.api.RemoteApi
 import repository.NotificationRepository
-import response.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 
 class NotificationRepositoryImpl(

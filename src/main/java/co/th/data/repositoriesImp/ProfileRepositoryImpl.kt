@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp
 
-import G3.ApiResponse
-import G3.DataResponse
+import co.th.common.base_response.ApiResponse
+import co.th.common.base_response.DataResponse
 import app.result.ApiResult
 import U4.ProfileRepository
 import c4.LorvaLinPreference

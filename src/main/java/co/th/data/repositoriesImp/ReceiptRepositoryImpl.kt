@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp
 
 import app.mapper.receipt.toReceiptModel
 import co.th.api.RemoteApi
-import response.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.receipt.ReceiptRequestModel
 import co.th.domain.entities.receipt.ReceiptResponseModel

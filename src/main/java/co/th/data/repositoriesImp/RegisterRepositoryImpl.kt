@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp
 
 import keapp.KeAppRemote
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import signup.mapping.toCreateClubRequest
 import signup.mapping.toRegisterRequest

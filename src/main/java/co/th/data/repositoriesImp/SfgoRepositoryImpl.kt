@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp
 import app.mapper.sfgo.toSfgoResponseModel
 import co.th.api.RemoteApi
 import app.result.ApiResult
-import response.Resource
+import co.th.common.base_response.Resource
 import co.th.domain.entities.sfgo.SfgoResponseModel
 import repositories.SfgoRepository
 import kotlinx.coroutines.flow.Flow

@@ -15,7 +15,7 @@ import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package features.create_shipment.presentation.edit
 
-import common.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.ui.extensions.setOnSafeClickListener
 import app.analytics.AnalyticsEvent

@@ -17,7 +17,7 @@ import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
-import app.data.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.validation.TextValidator
 import kerry.express.th.mobile.tracking.R

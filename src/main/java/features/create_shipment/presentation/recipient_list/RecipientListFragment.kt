@@ -15,7 +15,7 @@ import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
-import common.Resource
+import co.th.common.base_response.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui2.SettingsListBaseBinding
 import javax.inject.Inject

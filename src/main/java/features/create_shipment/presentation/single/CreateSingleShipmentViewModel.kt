@@ -32,7 +32,7 @@ import org.json.JSONObject
 import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
-import response.Resource
+import co.th.common.base_response.Resource
 import app.shipment.usecase.CreateShipmentUseCase
 import app.shipment.usecase.WaterGateUseCase
 import validator.TextValidator

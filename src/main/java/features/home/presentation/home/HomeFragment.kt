@@ -69,7 +69,7 @@ import uihelpers.MessageHelper
 import app.analytics2.SensorsAnalytics
 import sensors.SensorsEvents
 import app.utils.SignalHub
-import state.Resource
+import co.th.common.base_response.Resource
 import tracking.TrackingEvents
 import unnamed.AnalyticsTracker
 

@@ -4,7 +4,7 @@ import consignment.TrackAndTraceConsignmentListUseCase
 import kerry.express.th.mobile.tracking.R.color as ColorIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.color as TextColors
-import response.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import coroutine.CoroutineHelper
 import app.profile2.AdditionalServicePrefs

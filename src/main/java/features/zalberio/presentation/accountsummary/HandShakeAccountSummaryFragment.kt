@@ -18,7 +18,7 @@ import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import cod.model.ConsignmentViewModel
 import resources.ids.LayoutIds
 import app.result.ApiResult
-import state.Resource
+import co.th.common.base_response.Resource
 import app.util.setClickAction
 
 @AndroidEntryPoint

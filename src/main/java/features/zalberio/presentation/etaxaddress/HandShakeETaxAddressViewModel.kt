@@ -1,6 +1,6 @@
 package features.zalberio.presentation.etaxaddress
 
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import usecase.UpdateCodBillingUseCase
 import androidx.lifecycle.LiveData

@@ -25,7 +25,7 @@ import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import resources.ids.LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import wrapper.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import theme.ColorResources
 import contract.ScreenContract

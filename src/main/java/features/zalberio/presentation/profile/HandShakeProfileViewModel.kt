@@ -1,7 +1,7 @@
 package features.zalberio.presentation.profile
 
 import usecase.GetProfileUseCase
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.HostDirections

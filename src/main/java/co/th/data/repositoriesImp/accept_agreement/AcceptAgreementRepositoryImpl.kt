@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp.accept_agreement
 
 import agreementmapper.AcceptAgreementMapper
 import app.agreement.AgreementService
-import apiresponse.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel

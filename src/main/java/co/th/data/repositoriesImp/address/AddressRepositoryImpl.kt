@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp.address
 
 import addressmapper.toDomain
 import address.AddressRepository
-import apiresponse.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.autofill.toModel
 import app.autofill.toRequest

@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp.create_shipment
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.shipment.mapper2.toCreateShipmentRequest
 import app.shipment.mapper2.toCreateShipmentResponseModel

@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp.home
 
 import co.th.api.RemoteApi
 import app.result.ApiResult
-import co.th.domain.entities.Resource
+import co.th.common.base_response.Resource
 import co.th.domain.entities.error.ErrorRequestModel
 import co.th.domain.entities.home.HomeRequestModel
 import co.th.domain.entities.home.HomeResponseModel

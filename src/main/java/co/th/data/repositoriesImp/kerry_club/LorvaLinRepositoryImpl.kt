@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import mapper.LorvaLinPointTransactionMapper
 import remote.KeAppRemote
 import club.ellazo.ClubRewardsRepository
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 
 /**

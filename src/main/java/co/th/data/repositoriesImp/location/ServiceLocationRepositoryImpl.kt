@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp.location
 
-import response.ApiResponse2
-import response.Resource
+import co.th.common.base_response.ApiResponse2
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.location.mapper.LocationDetailMapper
 import app.location.mapper.LocationKfDetailMapper

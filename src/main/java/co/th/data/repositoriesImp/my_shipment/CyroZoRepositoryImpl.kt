@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp.my_shipment
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.api.RemoteApi
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel

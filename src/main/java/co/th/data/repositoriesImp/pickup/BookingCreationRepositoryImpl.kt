@@ -25,7 +25,7 @@ import app.booking.mapping.toRecipientResponse
 import app.network.ResourceSourceCopier
 import co.th.api.RemoteApi
 import repository.BookingRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 class BookingCreationRepositoryImpl(

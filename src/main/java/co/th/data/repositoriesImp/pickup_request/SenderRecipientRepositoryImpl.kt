@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
 import repositories.SenderRecipientRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 class SenderRecipientRepositoryImpl (

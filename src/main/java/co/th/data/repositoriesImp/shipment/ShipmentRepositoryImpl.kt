@@ -18,7 +18,7 @@ import app.shipment.mapper.toShipmentListRequest
 import app.shipment.mapper.toShipmentListResponseModel
 import co.th.api.RemoteApi
 import repository.ShipmentRepository
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 /**

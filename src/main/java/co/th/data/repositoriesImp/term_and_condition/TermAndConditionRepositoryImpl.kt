@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp.term_and_condition
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.mapper2.toCheckCodRequest
 import app.mapper2.toCheckCodResponseModel

@@ -9,7 +9,7 @@ import app.result.ApiResult
 import app.reward.mapper.toRewardUrlModel
 import app.reward.mapper.toRewardUrlRequest
 import userrepository.UserRepository
-import wrapper.Resource
+import co.th.common.base_response.Resource
 
 class UserRepositoryImpl(
     private val garlaNexRemote: RemoteApi,

@@ -1,7 +1,7 @@
 package co.th.domain.usecase.logout
 
 import app.flow.Flow
-import app.resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.domain.entities.logout.LogoutHeaderModel
 import co.th.domain.repository.LogoutRepository

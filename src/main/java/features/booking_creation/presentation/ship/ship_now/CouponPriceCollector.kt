@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import app.result.ApiResult
-import model.Resource
+import co.th.common.base_response.Resource
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import app.result.ApiResult
-import model.Resource
+import co.th.common.base_response.Resource
 import app.util.NumberUtils
 import co.th.domain.entities.booking_creation.BookingCreationPickupResponseModel
 import co.th.common.base_localize.getLocalize

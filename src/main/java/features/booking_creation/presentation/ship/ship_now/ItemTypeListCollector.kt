@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import app.result.ApiResult
-import response.Resource
+import co.th.common.base_response.Resource
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import common.setToastError
 import kotlinx.coroutines.flow.FlowCollector

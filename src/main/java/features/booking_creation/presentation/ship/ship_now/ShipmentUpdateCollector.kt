@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import G3.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import O3.isTrue
 import co.th.common.base_localize.localize

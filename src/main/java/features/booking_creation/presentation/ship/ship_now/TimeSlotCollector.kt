@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import G3.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import O3.isTrue
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel

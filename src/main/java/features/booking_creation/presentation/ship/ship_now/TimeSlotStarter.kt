@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import app.result.ApiResult
-import response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 

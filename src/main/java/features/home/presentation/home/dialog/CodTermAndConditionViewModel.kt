@@ -3,7 +3,7 @@ package features.home.presentation.home.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
-import network.Resource
+import co.th.common.base_response.Resource
 import app.presentation.BaseViewModel
 import app.termcondition.GetCodTermUseCase
 import app.termcondition.SignCodTermUseCase

@@ -6,7 +6,7 @@ import Ne.StringRes
 import Ne.TierResIds
 import Oe.ItemCardBinding
 import history.TransactionAdapter
-import G3.ApiResponse
+import co.th.common.base_response.ApiResponse
 import O3.NumberUtils
 import O3.formatLoyaltyNumber
 import O3.formatPoints

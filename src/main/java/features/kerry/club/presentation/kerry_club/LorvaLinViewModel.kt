@@ -11,7 +11,7 @@ import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransacti
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
-import api.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

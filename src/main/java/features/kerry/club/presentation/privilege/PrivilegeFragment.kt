@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.privilege
 
-import G3.ApiResponse
+import co.th.common.base_response.ApiResponse
 import Ne.ColorRes
 import Ne.DrawableRes
 import Ne.HandShakeAccountSummaryBinding

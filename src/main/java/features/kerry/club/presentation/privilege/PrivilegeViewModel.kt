@@ -8,7 +8,7 @@ import app.navigation.navigation_manager.NavigationManager
 import app.presentation.BaseViewModel
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import tiers.GetKerryClubTiersUseCase
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package features.zalberio.presentation.shipment.base_update_cod
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment

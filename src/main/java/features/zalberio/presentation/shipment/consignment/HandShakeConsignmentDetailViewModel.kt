@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import mapper.PelleTraBundleMapper
 import kotlinx.coroutines.flow.FlowCollector
-import response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 

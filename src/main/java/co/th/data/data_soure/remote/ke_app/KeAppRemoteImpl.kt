@@ -1,7 +1,7 @@
 package co.th.data.data_soure.remote.ke_app
 
-import base_response.ApiResponse
-import base_response.BaseResponse
+import co.th.common.base_response.ApiResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import service.AppApiService
 import app.util.JsonUtils
@@ -31,8 +31,8 @@ import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import remote.KeAppRemote
-import errors.ErrorDetails
-import errors.ErrorParser
+import app.error.ErrorDetails
+import app.error.ErrorParser
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -5,8 +5,8 @@ import handshake.mapping.toResponseModel
 import handshake.shipment.mapper.toRequest
 import handshake.shipment.mapper.toResponseModel
 import handshake.shipment.mapper.toResponseModels
-import response.ApiResponse
-import response.BaseResponse
+import co.th.common.base_response.ApiResponse
+import co.th.common.base_response.BaseResponse
 
 import app.handshake.HandshakeRepository as HandShakeRepository
 

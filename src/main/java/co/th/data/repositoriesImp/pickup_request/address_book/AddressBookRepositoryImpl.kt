@@ -9,7 +9,7 @@ import co.th.domain.entities.address_book.AddressBookFormRequestModel
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import response.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.addressbook2.AddressBookRepository
 import kotlinx.coroutines.flow.Flow

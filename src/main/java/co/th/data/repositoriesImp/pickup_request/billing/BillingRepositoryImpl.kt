@@ -8,8 +8,8 @@ import keapp.KeAppRemote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
-import response.ApiResponse
-import response.ApiResponse2
+import co.th.common.base_response.ApiResponse
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 
 /**

@@ -8,8 +8,8 @@ import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
-import response.BaseResponse
-import response.Resource
+import co.th.common.base_response.BaseResponse
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 class BookingRepositoryImpl(

@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp.pickup_request.packages
 
-import responses.BaseResponse
+import co.th.common.base_response.BaseResponse
 import packagemappers.KerryPackageRequestMapper
 import packagemappers.KerryPackageResponseMapper
 import app.result.ApiResult

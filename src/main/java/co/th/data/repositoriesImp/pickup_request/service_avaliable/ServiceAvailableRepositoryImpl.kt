@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp.pickup_request.service_avaliable
 
 import app.data.mapper.toRequest
 import app.data.mapper.toResponseModel
-import responses.BaseResponse
+import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import app.pickup2.PickupTimeSlotSource
 import co.th.api.RemoteApi

@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.R
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import network.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Validates a coupon code and reports either the discount or a user-facing error message, each as

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
 import app.result.ApiResult
-import response.BaseResponse
+import co.th.common.base_response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart

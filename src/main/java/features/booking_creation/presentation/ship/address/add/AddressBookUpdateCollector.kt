@@ -3,7 +3,7 @@ package features.booking_creation.presentation.ship.address.add
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import app.resid.StringResourceIds
-import response.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.util.NumberUtils
 

@@ -5,7 +5,7 @@ import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
-import response.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.util.NumberUtils
 

@@ -3,7 +3,7 @@ package features.booking_creation.presentation.ship.address.add
 import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.resid.StringResourceIds
 import utils.isSuccess
 

@@ -2,7 +2,7 @@ package features.booking_creation.presentation.ship.address.add
 
 import app.result.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Called before the delete request runs and only turns loading on. DeleteAddressBookCollector

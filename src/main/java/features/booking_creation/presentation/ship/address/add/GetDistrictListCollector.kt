@@ -3,7 +3,7 @@ package features.booking_creation.presentation.ship.address.add
 import app.result.ApiResult
 import co.th.domain.entities.address.AddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Loads districts into addressItems.

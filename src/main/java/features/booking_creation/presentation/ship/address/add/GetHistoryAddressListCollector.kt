@@ -3,7 +3,7 @@ package features.booking_creation.presentation.ship.address.add
 import app.result.ApiResult
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Replaces addressBookList with the history entries. Failures leave the current list untouched.

@@ -4,7 +4,7 @@ import app.result.ApiResult
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Turns a place lookup into the sender location.

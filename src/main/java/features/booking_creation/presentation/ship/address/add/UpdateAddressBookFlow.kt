@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.address.add
 
 import kotlinx.coroutines.flow.FlowCollector
-import response.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 
 // Start hook of the address book update flow: shows the loading state.

@@ -28,7 +28,7 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestMod
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import co.th.domain.usecase.login.LoginUseCase
 import com.google.firebase.messaging.FirebaseMessaging
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import java.util.Locale
 import kerry.express.th.mobile.tracking.extension.getFcmTokenWithRetry

@@ -34,7 +34,7 @@ import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import app.util3.NetworkChecker
 import app.profile2.LoginPrefs
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import util.isTrue

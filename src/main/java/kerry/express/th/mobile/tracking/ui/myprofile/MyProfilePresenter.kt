@@ -27,7 +27,7 @@ import app.mapper.toLorvaLinResponseModel
 import menu.ProfileMenuItem
 import app.mvp.BasePresenter
 import network.ApiResponse
-import network.Resource
+import co.th.common.base_response.Resource
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import app.result.ApiResult

@@ -8,8 +8,8 @@ import app.presentation.BaseViewModel
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
-import G3.BaseResponse
-import G3.Resource
+import co.th.common.base_response.BaseResponse
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
 
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.analytics.AnalyticsEvent
 import app.binding3.EditFormBinding

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt
 
-import response.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.util.DateFormatter
 import app.navigation.navigation_route.ShipmentDirections
 import app.shared.presentation.common.dialog.ErrorDialog

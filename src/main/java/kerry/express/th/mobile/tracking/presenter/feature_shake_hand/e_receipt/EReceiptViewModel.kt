@@ -22,7 +22,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.chrono.ISOChronology
 import app.portal.GetETaxPortalUseCase
 import receipt.GetReceiptUseCase
-import response.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import util.toDateTime
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase

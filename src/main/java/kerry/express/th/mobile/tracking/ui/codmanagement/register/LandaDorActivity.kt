@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.CodAddAccoun
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.email.EmailVerificationActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import app.profile2.LoginPrefs
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.util.NumberUtils

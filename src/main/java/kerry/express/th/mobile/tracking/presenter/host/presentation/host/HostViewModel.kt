@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.result.ApiResult
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.BookingDirections

@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import resource.Resource
+import co.th.common.base_response.Resource
 
 /**
  * Loads the handshake agreement flag for a scanned QR code and publishes it with the code's

@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import app.util3.LocaleHelper
-import response.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 
 @AndroidEntryPoint

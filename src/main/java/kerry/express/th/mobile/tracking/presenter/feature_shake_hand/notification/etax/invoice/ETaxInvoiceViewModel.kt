@@ -7,7 +7,7 @@ import app.presentation.BaseViewModel
 import app.portal.GetETaxPortalUseCase
 import notification.detail.NotificationDetailFetcher
 import receipt.GetReceiptUseCase
-import apiresponse.ApiResponse2
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel
 import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
 import app.result.ApiResult
-import resource.Resource
+import co.th.common.base_response.Resource
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.shipment.usecase.WaterGateUseCase
