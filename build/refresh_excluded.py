@@ -95,7 +95,7 @@ def run_kotlinc(files, out):
                            "-Xplugin=" + os.path.join(T, "compiler-plugins/kotlin-compose-compiler-plugin-embeddable.jar"),
                            "-Xplugin=" + os.path.join(T, "compiler-plugins/kotlin-parcelize-compiler.jar")]
                           + files))
-    p = subprocess.run(["java", "-Xmx8g", "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    p = subprocess.run(["java", "-Xmx" + os.environ.get("KOTLINC_XMX", "8g"), "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "@" + argfile], capture_output=True, text=True, cwd=ROOT)
     return p.returncode, p.stdout + p.stderr
 
