@@ -9,7 +9,7 @@ import co.th.data.models.remote.profile.MemberResponse
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.SetNewPincodeResponse
-import kerry.express.th.mobile.tracking.api.pojo.rabbit.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import okhttp3.ResponseBody

@@ -1,5 +1,6 @@
 package receipt
 
+import app.receipt.ReceiptPresenter
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.LocaleHelper

@@ -97,7 +97,7 @@ import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.S
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.SetNewPincodeResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.api.pojo.rabbit.AuthenResponse
-import kerry.express.th.mobile.tracking.api.pojo.rabbit.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse

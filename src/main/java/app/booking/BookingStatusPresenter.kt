@@ -1,5 +1,6 @@
 package app.booking
 
+import app.bookingstatus.notify.BookingStatusView
 import app.mvp.Presenter
 
 /**

@@ -1,5 +1,6 @@
 package app.booking
 
+import app.bookingstatus.notify.BookingStatusView
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.rx.Consumer2

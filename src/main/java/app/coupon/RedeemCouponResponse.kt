@@ -1,6 +1,6 @@
 package app.coupon
 
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCoupon
 import com.squareup.moshi.Json as a_2
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.databinding.FragmentContainerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,8 +1,8 @@
 package app.util3
 
 import android.content.Context
-import app.dashboard.DashBoardShipmentCodDailyResponse
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File

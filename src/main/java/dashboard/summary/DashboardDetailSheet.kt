@@ -1,7 +1,7 @@
 package dashboard.summary
 
 import app.chart.PercentValueFormatter
-import app.dashboard.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.util3.DateUtils
 import app.util3.formatInteger
 import android.content.Context

@@ -1,7 +1,7 @@
 package dashboard.summary
 
 import app.chart.PercentValueFormatter
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import app.util3.formatInteger
 import android.app.Activity
 import android.content.Context

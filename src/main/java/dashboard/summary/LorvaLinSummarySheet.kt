@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.dashboard.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.chart.PercentValueFormatter
 import app.util3.DateUtils
 import app.util3.formatInteger

@@ -1,5 +1,6 @@
 package price.ui
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package app.databinding.layouts;
 
+import app.databinding.FragmentContainerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 

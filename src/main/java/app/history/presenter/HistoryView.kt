@@ -1,9 +1,9 @@
 package app.history.presenter
 
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
-import app.dashboard.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.dashboard.TotalCustomerResponse
 import app.dashboard.TrendWeeklyResponse
 import app.mvp.MvpView

@@ -3,16 +3,16 @@ package app.network.dashboard
 import retrofit2.http.Body as a_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Path as s_2
-import app.dashboard.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardExportRequest
-import app.dashboard.DashBoardExportResponse
-import app.dashboard.DashBoardGetOnGoingResponse
-import app.dashboard.DashBoardShipmentCodDailyResponse
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import app.dashboard.TotalCustomerResponse
 import app.dashboard.TrendMonthlyResponse
 import app.dashboard.TrendWeeklyResponse

@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.api.pojo.otp.setmobileverify.SetMemberMo
 import kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile.VerifyMobileOtpRequest
 import kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile.VerifyMobileOtpResponse
 import kerry.express.th.mobile.tracking.api.pojo.rabbit.AuthenResponse
-import kerry.express.th.mobile.tracking.api.pojo.rabbit.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.model.RegisterDao
 import kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement.ConsentAgreementRequest

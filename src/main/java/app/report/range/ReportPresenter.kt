@@ -1,7 +1,7 @@
 package app.report.range
 
 import app.dashboard.DashboardReportRequest
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import app.mvp.BasePresenter
 import app.network.dashboard.HistoryApiProvider
 import io.reactivex.schedulers.Schedulers as IoScheduler

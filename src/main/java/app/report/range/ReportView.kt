@@ -1,6 +1,6 @@
 package app.report.range
 
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import app.mvp.MvpView
 
 interface ReportView : MvpView {

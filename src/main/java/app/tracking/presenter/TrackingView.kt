@@ -1,7 +1,7 @@
 package app.tracking.presenter
 
-import app.dashboard.DashBoardDemographicTopProvinceResponse
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.TotalCustomerResponse

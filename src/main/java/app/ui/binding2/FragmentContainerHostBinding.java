@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.databinding.FragmentContainerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import app.binding3.CustomerItemBinding
-import app.dashboard.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.util.hideView
 import app.util3.formatInteger
 import app.util3.formatNumberSmart

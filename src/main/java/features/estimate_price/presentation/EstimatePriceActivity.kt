@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
 import app.presentation.SimpleViewModel
-import app.databinding.layouts.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.id as NavigationIds
 import kerry.express.th.mobile.tracking.R.id as ViewIds

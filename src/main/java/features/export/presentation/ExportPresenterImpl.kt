@@ -2,8 +2,8 @@ package features.export.presentation
 
 import history.HistoryApiProvider
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import app.dashboard.DashBoardExportResponse
-import app.dashboard.DashBoardGetOnGoingResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
 import app.dashboard.DashBoardExportRequest
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter

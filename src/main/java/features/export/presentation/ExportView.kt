@@ -1,6 +1,6 @@
 package features.export.presentation
 
-import app.dashboard.DashBoardGetOnGoingResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
 import app.mvp.MvpView
 
 /**

@@ -3,7 +3,7 @@ package features.kerry.club.presentation.compose.point
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import app.binding2.FragmentHostBinding
+import app.binding3.FragmentHostBinding
 import co.th.common.base_class.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R.id as Ids

@@ -1,7 +1,7 @@
 package features.kerry.club.presentation.compose.privilege
 
 import android.os.Bundle
-import app.binding2.FragmentHostBinding
+import app.binding3.FragmentHostBinding
 import constants.ClubLayouts
 import constants.Defaults
 import constants.ToolbarStyles

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import io.reactivex.Observable
 
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req.NewRecipientAddressBookRequest
@@ -82,7 +83,7 @@ import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.Estimate
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePagkageRequest
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.api.pojo.rabbit.AuthenResponse
-import kerry.express.th.mobile.tracking.api.pojo.rabbit.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.api.pojo.rabbit.register.RabbitRegisterRequest
 import kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail.RabbitJoinResponse
 import kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg.PackageResponse

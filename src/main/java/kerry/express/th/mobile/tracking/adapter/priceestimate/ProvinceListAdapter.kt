@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.priceestimate
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

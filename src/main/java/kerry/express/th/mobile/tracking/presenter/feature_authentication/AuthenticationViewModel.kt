@@ -8,7 +8,7 @@ import app.profile2.LoginPrefs
 import app.shared.constants.TermAndConditionType
 import app.signup.CreateLorvaLinUseCase
 import app.signup.RegisterUseCase
-import app.terms.model.TermAndConditionModel
+import app.terms.TermAndConditionModel
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.token.storage.TokenRepository

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import com.squareup.moshi.Json as JsonKey
 
 /**

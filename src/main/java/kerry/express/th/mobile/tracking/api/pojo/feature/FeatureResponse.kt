@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.feature
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Name
 import com.squareup.moshi.Json as JsonKey
 
 /**

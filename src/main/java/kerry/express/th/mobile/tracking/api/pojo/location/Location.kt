@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.location
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.OpenHour
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Name
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.location
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Name
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey

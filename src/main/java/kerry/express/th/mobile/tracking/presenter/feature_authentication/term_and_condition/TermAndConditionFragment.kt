@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import app.result.ApiResult
 import app.binding3.BaseWebBinding
 import app.shared.presentation.common.dialog.ErrorDialog
-import app.terms.model.TermAndConditionModel
+import app.terms.TermAndConditionModel
 import app.ui.util.toggleLoadingDialog
 import co.th.domain.entities.signup.SignUpModel
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop

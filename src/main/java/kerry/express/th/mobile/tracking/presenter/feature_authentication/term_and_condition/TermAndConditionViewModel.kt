@@ -7,7 +7,7 @@ import app.presentation.BaseViewModel
 import app.signup.CreateLorvaLinUseCase
 import app.signup.RegisterUseCase
 import app.signup.UpdateConsentUseCase
-import app.terms.model.TermAndConditionModel
+import app.terms.TermAndConditionModel
 import app.util.DateFormatter
 import app.util3.DeviceIdProvider
 import androidx.lifecycle.MutableLiveData as MutableLiveData2

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import databinding.ActivityKerryDashBoardBinding
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import app.report.range.DateRangeContract
 import app.report.range.ReportPresenter
 import app.report.range.ReportView

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.province
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import apiclient.ApiClient2
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R

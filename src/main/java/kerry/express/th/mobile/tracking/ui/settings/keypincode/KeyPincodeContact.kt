@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.settings.keypincode
 import kerry.express.th.mobile.tracking.BaseMvpPresenter
 import kerry.express.th.mobile.tracking.BaseMvpView
 import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response.CheckPincodeResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCouponRequest
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCouponResponse
+import app.coupon.RedeemCouponRequest
+import app.coupon.RedeemCouponResponse
 
 /**
  * After a pin check, a coupon may be redeemed, and coupon failures use their own error callback,

@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.ConsignmentIte
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 
-import receipt.ReceiptPresenter
+import app.app.receipt.ReceiptPresenter
 import receipt.ReceiptPresenterImpl
 import receipt.ReceiptView
 

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Image
 import com.squareup.moshi.Json as JsonKey
 
 /**

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
+import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotificationContent
 import com.squareup.moshi.Json as JsonKey
 
 /**

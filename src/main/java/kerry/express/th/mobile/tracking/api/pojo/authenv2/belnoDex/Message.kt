@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
+import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.Display
 import com.squareup.moshi.Json as JsonKey
 
 /**

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.addbilling
 
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import com.squareup.moshi.Json as JsonKey
 

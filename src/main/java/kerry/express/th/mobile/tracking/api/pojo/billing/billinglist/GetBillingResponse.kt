@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.billinglist
 
 import com.squareup.moshi.Json as JsonKey
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 
 /**
  * Both fields default to null, so a reply that lacks "message" or "result" still parses and

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.deletebilling
 
 import com.squareup.moshi.Json as JsonKey
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 
 /**
  * Both fields stay null when the reply omits them; "result" holds a single DeleteResult, not a

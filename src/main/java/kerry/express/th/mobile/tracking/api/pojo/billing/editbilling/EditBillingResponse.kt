@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.editbilling
 
 import com.squareup.moshi.Json as JsonKey
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 
 /**

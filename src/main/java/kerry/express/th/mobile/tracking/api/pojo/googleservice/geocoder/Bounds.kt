@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
+import kerry.express.th.mobile.tracking.api.pojo.placedetails.Southwest
 import com.squareup.moshi.Json as JsonKey
 
 /**

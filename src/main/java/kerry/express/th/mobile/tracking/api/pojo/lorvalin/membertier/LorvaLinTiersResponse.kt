@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 
 import com.squareup.moshi.Json as JsonKey
-import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 
 /**
  * Envelope for the member tier reply; either field is null when its JSON key is absent.

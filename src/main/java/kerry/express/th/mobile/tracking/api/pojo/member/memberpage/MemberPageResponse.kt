@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.memberpage
 
+import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Image
+import kerry.express.th.mobile.tracking.api.pojo.advertisement.res.Config
 import com.squareup.moshi.Json as a_2
 
 /**

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.priceestimate.province
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import com.squareup.moshi.Json as JsonKey
 
 /**

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.navigation.navigation_route.CreateShipmentDirections
-import app.ui2.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kerry.express.th.mobile.tracking.R

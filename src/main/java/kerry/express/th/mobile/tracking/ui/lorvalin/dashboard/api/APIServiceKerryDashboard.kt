@@ -4,16 +4,16 @@ import io.reactivex.Observable
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportRequest
+import app.dashboard.DashBoardExportRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTrendMonthlyResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTrendWeeklyResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportRequest
+import app.dashboard.DashBoardTrendMonthlyResponse
+import app.dashboard.DashBoardTrendWeeklyResponse
+import app.dashboard.DashboardReportRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 
 import retrofit2.http.Body

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.extension.init
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.adapter.RegionDetailProvinceAdapter
 import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 import kerry.express.th.mobile.tracking.utils.toFormatString

@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api
 
 import io.reactivex.Observable
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest
+import app.coupon.CouponStatusRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResult
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponStatusResult
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCouponRequest
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCouponResponse
+import app.coupon.RedeemCouponRequest
+import app.coupon.RedeemCouponResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
+import app.coupon.UpdateCouponStatusRequest
 
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -3,9 +3,9 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 import com.google.zxing.WriterException
 import kerry.express.th.mobile.tracking.BaseMvpPresenter
 import kerry.express.th.mobile.tracking.BaseMvpView
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest
+import app.coupon.CouponStatusRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
+import app.coupon.UpdateCouponStatusRequest
 
 /**
  * View and presenter contract for the rabbit coupon screen; presenter implementations drive these

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon
 
 import kerry.express.th.mobile.tracking.BaseMvpPresenter
 import kerry.express.th.mobile.tracking.BaseMvpView
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest
+import app.coupon.CouponStatusRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusResponse
 
 /**

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,8 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
 
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition.ServiceTitle
+import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition.ServiceDetail
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import com.squareup.moshi.Json as JsonKey
 
 /**

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt
 
+import app.receipt.ReceiptPresenter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.util.toggleLoadingDialog
 import app.util.DateFormatter
 import booking.receipt.BillingViewModel
-import booking.receipt.ReceiptPresenter
+import booking.app.receipt.ReceiptPresenter
 import booking.receipt.ReceiptPresenterImpl
 import booking.receipt.ReceiptView
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import app.dashboard.DashboardReportResponse.DashboardReportItem
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse.DashboardReportItem
 import databinding.FragmentKerryDashBoardMonthBinding
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R

@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.marker.MyM
 import app.mvp.MvpView
 import presenter.DashBoardWeekPresenter
 import presenter.DashBoardWeekPresenterImpl
-import app.dashboard.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import dashboard.summary.DashboardSummarySheet
 import app.util3.DashboardReportStore
 import app.util3.formatDecimal1

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo
 
 import com.squareup.moshi.Json
 
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 
 /**
  * Both fields default to null, so a missing key in the response leaves them null.

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo
 
 import com.squareup.moshi.Json
-import kerry.express.th.mobile.tracking.api.pojo.alertmessage.Message
+import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 
 /**
  * Both fields default to null, so a body missing either key still parses.

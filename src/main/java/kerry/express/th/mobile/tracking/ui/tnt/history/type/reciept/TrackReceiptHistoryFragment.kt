@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept
 
+import app.receipt.ReceiptPresenter
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.Receipt
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.ReceiptHistoryAdapter.ReceiptSelectionListener
-import app.receipt.ReceiptPresenter
+import app.app.receipt.ReceiptPresenter
 import app.receipt.ReceiptPresenterImpl
 import app.receipt.ReceiptView
 import app.util3.DateUtils

@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityExportExcelShipmentBinding
-import app.dashboard.DashBoardGetOnGoingResponse
-import app.dashboard.DashBoardGetOnGoingResponse.OnGoingEntry
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse.OnGoingEntry
 import app.shipping.DateGroupAdapter
 import app.util.hideView
 import extensions.setupLinearList

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.marker
 
 import android.content.Context
 import android.widget.TextView
-import app.dashboard.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.formatDecimal1

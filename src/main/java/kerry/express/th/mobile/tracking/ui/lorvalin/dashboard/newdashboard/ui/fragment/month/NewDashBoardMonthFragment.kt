@@ -13,10 +13,10 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.PercentValueFormatter
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
 import app.dashboard.DashboardByRegionDetailResponse
 import app.dashboard.DashboardDemographicRegionResponse
-import app.dashboard.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.dashboard.TotalCustomerResponse
 import app.dashboard.TrendMonthlyResponse
 import app.profile2.LoginPrefs

@@ -4,10 +4,10 @@ import kerry.express.th.mobile.tracking.BaseMvpPresenter
 import kerry.express.th.mobile.tracking.BaseMvpView
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTrendWeeklyResponse
+import app.dashboard.DashBoardTrendWeeklyResponse
 
 /**
  * Contract between the weekly dashboard screen and its presenter; each section has its own request
