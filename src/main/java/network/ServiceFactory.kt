@@ -2,8 +2,8 @@ package network
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import app.dravenix.ApiService
-import api.CrmApi
-import converter.JsonConverters
+import dravenix.DraveNix as CrmApi
+import retrofit2.Converter as JsonConverters
 import app.network2.RetrofitProvider
 import okhttp3.OkHttpClient
 

@@ -59,7 +59,7 @@ import navigationmodule.SerializerFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import serializer.Serializer;
+import com.google.gson.Gson;
 import app.dravenix.ApiService;
 import dravenix.DraveNix;
 import preference.LorvaLinPreference;
@@ -617,7 +617,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<RemoteApi> garlaNexProvider;
 
-    private Provider<Serializer> serializerProvider;
+    private Provider<Gson> serializerProvider;
 
     private Provider<LogoutUseCase> logoutUseCaseProvider;
 
@@ -846,7 +846,7 @@ public final class DaggerViewModelComponent {
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
       // read.
       this.preferencesProvider = new SwitchingProvider<SharedPrefTokenRepository>(appComponent, 7);
-      this.authProvider = DoubleCheck.provider(preferencesProvider);
+      this.authProvider = DoubleCheck.provider((Provider) preferencesProvider);
       this.apiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 9));
       this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthTokenInterceptor>(appComponent, 6));
       this.okHttpBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
@@ -856,14 +856,14 @@ public final class DaggerViewModelComponent {
       // The raw provider builds a new GarlaNexRemoteImpl on every get(); consumers read
       // garlaNexProvider instead.
       this.garlaNexRemoteProvider = new SwitchingProvider<GarlaNexRemoteImpl>(appComponent, 0);
-      this.garlaNexProvider = DoubleCheck.provider(garlaNexRemoteProvider);
-      this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(appComponent, 12));
+      this.garlaNexProvider = DoubleCheck.provider((Provider) garlaNexRemoteProvider);
+      this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponent, 12));
       this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
       this.keAppLocalProvider = new SwitchingProvider<AppPreference>(appComponent, 14);
       this.consentProvider = DoubleCheck.provider(keAppLocalProvider);
       this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<DraveNix>(appComponent, 16));
       this.trackingRemoteProvider = new SwitchingProvider<KeAppRemoteImpl>(appComponent, 15);
-      this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
+      this.keAppRemoteProvider = DoubleCheck.provider((Provider) trackingRemoteProvider);
       this.tokenProvider = new SwitchingProvider<MemberPreference>(appComponent, 17);
       this.profileRepositoryProvider = DoubleCheck.provider(tokenProvider);
       this.sessionProvider = new SwitchingProvider<LorvaLinPreference>(appComponent, 18);
@@ -883,16 +883,16 @@ public final class DaggerViewModelComponent {
       this.trackingDatabaseProvider2 = DoubleCheck.provider(new SwitchingProvider<TrackingRoomDataBase>(appComponent, 24));
       this.trackingRecentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
       this.trackAndTraceLocalProvider = new SwitchingProvider<TrackAndTraceLocalImpl>(appComponent, 22);
-      this.trackingLocalDataProvider = DoubleCheck.provider(trackAndTraceLocalProvider);
+      this.trackingLocalDataProvider = DoubleCheck.provider((Provider) trackAndTraceLocalProvider);
       this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<AppHeaderInterceptor>(appComponent, 28));
       this.trackingHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 27));
       this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceApiService>(appComponent, 26));
       this.trackAndTraceRemoteProvider = new SwitchingProvider<TrackAndTraceRemoteImpl>(appComponent, 25);
-      this.trackAndTraceRepositoryProvider = DoubleCheck.provider(trackAndTraceRemoteProvider);
+      this.trackAndTraceRepositoryProvider = DoubleCheck.provider((Provider) trackAndTraceRemoteProvider);
       // The raw provider for id 21 builds a new repository on every call;
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
-      this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
+      this.trackAndTraceUseCaseProvider = DoubleCheck.provider((Provider) trackAndTraceRepositoryImplProvider);
       this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 29));
     }
 
@@ -1070,7 +1070,7 @@ public final class DaggerViewModelComponent {
           case 11: // Converter.Factory
           return (T) GsonConverterFactory.create();
 
-          case 12: // Serializer
+          case 12: // Gson
           return (T) SerializerFactory.provideSerializer();
 
           case 13: // LogoutUseCase

@@ -20,16 +20,16 @@ object NavOptionsHolder {
     private val secondaryOptions: NavOptions by lazy { buildSecondaryOptions() }
 
     private fun buildSecondaryOptions(): NavOptions = NavOptions.Builder()
-        .b(Animations.slide_down_out)
-        .c(Animations.no_animate_exit_in)
-        .e(Animations.slide_up_out)
-        .f(Animations.slide_down_in)
+        .setEnterAnim(Animations.slide_down_out)
+        .setExitAnim(Animations.no_animate_exit_in)
+        .setPopEnterAnim(Animations.slide_up_out)
+        .setPopExitAnim(Animations.slide_down_in)
         .build()
 
     private fun buildPrimaryOptions(): NavOptions = NavOptions.Builder()
-        .b(Animations.scale_down_exit_activity)
-        .c(Animations.hold)
-        .e(Animations.hold)
-        .f(Animations.fade_in)
+        .setEnterAnim(Animations.scale_down_exit_activity)
+        .setExitAnim(Animations.hold)
+        .setPopEnterAnim(Animations.hold)
+        .setPopExitAnim(Animations.fade_in)
         .build()
 }

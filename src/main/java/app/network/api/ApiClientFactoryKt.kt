@@ -3,7 +3,7 @@ package app.network.api
 import kerry.express.th.mobile.tracking.BuildConfig
 import Im.i_2
 import api.TrackAndTraceApiService
-import builder.ApiServiceBuilder
+import app.network2.RetrofitProvider as ApiServiceBuilder
 import okhttp3.OkHttpClient
 
 class ApiClientFactory {
@@ -16,6 +16,6 @@ class ApiClientFactory {
             okHttp,
             gsonConverterFactory
         )
-            .build(BuildConfig.backendUrl("https://api.example/business-fm-api/"))
+            .createRetrofit(BuildConfig.backendUrl("https://api.example/business-fm-api/"))
             .create(TrackAndTraceApiService::class.java)
 }
