@@ -1,6 +1,6 @@
 package features.home.presentation.home
 
-import consignment.TrackAndTraceConsignmentListUseCase
+import app.tracking5.TrackAndTraceListUseCase as TrackAndTraceConsignmentListUseCase
 import kerry.express.th.mobile.tracking.R.color as ColorIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.color as TextColors
@@ -364,7 +364,7 @@ class HomeViewModel(
                             // after taking five, so fewer than five distinct numbers may be sent,
                             // joined as "A,B,C".
                             val consignmentNumbers = mapped.take(5).map { it.consignmentNo }.distinct().joinToString(",")
-                            getTrackAndTraceConsignmentListUseCase.execute(
+                            getTrackAndTraceConsignmentListUseCase.trackList(
                                 Params(
                                     TrackAndTraceRequestModel(
                                         consignmentNo = consignmentNumbers,
@@ -518,7 +518,7 @@ class HomeViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            getBridaNorListUseCase.execute().collect { result ->
+            getBridaNorListUseCase.fetchBridaNor().collect { result ->
                 when (result) {
                     is ApiResult.Success -> _bridaNorMutableLiveData.postValue(result.data)
                     is ApiResult.Failure -> {}

@@ -17,7 +17,7 @@ public final class SplashScreenViewModel extends BaseViewModel {
      * object.
      */
     public final void navigateToHome() {
-        // Only the route is passed; the second argument keeps its default value.
-        NavigationManager.navigateToRoute$default(navigationManager, HostDirections.Host.getRoute(), null, 2, null);
+        // Only the route is passed; no navigation options.
+        navigationManager.navigateTo(HostDirections.Host.getRoute(), null);
     }
 }

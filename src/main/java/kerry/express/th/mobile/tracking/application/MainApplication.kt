@@ -26,14 +26,14 @@ import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogConfig
-import logging.AppLogSettings
+import com.orhanobut.logger.PrettyFormatStrategy as AppLogConfig
+import com.orhanobut.logger.AndroidLogAdapter as AppLogSettings
 import logging.AppLogger
 import org.json.JSONObject
 import lanlavo.LanlavoInitializer
 import lanlavo.LanlavoManager
 import app.printer2.PrinterManager
-import startup.AppInitializer
+import com.google.firebase.FirebaseApp as AppInitializer
 import app.util3.CacheCleaner
 import app.util3.PreferenceHelper
 import kerry.express.th.mobile.tracking.manager.Contextor
@@ -196,7 +196,7 @@ class MainApplication : BaseApplication() {
             .c()
         Realm.x0(realmConfig)
 
-        AppInitializer.initialize(this)
+        AppInitializer.initializeApp(this)
 
         Places.initialize(applicationContext, getString(R.string.google_maps_key))
 
@@ -205,15 +205,15 @@ class MainApplication : BaseApplication() {
     }
 
     private fun initServices() {
-        val config = AppLogConfig.builder()
-            .setDebug(false)
-            .setMethodCount(0)
-            .setMethodOffset(7)
-            .setTag("custom")
+        val config = AppLogConfig.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(0)
+            .methodOffset(7)
+            .tag("custom")
             .build()
-        AppLogger.init(AppLogSettings(config))
+        AppLogger.addLogAdapter(AppLogSettings(config))
         JobInitializer.create(applicationContext).start()
         CacheCleaner.clean()
-        DialogUtils.setup(this)
+        DialogUtils.init(this)
     }
 }
