@@ -88,7 +88,7 @@ class GuideBackPressedCallback(private val fragment: HomeFragment) : OnBackPress
 
 @SensorsDataFragmentTitle(title = "Home")
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeFragmentBaseBinding, HomeViewModel>(LayoutIds.homeFragment) {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(LayoutIds.fragment_home) {
 
     private val navigationViewModel: NavigationViewModel by activityViewModels()
     private val shipmentAdapter by lazy { TemplateListAdapter() }

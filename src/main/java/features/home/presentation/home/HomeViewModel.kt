@@ -289,10 +289,10 @@ class HomeViewModel(
                                 // payload is Gson's encoding of null.
                                 pushError(
                                     ErrorRequestModel(
-                                        url = "v3/home",
+                                        apiUrl = "v3/home",
                                         mobile = memberUseCase.getMemberInfo()?.mobileNo ?: "",
-                                        requestPayload = Gson().toJson(request),
-                                        errorPayload = Gson().toJson(
+                                        requestData = Gson().toJson(request),
+                                        responseData = Gson().toJson(
                                             result.errorDetails?.items?.firstOrNull()
                                         ),
                                         statusCode = "${result.code}"
@@ -579,10 +579,10 @@ class HomeViewModel(
                             setToastError()
                             pushError(
                                 ErrorRequestModel(
-                                    url = "v3/codconsent/CheckConsent",
+                                    apiUrl = "v3/codconsent/CheckConsent",
                                     mobile = memberUseCase.getMemberInfo()?.mobileNo ?: "",
-                                    requestPayload = Gson().toJson(request),
-                                    errorPayload = Gson().toJson(result.errorDetails?.items?.firstOrNull()),
+                                    requestData = Gson().toJson(request),
+                                    responseData = Gson().toJson(result.errorDetails?.items?.firstOrNull()),
                                     statusCode = "${result.code}"
                                 )
                             )

@@ -124,8 +124,8 @@ class HostViewModel(
                                 ErrorRequestModel(
                                     "v4/application",
                                     memberUseCase.getMemberInfo()?.mobileNo.orEmpty(),
-                                    parameters = Gson().toJson(request),
-                                    response = Gson().toJson(it.errorDetails?.errors?.firstOrNull()),
+                                    requestData = Gson().toJson(request),
+                                    responseData = Gson().toJson(it.errorDetails?.errors?.firstOrNull()),
                                     statusCode = it.code.toString(),
                                 ),
                             )
