@@ -108,7 +108,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         )
 
     override fun initData() {
-        viewModel.loadDistrictList()
+        viewModel.getDistrictList()
         tabTitles = arrayListOf(
             getString(StringIds.switcherTitleFirst),
             getString(StringIds.switcherTitleSecond)
@@ -161,13 +161,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         AnalyticsTracker.findAction(
             TrackingEvents.HomeEvents.HomeViewEvent(
-                viewModel.getMemberUseCase().getLorvaLin()?.tier?.lowercase().orNonLogin()
+                viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
             AnalyticsTracker.perform(it, requireContext())
         }
         setupRecyclerViews()
-        viewModel.loadNewestConsignments()
+        viewModel.fetchTrackHistory()
         setupTextSwitcher()
         navigationViewModel.checkNavigateToPickupRequest()
     }
@@ -233,11 +233,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             refreshHome()
             binding.homeContent.v()
         }
-        binding.ivScan.debounceClick { onHomeMenuClicked(viewModel.getScanMenu()) }
+        binding.ivScan.debounceClick { onHomeMenuClicked(viewModel.getQrCodeMenu()) }
         // Indices 0 and 1 assume getShortcutMenus returns at least two items. A shorter list
         // throws on tap.
-        binding.llGarsaLin.debounceClick { onHomeMenuClicked(viewModel.getShortcutMenus()[0]) }
-        binding.llBatchShip.debounceClick { onHomeMenuClicked(viewModel.getShortcutMenus()[1]) }
+        binding.llGarsaLin.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[0]) }
+        binding.llBatchShip.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
         shipmentAdapter.setOnItemClick { onHomeMenuClicked(it) }
         binding.btnLandaDor.debounceClick {
             SensorsAnalytics.track2(SensorsEvents.HomePage.LandaDor().trackingEvent())
@@ -252,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             SensorsAnalytics.track2(SensorsEvents.HomePage.Notification().trackingEvent())
             AnalyticsTracker.findAction(
                 TrackingEvents.HomeEvents.HomeNotificationEvent(
-                    viewModel.getMemberUseCase().getLorvaLin()?.tier?.lowercase().orNonLogin()
+                    viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
                 AnalyticsTracker.perform(it, requireContext())
@@ -263,7 +263,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             SensorsAnalytics.track2(SensorsEvents.HomePage.TrackAndTrace().trackingEvent())
             AnalyticsTracker.findAction(
                 TrackingEvents.HomeEvents.HomeTrackAndTraceEvent(
-                    viewModel.getMemberUseCase().getLorvaLin()?.tier?.lowercase().orNonLogin()
+                    viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
                 AnalyticsTracker.perform(it, requireContext())
@@ -275,7 +275,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                 super.a(position)
                 // Every page change restarts the popup timer, so a manual swipe delays the next
                 // automatic move.
-                viewModel.startPopUpTimer()
+                viewModel.startPopupTime()
             }
         })
     }
@@ -284,12 +284,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
      * Reset comes before the reloads, so stale content is cleared before new results arrive.
      */
     private fun refreshHome() {
-        viewModel.resetHome()
+        viewModel.resetNewestCount()
         updateShipmentSection()
-        viewModel.loadHome()
-        viewModel.loadBridaNorList()
-        viewModel.startBannerRotation(tabTitles)
-        viewModel.loadNewestConsignments()
+        viewModel.fetchHomeData()
+        viewModel.loadCodAccounts()
+        viewModel.startBannerTime(tabTitles)
+        viewModel.fetchTrackHistory()
     }
 
     private fun setupTextSwitcher() {
@@ -297,7 +297,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         // This relies on tabTitles already being filled in initData. An empty list would throw
         // here.
         binding.switcherView.setCurrentText(tabTitles[0])
-        viewModel.startBannerRotation(tabTitles)
+        viewModel.startBannerTime(tabTitles)
     }
 
     private fun createSwitcherTextView() = TextView(requireContext()).apply {
@@ -325,7 +325,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun updateShipmentSection() {
-        if (viewModel.getMemberUseCase().isLogin()) {
+        if (viewModel.memberUseCase.login) {
             showEmptyShipment()
         } else {
             hideNewestShipment()
@@ -462,7 +462,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             // The indicator is bound and the popup timer restarted only after the adapter has new
             // items. A null banner list skips both.
             binding.pageIndicator.setViewPager2(binding.vpBannerAds)
-            viewModel.startPopUpTimer()
+            viewModel.startPopupTime()
         }
     }
 
@@ -495,33 +495,33 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         // The guide auto-starts only for logged-in users who have not finished it. isHomeLoaded
         // limits this to one attempt per view model, even when the COD list reloads on every
         // resume.
-        if (viewModel.getMemberUseCase().isLogin()
-            && !viewModel.getMemberUseCase().isHomeGuideShown()
-            && !viewModel.isHomeLoaded) {
+        if (viewModel.memberUseCase.login
+            && !viewModel.memberUseCase.showGuide
+            && !viewModel.isHomeLoaded()) {
             // The 300 ms delay lets the layout settle before the guide looks up the views it
             // highlights.
             showGuideAfterDelay(300)
-            viewModel.isHomeLoaded = true
+            viewModel.setHomeLoaded(true)
         }
     }
 
     private fun onHomeMenuClicked(homeMenu: HomeMenuModel) {
-        SensorsAnalytics.track2(SensorsEvents.HomePage.HomeMenuItem(homeMenu.menuId).trackingEvent())
+        SensorsAnalytics.track2(SensorsEvents.HomePage.HomeMenuItem(homeMenu.id).trackingEvent())
         AnalyticsTracker.findAction(
             TrackingEvents.HomeEvents.HomeMenuItemEvent(
-                homeMenu.menuId,
-                viewModel.getMemberUseCase().getLorvaLin()?.tier?.lowercase().orNonLogin()
+                homeMenu.id,
+                viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
             AnalyticsTracker.perform(it, requireContext())
         }
         when {
-            (homeMenu.menuId == "SHIPPING_MENU" || homeMenu.menuId == "BATCH_SHIPPING_MENU") && !viewModel.getMemberUseCase().isLogin() -> viewModel.navigateToLogin()
+            (homeMenu.id == "SHIPPING_MENU" || homeMenu.id == "BATCH_SHIPPING_MENU") && !viewModel.memberUseCase.login -> viewModel.navigateToLogin()
             // The COD terms step is used only when the feature check passes and the user has COD
             // accounts. In every other case the menu is selected directly.
-            homeMenu.menuId == "SHIPPING_MENU" || homeMenu.menuId == "BATCH_SHIPPING_MENU" -> if (viewModel.isSfgoEnabled() && viewModel.hasCodAccounts()) viewModel.checkCodTermAndCondition(homeMenu) else viewModel.selectHomeMenu(homeMenu)
-            homeMenu.menuId == "LIVE_CHAT_MENU" -> viewModel.openWebChat()
-            homeMenu.menuId == "CONTACT_MENU" -> {
+            homeMenu.id == "SHIPPING_MENU" || homeMenu.id == "BATCH_SHIPPING_MENU" -> if (viewModel.isSfgoEnabled() && viewModel.hasCodAccounts()) viewModel.checkCodTermAndCondition(homeMenu) else viewModel.selectHomeMenu(homeMenu)
+            homeMenu.id == "LIVE_CHAT_MENU" -> viewModel.openWebChat()
+            homeMenu.id == "CONTACT_MENU" -> {
                 // For the contact menu, the dial number is read from the string resource given as
                 // the menu name.
                 val number = getString(homeMenu.name)
@@ -537,9 +537,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                     }
                 }
             }
-            homeMenu.menuId == "DASHBOARD_MENU" -> { viewModel.navigateToLorvaLin() }
-            homeMenu.menuId == "USER_MANUAL_MENU" -> {
-                if (viewModel.getMemberUseCase().isLogin()) {
+            homeMenu.id == "DASHBOARD_MENU" -> { viewModel.navigateToLorvaLin() }
+            homeMenu.id == "USER_MANUAL_MENU" -> {
+                if (viewModel.memberUseCase.login) {
                     showGuideAfterDelay()
                 } else {
                     viewModel.navigateToLogin()
@@ -554,15 +554,15 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
      * menu follows its navigation route.
      */
     private fun openSelectedMenu(homeMenu: HomeMenuModel) {
-        if (homeMenu.menuId == "SHIPPING_MENU") {
-            if (viewModel.getMemberUseCase().isLogin()) {
+        if (homeMenu.id == "SHIPPING_MENU") {
+            if (viewModel.memberUseCase.login) {
                 openGarsaLin()
             } else {
                 viewModel.navigateToLogin()
             }
-        } else if (homeMenu.menuId != "BATCH_SHIPPING_MENU") {
+        } else if (homeMenu.id != "BATCH_SHIPPING_MENU") {
             viewModel.navigateToRoute(homeMenu.navigation)
-        } else if (viewModel.getMemberUseCase().isLogin()) {
+        } else if (viewModel.memberUseCase.login) {
             openBatchShip()
         } else {
             viewModel.navigateToLogin()
@@ -962,7 +962,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun onGuideFinished() {
-        viewModel.getMemberUseCase().setHomeGuideShown(true)
+        viewModel.memberUseCase.showGuide = true
         scrollToTopIfNeeded()
     }
 
@@ -1126,9 +1126,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
      */
     override fun onResume() {
         updateShipmentSection()
-        viewModel.loadHome()
-        viewModel.loadBridaNorList()
-        viewModel.loadNewestConsignments()
+        viewModel.fetchHomeData()
+        viewModel.loadCodAccounts()
+        viewModel.fetchTrackHistory()
         super.onResume()
     }
 

@@ -1,7 +1,7 @@
 package features.home.presentation.home
 
 import app.tracking5.TrackAndTraceListUseCase as TrackAndTraceConsignmentListUseCase
-import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R.drawable as ColorIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.color as TextColors
 import co.th.common.base_response.Resource
@@ -137,52 +137,52 @@ class HomeViewModel(
     // Menu lists
     fun getHomeMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
-            key = "CLAIM_MENU",
-            title = StringIds.claimTitle,
+            id = "CLAIM_MENU",
+            name = StringIds.claimTitle,
             icon = ColorIds.claimIcon,
-            path = WebViewDirections.Claim.route
+            navigation = WebViewDirections.Claim.route
         ),
         HomeMenuModel(
-            key = "LIVE_CHAT_MENU",
-            title = StringIds.liveChatTitle,
+            id = "LIVE_CHAT_MENU",
+            name = StringIds.liveChatTitle,
             icon = ColorIds.liveChatIcon,
-            path = ""
+            navigation = ""
         ),
         HomeMenuModel(
-            key = "CONTACT_MENU",
-            title = StringIds.contactTitle,
+            id = "CONTACT_MENU",
+            name = StringIds.contactTitle,
             icon = ColorIds.contactIcon,
-            path = ""
+            navigation = ""
         ),
         HomeMenuModel(
-            key = "DASHBOARD_MENU",
-            title = StringIds.dashboardTitle,
+            id = "DASHBOARD_MENU",
+            name = StringIds.dashboardTitle,
             icon = ColorIds.dashboardIcon,
-            path = ""
+            navigation = ""
         ),
         HomeMenuModel(
-            key = "E_INVOICE_MENU",
-            title = StringIds.invoiceTitle,
+            id = "E_INVOICE_MENU",
+            name = StringIds.invoiceTitle,
             icon = ColorIds.invoiceIcon,
-            path = HomeDirections.Invoice.route
+            navigation = HomeDirections.Invoice.route
         ),
         HomeMenuModel(
-            key = "FAQ_MENU",
-            title = StringIds.faqTitle,
+            id = "FAQ_MENU",
+            name = StringIds.faqTitle,
             icon = ColorIds.faqIcon,
-            path = HomeDirections.Faq.route
+            navigation = HomeDirections.Faq.route
         ),
         HomeMenuModel(
-            key = "GUILD_MENU",
-            title = StringIds.guildTitle,
+            id = "GUILD_MENU",
+            name = StringIds.guildTitle,
             icon = ColorIds.guildIcon,
-            path = WebViewDirections.Guideline.route
+            navigation = WebViewDirections.Guideline.route
         ),
         HomeMenuModel(
-            key = "USER_MANUAL_MENU",
-            title = StringIds.userManualTitle,
+            id = "USER_MANUAL_MENU",
+            name = StringIds.userManualTitle,
             icon = ColorIds.userManualIcon,
-            path = "",
+            navigation = "",
             isUserManual = true
         )
     )
@@ -193,51 +193,51 @@ class HomeViewModel(
      */
     fun getServiceMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
-            key = "ESTIMATE_MENU",
-            title = StringIds.estimateTitle,
+            id = "ESTIMATE_MENU",
+            name = StringIds.estimateTitle,
             icon = ColorIds.estimateIcon,
-            path = EstimatePriceDirections.EstimatePrice.route
+            navigation = EstimatePriceDirections.EstimatePrice.route
         ),
         HomeMenuModel(
-            key = "COD_MENU",
-            title = StringIds.codTitle,
+            id = "COD_MENU",
+            name = StringIds.codTitle,
             icon = ColorIds.codIcon,
-            path = BridaNorDirections.LoadBridaNor.page
+            navigation = BridaNorDirections.LoadBridaNor.page
         ),
         HomeMenuModel(
-            key = "SFGO",
-            title = StringIds.sfgoTitle,
+            id = "SFGO",
+            name = StringIds.sfgoTitle,
             icon = ColorIds.sfgoIcon,
-            path = WebViewDirections.SFGO.route
+            navigation = WebViewDirections.SFGO.route
         ),
         HomeMenuModel(
-            key = "ADDRESSES_MENU",
-            title = StringIds.addressesTitle,
+            id = "ADDRESSES_MENU",
+            name = StringIds.addressesTitle,
             icon = ColorIds.addressesIcon,
-            path = HomeDirections.Addresses.route
+            navigation = HomeDirections.Addresses.route
         )
     )
 
     fun getShippingMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
-            key = "SHIPPING_MENU",
-            title = StringIds.shippingTitle,
+            id = "SHIPPING_MENU",
+            name = StringIds.shippingTitle,
             icon = ColorIds.shippingIcon,
-            path = PickupRequestDirections.Shipping.route
+            navigation = PickupRequestDirections.Shipping.route
         ),
         HomeMenuModel(
-            key = "BATCH_SHIPPING_MENU",
-            title = StringIds.batchShippingTitle,
+            id = "BATCH_SHIPPING_MENU",
+            name = StringIds.batchShippingTitle,
             icon = ColorIds.batchShippingIcon,
-            path = PickupRequestDirections.BatchShipping.route
+            navigation = PickupRequestDirections.BatchShipping.route
         )
     )
 
     fun getQrCodeMenu(): HomeMenuModel = HomeMenuModel(
-        key = "SCAN_QR_CODE",
-        title = StringIds.scanQrCodeTitle,
+        id = "SCAN_QR_CODE",
+        name = StringIds.scanQrCodeTitle,
         icon = ColorIds.qrCodeIcon,
-        path = QrCodeDirections.QrCode.route,
+        navigation = QrCodeDirections.QrCode.route,
         textColor = TextColors.qrCode
     )
 
