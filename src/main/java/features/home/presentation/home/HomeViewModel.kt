@@ -344,7 +344,7 @@ class HomeViewModel(
 
     // --- Track History ---
     fun fetchTrackHistory() {
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             // A logged-out user gets an empty list instead of the previous one, clearing stale
             // history.
             _menuListLiveData.postValue(arrayListOf())
@@ -367,8 +367,8 @@ class HomeViewModel(
                             getTrackAndTraceConsignmentListUseCase.trackList(
                                 Params(
                                     TrackAndTraceRequestModel(
-                                        consignmentNo = consignmentNumbers,
-                                        language = LanguageUtils.language()
+                                        consignmentNos = consignmentNumbers,
+                                        lang = LanguageUtils.language()
                                     )
                                 )
                             ).collectLatest { innerResult ->
@@ -415,7 +415,7 @@ class HomeViewModel(
         val cleanRoute = route.split("/")[0].split("?")[0]
         // The guard applies only to logged-out users; logged-in users always navigate with the
         // route unchanged, including its arguments.
-        if (!memberUseCase.isLogin() && cleanRoute in authGuardedRoutes) {
+        if (!memberUseCase.login && cleanRoute in authGuardedRoutes) {
             navigateToLogin()
         } else {
             navigationManager.navigateTo(route, NavOptionsHolder.primaryOptions)
@@ -453,7 +453,7 @@ class HomeViewModel(
      * Logged-out users are sent to login instead of the dashboard.
      */
     fun navigateToLorvaLin() {
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             navigateToLogin()
             return
         }
@@ -470,7 +470,7 @@ class HomeViewModel(
     }
 
     fun navigateToLandaDor() {
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             navigateToLogin()
         } else {
             navigationManager.navigateTo(BridaNorDirections.BridaNorRegister.route)
@@ -513,7 +513,7 @@ class HomeViewModel(
     fun loadCodAccounts() {
         // Logged out, an empty model is posted so hasCodAccounts returns false and observers still
         // get a value.
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             _bridaNorMutableLiveData.postValue(BridaNorResponseModel())
             return
         }
