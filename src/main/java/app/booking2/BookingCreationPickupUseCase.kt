@@ -2,7 +2,7 @@ package app.booking2
 
 import app.repository.BookingRepository
 import app.util.joinNonEmpty
-import app.util.orZero
+import util.orZero
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationPickupRequestModel

@@ -5,7 +5,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import Lm.a_2
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

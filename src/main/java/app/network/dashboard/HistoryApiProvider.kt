@@ -2,7 +2,7 @@ package app.network.dashboard
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
-import app.util3.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util3.CacheCleaner
 import app.util3.DeviceIdProvider
 import java.io.File

@@ -3,7 +3,7 @@ package app.timeslot.presentation
 import android.content.Context
 import androidx.lifecycle.LiveData
 import app.presentation.BaseViewModel
-import app.util.isTrue
+import extensions.isTrue
 import app.utils.DateUtils
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel

@@ -11,7 +11,7 @@ import app.presentation.BaseViewModel
 import co.th.domain.entities.address.AddressResponseModel
 import co.th.domain.entities.estimate_price.EstimatePriceRequestModel
 import co.th.domain.entities.estimate_price.EstimatePriceResponseModel
-import extensions.orZero
+import util.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart

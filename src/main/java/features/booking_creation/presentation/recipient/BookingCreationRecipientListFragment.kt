@@ -30,7 +30,7 @@ import tracking.AnalyticsTracker
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible
-import util.orFalse
+import extensions.orFalse
 import util.orZero
 import util.orZeroInt
 import util.roundDecimal

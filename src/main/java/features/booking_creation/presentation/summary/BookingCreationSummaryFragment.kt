@@ -51,7 +51,7 @@ import app.util.formatPhoneNumber
 import utils.formatPrice
 import app.util.makeGone
 import app.util.makeVisible
-import utils.orZero
+import util.orZero
 import utils.orZeroInt
 import utils.roundPrice
 import app.util.setBackgroundResCompat

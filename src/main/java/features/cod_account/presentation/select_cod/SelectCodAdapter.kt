@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
-import extension.orFalse
+import extensions.orFalse
 import extension.setImageUrl
 import app.util.setVisibilityToggle
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel

@@ -13,7 +13,7 @@ import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
 import extensions.orFalse
-import extensions.orZero
+import util.orZero
 import extensions.setupEditText
 import extensions.toSpanned
 import uihelpers.MessageHelper

@@ -29,7 +29,7 @@ import app.shipment.viewmodel.CreateShipmentViewModel
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible
-import util.orFalse
+import extensions.orFalse
 
 /**
  * Screen listing the recipients of a new shipment in two sections, incorrect and correct. The

@@ -45,7 +45,7 @@ import unnamed.AnalyticsTracker
 import app.util.ScreenInsets
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
-import util.isTrue
+import extensions.isTrue
 import util.loadImage
 import app.util.makeGone
 import app.util.makeVisible

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.result.ApiResult
-import numbers.orZero
+import util.orZero
 import org.json.JSONObject
 import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs

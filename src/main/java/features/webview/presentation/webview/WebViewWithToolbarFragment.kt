@@ -19,7 +19,7 @@ import app.result.ApiResult
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
-import util.orFalse
+import extensions.orFalse
 import app.ui.extensions.setBackgroundRes
 import app.util.setImageColorFilterRes
 import app.util.setImageDrawableRes

@@ -19,7 +19,7 @@ import app.util.isPostalCode
 import app.util.isThaiMobileNumber
 import app.util.isThaiPhoneNumber
 import app.util.isValidEmail
-import app.util.orZero
+import util.orZero
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookFormRequestModel

@@ -72,7 +72,7 @@ import theme.TextPrimaryColor
 import theme.TextSecondaryColor
 import app.util.formatPhoneNumber
 import utils.joinWithSeparator
-import utils.orZero
+import util.orZero
 
 /**
  * Nothing is refreshed when no address is selected. The selection is set just before the

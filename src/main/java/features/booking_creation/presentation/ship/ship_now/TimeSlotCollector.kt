@@ -2,7 +2,7 @@ package features.booking_creation.presentation.ship.ship_now
 
 import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
-import O3.isTrue
+import extensions.isTrue
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
 import kotlinx.coroutines.flow.FlowCollector

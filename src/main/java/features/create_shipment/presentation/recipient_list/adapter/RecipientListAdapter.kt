@@ -14,7 +14,7 @@ import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import com.zerobranch.layout.SwipeLayout
 import recyclerbase.BaseBindingViewHolder
 import recyclerbase.BaseListAdapter
-import brilario.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import app.mvp.BasePresenter
 import shipmentres.DashboardMonthView
 import shipmentres.ItemLayouts

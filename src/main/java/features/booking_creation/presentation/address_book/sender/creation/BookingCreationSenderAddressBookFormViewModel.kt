@@ -28,7 +28,7 @@ import utils.convertNumberLatLonToString
 import utils.isThaiIdCardNumber
 import app.util.isThaiPhoneNumber
 import utils.isThailandPassportNumber
-import utils.orZero
+import util.orZero
 
 class BookingCreationSenderAddressBookFormViewModel(
     private val context: Context,

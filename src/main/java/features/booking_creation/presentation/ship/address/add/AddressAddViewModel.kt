@@ -9,7 +9,7 @@ import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.resid.StringResourceIds
 import app.booking2.PlaceLocationFetcher
-import extension.orZero
+import util.orZero
 import validator.TextValidator
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_localize.LocalizeModel

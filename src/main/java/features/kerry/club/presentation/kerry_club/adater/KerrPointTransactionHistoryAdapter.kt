@@ -12,7 +12,7 @@ import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
 import kerryclubbinding.ItemKerryPointTransactionHistoryBinding
 import kerry.express.th.mobile.tracking.R
-import numberformat.orZero
+import util.orZero
 import numberformat.toCurrencyFormat
 
 class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaLinPointTransactionResponseModel>() {

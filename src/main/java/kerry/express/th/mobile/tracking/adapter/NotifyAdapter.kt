@@ -14,10 +14,10 @@ import com.bumptech.glide.request.RequestOptions
 import java.util.Date
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 /**
  * Binds NotifyResponse items to list_item_notify rows. resultAds is held as given, and updateView

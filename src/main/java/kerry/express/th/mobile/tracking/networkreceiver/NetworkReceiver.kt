@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import listener.NetworkListener
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 /**
  * Receiver for connectivity broadcasts; it only reports loss of network, never its return.

@@ -30,7 +30,7 @@ import app.binding3.NewActivityMainAppBinding as MainBinding
 import app.util2.DeviceInfo2 as DeviceInfo
 import extensions.orFalse
 import extensions.orTrue
-import extensions.orZero
+import util.orZero
 import java.util.concurrent.TimeUnit
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.navigation.collectNavigation

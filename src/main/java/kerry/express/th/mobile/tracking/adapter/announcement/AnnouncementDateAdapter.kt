@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.adapter.NotifyAdapter
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
 import kerry.express.th.mobile.tracking.extension.init
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 /**
  * Outer list with one row per calendar date; each row nests a NotifyAdapter holding that date's

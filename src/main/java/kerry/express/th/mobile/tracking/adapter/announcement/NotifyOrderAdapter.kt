@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.toDate
 import kerry.express.th.mobile.tracking.utils.toTime
 

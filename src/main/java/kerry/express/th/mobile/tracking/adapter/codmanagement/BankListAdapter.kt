@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.ResultItem
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 /**
  * Holds a nullable bank list that updateView can swap out; a null list shows no rows.

@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.api.pojo.location.Group
 import kerry.express.th.mobile.tracking.api.pojo.location.Location
 import kerry.express.th.mobile.tracking.api.pojo.location.LocationRes
 import kerry.express.th.mobile.tracking.extension.set2Decimal
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 class LocationListAdapter(
     private var resultAds: LocationRes?,

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.R.ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.Group
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 /**
  * Lays group buttons out horizontally with widths derived from the screen width and the group

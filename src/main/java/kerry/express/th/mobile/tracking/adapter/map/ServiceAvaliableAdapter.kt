@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.R.ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.ServiceAvailable
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import mehdi.sakout.fancybuttons.FancyButton
 
 /**

@@ -64,7 +64,7 @@ import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.bottoms
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import kerry.express.th.mobile.tracking.utils.ImageUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocationCenter
 import kerry.express.th.mobile.tracking.utils.PermissionUtils
 import kotlinx.android.synthetic.main.activity_location_page.*

@@ -32,12 +32,12 @@ import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.profile2.LoginPrefs
 import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import util.isTrue
+import extensions.isTrue
 import util.setDebouncedClickListener
 
 class KerryLoanActivity :

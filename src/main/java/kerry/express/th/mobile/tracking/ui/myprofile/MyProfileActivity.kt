@@ -42,7 +42,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 
 import common.dpToPx
 import app.util.hideView
-import common.isTrue
+import extensions.isTrue
 import app.util.showView
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +56,7 @@ import app.ui.util.toggleLoadingDialog
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PreferenceHelper
 import app.util3.WebUrls
 

@@ -9,7 +9,7 @@ import co.th.domain.usecase.logout.LogoutUseCase
 import com.google.firebase.messaging.FirebaseMessaging
 import contract.MyProfileContract
 import extensions.orFalse
-import extensions.orZero
+import util.orZero
 import jl.s0_2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.TerminateAccountRequest

@@ -60,7 +60,7 @@ import kerry.express.th.mobile.tracking.utils.DashboardReportDataUtils
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import kerry.express.th.mobile.tracking.utils.FcmManager
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils

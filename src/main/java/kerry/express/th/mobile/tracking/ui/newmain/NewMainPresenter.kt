@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.api.pojo.advertisepopup.AdvertisePopUpRe
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo.LorvaLinInfo
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.utils.FirebaseLogCrashlyticsManager
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils

@@ -16,7 +16,7 @@ import mapper.ResponseMapper
 import preference.MemberPreference
 import retrofit2.HttpException
 import util.AppLogger
-import util.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache
 
 class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {

@@ -38,13 +38,13 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.tnt.TrackingResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.QrCodeSclPincodeDialog
 import kerry.express.th.mobile.tracking.dialog.SignatureDialog
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import kerry.express.th.mobile.tracking.utils.AutoSuggestAdapter
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.pojo.tracking.tnt.TrackingResponse
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter
 
 import okhttp3.ResponseBody

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.allbatchdetail.res.AllBatchDetailResponse
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.fullAddress
 import kerry.express.th.mobile.tracking.extension.phone
 import app.ui.extensions.show

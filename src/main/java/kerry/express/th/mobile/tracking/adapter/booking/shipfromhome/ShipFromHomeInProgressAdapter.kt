@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress
 import kerry.express.th.mobile.tracking.extension.phone
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toTime
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kotlinx.android.synthetic.main.list_item_shipfromhome_inprogress.view.*
 
 class ShipFromHomeInProgressAdapter(private var res: List<ShipFromHomeInProgressResponse>?,

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.announcement.announce
 
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
 import announce.AnnounceContract
 import announce.AnnounceView

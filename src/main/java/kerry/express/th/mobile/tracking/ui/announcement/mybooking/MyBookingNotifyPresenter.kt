@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.announcement.mybooking
 
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
 import mybookingnotify.MyBookingNotifyContract
 import mybookingnotify.MyBookingNotifyView

@@ -11,7 +11,7 @@ import notify.ForceUpdateViewModel
 import app.notify.NotifyPresenter
 import ui.addFragment
 import ui.removeFragment
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.BaseMvpActivity

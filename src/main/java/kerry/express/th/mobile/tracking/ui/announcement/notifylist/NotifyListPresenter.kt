@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.announcement.notifylist
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import at.ApiService
 import com.bumptech.glide.load.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler

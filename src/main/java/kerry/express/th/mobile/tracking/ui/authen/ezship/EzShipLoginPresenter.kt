@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.authen.ezship
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.squareup.moshi.Moshi
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex.SignInByQRRequest
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex.SignInByQRResponse

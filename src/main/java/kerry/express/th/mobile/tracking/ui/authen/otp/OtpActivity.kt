@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.ui.util.formatMillisToSeconds
 import app.ui.util.maskWithX
 import helper.EmailStore
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R

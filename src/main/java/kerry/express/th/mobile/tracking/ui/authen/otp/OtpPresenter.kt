@@ -4,13 +4,13 @@ import mapper.MemberMapper
 
 import android.content.Context
 
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import api.MobileApiClient
 
 import com.squareup.moshi.Moshi
 
 import util.DeviceIdProvider
-import util.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.UserSession
 import util.format
 

@@ -29,7 +29,7 @@ import java.util.Calendar
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.ApiModule
 import app.util.addAfterTextChanged as afterTextChanged
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.validateIDCard
 import kerry.express.th.mobile.tracking.model.RegisterDao

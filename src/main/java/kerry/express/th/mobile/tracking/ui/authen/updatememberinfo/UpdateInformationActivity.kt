@@ -25,7 +25,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util.addAfterTextChanged as afterTextChanged
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toYearFirstDate

@@ -39,7 +39,7 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling.Edi
 import kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling.EditZalneVioActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils
 import app.util.TaxIdFormatter

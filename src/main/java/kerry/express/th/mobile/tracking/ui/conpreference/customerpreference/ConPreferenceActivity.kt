@@ -40,7 +40,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.conpreference.deliveryinstruction.DeliveryInstructionActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 import app.util.hideView
 import app.util.showView

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
 
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import logging.AppLogger
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse

@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import presenter.DeliveryInstructionMvpPresenter
 import presenter.DeliveryInstructionMvpPresenterImpl
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 @SuppressLint("CheckResult")
 class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionBinding, Any, DeliveryInstructionMvpPresenter>(ActivityDeliveryInstructionBinding::inflate), DeliveryInstructionMvpView, NoInternetConnectionDialog.OnRetryListener,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 
 /**

@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.SclLocationResponse
 import kerry.express.th.mobile.tracking.model.SclLocationServices
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 class NewSclLocationAdapter(
     private var cod: String,

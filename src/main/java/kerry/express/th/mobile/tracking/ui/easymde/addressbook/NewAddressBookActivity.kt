@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit.AddEditAddressBookActivity
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.DeleteAddressBookListDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import presenter.AddressBookPresenter
 import presenter.AddressBookPresenterImpl
 import presenter.AddressBookView

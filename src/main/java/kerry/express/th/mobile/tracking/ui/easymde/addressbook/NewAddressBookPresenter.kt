@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook
 
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import addressbook.addandedit.mvp.AddressBookPresenterContract
 import addressbookcontract.AddressBookViewContract
 import io.reactivex.schedulers.Schedulers as IoScheduler

@@ -16,7 +16,7 @@ import app.location.SearchLocationPresenterImpl
 import app.location.SearchLocationView
 import app.util.RecyclerViewUtils
 import scl.SclLocationAdapter
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import util.hideKeyboard
 
 import co.th.domain.entities.scl.SclLocationResponse

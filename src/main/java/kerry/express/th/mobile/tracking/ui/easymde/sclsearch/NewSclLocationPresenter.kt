@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.sclsearch
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import co.th.domain.entities.scl.SclLocationResponse
 import fw.SclLocationPresenterContract
 import fw.SclLocationView

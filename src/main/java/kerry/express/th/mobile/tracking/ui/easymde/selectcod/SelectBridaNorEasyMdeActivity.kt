@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod.SummaryZalneVioEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import adapter.CodAccountAdapter
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import presenter.SelectCodAccountPresenter
 import presenter.SelectCodAccountPresenterImpl
 import presenter.SelectCodAccountView

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod
 
 import android.content.Context
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.squareup.moshi.Moshi
 import gw.SelectBridaNorPresenterContract
 import gw.SelectBridaNorView

@@ -42,7 +42,7 @@ import app.util.makeVisible
 import app.util.showView
 import app.util3.BarcodeGenerator
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import uihelpers.MessageHelper
 import lanlavo.LanlavoManager
 import app.lifecycle.ActivityLifecycleListener

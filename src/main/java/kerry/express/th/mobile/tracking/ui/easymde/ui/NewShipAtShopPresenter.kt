@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui
 
-import apiclient.ApiClient
-import apiclient.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest

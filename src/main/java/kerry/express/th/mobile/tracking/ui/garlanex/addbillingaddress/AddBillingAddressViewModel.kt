@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import network.ApiClient
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
 import model.BillingOption
 
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addpackage
 
-import at.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention.PackageDimensionRequest
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import pw.AddPackagePresenterContract

@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressboo
 import mvp.AddressBookPresenter
 import mvp.AddressBookPresenterImpl
 import ui.garlanex.addressbook.AddressBookView
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util.addAfterTextChanged
 import app.util.hideView
 import util.setupLinear

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addressbook
 
-import at.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import app.mvp.BasePresenter
 import addressbook.addandedit.mvp.AddressBookPresenterContract
 import qw.AddressBookView

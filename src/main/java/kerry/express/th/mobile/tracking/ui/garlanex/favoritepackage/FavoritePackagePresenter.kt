@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage
 
-import api.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import app.mvp.BasePresenter
 import favorite.FavoritePackageContractPresenter
 import favorite.FavoritePackageView

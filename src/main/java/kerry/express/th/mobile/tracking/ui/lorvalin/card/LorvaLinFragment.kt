@@ -19,8 +19,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import e4.orZero
-import j00.SessionHolder
+import util.orZero
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import j00.TierHelper
 import j00.WebUrls
 import j00.formatPoint

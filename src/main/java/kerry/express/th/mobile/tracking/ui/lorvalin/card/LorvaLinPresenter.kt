@@ -5,7 +5,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerryclubcard.LorvaLinPresenterContract
 import kerryclubcard.LorvaLinView
 import mapper.ResponseMapper
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import preference.MemberPreference
 
 class LorvaLinPresenter : BasePresenter<LorvaLinView>(), LorvaLinPresenterContract {

@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityConvertKcashBinding
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.NumberUtils
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PreferenceHelper
 import app.util3.formatDecimal1
 import app.util3.formatNumberSmart

@@ -5,7 +5,7 @@ import convertkcash.ConvertKCashPresenterContract
 import convertkcash.ConvertKCashView
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
 import logging.AppLogger
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
 
 class ConvertKCashPresenter : BasePresenter<ConvertKCashView>(), ConvertKCashPresenterContract {

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.editprofilename
 
 import android.annotation.SuppressLint
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import editprofile.EditProfileNameContract
 import editprofile.EditProfileNameView
 import preference.MemberPreference

@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
-import app.util3.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util3.LocaleHelper
 import app.util3.formatInteger
 

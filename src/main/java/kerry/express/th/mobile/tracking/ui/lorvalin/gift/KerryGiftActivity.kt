@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityGiftBinding
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import org.json.JSONObject
-import app.util3.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 
 class KerryGiftActivity :
     BaseMvpActivity<ActivityGiftBinding, MarketPlaceView, MarketPlaceContract>

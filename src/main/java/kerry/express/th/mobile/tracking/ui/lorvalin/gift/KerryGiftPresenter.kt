@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift
 
-import api.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import gift.KerryGiftContract
 import gift.KerryGiftView
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift.GetBuzzebeesRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter

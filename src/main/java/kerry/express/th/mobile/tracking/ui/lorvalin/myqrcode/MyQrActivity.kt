@@ -23,7 +23,7 @@ import qrcode.MyQrPresenter
 import app.qr.MyQrPresenterImpl
 import app.qr.MyQrView
 import app.util3.BarcodeGenerator
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 /**
  * Screen showing the user's QR code; the presenter loads the token, and this view renders it,

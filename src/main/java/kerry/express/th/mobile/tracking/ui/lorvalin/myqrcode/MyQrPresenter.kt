@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode
 import android.content.Context
 import android.os.CountDownTimer
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
 

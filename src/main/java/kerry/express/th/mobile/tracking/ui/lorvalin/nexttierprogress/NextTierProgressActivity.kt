@@ -22,7 +22,7 @@ import app.util.htmlToSpanned
 import app.ui.extensions.setTextColorRes
 import util.toSafeDouble
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import common.formatDecimal
 
 import co.th.domain.entities.profile.LorvaLinResponseModel

@@ -4,11 +4,11 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 
 import a6.LorvaLinMapper
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 
 import k8.MemberPreference
 

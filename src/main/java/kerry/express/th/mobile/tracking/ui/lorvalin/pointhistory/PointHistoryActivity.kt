@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.databinding.ActivityPointHistoryBinding
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import pointhistory.PointHistoryPresenter
 import pointhistory.PointHistoryPresenterImpl
 import pointhistory.PointHistoryView

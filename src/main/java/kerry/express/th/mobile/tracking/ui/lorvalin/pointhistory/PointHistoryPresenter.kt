@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory
 
 import android.content.Context
-import network.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.schedulers.Schedulers

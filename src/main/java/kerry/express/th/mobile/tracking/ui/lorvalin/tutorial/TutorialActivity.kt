@@ -13,7 +13,7 @@ import app.binding3.ActivityTutorialLoyaltyBinding
 import app.util.DateFormatter
 import app.util.NumberUtils
 import app.util.htmlToSpanned
-import app.util3.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util3.LocaleHelper
 import app.util3.PincodeStore
 import app.util3.WebUrls

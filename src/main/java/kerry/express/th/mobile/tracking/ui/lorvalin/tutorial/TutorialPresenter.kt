@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.tutorial
 
-import network.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import kerry.express.th.mobile.tracking.application.MainApplication

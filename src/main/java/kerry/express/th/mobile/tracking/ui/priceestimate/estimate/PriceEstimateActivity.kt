@@ -12,7 +12,7 @@ import app.profile2.LoginPrefs
 import app.ui.pager.FragmentTitlePagerAdapter
 import app.util.hideView
 import app.util.showView
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PreferenceHelper
 import co.th.domain.entities.profile.orNonLogin
 import com.google.android.material.tabs.TabLayout

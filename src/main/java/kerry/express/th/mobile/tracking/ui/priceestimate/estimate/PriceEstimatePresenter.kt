@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.estimate
 
 import android.util.Log
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import cz.PriceEstimateContract
 import cz.PriceEstimateView
 import io.reactivex.schedulers.Schedulers as IoScheduler

@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.api.pojo.location.Location
 import kerry.express.th.mobile.tracking.extension.initHorizontal
 import kerry.express.th.mobile.tracking.extension.set2Decimal
 import kerry.express.th.mobile.tracking.utils.ImageUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kotlinx.android.synthetic.main.activity_maps_detail.*
 
 class MapsDetailActivity : BaseMvpActivity<MapDetailContact.View, MapDetailContact.Presenter>(), MapDetailContact.View,OnMapReadyCallback,View.OnClickListener {

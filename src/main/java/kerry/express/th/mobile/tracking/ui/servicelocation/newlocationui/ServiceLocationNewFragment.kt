@@ -59,7 +59,7 @@ import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.bottoms
 import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.bottomsheet.BottomSheetLocationList
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import kerry.express.th.mobile.tracking.utils.ImageUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocationCenter
 import kerry.express.th.mobile.tracking.utils.PermissionUtils
 import kotlinx.android.synthetic.main.fragment_service_location_new.*

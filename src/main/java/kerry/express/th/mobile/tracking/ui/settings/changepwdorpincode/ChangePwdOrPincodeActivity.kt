@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import app.binding3.ChangePwdOrPincodeBinding
 import app.util.RecyclerViewUtils
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import changeoptions.OptionAdapter

@@ -5,7 +5,7 @@ import updateinfo.UpdateInfoPresenter
 import updateinfo.UpdateInfoView
 import app.util3.BridaNor
 import app.util3.DeviceIdProvider
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import databinding.ActivityEditProfileBinding
 import ui.ActivityHelper
 import app.ui.util.formatWithDashes

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.settings.editprofile
 
 import mapper.MemberMapper
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import co.th.data.models.remote.profile.MemberResponse
 import http.UpdateProfileResponse
 import io.reactivex.schedulers.Schedulers as IoScheduler

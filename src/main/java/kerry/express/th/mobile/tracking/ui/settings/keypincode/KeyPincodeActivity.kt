@@ -19,7 +19,7 @@ import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import app.profile2.LoginPrefs
 import util.afterTextChanged
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest

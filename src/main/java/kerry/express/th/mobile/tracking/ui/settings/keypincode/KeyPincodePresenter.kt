@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import couponapi.ApiProvider
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest

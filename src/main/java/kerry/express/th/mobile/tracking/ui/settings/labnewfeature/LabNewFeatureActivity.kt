@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import app.util3.BetaFeatures
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 class LabNewFeatureActivity : BaseActivity<ToggleSettingsBinding>({ ToggleSettingsBinding.inflate(it) }) {
 

@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import language.LanguageAdapter
 import language.LanguageItem
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util.RecyclerViewUtils
 
 class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inflate(it) }),

@@ -11,7 +11,7 @@ import app.config.AppConfig
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import app.util3.FcmTopics
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchSettingsBinding.inflate(it) }) {
 

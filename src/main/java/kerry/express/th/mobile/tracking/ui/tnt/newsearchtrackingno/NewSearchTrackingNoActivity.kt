@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import databinding.ActivityNewSerachTrackingNoBinding
 import kerry.express.th.mobile.tracking.BaseMvpActivity

@@ -3,9 +3,9 @@ package kerry.express.th.mobile.tracking.ui.tnt.receipt
 import app.mvp.BasePresenter
 import dashboard.DashboardMonthPresenterContract
 import dashboard.DashboardMonthView
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 
 class TrackReceiptPresenter : BasePresenter<DashboardMonthView>(),
         DashboardMonthPresenterContract {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseDiffAdapter
 import base.BaseViewHolder
-import binder.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import databinding.TntItemTrackingDetailBinding

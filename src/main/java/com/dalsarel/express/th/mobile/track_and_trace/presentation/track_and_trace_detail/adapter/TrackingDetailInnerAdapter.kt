@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import base.BaseDiffAdapter
 import base.BaseViewHolder
-import binder.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import databinding.TntItemTrackingDetailInnerBinding
 import app.ui.extensions.setBackgroundRes

@@ -4,7 +4,7 @@ import mvp.NewPasswordPresenter
 import app.authen.password.NewPasswordPresenterImpl
 import app.authen.password.NewPasswordView
 import app.util.addAfterTextChanged
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import databinding.ActivityNewPasswordBinding
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import j00.AuthManager
 import j00.LoginState
 import kerry.express.th.mobile.tracking.R

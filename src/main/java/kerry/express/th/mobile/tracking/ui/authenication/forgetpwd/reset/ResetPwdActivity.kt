@@ -15,7 +15,7 @@ import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.ui.newmain.NewMainActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
 import kerry.express.th.mobile.tracking.utils.FcmManager
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
 import mehdi.sakout.fancybuttons.FancyButton

@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.addorder.req.ShipFromHomeAddOrderRequest
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.avaliableservice.AvaliableServiceResponse
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 import retrofit2.HttpException
 

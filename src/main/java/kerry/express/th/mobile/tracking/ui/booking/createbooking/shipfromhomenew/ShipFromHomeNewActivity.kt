@@ -34,7 +34,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.ShipFromHomeCallDialog
 import kerry.express.th.mobile.tracking.dialog.ShipFromHomeConfirmDialog
 import kerry.express.th.mobile.tracking.extension.IdCardFullTemplate
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 import app.ui.util.slideDown
 import app.ui.util.slideUp
@@ -46,7 +46,7 @@ import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhomenew
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocationCenter
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.SharedPreferencesManager

@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.adapter.booking.shipatshop.ShipAtShopInProgressAdapter
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.inprogress.res.ShipAtShopInProgressResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager

@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank
 
-import apiclient.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.squareup.moshi.Moshi
 import dashboardmonth.DashboardMonthPresenterContract
 import dashboardmonth.DashboardMonthView
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import utils.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTraListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.
 
 import android.content.pm.PackageManager
 import android.util.Log
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import core.RegisterCache
 import core.S3Paths
 import core.S3Uploader
-import core.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import java.util.UUID
 import preference.MemberPreference
 import kerry.express.th.mobile.tracking.R

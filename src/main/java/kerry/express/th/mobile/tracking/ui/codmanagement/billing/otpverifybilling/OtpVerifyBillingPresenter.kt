@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import api.ApiClient
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import otpbilling.OtpVerifyBillingPresenterContract

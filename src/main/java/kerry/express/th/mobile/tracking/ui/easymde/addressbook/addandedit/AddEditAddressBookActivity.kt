@@ -8,7 +8,7 @@ import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

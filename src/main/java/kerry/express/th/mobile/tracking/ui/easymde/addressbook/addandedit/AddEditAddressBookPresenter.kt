@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import dw.AddEditAddressBookPresenterContract
 import dw.AddEditAddressBookView
 import g20.b0_2

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
-import apiclient.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import summarybilling.SummaryZalneVioContract
 import summarybilling.SummaryZalneVioView

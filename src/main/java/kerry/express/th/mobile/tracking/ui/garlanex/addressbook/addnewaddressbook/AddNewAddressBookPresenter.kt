@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbo
 
 import android.annotation.SuppressLint
 import android.content.Context
-import network.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete.DeleteAddressBookRequest

@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail
 import app.mvp.BasePresenter
 import detail.BookingDetailContract
 import detail.ReceiptView
-import extensions.orZero
+import util.orZero
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import network.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import summary.BookingSummary

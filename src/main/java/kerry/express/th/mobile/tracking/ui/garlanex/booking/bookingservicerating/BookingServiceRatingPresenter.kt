@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingservicerating
 
 import android.content.Context
-import api.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication

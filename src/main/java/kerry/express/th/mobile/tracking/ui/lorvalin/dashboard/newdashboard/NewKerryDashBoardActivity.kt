@@ -12,7 +12,7 @@ import app.dashboard.DashBoardShipmentCodDailyResponse
 import app.ui.schedule.ParcelSpec
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.DashboardReportStore
 import app.util3.PreferenceHelper
 import com.google.android.material.tabs.TabLayout

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.toFormatString
 
 class KerryGiftAdapter(

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import databinding.ActivityCouponRabbitStatusBinding
 import app.coupon.CouponStatusRequest
 import app.coupon.UpdateCouponStatusRequest
-import app.util3.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util3.BarcodeGenerator
 import app.util3.DateUtils
 

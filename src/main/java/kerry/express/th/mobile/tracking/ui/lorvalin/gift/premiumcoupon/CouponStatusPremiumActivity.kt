@@ -36,7 +36,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import app.coupon.CouponStatusRequest
 
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 /**
  * Shows the status of one coupon, identified by the "couponCode" extra, and lets the user open its

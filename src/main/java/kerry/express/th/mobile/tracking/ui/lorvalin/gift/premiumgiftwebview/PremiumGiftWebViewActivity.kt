@@ -35,7 +35,7 @@ import premiumgift.PremiumGiftWebViewPresenterImpl
 
 import app.util3.CacheCleaner
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 /**
  * Loads the premium gift web page, authenticated by the access token in the query string. The page

@@ -15,7 +15,7 @@ import app.util.hideView
 import app.util.showView
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.GiftDetailActivity

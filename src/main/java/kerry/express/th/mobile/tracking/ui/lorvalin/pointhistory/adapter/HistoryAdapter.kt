@@ -12,7 +12,7 @@ import java.util.Locale
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 import kotlinx.android.synthetic.main.list_item_point_history_result.view.*
 

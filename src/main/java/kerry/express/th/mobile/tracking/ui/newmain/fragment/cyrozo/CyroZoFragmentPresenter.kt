@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import hs.IoScheduler.io
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import tr.MainScheduler.mainThread

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.home
 
-import api.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import api.FirstMileApiClient
 import base.RecentSearchAdapter
 import contract.HomePresenter

@@ -12,7 +12,7 @@ import app.profile2.LoginPrefs
 import util.disableItemAnimator
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import databinding.FragmentMyBookingBinding
 import ui.shipfromhome.ShipFromHomeInProgressAdapter
 import features.ship_from_home.in_progress.ShipFromHomeInProgressPresenter

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import hs.IoScheduler.io
 import j00.AppLogger
 import app.mvp.BasePresenter

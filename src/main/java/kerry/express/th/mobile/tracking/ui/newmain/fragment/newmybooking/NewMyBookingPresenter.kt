@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking
 import android.annotation.SuppressLint
 import android.content.Context
 import app.shared.constants.BookingType
-import at.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import bz.BookingTab
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePackagePrice
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 /**
  * Binds package price rows; a null list shows zero rows rather than failing.

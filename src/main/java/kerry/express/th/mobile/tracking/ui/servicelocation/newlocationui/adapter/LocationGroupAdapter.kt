@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kotlinx.android.synthetic.main.list_item_location_group.view.*
 
 class LocationGroupAdapter(

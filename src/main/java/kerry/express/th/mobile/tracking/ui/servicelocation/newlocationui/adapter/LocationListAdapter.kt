@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.pojo.LocationResponse
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.pojo.LocationResponse.Location
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 import kotlinx.android.synthetic.main.list_item_location_service_list.view.*
 

@@ -14,7 +14,7 @@ import databinding.ActivityChangePincodeBinding
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
 import app.util.hideView
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PincodeStore
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepincode
 
-import apiclient.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import app.mvp.BasePresenter
 import changepincode.ChangePincodePresenterContract
 import changepincode.ChangePincodeView

@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityChangePwdBinding
 import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter
 import mvp.ChangePwdPresenterImpl
 import mvp.ChangePwdView
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
 

@@ -60,7 +60,7 @@ import app.tracking3.TrackingView
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util2.formatDate
 import util.reformatDate
 

@@ -8,7 +8,7 @@ import storage.ConsignmentDatabase
 import io.reactivex.rxkotlin.subscribeBy
 import util.AppLogger
 import util.ConsignmentStore
-import util.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse

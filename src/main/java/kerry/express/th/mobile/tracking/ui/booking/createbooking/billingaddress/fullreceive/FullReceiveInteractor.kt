@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingResponse
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.GetBillingResponse

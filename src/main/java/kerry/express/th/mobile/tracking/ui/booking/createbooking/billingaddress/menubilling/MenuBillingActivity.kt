@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.util3.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.databinding.ActivityBillingAddressMenuBinding

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition.res.ShipFromHomeConditionResponse
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
 import kotlinx.android.synthetic.main.fragment_ship_from_home_booking.*

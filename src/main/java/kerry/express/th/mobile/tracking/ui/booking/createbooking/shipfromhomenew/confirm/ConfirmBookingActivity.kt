@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhomenew
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.SharedPreferencesManager
 import kerry.express.th.mobile.tracking.utils.URLWebview
 

@@ -27,9 +27,9 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12.ShipFromHomeConditionServiceResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocationCenter
 
 import kotlinx.android.synthetic.main.activity_ship_from_home_map.*

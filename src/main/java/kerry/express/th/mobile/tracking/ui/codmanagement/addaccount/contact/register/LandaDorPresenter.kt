@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.LandaDorResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 import retrofit2.HttpException
 

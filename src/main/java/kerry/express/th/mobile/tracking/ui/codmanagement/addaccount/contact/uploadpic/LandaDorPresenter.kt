@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.contact.upl
 
 import android.content.pm.PackageManager
 import android.util.Log
-import apiclient.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import utils.LoadingHolder
 import utils.S3Config
 import utils.S3Uploader
-import utils.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import member.MemberPreference
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest

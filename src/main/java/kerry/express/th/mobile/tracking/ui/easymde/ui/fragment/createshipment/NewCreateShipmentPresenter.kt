@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import jw.DashboardMonthPresenterContract
 import jw.DashboardMonthView

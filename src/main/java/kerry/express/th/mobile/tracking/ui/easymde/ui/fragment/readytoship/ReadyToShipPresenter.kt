@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import at.ApiService
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import lw.ReadyToShipPresenterContract

@@ -4,7 +4,7 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import network.ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler
 

@@ -18,7 +18,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import java.util.Date
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import kerry.express.th.mobile.tracking.extension.dismiss
+import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.adpater.TrackStatusDetailAdapter

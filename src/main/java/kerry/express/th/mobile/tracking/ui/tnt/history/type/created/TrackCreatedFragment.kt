@@ -17,7 +17,7 @@ import app.util3.BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PreferenceHelper
 
 import android.Manifest

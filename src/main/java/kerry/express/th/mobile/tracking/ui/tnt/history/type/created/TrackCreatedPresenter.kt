@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
-import api.ApiClient2
-import session.SessionHolder
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import app.mvp.BasePresenter

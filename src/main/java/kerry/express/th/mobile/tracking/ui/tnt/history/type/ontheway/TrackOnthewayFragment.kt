@@ -63,7 +63,7 @@ import Pk.TrackingPresenter
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
 import utils.hideKeyboard

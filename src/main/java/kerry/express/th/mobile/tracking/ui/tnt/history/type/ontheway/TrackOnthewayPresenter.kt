@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
 import j00.AppLogger
 import j00.ConsignmentStore
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import j00.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse

@@ -12,11 +12,11 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus.ShipmentInTransit
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
 import util.AppLogger
 import util.ConsignmentStore
-import util.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache
 
 class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {

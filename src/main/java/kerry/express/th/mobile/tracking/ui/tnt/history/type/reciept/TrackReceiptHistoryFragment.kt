@@ -23,7 +23,7 @@ import app.receipt.ReceiptPresenter
 import app.receipt.ReceiptPresenterImpl
 import app.receipt.ReceiptView
 import app.util3.DateUtils
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 /**
  * Screen listing the user's receipt history; a receipt opens its consignments in tracking, a

@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept
 
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import contract.TrackReceiptHistoryContract
 import contract.TrackReceiptHistoryView
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse

@@ -13,7 +13,7 @@ import app.util.hideView
 import extensions.setupLinearList
 import app.util.showView
 import app.util3.DateUtils
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import features.export.presentation.ExportPresenter

@@ -9,7 +9,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.extension.init
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
-import kerry.express.th.mobile.tracking.utils.LanguageUtils
+import co.th.common.utils.language.LanguageUtils
 
 /**
  * Outer list with one row per date; each row holds a nested list of that date's shipments.

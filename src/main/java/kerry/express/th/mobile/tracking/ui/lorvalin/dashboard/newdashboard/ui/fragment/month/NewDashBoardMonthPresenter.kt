@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month
 
 import android.util.Log
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import ox.ApiProvider
 import px.DateRangeRequest
 import px.DemographicRegionResponse

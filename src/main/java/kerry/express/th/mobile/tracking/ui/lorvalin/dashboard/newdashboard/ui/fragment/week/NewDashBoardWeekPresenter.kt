@@ -6,7 +6,7 @@ import dashboardmodel.DateRangeRequest
 import dashboardmodel.DemographicRegionResponse.RegionSelection
 import disposables.DisposableBag
 import app.mvp.BasePresenter
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import threading.BackgroundSchedulers
 import uithread.UiSchedulers
 import weekcontract.DashboardWeekPresenterApi

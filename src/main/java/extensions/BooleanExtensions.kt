@@ -1,0 +1,7 @@
+package extensions
+
+/** False in place of a missing flag. */
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+/** True only when the flag is set and true. */
+fun Boolean?.isTrue(): Boolean = this == true
