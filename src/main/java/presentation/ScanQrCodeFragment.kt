@@ -1,6 +1,6 @@
 package presentation
 
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager

@@ -1,6 +1,6 @@
 package app.booking2
 
-import app.repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 import app.util.joinNonEmpty
 import util.orZero
 import co.th.common.base_localize.getLocalize

@@ -2,7 +2,7 @@ package app.booking2
 
 import app.result.ApiResult
 import co.th.common.base_response.Resource
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeRequestModel
 import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeResponseModel
 import kotlinx.coroutines.flow.Flow

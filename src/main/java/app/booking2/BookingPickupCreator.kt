@@ -9,7 +9,7 @@ import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipient
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 import app.util.joinNonEmpty
 import util.orZero
 

@@ -4,7 +4,7 @@ import app.result.ApiResult
 import co.th.common.base_response.Resource
 import app.util.joinNonEmpty
 import util.orZero
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationPickupRequestModel

@@ -1,7 +1,7 @@
 package app.booking2
 
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRequestModel
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Forwards the coupon list request, null included, to the repository.

@@ -1,7 +1,7 @@
 package app.booking2
 
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceRequestModel
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Passes the coupon price request straight to the repository with no checks; a null model is

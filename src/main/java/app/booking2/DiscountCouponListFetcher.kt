@@ -1,7 +1,7 @@
 package app.booking2
 
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListRequestModel
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Forwards the discount coupon list request, null included, unchanged to the repository.

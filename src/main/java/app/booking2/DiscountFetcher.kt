@@ -1,7 +1,7 @@
 package app.booking2
 
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Forwards the discount request, null included, to the repository.

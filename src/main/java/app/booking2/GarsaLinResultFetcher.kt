@@ -1,6 +1,6 @@
 package app.booking2
 
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Forwards the id string unchanged to the repository.

@@ -1,6 +1,6 @@
 package app.booking2
 
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Returns the repository's item types directly.

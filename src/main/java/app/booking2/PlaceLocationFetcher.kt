@@ -1,6 +1,6 @@
 package app.booking2
 
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Passes the coordinates to the repository unchanged.

@@ -2,7 +2,7 @@ package app.booking2
 
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import co.th.domain.entities.booking_creation.recipient.Services
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Forwards the recipient lookup to the repository, keeping the argument order.

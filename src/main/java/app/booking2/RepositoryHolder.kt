@@ -1,6 +1,6 @@
 package app.booking2
 
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Holds a repository reference and exposes nothing.

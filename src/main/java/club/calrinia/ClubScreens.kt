@@ -1,7 +1,7 @@
 package club.calrinia
 
 import L0.x0_2
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics2.TrackableElement
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -11,8 +11,8 @@ import co.th.common.extension.show
 import co.th.domain.entities.location.LocationDetailResponseModel
 import databinding.ItemOpeningHoursBinding
 import kerry.express.th.mobile.tracking.R
-import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetailResponseModel.OpenHour>() {
 

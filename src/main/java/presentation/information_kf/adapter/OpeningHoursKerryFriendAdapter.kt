@@ -10,8 +10,8 @@ import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
 import kerry.express.th.mobile.tracking.R
 import ro.OpeningHoursItemBinding
-import t3.BaseDiffAdapter
-import t3.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 /**
  * Shows one row per OpenHour; cut-off time is never shown, since every bind hides it.

@@ -7,8 +7,8 @@ import co.th.common.extension.setTextViewColorRes
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import kerry.express.th.mobile.tracking.R
 import ro.ServiceLocationFilterItemBinding
-import t3.BaseDiffAdapter
-import t3.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 class ServiceLocationFilterAdapter :
     BaseDiffAdapter<ServiceLocationFilterAdapter.FilterViewHolder, ServiceLocationFilterResponseModel.FilterType>() {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import ro.ShipmentFilterItemBinding
-import t3.BaseDiffAdapter
-import t3.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 /**
  * Shows the active filters as pills; tapping a pill removes it from this list.

@@ -12,8 +12,8 @@ import co.th.domain.entities.shipment.ShipmentDetailResponseModel.ShipmentStatus
 import o30.ShipmentStatusHelper
 import kerry.express.th.mobile.tracking.R
 import sp.ItemShipmentDetailInnerBinding
-import t3.BaseBindingViewHolder
-import t3.BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseBindingViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
 
 class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.ItemViewHolder, ShipmentStatus>() {
 

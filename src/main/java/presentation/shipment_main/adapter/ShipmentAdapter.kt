@@ -3,8 +3,8 @@ package presentation.shipment_main.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import base.BaseAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 import cache.CacheStrategy
 

@@ -12,8 +12,8 @@ import kerry.express.th.mobile.tracking.R.drawable as Drawables
 
 import databinding.ShipmentFilterItemBinding
 
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 /**
  * Keeps filter items with at most one selected and reports the clicked one to the listener.

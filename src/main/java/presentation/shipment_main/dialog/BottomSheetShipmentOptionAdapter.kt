@@ -9,8 +9,8 @@ import co.th.common.utils.button.setSafeOnClickListener
 
 import databinding.ShipmentOptionItemBinding
 
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 /**
  * Lists shipment options and passes the chosen option, not its row, to the listener.

@@ -10,8 +10,8 @@ import kerry.express.th.mobile.tracking.R.color as Colors
 
 import databinding.RatingTopicItemBinding
 
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 import ratingmodel.RatingTopic
 

@@ -3,7 +3,7 @@ package features.booking_creation.presentation.custom_parcel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import app.presentation.DiffListAdapter as BaseAdapter
 import bookingbinding.CustomParcelItemBinding
 import bookingres.CustomParcelColors
 import bookingres.CustomParcelIcons

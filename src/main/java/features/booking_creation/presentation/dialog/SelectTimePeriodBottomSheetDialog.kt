@@ -2,7 +2,7 @@ package features.booking_creation.presentation.dialog
 
 import adapter.PeriodAdapter
 import adapter.TimeSlotAdapter
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

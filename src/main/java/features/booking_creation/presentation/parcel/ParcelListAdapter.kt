@@ -10,7 +10,7 @@ import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
-import base.BaseAdapter
+import app.presentation.DiffListAdapter as BaseAdapter
 import resources.CustomParcelColors
 import resources.CustomParcelIcons
 import databinding.ParcelBinding

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.recipient
 
-import adapter.BaseRecyclerAdapter
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup

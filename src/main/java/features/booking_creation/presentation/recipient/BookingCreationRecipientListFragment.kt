@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
 import features.booking_creation.presentation.BookingCreationViewModel
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible

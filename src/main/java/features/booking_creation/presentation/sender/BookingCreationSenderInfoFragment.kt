@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.result.ApiResult
 import presentation.common.dialog.TwoButtonDialogFragment
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.util.formatPhoneNumber
 import util.gone
 import util.orDefault

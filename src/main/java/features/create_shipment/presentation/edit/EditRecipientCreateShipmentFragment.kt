@@ -41,7 +41,7 @@ import presentation.common.dialog.TwoButtonDialogFragment
 import res.FragmentLayout
 import res.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 
 class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<EditRecipientBinding, EditRecipientCreateShipmentViewModel>(FragmentLayout.fragment_edit_recipient_create_shipment) {
     override val viewModel: EditRecipientCreateShipmentViewModel by viewModels()

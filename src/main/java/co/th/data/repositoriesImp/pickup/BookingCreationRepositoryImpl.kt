@@ -24,7 +24,7 @@ import app.booking.mapping.toPlaceLocation
 import app.booking.mapping.toRecipientResponse
 import app.network.ResourceSourceCopier
 import co.th.api.RemoteApi
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

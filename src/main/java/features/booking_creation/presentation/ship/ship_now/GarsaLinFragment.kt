@@ -35,7 +35,7 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import ui.theme.AppTheme
-import tracker.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import uihelpers.MessageHelper
 
 @SensorsDataFragmentTitle(title = "Shipping")

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import a0.D_2
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics2.TrackableElement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

@@ -12,7 +12,7 @@ import co.th.common.extension.setImageViewColorFilterOverload
 import co.th.common.extension.show
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import com.zerobranch.layout.SwipeLayout
-import recyclerbase.BaseBindingViewHolder
+import app.presentation.BindingViewHolder as BaseBindingViewHolder
 import recyclerbase.BaseListAdapter
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import app.mvp.BasePresenter

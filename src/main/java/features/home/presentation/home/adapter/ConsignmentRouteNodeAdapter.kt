@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseBindingViewHolder
-import base.BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseBindingViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
 import co.ItemHomeNewestShipmentNodeBinding
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone

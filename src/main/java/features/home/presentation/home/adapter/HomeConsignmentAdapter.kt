@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import base.ShareHelper
 import co.ItemHomeNewestBrilaRio
 import co.th.common.extension.setBackgroundDrawableRes

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import baseadapter.BaseAdapter
-import baseadapter.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.extension.setInvisible
 import co.th.common.extension.setTextViewColorRes

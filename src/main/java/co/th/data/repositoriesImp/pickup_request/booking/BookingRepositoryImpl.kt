@@ -2,7 +2,7 @@ package co.th.data.repositoriesImp.pickup_request.booking
 
 import app.booking3.toRequest
 import cancelbooking.toModel
-import booking.BookingRepository
+import app.booking.repository.BookingRepository
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
 import kotlinx.coroutines.flow.Flow

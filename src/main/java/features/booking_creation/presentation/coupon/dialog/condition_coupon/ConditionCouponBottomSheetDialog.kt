@@ -16,7 +16,7 @@ import app.util.setVisibilityToggle
 import app.util.showIfHidden
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.result.ApiResult
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 
 @AndroidEntryPoint
 class ConditionCouponBottomSheetDialog :

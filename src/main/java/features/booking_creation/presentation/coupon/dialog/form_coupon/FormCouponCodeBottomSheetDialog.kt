@@ -14,7 +14,7 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.TextInputFormBaseBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import util.dismissIfVisible
 import app.util.requestFocusAndShowKeyboard
 import app.util.setErrorText

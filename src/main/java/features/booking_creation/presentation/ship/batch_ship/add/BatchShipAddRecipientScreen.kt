@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.compose.kex_club
 
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics2.TrackableElement
 import android.content.Intent
 import android.os.Bundle

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import baseadapter.BaseAdapter
-import baseadapter.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.expressloan
 
-import AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.content.Context

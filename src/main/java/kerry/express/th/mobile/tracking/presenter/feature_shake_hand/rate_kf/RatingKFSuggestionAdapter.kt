@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bu.RatingKFItem
 import ht.RatingKfItemBinding
-import t3.BaseDiffAdapter
+import app.presentation.DiffListAdapter as BaseDiffAdapter
 
 /**
  * Suggestion chips whose selection is reported to the caller, which decides the new state and

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.info
 
 import app.analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color

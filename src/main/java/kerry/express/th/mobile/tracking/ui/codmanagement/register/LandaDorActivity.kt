@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.register
 
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap

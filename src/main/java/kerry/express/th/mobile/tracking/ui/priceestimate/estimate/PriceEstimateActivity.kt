@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.binding3.ActivityPriceEstimateBinding
 import app.analytics.AnalyticsEvent.PriceEstimation.PriceEstimationMainEvent
 import app.profile2.LoginPrefs

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseDiffAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType

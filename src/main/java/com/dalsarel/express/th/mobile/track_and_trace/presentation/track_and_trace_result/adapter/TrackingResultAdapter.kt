@@ -23,8 +23,8 @@ import helper.TrackingConsignmentHelper
 
 import app.binding3.TrackingResultBinding
 
-import base.BaseAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 import model.TrackingItem
 

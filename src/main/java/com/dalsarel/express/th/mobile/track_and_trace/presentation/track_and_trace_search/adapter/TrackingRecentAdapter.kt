@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import com.dalsarel.express.th.mobile.track_and_trace.R
 import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingRecentSearchBinding

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import com.dalsarel.express.th.mobile.track_and_trace.R
 import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingSearchBinding
 import app.ui.extensions.hide

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import binder.TrackingReturnBinder
 import bindings.TntItemTrackingReturnBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType

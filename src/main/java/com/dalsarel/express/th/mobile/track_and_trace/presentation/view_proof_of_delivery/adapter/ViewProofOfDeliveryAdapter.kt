@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import base.BaseAdapter
-import base.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 import com.bumptech.glide.Glide
 import signature.SignatureKey
 import trackingbinding.TntItemViewProofOfDeliveryBinding

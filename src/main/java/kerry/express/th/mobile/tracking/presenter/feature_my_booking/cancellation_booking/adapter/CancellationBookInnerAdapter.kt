@@ -13,8 +13,8 @@ import dt.CancellationBookModel.CancellationItem
 import ht.NewItemCancelBookSelectBinding
 import kerry.express.th.mobile.tracking.R
 import nt.toText
-import t3.BaseDiffAdapter
-import t3.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 /**
  * Rows show the entries of displayItems, which setDataItem replaces wholesale; itemList keeps the

@@ -45,7 +45,7 @@ import presenter.TrackHistoryPresenter
 import app.tracking.presenter2.TrackHistoryView
 import app.lifecycle.ActivityLifecycleListener
 import app.printer2.PrinterManager
-import tracker.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import trackhistory.TrackPagerAdapter
 import app.util3.PreferenceHelper
 import util.hideKeyboard
