@@ -6,7 +6,7 @@ import co.th.domain.entities.home.HomeRequestModel
 import co.th.domain.entities.home.HomeResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.common.base_response.Resource
-import resourceext.withValue
+import app.network.ResourceSourceCopier.withValue
 
 fun HomeRequestModel.toHomeRequest() =
     HomeRequest(

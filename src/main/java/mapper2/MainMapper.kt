@@ -7,7 +7,7 @@ import co.th.domain.entities.home.MainResponseModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
 import co.th.common.base_response.Resource
-import resourceext.withValue
+import app.network.ResourceSourceCopier.withValue
 
 fun MainRequestModel.toMainRequest() =
     MainRequest(

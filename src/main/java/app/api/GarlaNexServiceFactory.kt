@@ -8,7 +8,7 @@ import calladapter.CallAdapterFactory
 import converter.ConverterFactory
 import inspector.InspectorInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache

@@ -1,7 +1,7 @@
 package app.mapper2
 
 import co.th.common.base_response.Resource
-import app.resource.withValue
+import app.network.ResourceSourceCopier.withValue
 import co.th.data.models.remote.term_and_condition.UpdateTermAndConditionRequest
 import co.th.data.models.remote.term_and_condition.UpdateTermAndConditionResponse
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel

@@ -1,6 +1,6 @@
 package app.network2
 
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package app.addressbook.mapper
 
 import co.th.common.base_response.Resource
-import app.network.mapping.withValue
+import app.network.ResourceSourceCopier.withValue
 import co.th.data.models.remote.pickup.address_book.AddressBookRequest
 import co.th.data.models.remote.pickup.address_book.AddressBookResponse
 import co.th.domain.entities.address_book.AddressBookRequestModel

@@ -1,6 +1,6 @@
 package app.mapper.receipt
 
-import app.network.withValue
+import app.network.ResourceMetaCopier.withValue
 import co.th.common.base_response.ApiResponse
 import co.th.data.models.remote.receipt.ReceiptResponse
 import co.th.domain.entities.receipt.ReceiptResponseModel

@@ -8,7 +8,7 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailContact
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCreated
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestModel
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel
-import network.withValue
+import app.network.ResourceStateCopier.withValue
 import co.th.common.base_response.BaseResponse
 import util.orZero
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogConfig
 import logging.AppLogSettings
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import org.json.JSONObject
 import lanlavo.LanlavoInitializer
 import lanlavo.LanlavoManager

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.ItemCardBinding
 

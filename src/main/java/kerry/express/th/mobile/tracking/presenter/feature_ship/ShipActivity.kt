@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigation_route.bundle.EditShipmentBundle
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import com.google.zxing.BarcodeFormat
 import com.welmelio.print.model.DevInfo

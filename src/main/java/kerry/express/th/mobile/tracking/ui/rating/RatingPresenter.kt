@@ -15,7 +15,7 @@ import kotlin.Pair
 import mapper.ResponseMapper
 import preference.MemberPreference
 import retrofit2.HttpException
-import util.AppLogger
+import app.util3.CrashReporter as AppLogger
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache
 

@@ -31,7 +31,7 @@ import app.printer4.PrintJobCallback
 import app.util.NumberUtils
 import app.util.hideView
 import app.util.showView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
 import app.utils.SignalHub

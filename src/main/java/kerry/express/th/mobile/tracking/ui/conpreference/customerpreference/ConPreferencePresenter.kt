@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
 import app.mvp.BasePresenter

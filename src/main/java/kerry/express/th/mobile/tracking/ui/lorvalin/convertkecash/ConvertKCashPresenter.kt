@@ -4,7 +4,7 @@ import app.mvp.BasePresenter
 import convertkcash.ConvertKCashPresenterContract
 import convertkcash.ConvertKCashView
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
 

@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import qrcode.MyQrPresenter
 import app.qr.MyQrPresenterImpl
 import app.qr.MyQrView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 
 /**

@@ -24,7 +24,7 @@ import databinding.ActivityCouponRabbitStatusBinding
 import app.coupon.CouponStatusRequest
 import app.coupon.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.DateUtils
 
 import co.th.domain.entities.profile.LorvaLinResponseModel

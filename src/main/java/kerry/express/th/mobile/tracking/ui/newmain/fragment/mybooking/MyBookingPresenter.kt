@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import hs.IoScheduler.io
-import j00.AppLogger
+import app.util3.CrashReporter as AppLogger
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import tr.MainScheduler.mainThread

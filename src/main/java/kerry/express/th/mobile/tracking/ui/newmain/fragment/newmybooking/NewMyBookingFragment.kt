@@ -61,7 +61,7 @@ import app.binding3.TrackingListBinding
 import app.ui.util.formatWithDashes
 import extension.hideKeyboard
 
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.PreferenceHelper
 import app.util3.RecyclerScrollListener

@@ -6,7 +6,7 @@ import contract.TrackingResultPresenterContract
 import contract.TrackingResultView
 import storage.ConsignmentDatabase
 import io.reactivex.rxkotlin.subscribeBy
-import util.AppLogger
+import app.util3.CrashReporter as AppLogger
 import util.ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache

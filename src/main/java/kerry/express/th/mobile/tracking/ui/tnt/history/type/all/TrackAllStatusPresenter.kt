@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import j00.AppLogger
+import app.util3.CrashReporter as AppLogger
 import j00.ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import j00.TrackingCache

@@ -13,7 +13,7 @@ import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper

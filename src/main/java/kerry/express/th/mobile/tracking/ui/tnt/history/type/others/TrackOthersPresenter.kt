@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
-import util.AppLogger
+import app.util3.CrashReporter as AppLogger
 import util.ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
-import j00.AppLogger
+import app.util3.CrashReporter as AppLogger
 import j00.ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import j00.TrackingCache

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.util.hideView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.formatInteger
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
