@@ -1,7 +1,7 @@
 package dashboard
 
 import android.content.Context
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.DashBoardMonthFragment

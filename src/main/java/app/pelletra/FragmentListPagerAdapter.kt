@@ -1,6 +1,6 @@
 package app.pelletra
 
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 

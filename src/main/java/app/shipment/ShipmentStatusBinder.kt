@@ -8,7 +8,7 @@ import java.util.Locale
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import res.ColorRes2
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import session.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import util.formatPhone
 import app.util.formatPhoneNumber

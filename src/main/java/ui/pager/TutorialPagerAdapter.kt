@@ -1,6 +1,6 @@
 package ui.pager
 
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -11,9 +11,9 @@ class TutorialPagerAdapter(fragmentManager: FragmentManager) :
      */
     private val fragments: MutableList<Fragment> = mutableListOf()
 
-    override fun d(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun t(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     fun addFragment(fragment: Fragment) = fragments.add(fragment)
 }

@@ -1,6 +1,6 @@
 package app.address.adapter
 
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment
 import features.create_shipment.presentation.single.CreateSingleShipmentFragment
@@ -16,13 +16,13 @@ class LabelPagerAdapter(
     /**
      * Page count; it must match the positions handled in t.
      */
-    override fun d() = 3
+    override fun getCount() = 3
 
     /**
      * Positions 0 to 2 map to single, multi and ready-to-ship. Any other position falls back to
      * the single-shipment page.
      */
-    override fun t(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> CreateSingleShipmentFragment()
             1 -> CreateMultiShipmentFragment()

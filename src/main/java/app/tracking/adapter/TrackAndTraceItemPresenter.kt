@@ -4,7 +4,7 @@ import app.binding4.TrackingDetailInnerBinding
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import app.session.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import app.util.DateFormatter
 import app.util.formatMobileNumber

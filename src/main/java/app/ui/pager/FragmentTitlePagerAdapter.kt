@@ -1,6 +1,6 @@
 package app.ui.pager
 
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -15,11 +15,11 @@ class FragmentTitlePagerAdapter(fm: FragmentManager): C_2(fm) {
     private val fragments = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()
 
-    override fun f(position: Int): CharSequence? = titles[position]
+    override fun getPageTitle(position: Int): CharSequence? = titles[position]
 
-    override fun d(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun t(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * Add every page before the adapter is first used, because nothing here notifies it of

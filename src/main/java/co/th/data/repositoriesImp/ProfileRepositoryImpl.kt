@@ -14,7 +14,7 @@ import co.th.domain.entities.profile.SetPasswordRequestModel
 import co.th.domain.entities.profile.SetPasswordResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.profile.UpdateInformationResponseModel
-import d4.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import g4.KeAppRemote
 import app.mapper.toCheckPasswordRequest
 import app.mapper.toCheckPasswordResponseModel

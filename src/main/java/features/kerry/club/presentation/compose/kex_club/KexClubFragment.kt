@@ -5,7 +5,7 @@ import app.analytics2.TrackableElement
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels

@@ -29,7 +29,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import applanguage.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
 import trackingresult.TrackingResultModel

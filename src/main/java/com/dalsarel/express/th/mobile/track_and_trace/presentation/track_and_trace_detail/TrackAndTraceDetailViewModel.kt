@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import language.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import kerry.express.th.mobile.tracking.R
 import app.tracking.TrackingDetailInnerModel
 import app.tracking.TrackingDetailModel

@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.R.font as FontRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import language.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import tracking.codes.TrackingCodeClassifier
 import helper.ClipboardHelper

@@ -14,7 +14,7 @@ import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.UserSession
 import util.format
 
-import member.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.register.RegisterRequest

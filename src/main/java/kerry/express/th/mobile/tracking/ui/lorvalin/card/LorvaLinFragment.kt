@@ -25,7 +25,7 @@ import j00.TierHelper
 import j00.WebUrls
 import j00.formatPoint
 import java.util.Locale
-import k8.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard
 
 import app.mvp.BasePresenter
-import dashboardapi.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import dashboardmodel.DateRangeRequest
 import kerrydashboard.KerryDashBoardPresenterContract
 import kerrydashboard.KerryDashBoardView

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 
-import k8.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 
 import kerry.express.th.mobile.tracking.application.MainApplication
 

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import couponapi.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse
 import kerry.express.th.mobile.tracking.application.MainApplication

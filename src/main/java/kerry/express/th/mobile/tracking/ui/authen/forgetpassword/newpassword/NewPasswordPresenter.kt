@@ -8,7 +8,7 @@ import kerry.express.th.mobile.tracking.api.pojo.authen.ResetPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.SetPwdRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import k8.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import pu.NewPasswordContract
 import app.authen.password.NewPasswordView
 import app.mvp.BasePresenter

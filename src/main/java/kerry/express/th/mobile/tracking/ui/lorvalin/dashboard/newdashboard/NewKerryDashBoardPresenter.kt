@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard
 import android.content.Context
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import ox.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import px.DateRangeRequest
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter as DashboardPresenter

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
-import couponapi.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import coupon.CouponRequest
 import coupon.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.R

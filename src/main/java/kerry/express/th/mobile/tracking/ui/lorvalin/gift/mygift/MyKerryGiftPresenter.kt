@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.mygift
 
-import jy.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import ky.CouponRequest

@@ -11,7 +11,7 @@ import co.th.common.utils.language.LanguageUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import helper.DialogSettingsHelper
-import language.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity

@@ -14,7 +14,7 @@ import utils.LoadingHolder
 import utils.S3Config
 import utils.S3Uploader
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import member.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.LandaDorResponse

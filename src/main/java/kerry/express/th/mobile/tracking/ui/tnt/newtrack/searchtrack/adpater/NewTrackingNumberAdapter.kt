@@ -38,7 +38,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.Shipment
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 
-import member.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 
 import kerry.express.th.mobile.tracking.application.MainApplication
 

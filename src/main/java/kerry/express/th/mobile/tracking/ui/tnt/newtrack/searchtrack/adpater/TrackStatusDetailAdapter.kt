@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlinx.android.synthetic.main.item_new_tracking_detail.view.*
-import member.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import utils.convertDate
 import utils.drawable
 import app.util2.formatDate

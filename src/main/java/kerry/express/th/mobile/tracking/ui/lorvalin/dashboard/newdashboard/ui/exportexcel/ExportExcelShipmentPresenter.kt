@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel
 
-import k8.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
-import ox.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import px.DateRangeRequest
 import px.EmailExportRequest
 import app.mvp.BasePresenter

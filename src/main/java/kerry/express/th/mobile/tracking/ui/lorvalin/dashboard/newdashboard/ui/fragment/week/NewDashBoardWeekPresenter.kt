@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.week
 
 import android.util.Log
-import dashboardapi.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import dashboardmodel.DateRangeRequest
 import dashboardmodel.DemographicRegionResponse.RegionSelection
 import disposables.DisposableBag
