@@ -2,7 +2,7 @@ package app.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
-import app.util3.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import calladapter.CallAdapterFactory
 import converter.ConverterFactory

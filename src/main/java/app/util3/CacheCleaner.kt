@@ -1,6 +1,6 @@
 package app.util3
 
-import app.preferences.EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 

@@ -1,7 +1,7 @@
 package app.util3
 
 import android.content.Context
-import app.preferences.EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
 
 class PincodeStore(inContext: Context) {
 

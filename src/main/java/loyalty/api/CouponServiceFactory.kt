@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import Lm.a_2
 import app.util3.CacheCleaner
-import app.util3.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import okhttp3.Interceptor

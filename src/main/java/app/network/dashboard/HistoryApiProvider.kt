@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util3.CacheCleaner
-import app.util3.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kerry.express.th.mobile.tracking.application.MainApplication

@@ -10,7 +10,7 @@ import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner
-import app.util3.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import app.util3.LocaleHelper
 import app.util3.formatDate
 import com.squareup.moshi.Moshi

@@ -6,7 +6,7 @@ import co.th.domain.entities.consent.ConsentRequestModel
 import co.th.domain.entities.consent.ConsentResponseModel
 
 import app.result.ApiResult
-import keapp.KeAppRemote
+import co.th.api.KeAppRemote
 import consentmapper.toConsentRequest
 import consentmapper.toConsentResponseModel
 

@@ -15,7 +15,7 @@ import co.th.domain.entities.profile.SetPasswordResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.profile.UpdateInformationResponseModel
 import app.profile2.LoginPrefs as MemberPreference
-import g4.KeAppRemote
+import co.th.api.KeAppRemote
 import app.mapper.toCheckPasswordRequest
 import app.mapper.toCheckPasswordResponseModel
 import app.mapper.toLorvaLinResponseModel

@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import keapp.KeAppRemote
+import co.th.api.KeAppRemote
 import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import signup.mapping.toCreateClubRequest

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
 import app.ui.binding2.CardItemBaseBinding
-import dates.reformatDate
+import app.util2.reformatDate
 import extensions.setImageUrl
 import app.resid.StringResourceIds
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.common.extension.setGone
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener

@@ -30,7 +30,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.AddressListBinding
-import dateutil.reformatDate
+import app.util2.reformatDate
 import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment
 import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog
 import features.booking_creation.presentation.recipient.creation_info.RecipientInfoFragmentDirections

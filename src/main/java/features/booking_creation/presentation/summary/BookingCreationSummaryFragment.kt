@@ -34,7 +34,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBookingCreationSummaryBinding
-import dateutils.reformatDate
+import app.util2.reformatDate
 import features.booking_creation.presentation.billing.BillingAddressListFragment
 import features.booking_creation.presentation.coupon.BookingCreationCouponListFragment
 import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog

@@ -11,7 +11,7 @@ import autofill.AutoFillUseCase
 import cod.account.usecase.GetBridaNorListUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.result.ApiResult
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.auto_fill.AutoFillAddressRequestModel
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.cod_account.BridaNorResponseModel

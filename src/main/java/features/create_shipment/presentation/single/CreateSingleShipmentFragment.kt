@@ -15,7 +15,7 @@ import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import app.ui2.SettingsFormBinding
 import click.setOnClick
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.address.AddressResponseModel

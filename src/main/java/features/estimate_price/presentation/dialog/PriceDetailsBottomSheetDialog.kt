@@ -16,7 +16,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.estimate_price.EstimatePriceResponseModel
 
 import kotlin.math.roundToInt

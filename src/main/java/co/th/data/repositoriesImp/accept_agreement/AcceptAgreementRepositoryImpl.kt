@@ -6,7 +6,7 @@ import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
-import keapp.KeAppRemote
+import co.th.api.KeAppRemote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

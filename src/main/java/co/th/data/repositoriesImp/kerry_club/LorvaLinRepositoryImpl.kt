@@ -7,7 +7,7 @@ import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.LorvaLinPointTransactionMapper
-import remote.KeAppRemote
+import co.th.api.KeAppRemote
 import club.ellazo.ClubRewardsRepository
 import co.th.common.base_response.ApiResponse
 import app.result.ApiResult

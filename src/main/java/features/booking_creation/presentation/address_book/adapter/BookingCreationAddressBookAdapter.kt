@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding2.SwipeRowBinding
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookModel
 import com.zerobranch.layout.SwipeLayout
 import app.presentation.BindingViewHolder

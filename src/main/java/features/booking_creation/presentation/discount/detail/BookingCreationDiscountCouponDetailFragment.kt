@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.th.common.base_class.BaseFragment
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

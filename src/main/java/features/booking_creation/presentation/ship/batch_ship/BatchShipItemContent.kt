@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.booking_creation.recipient.PaidByModel
 import co.th.domain.entities.pickup_request.billing.BillingSummaryModel

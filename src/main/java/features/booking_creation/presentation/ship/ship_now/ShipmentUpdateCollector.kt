@@ -3,7 +3,7 @@ package features.booking_creation.presentation.ship.ship_now
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import extensions.isTrue
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 

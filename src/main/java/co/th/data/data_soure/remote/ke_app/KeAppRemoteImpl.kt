@@ -30,7 +30,7 @@ import co.th.domain.entities.my_shipment.CyroZoRequestModel
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import remote.KeAppRemote
+import co.th.api.KeAppRemote
 import app.error.ErrorDetails
 import app.error.ErrorParser
 import java.net.SocketTimeoutException

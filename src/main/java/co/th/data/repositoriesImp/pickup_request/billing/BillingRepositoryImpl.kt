@@ -4,7 +4,7 @@ import billing.mapper.toBillingModels
 import billing.BillingRepository
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
-import keapp.KeAppRemote
+import co.th.api.KeAppRemote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi

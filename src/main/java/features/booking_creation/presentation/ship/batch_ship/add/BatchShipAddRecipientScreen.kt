@@ -47,7 +47,7 @@ import androidx.compose.ui.window.Popup
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.shared.compose.ui.components.BottomPriceInfoLayout
 import app.shared.compose.ui.components.CodInfoLayout
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.booking_creation.recipient.Product
 import components.AppTextField

@@ -31,7 +31,7 @@ import logging.AppLogSettings
 import app.util3.CrashReporter as AppLogger
 import org.json.JSONObject
 import lanlavo.LanlavoInitializer
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import startup.AppInitializer
 import app.util3.CacheCleaner

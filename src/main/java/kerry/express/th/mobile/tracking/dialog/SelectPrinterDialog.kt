@@ -39,7 +39,7 @@ import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.PrinterGuildlineDialog
 import kerry.express.th.mobile.tracking.ui.scanner.ScannerLanlavoActivity
 import lanlavo.LanlavoInitializer
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import app.util3.PreferenceHelper
 import app.lifecycle.ActivityLifecycleListener

@@ -13,7 +13,7 @@ import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.token.storage.TokenRepository
 import app.util.DateFormatter
-import app.util3.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import app.util3.LocaleHelper
 import preference.AppPreference
 import androidx.lifecycle.MutableLiveData as MutableLiveData2

@@ -30,7 +30,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.presentation.SimpleViewModel
 import app.printer2.PrinterManager
 import app.lifecycle.ActivityLifecycleListener

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.ComposeHolderBinding
 import app.binding3.ProfileRowsBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import app.printer1.LanlavoManager
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import app.lifecycle.ActivityLifecycleListener
 import app.printer4.PrintJobCallback

@@ -9,7 +9,7 @@ import api.MobileApiClient
 
 import com.squareup.moshi.Moshi
 
-import util.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.UserSession
 import util.format

@@ -44,7 +44,7 @@ import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import uihelpers.MessageHelper
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.lifecycle.ActivityLifecycleListener
 import printjob.PrintJobCallback
 import app.address.adapter.LabelPagerAdapter

@@ -4,7 +4,7 @@ import updateinfo.UpdateInfoContract
 import updateinfo.UpdateInfoPresenter
 import updateinfo.UpdateInfoView
 import app.util3.BridaNor
-import app.util3.DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import databinding.ActivityEditProfileBinding
 import ui.ActivityHelper

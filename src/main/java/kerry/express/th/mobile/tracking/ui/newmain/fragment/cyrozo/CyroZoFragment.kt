@@ -39,7 +39,7 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersFr
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.TrackReceiptHistoryFragment
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedFragment
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResultActivity
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import presenter.LayoutIds
 import presenter.TrackHistoryPresenter
 import app.tracking.presenter2.TrackHistoryView

@@ -26,7 +26,7 @@ import session.SessionHelper
 import util.CrashLogger
 import util.DateUtils
 import app.util2.formatDate
-import util.reformatDate
+import app.util3.reformatDate
 
 class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter {
     private val memberUseCase: SessionHelper by lazy { SessionHelper(MainApplication.getContext()) }

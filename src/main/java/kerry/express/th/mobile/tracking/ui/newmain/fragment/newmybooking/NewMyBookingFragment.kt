@@ -84,7 +84,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.printer.searchpr
 
 import tracking.model2.TabLayoutModel
 
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import prefs.KerryClubPreference
 import app.lifecycle.ActivityLifecycleListener

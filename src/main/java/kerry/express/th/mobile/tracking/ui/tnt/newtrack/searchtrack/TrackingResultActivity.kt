@@ -62,7 +62,7 @@ import app.util3.DateUtils
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util2.formatDate
-import util.reformatDate
+import app.util3.reformatDate
 
 class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, TrackingView, TrackingPresenter>(ActivityTrackingResultBinding::inflate),
     TrackingView, TrackingAdapter.TrackingListener, NoInternetConnectionDialog.OnRetryListener {

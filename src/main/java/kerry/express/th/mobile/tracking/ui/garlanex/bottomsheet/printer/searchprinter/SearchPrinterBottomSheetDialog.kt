@@ -39,7 +39,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.booking.dialog.DialogAlertMe
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.dialog.DialogPrinterNotFound
 import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.selectconsignmentforprint.SelectConsignmentForPrintBottomSheetDialog
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.ScanPrinterActivity
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import paperanglistener.ConnectListener
 import paperanglistener.DeviceScanListener
 import app.printer2.PrinterManager

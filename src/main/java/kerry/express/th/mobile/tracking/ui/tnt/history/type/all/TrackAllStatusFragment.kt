@@ -62,7 +62,7 @@ import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
 import utils.hideKeyboard
-import utils.reformatDate
+import app.util3.reformatDate
 
 class TrackAllStatusFragment :
     BaseMvpFragment<SwipeRefreshListBinding, TrackHistoryView, NewTrackingView>(SwipeRefreshListBinding::inflate),

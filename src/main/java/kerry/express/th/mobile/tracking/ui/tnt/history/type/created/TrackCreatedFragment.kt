@@ -58,7 +58,7 @@ import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
 
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 
 import app.lifecycle.ActivityLifecycleListener
 

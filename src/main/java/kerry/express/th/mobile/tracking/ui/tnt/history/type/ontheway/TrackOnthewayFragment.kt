@@ -67,7 +67,7 @@ import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
 import utils.hideKeyboard
-import utils.reformatDate
+import app.util3.reformatDate
 
 class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnthewayView, TrackOnthewayPresenter>(SwipeRefreshListBinding2::inflate),
     TrackOnthewayView, View.OnClickListener, TrackingDetailAdapter.TrackingDetailListener {

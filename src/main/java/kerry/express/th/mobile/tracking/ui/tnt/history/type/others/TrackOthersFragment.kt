@@ -68,7 +68,7 @@ import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
 import util.hideKeyboard
-import util.reformatDate
+import app.util3.reformatDate
 
 class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackingView, TrackingPresenter>(FragmentTrackHistoryOthersBinding::inflate),
     TrackingView, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {

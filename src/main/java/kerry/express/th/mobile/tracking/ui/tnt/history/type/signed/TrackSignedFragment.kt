@@ -67,7 +67,7 @@ import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import utils.reformatDate
+import app.util3.reformatDate
 
 class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContract, TrackingPresenterContract>(
     ListStateBinding::inflate), TrackingViewContract, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {
