@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers as IoScheduler
 import android.content.Context
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.market_place.LoyaltyMarketPlaceResponse
 import kerry.express.th.mobile.tracking.application.MainApplication

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.reactive.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import android.content.Intent
 import androidx.lifecycle.ViewModel
@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBilling
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingResponse
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingResponse
-import app.selection.SelectableItem
+import app.model.SelectableItem
 import retrofit2.HttpException
 import androidx.lifecycle.LiveData
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler

@@ -2,7 +2,7 @@ package app.location
 
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import app.rx.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.HttpException

@@ -1,6 +1,6 @@
 package app.notify
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.api.ApiService
 import app.api.CrmServiceFactory

@@ -1,6 +1,6 @@
 package lorvalin.coupon
 
-import reactive.functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import android.content.Context
 import app.coupon.CouponStatusRequest

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTra
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import io.reactivex.disposables.CompositeDisposable
-import rxfunctions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {

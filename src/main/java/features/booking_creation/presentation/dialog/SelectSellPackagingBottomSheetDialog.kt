@@ -13,7 +13,7 @@ import util.dismissIfVisible
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
-import util.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showIfHidden
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel

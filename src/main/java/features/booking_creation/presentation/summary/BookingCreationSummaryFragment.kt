@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
 import clickutils.setOnSingleClickListener
-import co.th.common.base.BaseFragment
+import co.th.common.base_class.BaseFragment
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.address_book.AddressBookResponseModel

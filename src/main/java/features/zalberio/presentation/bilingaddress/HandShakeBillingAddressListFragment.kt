@@ -25,7 +25,7 @@ import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import screen.ScreenContract
-import selection.SelectableItem
+import app.model.SelectableItem
 
 @AndroidEntryPoint
 class HandShakeBillingAddressListFragment :

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.navigation.navigation_route.bundle.HandShakeConsignmentDetailBundle
-import app.shared.presentation.base.BaseFragment
+import co.th.common.base_class.BaseFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseModel

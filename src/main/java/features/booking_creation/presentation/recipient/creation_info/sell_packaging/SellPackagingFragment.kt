@@ -10,7 +10,7 @@ import app.ui.binding2.DetailScreenBaseBinding
 import extensions.dismissIfVisible
 import extensions.gone
 import extensions.invisible
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showIfHidden
 import extensions.visible
 import androidx.constraintlayout.widget.ConstraintLayout

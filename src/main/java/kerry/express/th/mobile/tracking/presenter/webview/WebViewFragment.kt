@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kerry.express.th.mobile.tracking.R
 
-import presentation.BaseFragment
+import co.th.common.base_class.BaseFragment
 
 @AndroidEntryPoint
 class WebViewFragment : BaseFragment<WebViewPanelBaseBinding, WebViewModel>(

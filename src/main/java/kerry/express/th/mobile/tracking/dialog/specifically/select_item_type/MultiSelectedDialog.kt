@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.SearchBaseBinding
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
-import model.SelectableItem
+import app.model.SelectableItem
 import app.config.AppSettings
 import app.util.makeGone
 import app.util.makeVisible

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.binding3.BaseItemBinding
-import model.SelectableItem
+import app.model.SelectableItem
 import app.util.makeGone
 import app.util.makeVisible
 

@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.commons.bundle.UpdateInformationPage
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import app.util3.LocaleHelper
-import model.SelectableItem
+import app.model.SelectableItem
 import picker.ListPickerDialog
 import app.profile2.LoginPrefs
 import app.ui.util.containsEmoji

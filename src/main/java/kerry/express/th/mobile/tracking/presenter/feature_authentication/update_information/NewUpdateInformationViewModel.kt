@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import livedata.ResultLiveData
 import app.presentation.BaseViewModel
 import app.result.ApiResult
-import selection.SelectableItem
+import app.model.SelectableItem
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.WebPageBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.base.BaseFragment
+import co.th.common.base_class.BaseFragment
 import kerry.express.th.mobile.tracking.commons.bundle.CodConsentBundle
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import app.result.ApiResult

@@ -20,7 +20,7 @@ import app.util.hideView
 import app.util.showView
 import dialogs.SelectionDialog
 import receiver.BookingCancelReceiver
-import selection.SelectableItem
+import app.model.SelectableItem
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest

@@ -8,7 +8,7 @@ import app.tracking.receipt.ConsignmentAdapter
 import app.binding3.MainScreenBinding2
 import app.util.DateFormatter
 import app.util.addAfterTextChanged
-import util.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 

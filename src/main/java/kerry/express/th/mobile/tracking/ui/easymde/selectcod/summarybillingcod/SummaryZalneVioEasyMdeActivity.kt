@@ -21,7 +21,7 @@ import presenter.SummaryCodBillingPresenter
 import presenter.SummaryCodBillingPresenterContract
 import presenter.SummaryCodBillingView
 import app.util.TaxIdFormatter
-import util.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 
 class SummaryZalneVioEasyMdeActivity :
     BaseMvpActivity<ContentLayoutBinding, SummaryCodBillingView, SummaryCodBillingPresenterContract>(

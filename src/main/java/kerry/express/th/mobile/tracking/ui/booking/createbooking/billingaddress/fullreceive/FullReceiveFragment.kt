@@ -32,7 +32,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRe
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseFragment
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.AddNewBillingActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBillingAddressActivity
 

@@ -11,7 +11,7 @@ import app.util.addAfterTextChanged
 import app.util3.PreferenceHelper
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.FragmentRecieveBilllingBinding
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseFragment
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.BillingAddressActivity
 import app.profile2.LoginPrefs
 import app.lifecycle.ActivityLifecycleListener

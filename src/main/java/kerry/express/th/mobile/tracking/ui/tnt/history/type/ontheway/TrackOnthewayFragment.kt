@@ -37,7 +37,7 @@ import app.binding3.SwipeRefreshListBinding2
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream

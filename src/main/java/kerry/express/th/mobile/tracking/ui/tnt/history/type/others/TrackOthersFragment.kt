@@ -36,7 +36,7 @@ import app.binding3.FragmentTrackHistoryOthersBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream

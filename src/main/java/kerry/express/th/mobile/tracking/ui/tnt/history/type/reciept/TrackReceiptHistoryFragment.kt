@@ -11,7 +11,7 @@ import databinding.FragmentTrackReceiptBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.orFalse
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showView
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R

@@ -26,7 +26,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import dateutils.DateUtils
 
 import extensions.gone
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import extensions.visible
 
 import java.util.ArrayList

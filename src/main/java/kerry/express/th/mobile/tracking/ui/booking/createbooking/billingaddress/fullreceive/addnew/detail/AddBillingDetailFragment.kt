@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 import kerry.express.th.mobile.tracking.databinding.FragmentAddBillingDetailBinding
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseFragment
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.AddNewBillingActivity
 
 import app.util.TaxIdFormatter
