@@ -1,6 +1,6 @@
 package checklogin
 
-import app.login.LoginRepository
+import co.th.domain.repository.LoginRepository
 import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
 import app.result.ApiResult

@@ -1,6 +1,6 @@
 package member
 
-import network.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.mapper.toMemberModel
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter

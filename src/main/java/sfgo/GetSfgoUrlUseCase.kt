@@ -2,7 +2,7 @@ package sfgo
 
 import co.th.common.base_response.Resource
 
-import repository.SfgoRepository
+import co.th.domain.repository.SfgoRepository
 
 import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult

@@ -5,7 +5,7 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import co.th.data.models.remote.profile.MemberResponse
-import network.ApiResponse
+import co.th.common.base_response.ApiResponse
 import app.mapper.toMemberModel
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler

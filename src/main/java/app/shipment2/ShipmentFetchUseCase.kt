@@ -1,7 +1,7 @@
 package app.shipment2
 
 import kotlinx.coroutines.flow.Flow
-import repository.ShipmentRepository
+import co.th.domain.repository.ShipmentRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

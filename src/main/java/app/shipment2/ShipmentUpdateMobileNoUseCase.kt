@@ -3,7 +3,7 @@ package app.shipment2
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoResponseModel
 import kotlinx.coroutines.flow.Flow
-import repository.ShipmentRepository
+import co.th.domain.repository.ShipmentRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

@@ -4,7 +4,7 @@ import co.th.domain.entities.term_and_condition.CheckCodTermAndConditionRequestM
 import co.th.domain.entities.term_and_condition.CheckCodTermAndConditionResponseModel
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import repository.TermConditionRepository
+import co.th.domain.repository.TermConditionRepository
 import kotlinx.coroutines.flow.Flow
 
 class CheckCodTermUseCase(private val repository: TermConditionRepository) {

@@ -4,7 +4,7 @@ import co.th.domain.entities.term_and_condition.SignCodTermAndConditionRequestMo
 import co.th.domain.entities.term_and_condition.SignCodTermAndConditionResponseModel
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import repository.TermConditionRepository
+import co.th.domain.repository.TermConditionRepository
 import kotlinx.coroutines.flow.Flow
 
 class SignCodTermUseCase(private val repository: TermConditionRepository) {

@@ -2,7 +2,7 @@ package notification.detail
 
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
-import app.repository.NotificationRepository
+import co.th.domain.repository.NotificationRepository
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import kotlinx.coroutines.flow.Flow

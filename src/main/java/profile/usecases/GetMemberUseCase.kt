@@ -1,6 +1,6 @@
 package profile.usecases
 
-import repository.ProfileRepository
+import co.th.domain.repository.ProfileRepository
 
 /**
  * Use case for fetching member profile.

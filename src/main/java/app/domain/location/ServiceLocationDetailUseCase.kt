@@ -1,6 +1,6 @@
 package app.domain.location
 
-import app.data.location.ServiceLocationRepository
+import co.th.domain.repository.ServiceLocationRepository
 import co.th.domain.entities.location.LocationDetailRequestModel
 
 class ServiceLocationDetailUseCase(

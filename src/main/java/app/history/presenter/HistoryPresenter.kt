@@ -3,7 +3,7 @@ package app.history.presenter
 import android.util.Log
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
-import app.history.api.HistoryApiProvider
+import app.network.dashboard.HistoryApiProvider
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler

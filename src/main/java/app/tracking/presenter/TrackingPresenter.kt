@@ -1,6 +1,6 @@
 package app.tracking.presenter
 
-import app.api.HistoryApiProvider
+import app.network.dashboard.HistoryApiProvider
 import app.dashboard.DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter

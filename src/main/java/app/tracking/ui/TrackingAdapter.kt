@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding3.TrackingItemBinding
+import app.binding4.TrackingItemBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils

@@ -1,6 +1,6 @@
 package app.usecase.home
 
-import app.repository.AppRepository
+import co.th.domain.repositories.AppRepository
 import co.th.domain.entities.home.HomeRequestModel
 import co.th.domain.entities.home.HomeResponseModel
 import co.th.common.base_response.Resource

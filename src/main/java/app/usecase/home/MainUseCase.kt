@@ -1,6 +1,6 @@
 package app.usecase.home
 
-import app.repository.AppRepository
+import co.th.domain.repositories.AppRepository
 import co.th.domain.entities.home.MainRequestModel
 import co.th.domain.entities.home.MainResponseModel
 import co.th.common.base_response.Resource

@@ -1,7 +1,7 @@
 package app.usecase.notification
 
 import app.result.ApiResult
-import app.repository.NotificationRepository
+import co.th.domain.repository.NotificationRepository
 import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.notification.NotificationListRequestModel
 import kotlinx.coroutines.flow.Flow as a_2

@@ -1,6 +1,6 @@
 package features.export.presentation
 
-import history.HistoryApiProvider
+import app.network.dashboard.HistoryApiProvider
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.dashboard.DashBoardExportResponse
 import app.dashboard.DashBoardGetOnGoingResponse

@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import repository.LoginRepository
+import co.th.domain.repository.LoginRepository
 
 import preference.AppPreference
 

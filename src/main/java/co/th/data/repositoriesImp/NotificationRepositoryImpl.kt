@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import app.notification.mapping.toNotificationItemModels
 import app.notification.mapping.toNotificationListRequest
 import co.th.api.RemoteApi
-import repository.NotificationRepository
+import co.th.domain.repository.NotificationRepository
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 

@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp
 import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.DataResponse
 import app.result.ApiResult
-import U4.ProfileRepository
+import co.th.domain.repository.ProfileRepository
 import c4.LorvaLinPreference
 import co.th.api.RemoteApi
 import co.th.domain.entities.profile.CheckPasswordRequestModel

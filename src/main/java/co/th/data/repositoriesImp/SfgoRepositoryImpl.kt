@@ -5,7 +5,7 @@ import co.th.api.RemoteApi
 import app.result.ApiResult
 import co.th.common.base_response.Resource
 import co.th.domain.entities.sfgo.SfgoResponseModel
-import repositories.SfgoRepository
+import co.th.domain.repository.SfgoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -10,7 +10,7 @@ import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import usecase.GetAddressListUseCase
+import app.address.GetAddressListUseCase
 
 class SelectLocationViewModel(
     private val getAddressListUseCase: GetAddressListUseCase,

@@ -7,7 +7,7 @@ import app.navigation.navigation_route.CreateShipmentDirections
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentUseCase
-import autofill.AutoFillUseCase
+import addresslookup.AutoFillUseCase
 import cod.account.usecase.GetBridaNorListUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.result.ApiResult

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_manager.NavigationManager
-import autofill.AutoFillUseCase
+import addresslookup.AutoFillUseCase
 import app.presentation.BaseViewModel
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize

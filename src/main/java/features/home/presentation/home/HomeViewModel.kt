@@ -6,7 +6,7 @@ import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.color as TextColors
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AdvertisementPrefs
 import app.profile2.HomeMenuPrefs
@@ -16,8 +16,8 @@ import termandcondition.CheckCodTermAndConditionUseCase
 import termandcondition.UpdateTermAndConditionUseCase
 import app.trackhistory.TrackHistoryUseCase
 import cod.account.usecase.GetBridaNorListUseCase
-import address.GetAddressListUseCase
-import errorlog.ErrorUseCase
+import app.address.GetAddressListUseCase
+import app.error.ErrorUseCase
 import app.usecase.home.HomeUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

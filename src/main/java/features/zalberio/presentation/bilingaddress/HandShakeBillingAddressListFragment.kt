@@ -24,7 +24,7 @@ import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import screen.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
 import app.model.SelectableItem
 
 @AndroidEntryPoint

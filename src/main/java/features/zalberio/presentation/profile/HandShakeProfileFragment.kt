@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.R.string as StringIds
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import theme.ColorResources
-import contract.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 internal class HandShakeProfileFragment :

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHandShakeTransferBinding
 import resources.ids.LayoutIds
-import screen.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 class HandShakeTransferFragment :

@@ -7,7 +7,7 @@ import app.util.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHandShakeTransferSuccessBinding
 import resources.ids.LayoutIds
-import screen.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
 import viewmodels.HandShakeTransferSuccessViewModel
 
 @AndroidEntryPoint

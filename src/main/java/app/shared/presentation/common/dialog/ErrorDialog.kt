@@ -16,7 +16,7 @@ import app.ui.extensions.setOnSafeClickListener
 import co.th.common.base_class.BaseDialogFragment
 import co.th.common.utils.coroutine.CoroutineHelperImpl
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 
 @SensorsDataFragmentTitle(title = "ServiceUnavaliable")
 class ErrorDialog : BaseDialogFragment<ImageTextBaseBinding, AppSettings>(R.layout.image_text_base) {

@@ -1,6 +1,6 @@
 package co.th.common.utils.coroutine
 
-import utils.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import co.th.domain.entities.location.LocationKfDetailResponseModel
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import co.th.domain.entities.location.ServiceLocationRequestModel
 import co.th.domain.entities.location.ServiceLocationResponseModel
-import repository.ServiceLocationRepository
+import co.th.domain.repository.ServiceLocationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -17,7 +17,7 @@ import app.shipment.mapper.toShipmentDetailResponseModel
 import app.shipment.mapper.toShipmentListRequest
 import app.shipment.mapper.toShipmentListResponseModel
 import co.th.api.RemoteApi
-import repository.ShipmentRepository
+import co.th.domain.repository.ShipmentRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

@@ -25,7 +25,7 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestMod
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.TermConditionRepository
+import co.th.domain.repository.TermConditionRepository
 
 /**
  * Repository over RemoteApi that turns each term-and-condition call into a cold Flow. Nothing is

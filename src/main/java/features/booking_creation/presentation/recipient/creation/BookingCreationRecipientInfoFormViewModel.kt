@@ -21,7 +21,7 @@ import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.resid.StringResourceIds
-import usecase.AutoFillUseCase
+import addresslookup.AutoFillUseCase
 import app.util.isThaiPhoneNumber
 import app.util.joinNonEmpty
 

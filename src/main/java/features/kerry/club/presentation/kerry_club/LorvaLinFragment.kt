@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.kerry_club
 
-import Ne.HandShakeAccountSummaryBinding
+import app.consignment.ui.HandShakeAccountSummaryBinding
 import Ne.LorvaLinBindingIds
 import Ne.StringRes
 import Ne.TierResIds

@@ -3,7 +3,7 @@ package features.kerry.club.presentation.privilege
 import co.th.common.base_response.ApiResponse
 import Ne.ColorRes
 import Ne.DrawableRes
-import Ne.HandShakeAccountSummaryBinding
+import app.consignment.ui.HandShakeAccountSummaryBinding
 import Ne.HighlightRes
 import Ne.LorvaLinBindingIds
 import Ne.StringRes

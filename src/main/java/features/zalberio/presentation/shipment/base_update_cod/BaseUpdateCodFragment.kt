@@ -14,7 +14,7 @@ import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import cod.model.ConsignmentViewModel
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
-import contract.ScreenContract
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodViewModel>(
     layoutId: Int

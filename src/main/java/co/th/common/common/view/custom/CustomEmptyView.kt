@@ -1,6 +1,6 @@
 package co.th.common.common.view.custom
 
-import res.ConsentCodArgs
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.ConsentCodArgs
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import res.PlaceholderDefaults
 import res.StyleableAttrs

@@ -26,7 +26,7 @@ import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import autofill.AutoFillUseCase
+import addresslookup.AutoFillUseCase
 
 class BookingCreationRecipientAddressBookFormViewModel(
     private val context: Context,

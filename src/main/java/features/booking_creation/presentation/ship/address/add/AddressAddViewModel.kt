@@ -29,7 +29,7 @@ import addressbook.usecase.GetAddressBookUseCase
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import addresslookup.AutoFillUseCase
-import addresslookup.GetAddressListUseCase
+import app.address.GetAddressListUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -30,7 +30,7 @@ import logging.AppLogConfig
 import logging.AppLogSettings
 import app.util3.CrashReporter as AppLogger
 import org.json.JSONObject
-import lanlavo.LanlavoInitializer
+import app.printer4.LanlavoInitializer
 import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import startup.AppInitializer

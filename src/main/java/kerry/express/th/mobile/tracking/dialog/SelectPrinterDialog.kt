@@ -38,7 +38,7 @@ import kerry.express.th.mobile.tracking.model.MobliePrintersList
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.PrinterGuildlineDialog
 import kerry.express.th.mobile.tracking.ui.scanner.ScannerLanlavoActivity
-import lanlavo.LanlavoInitializer
+import app.printer4.LanlavoInitializer
 import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import app.util3.PreferenceHelper

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.Group
 import kerry.express.th.mobile.tracking.api.pojo.location.Location
 import kerry.express.th.mobile.tracking.api.pojo.location.LocationRes

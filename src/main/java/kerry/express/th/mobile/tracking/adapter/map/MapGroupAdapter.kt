@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.Group
 import co.th.common.utils.language.LanguageUtils
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.ServiceAvailable
 import co.th.common.utils.language.LanguageUtils
 import mehdi.sakout.fancybuttons.FancyButton

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import app.mapper.toLorvaLinResponseModel
 import menu.ProfileMenuItem
 import app.mvp.BasePresenter
-import network.ApiResponse
+import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.Resource
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs

@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import otpinput.InputListener
 import uihelpers.applyBoldSpan
 import uihelpers.applyColorSpan
-import coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import keyboard.KeyboardController
 import keyboard.KeyboardControllerImpl
 

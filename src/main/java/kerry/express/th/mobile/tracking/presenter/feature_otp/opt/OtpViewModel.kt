@@ -4,7 +4,7 @@ import app.presentation.BaseViewModel
 import app.otp.ReceiveOtpUseCase
 import app.otp.ResendOtpUseCase
 import app.otp.VerifyOtpUseCase
-import helper.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.tracking.tnt.ResentSearch
 
 /**

@@ -17,7 +17,7 @@ import app.navigation.options.NavOptionsHolder
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
-import error.ErrorUseCase
+import app.error.ErrorUseCase
 import app.usecase.home.MainUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.error.ErrorRequestModel

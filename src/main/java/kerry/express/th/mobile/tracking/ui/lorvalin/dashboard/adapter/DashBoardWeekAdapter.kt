@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 /**
  * Keeps exactly one highlighted week; view holds the row that currently shows the highlight so it

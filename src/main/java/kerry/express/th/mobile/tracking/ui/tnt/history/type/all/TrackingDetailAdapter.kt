@@ -9,7 +9,7 @@ import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import cache.ColorResources
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.binding3.TrackingItemBinding
+import app.binding4.TrackingItemBinding
 import app.util3.DateUtils
 import java.util.Date
 import kerry.express.th.mobile.tracking.R

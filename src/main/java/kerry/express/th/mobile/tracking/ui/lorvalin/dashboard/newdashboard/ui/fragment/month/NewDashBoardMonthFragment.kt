@@ -36,7 +36,7 @@ import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.formatInteger
 import app.util3.formatNumberSmart
-import regiondetail.RegionDetailDialog
+import app.cod.info.RegionDetailDialog
 import cod.dialog.CodDetailDialog
 import cod.dialog.ShipmentDetailBottomSheet
 import com.github.mikephil.charting.data.PieData

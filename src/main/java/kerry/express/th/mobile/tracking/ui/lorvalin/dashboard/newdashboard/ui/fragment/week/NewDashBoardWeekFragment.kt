@@ -37,7 +37,7 @@ import dashboard.WeekAdapter
 import dashboard.WeekDateGroup
 import dashboard.summary.DashboardDetailSheet
 import dashboard.summary.LorvaLinSummarySheet
-import regiondetail.RegionDetailDialog
+import app.cod.info.RegionDetailDialog
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
