@@ -3,7 +3,7 @@ package Pk
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import Nh.ShipmentStore
 import app.mvp.BasePresenter
-import Zk.CrashReporter
+import app.util3.CrashReporter
 import app.util3.LocaleHelper
 import Zk.PushManager
 import app.util3.SearchHistory

@@ -20,7 +20,7 @@ import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import dagger.hilt.android.AndroidEntryPoint
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel.ListState
-import packaging.PackageAdapter
+import app.pickup3.PackageAdapter
 import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View

@@ -8,7 +8,7 @@ import co.th.api.RemoteApi
 import app.result.ApiResult
 import app.reward.mapper.toRewardUrlModel
 import app.reward.mapper.toRewardUrlRequest
-import userrepository.UserRepository
+import co.th.domain.repository.UserRepository
 import co.th.common.base_response.Resource
 
 class UserRepositoryImpl(

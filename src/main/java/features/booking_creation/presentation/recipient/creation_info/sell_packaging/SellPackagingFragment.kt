@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel
-import packaging.PackageAdapter
+import app.pickup3.PackageAdapter
 import kotlinx.coroutines.launch
 
 class SellPackagingFragment :

@@ -37,10 +37,10 @@ import presenter.HomePresenter
 import presenter.HomePresenterImpl
 import app.pelletra.PageSelectedListener
 
-import search.RecentSearchAdapter
+import kerry.express.th.mobile.tracking.ui.home.search.RecentSearchAdapter
 
 import utils.AnnouncementPrefs
-import utils.DateUtils
+import app.util3.DateUtils
 import app.util3.PreferenceHelper
 
 import kerry.express.th.mobile.tracking.R.id as ViewIds

@@ -1,6 +1,6 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search
 
-import adapters.RecentSearchAdapter
+import track.adapter.RecentSearchAdapter
 import adapters.TrackingListAdapter
 import app.analytics.AnalyticsEvent
 import android.annotation.SuppressLint

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import bookingstatus.BookingStatusPresenter
-import bookingstatus.BookingStatusPresenterImpl
-import bookingstatus.BookingStatusView
+import app.bookingstatus.notify.BookingStatusPresenter
+import app.bookingstatus.notify.BookingStatusPresenterImpl
+import app.bookingstatus.notify.BookingStatusView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.ActivityAnnounceBinding

@@ -4,9 +4,9 @@ import notification.BookingStatusAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import booking.BookingStatusPresenter
-import booking.BookingStatusPresenterImpl
-import booking.BookingStatusView
+import app.booking.BookingStatusPresenter
+import app.booking.BookingStatusPresenterImpl
+import app.booking.BookingStatusView
 import databinding.FragmentMyBookingNotifyBinding
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse

@@ -15,9 +15,9 @@ import kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit.AddEdi
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.DeleteAddressBookListDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import presenter.AddressBookPresenter
-import presenter.AddressBookPresenterImpl
-import presenter.AddressBookView
+import app.addressbook.AddressBookPresenter
+import app.addressbook.AddressBookPresenterImpl
+import app.addressbook.AddressBookView
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged

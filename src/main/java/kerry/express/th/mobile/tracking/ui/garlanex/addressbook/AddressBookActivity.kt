@@ -12,8 +12,8 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.get.GetAddressBookResponse
 import kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbook.AddNewAddressBookActivity
-import mvp.AddressBookPresenter
-import mvp.AddressBookPresenterImpl
+import ui.garlanex.addressbook.AddressBookPresenter
+import ui.garlanex.addressbook.AddressBookPresenterImpl
 import ui.garlanex.addressbook.AddressBookView
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util.addAfterTextChanged

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.garlanex.addressbook
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import app.mvp.BasePresenter
 import addressbook.addandedit.mvp.AddressBookPresenterContract
-import qw.AddressBookView
+import ui.garlanex.addressbook.AddressBookView
 import retrofit2.HttpException
 
 class AddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresenterContract {

@@ -7,7 +7,7 @@ import app.binding3.ActivityProvinceListBinding
 import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
 import app.util3.LocaleHelper
-import provinceadapter.ProvinceAdapter
+import price.ui.ProvinceAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog

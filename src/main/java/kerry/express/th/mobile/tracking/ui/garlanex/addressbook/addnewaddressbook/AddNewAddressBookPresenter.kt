@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelS
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import addressbook.addandedit.mvp.AddressBookPresenterContract
-import addressbook.AddressBookView
+import addressbook.addandedit.mvp.AddressBookView
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 /**

@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import ky.CouponRequest
-import ky.UpdateCouponStatusRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
 import my.CouponStatusContract
 import lorvalin.coupon.CouponStatusView
 import app.mvp.BasePresenter

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.home
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import api.FirstMileApiClient
-import base.RecentSearchAdapter
+import kerry.express.th.mobile.tracking.ui.home.search.RecentSearchAdapter
 import contract.HomePresenter
 import contract.HomeView
 import ext.convIntNullZero
@@ -24,7 +24,7 @@ import mapper.toModel
 import retrofit2.HttpException
 import session.SessionHelper
 import util.CrashLogger
-import util.DateUtils
+import app.util3.DateUtils
 import app.util2.formatDate
 import app.util3.reformatDate
 

@@ -9,7 +9,7 @@ import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
 import app.util.setClickAction
 import app.util3.LocaleHelper
-import provinceadapter.ProvinceAdapter
+import price.ui.ProvinceAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader

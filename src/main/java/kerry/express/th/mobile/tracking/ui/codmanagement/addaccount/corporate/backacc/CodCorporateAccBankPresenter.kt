@@ -6,7 +6,7 @@ import android.content.Context
 import app.api.CrmServiceFactory
 import app.consent.request.ConsentListRequest
 import app.mvp.BasePresenter
-import Zk.CrashReporter
+import app.util3.CrashReporter
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler

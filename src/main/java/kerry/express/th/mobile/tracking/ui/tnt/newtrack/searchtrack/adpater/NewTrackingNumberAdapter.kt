@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.faltenreich.skeletonlayout.SkeletonLayout
 
-import dateutils.DateUtils
+import app.util3.DateUtils
 
 import extensions.gone
 import kerry.express.th.mobile.tracking.extension.init as setup
