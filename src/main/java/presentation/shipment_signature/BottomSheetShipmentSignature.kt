@@ -2,7 +2,7 @@ package presentation.shipment_signature
 
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import app.config.AppSettings
-import click.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

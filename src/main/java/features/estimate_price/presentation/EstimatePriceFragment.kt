@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.AnnouncementDialog
 import app.shared.presentation.common.dialog.ErrorDialog
-import click.onClick
+import co.th.common.extension.setOnSafeClickListener as onClick
 import co.th.domain.entities.address.AddressResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.layouts.FormScreenBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import co.th.common.base_localize.getLocalize
-import co.th.common.extension.gone
+import co.th.common.extension.setGone as gone
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
 import kerry.express.th.mobile.tracking.R

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginFormBinding
 import app.util.makeGone
 import app.util.makeVisible
-import listeners.clickify
+import co.th.common.extension.setOnSafeClickListener as clickify
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 

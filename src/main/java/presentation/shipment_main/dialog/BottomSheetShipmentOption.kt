@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HistoryListBinding
-import listeners.clickify
+import co.th.common.extension.setOnSafeClickListener as clickify
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 

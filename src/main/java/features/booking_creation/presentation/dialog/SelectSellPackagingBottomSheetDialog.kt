@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.dialog
 
 import app.result.ApiResult
-import click.onClick
+import co.th.common.extension.setOnSafeClickListener as onClick
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.AltListBinding
-import util.dismissIfVisible
+import co.th.common.extension.dismissIfVisible
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible

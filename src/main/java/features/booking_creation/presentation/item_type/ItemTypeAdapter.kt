@@ -3,7 +3,7 @@ package features.booking_creation.presentation.item_type
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.click.debouncedOnClick
+import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.click.debouncedOnClick
+import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.ui.binding2.ShimmerListBaseBinding
 import app.util.makeGone

@@ -42,13 +42,13 @@ import app.result.ApiResult
 import presentation.common.dialog.TwoButtonDialogFragment
 import unnamed.AnalyticsTracker
 import app.util.formatPhoneNumber
-import util.gone
+import co.th.common.extension.setGone as gone
 import util.orDefault
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
 import app.util.setSafeClickListener
 import app.util.setVisibleIf
-import util.visible
+import co.th.common.extension.show as visible
 
 @AndroidEntryPoint
 class BookingCreationSenderInfoFragment :

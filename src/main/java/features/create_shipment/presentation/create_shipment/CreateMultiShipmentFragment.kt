@@ -1,7 +1,7 @@
 package features.create_shipment.presentation.create_shipment
 
 import app.result.ApiResult
-import click.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import app.analytics.AnalyticsEvent
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog

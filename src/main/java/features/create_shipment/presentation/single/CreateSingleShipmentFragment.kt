@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import app.ui2.SettingsFormBinding
-import click.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.common.utils.language.LanguageUtils

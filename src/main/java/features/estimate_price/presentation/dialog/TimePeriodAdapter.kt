@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import click.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import colors.TimeSlotColors
 import app.databinding.layouts.SimpleItemBinding
 import features.estimate_price.presentation.dialog.TimePeriodGenerator.TimePeriod

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ScrollPanelBinding
-import click.onClick
+import app.util.setSafeClickListener as onClick
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes

@@ -34,8 +34,8 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import org.json.JSONObject
 import app.util.ScreenInsets
-import util.gone
-import util.visible
+import app.util.makeGone as gone
+import app.util.makeVisible as visible
 import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint

@@ -25,7 +25,7 @@ import app.util.removeSpaces
 import app.util.setErrorText
 import app.util.setVisibilityToggle
 import extensions.toSpanned
-import listeners.setClickListener
+import co.th.common.extension.setOnSafeClickListener as setClickListener
 import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment

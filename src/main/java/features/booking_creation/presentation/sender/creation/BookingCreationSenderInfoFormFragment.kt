@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.click.onClick
+import co.th.common.extension.setOnSafeClickListener as onClick
 import app.input.PatternInputMask
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.ui.binding2.AddressFormBinding

@@ -6,7 +6,7 @@ import app.home.databinding.WebPanelBaseBinding
 import app.home.model.HomeMenuModel
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import click.setClickListener
+import co.th.common.extension.setOnSafeClickListener as setClickListener
 import app.util.makeGone
 import app.util.makeVisible
 import androidx.fragment.app.viewModels

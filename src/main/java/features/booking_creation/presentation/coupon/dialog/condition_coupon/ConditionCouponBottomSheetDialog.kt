@@ -11,7 +11,7 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountReq
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ContentItemBaseBinding
-import extensions.dismissIfVisible
+import co.th.common.extension.dismissIfVisible
 import app.util.setVisibilityToggle
 import app.util.showIfHidden
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import click.setClickListener
+import co.th.common.extension.setOnSafeClickListener as setClickListener
 import co.th.common.dialog.BaseBindingBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.TextInputFormBaseBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import unnamed.AnalyticsTracker
-import util.dismissIfVisible
+import co.th.common.extension.dismissIfVisible
 import app.util.requestFocusAndShowKeyboard
 import app.util.setErrorText
 import app.util.showIfHidden

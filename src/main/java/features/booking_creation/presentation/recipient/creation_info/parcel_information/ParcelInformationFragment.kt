@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.ui.binding2.ScrollTextBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setClickListener
+import co.th.common.extension.setOnSafeClickListener as setClickListener
 import app.presentation.SimpleViewModel
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 

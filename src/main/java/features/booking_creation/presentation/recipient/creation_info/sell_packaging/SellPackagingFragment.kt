@@ -7,12 +7,12 @@ import listeners.setSafeClick
 import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.DetailScreenBaseBinding
-import extensions.dismissIfVisible
-import extensions.gone
-import extensions.invisible
+import co.th.common.extension.dismissIfVisible
+import co.th.common.extension.setGone as gone
+import co.th.common.extension.setInvisible as invisible
 import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showIfHidden
-import extensions.visible
+import co.th.common.extension.show as visible
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

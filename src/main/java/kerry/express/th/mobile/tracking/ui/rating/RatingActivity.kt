@@ -41,7 +41,7 @@ import app.rating.mvp.DriverRatingPresenter
 import kerry.express.th.mobile.tracking.ui.rating.RatingPresenter
 import app.rating.mvp.RatingView
 import app.util3.LocaleHelper
-import util.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 /**
  * Rating screen Activity.

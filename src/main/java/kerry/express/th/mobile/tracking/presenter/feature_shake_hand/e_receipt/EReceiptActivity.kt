@@ -4,7 +4,7 @@ import co.th.common.base_response.ApiResponse2
 import app.util.DateFormatter
 import app.navigation.navigation_route.ShipmentDirections
 import app.shared.presentation.common.dialog.ErrorDialog
-import extensions.onClick
+import app.util.setSafeClickListener as onClick
 import formatter.formatDecimal
 import android.content.Intent
 import android.os.Bundle

@@ -17,7 +17,7 @@ import app.location.SearchLocationView
 import app.util.RecyclerViewUtils
 import scl.SclLocationAdapter
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import util.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 import co.th.domain.entities.scl.SclLocationResponse
 

@@ -12,12 +12,12 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
 
 import formatter.toCurrency
 
-import extensions.gone
-import extensions.invisible
+import co.th.common.extension.setGone as gone
+import co.th.common.extension.setInvisible as invisible
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextColorRes
 import extensions.toHighlightedText
-import extensions.visible
+import co.th.common.extension.show as visible
 
 import helper.TrackingConsignmentHelper
 

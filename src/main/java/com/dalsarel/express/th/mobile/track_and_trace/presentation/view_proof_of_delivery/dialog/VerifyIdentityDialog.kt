@@ -12,7 +12,7 @@ import app.layout.LayoutIds
 import app.presentation.BaseDialogFragment
 import app.presentation.SimpleViewModel
 import app.util.DimensionUtils
-import app.util.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import custom_view.verification_code_view.VerificationCodeView
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -2,7 +2,7 @@ package com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog
 
 import app.config.AppSettings
 import app.binding4.MaterialActionBinding
-import extensions.setClickListener
+import co.th.common.extension.setOnSafeClickListener as setClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -48,7 +48,7 @@ import app.printer2.PrinterManager
 import unnamed.AnalyticsTracker
 import trackhistory.TrackPagerAdapter
 import app.util3.PreferenceHelper
-import util.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 @AndroidEntryPoint
 class CyroZoFragment :

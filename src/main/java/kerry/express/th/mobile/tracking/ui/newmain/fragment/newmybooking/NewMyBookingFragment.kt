@@ -59,7 +59,7 @@ import databinding.PrintableImageLayoutBinding
 import app.binding3.TrackingListBinding
 
 import app.ui.util.formatWithDashes
-import extension.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter

@@ -61,7 +61,7 @@ import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import utils.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 import app.util3.reformatDate
 
 class TrackAllStatusFragment :

@@ -67,7 +67,7 @@ import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import util.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 import app.util3.reformatDate
 
 class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackingView, TrackingPresenter>(FragmentTrackHistoryOthersBinding::inflate),

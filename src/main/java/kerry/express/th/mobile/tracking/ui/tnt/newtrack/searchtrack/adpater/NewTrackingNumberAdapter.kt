@@ -25,9 +25,9 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 
 import app.util3.DateUtils
 
-import extensions.gone
+import app.util.makeGone as gone
 import kerry.express.th.mobile.tracking.extension.init as setup
-import extensions.visible
+import app.util.makeVisible as visible
 
 import java.util.ArrayList
 import java.util.Date
