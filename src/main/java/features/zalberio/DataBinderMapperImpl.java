@@ -29,7 +29,7 @@ import app.consignment.ui.ShipmentItemNoCodBindingImpl;
 import app.consignment.ui.ShipmentListBindingImpl;
 import app.consignment.ui.ShipmentTextBindingImpl;
 
-import resources.ids.LayoutIds;
+import kerry.express.th.mobile.tracking.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,27 +48,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Values 1 to 21 are the case labels in getDataBinder and must stay in step with them. 0 is
     // kept free because it is what get returns for a missing id.
-    layoutIds.put(LayoutIds.DIALOG_HANDSHAKE_COD_CONFIRM, 1);
-    layoutIds.put(LayoutIds.DIALOG_HANDSHAKE_EXIT, 2);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_ACCOUNT_SUMMARY, 3);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_BILLING_ADDRESS_LIST, 4);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_COD_DIALOG_FRAGMENT, 5);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_COD_UPDATE_SUCCESS, 6);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_CONSIGNMENT_DETAIL, 7);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_E_TAX_ADDRESS, 8);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_PROFILE, 9);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_SHIPMENT_DETAIL, 10);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_SHIPMENT_LIST, 11);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_TRANSFER, 12);
-    layoutIds.put(LayoutIds.FRAGMENT_HAND_SHAKE_TRANSFER_SUCCESS, 13);
-    layoutIds.put(LayoutIds.ITEM_HAND_SHAKE_BILLING_ADDRESS, 14);
-    layoutIds.put(LayoutIds.ITEM_HAND_SHAKE_COD_BANK_ACCOUNT, 15);
-    layoutIds.put(LayoutIds.ITEM_HAND_SHAKE_COD_DIVIDER, 16);
-    layoutIds.put(LayoutIds.ITEM_HAND_SHAKE_COD_GROUP, 17);
-    layoutIds.put(LayoutIds.ITEM_HAND_SHAKE_COD_NOTICE, 18);
-    layoutIds.put(LayoutIds.VH_SHIPMENT_BATCH_ITEM, 19);
-    layoutIds.put(LayoutIds.VH_SHIPMENT_CONSIGNMENT_ITEM, 20);
-    layoutIds.put(LayoutIds.VH_SHIPMENT_HEADER, 21);
+    layoutIds.put(R.layout.dialog_handshake_cod_confirm, 1);
+    layoutIds.put(R.layout.dialog_handshake_exit, 2);
+    layoutIds.put(R.layout.fragment_hand_shake_account_summary, 3);
+    layoutIds.put(R.layout.fragment_hand_shake_billing_address_list, 4);
+    layoutIds.put(R.layout.fragment_hand_shake_cod_dialog_fragment, 5);
+    layoutIds.put(R.layout.fragment_hand_shake_cod_update_success, 6);
+    layoutIds.put(R.layout.fragment_hand_shake_consignment_detail, 7);
+    layoutIds.put(R.layout.fragment_hand_shake_e_tax_address, 8);
+    layoutIds.put(R.layout.fragment_hand_shake_profile, 9);
+    layoutIds.put(R.layout.fragment_hand_shake_shipment_detail, 10);
+    layoutIds.put(R.layout.fragment_hand_shake_shipment_list, 11);
+    layoutIds.put(R.layout.fragment_hand_shake_transfer, 12);
+    layoutIds.put(R.layout.fragment_hand_shake_transfer_success, 13);
+    layoutIds.put(R.layout.item_hand_shake_billing_address, 14);
+    layoutIds.put(R.layout.item_hand_shake_cod_bank_account, 15);
+    layoutIds.put(R.layout.item_hand_shake_cod_divider, 16);
+    layoutIds.put(R.layout.item_hand_shake_cod_group, 17);
+    layoutIds.put(R.layout.item_hand_shake_cod_notice, 18);
+    layoutIds.put(R.layout.vh_shipment_batch_item, 19);
+    layoutIds.put(R.layout.vh_shipment_consignment_item, 20);
+    layoutIds.put(R.layout.vh_shipment_header, 21);
   }
 
   @Override
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           // The binding class for each case is fixed here. Renaming a layout means updating the
-          // tag string, the error text and the LayoutIds entry together.
+          // tag string, the error text and the R.layout entry together.
           if ("layout/dialog_handshake_cod_confirm_0".equals(tag)) {
             return new ShipmentButtonsBindingImpl(bindingComponent, view);
           }
@@ -294,27 +294,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(21);
 
     static {
-      sKeys.put("layout/dialog_handshake_cod_confirm_0", LayoutIds.DIALOG_HANDSHAKE_COD_CONFIRM);
-      sKeys.put("layout/dialog_handshake_exit_0", LayoutIds.DIALOG_HANDSHAKE_EXIT);
-      sKeys.put("layout/fragment_hand_shake_account_summary_0", LayoutIds.FRAGMENT_HAND_SHAKE_ACCOUNT_SUMMARY);
-      sKeys.put("layout/fragment_hand_shake_billing_address_list_0", LayoutIds.FRAGMENT_HAND_SHAKE_BILLING_ADDRESS_LIST);
-      sKeys.put("layout/fragment_hand_shake_cod_dialog_fragment_0", LayoutIds.FRAGMENT_HAND_SHAKE_COD_DIALOG_FRAGMENT);
-      sKeys.put("layout/fragment_hand_shake_cod_update_success_0", LayoutIds.FRAGMENT_HAND_SHAKE_COD_UPDATE_SUCCESS);
-      sKeys.put("layout/fragment_hand_shake_consignment_detail_0", LayoutIds.FRAGMENT_HAND_SHAKE_CONSIGNMENT_DETAIL);
-      sKeys.put("layout/fragment_hand_shake_e_tax_address_0", LayoutIds.FRAGMENT_HAND_SHAKE_E_TAX_ADDRESS);
-      sKeys.put("layout/fragment_hand_shake_profile_0", LayoutIds.FRAGMENT_HAND_SHAKE_PROFILE);
-      sKeys.put("layout/fragment_hand_shake_shipment_detail_0", LayoutIds.FRAGMENT_HAND_SHAKE_SHIPMENT_DETAIL);
-      sKeys.put("layout/fragment_hand_shake_shipment_list_0", LayoutIds.FRAGMENT_HAND_SHAKE_SHIPMENT_LIST);
-      sKeys.put("layout/fragment_hand_shake_transfer_0", LayoutIds.FRAGMENT_HAND_SHAKE_TRANSFER);
-      sKeys.put("layout/fragment_hand_shake_transfer_success_0", LayoutIds.FRAGMENT_HAND_SHAKE_TRANSFER_SUCCESS);
-      sKeys.put("layout/item_hand_shake_billing_address_0", LayoutIds.ITEM_HAND_SHAKE_BILLING_ADDRESS);
-      sKeys.put("layout/item_hand_shake_cod_bank_account_0", LayoutIds.ITEM_HAND_SHAKE_COD_BANK_ACCOUNT);
-      sKeys.put("layout/item_hand_shake_cod_divider_0", LayoutIds.ITEM_HAND_SHAKE_COD_DIVIDER);
-      sKeys.put("layout/item_hand_shake_cod_group_0", LayoutIds.ITEM_HAND_SHAKE_COD_GROUP);
-      sKeys.put("layout/item_hand_shake_cod_notice_0", LayoutIds.ITEM_HAND_SHAKE_COD_NOTICE);
-      sKeys.put("layout/vh_shipment_batch_item_0", LayoutIds.VH_SHIPMENT_BATCH_ITEM);
-      sKeys.put("layout/vh_shipment_consignment_item_0", LayoutIds.VH_SHIPMENT_CONSIGNMENT_ITEM);
-      sKeys.put("layout/vh_shipment_header_0", LayoutIds.VH_SHIPMENT_HEADER);
+      sKeys.put("layout/dialog_handshake_cod_confirm_0", R.layout.dialog_handshake_cod_confirm);
+      sKeys.put("layout/dialog_handshake_exit_0", R.layout.dialog_handshake_exit);
+      sKeys.put("layout/fragment_hand_shake_account_summary_0", R.layout.fragment_hand_shake_account_summary);
+      sKeys.put("layout/fragment_hand_shake_billing_address_list_0", R.layout.fragment_hand_shake_billing_address_list);
+      sKeys.put("layout/fragment_hand_shake_cod_dialog_fragment_0", R.layout.fragment_hand_shake_cod_dialog_fragment);
+      sKeys.put("layout/fragment_hand_shake_cod_update_success_0", R.layout.fragment_hand_shake_cod_update_success);
+      sKeys.put("layout/fragment_hand_shake_consignment_detail_0", R.layout.fragment_hand_shake_consignment_detail);
+      sKeys.put("layout/fragment_hand_shake_e_tax_address_0", R.layout.fragment_hand_shake_e_tax_address);
+      sKeys.put("layout/fragment_hand_shake_profile_0", R.layout.fragment_hand_shake_profile);
+      sKeys.put("layout/fragment_hand_shake_shipment_detail_0", R.layout.fragment_hand_shake_shipment_detail);
+      sKeys.put("layout/fragment_hand_shake_shipment_list_0", R.layout.fragment_hand_shake_shipment_list);
+      sKeys.put("layout/fragment_hand_shake_transfer_0", R.layout.fragment_hand_shake_transfer);
+      sKeys.put("layout/fragment_hand_shake_transfer_success_0", R.layout.fragment_hand_shake_transfer_success);
+      sKeys.put("layout/item_hand_shake_billing_address_0", R.layout.item_hand_shake_billing_address);
+      sKeys.put("layout/item_hand_shake_cod_bank_account_0", R.layout.item_hand_shake_cod_bank_account);
+      sKeys.put("layout/item_hand_shake_cod_divider_0", R.layout.item_hand_shake_cod_divider);
+      sKeys.put("layout/item_hand_shake_cod_group_0", R.layout.item_hand_shake_cod_group);
+      sKeys.put("layout/item_hand_shake_cod_notice_0", R.layout.item_hand_shake_cod_notice);
+      sKeys.put("layout/vh_shipment_batch_item_0", R.layout.vh_shipment_batch_item);
+      sKeys.put("layout/vh_shipment_consignment_item_0", R.layout.vh_shipment_consignment_item);
+      sKeys.put("layout/vh_shipment_header_0", R.layout.vh_shipment_header);
     }
   }
 }

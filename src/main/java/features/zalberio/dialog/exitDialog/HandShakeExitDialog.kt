@@ -9,7 +9,7 @@ import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ShipmentProgressBinding
 import app.result.ApiResult
-import resources.ids.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.setClickAction
 
 /**
@@ -18,7 +18,7 @@ import app.util.setClickAction
  */
 @AndroidEntryPoint
 class HandShakeExitDialog :
-    BaseDialogFragment<ShipmentProgressBinding, HandShakeExitViewModel>(LayoutIds.dialogHandShakeExit) {
+    BaseDialogFragment<ShipmentProgressBinding, HandShakeExitViewModel>(LayoutIds.dialog_handshake_exit) {
     private var onConfirmed: (() -> Unit)? = null
     private var onRejected: (() -> Unit)? = null
     override val viewModel: HandShakeExitViewModel by viewModels()

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AccountSummaryBaseBinding
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import cod.model.ConsignmentViewModel
-import resources.ids.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.result.ApiResult
 import co.th.common.base_response.Resource
 import app.util.setClickAction
@@ -24,7 +24,7 @@ import app.util.setClickAction
 @AndroidEntryPoint
 class HandShakeAccountSummaryFragment :
     Hilt_HandShakeAccountSummaryFragment<AccountSummaryBaseBinding, HandShakeAccountSummaryViewModel>(
-        LayoutIds.accountSummary
+        LayoutIds.fragment_hand_shake_account_summary
     ) {
 
     override val viewModel: HandShakeAccountSummaryViewModel by viewModels()

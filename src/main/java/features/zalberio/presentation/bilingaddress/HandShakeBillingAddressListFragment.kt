@@ -29,7 +29,7 @@ import app.model.SelectableItem
 
 @AndroidEntryPoint
 class HandShakeBillingAddressListFragment :
-    Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(LayoutIds.billingAddressList),
+    Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(LayoutIds.fragment_hand_shake_billing_address_list),
     ScreenContract {
     private val billingViewModel: HandShakeBillingAddressListViewModel by viewModels()
     private val sharedViewModel: ConsignmentViewModel by activityViewModels()

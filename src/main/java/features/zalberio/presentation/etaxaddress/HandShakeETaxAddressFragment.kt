@@ -39,7 +39,7 @@ import validation.TextValidator
  * view model.
  */
 class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShakeFragmentAddressBinding, HandShakeETaxAddressViewModel>(
-    LayoutIds.fragmentHandShakeETaxAddress
+    LayoutIds.fragment_hand_shake_e_tax_address
 ) {
     private val loadingDialog by lazy { LoadingDialogFragment() }
     /**

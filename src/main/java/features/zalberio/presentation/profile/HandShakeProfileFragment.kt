@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import resources.ids.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import co.th.common.base_response.Resource
 import app.result.ApiResult
@@ -32,7 +32,7 @@ import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 internal class HandShakeProfileFragment :
-    Hilt_HandShakeProfileFragment<ListingBindingBase, HandShakeProfileViewModel>(LayoutIds.fragmentHandShakeProfile),
+    Hilt_HandShakeProfileFragment<ListingBindingBase, HandShakeProfileViewModel>(LayoutIds.fragment_hand_shake_profile),
     ScreenContract {
     private val viewModel:HandShakeProfileViewModel by viewModels ()
     /**

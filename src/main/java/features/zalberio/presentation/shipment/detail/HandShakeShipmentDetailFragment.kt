@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AbstractShipmentDetailBinding
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel
-import resources.ids.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import cod.model.ConsignmentViewModel
 import app.util.makeVisible

@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ShipmentButtonsBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
-import resources.ids.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 
 @AndroidEntryPoint
 internal class HandShakeCodConfirmDialogFragment :
-    ConsentCheckedDialogFragment<ShipmentButtonsBinding, AppSettings>(LayoutIds.shipment_buttons) {
+    ConsentCheckedDialogFragment<ShipmentButtonsBinding, AppSettings>(LayoutIds.dialog_handshake_cod_confirm) {
     override val viewModel: AppSettings by viewModels()
     /**
      * Set only by newInstance and not saved in arguments, so after the fragment is recreated this

@@ -30,7 +30,7 @@ import app.util.setClickAction
 
 @AndroidEntryPoint
 class HandShakeCodDialogFragment :
-    BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(LayoutIds.handShakeCodDialog) {
+    BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(LayoutIds.fragment_hand_shake_cod_dialog_fragment) {
 
     companion object
 

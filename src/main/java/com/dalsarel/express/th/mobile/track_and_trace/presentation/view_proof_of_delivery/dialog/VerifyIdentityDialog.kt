@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import app.binding4.VerificationBinding
 import app.keyboard.KeyboardUtils
-import app.layout.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.presentation.BaseDialogFragment
 import app.presentation.SimpleViewModel
 import app.util.DimensionUtils
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerifyIdentityDialog :
-    BaseDialogFragment<VerificationBinding, SimpleViewModel>(LayoutIds.VERIFICATION_BINDING) {
+    BaseDialogFragment<VerificationBinding, SimpleViewModel>(LayoutIds.tnt_dialog_verify_identity) {
 
     companion object {
         fun newInstance(phoneNumber: String?, idNumber: String?): VerifyIdentityDialog {
