@@ -5,8 +5,8 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import province.DashboardMonthPresenterContract
-import province.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.View as DashboardMonthView
 
 class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 

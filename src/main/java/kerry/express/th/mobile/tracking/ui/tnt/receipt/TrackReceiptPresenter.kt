@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.tnt.receipt
 
 import app.mvp.BasePresenter
-import dashboard.DashboardMonthPresenterContract
-import dashboard.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.View as DashboardMonthView
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
 import co.th.common.utils.language.LanguageUtils as SessionHolder

@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.squareup.moshi.Moshi
-import dashboardmonth.DashboardMonthPresenterContract
-import dashboardmonth.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectContact.View as DashboardMonthView
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.R

@@ -6,8 +6,8 @@ import app.util3.CrashReporter as AppLogger
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import tr.MainScheduler.mainThread
-import xy.DashboardMonthPresenterContract
-import xy.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.View as DashboardMonthView
 
 /**
  * Drives the booking screens. Every call runs on the IO scheduler and delivers results and errors

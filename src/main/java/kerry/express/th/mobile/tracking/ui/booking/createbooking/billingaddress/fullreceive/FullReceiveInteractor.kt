@@ -9,8 +9,8 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBilling
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingResponse
 import retrofit2.HttpException
 import rr.f_2
-import zu.DashboardMonthPresenterContract
-import zu.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.Interactor as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.View as DashboardMonthView
 
 class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenterContract {
 

@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import jw.DashboardMonthPresenterContract
-import jw.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.View as DashboardMonthView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler

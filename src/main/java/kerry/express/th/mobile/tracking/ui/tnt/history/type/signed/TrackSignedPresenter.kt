@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.signed
 
 import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule
-import c00.DashboardMonthPresenterContract
-import c00.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedContact.View as DashboardMonthView
 import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
 import io.reactivex.schedulers.Schedulers as IoScheduler

@@ -9,8 +9,8 @@ import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import wx.DashboardMonthPresenterContract
-import wx.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthContact.View as DashboardMonthView
 
 /**
  * Each request runs on the io scheduler and delivers its result on the main thread. The view is
