@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import app.resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import app.resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.makeGone
@@ -28,7 +28,7 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ItemRecipientBinding>(
             LayoutInflater.from(parent.context),
-            FragmentLayout.itemRecipient,
+            FragmentLayout.item_recipient,
             parent,
             false
         )

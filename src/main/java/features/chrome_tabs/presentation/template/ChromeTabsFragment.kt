@@ -13,11 +13,11 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.fragment.app.viewModels
 import tabsbinding.ChromeTabsBinding
-import app.resources2.ResourceIds
+import kerry.express.th.mobile.tracking.R.layout as ResourceIds
 import ui.state.UrlViewModel
 
 class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewModel>(
-    layoutId = ResourceIds.layoutId
+    layoutId = ResourceIds.fragment_chrome_tabs
 ) {
 
     override val viewModel: UrlViewModel by viewModels()

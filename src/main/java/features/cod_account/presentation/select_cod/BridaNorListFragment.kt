@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.presentation.common.dialog.InformationDialogFragment
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import bridanor.databinding.CodDetailBinding
-import codresources.BridaNorBindingIds
+import kerry.express.th.mobile.tracking.R.layout as BridaNorBindingIds
 import codresources.BridaNorStringIds
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

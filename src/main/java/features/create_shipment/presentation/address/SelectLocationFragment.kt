@@ -11,11 +11,11 @@ import app.util.makeGone
 import app.util.makeVisible
 import co.th.common.dialog.LoadingDialog
 import click.setDebouncedClickListener
-import shipmentresources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import kerry.express.th.mobile.tracking.R.string as StringRes
 
 class SelectLocationFragment :
-    Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(FragmentLayout.fragmentSelectLocation) {
+    Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(FragmentLayout.fragment_select_location) {
 
     override val viewModel: SelectLocationViewModel by viewModels()
     private val adapter by lazy { AddressAdapter() }

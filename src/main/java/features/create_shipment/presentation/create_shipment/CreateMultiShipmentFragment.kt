@@ -30,13 +30,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 
 @AndroidEntryPoint
 class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
-    FragmentLayout.createMultiShipment) {
+    FragmentLayout.fragment_create_multi_shipement) {
     private val viewModel: CreateMultiShipmentViewModel by viewModels()
     lateinit var shareViewModel: CreateShipmentViewModel
 

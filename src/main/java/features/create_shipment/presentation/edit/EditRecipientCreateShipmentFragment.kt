@@ -38,7 +38,7 @@ import androidx.lifecycle.lifecycleScope
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdeActivity
 import org.json.JSONObject
 import presentation.common.dialog.TwoButtonDialogFragment
-import res.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import res.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import unnamed.AnalyticsTracker

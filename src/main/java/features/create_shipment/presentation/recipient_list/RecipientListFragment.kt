@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.result.ApiResult
-import resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.shipment.viewmodel.CreateShipmentViewModel
@@ -38,7 +38,7 @@ import extensions.orFalse
  */
 @AndroidEntryPoint
 class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, RecipientListViewModel>(
-    FragmentLayout.recipientList
+    FragmentLayout.fragment_recipient_list
 ) {
 
     @Inject

@@ -36,7 +36,7 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
-import resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.result.ApiResult
@@ -55,7 +55,7 @@ import util.valueOrZero
 
 @AndroidEntryPoint
 class CreateSingleShipmentFragment :
-    BaseViewModelFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.CREATE_SINGLE_SHIPMENT) {
+    BaseViewModelFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.fragment_create_single_shipement) {
 
     companion object
 

@@ -1,7 +1,7 @@
 package features.kerry.club.presentation.kerry_club
 
 import app.consignment.ui.HandShakeAccountSummaryBinding
-import Ne.LorvaLinBindingIds
+import kerry.express.th.mobile.tracking.R.layout as LorvaLinBindingIds
 import Ne.StringRes
 import Ne.TierResIds
 import Oe.ItemCardBinding
@@ -30,7 +30,7 @@ import features.kerry.club.dialog.LorvaLinTierDialogFragment
 
 @SensorsDataFragmentTitle(title = "Reward")
 @AndroidEntryPoint
-class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaLinBindingIds.fragmentLorvaLin) {
+class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaLinBindingIds.fragment_keryy_club) {
     override val viewModel: LorvaLinViewModel by viewModels()
     override val toolbar: ConstraintLayout
         get() = binding.toolbar

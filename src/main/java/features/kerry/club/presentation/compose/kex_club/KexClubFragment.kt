@@ -23,7 +23,7 @@ import features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsF
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity
 import kotlinx.coroutines.launch
-import resources.KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.AppTheme
 import app.util.DimensionUtils
