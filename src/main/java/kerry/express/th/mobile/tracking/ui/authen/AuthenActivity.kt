@@ -33,7 +33,7 @@ import kerry.express.th.mobile.tracking.ui.authen.updatememberinfo.UpdateInforma
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
-import kerry.express.th.mobile.tracking.utils.FcmManager
+import app.util3.TopicSubscriber as FcmManager
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kotlinx.android.synthetic.main.activity_authen.*
 

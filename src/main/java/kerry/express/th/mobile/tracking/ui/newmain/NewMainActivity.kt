@@ -58,7 +58,7 @@ import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResu
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.DashboardReportDataUtils
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
-import kerry.express.th.mobile.tracking.utils.FcmManager
+import app.util3.TopicSubscriber as FcmManager
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter

@@ -17,7 +17,7 @@ import preference.MemberPreference
 import retrofit2.HttpException
 import app.util3.CrashReporter as AppLogger
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import util.TrackingCache
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 
 class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
     private val helper = ur.a_2()

@@ -1,7 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_detail
 
-import helpers.ClipboardHelper
-import helpers.ShareHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

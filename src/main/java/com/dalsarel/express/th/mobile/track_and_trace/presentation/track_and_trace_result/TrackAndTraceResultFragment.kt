@@ -1,7 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
 
-import sharing.ClipboardHelper
-import sharing.ShareHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 import app.analytics.AnalyticsEvent
 import app.binding4.SmallPageBinding
 import app.profile2.LoginPrefs

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
-import clipboard.ClipboardHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
 import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import com.google.android.flexbox.FlexDirection

@@ -31,8 +31,8 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import tracking.codes.TrackingCodeClassifier
-import helper.ClipboardHelper
-import helper.ShareHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 
 class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(layoutId = LayoutIds.fragment_track_and_trace_return) {
 

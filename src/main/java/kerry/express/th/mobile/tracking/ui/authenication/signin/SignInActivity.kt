@@ -13,7 +13,7 @@ import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.ui.authenication.forgetpwd.ForgetPwdActivity
 import kerry.express.th.mobile.tracking.ui.authenication.register.verifynumber.VerifyMobileActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
-import kerry.express.th.mobile.tracking.utils.FcmManager
+import app.util3.TopicSubscriber as FcmManager
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
 import kotlinx.android.synthetic.main.activity_sign_in.*

@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.ui.newmain.NewMainActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
-import kerry.express.th.mobile.tracking.utils.FcmManager
+import app.util3.TopicSubscriber as FcmManager
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 

@@ -7,9 +7,9 @@ import contract.TrackingResultView
 import storage.ConsignmentDatabase
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.CrashReporter as AppLogger
-import util.ConsignmentStore
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import util.TrackingCache
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.ApiModule

@@ -7,9 +7,9 @@ import eu.ConsignmentDatabase
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.CrashReporter as AppLogger
-import j00.ConsignmentStore
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import j00.TrackingCache
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest

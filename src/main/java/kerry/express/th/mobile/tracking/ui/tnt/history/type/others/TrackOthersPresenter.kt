@@ -15,9 +15,9 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTra
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
 import app.util3.CrashReporter as AppLogger
-import util.ConsignmentStore
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import util.TrackingCache
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 
 class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 
