@@ -1,9 +1,9 @@
 package app.postal.source
 
 import app.result.ApiResult
-import app.tracking.entity.TrackingRecentSearchItem
+import tracking.search.TrackingRecentSearchItem
 import tracking.search.TrackingRecentSearch
-import app.tracking.model.TrackingRecentSearchDeleteDto
+import tracking.search.TrackingRecentSearchDeleteDto
 
 /**
  * Each call reports its outcome as an ApiResult rather than throwing.

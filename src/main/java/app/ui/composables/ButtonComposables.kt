@@ -3,7 +3,7 @@ package app.ui.composables
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import scope.ButtonScope
 import resources.stringResource
-import theme.AppTheme
+import ui.theme.AppTheme
 import icons.FilledIcons
 import iconvectors.arrowForward
 import androidx.compose.foundation.layout.Row

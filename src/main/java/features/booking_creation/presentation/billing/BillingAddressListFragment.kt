@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
-import click.clickWithDebounce
+import co.th.common.extension.setOnSafeClickListener as clickWithDebounce
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCreateBundle
 import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEvent
 import model.TimeSlotDateItem
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
-import ui.setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
 import app.util.makeGone
 import app.util.makeVisible
 import app.timeslot.presentation.TimeSlotViewModel

@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.c_2
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import kerry.express.th.mobile.tracking.R
-import click.setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel

@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
 import kerry.express.th.mobile.tracking.R
-import clickutil.setDebouncedClickListener
+import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.address_book.AddressBookResponseModel

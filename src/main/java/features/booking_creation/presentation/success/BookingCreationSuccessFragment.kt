@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import clicks.clickWithDebounce
+import co.th.common.extension.setOnSafeClickListener as clickWithDebounce
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.web_view.WebViewBundle
 import com.bumptech.glide.Glide

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
-import clickutils.setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
 import co.th.common.base_class.BaseFragment
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.language.LanguageUtils

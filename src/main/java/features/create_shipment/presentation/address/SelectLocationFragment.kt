@@ -10,7 +10,7 @@ import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
 import co.th.common.dialog.LoadingDialog
-import click.setDebouncedClickListener
+import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
 import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import kerry.express.th.mobile.tracking.R.string as StringRes
 

@@ -2,7 +2,7 @@ package features.estimate_price.presentation.dialog
 
 import kerry.express.th.mobile.tracking.R.layout as Layouts
 
-import extensions.click
+import co.th.common.extension.setOnSafeClickListener as click
 
 import app.databinding.layouts.RecyclerBinding
 

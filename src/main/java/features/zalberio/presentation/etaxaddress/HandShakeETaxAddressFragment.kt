@@ -30,7 +30,7 @@ import app.util.getMaxLength
 import app.util.isValidEmail
 import app.util.makeGone
 import app.util.makeVisible
-import util.setMaxLength
+import app.util.setMaxLength
 import validation.TextValidator
 
 /**

@@ -66,7 +66,7 @@ import kerry.express.th.mobile.tracking.R as DesignR
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R as StringsR
-import theme.AppTheme
+import ui.theme.AppTheme
 import tracking.Tracker
 import tracking.TrackingEvent
 import utils.dpToPx

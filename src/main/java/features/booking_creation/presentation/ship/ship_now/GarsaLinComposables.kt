@@ -8,7 +8,7 @@ import com.king.ultraswiperefresh.UltraSwipeRefreshState
 import com.king.ultraswiperefresh.indicator.lottie.LottieRefreshFooter
 import m0.AppIcons
 import o0.screenIcon
-import ui.theme.colors.AppTheme
+import ui.theme.AppTheme
 
 /**
  * Composable lambdas kept in one object so screens reuse the same instances instead of building

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ErrorDialog
-import clicks.click
+import co.th.common.extension.setOnSafeClickListener as click
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.edit_text.InputForm
 import co.th.domain.entities.address_book.AddressBookResponseModel

@@ -38,7 +38,7 @@ import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import extensions.isTrue
-import util.setDebouncedClickListener
+import app.util.setSafeClickListener as setDebouncedClickListener
 
 class KerryLoanActivity :
     Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, BasePresenter>({ ActivityKerryLoanBinding.inflate(it) }),

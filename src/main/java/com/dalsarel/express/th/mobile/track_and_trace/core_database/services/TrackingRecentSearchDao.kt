@@ -1,8 +1,8 @@
 package com.dalsarel.express.th.mobile.track_and_trace.core_database.services
 
-import model.TrackingRecentSearchItem
+import tracking.search.TrackingRecentSearchItem
 import tracking.search.TrackingRecentSearch
-import entity.TrackingRecentSearchDeleteDto
+import tracking.search.TrackingRecentSearchDeleteDto
 
 interface TrackingRecentSearchDao {
 

@@ -27,9 +27,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import model.TrackingRecentSearchItem;
+import tracking.search.TrackingRecentSearchItem;
 import tracking.search.TrackingRecentSearch;
-import entity.TrackingRecentSearchDeleteDto;
+import tracking.search.TrackingRecentSearchDeleteDto;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrackingRecentSearchDaoImpl implements TrackingRecentSearchDao {

@@ -6,7 +6,7 @@ import app.tracking.usecase.RecentSearchCreateUseCase
 import app.tracking.usecase.RecentSearchDeleteUseCase
 import app.tracking.usecase.RecentSearchQueryUseCase
 import app.presentation.BaseViewModel
-import D3.NoParams
+import app.presentation.NoParams
 import app.presentation.Params
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope

@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.ActivityAddBillingAddressBinding
 import app.billing.BillingViewModel
-import extensions.setMaxLength
+import app.util.setMaxLength
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
 import app.util.hideView

@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBilling
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingResponse
 
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import retrofit2.HttpException
 

@@ -3,10 +3,10 @@ package com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local
 import base.BaseDataSource
 import com.dalsarel.express.th.mobile.track_and_trace.core_database.services.TrackingRecentSearchDao
 import app.result.ApiResult
-import entity.TrackingRecentSearchItem
+import tracking.search.TrackingRecentSearchItem
 import app.postal.source.PostalDataSource
 import tracking.search.TrackingRecentSearch
-import tracking_recent.TrackingRecentSearchDeleteDto
+import tracking.search.TrackingRecentSearchDeleteDto
 
 /**
  * Local data source for recent tracking searches.
