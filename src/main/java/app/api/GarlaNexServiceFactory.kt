@@ -2,13 +2,13 @@ package app.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
-import app.util3.DeviceIdProvider
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import calladapter.CallAdapterFactory
 import converter.ConverterFactory
 import inspector.InspectorInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache

@@ -3,7 +3,7 @@ package co.th.data.repositoriesImp
 import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.DataResponse
 import app.result.ApiResult
-import U4.ProfileRepository
+import co.th.domain.repository.ProfileRepository
 import c4.LorvaLinPreference
 import co.th.api.RemoteApi
 import co.th.domain.entities.profile.CheckPasswordRequestModel
@@ -14,8 +14,8 @@ import co.th.domain.entities.profile.SetPasswordRequestModel
 import co.th.domain.entities.profile.SetPasswordResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.profile.UpdateInformationResponseModel
-import d4.MemberPreference
-import g4.KeAppRemote
+import app.profile2.LoginPrefs as MemberPreference
+import co.th.api.KeAppRemote
 import app.mapper.toCheckPasswordRequest
 import app.mapper.toCheckPasswordResponseModel
 import app.mapper.toLorvaLinResponseModel

@@ -22,14 +22,14 @@ import javax.inject.Inject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.result.ApiResult
-import resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.shipment.viewmodel.CreateShipmentViewModel
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible
-import util.orFalse
+import extensions.orFalse
 
 /**
  * Screen listing the recipients of a new shipment in two sections, incorrect and correct. The
@@ -38,7 +38,7 @@ import util.orFalse
  */
 @AndroidEntryPoint
 class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, RecipientListViewModel>(
-    FragmentLayout.recipientList
+    FragmentLayout.fragment_recipient_list
 ) {
 
     @Inject

@@ -24,12 +24,12 @@ import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import screen.ScreenContract
-import selection.SelectableItem
+import kerry.express.th.mobile.tracking.presenter.ScreenContract
+import app.model.SelectableItem
 
 @AndroidEntryPoint
 class HandShakeBillingAddressListFragment :
-    Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(LayoutIds.billingAddressList),
+    Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(LayoutIds.fragment_hand_shake_billing_address_list),
     ScreenContract {
     private val billingViewModel: HandShakeBillingAddressListViewModel by viewModels()
     private val sharedViewModel: ConsignmentViewModel by activityViewModels()

@@ -7,12 +7,12 @@ import listeners.setSafeClick
 import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.DetailScreenBaseBinding
-import extensions.dismissIfVisible
-import extensions.gone
-import extensions.invisible
-import extensions.setup
+import co.th.common.extension.dismissIfVisible
+import co.th.common.extension.setGone as gone
+import co.th.common.extension.setInvisible as invisible
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showIfHidden
-import extensions.visible
+import co.th.common.extension.show as visible
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel
-import packaging.PackageAdapter
+import app.pickup3.PackageAdapter
 import kotlinx.coroutines.launch
 
 class SellPackagingFragment :

@@ -9,7 +9,7 @@ import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.resid.StringResourceIds
 import app.booking2.PlaceLocationFetcher
-import extension.orZero
+import util.orZero
 import validator.TextValidator
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_localize.LocalizeModel
@@ -29,7 +29,7 @@ import addressbook.usecase.GetAddressBookUseCase
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import addresslookup.AutoFillUseCase
-import addresslookup.GetAddressListUseCase
+import app.address.GetAddressListUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

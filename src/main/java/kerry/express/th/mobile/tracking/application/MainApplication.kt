@@ -28,10 +28,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.orhanobut.logger.PrettyFormatStrategy as AppLogConfig
 import com.orhanobut.logger.AndroidLogAdapter as AppLogSettings
-import logging.AppLogger
+import com.orhanobut.logger.Logger as AppLogger
 import org.json.JSONObject
-import lanlavo.LanlavoInitializer
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoInitializer
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import com.google.firebase.FirebaseApp as AppInitializer
 import app.util3.CacheCleaner

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigation_route.bundle.EditShipmentBundle
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import com.google.zxing.BarcodeFormat
 import com.welmelio.print.model.DevInfo
@@ -30,7 +30,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.presentation.SimpleViewModel
 import app.printer2.PrinterManager
 import app.lifecycle.ActivityLifecycleListener

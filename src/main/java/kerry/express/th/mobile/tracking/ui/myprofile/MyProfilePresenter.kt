@@ -9,7 +9,7 @@ import co.th.domain.usecase.logout.LogoutUseCase
 import com.google.firebase.messaging.FirebaseMessaging
 import contract.MyProfileContract
 import extensions.orFalse
-import extensions.orZero
+import util.orZero
 import jl.s0_2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.TerminateAccountRequest
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import app.mapper.toLorvaLinResponseModel
 import menu.ProfileMenuItem
 import app.mvp.BasePresenter
-import network.ApiResponse
+import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.Resource
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs

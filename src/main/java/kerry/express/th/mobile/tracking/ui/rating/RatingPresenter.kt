@@ -15,9 +15,9 @@ import kotlin.Pair
 import mapper.ResponseMapper
 import preference.MemberPreference
 import retrofit2.HttpException
-import util.AppLogger
-import util.SessionHolder
-import util.TrackingCache
+import app.util3.CrashReporter as AppLogger
+import co.th.common.utils.language.LanguageUtils as SessionHolder
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 
 class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
     private val helper = ur.a_2()

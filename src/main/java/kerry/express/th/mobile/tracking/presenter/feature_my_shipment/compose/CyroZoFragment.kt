@@ -24,14 +24,14 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.ComposeHolderBinding
 import app.binding3.ProfileRowsBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import app.printer1.LanlavoManager
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import app.lifecycle.ActivityLifecycleListener
 import app.printer4.PrintJobCallback
 import app.util.NumberUtils
 import app.util.hideView
 import app.util.showView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
 import app.utils.SignalHub

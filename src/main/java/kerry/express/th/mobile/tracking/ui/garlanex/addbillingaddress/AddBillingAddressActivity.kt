@@ -13,14 +13,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.ActivityAddBillingAddressBinding
 import app.billing.BillingViewModel
-import extensions.setMaxLength
+import app.util.setMaxLength
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
 import dialogs.SelectionDialog
 import receiver.BookingCancelReceiver
-import selection.SelectableItem
+import app.model.SelectableItem
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest

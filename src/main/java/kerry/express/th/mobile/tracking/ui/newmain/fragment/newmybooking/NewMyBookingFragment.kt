@@ -59,9 +59,9 @@ import databinding.PrintableImageLayoutBinding
 import app.binding3.TrackingListBinding
 
 import app.ui.util.formatWithDashes
-import extension.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.PreferenceHelper
 import app.util3.RecyclerScrollListener
@@ -84,7 +84,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.printer.searchpr
 
 import tracking.model2.TabLayoutModel
 
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import prefs.KerryClubPreference
 import app.lifecycle.ActivityLifecycleListener

@@ -6,10 +6,10 @@ import contract.TrackingResultPresenterContract
 import contract.TrackingResultView
 import storage.ConsignmentDatabase
 import io.reactivex.rxkotlin.subscribeBy
-import util.AppLogger
-import util.ConsignmentStore
-import util.SessionHolder
-import util.TrackingCache
+import app.util3.CrashReporter as AppLogger
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
+import co.th.common.utils.language.LanguageUtils as SessionHolder
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.ApiModule

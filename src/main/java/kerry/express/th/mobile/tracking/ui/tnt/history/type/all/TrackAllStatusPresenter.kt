@@ -8,10 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import j00.AppLogger
-import j00.ConsignmentStore
-import j00.SessionHolder
-import j00.TrackingCache
+import app.util3.CrashReporter as AppLogger
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
+import co.th.common.utils.language.LanguageUtils as SessionHolder
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse

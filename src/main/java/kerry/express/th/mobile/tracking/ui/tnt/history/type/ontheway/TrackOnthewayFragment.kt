@@ -37,7 +37,7 @@ import app.binding3.SwipeRefreshListBinding2
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -63,11 +63,11 @@ import Pk.TrackingPresenter
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import utils.hideKeyboard
-import utils.reformatDate
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
+import app.util3.reformatDate
 
 class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnthewayView, TrackOnthewayPresenter>(SwipeRefreshListBinding2::inflate),
     TrackOnthewayView, View.OnClickListener, TrackingDetailAdapter.TrackingDetailListener {

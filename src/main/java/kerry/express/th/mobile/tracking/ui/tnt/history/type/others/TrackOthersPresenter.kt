@@ -12,12 +12,12 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus.ShipmentInTransit
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
-import util.AppLogger
-import util.ConsignmentStore
-import util.SessionHolder
-import util.TrackingCache
+import app.util3.CrashReporter as AppLogger
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
+import co.th.common.utils.language.LanguageUtils as SessionHolder
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 
 class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 

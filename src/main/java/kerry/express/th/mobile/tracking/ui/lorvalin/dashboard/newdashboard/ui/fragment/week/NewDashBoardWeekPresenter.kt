@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.week
 
 import android.util.Log
-import dashboardapi.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import dashboardmodel.DateRangeRequest
 import dashboardmodel.DemographicRegionResponse.RegionSelection
 import disposables.DisposableBag
 import app.mvp.BasePresenter
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import threading.BackgroundSchedulers
 import uithread.UiSchedulers
 import weekcontract.DashboardWeekPresenterApi
