@@ -3199,18 +3199,18 @@ public final class DaggerViewModelComponent {
                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)),
                 appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinAddressUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinBillingUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinCouponUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinPriceUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinParcelUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinRecipientUseCase(viewModelComponent),
-                ViewModelComponentImpl.getCreateShipmentUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinSenderUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinPaymentUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinCodUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinConfigUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinDraftUseCase(viewModelComponent));
+                ViewModelComponentImpl.getSenderUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessGetBridaNorListUseCase(viewModelComponent),
+                ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessDiscountCouponListFetcher(viewModelComponent),
+                ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent),
+                ViewModelComponentImpl.createBookingUseCase(viewModelComponent),
+                ViewModelComponentImpl.createShipmentUseCase(viewModelComponent),
+                viewModelComponent.saveAddressUseCase(),
+                ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent),
+                ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent),
+                ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessCreateShipmentNowUseCase(viewModelComponent));
           case 104:
             // Cases 104 and 106 share the share-consignment, update-mobile-number and fetch use
             // cases. They differ only in the detail versus list use case.
