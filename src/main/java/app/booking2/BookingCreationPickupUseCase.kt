@@ -1,8 +1,8 @@
 package app.booking2
 
-import app.repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 import app.util.joinNonEmpty
-import app.util.orZero
+import util.orZero
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationPickupRequestModel

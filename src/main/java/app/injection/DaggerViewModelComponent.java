@@ -59,7 +59,7 @@ import navigationmodule.SerializerFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import serializer.Serializer;
+import com.google.gson.Gson;
 import app.dravenix.ApiService;
 import dravenix.DraveNix;
 import preference.LorvaLinPreference;
@@ -617,7 +617,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<RemoteApi> garlaNexProvider;
 
-    private Provider<Serializer> serializerProvider;
+    private Provider<Gson> serializerProvider;
 
     private Provider<LogoutUseCase> logoutUseCaseProvider;
 
@@ -846,7 +846,7 @@ public final class DaggerViewModelComponent {
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
       // read.
       this.preferencesProvider = new SwitchingProvider<SharedPrefTokenRepository>(appComponent, 7);
-      this.authProvider = DoubleCheck.provider(preferencesProvider);
+      this.authProvider = DoubleCheck.provider((Provider) preferencesProvider);
       this.apiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 9));
       this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthTokenInterceptor>(appComponent, 6));
       this.okHttpBuilderProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.Cache>(appComponent, 10));
@@ -856,14 +856,14 @@ public final class DaggerViewModelComponent {
       // The raw provider builds a new GarlaNexRemoteImpl on every get(); consumers read
       // garlaNexProvider instead.
       this.garlaNexRemoteProvider = new SwitchingProvider<GarlaNexRemoteImpl>(appComponent, 0);
-      this.garlaNexProvider = DoubleCheck.provider(garlaNexRemoteProvider);
-      this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(appComponent, 12));
+      this.garlaNexProvider = DoubleCheck.provider((Provider) garlaNexRemoteProvider);
+      this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponent, 12));
       this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(appComponent, 13));
       this.keAppLocalProvider = new SwitchingProvider<AppPreference>(appComponent, 14);
       this.consentProvider = DoubleCheck.provider(keAppLocalProvider);
       this.keAppRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<DraveNix>(appComponent, 16));
       this.trackingRemoteProvider = new SwitchingProvider<KeAppRemoteImpl>(appComponent, 15);
-      this.keAppRemoteProvider = DoubleCheck.provider(trackingRemoteProvider);
+      this.keAppRemoteProvider = DoubleCheck.provider((Provider) trackingRemoteProvider);
       this.tokenProvider = new SwitchingProvider<MemberPreference>(appComponent, 17);
       this.profileRepositoryProvider = DoubleCheck.provider(tokenProvider);
       this.sessionProvider = new SwitchingProvider<LorvaLinPreference>(appComponent, 18);
@@ -883,16 +883,16 @@ public final class DaggerViewModelComponent {
       this.trackingDatabaseProvider2 = DoubleCheck.provider(new SwitchingProvider<TrackingRoomDataBase>(appComponent, 24));
       this.trackingRecentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRecentSearchDao>(appComponent, 23));
       this.trackAndTraceLocalProvider = new SwitchingProvider<TrackAndTraceLocalImpl>(appComponent, 22);
-      this.trackingLocalDataProvider = DoubleCheck.provider(trackAndTraceLocalProvider);
+      this.trackingLocalDataProvider = DoubleCheck.provider((Provider) trackAndTraceLocalProvider);
       this.trackingRemoteDataProvider = DoubleCheck.provider(new SwitchingProvider<AppHeaderInterceptor>(appComponent, 28));
       this.trackingHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 27));
       this.trackingApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackAndTraceApiService>(appComponent, 26));
       this.trackAndTraceRemoteProvider = new SwitchingProvider<TrackAndTraceRemoteImpl>(appComponent, 25);
-      this.trackAndTraceRepositoryProvider = DoubleCheck.provider(trackAndTraceRemoteProvider);
+      this.trackAndTraceRepositoryProvider = DoubleCheck.provider((Provider) trackAndTraceRemoteProvider);
       // The raw provider for id 21 builds a new repository on every call;
       // trackAndTraceUseCaseProvider wraps it for consumers.
       this.trackAndTraceRepositoryImplProvider = new SwitchingProvider<TrackAndTraceRepositoryImpl>(appComponent, 21);
-      this.trackAndTraceUseCaseProvider = DoubleCheck.provider(trackAndTraceRepositoryImplProvider);
+      this.trackAndTraceUseCaseProvider = DoubleCheck.provider((Provider) trackAndTraceRepositoryImplProvider);
       this.createShipmentViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CreateShipmentViewModel>(appComponent, 29));
     }
 
@@ -1070,7 +1070,7 @@ public final class DaggerViewModelComponent {
           case 11: // Converter.Factory
           return (T) GsonConverterFactory.create();
 
-          case 12: // Serializer
+          case 12: // Gson
           return (T) SerializerFactory.provideSerializer();
 
           case 13: // LogoutUseCase
@@ -3011,7 +3011,7 @@ public final class DaggerViewModelComponent {
            // The home screen takes fifteen arguments, mixing use cases from this component with
            // navigation managers from the app component. The argument order must follow the
            // constructor exactly.
-           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.accessGetMemberPointUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.getTrackAndTraceResultListUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
 
           case 59:
            // Shares the unread-count, web URL and app update helpers with other cases, each called
@@ -3199,18 +3199,18 @@ public final class DaggerViewModelComponent {
                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)),
                 appComponent.navigationManagerProvider.get(),
                 ViewModelComponentImpl.getLoginPrefs(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinAddressUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinBillingUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinCouponUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinPriceUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinParcelUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinRecipientUseCase(viewModelComponent),
-                ViewModelComponentImpl.getCreateShipmentUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinSenderUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinPaymentUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinCodUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinConfigUseCase(viewModelComponent),
-                ViewModelComponentImpl.getGarsaLinDraftUseCase(viewModelComponent));
+                ViewModelComponentImpl.getSenderUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessGetBridaNorListUseCase(viewModelComponent),
+                ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessDiscountCouponListFetcher(viewModelComponent),
+                ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent),
+                ViewModelComponentImpl.createBookingUseCase(viewModelComponent),
+                ViewModelComponentImpl.createShipmentUseCase(viewModelComponent),
+                viewModelComponent.saveAddressUseCase(),
+                ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent),
+                ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent),
+                ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent),
+                ViewModelComponentImpl.accessCreateShipmentNowUseCase(viewModelComponent));
           case 104:
             // Cases 104 and 106 share the share-consignment, update-mobile-number and fetch use
             // cases. They differ only in the detail versus list use case.

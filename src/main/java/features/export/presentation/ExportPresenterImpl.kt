@@ -1,6 +1,6 @@
 package features.export.presentation
 
-import history.HistoryApiProvider
+import app.network.dashboard.HistoryApiProvider
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse

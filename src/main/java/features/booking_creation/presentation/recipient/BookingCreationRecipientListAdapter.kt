@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.recipient
 
-import adapter.BaseRecyclerAdapter
+import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import co.th.common.base_localize.localize
+import co.th.common.base_localize.getLocalize
 import co.th.common.extension.setGone
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener

@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
 import kerry.express.th.mobile.tracking.R
-import clickutil.setDebouncedClickListener
+import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -30,7 +30,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.AddressListBinding
-import dateutil.reformatDate
+import app.util2.reformatDate
 import features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListFragment
 import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog
 import features.booking_creation.presentation.recipient.creation_info.RecipientInfoFragmentDirections
@@ -40,15 +40,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.result.ApiResult
 import presentation.common.dialog.TwoButtonDialogFragment
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.util.formatPhoneNumber
-import util.gone
+import co.th.common.extension.setGone as gone
 import util.orDefault
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
 import app.util.setSafeClickListener
 import app.util.setVisibleIf
-import util.visible
+import co.th.common.extension.show as visible
 
 @AndroidEntryPoint
 class BookingCreationSenderInfoFragment :

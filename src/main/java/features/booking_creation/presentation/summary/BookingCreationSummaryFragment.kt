@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
-import clickutils.setOnSingleClickListener
-import co.th.common.base.BaseFragment
+import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
+import co.th.common.base_class.BaseFragment
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -34,7 +34,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBookingCreationSummaryBinding
-import dateutils.reformatDate
+import app.util2.reformatDate
 import features.booking_creation.presentation.billing.BillingAddressListFragment
 import features.booking_creation.presentation.coupon.BookingCreationCouponListFragment
 import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog
@@ -51,7 +51,7 @@ import app.util.formatPhoneNumber
 import utils.formatPrice
 import app.util.makeGone
 import app.util.makeVisible
-import utils.orZero
+import util.orZero
 import utils.orZeroInt
 import utils.roundPrice
 import app.util.setBackgroundResCompat

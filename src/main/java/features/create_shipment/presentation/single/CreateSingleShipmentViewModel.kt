@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_manager.NavigationManager
-import autofill.AutoFillUseCase
+import addresslookup.AutoFillUseCase
 import app.presentation.BaseViewModel
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.result.ApiResult
-import numbers.orZero
+import util.orZero
 import org.json.JSONObject
 import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs

@@ -1,12 +1,12 @@
 package features.home.presentation.home
 
-import consignment.TrackAndTraceConsignmentListUseCase
-import kerry.express.th.mobile.tracking.R.color as ColorIds
+import app.tracking5.TrackAndTraceListUseCase as TrackAndTraceConsignmentListUseCase
+import kerry.express.th.mobile.tracking.R.drawable as ColorIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.color as TextColors
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AdvertisementPrefs
 import app.profile2.HomeMenuPrefs
@@ -16,8 +16,8 @@ import termandcondition.CheckCodTermAndConditionUseCase
 import termandcondition.UpdateTermAndConditionUseCase
 import app.trackhistory.TrackHistoryUseCase
 import cod.account.usecase.GetBridaNorListUseCase
-import address.GetAddressListUseCase
-import errorlog.ErrorUseCase
+import app.address.GetAddressListUseCase
+import app.error.ErrorUseCase
 import app.usecase.home.HomeUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -137,52 +137,52 @@ class HomeViewModel(
     // Menu lists
     fun getHomeMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
-            key = "CLAIM_MENU",
-            title = StringIds.claimTitle,
+            id = "CLAIM_MENU",
+            name = StringIds.claimTitle,
             icon = ColorIds.claimIcon,
-            path = WebViewDirections.Claim.route
+            navigation = WebViewDirections.Claim.route
         ),
         HomeMenuModel(
-            key = "LIVE_CHAT_MENU",
-            title = StringIds.liveChatTitle,
+            id = "LIVE_CHAT_MENU",
+            name = StringIds.liveChatTitle,
             icon = ColorIds.liveChatIcon,
-            path = ""
+            navigation = ""
         ),
         HomeMenuModel(
-            key = "CONTACT_MENU",
-            title = StringIds.contactTitle,
+            id = "CONTACT_MENU",
+            name = StringIds.contactTitle,
             icon = ColorIds.contactIcon,
-            path = ""
+            navigation = ""
         ),
         HomeMenuModel(
-            key = "DASHBOARD_MENU",
-            title = StringIds.dashboardTitle,
+            id = "DASHBOARD_MENU",
+            name = StringIds.dashboardTitle,
             icon = ColorIds.dashboardIcon,
-            path = ""
+            navigation = ""
         ),
         HomeMenuModel(
-            key = "E_INVOICE_MENU",
-            title = StringIds.invoiceTitle,
+            id = "E_INVOICE_MENU",
+            name = StringIds.invoiceTitle,
             icon = ColorIds.invoiceIcon,
-            path = HomeDirections.Invoice.route
+            navigation = HomeDirections.Invoice.route
         ),
         HomeMenuModel(
-            key = "FAQ_MENU",
-            title = StringIds.faqTitle,
+            id = "FAQ_MENU",
+            name = StringIds.faqTitle,
             icon = ColorIds.faqIcon,
-            path = HomeDirections.Faq.route
+            navigation = HomeDirections.Faq.route
         ),
         HomeMenuModel(
-            key = "GUILD_MENU",
-            title = StringIds.guildTitle,
+            id = "GUILD_MENU",
+            name = StringIds.guildTitle,
             icon = ColorIds.guildIcon,
-            path = WebViewDirections.Guideline.route
+            navigation = WebViewDirections.Guideline.route
         ),
         HomeMenuModel(
-            key = "USER_MANUAL_MENU",
-            title = StringIds.userManualTitle,
+            id = "USER_MANUAL_MENU",
+            name = StringIds.userManualTitle,
             icon = ColorIds.userManualIcon,
-            path = "",
+            navigation = "",
             isUserManual = true
         )
     )
@@ -193,51 +193,51 @@ class HomeViewModel(
      */
     fun getServiceMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
-            key = "ESTIMATE_MENU",
-            title = StringIds.estimateTitle,
+            id = "ESTIMATE_MENU",
+            name = StringIds.estimateTitle,
             icon = ColorIds.estimateIcon,
-            path = EstimatePriceDirections.EstimatePrice.route
+            navigation = EstimatePriceDirections.EstimatePrice.route
         ),
         HomeMenuModel(
-            key = "COD_MENU",
-            title = StringIds.codTitle,
+            id = "COD_MENU",
+            name = StringIds.codTitle,
             icon = ColorIds.codIcon,
-            path = BridaNorDirections.LoadBridaNor.page
+            navigation = BridaNorDirections.LoadBridaNor.page
         ),
         HomeMenuModel(
-            key = "SFGO",
-            title = StringIds.sfgoTitle,
+            id = "SFGO",
+            name = StringIds.sfgoTitle,
             icon = ColorIds.sfgoIcon,
-            path = WebViewDirections.SFGO.route
+            navigation = WebViewDirections.SFGO.route
         ),
         HomeMenuModel(
-            key = "ADDRESSES_MENU",
-            title = StringIds.addressesTitle,
+            id = "ADDRESSES_MENU",
+            name = StringIds.addressesTitle,
             icon = ColorIds.addressesIcon,
-            path = HomeDirections.Addresses.route
+            navigation = HomeDirections.Addresses.route
         )
     )
 
     fun getShippingMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
-            key = "SHIPPING_MENU",
-            title = StringIds.shippingTitle,
+            id = "SHIPPING_MENU",
+            name = StringIds.shippingTitle,
             icon = ColorIds.shippingIcon,
-            path = PickupRequestDirections.Shipping.route
+            navigation = PickupRequestDirections.Shipping.route
         ),
         HomeMenuModel(
-            key = "BATCH_SHIPPING_MENU",
-            title = StringIds.batchShippingTitle,
+            id = "BATCH_SHIPPING_MENU",
+            name = StringIds.batchShippingTitle,
             icon = ColorIds.batchShippingIcon,
-            path = PickupRequestDirections.BatchShipping.route
+            navigation = PickupRequestDirections.BatchShipping.route
         )
     )
 
     fun getQrCodeMenu(): HomeMenuModel = HomeMenuModel(
-        key = "SCAN_QR_CODE",
-        title = StringIds.scanQrCodeTitle,
+        id = "SCAN_QR_CODE",
+        name = StringIds.scanQrCodeTitle,
         icon = ColorIds.qrCodeIcon,
-        path = QrCodeDirections.QrCode.route,
+        navigation = QrCodeDirections.QrCode.route,
         textColor = TextColors.qrCode
     )
 
@@ -289,10 +289,10 @@ class HomeViewModel(
                                 // payload is Gson's encoding of null.
                                 pushError(
                                     ErrorRequestModel(
-                                        url = "v3/home",
+                                        apiUrl = "v3/home",
                                         mobile = memberUseCase.getMemberInfo()?.mobileNo ?: "",
-                                        requestPayload = Gson().toJson(request),
-                                        errorPayload = Gson().toJson(
+                                        requestData = Gson().toJson(request),
+                                        responseData = Gson().toJson(
                                             result.errorDetails?.items?.firstOrNull()
                                         ),
                                         statusCode = "${result.code}"
@@ -344,7 +344,7 @@ class HomeViewModel(
 
     // --- Track History ---
     fun fetchTrackHistory() {
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             // A logged-out user gets an empty list instead of the previous one, clearing stale
             // history.
             _menuListLiveData.postValue(arrayListOf())
@@ -364,11 +364,11 @@ class HomeViewModel(
                             // after taking five, so fewer than five distinct numbers may be sent,
                             // joined as "A,B,C".
                             val consignmentNumbers = mapped.take(5).map { it.consignmentNo }.distinct().joinToString(",")
-                            getTrackAndTraceConsignmentListUseCase.execute(
+                            getTrackAndTraceConsignmentListUseCase.trackList(
                                 Params(
                                     TrackAndTraceRequestModel(
-                                        consignmentNo = consignmentNumbers,
-                                        language = LanguageUtils.language()
+                                        consignmentNos = consignmentNumbers,
+                                        lang = LanguageUtils.language()
                                     )
                                 )
                             ).collectLatest { innerResult ->
@@ -415,7 +415,7 @@ class HomeViewModel(
         val cleanRoute = route.split("/")[0].split("?")[0]
         // The guard applies only to logged-out users; logged-in users always navigate with the
         // route unchanged, including its arguments.
-        if (!memberUseCase.isLogin() && cleanRoute in authGuardedRoutes) {
+        if (!memberUseCase.login && cleanRoute in authGuardedRoutes) {
             navigateToLogin()
         } else {
             navigationManager.navigateTo(route, NavOptionsHolder.primaryOptions)
@@ -453,7 +453,7 @@ class HomeViewModel(
      * Logged-out users are sent to login instead of the dashboard.
      */
     fun navigateToLorvaLin() {
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             navigateToLogin()
             return
         }
@@ -470,7 +470,7 @@ class HomeViewModel(
     }
 
     fun navigateToLandaDor() {
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             navigateToLogin()
         } else {
             navigationManager.navigateTo(BridaNorDirections.BridaNorRegister.route)
@@ -513,12 +513,12 @@ class HomeViewModel(
     fun loadCodAccounts() {
         // Logged out, an empty model is posted so hasCodAccounts returns false and observers still
         // get a value.
-        if (!memberUseCase.isLogin()) {
+        if (!memberUseCase.login) {
             _bridaNorMutableLiveData.postValue(BridaNorResponseModel())
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            getBridaNorListUseCase.execute().collect { result ->
+            getBridaNorListUseCase.fetchBridaNor().collect { result ->
                 when (result) {
                     is ApiResult.Success -> _bridaNorMutableLiveData.postValue(result.data)
                     is ApiResult.Failure -> {}
@@ -579,10 +579,10 @@ class HomeViewModel(
                             setToastError()
                             pushError(
                                 ErrorRequestModel(
-                                    url = "v3/codconsent/CheckConsent",
+                                    apiUrl = "v3/codconsent/CheckConsent",
                                     mobile = memberUseCase.getMemberInfo()?.mobileNo ?: "",
-                                    requestPayload = Gson().toJson(request),
-                                    errorPayload = Gson().toJson(result.errorDetails?.items?.firstOrNull()),
+                                    requestData = Gson().toJson(request),
+                                    responseData = Gson().toJson(result.errorDetails?.items?.firstOrNull()),
                                     statusCode = "${result.code}"
                                 )
                             )

@@ -1,7 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
 
-import sharing.ClipboardHelper
-import sharing.ShareHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 import app.analytics.AnalyticsEvent
 import app.binding4.SmallPageBinding
 import app.profile2.LoginPrefs
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import language.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import trackingui.TrackingListAdapter
 
 @AndroidEntryPoint

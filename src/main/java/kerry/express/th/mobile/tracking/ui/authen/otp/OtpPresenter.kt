@@ -4,17 +4,17 @@ import mapper.MemberMapper
 
 import android.content.Context
 
-import api.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import api.MobileApiClient
 
 import com.squareup.moshi.Moshi
 
-import util.DeviceIdProvider
-import util.SessionHolder
+import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.UserSession
 import util.format
 
-import member.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.register.RegisterRequest

@@ -14,10 +14,10 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit.AddEditAddressBookActivity
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.DeleteAddressBookListDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import app.util3.NetworkChecker
-import presenter.AddressBookPresenter
-import presenter.AddressBookPresenterImpl
-import presenter.AddressBookView
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import app.addressbook.AddressBookPresenter
+import app.addressbook.AddressBookPresenterImpl
+import app.addressbook.AddressBookView
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged

@@ -16,8 +16,8 @@ import app.location.SearchLocationPresenterImpl
 import app.location.SearchLocationView
 import app.util.RecyclerViewUtils
 import scl.SclLocationAdapter
-import app.util3.NetworkChecker
-import util.hideKeyboard
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 import co.th.domain.entities.scl.SclLocationResponse
 

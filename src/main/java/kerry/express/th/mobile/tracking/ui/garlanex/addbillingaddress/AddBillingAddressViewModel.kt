@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import network.ApiClient
-import network.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
 import model.BillingOption
 
-import session.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBilling
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingResponse
 
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import retrofit2.HttpException
 

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.province
 
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
-import apiclient.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import province.DashboardMonthPresenterContract
-import province.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.View as DashboardMonthView
 
 class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 

@@ -17,7 +17,7 @@ import app.navigation.options.NavOptionsHolder
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
-import error.ErrorUseCase
+import app.error.ErrorUseCase
 import app.usecase.home.MainUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.error.ErrorRequestModel
@@ -124,8 +124,8 @@ class HostViewModel(
                                 ErrorRequestModel(
                                     "v4/application",
                                     memberUseCase.getMemberInfo()?.mobileNo.orEmpty(),
-                                    parameters = Gson().toJson(request),
-                                    response = Gson().toJson(it.errorDetails?.errors?.firstOrNull()),
+                                    requestData = Gson().toJson(request),
+                                    responseData = Gson().toJson(it.errorDetails?.errors?.firstOrNull()),
                                     statusCode = it.code.toString(),
                                 ),
                             )

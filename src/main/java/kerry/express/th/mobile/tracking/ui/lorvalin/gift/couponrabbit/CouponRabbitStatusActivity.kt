@@ -23,8 +23,8 @@ import androidx.appcompat.app.AlertDialog
 import databinding.ActivityCouponRabbitStatusBinding
 import app.coupon.CouponStatusRequest
 import app.coupon.UpdateCouponStatusRequest
-import app.util3.ActivityHelper
-import app.util3.BarcodeGenerator
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.DateUtils
 
 import co.th.domain.entities.profile.LorvaLinResponseModel

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import hs.IoScheduler.io
-import j00.AppLogger
+import app.util3.CrashReporter as AppLogger
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import tr.MainScheduler.mainThread
-import xy.DashboardMonthPresenterContract
-import xy.DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.Presenter as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.View as DashboardMonthView
 
 /**
  * Drives the booking screens. Every call runs on the IO scheduler and delivers results and errors

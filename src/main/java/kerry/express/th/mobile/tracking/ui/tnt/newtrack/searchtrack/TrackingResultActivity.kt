@@ -60,9 +60,9 @@ import app.tracking3.TrackingView
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util2.formatDate
-import util.reformatDate
+import app.util3.reformatDate
 
 class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, TrackingView, TrackingPresenter>(ActivityTrackingResultBinding::inflate),
     TrackingView, TrackingAdapter.TrackingListener, NoInternetConnectionDialog.OnRetryListener {

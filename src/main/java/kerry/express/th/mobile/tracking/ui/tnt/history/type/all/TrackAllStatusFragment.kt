@@ -58,11 +58,11 @@ import app.tracking.presenter2.TrackingPresenter
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import utils.hideKeyboard
-import utils.reformatDate
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
+import app.util3.reformatDate
 
 class TrackAllStatusFragment :
     BaseMvpFragment<SwipeRefreshListBinding, TrackHistoryView, NewTrackingView>(SwipeRefreshListBinding::inflate),
