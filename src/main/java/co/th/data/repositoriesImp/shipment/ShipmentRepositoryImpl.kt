@@ -10,8 +10,8 @@ import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.toRequest
-import mapper.toResponseModel
+import app.shipment.mapper.toRequest
+import app.shipment.mapper.toResponseModel
 import app.shipment.mapper.toShipmentDetailRequest
 import app.shipment.mapper.toShipmentDetailResponseModel
 import app.shipment.mapper.toShipmentListRequest

@@ -1,8 +1,8 @@
 package co.th.data.repositoriesImp.pickup_request.address_book
 
 import app.addressbook.mapper.toCreateRequest
-import mapper.toRequest
-import mapper.toResponseModel
+import app.addressbook.mapper.toRequest
+import app.addressbook.mapper.toResponseModel
 import app.addressbook.mapper.toUpdateRequest
 import co.th.api.RemoteApi
 import co.th.domain.entities.address_book.AddressBookFormRequestModel
