@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.dialog.specifically
 
 import app.config.AppSettings
 import keyboard.KeyboardController
-import keyboard.KeyboardControllerImpl
+import keyboard.KeyboardVisibilityHelperImpl as KeyboardControllerImpl
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable

@@ -30,7 +30,7 @@ import uihelpers.applyBoldSpan
 import uihelpers.applyColorSpan
 import co.th.common.utils.coroutine.CoroutineHelper
 import keyboard.KeyboardController
-import keyboard.KeyboardControllerImpl
+import keyboard.KeyboardVisibilityHelperImpl as KeyboardControllerImpl
 
 class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.layout.fragment_bottom_otp) {
 

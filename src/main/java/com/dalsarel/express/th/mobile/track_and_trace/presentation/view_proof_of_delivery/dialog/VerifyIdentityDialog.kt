@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import app.binding4.VerificationBinding
-import app.keyboard.KeyboardUtils
+import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.presentation.BaseDialogFragment
 import app.presentation.SimpleViewModel
