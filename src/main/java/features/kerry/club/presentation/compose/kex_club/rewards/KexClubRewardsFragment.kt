@@ -4,7 +4,7 @@ import D3.BaseVBFragment
 import uihelpers.MessageHelper
 import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
-import Oe.WebViewBinding
+import app.databinding.WebViewBinding
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap

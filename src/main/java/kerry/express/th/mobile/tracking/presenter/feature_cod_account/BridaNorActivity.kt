@@ -7,7 +7,7 @@ import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.commons.bundle.CodConsentBundle
 import kerry.express.th.mobile.tracking.commons.bundle.CodTermAndConditionBundle

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
-import binding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
