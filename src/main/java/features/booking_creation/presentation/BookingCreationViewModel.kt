@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.shared.constants.TermAndConditionType
 import Z5.GetTermAndConditionUseCase
-import Z5.UpdateTermAndConditionUseCase
+import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel

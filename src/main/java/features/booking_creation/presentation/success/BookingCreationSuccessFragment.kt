@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.success
 
-import analytics.TrackingEvents
+import app.analytics.AnalyticsEvent as TrackingEvents
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

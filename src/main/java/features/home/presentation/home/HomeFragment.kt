@@ -70,7 +70,7 @@ import app.analytics2.SensorsAnalytics
 import sensors.SensorsEvents
 import app.utils.SignalHub
 import co.th.common.base_response.Resource
-import tracking.TrackingEvents
+import app.analytics.AnalyticsEvent as TrackingEvents
 import unnamed.AnalyticsTracker
 
 class GuideBackPressedCallback(private val fragment: HomeFragment) : OnBackPressedCallback(true) {

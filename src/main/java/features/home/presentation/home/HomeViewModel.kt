@@ -13,7 +13,7 @@ import app.profile2.HomeMenuPrefs
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import termandcondition.CheckCodTermAndConditionUseCase
-import termandcondition.UpdateTermAndConditionUseCase
+import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
 import app.trackhistory.TrackHistoryUseCase
 import cod.account.usecase.GetBridaNorListUseCase
 import app.address.GetAddressListUseCase

@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R as StringsR
 import ui.theme.AppTheme
 import tracking.Tracker
-import tracking.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import utils.dpToPx
 import widgets.ClearAllDialog
 import app.dialog.GuideStep

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.coupon.dialog.condition_coupon
 
-import app.analytics.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
