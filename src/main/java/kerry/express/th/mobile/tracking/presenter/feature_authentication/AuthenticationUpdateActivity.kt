@@ -7,7 +7,7 @@ import app.binding3.AuthenticationUpdateContract
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs as LoginPasswordArgs
 import app.profile3.MemberPhoneViewModel
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import app.databinding.FragmentContainerBinding
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
-import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs as LoginPasswordArgs
 
 @AndroidEntryPoint
 class ProfileActivity :
