@@ -1,7 +1,7 @@
 package app.history.presenter
 
 import android.util.Log
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.network.dashboard.HistoryApiProvider
 import app.mvp.BasePresenter

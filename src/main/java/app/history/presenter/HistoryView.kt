@@ -1,11 +1,11 @@
 package app.history.presenter
 
 import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashBoardDemographicTopProvinceResponse
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendWeeklyResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import app.mvp.MvpView
 
 /**

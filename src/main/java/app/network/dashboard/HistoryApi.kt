@@ -9,13 +9,13 @@ import app.dashboard.DashBoardExportResponse
 import app.dashboard.DashBoardGetOnGoingResponse
 import app.dashboard.DashBoardShipmentCodDailyResponse
 import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.dashboard.DashboardReportResponse
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendMonthlyResponse
-import app.dashboard.TrendWeeklyResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
+import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import vg.f_2
 
 /**

@@ -1,7 +1,7 @@
 package app.tracking.presenter
 
 import app.network.dashboard.HistoryApiProvider
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler

@@ -1,6 +1,6 @@
 package app.tracking.presenter
 
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.mvp.Presenter
 
 /**

@@ -2,10 +2,10 @@ package app.tracking.presenter
 
 import app.dashboard.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendMonthlyResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.mvp.MvpView
 
 /**

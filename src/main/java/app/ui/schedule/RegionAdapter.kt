@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import app.binding3.CustomerItemBinding
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.util3.formatInteger
 import app.util3.formatNumberSmart
 import com.bumptech.glide.request.RequestOptions

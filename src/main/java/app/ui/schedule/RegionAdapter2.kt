@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RegionItemBinding
-import app.dashboard.DashboardByRegionDetailResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.util3.formatInteger
 
 class RegionAdapter2(

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.PercentValueFormatter
 import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashBoardDemographicTopProvinceResponse
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendMonthlyResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.profile2.LoginPrefs
 import app.tracking.presenter.TrackingPresenter
 import app.tracking.presenter.TrackingPresenterContract

@@ -16,11 +16,11 @@ import app.chart.PercentValueFormatter
 import app.dashboard.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
 import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardDemographicRegionResponse.DemographicRegionResult
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendWeeklyResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import app.history.presenter.HistoryContract
 import app.history.presenter.HistoryPresenter
 import app.history.presenter.HistoryView
