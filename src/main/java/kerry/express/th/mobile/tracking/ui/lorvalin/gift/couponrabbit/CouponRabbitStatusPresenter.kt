@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
-import coupon.CouponRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest as CouponRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication

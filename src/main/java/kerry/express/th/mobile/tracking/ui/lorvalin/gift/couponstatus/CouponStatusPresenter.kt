@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import ky.CouponRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest as CouponRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
 import my.CouponStatusContract
 import lorvalin.coupon.CouponStatusView
