@@ -1,11 +1,11 @@
 package app.tracking.presenter
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendMonthlyResponse
+import app.dashboard.DashBoardDemographicTopProvinceResponse
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.mvp.MvpView
 
 /**

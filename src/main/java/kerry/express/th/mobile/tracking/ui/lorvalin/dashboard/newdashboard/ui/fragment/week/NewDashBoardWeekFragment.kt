@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chart.PercentValueFormatter
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.CodDailyEntry
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashboardByRegionDetailResponse
-import app.dashboard.DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicTopProvinceResponse
+import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
+import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
+import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardDemographicRegionResponse.DemographicRegionResult
-import app.dashboard.TotalCustomerResponse
-import app.dashboard.TrendWeeklyResponse
+import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import app.history.presenter.HistoryContract
 import app.history.presenter.HistoryPresenter
 import app.history.presenter.HistoryView
