@@ -29,19 +29,19 @@ class BookingCreationPickupUseCase(private val repository: BookingRepository) {
         discountResponse: BookingCreationDiscountResponseModel?,
     ) = repository.createBookingBatch(
         BookingCreationPickupRequestModel(
-            billing = BookingCreationPickupRequestModel.Billing(addressBookId = addressBookModel?.id),
+            billing = BookingCreationPickupRequestModel.Billing(id = addressBookModel?.id),
             booking = BookingCreationPickupRequestModel.Booking(
-                appType = "keapp_android",
-                shipmentType = "STANDARD",
-                pickupType = "PREMIUM"
+                service = "STANDARD",
+                source = "keapp_android",
+                type = "PREMIUM"
             ),
-            bookingDetail = recipientInfoList?.map { item ->
+            bookingDetails = recipientInfoList?.map { item ->
                 BookingCreationPickupRequestModel.BookingDetail(
-                    quantity = 1,
+                    amount = 1,
                     itemTypeId = item.item?.id,
                     price = item.bookingCreationPriceModel?.map { price ->
                         BookingCreationPickupRequestModel.BookingDetail.Price(
-                            type = price.type,
+                            id = price.type,
                             value = price.value.orZero()
                                 .toString()
                         )
@@ -57,40 +57,40 @@ class BookingCreationPickupUseCase(private val repository: BookingRepository) {
                                     recipient?.subAddress?.province,
                                     recipient?.subAddress?.postCode
                                 ),
-                                subAddressId = recipient?.subAddress?.id,
+                                id = recipient?.subAddress?.id,
                                 saveAddress = recipient?.saveAddress,
                                 addressBookId = recipient?.addressBookId
                             ),
-                            phoneNumber = recipient?.phoneNo,
+                            mobileNo = recipient?.phoneNo,
                             name = recipient?.name
                         )
                     },
                     weight = item.weight,
-                    serviceOptionIds = item.services,
+                    services = item.services?.filterNotNull(),
                     cod = BookingCreationPickupRequestModel.BookingDetail.Cod(
-                        bridaNorId = if (item.codAmount != null) item.codModel?.id else null,
+                        id = if (item.codAmount != null) item.codModel?.id else null,
                         amount = item.codAmount,
                         product = item.cod.product?.let { product ->
                             BookingCreationPickupRequestModel.BookingDetail.Product(
-                                productId = product.productName,
+                                productName = product.productName,
                             )
                         }
                     ),
-                    packageId = item.selectedPackage?.packageId,
+                    sellingPackageId = item.selectedPackage?.packageId,
                     discount = item.discountCoupon.let { coupon ->
                         BookingCreationPickupRequestModel.BookingDetail.Discount(
-                            couponCode = coupon?.couponCode,
-                            amount = coupon?.couponChargeDetail?.deduction,
-                            discountType = coupon?.type,
+                            code = coupon?.couponCode,
+                            deduction = coupon?.couponChargeDetail?.deduction,
+                            type = coupon?.type,
                             deductionType = coupon?.deductionType,
                             feeType = coupon?.couponChargeDetail?.feeType,
-                            redeemMethod = coupon?.purpose,
-                            couponName = coupon?.name,
+                            purpose = coupon?.purpose,
+                            name = coupon?.name,
                         )
                     },
-                    packageToken = item.uuid,
+                    uuid = item.uuid,
                     stdWeight = item.stdWeight,
-                    pkg = BookingCreationPickupRequestModel.BookingDetail.Package(
+                    `package` = BookingCreationPickupRequestModel.BookingDetail.Package(
                         weight = item.weight,
                         dimension = BookingCreationPickupRequestModel.BookingDetail.Package.Dimension(
                             width = item.width,
@@ -101,31 +101,32 @@ class BookingCreationPickupUseCase(private val repository: BookingRepository) {
                 )
             },
             pickup = BookingCreationPickupRequestModel.Pickup(
-                pickupTimeRange = "${timePeriodSelected?.date} ${timePeriodSelected?.timeStart}",
-                refCode = timePeriodSelected?.time
+                estimateDate = "${timePeriodSelected?.date} ${timePeriodSelected?.timeStart}",
+                estimateTimeRange = timePeriodSelected?.time
             ),
-            payment = BookingCreationPickupRequestModel.Payment(
+            price = BookingCreationPickupRequestModel.Payment(
                 paymentType = "CASH",
-                total = pricePrecalculateSummary?.total.orZero()
+                totalDue = pricePrecalculateSummary?.total.orZero()
             ),
             discount = BookingCreationPickupRequestModel.Discount(
-                discountType = discountResponse?.originalPrice,
+                originalPrice = discountResponse?.originalPrice,
                 code = discountResponse?.code,
             ),
             sender = BookingCreationPickupRequestModel.Sender(
-                senderAddress = BookingCreationPickupRequestModel.Sender.SenderAddress(
+                address = BookingCreationPickupRequestModel.Sender.SenderAddress(
                     address = senderLocationModel?.place?.detail?.getLocalize(),
                     fullAddress = senderLocationModel?.place?.toGetBookingFullAddress(),
-                    locationId = senderLocationModel?.place?.locationId,
+                    id = senderLocationModel?.place?.locationId,
                     latitude = senderLocationModel?.place?.lat,
                     longitude = senderLocationModel?.place?.lng,
                     setDefault = senderLocationModel?.setDefault,
                     addressBookId = senderLocationModel?.addressBookId
                 ),
-                phoneNumber = sender?.phoneNo,
+                mobileNo = sender?.phoneNo,
                 name = sender?.name
             ),
-            numberOfPackage = recipientInfoList?.size,
+            totalPackage = recipientInfoList?.size,
+            consignmentNo = null,
         )
     )
 }

@@ -12,9 +12,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class BookingDeliveryTimeUseCase(private val repository: BookingRepository) {
     suspend fun queryDeliveryTime(
-        requestModel: BookingQueryDeliveryTimeRequestModel?
+        requestModel: BookingQueryDeliveryTimeRequestModel
     ): Flow<ApiResult<Resource<BookingQueryDeliveryTimeResponseModel>>?> {
-        // A null request is forwarded as is, and the returned flow may emit null items.
         return repository.bookingQueryDeliveryTime(requestModel)
     }
 }

@@ -33,15 +33,15 @@ class BookingPickupCreator(
         priceSummary: BookingCreationRecipientResponseModel.PriceSummary?,
         addressBook: AddressBookResponseModel.AddressBookModel?,
         discountResponse: BookingCreationDiscountResponseModel?,
-        pickupNote: String?
+        consignmentNo: String?
     ) =
         BookingCreationPickupRequestModel(
             billing = BookingCreationPickupRequestModel.Billing(addressBook?.id),
-            booking = BookingCreationPickupRequestModel.Booking(bookingFrom = "STANDARD", channel = "keapp_android", type = "PREMIUM"),
-            bookingDetail = recipients?.map { recipientInfo ->
+            booking = BookingCreationPickupRequestModel.Booking(service = "STANDARD", source = "keapp_android", type = "PREMIUM"),
+            bookingDetails = recipients?.map { recipientInfo ->
                 BookingCreationPickupRequestModel.BookingDetail(
                     amount = 1,
-                    itemId = recipientInfo.item?.id,
+                    itemTypeId = recipientInfo.item?.id,
                     price = recipientInfo.bookingCreationPriceModel?.map { price ->
                         BookingCreationPickupRequestModel.BookingDetail.Price(
                             price.type,
@@ -53,28 +53,28 @@ class BookingPickupCreator(
                     },
                     recipient = recipientInfo.recipient.let { recipient ->
                         BookingCreationPickupRequestModel.BookingDetail.Recipient(
-                            recipientAddress = BookingCreationPickupRequestModel.BookingDetail.Recipient.RecipientAddress(
+                            address = BookingCreationPickupRequestModel.BookingDetail.Recipient.RecipientAddress(
                                 address = recipient?.address,
-                                address2 = joinNonEmpty(
+                                fullAddress = joinNonEmpty(
                                     ", ",
                                     recipient?.subAddress?.subDistrict,
                                     recipient?.subAddress?.district,
                                     recipient?.subAddress?.province,
                                     recipient?.subAddress?.postCode
                                 ),
-                                country = recipient?.subAddress?.id,
-                                save = recipient?.saveAddress,
+                                id = recipient?.subAddress?.id,
+                                saveAddress = recipient?.saveAddress,
                                 addressBookId = recipient?.addressBookId
                             ),
-                            phoneNo = recipient?.phoneNo,
-                            recipientName = recipient?.name
+                            mobileNo = recipient?.phoneNo,
+                            name = recipient?.name
                         )
                     },
                     weight = recipientInfo.weight,
-                    service = recipientInfo.services,
+                    services = recipientInfo.services?.filterNotNull(),
                     cod = BookingCreationPickupRequestModel.BookingDetail.Cod(
                         // COD account id is sent only when a COD amount is set
-                        amount = recipientInfo
+                        id = recipientInfo
                             .codAmount
                             ?.let {
                                 // The id comes from codModel, not from codAmount; the amount only
@@ -84,7 +84,7 @@ class BookingPickupCreator(
                                     .codModel
                                     ?.id
                             },
-                        codAmount = recipientInfo.codAmount,
+                        amount = recipientInfo.codAmount,
                         product = recipientInfo.cod.product?.let {
                             // The product is sent only when the recipient's COD entry has one;
                             // otherwise the field stays null.
@@ -93,7 +93,7 @@ class BookingPickupCreator(
                             )
                         }
                     ),
-                    packageDetail = recipientInfo
+                    sellingPackageId = recipientInfo
                         .selectedPackage
                         ?.packageId,
                     discount = recipientInfo.discountCoupon.let {
@@ -116,8 +116,8 @@ class BookingPickupCreator(
                     uuid = recipientInfo.uuid,
                     stdWeight = recipientInfo
                         .stdWeight,
-                    detail = BookingCreationPickupRequestModel.BookingDetail.Package(
-                        actualWeight = recipientInfo
+                    `package` = BookingCreationPickupRequestModel.BookingDetail.Package(
+                        weight = recipientInfo
                             .weight,
                         dimension = BookingCreationPickupRequestModel.BookingDetail.Package.Dimension(
                             width = recipientInfo.width,
@@ -128,15 +128,15 @@ class BookingPickupCreator(
                 )
             },
             pickup = BookingCreationPickupRequestModel.Pickup(
-                dateTime = "${timePeriod?.date} ${timePeriod?.timeStart}",
-                time = timePeriod?.time
+                estimateDate = "${timePeriod?.date} ${timePeriod?.timeStart}",
+                estimateTimeRange = timePeriod?.time
             ),
-            payment = BookingCreationPickupRequestModel.Payment(
-                type = "CASH",
-                amount = priceSummary?.total.orZero()
+            price = BookingCreationPickupRequestModel.Payment(
+                paymentType = "CASH",
+                totalDue = priceSummary?.total.orZero()
             ),
             discount = BookingCreationPickupRequestModel.Discount(
-                amount = discountResponse?.originalPrice,
+                originalPrice = discountResponse?.originalPrice,
                 code = discountResponse?.code
             ),
             sender = BookingCreationPickupRequestModel.Sender(
@@ -146,29 +146,29 @@ class BookingPickupCreator(
                             ?.place
                             ?.detail
                             ?.getLocalize(),
-                        address2 = senderLocation
+                        fullAddress = senderLocation
                             ?.place
                             ?.toGetBookingFullAddress(),
-                        country = location
+                        id = location
                             ?.place
                             ?.locationId,
-                        lat = location
+                        latitude = location
                             ?.place
                             ?.lat,
-                        lng = location
+                        longitude = location
                             ?.place
                             ?.lng,
                         setDefault = senderLocation?.setDefault,
                         addressBookId = senderLocation?.addressBookId
                     )
                 },
-                phoneNo = sender
+                mobileNo = sender
                     ?.phoneNo,
-                senderName = sender
+                name = sender
                     ?.name
             ),
-            totalShipment = recipients?.size,
-            pickupNote = pickupNote
+            totalPackage = recipients?.size,
+            consignmentNo = consignmentNo
         ).let { request ->
             repository.bookingUpdate(request)
         }

@@ -42,26 +42,26 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
         val requestModel = BookingCreationPickupRequestModel(
             billing = BookingCreationPickupRequestModel.Billing(id = selectPayment?.id),
             booking = BookingCreationPickupRequestModel.Booking(
-                shiptype = "STANDARD",
-                channel = "keapp_android",
-                category = "PREMIUM"
+                service = "STANDARD",
+                source = "keapp_android",
+                type = "PREMIUM"
             ),
-            bookingDetail = sendersData?.map {item ->
+            bookingDetails = sendersData?.map {item ->
                 BookingCreationPickupRequestModel.BookingDetail(
-                    weight = 1,
-                    serviceId = item.item?.id,
+                    amount = 1,
+                    itemTypeId = item.item?.id,
                     price = item.bookingCreationPriceModel?.map {
                         // Each price model becomes one entry, keeping its type as the level. The
                         // price is sent as text, built from orZero() on the value.
                         BookingCreationPickupRequestModel.BookingDetail.Price(
-                            level = it.type,
-                            price = it.value.orZero().toString()
+                            id = it.type,
+                            value = it.value.orZero().toString()
                         )
                     },
                     recipient = BookingCreationPickupRequestModel.BookingDetail.Recipient(
-                        recipientAddress = BookingCreationPickupRequestModel.BookingDetail.Recipient.RecipientAddress(
-                            homeAddress = item.recipient?.address,
-                            areaAddress = joinNonEmpty(
+                        address = BookingCreationPickupRequestModel.BookingDetail.Recipient.RecipientAddress(
+                            address = item.recipient?.address,
+                            fullAddress = joinNonEmpty(
                                 ", ",
                                 *arrayOf(
                                     item.recipient?.subAddress?.subDistrict,
@@ -70,18 +70,18 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
                                     item.recipient?.subAddress?.postCode
                                 ),
                             ),
-                            locationId = item.recipient?.subAddress?.id,
+                            id = item.recipient?.subAddress?.id,
                             saveAddress = item.recipient?.saveAddress,
                             addressBookId = item.recipient?.addressBookId
                         ),
-                        phoneNumber = item.recipient?.phoneNo,
+                        mobileNo = item.recipient?.phoneNo,
                         name = item.recipient?.name
                     ),
-                    weightUnit = item.weight,
-                    service = item.services,
+                    weight = item.weight,
+                    services = item.services?.filterNotNull(),
                     cod = BookingCreationPickupRequestModel.BookingDetail.Cod(
                         // the COD account is only sent when an amount is set
-                        limitAmount = if(item.codAmount != null) item.codModel?.id else null,
+                        id = if(item.codAmount != null) item.codModel?.id else null,
                         amount = item.codAmount,
                         product = item.cod.product?.let {
                             // A product is attached only when cod.product is non-null, and only
@@ -89,10 +89,10 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
                             BookingCreationPickupRequestModel.BookingDetail.Product(it.productName)
                         }
                     ),
-                    packageId = item.selectedPackage?.packageId,
+                    sellingPackageId = item.selectedPackage?.packageId,
                     discount = BookingCreationPickupRequestModel.BookingDetail.Discount(
                         code = item.discountCoupon?.couponCode,
-                        amount = item.discountCoupon?.couponChargeDetail?.deduction,
+                        deduction = item.discountCoupon?.couponChargeDetail?.deduction,
                         type = item.discountCoupon?.type,
                         deductionType = item.discountCoupon?.deductionType,
                         feeType = item.discountCoupon?.couponChargeDetail?.feeType,
@@ -102,7 +102,7 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
                     uuid = item.uuid,
                     stdWeight = item.stdWeight,
                     `package` = BookingCreationPickupRequestModel.BookingDetail.Package(
-                        weightUnit = item.weight,
+                        weight = item.weight,
                         dimension = BookingCreationPickupRequestModel.BookingDetail.Package.Dimension(
                             width = item.width,
                             length = item.length,
@@ -112,32 +112,32 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
                 )
             },
             pickup = BookingCreationPickupRequestModel.Pickup(
-                date = "${pickupDateTimeModel?.date} ${pickupDateTimeModel?.timeStart}",
-                time = pickupDateTimeModel?.time
+                estimateDate = "${pickupDateTimeModel?.date} ${pickupDateTimeModel?.timeStart}",
+                estimateTimeRange = pickupDateTimeModel?.time
             ),
-            payment = BookingCreationPickupRequestModel.Payment(
-                type = "CASH",
-                amount = itemData?.total.orZero()
+            price = BookingCreationPickupRequestModel.Payment(
+                paymentType = "CASH",
+                totalDue = itemData?.total.orZero()
             ),
             discount = BookingCreationPickupRequestModel.Discount(
-                price = pickupDiscountData?.originalPrice,
+                originalPrice = pickupDiscountData?.originalPrice,
                 code = pickupDiscountData?.code
             ),
             sender = BookingCreationPickupRequestModel.Sender(
-                senderAddress = BookingCreationPickupRequestModel.Sender.SenderAddress(
-                    homeAddress = pickupInfo?.place?.detail?.let { getLocalize(it) },
-                    areaAddress = pickupInfo?.place?.toGetBookingFullAddress(),
-                    locationId = pickupInfo?.place?.locationId,
-                    lat = pickupInfo?.place?.lat,
-                    lng = pickupInfo?.place?.lng,
-                    saveAddress = pickupInfo?.setDefault,
+                address = BookingCreationPickupRequestModel.Sender.SenderAddress(
+                    address = pickupInfo?.place?.detail?.getLocalize(),
+                    fullAddress = pickupInfo?.place?.toGetBookingFullAddress(),
+                    id = pickupInfo?.place?.locationId,
+                    latitude = pickupInfo?.place?.lat,
+                    longitude = pickupInfo?.place?.lng,
+                    setDefault = pickupInfo?.setDefault,
                     addressBookId = pickupInfo?.addressBookId
                 ),
-                phoneNumber = pickupRequestSenderInfo?.phoneNo,
+                mobileNo = pickupRequestSenderInfo?.phoneNo,
                 name = pickupRequestSenderInfo?.name
             ),
-            packageQty = sendersData?.size,
-            packageDetail = null
+            totalPackage = sendersData?.size,
+            consignmentNo = null
         )
 
         // The repository's flow is returned unchanged, so callers handle loading and error states

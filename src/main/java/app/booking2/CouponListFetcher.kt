@@ -4,11 +4,11 @@ import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRe
 import repository.BookingRepository
 
 /**
- * Forwards the coupon list request, null included, to the repository.
+ * Forwards the coupon list request to the repository.
  */
 class CouponListFetcher(
     private val repository: BookingRepository
 ) {
-    suspend fun getCouponList(model: BookingCreationCouponListRequestModel?) =
+    suspend fun getCouponList(model: BookingCreationCouponListRequestModel) =
         repository.getCouponList(model)
 }

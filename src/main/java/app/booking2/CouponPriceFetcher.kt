@@ -4,12 +4,11 @@ import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCo
 import repository.BookingRepository
 
 /**
- * Passes the coupon price request straight to the repository with no checks; a null model is
- * forwarded as is.
+ * Passes the coupon price request straight to the repository with no checks.
  */
 class CouponPriceFetcher(
     private val repository: BookingRepository
 ) {
-    suspend fun getCouponPrice(model: BookingCreationDiscountCouponPriceRequestModel?) =
+    suspend fun getCouponPrice(model: BookingCreationDiscountCouponPriceRequestModel) =
         repository.calculateDiscountCouponPrice(model)
 }

@@ -4,11 +4,11 @@ import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCo
 import repository.BookingRepository
 
 /**
- * Forwards the discount coupon list request, null included, unchanged to the repository.
+ * Forwards the discount coupon list request unchanged to the repository.
  */
 class DiscountCouponListFetcher(
     private val repository: BookingRepository
 ) {
-    suspend fun getDiscountCouponList(model: BookingCreationDiscountCouponListRequestModel?) =
+    suspend fun getDiscountCouponList(model: BookingCreationDiscountCouponListRequestModel) =
         repository.getDiscountCouponList(model)
 }

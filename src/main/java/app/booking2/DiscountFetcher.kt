@@ -4,10 +4,10 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountReq
 import repository.BookingRepository
 
 /**
- * Forwards the discount request, null included, to the repository.
+ * Forwards the discount request to the repository.
  */
 class DiscountFetcher(
     private val repository: BookingRepository
 ) {
-    suspend fun getDiscount(model: BookingCreationDiscountRequestModel?) = repository.getCoupon(model)
+    suspend fun getDiscount(model: BookingCreationDiscountRequestModel) = repository.getCoupon(model)
 }

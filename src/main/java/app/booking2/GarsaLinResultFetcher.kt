@@ -8,6 +8,6 @@ import repository.BookingRepository
 class GarsaLinResultFetcher(
     private val repository: BookingRepository
 ) {
-    suspend fun getGarsaLinResult(garsaLinIds: String?) =
+    suspend fun getGarsaLinResult(garsaLinIds: String) =
         repository.createBookingSuccessDetail(garsaLinIds)
 }

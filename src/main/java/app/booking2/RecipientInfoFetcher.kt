@@ -5,34 +5,31 @@ import co.th.domain.entities.booking_creation.recipient.Services
 import repository.BookingRepository
 
 /**
- * Forwards the recipient lookup to the repository, keeping the argument order.
+ * Asks the repository for the price of the recipients of one pickup: the sender's address id and
+ * phone, the pickup day and time window, the discount code (empty for none), the recipients and the
+ * chosen services.
  */
 class RecipientInfoFetcher(
     private val repository: BookingRepository
 ) {
-    /**
-     * Arguments go to the repository in this exact order; several are adjacent nullable strings,
-     * so swapping province, district or postCode still compiles but sends the wrong values. The
-     * current recipients and services are passed along too.
-     */
     suspend fun getRecipientInfo(
-        type: Int,
-        name: String?,
-        phone: String?,
-        province: String?,
-        district: String?,
-        postCode: String?,
-        recipients: List<BookingCreationRecipientInfoModel>?,
-        services: List<Services>?
+        senderLocationId: Int,
+        senderPhoneNumber: String,
+        deliveryDate: String,
+        deliveryTimeStart: String,
+        deliveryTimeEnd: String,
+        discountCode: String?,
+        recipients: List<BookingCreationRecipientInfoModel>,
+        services: List<Services>
     ) =
         repository.getPrice(
-            type,
-            name,
-            phone,
-            province,
-            district,
-            postCode,
-            recipients,
-            services
+            itemCount = senderLocationId,
+            customerId = senderPhoneNumber,
+            date = deliveryDate,
+            endTime = deliveryTimeEnd,
+            startTime = deliveryTimeStart,
+            productCode = discountCode.orEmpty(),
+            resultModel = recipients,
+            serviceList = services
         )
 }

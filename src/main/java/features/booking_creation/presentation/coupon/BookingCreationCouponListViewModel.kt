@@ -116,8 +116,8 @@ class BookingCreationCouponListViewModel(
         // Runs on Dispatchers.IO, but couponState is a StateFlow, so assigning its value from this
         // thread is allowed, unlike a plain LiveData value set.
         viewModelScope.launch(Dispatchers.IO) {
-            getCouponListUseCase(
-                controller = BookingCreationCouponListRequestModel(
+            getCouponListUseCase.getCouponList(
+                model = BookingCreationCouponListRequestModel(
                     mobileNo = memberUseCase.getMemberInfo()?.mobileNo,
                     null,
                     pickup = BookingCreationCouponListRequestModel.Pickup(

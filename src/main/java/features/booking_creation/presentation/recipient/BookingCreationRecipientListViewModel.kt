@@ -87,14 +87,14 @@ class BookingCreationRecipientListViewModel(
             }
 
             getPriceUseCase.getRecipientInfo(
-                merchantId = serviceId,
-                parcelList = "",
-                selectedDate = date,
-                timeStart = timeStart,
-                timeEnd = timeEnd,
-                service = service,
-                recipientList = recipients.get().orEmpty(),
-                serviceList = services
+                senderLocationId = serviceId,
+                senderPhoneNumber = "",
+                deliveryDate = date,
+                deliveryTimeStart = timeStart,
+                deliveryTimeEnd = timeEnd,
+                discountCode = service,
+                recipients = recipients.get().orEmpty(),
+                services = services
             )
                 .onStart {
                     state.value = UiState.Loading

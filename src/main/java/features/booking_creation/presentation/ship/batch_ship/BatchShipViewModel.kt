@@ -557,7 +557,7 @@ class BatchShipViewModel (
                 deliveryDate = timePeriodFlow.value?.date ?: "",
                 deliveryTimeStart = timePeriodFlow.value?.timeStart ?: "",
                 deliveryTimeEnd = timePeriodFlow.value?.timeEnd ?: "",
-                distance = null,
+                discountCode = null,
                 recipients = recipientInfoList() ?: emptyList(),
                 services = arrayListOf<Services>(),
             )
