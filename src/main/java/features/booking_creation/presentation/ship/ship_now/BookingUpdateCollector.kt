@@ -25,12 +25,12 @@ internal class BookingUpdateCollector(private val viewModel: GarsaLinViewModel)
                 // error toast.
                 if (NumberUtils.isSuccessCode(response.code))
                     // Published only when the code is a success; data must be non-null.
-                    viewModel.bookingUpdateResult.l(response.data!!)
+                    viewModel.bookingUpdateResult.postValue(response.data!!)
                 else
                     viewModel.setToastError(response.errors?.firstOrNull()?.message?.getLocalize() ?: "")
             }
             is ApiResult.Failure -> viewModel.setToastError(
-                result.details?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
+                result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
             else -> {}
         }
     }

@@ -24,12 +24,12 @@ internal class CreateBookingCollector(private val viewModel: GarsaLinViewModel)
                 // Non-success codes inside a successful response become an error toast, falling
                 // back to an empty message.
                 if (NumberUtils.isSuccessCode(response.code))
-                    viewModel.createBookingResult.l(response.data!!)
+                    viewModel.createBookingResult.postValue(response.data!!)
                 else
                     viewModel.setToastError(response.errors?.firstOrNull()?.message?.getLocalize() ?: "")
             }
             is ApiResult.Failure -> viewModel.setToastError(
-                result.details?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
+                result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
             else -> {}
         }
     }

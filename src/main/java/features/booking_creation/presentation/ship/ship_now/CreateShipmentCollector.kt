@@ -24,12 +24,12 @@ internal class CreateShipmentCollector(private val viewModel: GarsaLinViewModel)
                 // first localized error, or an empty message.
                 if (NumberUtils.isSuccessCode(response.code))
                     // Data must be non-null when the code is a success.
-                    viewModel.createShipmentResult.l(response.data!!)
+                    viewModel.createShipmentResult.postValue(response.data!!)
                 else
                     viewModel.setToastError(response.errors?.firstOrNull()?.message?.getLocalize() ?: "")
             }
             is ApiResult.Failure -> viewModel.setToastError(
-                result.details?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
+                result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
             else -> {}
         }
     }

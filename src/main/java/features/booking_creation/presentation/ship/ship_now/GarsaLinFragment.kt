@@ -361,7 +361,7 @@ class GarsaLinFragment :
         }
         viewModel.setPaidBy(
             PaidByModel(
-                title = title,
+                name = title,
                 type = type,
                 services = services
             )

@@ -9,7 +9,7 @@ class ItemTypeListStarter(private val model: GarsaLinViewModel) {
     /**
      * Only turns the shared loading flag on; the collector is not used here.
      */
-    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<List<ItemTypeModel>>>?>) {
+    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<List<ItemTypeModel>>>>) {
         model.setLoading(true)
     }
 }

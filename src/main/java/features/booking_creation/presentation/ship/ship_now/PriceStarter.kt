@@ -9,7 +9,7 @@ class PriceStarter(private val model: GarsaLinViewModel) {
     /**
      * Only raises the loading flag; the matching collector or failure path clears it.
      */
-    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<BookingCreationRecipientResponseModel>>?>) {
+    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<BookingCreationRecipientResponseModel>>>) {
         model.setLoading(true)
     }
 }

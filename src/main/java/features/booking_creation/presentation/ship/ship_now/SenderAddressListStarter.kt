@@ -9,7 +9,7 @@ class SenderAddressListStarter {
     /**
      * Does nothing; the collector is not used.
      */
-    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<AddressBookResponseModel>>?>) {
+    suspend fun collectFlow(collector: FlowCollector<ApiResult<Resource<AddressBookResponseModel>>>) {
 
     }
 }

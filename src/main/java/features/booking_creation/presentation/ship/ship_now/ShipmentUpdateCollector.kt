@@ -8,14 +8,14 @@ import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
-    FlowCollector<ApiResult<Resource<CreateShipmentResponseModel?>>> {
-    override suspend fun emit(value: ApiResult<Resource<CreateShipmentResponseModel?>>) {
+    FlowCollector<ApiResult<Resource<CreateShipmentResponseModel>>> {
+    override suspend fun emit(value: ApiResult<Resource<CreateShipmentResponseModel>>) {
         handleShipmentResult(value)
     }
-    suspend fun handleShipmentResult(result: ApiResult<Resource<CreateShipmentResponseModel?>>) {
+    suspend fun handleShipmentResult(result: ApiResult<Resource<CreateShipmentResponseModel>>) {
         // Loading is turned off first so it ends for success and failure alike.
         model.setLoading(false)
-        if (result is ApiResult.Success<Resource<CreateShipmentResponseModel?>>) {
+        if (result is ApiResult.Success<Resource<CreateShipmentResponseModel>>) {
             val value = result.value
             if (value.success.isTrue()) {
                 // A success flag implies data is present; null data here throws.
@@ -29,7 +29,7 @@ internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
             }
         }
         if (result is ApiResult.Failure<*>) {
-            val errorMessage = result.details?.errors?.firstOrNull()?.localizeModel?.localize ?: ""
+            val errorMessage = result.error?.errors?.firstOrNull()?.localizeModel?.localize ?: ""
             model.setToastError(errorMessage)
         }
     }

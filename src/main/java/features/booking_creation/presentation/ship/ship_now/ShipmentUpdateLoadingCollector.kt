@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs when collection starts, turning loading on before any shipment result arrives.
  */
-internal class ShipmentUpdateLoadingCollector(private val model: GarsaLinViewModel): suspend (FlowCollector<ApiResult<Resource<CreateShipmentResponseModel?>>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<ApiResult<Resource<CreateShipmentResponseModel?>>>) {
+internal class ShipmentUpdateLoadingCollector(private val model: GarsaLinViewModel): suspend (FlowCollector<ApiResult<Resource<CreateShipmentResponseModel>>>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<ApiResult<Resource<CreateShipmentResponseModel>>>) {
         model.setLoading(true)
     }
 }

@@ -6,7 +6,7 @@ import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRespons
 import kotlinx.coroutines.flow.FlowCollector
 
 class TimeSlotStarter(private val alreadyLoaded: Boolean, private val model: GarsaLinViewModel) {
-    suspend fun collectFlow(collector: FlowCollector<ApiResult<BaseResponse<GetTimeSlotResponseModel>>?>) {
+    suspend fun collectFlow(collector: FlowCollector<ApiResult<BaseResponse<GetTimeSlotResponseModel>>>) {
         // Shows the spinner only on first load, so a reload does not flash loading over shown
         // slots.
         if (!alreadyLoaded) {
