@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
-import features.booking_creation.presentation.BookingCreationViewModel
+import app.booking4.BookingCreationViewModel2
 import tracking.AnalyticsTracker
 import uihelpers.MessageHelper
 import app.util.makeGone
@@ -47,7 +47,7 @@ class BookingCreationRecipientListFragment :
 
     override val viewModel: BookingCreationRecipientListViewModel by viewModels()
 
-    private val sharedViewModel: BookingCreationViewModel by activityViewModels()
+    private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
 
     private val adapter by lazy { createAdapter() }
 
@@ -100,7 +100,7 @@ class BookingCreationRecipientListFragment :
     ) {
         // The shared view model keeps the list across screens, so it is loaded here before the
         // first price request. Without this, returning to the screen would show an empty list.
-        sharedViewModel.recipients.value?.let {
+        sharedViewModel.recipientInfoList.get()?.let {
             viewModel.recipients.k(it)
         }
         setupRecyclerView()
@@ -124,8 +124,8 @@ class BookingCreationRecipientListFragment :
      * so the previous step sees the current list.
      */
     override fun navigateBack() {
-        sharedViewModel.updateRecipients(viewModel.recipients.value)
-        sharedViewModel.updatePriceSummary(viewModel.priceSummary.value)
+        sharedViewModel.setRecipientInfoList(viewModel.recipients.get())
+        sharedViewModel.setPriceSummary(viewModel.priceSummary.get())
         super.navigateBack()
     }
 
@@ -134,10 +134,10 @@ class BookingCreationRecipientListFragment :
      * because the payment step needs them.
      */
     private fun navigateNext() {
-        sharedViewModel.updateRecipients(viewModel.recipients.value)
-        sharedViewModel.updatePriceSummary(viewModel.priceSummary.value)
-        sharedViewModel.updateRecipientSummary(viewModel.recipientSummary.value)
-        sharedViewModel.updateSenderSummary(viewModel.senderSummary.value)
+        sharedViewModel.setRecipientInfoList(viewModel.recipients.get())
+        sharedViewModel.setPriceSummary(viewModel.priceSummary.get())
+        sharedViewModel.setRecipientSummary(viewModel.recipientSummary.get())
+        sharedViewModel.setSenderSummary(viewModel.senderSummary.get())
         navController.navigate(
             RecipientListFragmentDirections.toPaymentCreation(),
             nextNavOptions()
@@ -166,8 +166,8 @@ class BookingCreationRecipientListFragment :
      * applied to the list restored from the shared view model.
      */
     private fun openRecipientInfo(bundle: BookingCreationRecipientInfoBundle?) {
-        sharedViewModel.updateRecipients(viewModel.recipients.value)
-        sharedViewModel.updatePriceSummary(viewModel.priceSummary.value)
+        sharedViewModel.setRecipientInfoList(viewModel.recipients.get())
+        sharedViewModel.setPriceSummary(viewModel.priceSummary.get())
         navController.navigate(
             RecipientListFragmentDirections.toRecipientCreationInfo(bundle),
             infoNavOptions()
@@ -189,11 +189,11 @@ class BookingCreationRecipientListFragment :
     private fun fetchRecipients() {
         viewModel.loadPrice(
             locationId =
-                sharedViewModel.senderLocation.value?.place?.locationId.orZeroInt(),
-            date = sharedViewModel.timePeriod.value?.date.orEmpty(),
-            timeStart = sharedViewModel.timePeriod.value?.timeStart.orEmpty(),
-            timeEnd = sharedViewModel.timePeriod.value?.timeEnd.orEmpty(),
-            discountCode = sharedViewModel.discount.value?.code,
+                sharedViewModel.senderLocation.get()?.place?.locationId.orZeroInt(),
+            date = sharedViewModel.timePeriod.get()?.date.orEmpty(),
+            timeStart = sharedViewModel.timePeriod.get()?.timeStart.orEmpty(),
+            timeEnd = sharedViewModel.timePeriod.get()?.timeEnd.orEmpty(),
+            discountCode = sharedViewModel.discount.get()?.code,
             recipients = arrayListOf()
         )
     }

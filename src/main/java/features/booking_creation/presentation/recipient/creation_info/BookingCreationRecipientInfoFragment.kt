@@ -29,13 +29,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
+import app.booking4.BookingCreationViewModel2
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
-import features.booking_creation.presentation.BookingCreationViewModel
 import features.booking_creation.presentation.item_type.ItemTypeListFragment
 import features.booking_creation.presentation.parcel.ParcelListFragment
 import features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormFragment
@@ -55,7 +55,7 @@ class BookingCreationRecipientInfoFragment :
 
     public override val viewModel: BookingCreationRecipientInfoViewModel by viewModels()
 
-    private val sharedViewModel: BookingCreationViewModel by activityViewModels()
+    private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
 
     private val args by navArgs<RecipientInfoArgs>()
 
@@ -225,16 +225,16 @@ class BookingCreationRecipientInfoFragment :
      */
     private fun requestPrice() {
         viewModel.fetchPrice(
-            senderLocationId = sharedViewModel.senderLocation.value?.place?.locationId ?: 0,
-            senderPhone = "",
-            date = sharedViewModel.timePeriod.value?.date.orEmpty(),
-            timeStart = sharedViewModel.timePeriod.value?.timeStart.orEmpty(),
-            timeEnd = sharedViewModel.timePeriod.value?.timeEnd.orEmpty()
+            senderLocationId = sharedViewModel.senderLocation.get()?.place?.locationId ?: 0,
+            senderPhone = sharedViewModel.sender.get()?.phoneNo.orEmpty(),
+            date = sharedViewModel.timePeriod.get()?.date.orEmpty(),
+            timeStart = sharedViewModel.timePeriod.get()?.timeStart.orEmpty(),
+            timeEnd = sharedViewModel.timePeriod.get()?.timeEnd.orEmpty()
         )
     }
 
     private fun requestDiscountCoupons() {
-        viewModel.fetchDiscountCouponList(sharedViewModel.senderLocation.value?.place?.postCode)
+        viewModel.fetchDiscountCouponList(sharedViewModel.senderLocation.get()?.place?.postCode)
     }
 
     private fun openRecipientForm() {

@@ -601,11 +601,11 @@ class BatchShipViewModel (
                         } else {
                             // A failed response shows the first error message, localized, or an
                             // empty message when there is none.
-                            setToastError(response.errors?.firstOrNull()?.message?.let { getLocalize(it) } ?: "")
+                            setToastError(response.errors?.firstOrNull()?.message?.getLocalize() ?: "")
                         }
                     }
                     if (result is ApiResult.Error) {
-                        setToastError(result.error?.errors?.firstOrNull()?.message?.let { getLocalize(it) } ?: "")
+                        setToastError(result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
                     }
                 }
         }
@@ -629,7 +629,7 @@ class BatchShipViewModel (
         if (item.itemTypeData != null) {
             // An item type or package without a name adds an empty line rather than skipping the
             // entry.
-            result.add(item.itemTypeData?.name?.let { getLocalize(it) } ?: "")
+            result.add(item.itemTypeData?.name?.getLocalize() ?: "")
         }
         val paidByData = item.paidByData
         if (paidByData != null) {
@@ -641,7 +641,7 @@ class BatchShipViewModel (
             )
         }
         if (item.packageData != null) {
-            result.add(item.packageData?.packageName?.let { getLocalize(it) } ?: "")
+            result.add(item.packageData?.packageName?.getLocalize() ?: "")
         }
         if (!item.codAmount.isNullOrEmpty()) {
             result.add("${appContext().getString(StringResourceIds.codAmountFormat, item.codAmount)}")

@@ -51,7 +51,7 @@ class GarsaLinFragment :
      * leaving; a new booking, or an edit bundle whose isEdited flag is false, exits at once.
      */
     override fun initData() {
-        val savedData = this.activityViewModel.editShipmentBundle()
+        val savedData = this.activityViewModel.editShipmentBundle
 
         // A null bundle means this is a new booking, not an edit, so there is nothing to discard.
         if (savedData != null && savedData.isEdited) {
@@ -617,7 +617,7 @@ class GarsaLinFragment :
 
         // The edit bundle decides the mode: without one, every lookup for a new form is loaded;
         // with one, the form is filled from the saved shipment and those lookups are skipped.
-        if (this.activityViewModel.editShipmentBundle() == null) {
+        if (this.activityViewModel.editShipmentBundle == null) {
             this.viewModel.loadInitialData()
             this.viewModel.loadSenderAddress()
             this.viewModel.loadPackages(true)
@@ -627,7 +627,7 @@ class GarsaLinFragment :
         } else {
             // Edit flags, tab, consignment number and consigned time are all set before
             // loadShipment, so the shipment is loaded with the edit context in place.
-            this.activityViewModel.editShipmentBundle()?.let {
+            this.activityViewModel.editShipmentBundle?.let {
                 this.viewModel.setEdited(it.isEdited)
                 this.viewModel.setTabType(it.tabType)
                 this.viewModel.setConsignmentNo(it.consignmentNo)
