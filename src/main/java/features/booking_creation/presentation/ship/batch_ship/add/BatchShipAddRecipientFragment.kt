@@ -54,17 +54,17 @@ class BatchShipAddRecipientFragment :
     private fun restoreEditedItem(bundle: BatchShipAddRecipientBundle) {
         bundle.itemData?.let { item ->
             getViewModel().apply {
-                setName(item.nameData)
-                setPhone(item.phoneData)
-                setDetail(item.addressData)
+                setRecipientName(item.nameData)
+                setRecipientPhone(item.phoneData)
+                setRecipientAddress(item.addressData)
                 setSelectedAddress(item.districtData)
-                setWeight(item.weightData)
-                setWidth(item.widthData)
-                setLength(item.lengthData)
-                setHeight(item.heightData)
+                setItemWeight(item.weightData)
+                setItemWidth(item.widthData)
+                setItemLength(item.lengthData)
+                setItemHeight(item.heightData)
                 setItemType(item.itemTypeData)
                 setBridaNorList(item.bridaNorList)
-                setSelectedCod(item.selectedCodData)
+                setBridaNor(item.selectedCodData)
                 setCodAmount(item.codAmount)
                 setCodProduct(item.codProduct)
                 // Tab type 1 is the only tab that carries payment, packaging, coupon,
@@ -146,7 +146,7 @@ class BatchShipAddRecipientFragment :
                         )
                     )
                     getViewModel().apply {
-                        setSelectedCod(null)
+                        setBridaNor(null)
                         setCodAmount(null)
                         setCodProduct(null)
                         setSelectedPackage(null)
@@ -206,7 +206,7 @@ class BatchShipAddRecipientFragment :
                         SensorsAnalytics.track(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriCodButton().trackingEvent()
                         )
-                        getViewModel().setCodDialogVisible(true)
+                        getViewModel().setCodInfoVisible(true)
                     },
                     onPackageClick = {
                         SensorsAnalytics.track(
@@ -239,17 +239,17 @@ class BatchShipAddRecipientFragment :
                 if (data.isEdited) {
                     restoreEditedItem(data)
                 } else if (data.isConsistent) {
-                    setWeight(data.weight)
-                    setWidth(data.width)
-                    setLength(data.length)
-                    setHeight(data.height)
+                    setItemWeight(data.weight)
+                    setItemWidth(data.width)
+                    setItemLength(data.length)
+                    setItemHeight(data.height)
                     setItemType(data.itemType)
                     setOptionalServicesChecked(data.optionalServicesChecked)
                     setPaidBy(data.paidBy)
                     // The COD amount and product are applied only when a COD option is present, so
                     // a null selection leaves any existing amount and product untouched.
                     data.selectedCod?.let {
-                        setSelectedCod(data.selectedCod)
+                        setBridaNor(data.selectedCod)
                         setCodAmount(data.codAmount)
                         setCodProduct(data.codProduct)
                     }
@@ -350,7 +350,7 @@ class BatchShipAddRecipientFragment :
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                 )
                 val name = it.getString(nameIndex)
-                getViewModel().setName(name)
+                getViewModel().setRecipientName(name)
                 // The contact row's _ID is used as CONTACT_ID to find that contact's phone rows;
                 // only the first phone row is read.
                 val idIndex = it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
@@ -370,7 +370,7 @@ class BatchShipAddRecipientFragment :
                     val phone = phoneCursor.getString(phoneIndex)
                     // Only the first phone number found is used, with spaces removed, for example
                     // "081 234 5678" becomes "0812345678".
-                    getViewModel().setPhone(removeSpaces(removeSpaces(phone)))
+                    getViewModel().setRecipientPhone(removeSpaces(removeSpaces(phone)))
                 }
             }
         }
@@ -425,7 +425,7 @@ class BatchShipAddRecipientFragment :
                                     )
                                 )
                             } else {
-                                setCurrentAddress(null)
+                                setSelectedAddress(null)
                             }
                         }
                     }
