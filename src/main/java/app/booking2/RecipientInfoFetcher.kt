@@ -2,7 +2,7 @@ package app.booking2
 
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import co.th.domain.entities.booking_creation.recipient.Services
-import repository.BookingRepository
+import co.th.domain.repository.BookingRepository
 
 /**
  * Asks the repository for the price of the recipients of one pickup: the sender's address id and

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import co.th.common.base_localize.getLocalize
-import co.th.common.extension.gone
+import co.th.common.extension.setGone as gone
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
 import kerry.express.th.mobile.tracking.R
 import ro.OpeningHoursItemBinding
-import t3.BaseDiffAdapter
-import t3.BaseViewHolder
+import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.presentation.BindingViewHolder as BaseViewHolder
 
 /**
  * Shows one row per OpenHour; cut-off time is never shown, since every bind hides it.

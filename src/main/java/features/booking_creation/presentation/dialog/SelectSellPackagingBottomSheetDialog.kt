@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.dialog
 
 import app.result.ApiResult
-import click.onClick
+import co.th.common.extension.setOnSafeClickListener as onClick
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.AltListBinding
-import util.dismissIfVisible
+import co.th.common.extension.dismissIfVisible
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
-import util.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showIfHidden
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import dagger.hilt.android.AndroidEntryPoint
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel
 import features.booking_creation.presentation.recipient.creation_info.purchase_package.SellPackagingViewModel.ListState
-import packaging.PackageAdapter
+import app.pickup3.PackageAdapter
 import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View

@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.c_2
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import kerry.express.th.mobile.tracking.R
-import click.setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
@@ -26,11 +26,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
 import app.booking4.BookingCreationViewModel2
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible
-import util.orFalse
+import extensions.orFalse
 import util.orZero
 import util.orZeroInt
 import util.roundDecimal

@@ -1,7 +1,7 @@
 package features.create_shipment.presentation.create_shipment
 
 import app.result.ApiResult
-import click.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import app.analytics.AnalyticsEvent
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
@@ -13,7 +13,7 @@ import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
 import extensions.orFalse
-import extensions.orZero
+import util.orZero
 import extensions.setupEditText
 import extensions.toSpanned
 import uihelpers.MessageHelper
@@ -30,13 +30,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 
 @AndroidEntryPoint
 class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
-    FragmentLayout.createMultiShipment) {
+    FragmentLayout.fragment_create_multi_shipement) {
     private val viewModel: CreateMultiShipmentViewModel by viewModels()
     lateinit var shareViewModel: CreateShipmentViewModel
 

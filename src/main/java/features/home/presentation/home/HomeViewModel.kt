@@ -6,18 +6,18 @@ import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.color as TextColors
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AdvertisementPrefs
 import app.profile2.HomeMenuPrefs
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import termandcondition.CheckCodTermAndConditionUseCase
-import termandcondition.UpdateTermAndConditionUseCase
+import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
 import app.trackhistory.TrackHistoryUseCase
 import cod.account.usecase.GetBridaNorListUseCase
-import address.GetAddressListUseCase
-import errorlog.ErrorUseCase
+import app.address.GetAddressListUseCase
+import app.error.ErrorUseCase
 import app.usecase.home.HomeUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

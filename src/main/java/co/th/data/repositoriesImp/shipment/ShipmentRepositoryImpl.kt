@@ -10,14 +10,14 @@ import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.toRequest
-import mapper.toResponseModel
+import app.shipment.mapper.toRequest
+import app.shipment.mapper.toResponseModel
 import app.shipment.mapper.toShipmentDetailRequest
 import app.shipment.mapper.toShipmentDetailResponseModel
 import app.shipment.mapper.toShipmentListRequest
 import app.shipment.mapper.toShipmentListResponseModel
 import co.th.api.RemoteApi
-import repository.ShipmentRepository
+import co.th.domain.repository.ShipmentRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

@@ -66,9 +66,9 @@ import kerry.express.th.mobile.tracking.R as DesignR
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R as StringsR
-import theme.AppTheme
+import ui.theme.AppTheme
 import tracking.Tracker
-import tracking.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import utils.dpToPx
 import widgets.ClearAllDialog
 import app.dialog.GuideStep

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import click.setClickListener
+import co.th.common.extension.setOnSafeClickListener as setClickListener
 import co.th.common.dialog.BaseBindingBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
@@ -14,8 +14,8 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.TextInputFormBaseBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import tracking.AnalyticsTracker
-import util.dismissIfVisible
+import unnamed.AnalyticsTracker
+import co.th.common.extension.dismissIfVisible
 import app.util.requestFocusAndShowKeyboard
 import app.util.setErrorText
 import app.util.showIfHidden

@@ -1,11 +1,11 @@
 package features.kerry.club.presentation.compose.kex_club
 
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics2.TrackableElement
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentPagerAdapter as C_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -23,7 +23,7 @@ import features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsF
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity
 import kotlinx.coroutines.launch
-import resources.KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.AppTheme
 import app.util.DimensionUtils

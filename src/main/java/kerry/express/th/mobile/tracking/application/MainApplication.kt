@@ -28,10 +28,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogConfig
 import logging.AppLogSettings
-import logging.AppLogger
+import app.util3.CrashReporter as AppLogger
 import org.json.JSONObject
-import lanlavo.LanlavoInitializer
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoInitializer
+import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import startup.AppInitializer
 import app.util3.CacheCleaner

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.expressloan
 
-import AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.content.Context
@@ -32,13 +32,13 @@ import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.profile2.LoginPrefs
 import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import util.isTrue
-import util.setDebouncedClickListener
+import extensions.isTrue
+import app.util.setSafeClickListener as setDebouncedClickListener
 
 class KerryLoanActivity :
     Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, BasePresenter>({ ActivityKerryLoanBinding.inflate(it) }),

@@ -28,11 +28,11 @@ import kerry.express.th.mobile.tracking.R.font as FontRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import language.AppLanguageHolder
+import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import tracking.codes.TrackingCodeClassifier
-import helper.ClipboardHelper
-import helper.ShareHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 
 class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(layoutId = LayoutIds.fragment_track_and_trace_return) {
 

@@ -28,9 +28,9 @@ import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import otpinput.InputListener
 import uihelpers.applyBoldSpan
 import uihelpers.applyColorSpan
-import coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelper
 import keyboard.KeyboardController
-import keyboard.KeyboardControllerImpl
+import keyboard.KeyboardVisibilityHelperImpl as KeyboardControllerImpl
 
 class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.layout.fragment_bottom_otp) {
 

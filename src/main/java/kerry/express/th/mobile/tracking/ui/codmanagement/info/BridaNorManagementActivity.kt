@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.info
 
 import app.analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -39,7 +39,7 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling.Edi
 import kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling.EditZalneVioActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils
 import app.util.TaxIdFormatter

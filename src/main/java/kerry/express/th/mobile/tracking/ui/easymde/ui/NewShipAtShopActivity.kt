@@ -40,11 +40,11 @@ import app.util.hideView
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.showView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import uihelpers.MessageHelper
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import app.lifecycle.ActivityLifecycleListener
 import printjob.PrintJobCallback
 import app.address.adapter.LabelPagerAdapter

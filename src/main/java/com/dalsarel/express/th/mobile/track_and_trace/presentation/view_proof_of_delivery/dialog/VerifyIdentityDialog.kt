@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import app.binding4.VerificationBinding
-import app.keyboard.KeyboardUtils
-import app.layout.LayoutIds
+import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.presentation.BaseDialogFragment
 import app.presentation.SimpleViewModel
 import app.util.DimensionUtils
-import app.util.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import custom_view.verification_code_view.VerificationCodeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerifyIdentityDialog :
-    BaseDialogFragment<VerificationBinding, SimpleViewModel>(LayoutIds.VERIFICATION_BINDING) {
+    BaseDialogFragment<VerificationBinding, SimpleViewModel>(LayoutIds.tnt_dialog_verify_identity) {
 
     companion object {
         fun newInstance(phoneNumber: String?, idNumber: String?): VerifyIdentityDialog {

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
 
-import at.ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import j00.AuthManager
 import j00.LoginState
 import kerry.express.th.mobile.tracking.R
@@ -8,7 +8,7 @@ import kerry.express.th.mobile.tracking.api.pojo.authen.ResetPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.SetPwdRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import k8.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import pu.NewPasswordContract
 import app.authen.password.NewPasswordView
 import app.mvp.BasePresenter

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
-import couponapi.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import coupon.CouponRequest
-import coupon.UpdateCouponStatusRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import couponrabbit.CouponRabbitContract

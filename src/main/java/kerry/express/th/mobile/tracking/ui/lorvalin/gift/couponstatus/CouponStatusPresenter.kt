@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus
 
-import jy.ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import ky.CouponRequest
-import ky.UpdateCouponStatusRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
 import my.CouponStatusContract
 import lorvalin.coupon.CouponStatusView
 import app.mvp.BasePresenter

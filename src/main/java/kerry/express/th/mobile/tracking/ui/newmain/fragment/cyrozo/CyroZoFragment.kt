@@ -39,16 +39,16 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersFr
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.TrackReceiptHistoryFragment
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedFragment
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResultActivity
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 import presenter.LayoutIds
 import presenter.TrackHistoryPresenter
 import app.tracking.presenter2.TrackHistoryView
 import app.lifecycle.ActivityLifecycleListener
 import app.printer2.PrinterManager
-import tracker.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import trackhistory.TrackPagerAdapter
 import app.util3.PreferenceHelper
-import util.hideKeyboard
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 @AndroidEntryPoint
 class CyroZoFragment :

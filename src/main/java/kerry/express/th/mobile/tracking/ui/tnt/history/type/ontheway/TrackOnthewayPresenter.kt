@@ -6,10 +6,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
-import j00.AppLogger
-import j00.ConsignmentStore
-import j00.SessionHolder
-import j00.TrackingCache
+import app.util3.CrashReporter as AppLogger
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
+import co.th.common.utils.language.LanguageUtils as SessionHolder
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest

@@ -36,7 +36,7 @@ import app.binding3.FragmentTrackHistoryOthersBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import extensions.setup
+import kerry.express.th.mobile.tracking.extension.init as setup
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -64,11 +64,11 @@ import app.tracking2.TrackingView
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import util.hideKeyboard
-import util.reformatDate
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
+import app.util3.reformatDate
 
 class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackingView, TrackingPresenter>(FragmentTrackHistoryOthersBinding::inflate),
     TrackingView, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {

@@ -64,10 +64,10 @@ import app.tracking.presenter3.TrackingViewContract
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
 import app.util2.formatDate
-import utils.reformatDate
+import app.util3.reformatDate
 
 class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContract, TrackingPresenterContract>(
     ListStateBinding::inflate), TrackingViewContract, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {
