@@ -8,7 +8,7 @@ abstract class BaseActivity : LocalizationActivity(), ContextView {
     /**
      * Supplies this activity as the Context that ContextView requires.
      */
-    override fun getContext(): Context = this
+    override val context: Context get() = this
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }

@@ -121,7 +121,7 @@ class SelectBridaNorEasyMdeAdapter(
 
             // Rows whose billing address fails the check cannot be selected and instead show the
             // card for updating the address.
-            if(!itemCheckBridaNor.isValidBillingAddress()){
+            if(!itemCheckBridaNor.isValidBillingAddress){
                 itemView.findViewById<CardView>(R.id.cardBridaNor).isClickable = false
                 itemView.findViewById<CardView>(R.id.cardUpdateBilling).show()
 

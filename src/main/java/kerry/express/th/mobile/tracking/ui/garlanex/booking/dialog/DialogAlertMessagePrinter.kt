@@ -81,9 +81,9 @@ class DialogAlertMessagePrinter : BaseVbDialogFragment<DialogAlertErrorPrinterBi
   }
 
   private fun bindViews() {
-    binding.textTitle.text = messageTitle
-    binding.textDescription.text = messageDesc
-    binding.buttonConfirm.setOnClickListener(::onConfirmClick)
+    binding.titleText.text = messageTitle
+    binding.messageText.text = messageDesc
+    binding.materialButton.setOnClickListener(::onConfirmClick)
   }
 
   private fun onConfirmClick(v: View) {

@@ -60,7 +60,11 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
     private val sclRequestCode = 1
     private val profileRequestCode = 2
 
-    companion object
+    companion object {
+        fun newInstance(param1: String) = NewCreateShipmentFragment().apply {
+            arguments = Bundle().apply { putString("param1", param1) }
+        }
+    }
 
     private val presenter: ShipmentPresenter = ShipmentPresenterImpl()
 

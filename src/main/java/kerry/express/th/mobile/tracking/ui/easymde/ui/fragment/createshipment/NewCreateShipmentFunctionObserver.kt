@@ -13,8 +13,7 @@ internal class NewCreateShipmentFunctionObserver<T>(private val function: (T) ->
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so removing an observer built from the same lambda

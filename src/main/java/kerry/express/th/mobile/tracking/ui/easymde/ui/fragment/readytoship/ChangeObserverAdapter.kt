@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class ChangeObserverAdapter<T : Any>(val function: (T?) -> Unit) :
     Observer<T?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: T?) = function(t)
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate

@@ -14,18 +14,18 @@ class TemporaryRecieptViewmodel : ViewModel() {
     val openTemporaryReceipt: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val clickToEditBilling: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     init {
-        openTemporaryReceipt.n(false)
-        clickToEditBilling.n(false)
+        openTemporaryReceipt.setValue(false)
+        clickToEditBilling.setValue(false)
     }
 
     /**
      * Sets the flag to true; nothing here sets it back to false.
      */
     fun triggerClickToEditBilling() {
-        clickToEditBilling.n(true)
+        clickToEditBilling.setValue(true)
     }
 
     fun triggerOpenTemporaryReceipt() {
-        openTemporaryReceipt.n(true)
+        openTemporaryReceipt.setValue(true)
     }
 }
