@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.register
 
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsEvent
 import javax.inject.Inject

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
-import analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.binding3.ActivityPriceEstimateBinding
 import app.analytics.AnalyticsEvent.PriceEstimation.PriceEstimationMainEvent
 import app.profile2.LoginPrefs
 import app.ui.pager.FragmentTitlePagerAdapter
 import app.util.hideView
 import app.util.showView
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PreferenceHelper
 import co.th.domain.entities.profile.orNonLogin
 import com.google.android.material.tabs.TabLayout

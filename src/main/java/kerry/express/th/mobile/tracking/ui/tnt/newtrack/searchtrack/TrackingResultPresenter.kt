@@ -6,9 +6,9 @@ import contract.TrackingResultPresenterContract
 import contract.TrackingResultView
 import storage.ConsignmentDatabase
 import io.reactivex.rxkotlin.subscribeBy
-import util.AppLogger
+import app.util3.CrashReporter as AppLogger
 import util.ConsignmentStore
-import util.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse

@@ -8,9 +8,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import j00.AppLogger
+import app.util3.CrashReporter as AppLogger
 import j00.ConsignmentStore
-import j00.SessionHolder
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import j00.TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month
 
 import android.util.Log
-import j00.SessionHolder
-import ox.ApiProvider
+import co.th.common.utils.language.LanguageUtils as SessionHolder
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import px.DateRangeRequest
 import px.DemographicRegionResponse
 import app.mvp.BasePresenter
