@@ -127,7 +127,7 @@ class ReadyToShipAdapter(
             itemView.findViewById<TextView>(R.id.txtCodAmount).apply {
                 // A null COD amount is shown as zero with the currency suffix; the row itself is
                 // hidden below unless the amount is above zero.
-                text = "${toFormatString(item.codAmount ?: 0)} ${itemView.context.getString(R.string.txt_bath)}"
+                text = "${(item.codAmount ?: 0).toFormatString()} ${itemView.context.getString(R.string.txt_bath)}"
             }
 
             itemView.findViewById<TextView>(R.id.textViewSclLocation).apply {

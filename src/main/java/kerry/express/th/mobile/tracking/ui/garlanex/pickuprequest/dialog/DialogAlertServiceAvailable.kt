@@ -27,7 +27,7 @@ class DialogAlertServiceAvailable :
 
     private fun populateServices(view: View) {
         // Clears any rows from an earlier pass so that binding twice never duplicates entries.
-        getBinding().firstLayout.removeAllViews()
+        binding.firstLayout.removeAllViews()
 
         var status: String
 
@@ -60,10 +60,10 @@ class DialogAlertServiceAvailable :
                 )
             }
 
-            getBinding().firstLayout.addView(binding.root)
+            this.binding.firstLayout.addView(binding.root)
         }
 
-        getBinding().button.setOnClickListener { dismiss() }
+        binding.button.setOnClickListener { dismiss() }
     }
 
     private fun loadServicesFromArguments(savedInstanceState: Bundle?) {

@@ -6,8 +6,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthFragment
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.week.NewDashBoardWeekFragment
+
+
+/**
+ * The order must match getItem: the week tab title first, then the month tab title.
+ */
+private val TAB_TITLES = arrayOf(
+    R.string.tab_text_1,
+    R.string.tab_text_2
+)
 
 /**
  * A [FragmentPagerAdapter] that returns a fragment corresponding to

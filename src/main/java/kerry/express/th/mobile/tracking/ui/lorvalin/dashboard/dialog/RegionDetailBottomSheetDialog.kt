@@ -67,7 +67,7 @@ class RegionDetailBottomSheetDialog {
     fun setData(mContext: Context, result : List<DashBoardByRegionDetailResponse.Result>, infoRegion: DashBoardDemographicRegionResponse.Result){
 
         textViewRegionalTitle?.text = infoRegion.recipientRegion
-        textViewPercentRegional?.text = "${toDecimalFormatString(infoRegion.percentShipment ?: 0.0)}%"
+        textViewPercentRegional?.text = "${(infoRegion.percentShipment ?: 0.0).toDecimalFormatString()}%"
         textViewShipmentValue?.text = (infoRegion.shipmentByRegion ?: 0).toFormatString()
         textViewValueCustomer?.text = (infoRegion.customerByRegion ?: 0).toFormatString()
 

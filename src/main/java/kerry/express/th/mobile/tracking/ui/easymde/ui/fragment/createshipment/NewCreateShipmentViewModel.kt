@@ -60,7 +60,7 @@ class NewCreateShipmentViewModel @Inject constructor(
         setLoading(false)
         if (result is ApiResult.Success) {
             // Throws if a Success arrives without data.
-            mutableWaterGateResponse.l(result.data!!.data)
+            mutableWaterGateResponse.postValue(result.data!!.data)
         }
         if (result is ApiResult.Failure) {
             postError(apiResult = result)

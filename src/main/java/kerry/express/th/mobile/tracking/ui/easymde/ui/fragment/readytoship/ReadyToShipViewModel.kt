@@ -30,7 +30,7 @@ class ReadyToShipViewModel(
         // ending on the day the call was made.
         val currentDate = Date()
         val currentDateFormat = currentDate.time.formatMillis("yyyy-MM-dd")
-        val from30DaysAgoDate = 30.formatDateDaysAgo("yyyy-MM-dd")
+        val from30DaysAgoDate = formatDateDaysAgo(30, "yyyy-MM-dd")
         viewModelScope.launch(Dispatchers.IO) {
             // The request is built from today's date, four nulls and the date 30 days back, so
             // only the last 30 days are asked for.

@@ -117,7 +117,7 @@ class DayBottomSheetDialog {
 
         this.textViewValueTotalShipment?.let {
             // A null total shows as "0".
-            it.text = result.totalShipment?.let { total -> toFormatString(total) } ?: "0"
+            it.text = result.totalShipment?.let { total -> total.toFormatString() } ?: "0"
         }
 
         this.textViewNounShipment?.let {
@@ -135,9 +135,9 @@ class DayBottomSheetDialog {
             }
         }
 
-        this.textViewShipmentDelivered?.text = result.conPOD?.let { toFormatString(it) } ?: "0"
-        this.textViewShipmentOnGoing?.text = result.conPUP?.let { toFormatString(it) } ?: "0"
-        this.textViewShipmentReturn?.text = result.conRTN?.let { toFormatString(it) } ?: "0"
+        this.textViewShipmentDelivered?.text = result.conPOD?.let { it.toFormatString() } ?: "0"
+        this.textViewShipmentOnGoing?.text = result.conPUP?.let { it.toFormatString() } ?: "0"
+        this.textViewShipmentReturn?.text = result.conRTN?.let { it.toFormatString() } ?: "0"
 
         // Percentages are shown with the raw number's toString, with no rounding, and null becomes
         // "0".
@@ -235,7 +235,7 @@ class DayBottomSheetDialog {
      */
     private fun stringToFullDate(stringDate: String): String {
         return try {
-            if (NewKerryDashBoardActivity.currentAppLanguage == "th") {
+            if (NewKerryDashBoardActivity.getLanguageCode() == "th") {
                 val incomingFormat = SimpleDateFormat("yyyyMMdd")
                 val dateData = incomingFormat.parse(stringDate)
 

@@ -197,7 +197,7 @@ class DayBottomSheetDialogOld {
 
             val fullDateFormat: String
 
-            if(NewKerryDashBoardActivity.currentAppLanguage == "th"){
+            if(NewKerryDashBoardActivity.getLanguageCode() == "th"){
                 // The input is expected as yyyyMMdd, e.g. "20240115". An empty or malformed string
                 // throws, and the catch block returns the raw input unchanged.
                 val date = SimpleDateFormat("yyyyMMdd").parse(stringDate)

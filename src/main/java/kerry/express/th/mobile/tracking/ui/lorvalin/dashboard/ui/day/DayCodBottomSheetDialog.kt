@@ -173,7 +173,7 @@ class DayCodBottomSheetDialog {
     private fun stringToFullDate(stringDate: String): String {
 
         return try {
-            val df = if (NewKerryDashBoardActivity.getCurrentAppLanguage() == "th") {
+            val df = if (NewKerryDashBoardActivity.getLanguageCode() == "th") {
                 // The input is expected as yyyyMMdd. Any parse failure falls through to the catch
                 // block, which returns the input unchanged.
                 val date = SimpleDateFormat("yyyyMMdd").parse(stringDate)

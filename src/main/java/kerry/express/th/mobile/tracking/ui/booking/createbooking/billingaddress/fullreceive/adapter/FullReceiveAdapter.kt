@@ -75,7 +75,7 @@ class FullReceiveAdapter (
         holder.textViewName?.text = this.dataList?.get(position)?.name
         // When taxID is null, the text shows the literal "null" because toString is called on the
         // null result.
-        holder.textViewTaxID?.text = "${context.getString(R.string.hint_billing_tax_id)} : ${this.dataList?.get(position)?.taxID?.let { IdCardFullTemplate(it) }.toString()}"
+        holder.textViewTaxID?.text = "${context.getString(R.string.hint_billing_tax_id)} : ${this.dataList?.get(position)?.taxID?.let { it.IdCardFullTemplate() }.toString()}"
         holder.textViewAddress?.text = "${this.dataList?.get(position)?.address} ${this.dataList?.get(position)?.zipCode}"
 
 
@@ -122,7 +122,7 @@ class FullReceiveAdapter (
                 }
                 "NIDN" -> {
                     holder.textViewType?.text = "${context.getString(R.string.tap_layout_personal)}"
-                    holder.textViewTaxID?.text = "${context.getString(R.string.hint_billing_id_card)} : ${this.dataList?.get(position)?.taxID?.let { IdCardFullTemplate(it) }.toString()}"
+                    holder.textViewTaxID?.text = "${context.getString(R.string.hint_billing_id_card)} : ${this.dataList?.get(position)?.taxID?.let { it.IdCardFullTemplate() }.toString()}"
                 }
             }
 

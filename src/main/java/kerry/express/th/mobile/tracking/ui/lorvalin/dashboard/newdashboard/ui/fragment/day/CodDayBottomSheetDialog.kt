@@ -172,7 +172,7 @@ class CodDayBottomSheetDialog {
         var dateFormatted = stringDate
         try {
 
-            if (NewKerryDashBoardActivity.currentAppLanguage == "th") {
+            if (NewKerryDashBoardActivity.getLanguageCode() == "th") {
 
                 // The input must be yyyyMMdd, for example 20240105. On a parse failure the catch
                 // block returns the input string unchanged.

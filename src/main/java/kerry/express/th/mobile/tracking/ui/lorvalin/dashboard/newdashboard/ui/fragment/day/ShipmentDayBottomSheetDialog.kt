@@ -183,7 +183,7 @@ class ShipmentDayBottomSheetDialog {
      */
     private fun stringToFullDate(stringDate: String): String {
         return try {
-            if (NewKerryDashBoardActivity.currentAppLanguage == "th"){
+            if (NewKerryDashBoardActivity.getLanguageCode() == "th"){
                 // Parsing uses the default locale and time zone; an input that is not yyyyMMdd
                 // throws and the catch returns the raw string unchanged. A null transactionDate
                 // arrives here as "", which fails the same way.

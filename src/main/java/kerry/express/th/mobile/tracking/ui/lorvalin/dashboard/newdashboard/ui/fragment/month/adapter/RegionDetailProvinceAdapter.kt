@@ -65,7 +65,7 @@ class RegionDetailProvinceAdapter(
             // A missing shipment count is shown as 0; toInt() drops any fraction, e.g. 12.9 shows
             // as 12.
             itemView.findViewById<TextView>(R.id.textViewProvinceShipment).text =
-                toFormatString(itemRegionDetail.shipmentByProvince?.toInt() ?: 0)
+                (itemRegionDetail.shipmentByProvince?.toInt() ?: 0).toFormatString()
 
         }
     }

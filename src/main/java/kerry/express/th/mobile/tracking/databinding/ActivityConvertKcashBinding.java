@@ -1,0 +1,65 @@
+package kerry.express.th.mobile.tracking.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kerry.express.th.mobile.tracking.R;
+
+/**
+ * View binding for the activity_convert_kcash layout.
+ */
+public final class ActivityConvertKcashBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Toolbar kydToolbarConvertKerryCash;
+
+  private ActivityConvertKcashBinding(@NonNull LinearLayout rootView, @NonNull Toolbar kydToolbarConvertKerryCash) {
+    this.rootView = rootView;
+    this.kydToolbarConvertKerryCash = kydToolbarConvertKerryCash;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityConvertKcashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityConvertKcashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_convert_kcash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityConvertKcashBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.kydToolbarConvertKerryCash;
+      Toolbar kydToolbarConvertKerryCash = ViewBindings.findChildViewById(rootView, id);
+      if (kydToolbarConvertKerryCash == null) {
+        break missingId;
+      }
+
+      return new ActivityConvertKcashBinding((LinearLayout) rootView, kydToolbarConvertKerryCash);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
