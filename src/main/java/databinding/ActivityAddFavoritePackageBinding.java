@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +23,7 @@ public final class ActivityAddFavoritePackageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -33,7 +34,7 @@ public final class ActivityAddFavoritePackageBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityAddFavoritePackageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewPager, @NonNull TabLayout tabLayout, @NonNull Button button, @NonNull Toolbar toolbar) {
+  private ActivityAddFavoritePackageBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull TabLayout tabLayout, @NonNull Button button, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
@@ -67,7 +68,7 @@ public final class ActivityAddFavoritePackageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +28,7 @@ public final class ActivityNewShipAtShopBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -77,7 +78,7 @@ public final class ActivityNewShipAtShopBinding implements ViewBinding {
   @NonNull
   public final ImageView secondIcon;
 
-  private ActivityNewShipAtShopBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView viewPager, @NonNull TabLayout tabLayout, @NonNull Button btnPrint, @NonNull TextView labelOne, @NonNull TextView labelThree, @NonNull View rowThree, @NonNull TextView labelNine, @NonNull TextView labelEight, @NonNull TextView txtRecipientName, @NonNull TextView labelFive, @NonNull TextView labelFour, @NonNull View lyRemark, @NonNull View lyCodAmount, @NonNull TextView labelTwo, @NonNull ImageView imageCutPaper, @NonNull ImageView thirdIcon, @NonNull ImageView secondIcon) {
+  private ActivityNewShipAtShopBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager, @NonNull TabLayout tabLayout, @NonNull Button btnPrint, @NonNull TextView labelOne, @NonNull TextView labelThree, @NonNull View rowThree, @NonNull TextView labelNine, @NonNull TextView labelEight, @NonNull TextView txtRecipientName, @NonNull TextView labelFive, @NonNull TextView labelFour, @NonNull View lyRemark, @NonNull View lyCodAmount, @NonNull TextView labelTwo, @NonNull ImageView imageCutPaper, @NonNull ImageView thirdIcon, @NonNull ImageView secondIcon) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
@@ -131,7 +132,7 @@ public final class ActivityNewShipAtShopBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -28,12 +29,12 @@ public final class ActivitiyAddPackageBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager pager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  private ActivitiyAddPackageBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button button, @NonNull RecyclerView pager, @NonNull TabLayout tabLayout) {
+  private ActivitiyAddPackageBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button button, @NonNull ViewPager pager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.button = button;
@@ -79,7 +80,7 @@ public final class ActivitiyAddPackageBinding implements ViewBinding {
       }
 
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

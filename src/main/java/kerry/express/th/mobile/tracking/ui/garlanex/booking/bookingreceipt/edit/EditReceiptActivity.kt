@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.tempo
 
 @AndroidEntryPoint
 class EditReceiptActivity :
-    BaseBindingActivity<ActivityEditReceiptBinding>(ActivityEditReceiptBinding::inflate),ClickCallback {
+    Hilt_EditReceiptActivity<ActivityEditReceiptBinding>(ActivityEditReceiptBinding::inflate),ClickCallback {
 
     /**
      * Returns the request from the last submit to the caller. The extra is null if the user never
