@@ -281,7 +281,7 @@ class MyProfileActivity :
             // LoginPrefs. Matching is upper-case, so "gold" and "Gold" both pick the gold assets.
             // Any other value, including an empty one, gets the non-regular icon and keeps the
             // default header background.
-            when (PreferenceHelper(this).getMemberTier().toUpperCase()) {
+            when (PreferenceHelper(this).getMemberTier().uppercase(java.util.Locale.getDefault())) {
                 "ORANGE" -> {
                     binding.imgProfile.loadImage(R.drawable.ic_profile_orange)
                     binding.row1.background =

@@ -357,12 +357,12 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
                 binding.checkboxTerms.isChecked = false
             }
             updateNextButtonState()
-            binding.nextButton.setText(resources.getString(2132020720).toUpperCase())
+            binding.nextButton.setText(resources.getString(2132020720).uppercase(java.util.Locale.getDefault()))
         } else {
             // Pages other than the last are always enabled, whatever the checkbox state.
             binding.nextButton.setEnabled(true)
             binding.layoutTerms.visibility = View.GONE
-            binding.nextButton.setText(resources.getString(2132018536).toUpperCase())
+            binding.nextButton.setText(resources.getString(2132018536).uppercase(java.util.Locale.getDefault()))
         }
     }
 

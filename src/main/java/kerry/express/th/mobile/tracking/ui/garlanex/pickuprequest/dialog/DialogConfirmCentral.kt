@@ -36,27 +36,27 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
     private var listener: ConfirmListener? = null
 
     private fun bindContent(view: View) {
-        getBinding().textViewMessage.text = message
+        binding.textViewMessage.text = message
 
         // Show desc ถ้ามี
         if (messageDesc.isNotEmpty()) {
             // The description view is shown only when the text is non-empty, including when an
             // empty default was passed.
-            showView(getBinding().textViewDesc)
-            getBinding().textViewDesc.text = messageDesc
+            showView(binding.textViewDesc)
+            binding.textViewDesc.text = messageDesc
         } else {
-            hideView(getBinding().textViewDesc)
-            getBinding().textViewDesc.text = ""
+            hideView(binding.textViewDesc)
+            binding.textViewDesc.text = ""
         }
 
         // Buttons
-        getBinding().rightButton.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             // The right button calls onLeftClick and the left button calls onRightClick; callers
             // depend on this mapping.
             listener?.onLeftClick()
             dismiss()
         }
-        getBinding().leftButton.setOnClickListener {
+        binding.leftButton.setOnClickListener {
             listener?.onRightClick()
             dismiss()
         }
@@ -78,8 +78,8 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
      */
     fun setButtonLabels(buttonLeft: String, buttonRight: String) {
         // Uses the binding, so this works only after the view has been created.
-        getBinding().leftButton?.text = buttonLeft
-        getBinding().rightButton?.text = buttonRight
+        binding.leftButton?.text = buttonLeft
+        binding.rightButton?.text = buttonRight
     }
 
     fun setListener(listener: ConfirmListener?) {

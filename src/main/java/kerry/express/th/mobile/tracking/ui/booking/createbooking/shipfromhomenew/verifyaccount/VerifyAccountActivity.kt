@@ -105,7 +105,7 @@ class VerifyAccountActivity : BaseActivity(), VerifyListener,
             // Page 0 sends the ID card input passed through IdCard; the passport input is sent
             // upper-cased.
             binding.viewpager.currentItem == 0 -> IdCard(viewModel.IdCard.value.toString())
-            else -> viewModel.passport.value.toString().toUpperCase()
+            else -> viewModel.passport.value.toString().uppercase(java.util.Locale.getDefault())
         }
 
         loadingDialog.show(supportFragmentManager, "Loading")

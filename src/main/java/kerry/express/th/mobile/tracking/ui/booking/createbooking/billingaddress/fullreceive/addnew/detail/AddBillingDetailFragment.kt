@@ -123,7 +123,7 @@ class AddBillingDetailFragment : BaseFragment<FragmentAddBillingDetailBinding>(F
   fun fillForm(billing: Billing) {
     // The type is lowercased and trimmed here before matching, so "Branch" and "branch" fill the
     // same way.
-    when (typeBilling.toLowerCase().trim()) {
+    when (typeBilling.lowercase(java.util.Locale.getDefault()).trim()) {
       "headoffice" -> {
         binding.editTextBranchCode.setText("00000".toEditable())
         binding.editTextTaxID.setText(billing.taxID?.toEditable())
@@ -183,7 +183,7 @@ class AddBillingDetailFragment : BaseFragment<FragmentAddBillingDetailBinding>(F
 
     })
 
-    when (type.toLowerCase().trim()) {
+    when (type.lowercase(java.util.Locale.getDefault()).trim()) {
       "branch" -> {
         binding.sixthLabel.text = getString(R.string.password_label)
         // A blank branch code is forced only for a new record. When editing, fillForm sets the

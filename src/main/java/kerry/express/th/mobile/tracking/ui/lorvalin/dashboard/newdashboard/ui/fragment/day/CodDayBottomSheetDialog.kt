@@ -188,7 +188,7 @@ class CodDayBottomSheetDialog {
                 val newDate = SimpleDateFormat("yyyyMMdd").parse(stringDate)
                 val formatDate = SimpleDateFormat("EEEE d MMMM yyyy")
                 // toUpperCase without a Locale uses the device default locale.
-                dateFormatted = formatDate.format(newDate).toUpperCase()
+                dateFormatted = formatDate.format(newDate).uppercase(java.util.Locale.getDefault())
             }
 
         } catch (ex: Exception) {
