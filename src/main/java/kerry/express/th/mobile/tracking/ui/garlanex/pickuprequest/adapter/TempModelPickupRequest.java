@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e00.DefaultConstructorMarker;
-import e00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,43 +47,43 @@ public final class TempModelPickupRequest implements Parcelable {
         TempModelPickupRequest objs = (TempModelPickupRequest) obj;
         // Fields are compared in declaration order with Intrinsics.c. Keep this list in step with
         // hashCode whenever a field is added or removed.
-        if (!Intrinsics.c(senderFullName, objs.senderFullName)) {
+        if (!Intrinsics.areEqual(senderFullName, objs.senderFullName)) {
             return false;
         }
-        if (!Intrinsics.c(senderMobile, objs.senderMobile)) {
+        if (!Intrinsics.areEqual(senderMobile, objs.senderMobile)) {
             return false;
         }
-        if (!Intrinsics.c(senderEmail, objs.senderEmail)) {
+        if (!Intrinsics.areEqual(senderEmail, objs.senderEmail)) {
             return false;
         }
-        if (!Intrinsics.c(senderLocation, objs.senderLocation)) {
+        if (!Intrinsics.areEqual(senderLocation, objs.senderLocation)) {
             return false;
         }
-        if (!Intrinsics.c(senderSubDistrict, objs.senderSubDistrict)) {
+        if (!Intrinsics.areEqual(senderSubDistrict, objs.senderSubDistrict)) {
             return false;
         }
-        if (!Intrinsics.c(senderDistrict, objs.senderDistrict)) {
+        if (!Intrinsics.areEqual(senderDistrict, objs.senderDistrict)) {
             return false;
         }
-        if (!Intrinsics.c(senderProvince, objs.senderProvince)) {
+        if (!Intrinsics.areEqual(senderProvince, objs.senderProvince)) {
             return false;
         }
-        if (!Intrinsics.c(senderPostalCode, objs.senderPostalCode)) {
+        if (!Intrinsics.areEqual(senderPostalCode, objs.senderPostalCode)) {
             return false;
         }
-        if (!Intrinsics.c(senderAdditionalInfo, objs.senderAdditionalInfo)) {
+        if (!Intrinsics.areEqual(senderAdditionalInfo, objs.senderAdditionalInfo)) {
             return false;
         }
-        if (!Intrinsics.c(senderLatitude, objs.senderLatitude)) {
+        if (!Intrinsics.areEqual(senderLatitude, objs.senderLatitude)) {
             return false;
         }
-        if (!Intrinsics.c(senderLongitude, objs.senderLongitude)) {
+        if (!Intrinsics.areEqual(senderLongitude, objs.senderLongitude)) {
             return false;
         }
-        if (!Intrinsics.c(recipientInfoList, objs.recipientInfoList)) {
+        if (!Intrinsics.areEqual(recipientInfoList, objs.recipientInfoList)) {
             return false;
         }
-        if (!Intrinsics.c(pickupService, objs.pickupService)) {
+        if (!Intrinsics.areEqual(pickupService, objs.pickupService)) {
             return false;
         }
         return true;
@@ -141,16 +141,16 @@ public final class TempModelPickupRequest implements Parcelable {
     }
 
     public TempModelPickupRequest(String senderfullName, String senderMoblie, String senderEmail, String senderLocation, String senderSubDistrict, String senderDistrict, String senderProvince, String senderPostalCode, String senderAdditionalInfo, Double senderLatitude, Double senderLongitude, List<ModelRecipientInfo> listRecipientInfo, ModelPickupService pickupService) {
-        Intrinsics.h(senderfullName, "senderfullName");
-        Intrinsics.h(senderMoblie, "senderMoblie");
-        Intrinsics.h(senderEmail, "senderEmail");
-        Intrinsics.h(senderLocation, "senderLocation");
-        Intrinsics.h(senderSubDistrict, "senderSubDistrict");
-        Intrinsics.h(senderDistrict, "senderDistrict");
-        Intrinsics.h(senderProvince, "senderProvince");
-        Intrinsics.h(senderPostalCode, "senderPostalCode");
-        Intrinsics.h(senderAdditionalInfo, "senderAdditionalInfo");
-        Intrinsics.h(listRecipientInfo, "listRecipientInfo");
+        Intrinsics.checkNotNullParameter(senderfullName, "senderfullName");
+        Intrinsics.checkNotNullParameter(senderMoblie, "senderMoblie");
+        Intrinsics.checkNotNullParameter(senderEmail, "senderEmail");
+        Intrinsics.checkNotNullParameter(senderLocation, "senderLocation");
+        Intrinsics.checkNotNullParameter(senderSubDistrict, "senderSubDistrict");
+        Intrinsics.checkNotNullParameter(senderDistrict, "senderDistrict");
+        Intrinsics.checkNotNullParameter(senderProvince, "senderProvince");
+        Intrinsics.checkNotNullParameter(senderPostalCode, "senderPostalCode");
+        Intrinsics.checkNotNullParameter(senderAdditionalInfo, "senderAdditionalInfo");
+        Intrinsics.checkNotNullParameter(listRecipientInfo, "listRecipientInfo");
         this.senderFullName = senderfullName;
         this.senderMobile = senderMoblie;
         this.senderEmail = senderEmail;
@@ -175,47 +175,47 @@ public final class TempModelPickupRequest implements Parcelable {
     }
 
     public final void setSenderFullName(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderFullName = str;
     }
 
     public final void setSenderMobile(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderMobile = str;
     }
 
     public final void setSenderEmail(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderEmail = str;
     }
 
     public final void setSenderLocation(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderLocation = str;
     }
 
     public final void setSenderSubDistrict(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderSubDistrict = str;
     }
 
     public final void setSenderDistrict(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderDistrict = str;
     }
 
     public final void setSenderProvince(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderProvince = str;
     }
 
     public final void setSenderPostalCode(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderPostalCode = str;
     }
 
     public final void setSenderAdditionalInfo(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.senderAdditionalInfo = str;
     }
 
@@ -228,7 +228,7 @@ public final class TempModelPickupRequest implements Parcelable {
     }
 
     public final void setRecipientInfoList(List<ModelRecipientInfo> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.recipientInfoList = list;
     }
 
@@ -243,7 +243,7 @@ public final class TempModelPickupRequest implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.senderFullName);
         out.writeString(this.senderMobile);
         out.writeString(this.senderEmail);
@@ -292,7 +292,7 @@ public final class TempModelPickupRequest implements Parcelable {
         public final TempModelPickupRequest createFromParcel(Parcel parcel) {
             Double d;
             Double d2;
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
