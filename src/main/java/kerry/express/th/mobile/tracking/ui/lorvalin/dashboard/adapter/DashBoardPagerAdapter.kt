@@ -26,7 +26,7 @@ FragmentManager) : FragmentPagerAdapter(fm, 1) {
         fragment = when (position) {
 
             0 -> {
-                DashBoardWeekFragment.newInstance("")
+                DashBoardWeekFragment.create("")
             }
 
             else -> {
