@@ -172,7 +172,7 @@ class CodDayBottomSheetDialog {
         var dateFormatted = stringDate
         try {
 
-            if (NewKerryDashBoardActivity.currentAppLanguage == "th") {
+            if (NewKerryDashBoardActivity.getLanguageCode() == "th") {
 
                 // The input must be yyyyMMdd, for example 20240105. On a parse failure the catch
                 // block returns the input string unchanged.
@@ -188,7 +188,7 @@ class CodDayBottomSheetDialog {
                 val newDate = SimpleDateFormat("yyyyMMdd").parse(stringDate)
                 val formatDate = SimpleDateFormat("EEEE d MMMM yyyy")
                 // toUpperCase without a Locale uses the device default locale.
-                dateFormatted = formatDate.format(newDate).toUpperCase()
+                dateFormatted = formatDate.format(newDate).uppercase(java.util.Locale.getDefault())
             }
 
         } catch (ex: Exception) {
