@@ -47,7 +47,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V, T : Presenter<*>>(private va
         loginPrefs = LoginPrefs(this)
         @Suppress("UNCHECKED_CAST")
         (createPresenter() as Presenter<MvpView>).attachView(this)
-        LocaleHelper.attach(this)
+        LocaleHelper.setCurrentActivity(this)
     }
 
     override fun onDestroy() {

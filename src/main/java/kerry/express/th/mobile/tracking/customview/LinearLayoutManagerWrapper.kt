@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class LinearLayoutManagerWrapper(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes){
 
     /**
-     * Always returns false from j2 and keeps every other LinearLayoutManager behaviour.
+     * Always returns false from supportsPredictiveItemAnimations and keeps every other LinearLayoutManager behaviour.
      */
-    override fun j2(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

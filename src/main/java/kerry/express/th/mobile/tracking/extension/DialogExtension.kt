@@ -8,7 +8,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
  * dismiss it.
  */
 fun AppCompatActivity.initDialog(): ProgressDialog{
-    val dialog = ProgressDialog.shared()
+    val dialog = ProgressDialog.createNonCancelable()
     dialog.setCancelable(false)
     return dialog
 }

@@ -22,7 +22,7 @@ class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppS
     private var description: String? = null
     private var buttonText: String? = null
 
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
     companion object
 
@@ -74,5 +74,4 @@ class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppS
         binding.button.text = buttonText
     }
 
-    override fun getViewModel(): AppSettings = viewModel
 }

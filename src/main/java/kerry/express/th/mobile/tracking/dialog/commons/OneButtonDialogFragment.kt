@@ -19,7 +19,7 @@ class OneButtonDialogFragment: BaseDialogFragment<OneButtonDialogBinding, AppSet
     private var description: String? = null
     private var buttonText: String? = null
 
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
     companion object {
         // Every value is required here, so all views receive content.
@@ -62,7 +62,6 @@ class OneButtonDialogFragment: BaseDialogFragment<OneButtonDialogBinding, AppSet
         binding.button.text = buttonText
     }
 
-    override fun getViewModel(): AppSettings = viewModel
 
     fun setOnClickAction(action: () -> Unit) {
         onClickAction = action

@@ -17,9 +17,7 @@ class CustomPackageInformationDialog :
 
     private val dialogViewModel: AppSettings by viewModels()
 
-    override fun getViewModel(): AppSettings {
-        return dialogViewModel
-    }
+    override val viewModel: AppSettings get() = dialogViewModel
 
     override fun initViews() {
 

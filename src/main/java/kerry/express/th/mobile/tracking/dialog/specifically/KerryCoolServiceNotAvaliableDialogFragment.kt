@@ -79,9 +79,7 @@ class KerryCoolServiceNotAvaliableDialogFragment :
         onNegativeClick?.invoke()
     }
 
-    override fun getViewModel(): AppSettings {
-        return dialogViewModel
-    }
+    override val viewModel: AppSettings get() = dialogViewModel
 
     enum class Type {
         INFORMATION,

@@ -16,9 +16,8 @@ class SelectBookingTypeTutorialDialogFragment : BaseDialogFragment<BaseSummaryBi
     R.layout.dialog_select_booking_type_tutorial
 ) {
     private var dismissCallback: (() -> Unit)? = null
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
-    override fun getViewModel(): AppSettings { return viewModel }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {}
     override fun initViews() {}

@@ -18,8 +18,7 @@ import app.config.AppSettings
 class ServiceAvailableDialogFragment:
     BaseDialogFragment<RecyclerItemBinding, AppSettings>(R.layout.recycler_item)  {
 
-    private val viewModel: AppSettings by viewModels()
-    override fun getViewModel(): AppSettings = viewModel
+    override val viewModel: AppSettings by viewModels()
     private var adapter: ServiceAdapter? = null
     private var onConfirm: (() -> Unit)? = null
     private var items = arrayListOf<String>()

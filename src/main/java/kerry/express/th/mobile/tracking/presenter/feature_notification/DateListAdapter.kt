@@ -17,7 +17,7 @@ class DateListAdapter() : DiffListAdapter<DateListAdapter.DateViewHolder, String
     inner class DateViewHolder(private val binding: TextLabelBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(dateString: String) {
-            binding.text = dateString
+            binding.setText(dateString)
         }
 
     }

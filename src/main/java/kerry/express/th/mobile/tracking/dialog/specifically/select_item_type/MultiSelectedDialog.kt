@@ -15,8 +15,7 @@ import app.util.makeVisible
 class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, AppSettings>(
     R.layout.search_base
 ) {
-    private val viewModel: AppSettings by viewModels()
-    override fun getViewModel(): AppSettings = viewModel
+    override val viewModel: AppSettings by viewModels()
 
     /**
      * Lazy so that observeData and setupViewContent share one adapter whichever runs first.

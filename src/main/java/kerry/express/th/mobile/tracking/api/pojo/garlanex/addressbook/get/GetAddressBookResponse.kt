@@ -25,7 +25,7 @@ data class GetAddressBookResponse(
 	 * Each nullable field is written as a presence flag (0 or 1) followed by its value only when
 	 * present, so createFromParcel must read in exactly this order.
 	 */
-	override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+	override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
 		if (code == null) {
 			writeInt(0)
 		} else {

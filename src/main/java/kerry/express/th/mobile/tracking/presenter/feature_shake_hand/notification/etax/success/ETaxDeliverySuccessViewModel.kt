@@ -40,7 +40,7 @@ class ETaxDeliverySuccessViewModel @Inject constructor(
                 setLoading(false)
                 if (it is ApiResult.Success) {
                     val notificationDetail = it.data!!.data!!
-                    mutableDetail.l(notificationDetail)
+                    mutableDetail.postValue(notificationDetail)
                 }
 
                 if (it is ApiResult.Loading) {
