@@ -26,11 +26,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
 import features.booking_creation.presentation.BookingCreationViewModel
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible
-import util.orFalse
+import extensions.orFalse
 import util.orZero
 import util.orZeroInt
 import util.roundDecimal

@@ -15,8 +15,8 @@ import kotlin.Pair
 import mapper.ResponseMapper
 import preference.MemberPreference
 import retrofit2.HttpException
-import util.AppLogger
-import util.SessionHolder
+import app.util3.CrashReporter as AppLogger
+import co.th.common.utils.language.LanguageUtils as SessionHolder
 import util.TrackingCache
 
 class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {

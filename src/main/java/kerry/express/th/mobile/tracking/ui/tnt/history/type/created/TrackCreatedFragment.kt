@@ -13,11 +13,11 @@ import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
-import app.util3.BarcodeGenerator
+import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PreferenceHelper
 
 import android.Manifest
@@ -58,7 +58,7 @@ import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
 
-import lanlavo.LanlavoManager
+import app.printer4.LanlavoManager
 
 import app.lifecycle.ActivityLifecycleListener
 
