@@ -68,21 +68,21 @@ public class FormActivityBinding extends SearchBarBinding {
                 );
         // The tag is cleared so that it is not taken for a data-binding tag later.
         this.searchLayout.setTag(null);
-        S(root);
-        F();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the single dirty bit and requests a rebind.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the lock that also guards their writes.
             if (mDirtyFlags != 0) {
@@ -107,7 +107,7 @@ public class FormActivityBinding extends SearchBarBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so executing only clears the dirty flags.
             mDirtyFlags = 0;

@@ -59,20 +59,20 @@ public class NewFragmentLoginBinding extends InputFieldBinding {
         super(component, view, 0, (AppCompatImageButton) elements[3], (MaterialButton) elements[11], (MaterialButton) elements[10], (AppCompatEditText) elements[8], (TextInputLayout) elements[7], (AppCompatImageView) elements[1], (LinearLayoutCompat) elements[2], (AppCompatTextView) elements[5], (AppCompatTextView) elements[4], (AppCompatTextView) elements[9], (AppCompatTextView) elements[6]);
         this.rootLayout = (ConstraintLayout) elements[0];
         this.rootLayout.setTag(null);
-        S(view);
-        F();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -92,7 +92,7 @@ public class NewFragmentLoginBinding extends InputFieldBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

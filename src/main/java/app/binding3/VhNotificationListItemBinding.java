@@ -55,24 +55,24 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
         this.cardView2.setTag(null);
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
-        S(view);
+        setRootTag(view);
         // Created before F, because the first pass, which has bit 4 set, attaches it to the card.
         this.mCallback = new ClickHandler(this, 1);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the whole mask with bit 4. Since 4 & 5 is non-zero, the next pass also
             // re-reads the item fields as well as attaching the click listener.
             mDirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -122,7 +122,7 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change made during this pass marks

@@ -26,12 +26,12 @@ class NetworkReceiver : BroadcastReceiver {
     override fun onReceive(context: Context, intent: Intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         // Availability is checked for every broadcast, before the action is compared.
-        val checkNetwork = NetworkChecker.isNetworkAvailable(context)
+        val checkNetwork = NetworkChecker.checkInternetConnection(context)
         Log.e("checkNetwork", checkNetwork.toString())
         // Other actions are ignored after logging.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             if (!checkNetwork) {
-                networkListener?.onNetworkUnavailable()
+                networkListener?.refresh()
             }
 
         }

@@ -46,7 +46,7 @@ class RealmController {
                         systemAnnouncement.contentTH = body
                         systemAnnouncement.contentEN = body
                     }
-                    systemAnnouncement.read = "N"
+                    systemAnnouncement.isRead = "N"
                     systemAnnouncement.descriptionTH = body
                     systemAnnouncement.descriptionEN = body
                     systemAnnouncement.date = DatetimeUtils.getTodayDateSave()
@@ -54,7 +54,7 @@ class RealmController {
                     // This throws when no member is signed in. The surrounding catch then swallows
                     // the exception and the notification is not stored.
                     systemAnnouncement.memberId = MemberCenter.memberID()!!
-                    systemAnnouncement.showRate = isShowRate
+                    systemAnnouncement.isShowRate = isShowRate
                     systemAnnouncement.hasPoint = hasPoint
                     systemAnnouncement.launchUrl = launchUrl
                     // The driver and route fields are written only for rate-able messages.
@@ -83,7 +83,7 @@ class RealmController {
                 realm.executeTransaction {
                     val temp:SystemAnnouncement? = realm.where(SystemAnnouncement::class.java).equalTo("id", id).findFirst()
                     if (temp != null) {
-                        temp.read = "Y"
+                        temp.isRead = "Y"
                         it.insertOrUpdate(temp)
                     }
                 }
@@ -103,7 +103,7 @@ class RealmController {
                     val result = realm.where(SystemAnnouncement::class.java).findAll()
                     if (!result.isNullOrEmpty()) {
                         for (temp in result) {
-                            temp.read = "Y"
+                            temp.isRead = "Y"
                             it.insertOrUpdate(temp)
                         }
                     }

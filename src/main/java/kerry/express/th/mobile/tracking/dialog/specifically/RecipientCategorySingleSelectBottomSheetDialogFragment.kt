@@ -27,6 +27,7 @@ import app.util.setTextColorRes
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 import keyboard.KeyboardController
 import keyboard.KeyboardVisibilityHelperImpl
+import kerry.express.th.mobile.tracking.R
 
 class RecipientCategorySingleSelectBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<ScreenBaseBinding, AppSettings>(R.layout.screen_base) {

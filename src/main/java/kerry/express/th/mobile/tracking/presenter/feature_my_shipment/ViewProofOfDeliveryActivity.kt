@@ -7,6 +7,7 @@ import binding.FragmentHostBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class ViewProofOfDeliveryActivity : BindingActivity<FragmentHostBinding, SimpleViewModel>(R.layout.fragment_host) {

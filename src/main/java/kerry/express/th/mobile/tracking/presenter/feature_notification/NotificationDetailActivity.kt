@@ -11,6 +11,7 @@ import databinding.NotificationDetailBindingBase
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Reads its id, type and back-icon flag from the intent, loads the detail through the view model

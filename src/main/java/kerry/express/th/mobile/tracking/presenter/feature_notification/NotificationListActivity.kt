@@ -14,6 +14,7 @@ import kerry.express.th.mobile.tracking.commons.bundle.NotificationDetailBundle
 import app.realm.ShipmentStore
 import app.config.AppSettings
 import app.util3.BadgeNotifier
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Hosts the notification nav graph and opens either the list or, when asked by an extra, a single

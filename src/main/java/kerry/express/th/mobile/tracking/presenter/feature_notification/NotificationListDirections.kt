@@ -39,9 +39,9 @@ class NotificationListDirections private constructor() {
     private val bundle: NotificationDetailBundle
   ) : NavDirections {
 
-    override public fun getActionId(): Int = R.id.action_NotificationListFragment_to_NotificationDetailActivity
+    override public val actionId: Int get() = R.id.action_NotificationListFragment_to_NotificationDetailActivity
 
-    override public fun getArguments(): Bundle = Bundle().apply {
+    override public val arguments: Bundle get() = Bundle().apply {
         // The check is on the declared class, not the instance, so the branch taken is fixed for
         // every call; Parcelable wins if the type implements both.
         if (Parcelable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {
@@ -90,9 +90,9 @@ class NotificationListDirections private constructor() {
     private val bundle: NotificationDetailBundle
   ) : NavDirections {
 
-    override public fun getActionId(): Int = R.id.action_NotificationListFragment_to_EReceiptActivity
+    override public val actionId: Int get() = R.id.action_NotificationListFragment_to_EReceiptActivity
 
-    override public fun getArguments(): Bundle = Bundle().apply {
+    override public val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {
             this.putParcelable("bundle", this@ToEReceiptActivityAction.bundle as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {
@@ -128,9 +128,9 @@ class NotificationListDirections private constructor() {
     private val bundle: NotificationDetailBundle
   ) : NavDirections {
 
-    override public fun getActionId(): Int = R.id.action_NotificationListFragment_to_ETaxInvoiceActivity
+    override public val actionId: Int get() = R.id.action_NotificationListFragment_to_ETaxInvoiceActivity
 
-    override public fun getArguments(): Bundle = Bundle().apply {
+    override public val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {
             this.putParcelable("bundle", this@ToETaxInvoiceActivityAction.bundle as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {
@@ -166,8 +166,8 @@ class NotificationListDirections private constructor() {
     private val bundle: NotificationDetailBundle
   ) : NavDirections {
 
-    override public fun getActionId(): Int = R.id.action_NotificationListFragment_to_ETaxDeliverySuccessActivity
-    override public fun getArguments(): Bundle = Bundle().apply {
+    override public val actionId: Int get() = R.id.action_NotificationListFragment_to_ETaxDeliverySuccessActivity
+    override public val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {
             this.putParcelable("bundle", this@ToETaxDeliverySuccessActivityAction.bundle as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(NotificationDetailBundle::class.java)) {

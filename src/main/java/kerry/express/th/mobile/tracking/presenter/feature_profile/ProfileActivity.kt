@@ -11,6 +11,7 @@ import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
 import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordArgs
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class ProfileActivity :

@@ -20,7 +20,7 @@ class ZalbeRioCancelledReceiver(
         // Show dialog for shake hand cancelled
         val d = ZalberioCancelledDialog.newInstance()
         // Runs the optional caller action first, then closes the dialog.
-        d.onCancel = {
+        d.setOnCancelAction {
             onCancel?.invoke()
             d.dismiss()
         }

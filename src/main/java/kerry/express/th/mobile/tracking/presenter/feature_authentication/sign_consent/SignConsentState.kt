@@ -19,11 +19,11 @@ class SignConsentState : BaseViewModel() {
     fun updateFunctionConsent(value: Boolean, function: String) {
         // When termAndConditionFunctions holds null the list stays null, nothing is added, and
         // null is written back.
-        val list = vmAuthentication.termAndConditionFunctions.value?.toMutableList()
+        val list = vmAuthentication.termAndConditionFunctions.get()?.toMutableList()
         // Entries are only appended, so toggling the same function twice leaves two entries for
         // it.
         list?.add(UpdateTermAndConditionRequestModel.Function(function, value))
-        vmAuthentication.termAndConditionFunctions.value = list
+        vmAuthentication.termAndConditionFunctions.set(list)
         // Consent is set to the latest toggled value, even if other functions were declined.
         setConsentValue(value)
     }

@@ -11,12 +11,12 @@ import kerry.express.th.mobile.tracking.R
 class ConsentCodArgs {
     private class ActionTermAndConditionFragmentToOnBoardingFragment(private val isRegister: Boolean) :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_termAndConditionFragment_to_onBoardingFragment
+        override val actionId: Int get() = R.id.action_termAndConditionFragment_to_onBoardingFragment
 
         /**
          * The key "isRegister" must match the argument name the onboarding destination reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isRegister", this.isRegister)
             return result

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 
 /**
@@ -8,6 +9,7 @@ import androidx.compose.foundation.pager.PagerState
  * @param pagerState current pager state
  * @param page target page index
  */
+@OptIn(ExperimentalFoundationApi::class)
 private suspend fun animateToPage(pagerState: PagerState, page: Int) {
     // Suspends until the scroll animation settles, so callers resume only once the pager has
     // reached the page.

@@ -12,7 +12,7 @@ private class EvaluateWordText(
     @Composable
     fun renderWord() {
         // A missing word shows as empty text rather than as a localized string.
-        val text = evaluate.word?.let { getLocalize(it) }
+        val text = evaluate.word?.getLocalize()
         androidx.compose.material3.Text(
             text = text ?: "",
             color = if (isHighlighted) {

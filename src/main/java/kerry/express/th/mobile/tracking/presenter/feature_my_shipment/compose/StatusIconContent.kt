@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 import L0.x0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import kerry.express.th.mobile.tracking.R
 
 private class StatusIconContent(
     private val expandedState: MutableState<Boolean>,

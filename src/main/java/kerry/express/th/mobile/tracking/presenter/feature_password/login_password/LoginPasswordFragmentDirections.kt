@@ -5,6 +5,7 @@ import android.os.Parcelable
 import co.th.domain.commons.bundle.SetPasswordBundle
 import java.io.Serializable
 import androidx.navigation.NavDirections as m_2
+import kerry.express.th.mobile.tracking.R
 
 class LoginPasswordFragmentDirections private constructor() {
     /**
@@ -14,11 +15,10 @@ class LoginPasswordFragmentDirections private constructor() {
     private data class ActionLoginPasswordFragmentToSetPasswordFragment(
         private val model: SetPasswordBundle?,
     ) : m_2 {
-        override fun a()
-                : Int = R.id.action_loginPasswordFragment_to_setPasswordFragment
+        override val actionId: Int get() = R.id.action_loginPasswordFragment_to_setPasswordFragment
 
         @Suppress("Cast_NeverSucceeds")
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Only one branch can ever match, since the check is on the declared class; a null
             // model is still stored under "model" with either put call.

@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
 
 import android.os.Bundle
 import androidx.navigation.NavDirections as m_2
+import kerry.express.th.mobile.tracking.R
 
 public class SetPasswordFragmentDirections private constructor() {
   /**
@@ -10,9 +11,9 @@ public class SetPasswordFragmentDirections private constructor() {
   private data class ActionSetPasswordFragmentToOnBoardingFragment(
     private val isRegister: Boolean,
   ) : m_2 {
-    public override fun a(): Int = R.id.action_setPasswordFragment_to_onBoardingFragment
+    public override val actionId: Int get() = R.id.action_setPasswordFragment_to_onBoardingFragment
 
-    public override fun c(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The "isRegister" key is always written, so the receiving destination never sees it
       // missing.

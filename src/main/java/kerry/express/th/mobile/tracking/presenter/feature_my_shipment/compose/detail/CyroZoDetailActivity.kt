@@ -8,6 +8,7 @@ import app.navigation.navigation_route.bundle.CyroZoDetailBundle
 import app.ui.binding2.FragmentContainerAltBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Hosts the shipment detail navigation graph and hands it the shipment passed in the intent under

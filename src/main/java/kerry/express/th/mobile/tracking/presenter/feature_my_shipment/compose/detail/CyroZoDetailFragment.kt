@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Shows one shipment's detail in Compose and loads it from the consignment number and source given

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.ListScreenBinding
 import app.util.DateFormatter
 import app.util.setClickAction
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Shows the e-tax delivery result for one notification as a list of label and value rows, fed by
