@@ -13,20 +13,18 @@ import kerry.express.th.mobile.tracking.presenter.feature_template.template.Temp
  * arguments.
  */
 @AndroidEntryPoint
-class TemplateFragment: Hilt_TemplateFragment<ViewerBindingBase, AccountModule>(R.layout.fragment_account){
+class TemplateFragment: Hilt_TemplateFragment<ViewerBindingBase, AccountModule>(R.layout.new_fragment_template){
     /**
-     * The view model is scoped to this fragment, and getViewModel hands back this same instance.
+     * The view model is scoped to this fragment.
      */
-    private val vm: AccountModule by viewModels()
-
-    override fun getViewModel() = vm
+    override val viewModel: AccountModule by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
     }
-    override fun setupViews() {
+    fun setupViews() {
     }
     override fun setupListeners() {
     }
