@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import app.ui2.SettingsFormBinding
-import click.setOnClick
+import co.th.common.extension.setOnSafeClickListener as setOnClick
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.common.utils.language.LanguageUtils
@@ -36,7 +36,7 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
-import resources.FragmentLayout
+import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import resources.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.result.ApiResult
@@ -55,7 +55,7 @@ import util.valueOrZero
 
 @AndroidEntryPoint
 class CreateSingleShipmentFragment :
-    BaseViewModelFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.CREATE_SINGLE_SHIPMENT) {
+    BaseViewModelFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.fragment_create_single_shipement) {
 
     companion object
 

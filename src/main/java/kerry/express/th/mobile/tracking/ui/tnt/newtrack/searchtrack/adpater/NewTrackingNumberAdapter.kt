@@ -23,11 +23,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.faltenreich.skeletonlayout.SkeletonLayout
 
-import dateutils.DateUtils
+import app.util3.DateUtils
 
-import extensions.gone
-import extensions.setup
-import extensions.visible
+import app.util.makeGone as gone
+import kerry.express.th.mobile.tracking.extension.init as setup
+import app.util.makeVisible as visible
 
 import java.util.ArrayList
 import java.util.Date
