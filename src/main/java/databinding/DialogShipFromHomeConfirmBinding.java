@@ -52,19 +52,19 @@ public final class DialogShipFromHomeConfirmBinding implements ViewBinding {
     /** Fails on the first view that the layout lacks, naming its id. */
     @NonNull
     public static DialogShipFromHomeConfirmBinding bind(@NonNull View rootView) {
-        TextView txtMsg = ViewBindings.findChildView(rootView, R.id.txtMsg);
+        TextView txtMsg = ViewBindings.findChildViewById(rootView, R.id.txtMsg);
         if (txtMsg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txtMsg)));
         }
-        TextView txtPrice = ViewBindings.findChildView(rootView, R.id.txtPrice);
+        TextView txtPrice = ViewBindings.findChildViewById(rootView, R.id.txtPrice);
         if (txtPrice == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txtPrice)));
         }
-        Button btnEvent = ViewBindings.findChildView(rootView, R.id.btnEvent);
+        Button btnEvent = ViewBindings.findChildViewById(rootView, R.id.btnEvent);
         if (btnEvent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnEvent)));
         }
-        Button btnCancel = ViewBindings.findChildView(rootView, R.id.btnCancel);
+        Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnCancel)));
         }

@@ -54,23 +54,23 @@ public final class DialogConfirmEditMobileNoBinding implements ViewBinding {
     /** Fails on the first view that the layout lacks, naming its id. */
     @NonNull
     public static DialogConfirmEditMobileNoBinding bind(@NonNull View rootView) {
-        TextView messageView = ViewBindings.findChildView(rootView, R.id.messageView);
+        TextView messageView = ViewBindings.findChildViewById(rootView, R.id.messageView);
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.messageView)));
         }
-        TextView oldMobileNoView = ViewBindings.findChildView(rootView, R.id.oldMobileNoView);
+        TextView oldMobileNoView = ViewBindings.findChildViewById(rootView, R.id.oldMobileNoView);
         if (oldMobileNoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.oldMobileNoView)));
         }
-        TextView newMobileView = ViewBindings.findChildView(rootView, R.id.newMobileView);
+        TextView newMobileView = ViewBindings.findChildViewById(rootView, R.id.newMobileView);
         if (newMobileView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.newMobileView)));
         }
-        Button confirmButton = ViewBindings.findChildView(rootView, R.id.confirmButton);
+        Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
         if (confirmButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirmButton)));
         }
-        Button cancelButton = ViewBindings.findChildView(rootView, R.id.cancelButton);
+        Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelButton);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cancelButton)));
         }

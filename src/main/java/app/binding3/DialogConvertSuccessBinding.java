@@ -48,11 +48,11 @@ public final class DialogConvertSuccessBinding implements ViewBinding {
     /** Fails on the first view that the layout lacks, naming its id. */
     @NonNull
     public static DialogConvertSuccessBinding bind(@NonNull View rootView) {
-        TextView cashText = ViewBindings.findChildView(rootView, R.id.cashText);
+        TextView cashText = ViewBindings.findChildViewById(rootView, R.id.cashText);
         if (cashText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cashText)));
         }
-        Button confirmButton = ViewBindings.findChildView(rootView, R.id.confirmButton);
+        Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
         if (confirmButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirmButton)));
         }

@@ -45,7 +45,7 @@ public final class DialogErrorDimensionBinding implements ViewBinding {
     /** Fails on the first view that the layout lacks, naming its id. */
     @NonNull
     public static DialogErrorDimensionBinding bind(@NonNull View rootView) {
-        Button confirmButton = ViewBindings.findChildView(rootView, R.id.confirmButton);
+        Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
         if (confirmButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.confirmButton)));
         }

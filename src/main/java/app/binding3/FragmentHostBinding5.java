@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import kerry.express.th.mobile.tracking.R;
+
 /**
  * Binding with no variables. It only keeps the root tag in place and clears its single dirty flag
  * on each rebind.

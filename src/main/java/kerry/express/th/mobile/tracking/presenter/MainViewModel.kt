@@ -27,11 +27,11 @@ class MainViewModel(
         return FirebaseRemoteConfig.getInstance().apply {
             setConfigSettingsAsync(
                 FirebaseRemoteConfigSettings.Builder()
-                    .d(60)
-                    .e(5 * 60)
+                    .setFetchTimeoutInSeconds(60)
+                    .setMinimumFetchIntervalInSeconds(5 * 60)
                     .build()
             )
-            h().addOnCompleteListener { task -> task.q() }
+            fetchAndActivate().addOnCompleteListener { task -> task.isSuccessful }
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBillingAddressListBinding
+import app.binding3.FragmentContainerBinding5 as ActivityBillingAddressListBinding
 import features.booking_creation.presentation.billing.BillingAddressArgs
 import kerry.express.th.mobile.tracking.R
 import app.presentation.SimpleViewModel

@@ -11,7 +11,7 @@ import app.navigation.navigation_route.LocationDirections
 import app.navigation.share_viewmodel.NavigationViewModel
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.navigation.collectNavigation
-import app.binding3.ActivityLocationBinding
+import app.binding3.NewActivityMainBinding as ActivityLocationBinding
 import kerry.express.th.mobile.tracking.navigation.RouteNavigator as Navigator
 
 /**

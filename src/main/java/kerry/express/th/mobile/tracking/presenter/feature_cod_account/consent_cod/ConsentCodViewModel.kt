@@ -40,7 +40,7 @@ class ConsentCodViewModel(
             // ID. Only the first consent is accepted.
             val familyId = model.consents?.get(0)?.consentID
             val consentModel = listOf(UpdateConsentRequestModel.UserConsentModel(true, familyId))
-            val body = UpdateConsentRequestModel(userConsentModel = consentModel)
+            val body = UpdateConsentRequestModel(userConsent = consentModel)
             updateConsentAgreementUseCase.updateConsent(body)
                 .onStart {
                     setLoading(true)

@@ -22,8 +22,8 @@ class CancellationBookingViewModel(
     private val cancelBookReasonsMutable = MutableLiveData2<Resource<GetCancelBookingReasonResponseModel>>()
     val cancelBookingReasons: LiveData<Resource<GetCancelBookingReasonResponseModel>> = cancelBookReasonsMutable
 
-    private val deleteBookingResultMutable = MutableLiveData2<BaseResponse>()
-    val deleteBookingResult: LiveData<BaseResponse> = deleteBookingResultMutable
+    private val deleteBookingResultMutable = MutableLiveData2<BaseResponse<*>>()
+    val deleteBookingResult: LiveData<BaseResponse<*>> = deleteBookingResultMutable
 
     /**
      * Runs the delete request and publishes its result on deleteBookingResult. Loading turns on
