@@ -4,7 +4,7 @@ import co.th.domain.repository.LoginRepository
 import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
 import app.result.ApiResult
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Thin pass-through to the repository; it adds no mapping or error handling of its own.

@@ -1,7 +1,7 @@
 package handshake
 
-import app.flow.Flow
-import app.handshake.HandshakeRepository as HandShakeRepository
+import kotlinx.coroutines.flow.Flow
+import co.th.domain.repository.HandShakeRepository
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel

@@ -15,6 +15,6 @@ class PointTransactionUseCase(private val repository: ClubRewardsRepository) {
         requestModel: LorvaLinPointTransactionRequestModel
     ): a_2<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>> {
         // The repository result is returned as is, wrapped the same way the repository returns it.
-        return repository.getPointTransactions(requestModel)
+        return repository.fetchPointTransactions(requestModel)
     }
 }

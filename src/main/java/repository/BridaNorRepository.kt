@@ -1,7 +1,7 @@
 package repository
 
 import co.th.common.base_response.Resource
-import app.flow.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 import app.result.ApiResult
 import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel

@@ -12,6 +12,6 @@ import app.result.ApiResult
  */
 class ClubRewardsUseCase(private val repository: ClubRewardsRepository) {
     suspend fun fetchClubRewards(walletOwnerId: String?): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> {
-        return repository.getClubRewards(walletOwnerId)
+        return repository.fetchRewards(walletOwnerId.orEmpty())
     }
 }

@@ -14,7 +14,7 @@ class KexClubRewardsSource(
     private val repository: ClubRewardsRepository,
 ) {
     suspend fun fetchRewards(authorization: String): Flow<ApiResult<ApiResponse<KexClubRewardsModel>>> =
-        repository.getRewards(
-            authorization = authorization,
+        repository.fetchRewards(
+            authorization,
         )
 }

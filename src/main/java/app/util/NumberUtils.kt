@@ -7,5 +7,6 @@ object NumberUtils {
      */
     fun booleanOrTrue(value: Boolean?) = value ?: true
     fun integerOrZero(value: Int?) = value ?: 0
+    fun toInt(value: Int?) = value ?: 0
     fun doubleOrZero(value: Double?) = value ?: 0.0
 }

@@ -18,8 +18,8 @@ class BillingViewModel : ViewModel() {
    * Flags start false so observers never see an unset value first.
    */
   init {
-    getLoadingFlag().n(false)
-    getErrorFlag().n(false)
+    getLoadingFlag().setValue(false)
+    getErrorFlag().setValue(false)
   }
 
   fun getBilling(): MutableLiveData<Billing> {
@@ -38,13 +38,13 @@ class BillingViewModel : ViewModel() {
    * Only sets the flag; callers clear it themselves.
    */
   fun showLoading() {
-    getLoadingFlag().n(true)
+    getLoadingFlag().setValue(true)
   }
 
   /**
    * Only raises the flag; it stays true until reset elsewhere.
    */
   fun showError() {
-    getErrorFlag().n(true)
+    getErrorFlag().setValue(true)
   }
 }

@@ -1,7 +1,7 @@
 package club.ellazo
 
 import co.th.common.base_response.ApiResponse
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
@@ -27,6 +27,6 @@ interface ClubRewardsRepository {
      */
     suspend fun fetchPointTransactions(
         request: LorvaLinPointTransactionRequestModel
-    ): Flow<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel?>?>>>
+    ): Flow<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>>
 
 }

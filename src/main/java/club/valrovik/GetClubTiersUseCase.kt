@@ -3,7 +3,7 @@ package club.valrovik
 import app.result.ApiResult
 import club.ellazo.ClubRewardsRepository
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
-import app.flow.a_2
+import kotlinx.coroutines.flow.Flow as a_2
 import co.th.common.base_response.ApiResponse
 
 class GetClubTiersUseCase(

@@ -21,15 +21,15 @@ class ConsignmentViewModel : BaseViewModel() {
     val profile = MutableLiveData<HandShakeProfileResponseModel>()
 
     fun setConsignments(items: List<ConsignmentModel>) {
-        // This uses n, while the other setters use l, a different call on the LiveData.
-        _consignments.n(items)
+        // This uses setValue, while the other setters use postValue.
+        _consignments.setValue(items)
     }
 
     fun setAvailability(map: Map<String, Boolean>) {
-        _availability.l(map)
+        _availability.postValue(map)
     }
 
     fun setProfile(model: HandShakeProfileResponseModel) {
-        profile.l(model)
+        profile.postValue(model)
     }
 }

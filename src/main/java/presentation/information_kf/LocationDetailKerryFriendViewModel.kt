@@ -25,7 +25,7 @@ class LocationDetailKerryFriendViewModel(
     fun toProfileBadges(input: List<LocationKfDetailResponseModel.Badge>): List<HandShakeProfileResponseModel.Badge> {
         return input.map { badge ->
             HandShakeProfileResponseModel.Badge(
-                badge = when{
+                title = when{
                     // The language is read on each call, so the result follows the device locale
                     // at mapping time; any non-Thai language gets the English text.
                     Locale.getDefault().language.contains("th", true) -> badge.title?.th
@@ -48,7 +48,7 @@ class LocationDetailKerryFriendViewModel(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             getLocationKfDetailUseCase.invoke(
-                locationNo = locationNo
+                id = locationNo
             ).onStart {
                 setLoading(true)
             }.collect { result ->

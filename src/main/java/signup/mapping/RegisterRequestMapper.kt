@@ -1,7 +1,6 @@
 package signup.mapping
 
 import co.th.common.base_response.ApiResponse
-import app.network.ResourceMetaCopier
 import co.th.data.models.remote.register.RegisterRequest
 import co.th.data.models.remote.register.RegisterResponse
 import co.th.domain.entities.signup.RegisterRequestModel
@@ -39,11 +38,11 @@ fun RegisterRequestModel.toRegisterRequest(): RegisterRequest =
  * Null data gives a model whose three tokens are all null, never a null model.
  */
 fun ApiResponse<RegisterResponse>.toRegisterResponseModel(): ApiResponse<RegisterResponseModel> =
-    ResourceMetaCopier.copyMeta(
-        RegisterResponseModel(
+    ApiResponse(
+        data = RegisterResponseModel(
             accessToken = data?.accessToken,
             refreshToken = data?.refreshToken,
             tokenType = data?.tokenType
         ),
-        this
+        meta = meta
     )

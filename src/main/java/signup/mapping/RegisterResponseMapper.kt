@@ -5,12 +5,11 @@ import co.th.common.base_response.ApiResponse
 import co.th.domain.entities.signup.RegisterResponseModel
 
 /**
- * exp is always null; null data gives all-null token values.
+ * Null data gives all-null token values.
  */
 fun ApiResponse<RegisterResponseModel>.toAuthResult() : TokenValue =
     TokenValue(
         accessToken = data?.accessToken,
         refreshToken = data?.refreshToken,
         tokenType = data?.tokenType,
-        exp = null
     )

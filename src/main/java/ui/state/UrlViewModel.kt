@@ -8,5 +8,5 @@ class UrlViewModel(private val savedState: SavedStateHandle) : BaseViewModel() {
   /**
    * Read once at construction; null when no "url" entry was saved.
    */
-  val url: String? = savedState.e<String>("url")
+  val url: String? = savedState.get<String>("url")
 }

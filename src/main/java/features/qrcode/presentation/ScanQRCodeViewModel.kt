@@ -24,14 +24,14 @@ class ScanQRCodeViewModel(
     companion object
 
     fun navigateBack() {
-        navigationManager.popBackStack()
+        navigationManager.navigateBack()
     }
 
     /**
      * The token is appended raw as the "data" query value, so it is not URL-encoded here.
      */
     fun navigateToEzShipLogin(token: String) {
-        navigationManager.navigate(
+        navigationManager.navigateTo(
             route = EzShipLoginDirections.EzShipLogin.route + "?data=$token",
             navOptions =  navOptions {
                 // Removes the QR screen and everything above it, so Back from login skips the
@@ -48,11 +48,11 @@ class ScanQRCodeViewModel(
     }
 
     fun navigateToLorvaLinMyQr() {
-        navigationManager.navigate(LorvaLinDirections.LorvaLinMyQr.route, NavOptions.BLACKSCREEN)
+        navigationManager.navigateTo(LorvaLinDirections.LorvaLinMyQr.route, NavOptions.BLACKSCREEN)
     }
 
     fun navigateToTrackAndTrace(data: String) {
-        navigationManager.navigate(
+        navigationManager.navigateTo(
             route = TrackAndTraceDirections.TrackAndTrace.route + "?consignment=$data",
             navOptions = navOptions {
                 // Same inclusive pop as the login path, so tracking replaces the scanner on the
@@ -65,7 +65,7 @@ class ScanQRCodeViewModel(
     }
 
     fun navigateToLogin() {
-        navigationManager.navigate(LoginDirections.Login.route, NavOptions.BLACKSCREEN)
+        navigationManager.navigateTo(LoginDirections.Login.route, NavOptions.BLACKSCREEN)
     }
 
     /**

@@ -1,6 +1,6 @@
 package co.th.data.repositoriesImp
 
-import repository.ConsentRepository
+import co.th.domain.repository.ConsentRepository
 
 import co.th.domain.entities.consent.ConsentRequestModel
 import co.th.domain.entities.consent.ConsentResponseModel

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logoutmapper.toLogoutHeader
 import co.th.api.RemoteApi
-import repository.LogoutRepository
+import co.th.domain.repository.LogoutRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp
 
 import app.result.ApiResult
-import repositories.OtpRepository
+import co.th.domain.repository.OtpRepository
 import co.th.api.RemoteApi
 import co.th.domain.entities.otp.ReceiveOptRequestModel
 import co.th.domain.entities.otp.ReceiveOptResponseModel

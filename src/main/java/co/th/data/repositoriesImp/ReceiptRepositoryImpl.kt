@@ -6,7 +6,7 @@ import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.receipt.ReceiptRequestModel
 import co.th.domain.entities.receipt.ReceiptResponseModel
-import repositories.ReceiptRepository
+import co.th.domain.repository.ReceiptRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -51,7 +51,7 @@ class LoadBridaNorViewModel(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val requestModel = GetTermAndConditionRequestModel(
-                type = TermAndConditionType.COD.type
+                screenName = TermAndConditionType.COD.type
             )
             // The loading flag is raised before the flow emits anything, and every emission clears
             // it, whatever its type.
@@ -66,7 +66,7 @@ class LoadBridaNorViewModel(
                     // nothing is posted in that case.
                     termAndConditionResult.postValue(result.data!!)
                 }
-                if (result is ApiResult.Error) {
+                if (result is ApiResult.Failure) {
                     // Errors go through the base class instead of the terms LiveData, so that
                     // LiveData keeps its last value.
                     postError(result)
@@ -125,7 +125,7 @@ class LoadBridaNorViewModel(
                     // cleared by then.
                     updateTermAndConditionResult.postValue(result.data!!)
                 }
-                if (result is ApiResult.Error) {
+                if (result is ApiResult.Failure) {
                     postError(result)
                 }
             }
@@ -136,14 +136,14 @@ class LoadBridaNorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Each call starts a new collection, so calls that overlap can post results in any
             // order.
-            getBridaNorListUseCase.invoke().onStart {
+            getBridaNorListUseCase.fetchBridaNor().onStart {
                 setLoading(true)
             }.collect { result ->
                 setLoading(false)
                 if (result is ApiResult.Success) {
                     bridaNorResult.postValue(result.data!!)
                 }
-                if (result is ApiResult.Error) {
+                if (result is ApiResult.Failure) {
                     postError(result)
                 }
             }

@@ -16,7 +16,7 @@ class TimePeriodGenerator : BaseViewModel() {
          * dateSelection must use the "yyyy-MM-dd" pattern, or the check for today fails and every
          * slot stays enabled.
          */
-        val isToDay = isDateToday(dateSelection, "yyyy-MM-dd")
+        val isToDay = dateSelection.isDateToday("yyyy-MM-dd")
         if (!isToDay) return true
         val currentTime = SimpleDateFormat("HH:mm").format(Date())
         /**

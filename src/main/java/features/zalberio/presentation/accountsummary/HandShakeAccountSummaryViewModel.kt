@@ -28,8 +28,8 @@ class HandShakeAccountSummaryViewModel(
     private val updateTermAndConditionUseCase: UpdateTermUseCase,
 ) : BaseUpdateCodViewModel(navigationManager, updateShipmentCodUseCase, getTermAndConditionUseCase, updateTermAndConditionUseCase) {
     private val result = MutableLiveData2<ApiResult<Any?>>()
-    private val loading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = loading
+    private val loadingState = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = loadingState
 
     fun getResult(): LiveData<ApiResult<Any?>> {
         return result
@@ -40,7 +40,7 @@ class HandShakeAccountSummaryViewModel(
             // Each call launches a new collection, so repeated taps send repeated change requests;
             // loading turns true when collection starts.
             changeTypeCodUseCase.execute(HandShakeChangeCodTypeRequestModel(ACCOUNT_MODE_CODP, memberNo))
-                .onStart { loading.value = true }
+                .onStart { loadingState.value = true }
                 .collect { dataState ->
                     when (dataState) {
                         is ApiResult.Success -> {
@@ -50,11 +50,12 @@ class HandShakeAccountSummaryViewModel(
                             // null instead of the response body.
                             result.value = ApiResult.Success(null)
                         }
-                        is ApiResult.Failure -> handleFailure(dataState)
+                        is ApiResult.Failure -> postError(dataState)
+                        else -> Unit
                     }
                     // Reset after both success and failure, so the indicator always clears once a
                     // result arrives.
-                    loading.value = false
+                    loadingState.value = false
                 }
         }
     }

@@ -28,8 +28,8 @@ class HandShakeBillingAddressListViewModel(
     private val getBillingsUseCase: GetBillingsUseCase
 ) : BaseViewModel() {
 
-    private val mutableResult = MutableLiveData2<ApiResult<Any>>()
-    private val result: LiveData<ApiResult<Any>> = mutableResult
+    private val mutableResult = MutableLiveData2<ApiResult<Any?>>()
+    private val result: LiveData<ApiResult<Any?>> = mutableResult
 
     private val mutableBillings = MutableLiveData2<List<BillingModel>>()
     private val billings: LiveData<List<BillingModel>> = mutableBillings
@@ -69,7 +69,7 @@ class HandShakeBillingAddressListViewModel(
         // false. Items are mutated in place, so the equality check must hold for the passed model.
         // Does nothing if no list has loaded yet.
         mutableBillings.value = mutableBillings.value?.map { billingModel ->
-            billingModel.selected = (billingModel == billing)
+            billingModel.isSelected = (billingModel == billing)
             billingModel
         }
     }
@@ -115,7 +115,7 @@ class HandShakeBillingAddressListViewModel(
                     // instead of an error.
                     when (response.code) {
                         404 -> mutableBillings.value = emptyList()
-                        else -> postError(error = ApiResult.Failure(null, null))
+                        else -> postError(ApiResult.Failure(null, null))
                     }
                 }
             }

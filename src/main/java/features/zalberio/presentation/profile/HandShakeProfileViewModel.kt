@@ -98,7 +98,7 @@ class HandShakeProfileViewModel(
             val request =
                 GetTermAndConditionRequestModel(TermAndConditionType.SHAKE_HAND_KERRY_FRIENDS.type)
 
-            getTermAndConditionUseCase.getTermAndCondition(request = request)
+            getTermAndConditionUseCase.getTermAndCondition(model = request)
                 .onStart {
                     setLoading(true)
                 }
@@ -126,7 +126,7 @@ class HandShakeProfileViewModel(
         viewModelScope.launch(Q_2.b()) {
             val request = UpdateTermAndConditionRequestModel(functions)
 
-            updateTermAndConditionUseCase.updateTermAndCondition(request = request)
+            updateTermAndConditionUseCase.updateTermAndCondition(model = request)
                 .onStart {
                     setLoading(true)
                 }

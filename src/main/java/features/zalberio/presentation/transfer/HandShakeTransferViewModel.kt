@@ -39,7 +39,7 @@ class HandShakeTransferViewModel @Inject constructor(
     }
 
     fun navigateToSuccess() {
-        navigationManager.navigate(
+        navigationManager.navigateTo(
             ZalbeRioDirections.HandShakeTransferSuccess.page,
         )
     }

@@ -41,7 +41,7 @@ class HomeRepositoryImpl(private val garlaNexRemote: RemoteApi) : AppRepository 
         flow {
             // The request is mapped to its wire form before the call and the response is mapped
             // back, so callers only see domain models.
-            garlaNexRemote.fetchHome(toHomeRequest(model)).run {
+            garlaNexRemote.fetchHome(model.toHomeRequest()).run {
                 when (this) {
                     is ApiResult.Loading -> emit(ApiResult.Loading)
                     is ApiResult.Success -> emit(ApiResult.Success(this.data!!.mapHomeResponse()))
@@ -53,7 +53,7 @@ class HomeRepositoryImpl(private val garlaNexRemote: RemoteApi) : AppRepository 
 
     override suspend fun getMain(model: MainRequestModel): Flow<ApiResult<Resource<MainResponseModel>>> =
         flow {
-            garlaNexRemote.fetchMain(toMainRequest(model)).run {
+            garlaNexRemote.fetchMain(model.toMainRequest()).run {
                 when (this) {
                     is ApiResult.Loading -> emit(ApiResult.Loading)
                     is ApiResult.Success -> emit(ApiResult.Success(this.data!!.mapMainResponse()))

@@ -171,7 +171,7 @@ class BookingCreationRepositoryImpl(
             val data = source.data!!
             // The resolved place keeps the requested coordinates
             val model = data.toPlaceLocation().data?.copy(
-                latitude = lat, longitude = long
+                lat = lat, lng = long
             )
             // The new value is wrapped with the metadata of the original response, so only the
             // payload changes.

@@ -5,7 +5,7 @@ import co.th.domain.entities.estimate_price.EstimatePriceResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import co.th.api.RemoteApi
-import repositories.SenderRecipientRepository
+import co.th.domain.repository.SenderRecipientRepository
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 

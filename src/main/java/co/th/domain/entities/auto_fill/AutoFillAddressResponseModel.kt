@@ -130,7 +130,7 @@ data class AutoFillAddressResponseModel(
          * Null parts become empty strings so joinNonEmpty can drop them; order is sub-district,
          * district, province, post code.
          */
-        fun subAddress(): String = " ".joinNonEmpty(subDistrict.orEmpty(), district.orEmpty(), province.orEmpty(), postCode.orEmpty())
+        fun subAddress(): String = joinNonEmpty(" ", subDistrict.orEmpty(), district.orEmpty(), province.orEmpty(), postCode.orEmpty())
 
         /**
          * Field order here is the wire format; createFromParcel reads the six strings positionally

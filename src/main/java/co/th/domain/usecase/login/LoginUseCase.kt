@@ -1,6 +1,6 @@
 package co.th.domain.usecase.login
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult
 import co.th.domain.entities.login.LoginRequestModel
 import co.th.domain.entities.login.LoginResponseModel

@@ -1,6 +1,6 @@
 package co.th.domain.usecase.logout
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.domain.entities.logout.LogoutHeaderModel

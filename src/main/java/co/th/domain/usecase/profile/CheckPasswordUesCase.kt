@@ -1,6 +1,6 @@
 package co.th.domain.usecase.profile
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult
 import co.th.domain.entities.profile.CheckPasswordRequestModel
 import co.th.domain.entities.profile.CheckPasswordResponseModel
@@ -25,7 +25,7 @@ class CheckPasswordUesCase(private val profileRepository: ProfileRepository
 
                 // The stored member's mobile number serves as the user name
                 CheckPasswordRequestModel(
-                    username = model.mobileNo,
+                    mobileNo = model.mobileNo,
                     password = password
                 ).apply {
                     // Every result of the password check is passed through as is.

@@ -1,6 +1,6 @@
 package co.th.domain.usecase.profile
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult
 import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel

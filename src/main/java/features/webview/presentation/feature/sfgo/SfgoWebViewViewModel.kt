@@ -26,8 +26,8 @@ class SfgoWebViewViewModel(
         // Runs on Dispatchers.IO, so every LiveData update in this block has to be posted and not
         // set directly.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val language = LanguageUtils.getCurrentLanguage()
-            getSfgoUrlUseCase.invoke(language)
+            val language = LanguageUtils.getLanguage()
+            getSfgoUrlUseCase.fetchSfgo(language)
                 .onStart {
                     setLoading(true)
                 }

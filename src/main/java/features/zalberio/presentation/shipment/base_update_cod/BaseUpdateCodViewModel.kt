@@ -63,7 +63,7 @@ abstract class BaseUpdateCodViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is switched off only when a result arrives; if the flow completes without
             // emitting, it stays on.
-            updateTermAndConditionUseCase.updateTermAndCondition(request = UpdateTermAndConditionRequestModel(functions = functions)).onStart { setLoading(true) }.collect {
+            updateTermAndConditionUseCase.updateTermAndCondition(model = UpdateTermAndConditionRequestModel(functions = functions)).onStart { setLoading(true) }.collect {
                 setLoading(false)
                 // A Success whose data is null throws here instead of posting a value.
                 if (it is ApiResult.Success) updateTermResult.postValue(it.data!!)
@@ -79,7 +79,7 @@ abstract class BaseUpdateCodViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike the other calls, a thrown exception here is turned into a Failure with no
             // details. Loading is never reset in this collector.
-            getTermAndConditionUseCase.getTermAndCondition(request = GetTermAndConditionRequestModel(termAndConditionType = TermAndConditionType.COD.type)).onStart { setLoading(true) }.catch { postError(ApiResult.Failure(null, null)) }.collect {
+            getTermAndConditionUseCase.getTermAndCondition(model = GetTermAndConditionRequestModel(screenName = TermAndConditionType.COD.type)).onStart { setLoading(true) }.catch { postError(ApiResult.Failure(null, null)) }.collect {
                 if (it is ApiResult.Success) termAndConditionResult.postValue(it.data!!)
                 if (it is ApiResult.Failure) postError(it)
             }

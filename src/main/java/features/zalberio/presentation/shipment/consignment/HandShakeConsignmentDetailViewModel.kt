@@ -8,7 +8,6 @@ import app.navigation.navigation_route.bundle.HandShakeETaxAddressBundle
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentRequestModel
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseModel
 import com.google.gson.Gson
-import extension.onLoading
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodViewModel
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import app.handshake2.CodShipmentUpdateUseCase
@@ -69,7 +68,7 @@ class HandShakeConsignmentDetailViewModel(
     }
     fun onStart(consignmentNo: String) {
         this.consignmentNo = consignmentNo
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.Main) {
             getHandShakeConsignmentDetailUseCase.consign(
                 HandShakeConsignmentRequestModel(consignmentNo)
             ).onStart {
@@ -109,7 +108,7 @@ class HandShakeConsignmentDetailViewModel(
                 model.postError(result)
             }
             if (result is ApiResult.Loading) {
-                model.onLoading()
+                model.setLoading(true)
             }
         }
     }

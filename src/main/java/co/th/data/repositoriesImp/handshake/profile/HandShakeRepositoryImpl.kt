@@ -8,7 +8,7 @@ import handshake.shipment.mapper.toResponseModels
 import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.BaseResponse
 
-import app.handshake.HandshakeRepository as HandShakeRepository
+import co.th.domain.repository.HandShakeRepository
 
 import co.th.api.RemoteApi
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest

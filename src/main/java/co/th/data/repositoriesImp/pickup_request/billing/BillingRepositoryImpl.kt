@@ -1,7 +1,7 @@
 package co.th.data.repositoriesImp.pickup_request.billing
 
 import billing.mapper.toBillingModels
-import billing.BillingRepository
+import co.th.domain.repository.BillingRepository
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import co.th.api.KeAppRemote

@@ -65,7 +65,7 @@ class KexPointHistoryViewModel(
      * Paging starts at page 1 with 20 items per page, filtered to the "Kerry Point" point type.
      */
     private val pointRequest = MutableStateFlow(
-        LorvaLinPointTransactionRequestModel(pageSize = 20, page = 1, rewardType = null, pointType = "Kerry Point")
+        LorvaLinPointTransactionRequestModel(pageSize = 20, page = 1, type = null, value = "Kerry Point")
     )
     private val pointRequestAsState: StateFlow<LorvaLinPointTransactionRequestModel> = pointRequest.asStateFlow()
 
@@ -92,7 +92,7 @@ class KexPointHistoryViewModel(
      */
     fun fetchTransactions(state: MutableState<Boolean>) {
         viewModelScope.launch(Dispatchers.IO) {
-            getLorvaLinPointTransactionUseCase.fetchPointTransactions(model = pointRequestAsState.value)
+            getLorvaLinPointTransactionUseCase.fetchPointTransactions(requestModel = pointRequestAsState.value)
                 .onStart {
                     state.value = true
                 }
@@ -120,7 +120,7 @@ class KexPointHistoryViewModel(
                     // retries the same page instead of skipping it. Page 1 is never decremented
                     // below 1 here.
                     if (it is ApiResult.Failure) {
-                        setMessage()
+                        setMessage("")
                         if (!isFirstPage) {
                             setPage(NumberUtils.toInt(pointRequestAsState.value.page) - 1)
                         }
@@ -150,7 +150,7 @@ class KexPointHistoryViewModel(
                         club.value = response.data
                     }
                     if (it is ApiResult.Failure) {
-                        setMessage()
+                        setMessage("")
                     }
                 }
         }

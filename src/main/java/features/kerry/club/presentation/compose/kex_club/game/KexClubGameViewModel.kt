@@ -33,12 +33,12 @@ class KexClubGameViewModel(
                     setLoading(false)
                     if (it is ApiResult.Success) {
                         // A Success with null data throws here.
-                        rewardsChannel.emit(it.data!!.body)
+                        rewardsChannel.emit(it.data!!.data!!)
                     }
 
                     // Results that are neither Success nor Failure only clear loading.
                     if (it is ApiResult.Failure) {
-                        showError()
+                        postError(it)
                     }
                 }
         }

@@ -33,14 +33,15 @@ class KexClubRewardsViewModel @Inject constructor(
             // Success is assumed to carry non-null data; a null body is still emitted and ignored
             // by the fragment.
             val res = it.data!!
-            _rewards.emit(res.body)
+            _rewards.emit(res.data)
           }
           is ApiResult.Failure ->{
             // Only the failure path clears loading here; on success the web page hides the
             // spinner.
             setLoading(false)
-            triggerError()
+            setToastError()
           }
+          else -> Unit
         }
       }
     }
