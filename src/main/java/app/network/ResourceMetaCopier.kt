@@ -6,7 +6,7 @@ object ResourceMetaCopier {
     /**
      * Keeps the meta of the input and replaces only the payload with the given value.
      */
-    fun <IN, OUT> withValue(value: OUT?, input: ApiResponse<IN?>): ApiResponse<OUT?> =
+    fun <IN, OUT> withValue(value: OUT?, input: ApiResponse<IN?>): ApiResponse<OUT> =
         ApiResponse(
             meta = input.meta,
             data = value

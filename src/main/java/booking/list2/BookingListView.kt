@@ -12,11 +12,11 @@ interface BookingListView : MvpView {
 
     fun showBookingDetail(response: GetBookingGarlaNexResponse)
 
-    fun showLoading()
+    override fun showLoading()
 
     fun showLoadError()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     /**
      * receiptUrl is empty when no receipt was obtained.

@@ -30,9 +30,9 @@ object ViewBindings {
         // dontAnimate false.
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(view).load(url)
         val options: BaseRequestOptions<RequestOptions> = RequestOptions()
-        if (dontAnimate) options.f()
+        if (dontAnimate) options.dontAnimate()
         if (placeholder != null) {
-            options.m0(placeholder)
+            options.placeholder(placeholder)
         }
        requestBuilder.apply(options).into(view)
     }

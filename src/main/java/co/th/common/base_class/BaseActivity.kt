@@ -124,15 +124,15 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ViewModel>(
         args: Bundle? = null,
     ) {
         // Throws ClassCastException if navHostId is not a NavHostFragment.
-        val navHostFragment = supportFragmentManager.j0(navHostId) as NavHostFragment
-        val navController = navHostFragment.F2()
+        val navHostFragment = supportFragmentManager.findFragmentById(navHostId) as NavHostFragment
+        val navController = navHostFragment.navController
 
-        val inflater = navController.H()
-        val graph = inflater.b(graphId).apply {
-            W(startDestination)
+        val inflater = navController.navInflater
+        val graph = inflater.inflate(graphId).apply {
+            setStartDestination(startDestination)
         }
 
-        navController.w0(graph, args)
+        navController.setGraph(graph, args)
     }
 
     abstract fun initViews(savedInstanceState: Bundle?)

@@ -47,9 +47,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, VM : ViewModel
         }
 
         BottomSheetBehavior.from(bottomSheet).apply {
-            s0(BottomSheetBehavior.STATE_EXPANDED)
-            f0(fitToContents)
-            r0(hideable)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
+            setFitToContents(fitToContents)
+            setHideable(hideable)
         }
     }
 
@@ -108,7 +108,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, VM : ViewModel
         // View lifecycle owner keeps LiveData bindings from updating a destroyed view.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(BR.viewModel, viewModel)
-        binding.w()
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -47,7 +47,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel>(
     protected abstract val viewModel: VM
 
     open fun navigateBack() {
-        navController.b0()
+        navController.popBackStack()
     }
     open fun setupStyle() {
         setStyle(STYLE_NORMAL, R.style.ConsentCodDialog)
@@ -86,7 +86,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel>(
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(BR.viewModel, viewModel)
-        binding.w()
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -28,11 +28,11 @@ class HandShakeExitDialog :
     override fun initData() = Unit
 
     override fun observeData() {
-        binding.btnAgree.setClickAction {
+        binding.primaryButton.setClickAction {
             // Agree only closes the dialog and invokes neither callback.
             this.dismissAllowingStateLoss()
         }
-        binding.btnDisAgree.setClickAction {
+        binding.secondaryButton.setClickAction {
             // A missing ref code is sent as an empty string rather than skipped.
             viewModel.confirm(
                 HandShakeRejectRequestModel(
@@ -46,7 +46,7 @@ class HandShakeExitDialog :
         // The spinner and the dialog content are always shown opposite to each other.
         viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
-            binding.clDialog.isVisible = !it
+            binding.container.isVisible = !it
         }
         // Any error runs onConfirmed before dismissing.
         viewModel.error.observe(viewLifecycleOwner) {

@@ -20,18 +20,18 @@ class HandShakeCodUpdateSuccessFragment :
      */
     override val viewModel: AppSettings by viewModels()
 
-    override fun onPostInit() {
+    override fun initData() {
     }
 
     override fun observeViewModel() {
     }
 
-    override fun setupClickListeners() {
-        binding.btnBack.setClickAction(::onBackClicked)
-        binding.btnClose.setClickAction(::onCloseClicked)
+    override fun setupListeners() {
+        binding.backButton.setClickAction(::onBackClicked)
+        binding.nextButton.setClickAction(::onCloseClicked)
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
     }
 
     private fun onBackClicked() {
