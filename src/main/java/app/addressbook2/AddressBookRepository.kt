@@ -1,6 +1,6 @@
 package app.addressbook2
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.result.ApiResult
 import co.th.common.base_response.Resource
 import co.th.domain.entities.address_book.AddressBookFormRequestModel

@@ -31,7 +31,7 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Root at index 0 hosts the include, whose binding lands at slot 1 of the bindings array.
     sIncludes.a(0, new String[] {"item_shipment_detail_inner"}, new int[] {1}, new int[] {
-                  R.layout.itemShipmentDetailInner});
+                  R.layout.item_shipment_detail_inner});
     sViewsWithIds = new SparseIntArray();
     // Slot 2 must match the bindings[2] cast to RecyclerView in the private constructor.
     sViewsWithIds.put(R.id.shipmentRecycler, 2);

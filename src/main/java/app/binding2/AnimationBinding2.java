@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R;
 /**
  * Variable-free binding with a single animation child under a ConstraintLayout root.
  */
-public class AnimationBinding2 extends AnimationBaseBinding  {
+public class AnimationBinding2 extends AnimationBinding  {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;

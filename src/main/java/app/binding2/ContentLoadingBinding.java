@@ -34,7 +34,7 @@ public class ContentLoadingBinding extends WebContentBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The include sits inside the view at index 1, the loading frame. Its binding lands in
         // slot 2, which the constructor casts to AnimationBinding.
-        sIncludes.setIncludes(1, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {R.layout.layoutLoadingWhite});
+        sIncludes.setIncludes(1, new String[] {"layout_loading_white"}, new int[] {2}, new int[] {R.layout.layout_loading_white});
         sViewsWithIds = new SparseIntArray();
         // Each number is the slot in the bindings array. The constructor casts by these indices,
         // so changing one here without changing the cast gives a ClassCastException or the wrong

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
 import app.util3.DataTransformer;
 import booking.receipt.BillingViewModel;
 import ui.listeners.ClickHandler;
@@ -202,8 +203,8 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            BindingAdapters.setText(this.taxIdTextView2, billingName);
-            BindingAdapters.setText(this.taxIdTextView, transformedTaxID);
+            TextViewBindingAdapter.setText(this.taxIdTextView2, billingName);
+            TextViewBindingAdapter.setText(this.taxIdTextView, transformedTaxID);
         }
     }
 

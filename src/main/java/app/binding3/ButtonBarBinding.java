@@ -1,11 +1,12 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import viewbinding.LayoutBinding;
-import viewbinding.ViewFinder;
 
 /**
  * View binding for a linear layout with one required button.
@@ -27,7 +28,7 @@ public final class ButtonBarBinding implements LayoutBinding {
     public static ButtonBarBinding bind(View rootView2) {
         // Kept separate from the lookup so the exception can name the missing id.
         int id = 2131362357;
-        Button actionButton2 = (Button) ViewFinder.findChildViewById(rootView2, 2131362357);
+        Button actionButton2 = (Button) ViewBindings.findChildViewById(rootView2, 2131362357);
         if (actionButton2 != null) {
             // The cast requires the root view to be a LinearLayout.
             return new ButtonBarBinding((LinearLayout) rootView2, actionButton2);

@@ -1,11 +1,12 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import viewbinding.LayoutBinding;
-import viewbinding.ViewFinder;
 
 /**
  * View binding for a linear layout with one required button.
@@ -27,7 +28,7 @@ public final class ButtonOnlyBinding implements LayoutBinding {
     public static ButtonOnlyBinding bind(View rootView2) {
         // Held in a variable so the error message can resolve the id's name.
         int id = 2131362392;
-        Button button2 = (Button) ViewFinder.findChildViewById(rootView2, 2131362392);
+        Button button2 = (Button) ViewBindings.findChildViewById(rootView2, 2131362392);
         if (button2 != null) {
             // The root must be a LinearLayout or the cast throws.
             return new ButtonOnlyBinding((LinearLayout) rootView2, button2);

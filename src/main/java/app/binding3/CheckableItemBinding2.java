@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mehdi.sakout.fancybuttons.FancyButton;
-import views.ChildViews;
 import views.RootBinding;
 
 /**
@@ -83,52 +84,52 @@ public final class CheckableItemBinding2 implements RootBinding
     {
         // id of the view looked up last, reported when it is missing
         int id = 2131362425;
-        final FancyButton actionButton = (FancyButton)ChildViews.findById(view, 2131362425);
+        final FancyButton actionButton = (FancyButton)ViewBindings.findChildViewById(view, 2131362425);
 
         if (actionButton != null)
         {
             id = 2131362578;
 
-            final CheckBox firstCheckbox = (CheckBox)ChildViews.findById(view, 2131362578);
+            final CheckBox firstCheckbox = (CheckBox)ViewBindings.findChildViewById(view, 2131362578);
 
             if (firstCheckbox != null)
             {
                 id = 2131362579;
-                final CheckBox secondCheckBox = (CheckBox)ChildViews.findById(view, 2131362579);
+                final CheckBox secondCheckBox = (CheckBox)ViewBindings.findChildViewById(view, 2131362579);
 
                 if (secondCheckBox != null)
                 {
                     id = 2131363071;
-                    final ImageView iconImageView = (ImageView)ChildViews.findById(view, 2131363071);
+                    final ImageView iconImageView = (ImageView)ViewBindings.findChildViewById(view, 2131363071);
 
                     if (iconImageView != null)
                     {
                         id = 2131363433;
-                        final LinearLayout detailsLayoutView = (LinearLayout)ChildViews.findById(view, 2131363433);
+                        final LinearLayout detailsLayoutView = (LinearLayout)ViewBindings.findChildViewById(view, 2131363433);
 
                         if (detailsLayoutView != null)
                         {
                             id = 2131363864;
 
-                            final RelativeLayout leftPanelLayout = (RelativeLayout)ChildViews.findById(view, 2131363864);
+                            final RelativeLayout leftPanelLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131363864);
 
                             if (leftPanelLayout != null)
                             {
                                 id = 2131363866;
 
-                                final RelativeLayout rightPanelLayout = (RelativeLayout)ChildViews.findById(view, 2131363866);
+                                final RelativeLayout rightPanelLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131363866);
 
                                 if (rightPanelLayout != null)
                                 {
                                     id = 2131364645;
 
-                                    final TextView titleTextView = (TextView)ChildViews.findById(view, 2131364645);
+                                    final TextView titleTextView = (TextView)ViewBindings.findChildViewById(view, 2131364645);
 
                                     if (titleTextView != null)
                                     {
                                         id = 2131364646;
 
-                                        final TextView subtitleTextView = (TextView)ChildViews.findById(view, 2131364646);
+                                        final TextView subtitleTextView = (TextView)ViewBindings.findChildViewById(view, 2131364646);
 
                                         if (subtitleTextView != null)
                                         {
@@ -136,7 +137,7 @@ public final class CheckableItemBinding2 implements RootBinding
 
                                             // The divider is looked up as a plain View, so any
                                             // view class with this id is accepted.
-                                            final View dividerViewWidget = ChildViews.findById(view, 2131365808);
+                                            final View dividerViewWidget = ViewBindings.findChildViewById(view, 2131365808);
 
                                             if (dividerViewWidget != null)
                                             {

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.LayoutBinding;
-import viewbinding.ViewFinder;
 
 /**
  * View binding for a detail screen; all nine child views are required.
@@ -66,31 +67,31 @@ public final class DetailBinding4 implements LayoutBinding {
         int id = 2131362189;
         // The lookups go in the same order as the constructor arguments; each later one runs only
         // if all earlier ones succeeded.
-        TextView trackContainerTitle2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131362189);
+        TextView trackContainerTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131362189);
         if (trackContainerTitle2 != null) {
             id = 2131363916;
-            RelativeLayout testTrackContainer2 = (RelativeLayout) ViewFinder.findChildViewById(rootView2, 2131363916);
+            RelativeLayout testTrackContainer2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, 2131363916);
             if (testTrackContainer2 != null) {
                 id = 2131363947;
-                LinearLayout infoLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView2, 2131363947);
+                LinearLayout infoLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131363947);
                 if (infoLayout2 != null) {
                     id = 2131364288;
-                    RecyclerView trackInfoRecycler2 = (RecyclerView) ViewFinder.findChildViewById(rootView2, 2131364288);
+                    RecyclerView trackInfoRecycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131364288);
                     if (trackInfoRecycler2 != null) {
                         id = 2131365049;
-                        Toolbar toolbar2 = (Toolbar) ViewFinder.findChildViewById(rootView2, 2131365049);
+                        Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, 2131365049);
                         if (toolbar2 != null) {
                             id = 2131365451;
-                            TextView labelOne2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131365451);
+                            TextView labelOne2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131365451);
                             if (labelOne2 != null) {
                                 id = 2131365454;
-                                TextView labelTwo2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131365454);
+                                TextView labelTwo2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131365454);
                                 if (labelTwo2 != null) {
                                     id = 2131365702;
-                                    TextView labelThree2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131365702);
+                                    TextView labelThree2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131365702);
                                     if (labelThree2 != null) {
                                         id = 2131365718;
-                                        TextView labelFour2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131365718);
+                                        TextView labelFour2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131365718);
                                         if (labelFour2 != null) {
                                             // The root must be a RelativeLayout or the cast throws
                                             // ClassCastException.

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import bindingsupport.BindingViews;
 import bindingsupport.RootBinding;
 
 import com.github.reinaldoarrosi.maskededittext.MaskedEditText;
@@ -243,224 +244,224 @@ public final class FragmentNewCreateBrilaRio implements RootBinding {
       id = 2131362331;
       // If a view with this id exists but has another class, the cast throws ClassCastException
       // instead of the missing-view error.
-      LinearLayout leftPanel = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = 2131362336;
-      LinearLayout rightPanel = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = 2131362374;
-      ImageView thumbnailView = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = 2131362411;
-      LinearLayout headerRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRow == null) {
         break missingId;
       }
 
       id = 2131362424;
-      Button actionButton = (Button) BindingViews.findChildById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362443;
-      LinearLayout detailsRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout detailsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsRow == null) {
         break missingId;
       }
 
       id = 2131362641;
-      ConstraintLayout contentContainer = (ConstraintLayout) BindingViews.findChildById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131362775;
-      EditText nameInput = (EditText) BindingViews.findChildById(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131362785;
-      EditText emailInput = (EditText) BindingViews.findChildById(rootView, id);
+      EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362812;
-      EditText phoneInput = (EditText) BindingViews.findChildById(rootView, id);
+      EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131362860;
-      MaskedEditText maskedPhoneInput = (MaskedEditText) BindingViews.findChildById(rootView, id);
+      MaskedEditText maskedPhoneInput = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (maskedPhoneInput == null) {
         break missingId;
       }
 
       id = 2131363048;
-      ImageView firstIcon = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131363057;
-      ImageView secondIcon = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131363099;
-      ImageView thirdIcon = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = 2131363415;
-      LinearLayout firstRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = 2131363425;
-      LinearLayout secondRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = 2131363490;
-      LinearLayout thirdRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = 2131363522;
-      LinearLayout fourthRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
       id = 2131363535;
-      LinearLayout fifthRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthRow == null) {
         break missingId;
       }
 
       id = 2131363536;
-      LinearLayout sixthRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthRow == null) {
         break missingId;
       }
 
       id = 2131363537;
-      LinearLayout seventhRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout seventhRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seventhRow == null) {
         break missingId;
       }
 
       id = 2131363554;
-      ConstraintLayout footerContainer = (ConstraintLayout) BindingViews.findChildById(rootView, id);
+      ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = 2131363631;
-      LinearLayout eighthRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout eighthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eighthRow == null) {
         break missingId;
       }
 
       id = 2131363657;
-      LinearLayout ninthRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout ninthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ninthRow == null) {
         break missingId;
       }
 
       id = 2131364089;
-      NestedScrollView scrollView = (NestedScrollView) BindingViews.findChildById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131364555;
-      Switch firstSwitch = (Switch) BindingViews.findChildById(rootView, id);
+      Switch firstSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
       id = 2131364556;
-      Switch secondSwitch = (Switch) BindingViews.findChildById(rootView, id);
+      Switch secondSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
       id = 2131364594;
-      TextView firstLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = 2131364629;
-      TextView secondLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = 2131364630;
-      TextView thirdLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = 2131364631;
-      TextView fourthLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = 2131364632;
-      TextView fifthLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
       id = 2131364633;
-      TextView sixthLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
       id = 2131364644;
-      TextView seventhLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
       id = 2131364842;
-      TextView eighthLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView eighthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
       }
 
       id = 2131364898;
-      TextView ninthLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView ninthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
       }
 
       id = 2131365805;
       // No cast here, so any View with this id satisfies dividerView.
-      View dividerView = BindingViews.findChildById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ChildViews;
 import views.RootBinding;
 
 /**
@@ -60,27 +61,27 @@ public final class ItemCardBinding implements RootBinding
     {
         // id of the view looked up last, reported when it is missing
         int id = 2131362165;
-        final Button actionButton = (Button)ChildViews.findById(view, 2131362165);
+        final Button actionButton = (Button)ViewBindings.findChildViewById(view, 2131362165);
 
         if (actionButton != null)
         {
             id = 2131363202;
-            final ImageView iconImageView = (ImageView)ChildViews.findById(view, 2131363202);
+            final ImageView iconImageView = (ImageView)ViewBindings.findChildViewById(view, 2131363202);
 
             if (iconImageView != null)
             {
                 id = 2131365235;
-                final TextView titleTextView = (TextView)ChildViews.findById(view, 2131365235);
+                final TextView titleTextView = (TextView)ViewBindings.findChildViewById(view, 2131365235);
 
                 if (titleTextView != null)
                 {
                     id = 2131365571;
-                    final TextView subtitleTextView = (TextView)ChildViews.findById(view, 2131365571);
+                    final TextView subtitleTextView = (TextView)ViewBindings.findChildViewById(view, 2131365571);
 
                     if (subtitleTextView != null)
                     {
                         id = 2131365606;
-                        final TextView timeTextView = (TextView)ChildViews.findById(view, 2131365606);
+                        final TextView timeTextView = (TextView)ViewBindings.findChildViewById(view, 2131365606);
 
                         if (timeTextView != null)
                         {

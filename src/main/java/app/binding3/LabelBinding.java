@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.LayoutBinding;
-import viewbinding.ViewFinder;
 
 /**
  * View binding whose root is itself a named view, so rootLayout and rootView are the same object.
@@ -44,7 +45,7 @@ public final class LabelBinding implements LayoutBinding {
         // The cast happens before the lookup, so a root of another type throws ClassCastException,
         // not the missing-view exception.
         ConstraintLayout root = (ConstraintLayout) rootView2;
-        TextView label2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131364997);
+        TextView label2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131364997);
         if (label2 != null) {
             // The root is passed twice: once as the root and once as the named field.
             return new LabelBinding(root, root, label2);

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ChildViews;
 import views.RootBinding;
 
 /**
@@ -121,7 +122,7 @@ public final class ListScreenBinding3 implements RootBinding
 
         // Each lookup casts straight away, so a child with the expected id but a different view
         // class fails with ClassCastException rather than the missing-view message.
-        final ConstraintLayout actionsLayout = (ConstraintLayout)ChildViews.findById(view, 2131362642);
+        final ConstraintLayout actionsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362642);
 
         if (actionsLayout != null)
         {
@@ -129,55 +130,55 @@ public final class ListScreenBinding3 implements RootBinding
             // was absent rather than an earlier one.
             id = 2131362693;
 
-            final LinearLayout contentLayout = (LinearLayout)ChildViews.findById(view, 2131362693);
+            final LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362693);
 
             if (contentLayout != null)
             {
                 id = 2131362931;
 
-                final FrameLayout fragmentContainer = (FrameLayout)ChildViews.findById(view, 2131362931);
+                final FrameLayout fragmentContainer = (FrameLayout)ViewBindings.findChildViewById(view, 2131362931);
 
                 if (fragmentContainer != null)
                 {
                     id = 2131363492;
 
-                    final ConstraintLayout emptyLayout = (ConstraintLayout)ChildViews.findById(view, 2131363492);
+                    final ConstraintLayout emptyLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363492);
 
                     if (emptyLayout != null)
                     {
                         id = 2131363514;
 
-                        final ConstraintLayout infoLayout = (ConstraintLayout)ChildViews.findById(view, 2131363514);
+                        final ConstraintLayout infoLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363514);
 
                         if (infoLayout != null)
                         {
                             id = 2131363552;
 
-                            final ConstraintLayout sectionLayout = (ConstraintLayout)ChildViews.findById(view, 2131363552);
+                            final ConstraintLayout sectionLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363552);
 
                             if (sectionLayout != null)
                             {
                                 id = 2131363637;
 
-                                final LinearLayout headerLayout = (LinearLayout)ChildViews.findById(view, 2131363637);
+                                final LinearLayout headerLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363637);
 
                                 if (headerLayout != null)
                                 {
                                     id = 2131363638;
 
-                                    final LinearLayout footerLayout = (LinearLayout)ChildViews.findById(view, 2131363638);
+                                    final LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363638);
 
                                     if (footerLayout != null)
                                     {
                                         id = 2131363948;
 
-                                        final ConstraintLayout statusLayout = (ConstraintLayout)ChildViews.findById(view, 2131363948);
+                                        final ConstraintLayout statusLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363948);
 
                                         if (statusLayout != null)
                                         {
                                             id = 2131364108;
 
-                                            final View includedHeader = ChildViews.findById(view, 2131364108);
+                                            final View includedHeader = ViewBindings.findChildViewById(view, 2131364108);
 
                                             // An included layout is found as a plain View and then
                                             // bound on its own; a failure inside its bind is
@@ -191,38 +192,38 @@ public final class ListScreenBinding3 implements RootBinding
                                                 // untouched.
                                                 id = 2131364288;
 
-                                                final RecyclerView recyclerView = (RecyclerView)ChildViews.findById(view, 2131364288);
+                                                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131364288);
 
                                                 if (recyclerView != null)
                                                 {
                                                     id = 2131364390;
 
-                                                    final View includedFooter = ChildViews.findById(view, 2131364390);
+                                                    final View includedFooter = ViewBindings.findChildViewById(view, 2131364390);
 
                                                     if (includedFooter != null)
                                                     {
                                                         final IncludedFooterBinding includedFooterBinding = IncludedFooterBinding.bind(includedFooter);
                                                         id = 2131364634;
 
-                                                        final TextView titleText = (TextView)ChildViews.findById(view, 2131364634);
+                                                        final TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364634);
 
                                                         if (titleText != null)
                                                         {
                                                             id = 2131364635;
 
-                                                            final TextView subtitleText = (TextView)ChildViews.findById(view, 2131364635);
+                                                            final TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131364635);
 
                                                             if (subtitleText != null)
                                                             {
                                                                 id = 2131364899;
 
-                                                                final TextView versionText = (TextView)ChildViews.findById(view, 2131364899);
+                                                                final TextView versionText = (TextView)ViewBindings.findChildViewById(view, 2131364899);
 
                                                                 if (versionText != null)
                                                                 {
                                                                     id = 2131365049;
 
-                                                                    final Toolbar toolbar = (Toolbar)ChildViews.findById(view, 2131365049);
+                                                                    final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131365049);
 
                                                                     if (toolbar != null)
                                                                     {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import X2.AnimationBinding;
+import app.binding2.AnimationBinding;
 
 /**
  * Base for the list screen binding; emptyState wraps an included layout's own binding, not a plain

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.BindingViews;
 import bindingsupport.RootBinding;
 
 /**
@@ -77,31 +78,31 @@ public final class RelativeItemBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131362272;
-      RelativeLayout rootLayout = (RelativeLayout) BindingViews.findChildById(rootView, id);
+      RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131363160;
-      ImageView firstIcon = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131363873;
-      LinearLayout contentRow = (LinearLayout) BindingViews.findChildById(rootView, id);
+      LinearLayout contentRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentRow == null) {
         break missingId;
       }
 
       id = 2131364161;
-      ImageView secondIcon = (ImageView) BindingViews.findChildById(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131365568;
-      TextView titleLabel = (TextView) BindingViews.findChildById(rootView, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import viewbinding.LayoutBinding;
-import viewbinding.ViewFinder;
 
 import kerry.express.th.mobile.tracking.customview.NonSwipeViewPager;
 
@@ -61,26 +62,26 @@ public final class TabPagerBinding3 implements LayoutBinding {
     public static TabPagerBinding3 bind(View rootView) {
         // Updated before each lookup so the exception reports the first view not found.
         int id = 2131362321;
-        MaterialButton button2 = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131362321);
+        MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362321);
         if (button2 != null) {
             id = 2131362683;
-            ConstraintLayout contentLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362683);
+            ConstraintLayout contentLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362683);
             if (contentLayout2 != null) {
                 id = 2131364564;
-                TabLayout tabLayout2 = (TabLayout) ViewFinder.findChildViewById(rootView, 2131364564);
+                TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(rootView, 2131364564);
                 if (tabLayout2 != null) {
                     id = 2131364965;
-                    TextView title2 = (TextView) ViewFinder.findChildViewById(rootView, 2131364965);
+                    TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364965);
                     if (title2 != null) {
                         id = 2131365049;
                         // The lookups run in this order, and the first missing view ends the
                         // chain.
-                        Toolbar toolbar2 = (Toolbar) ViewFinder.findChildViewById(rootView, 2131365049);
+                        Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView, 2131365049);
                         if (toolbar2 != null) {
                             id = 2131365826;
                             // The cast requires the layout to declare NonSwipeViewPager for this
                             // id.
-                            NonSwipeViewPager viewPager2 = (NonSwipeViewPager) ViewFinder.findChildViewById(rootView, 2131365826);
+                            NonSwipeViewPager viewPager2 = (NonSwipeViewPager) ViewBindings.findChildViewById(rootView, 2131365826);
                             if (viewPager2 != null) {
                                 // The root must be a ConstraintLayout or the cast throws.
                                 return new TabPagerBinding3((ConstraintLayout) rootView, button2, contentLayout2, tabLayout2, title2, toolbar2, viewPager2);

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 /**
  * Data binding with a single String variable, text, which is shown in the label view.
@@ -96,7 +97,7 @@ public class TextValueBinding extends TextLabelBinding {
         if ((j & 3) != 0) {
             // A null text is passed through unchanged. How it is shown depends on
             // BindingAdapters.setText.
-            BindingAdapters.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

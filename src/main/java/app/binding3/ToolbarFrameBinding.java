@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import viewbinding.LayoutBinding;
-import viewbinding.ViewFinder;
 
 /**
  * View binding for a frame layout that holds a container, a toolbar and a title.
@@ -52,13 +53,13 @@ public final class ToolbarFrameBinding implements LayoutBinding {
         // id tracks the last view looked up, so the exception names the first required view that
         // was missing.
         int id = 2131362693;
-        FrameLayout container2 = (FrameLayout) ViewFinder.findChildViewById(rootView2, 2131362693);
+        FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, 2131362693);
         if (container2 != null) {
             id = 2131365049;
-            Toolbar toolbar2 = (Toolbar) ViewFinder.findChildViewById(rootView2, 2131365049);
+            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, 2131365049);
             if (toolbar2 != null) {
                 id = 2131365054;
-                TextView title2 = (TextView) ViewFinder.findChildViewById(rootView2, 2131365054);
+                TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131365054);
                 if (title2 != null) {
                     // The root cast throws ClassCastException if the layout's root is not a
                     // FrameLayout.

@@ -1,5 +1,7 @@
 package app.binding4;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,24 +25,24 @@ public class ItemBindingImpl extends ItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slots are 1 to 16. Slot 0 is the container root, which needs no id. Each slot must
         // be unique.
-        sViewsWithIds.put(kc.ViewIds.itemArrowImage, 1);
-        sViewsWithIds.put(kc.ViewIds.itemSubtitleText, 2);
-        sViewsWithIds.put(kc.ViewIds.itemIconImage, 3);
-        sViewsWithIds.put(kc.ViewIds.itemBadgeImage, 4);
-        sViewsWithIds.put(kc.ViewIds.itemCountText, 5);
-        sViewsWithIds.put(kc.ViewIds.itemHintText, 6);
-        sViewsWithIds.put(kc.ViewIds.itemPriceText, 7);
-        sViewsWithIds.put(kc.ViewIds.itemTitleText, 8);
-        sViewsWithIds.put(kc.ViewIds.itemDivider, 9);
+        sViewsWithIds.put(R.id.itemArrowImage, 1);
+        sViewsWithIds.put(R.id.itemSubtitleText, 2);
+        sViewsWithIds.put(R.id.itemIconImage, 3);
+        sViewsWithIds.put(R.id.itemBadgeImage, 4);
+        sViewsWithIds.put(R.id.itemCountText, 5);
+        sViewsWithIds.put(R.id.itemHintText, 6);
+        sViewsWithIds.put(R.id.itemPriceText, 7);
+        sViewsWithIds.put(R.id.itemTitleText, 8);
+        sViewsWithIds.put(R.id.itemDivider, 9);
         // itemRootLayout gets an ordinary slot, 10, because it is a child of the item and not the
         // root.
-        sViewsWithIds.put(kc.ViewIds.itemRootLayout, 10);
-        sViewsWithIds.put(kc.ViewIds.itemStatusText, 11);
-        sViewsWithIds.put(kc.ViewIds.itemNoteText, 12);
-        sViewsWithIds.put(kc.ViewIds.itemThumbImage, 13);
-        sViewsWithIds.put(kc.ViewIds.itemValueText, 14);
-        sViewsWithIds.put(kc.ViewIds.itemLabelText, 15);
-        sViewsWithIds.put(kc.ViewIds.itemDateText, 16);
+        sViewsWithIds.put(R.id.itemRootLayout, 10);
+        sViewsWithIds.put(R.id.itemStatusText, 11);
+        sViewsWithIds.put(R.id.itemNoteText, 12);
+        sViewsWithIds.put(R.id.itemThumbImage, 13);
+        sViewsWithIds.put(R.id.itemValueText, 14);
+        sViewsWithIds.put(R.id.itemLabelText, 15);
+        sViewsWithIds.put(R.id.itemDateText, 16);
     }
     /**
      * This starts fully dirty until the constructor resets it to the single flag.

@@ -1,5 +1,7 @@
 package app.binding4;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,30 +33,30 @@ public class PageBindingImpl extends PageBinding {
         // root, so the slots run from 1 to 24. Two ids must never share a slot, or one view would
         // be lost.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kc.ViewIds.pageBottomLayout, 1);
-        sViewsWithIds.put(kc.ViewIds.backImage, 2);
-        sViewsWithIds.put(kc.ViewIds.pageStatusText, 3);
-        sViewsWithIds.put(kc.ViewIds.pageToolbarLayout, 4);
-        sViewsWithIds.put(kc.ViewIds.pageSubtitleText, 5);
-        sViewsWithIds.put(kc.ViewIds.pageInputLayout, 6);
-        sViewsWithIds.put(kc.ViewIds.pageInputEditText, 7);
-        sViewsWithIds.put(kc.ViewIds.pagePriceText, 8);
-        sViewsWithIds.put(kc.ViewIds.pagePanelLayout, 9);
-        sViewsWithIds.put(kc.ViewIds.pageClearImage, 10);
-        sViewsWithIds.put(kc.ViewIds.pageHintText, 11);
-        sViewsWithIds.put(kc.ViewIds.pageDateText, 12);
-        sViewsWithIds.put(kc.ViewIds.pageHeaderLayout, 13);
-        sViewsWithIds.put(kc.ViewIds.pageLabelText, 14);
-        sViewsWithIds.put(kc.ViewIds.pageImageView, 15);
-        sViewsWithIds.put(kc.ViewIds.pageListView, 16);
-        sViewsWithIds.put(kc.ViewIds.pageFooterLayout, 17);
-        sViewsWithIds.put(kc.ViewIds.pageTitleText, 18);
-        sViewsWithIds.put(kc.ViewIds.pageValueText, 19);
-        sViewsWithIds.put(kc.ViewIds.pageCountText, 20);
-        sViewsWithIds.put(kc.ViewIds.pageGridView, 21);
-        sViewsWithIds.put(kc.ViewIds.pageNoteText, 22);
-        sViewsWithIds.put(kc.ViewIds.pageContentLayout, 23);
-        sViewsWithIds.put(kc.ViewIds.pageActionButton, 24);
+        sViewsWithIds.put(R.id.pageBottomLayout, 1);
+        sViewsWithIds.put(R.id.backImage, 2);
+        sViewsWithIds.put(R.id.pageStatusText, 3);
+        sViewsWithIds.put(R.id.pageToolbarLayout, 4);
+        sViewsWithIds.put(R.id.pageSubtitleText, 5);
+        sViewsWithIds.put(R.id.pageInputLayout, 6);
+        sViewsWithIds.put(R.id.pageInputEditText, 7);
+        sViewsWithIds.put(R.id.pagePriceText, 8);
+        sViewsWithIds.put(R.id.pagePanelLayout, 9);
+        sViewsWithIds.put(R.id.pageClearImage, 10);
+        sViewsWithIds.put(R.id.pageHintText, 11);
+        sViewsWithIds.put(R.id.pageDateText, 12);
+        sViewsWithIds.put(R.id.pageHeaderLayout, 13);
+        sViewsWithIds.put(R.id.pageLabelText, 14);
+        sViewsWithIds.put(R.id.pageImageView, 15);
+        sViewsWithIds.put(R.id.pageListView, 16);
+        sViewsWithIds.put(R.id.pageFooterLayout, 17);
+        sViewsWithIds.put(R.id.pageTitleText, 18);
+        sViewsWithIds.put(R.id.pageValueText, 19);
+        sViewsWithIds.put(R.id.pageCountText, 20);
+        sViewsWithIds.put(R.id.pageGridView, 21);
+        sViewsWithIds.put(R.id.pageNoteText, 22);
+        sViewsWithIds.put(R.id.pageContentLayout, 23);
+        sViewsWithIds.put(R.id.pageActionButton, 24);
     }
     /**
      * This starts as all bits set, so the binding counts as pending even before the constructor

@@ -1,5 +1,7 @@
 package app.binding4;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,13 +22,13 @@ public class PhotoPageBindingImpl extends PhotoPageBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 7 are views with ids. Slot 0 stays for the root layout, which has no entry
         // here.
-        sViewsWithIds.put(kc.ViewIds.photoPagePhotoView, 1);
-        sViewsWithIds.put(kc.ViewIds.backImage, 2);
-        sViewsWithIds.put(kc.ViewIds.photoPageListView, 3);
-        sViewsWithIds.put(kc.ViewIds.photoPageCaptionText, 4);
-        sViewsWithIds.put(kc.ViewIds.photoPageFooterText, 5);
-        sViewsWithIds.put(kc.ViewIds.photoPageSubtitleText, 6);
-        sViewsWithIds.put(kc.ViewIds.photoPageTitleText, 7);
+        sViewsWithIds.put(R.id.photoPagePhotoView, 1);
+        sViewsWithIds.put(R.id.backImage, 2);
+        sViewsWithIds.put(R.id.photoPageListView, 3);
+        sViewsWithIds.put(R.id.photoPageCaptionText, 4);
+        sViewsWithIds.put(R.id.photoPageFooterText, 5);
+        sViewsWithIds.put(R.id.photoPageSubtitleText, 6);
+        sViewsWithIds.put(R.id.photoPageTitleText, 7);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class TrackingDetailBindingImpl extends TrackingDetailBinding {
     static {
         // Include at root index 0 maps the inner layout into slot 1, so includes[1] arrives as a
         // binding, not a view.
-        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_detail_inner"}, new int[]{1}, new int[]{R.layout.trackingDetailInner});
+        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_detail_inner"}, new int[]{1}, new int[]{R.layout.tnt_item_tracking_detail_inner});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
     }

@@ -22,7 +22,7 @@ public class TrackingReturnBindingImpl extends TrackingReturnBinding {
 
     static {
         // Include at root index 0 puts the inner binding in slot 1 rather than a plain view.
-        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_return_inner"}, new int[]{1}, new int[]{R.layout.trackingReturnInner});
+        INCLUDES.setIncludes(0, new String[]{"tnt_item_tracking_return_inner"}, new int[]{1}, new int[]{R.layout.tnt_item_tracking_return_inner});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
     }

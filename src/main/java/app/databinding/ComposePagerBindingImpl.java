@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import res.Defaults;
 
 /**
  * Generated implementation of {@link ComposePagerBinding}.
@@ -82,7 +83,7 @@ public class ComposePagerBindingImpl extends ComposePagerBinding {
     bindingInfo = null;
 
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(Defaults.compose, 1);
-    viewIdMap.put(Defaults.pager, 2);
+    viewIdMap.put(R.id.compose, 1);
+    viewIdMap.put(R.id.pager, 2);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.Defaults;
 
 /**
  * Generated implementation of {@link FragmentContainerBinding}.
@@ -86,6 +87,6 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
 
     viewIdMap = new SparseIntArray();
     // Slot 1 must match the bindings[1] cast in the private constructor.
-    viewIdMap.put(Defaults.container, 1);
+    viewIdMap.put(R.id.container, 1);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.Defaults;
 
 public class HeaderBinding extends HeaderBindingBase {
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -18,11 +19,11 @@ public class HeaderBinding extends HeaderBindingBase {
 	 */
 	private static final SparseIntArray viewIndexes = new SparseIntArray();
 	static {
-		viewIndexes.put(Defaults.header_icon_image, 1);
-		viewIndexes.put(Defaults.action_text, 2);
-		viewIndexes.put(Defaults.header_subtitle_text, 3);
-		viewIndexes.put(Defaults.detail_text, 4);
-		viewIndexes.put(Defaults.header_title_text, 5);
+		viewIndexes.put(R.id.header_icon_image, 1);
+		viewIndexes.put(R.id.action_text, 2);
+		viewIndexes.put(R.id.header_subtitle_text, 3);
+		viewIndexes.put(R.id.detail_text, 4);
+		viewIndexes.put(R.id.header_title_text, 5);
 	}
 	private final ConstraintLayout rootLayout;
 	/**

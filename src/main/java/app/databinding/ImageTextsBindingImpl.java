@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
-import res.Defaults;
 
 /**
  * Generated implementation of {@link ImageTextsBinding}.
@@ -91,12 +92,12 @@ public class ImageTextsBindingImpl extends ImageTextsBinding {
     // Each slot number here must agree with the index cast in the constructor; renumbering one
     // side alone gives views the wrong type or role.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(Defaults.label, 1);
-    viewIdMap.put(Defaults.icon, 2);
-    viewIdMap.put(Defaults.avatar, 3);
-    viewIdMap.put(Defaults.subtitle, 4);
-    viewIdMap.put(Defaults.caption, 5);
-    viewIdMap.put(Defaults.title, 6);
-    viewIdMap.put(Defaults.action, 7);
+    viewIdMap.put(R.id.label, 1);
+    viewIdMap.put(R.id.icon, 2);
+    viewIdMap.put(R.id.avatar, 3);
+    viewIdMap.put(R.id.subtitle, 4);
+    viewIdMap.put(R.id.caption, 5);
+    viewIdMap.put(R.id.title, 6);
+    viewIdMap.put(R.id.action, 7);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,7 +19,6 @@ import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 
-import res.Defaults;
 
 /**
  * Generated implementation of {@link ItemCardBinding}.
@@ -118,38 +119,38 @@ public class ItemCardBindingImpl extends ItemCardBinding {
     viewIdMap = new SparseIntArray();
     // Slots run from 1 to 33, below the count of 34 given to mapBindings; a new view needs a new
     // slot, a higher count and a matching cast.
-    viewIdMap.put(Defaults.detailLayout, 1);
-    viewIdMap.put(Defaults.itemIcon, 2);
-    viewIdMap.put(Defaults.thumbnail, 3);
-    viewIdMap.put(Defaults.cardView, 4);
-    viewIdMap.put(Defaults.infoLayout, 5);
-    viewIdMap.put(Defaults.favorite, 6);
-    viewIdMap.put(Defaults.nameText, 7);
-    viewIdMap.put(Defaults.more, 8);
-    viewIdMap.put(Defaults.dateText, 9);
-    viewIdMap.put(Defaults.priceText, 10);
-    viewIdMap.put(Defaults.menu, 11);
-    viewIdMap.put(Defaults.authorText, 12);
-    viewIdMap.put(Defaults.contentLayout, 13);
-    viewIdMap.put(Defaults.countText, 14);
-    viewIdMap.put(Defaults.progress, 15);
-    viewIdMap.put(Defaults.descText, 16);
-    viewIdMap.put(Defaults.badge, 17);
-    viewIdMap.put(Defaults.overlayLayout, 18);
-    viewIdMap.put(Defaults.titleText, 19);
-    viewIdMap.put(Defaults.tagPanel, 20);
-    viewIdMap.put(Defaults.bottomPanel, 21);
-    viewIdMap.put(Defaults.topPanel, 22);
-    viewIdMap.put(Defaults.footerPanel, 23);
-    viewIdMap.put(Defaults.middlePanel, 24);
-    viewIdMap.put(Defaults.status, 25);
-    viewIdMap.put(Defaults.cardLayout, 26);
-    viewIdMap.put(Defaults.scroll, 27);
-    viewIdMap.put(Defaults.priceLayout, 28);
-    viewIdMap.put(Defaults.linkText, 29);
-    viewIdMap.put(Defaults.list, 30);
-    viewIdMap.put(Defaults.spacer, 31);
-    viewIdMap.put(Defaults.ratingLayout, 32);
-    viewIdMap.put(Defaults.share, 33);
+    viewIdMap.put(R.id.detailLayout, 1);
+    viewIdMap.put(R.id.itemIcon, 2);
+    viewIdMap.put(R.id.thumbnail, 3);
+    viewIdMap.put(R.id.cardView, 4);
+    viewIdMap.put(R.id.infoLayout, 5);
+    viewIdMap.put(R.id.favorite, 6);
+    viewIdMap.put(R.id.nameText, 7);
+    viewIdMap.put(R.id.more, 8);
+    viewIdMap.put(R.id.dateText, 9);
+    viewIdMap.put(R.id.priceText, 10);
+    viewIdMap.put(R.id.menu, 11);
+    viewIdMap.put(R.id.authorText, 12);
+    viewIdMap.put(R.id.contentLayout, 13);
+    viewIdMap.put(R.id.countText, 14);
+    viewIdMap.put(R.id.progress, 15);
+    viewIdMap.put(R.id.descText, 16);
+    viewIdMap.put(R.id.badge, 17);
+    viewIdMap.put(R.id.overlayLayout, 18);
+    viewIdMap.put(R.id.titleText, 19);
+    viewIdMap.put(R.id.tagPanel, 20);
+    viewIdMap.put(R.id.bottomPanel, 21);
+    viewIdMap.put(R.id.topPanel, 22);
+    viewIdMap.put(R.id.footerPanel, 23);
+    viewIdMap.put(R.id.middlePanel, 24);
+    viewIdMap.put(R.id.status, 25);
+    viewIdMap.put(R.id.cardLayout, 26);
+    viewIdMap.put(R.id.scroll, 27);
+    viewIdMap.put(R.id.priceLayout, 28);
+    viewIdMap.put(R.id.linkText, 29);
+    viewIdMap.put(R.id.list, 30);
+    viewIdMap.put(R.id.spacer, 31);
+    viewIdMap.put(R.id.ratingLayout, 32);
+    viewIdMap.put(R.id.share, 33);
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
-import res.Defaults;
 
 /**
  * Generated implementation of {@link LinearTextBinding}.
@@ -87,8 +88,8 @@ public class LinearTextBindingImpl extends LinearTextBinding {
 
     viewIdMap = new SparseIntArray();
     // Slot numbers must stay in step with the constructor casts.
-    viewIdMap.put(Defaults.label, 1);
-    viewIdMap.put(Defaults.icon, 2);
-    viewIdMap.put(Defaults.row, 3);
+    viewIdMap.put(R.id.label, 1);
+    viewIdMap.put(R.id.icon, 2);
+    viewIdMap.put(R.id.row, 3);
   }
 }

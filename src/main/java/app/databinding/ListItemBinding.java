@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.ImageView;
 
-import app.res.Defaults;
 
 public class ListItemBinding extends ListItemBindingBase {
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -24,45 +25,45 @@ public class ListItemBinding extends ListItemBindingBase {
 	 */
 	private static final SparseIntArray viewIndexes = new SparseIntArray();
 	static {
-		viewIndexes.put(Defaults.header_layout, 1);
-		viewIndexes.put(Defaults.icon_image, 2);
-		viewIndexes.put(Defaults.footer_layout, 3);
-		viewIndexes.put(Defaults.cover_image, 4);
-		viewIndexes.put(Defaults.category_text, 5);
-		viewIndexes.put(Defaults.actions_layout, 6);
-		viewIndexes.put(Defaults.arrow_image, 7);
-		viewIndexes.put(Defaults.detail_text, 8);
-		viewIndexes.put(Defaults.price_text, 9);
-		viewIndexes.put(Defaults.footer_text, 10);
-		viewIndexes.put(Defaults.title_text, 11);
-		viewIndexes.put(Defaults.close_image, 12);
-		viewIndexes.put(Defaults.tag_text, 13);
-		viewIndexes.put(Defaults.link_text, 14);
-		viewIndexes.put(Defaults.note_text, 15);
-		viewIndexes.put(Defaults.root_layout, 16);
-		viewIndexes.put(Defaults.guideline_left, 17);
-		viewIndexes.put(Defaults.guideline_right, 18);
-		viewIndexes.put(Defaults.guideline_top, 19);
-		viewIndexes.put(Defaults.guideline_bottom, 20);
-		viewIndexes.put(Defaults.guideline_center, 21);
-		viewIndexes.put(Defaults.guideline_middle, 22);
-		viewIndexes.put(Defaults.content_card, 23);
-		viewIndexes.put(Defaults.author_text, 24);
-		viewIndexes.put(Defaults.more_image, 25);
-		viewIndexes.put(Defaults.status_text, 26);
-		viewIndexes.put(Defaults.play_image, 27);
-		viewIndexes.put(Defaults.location_text, 28);
-		viewIndexes.put(Defaults.menu_image, 29);
-		viewIndexes.put(Defaults.time_text, 30);
-		viewIndexes.put(Defaults.favorite_image, 31);
-		viewIndexes.put(Defaults.count_text, 32);
-		viewIndexes.put(Defaults.share_image, 33);
-		viewIndexes.put(Defaults.duration_text, 34);
-		viewIndexes.put(Defaults.description_text, 35);
-		viewIndexes.put(Defaults.caption_text, 36);
-		viewIndexes.put(Defaults.subtitle_text, 37);
-		viewIndexes.put(Defaults.date_text, 38);
-		viewIndexes.put(Defaults.badge_image, 39);
+		viewIndexes.put(R.id.header_layout, 1);
+		viewIndexes.put(R.id.icon_image, 2);
+		viewIndexes.put(R.id.footer_layout, 3);
+		viewIndexes.put(R.id.cover_image, 4);
+		viewIndexes.put(R.id.category_text, 5);
+		viewIndexes.put(R.id.actions_layout, 6);
+		viewIndexes.put(R.id.arrow_image, 7);
+		viewIndexes.put(R.id.detail_text, 8);
+		viewIndexes.put(R.id.price_text, 9);
+		viewIndexes.put(R.id.footer_text, 10);
+		viewIndexes.put(R.id.title_text, 11);
+		viewIndexes.put(R.id.close_image, 12);
+		viewIndexes.put(R.id.tag_text, 13);
+		viewIndexes.put(R.id.link_text, 14);
+		viewIndexes.put(R.id.note_text, 15);
+		viewIndexes.put(R.id.root_layout, 16);
+		viewIndexes.put(R.id.guideline_left, 17);
+		viewIndexes.put(R.id.guideline_right, 18);
+		viewIndexes.put(R.id.guideline_top, 19);
+		viewIndexes.put(R.id.guideline_bottom, 20);
+		viewIndexes.put(R.id.guideline_center, 21);
+		viewIndexes.put(R.id.guideline_middle, 22);
+		viewIndexes.put(R.id.content_card, 23);
+		viewIndexes.put(R.id.author_text, 24);
+		viewIndexes.put(R.id.more_image, 25);
+		viewIndexes.put(R.id.status_text, 26);
+		viewIndexes.put(R.id.play_image, 27);
+		viewIndexes.put(R.id.location_text, 28);
+		viewIndexes.put(R.id.menu_image, 29);
+		viewIndexes.put(R.id.time_text, 30);
+		viewIndexes.put(R.id.favorite_image, 31);
+		viewIndexes.put(R.id.count_text, 32);
+		viewIndexes.put(R.id.share_image, 33);
+		viewIndexes.put(R.id.duration_text, 34);
+		viewIndexes.put(R.id.description_text, 35);
+		viewIndexes.put(R.id.caption_text, 36);
+		viewIndexes.put(R.id.subtitle_text, 37);
+		viewIndexes.put(R.id.date_text, 38);
+		viewIndexes.put(R.id.badge_image, 39);
 	}
 	private final ConstraintLayout rootLayout4;
 	/**

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import res.AttrIds;
-import res.Defaults;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -122,6 +121,6 @@ public class WebViewBindingImpl extends WebViewBinding {
     bindingInfo = new ViewDataBinding.IncludedLayouts(3);
     bindingInfo.setIncludes(0, new String[] {"layout_loading_white"}, new int[] {1}, new int[] {R.layout.layout_loading_white});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(Defaults.webView, 2);
+    viewIdMap.put(R.id.webView, 2);
   }
 }

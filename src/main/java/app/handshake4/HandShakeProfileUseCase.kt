@@ -1,6 +1,6 @@
 package app.handshake4
 
-import app.handshake.HandshakeRepository as HandShakeRepository
+import co.th.domain.repository.HandShakeRepository
 import co.th.domain.entities.handshake.profile.HandShakeProfileRequestModel
 
 class HandShakeProfileUseCase(private val handShakeRepository: HandShakeRepository) {

@@ -1,6 +1,6 @@
 package app.handshake5
 
-import app.handshake.HandshakeRepository as HandShakeRepository
+import co.th.domain.repository.HandShakeRepository
 import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestModel

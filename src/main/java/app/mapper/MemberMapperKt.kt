@@ -5,7 +5,7 @@ import co.th.data.models.remote.profile.MemberResponse
 import co.th.domain.entities.profile.MemberResponseModel
 
 /**
- * Property names differ only in case: subdistrict here becomes subDistrict in the model.
+ * Copies each property to the model's property of the same name.
  */
 fun MemberValue.toMemberResponseModel(): MemberResponseModel =
     MemberResponseModel(
@@ -30,12 +30,11 @@ fun MemberValue.toMemberResponseModel(): MemberResponseModel =
         personalId = personalId,
         postalCode = postalCode,
         province = province,
-        subDistrict = subdistrict
+        subDistrict = subDistrict
     )
 
 /**
- * Inverse of toMemberResponseModel; subDistrict maps back to subdistrict, so a round trip keeps
- * every field.
+ * Inverse of toMemberResponseModel, so a round trip keeps every field.
  */
 fun MemberResponseModel.toMemberEntity(): MemberValue =
     MemberValue(
@@ -60,7 +59,7 @@ fun MemberResponseModel.toMemberEntity(): MemberValue =
         personalId = personalId,
         postalCode = postalCode,
         province = province,
-        subdistrict = subDistrict
+        subDistrict = subDistrict
     )
 
 /**

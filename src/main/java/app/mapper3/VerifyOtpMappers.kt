@@ -13,8 +13,7 @@ fun VerifyOtpRequestModel.toVerifyOtpRequest(): VerifyOtpRequest {
     )
 }
 /**
- * The remote isValidOtp flag becomes validOtp on the domain model, and the other fields copy
- * across unchanged.
+ * Every field copies across unchanged.
  */
 fun VerifyOtpResponse.toVerifyOtpResponseModel(): VerifyOtpResponseModel {
     return VerifyOtpResponseModel(
@@ -22,6 +21,6 @@ fun VerifyOtpResponse.toVerifyOtpResponseModel(): VerifyOtpResponseModel {
         reference = this.reference,
         otp = this.otp,
         recipient = this.recipient,
-        validOtp = this.isValidOtp
+        isValidOtp = this.isValidOtp
     )
 }

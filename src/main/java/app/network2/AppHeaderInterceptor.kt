@@ -15,9 +15,9 @@ class AppHeaderInterceptor(private val deviceInfoUtils: DeviceInfo2) : DefaultHe
         // not sent twice.
         builder.addHeader("AppId", "<APP_ID>")
         builder.addHeader("AppKey", "<APP_KEY>")
-        builder.addHeader("version", deviceInfoUtils.appVersionName)
+        builder.addHeader("version", deviceInfoUtils.getAppVersionName().orEmpty())
 
-        builder.addHeader("deviceID", deviceInfoUtils.androidId)
+        builder.addHeader("deviceID", deviceInfoUtils.getAndroidId().orEmpty())
 
         builder.addHeader("os", "Android")
 

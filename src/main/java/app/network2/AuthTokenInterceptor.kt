@@ -36,7 +36,7 @@ class AuthTokenInterceptor(
         // The when has no else branch, so every AuthorizationType value must be handled here.
         when (AuthorizationType.fromRequest(chain.request())) {
 
-            AuthorizationType.NO_AUTHORIZATION -> {
+            AuthorizationType.NONE, AuthorizationType.CLIENT_CREDENTIALS -> {
             }
             AuthorizationType.ACCESS_TOKEN -> {
                 addAuthorizationHeader(builder)

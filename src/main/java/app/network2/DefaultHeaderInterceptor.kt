@@ -17,9 +17,9 @@ open class DefaultHeaderInterceptor(private val deviceInfoUtils: DeviceInfo2) : 
         // Key casing here is "appId"/"appKey", unlike the subclass's "AppId"/"AppKey".
         builder.addHeader("appId", "<DEFAULT_APP_ID>")
         builder.addHeader("appKey", "<DEFAULT_APP_KEY>")
-        builder.addHeader("version", deviceInfoUtils.appVersionName)
+        builder.addHeader("version", deviceInfoUtils.getAppVersionName().orEmpty())
 
-        builder.addHeader("deviceID", deviceInfoUtils.androidId)
+        builder.addHeader("deviceID", deviceInfoUtils.getAndroidId().orEmpty())
 
         builder.addHeader("os", "Android")
 

@@ -1,5 +1,6 @@
 package app.otp
 
+import co.th.domain.repository.OtpRepository
 import app.result.ApiResult
 import co.th.domain.entities.otp.ReceiveOptRequestModel
 import co.th.domain.entities.otp.ReceiveOptResponseModel

@@ -1,5 +1,6 @@
 package app.otp
 
+import co.th.domain.repository.OtpRepository
 import app.result.ApiResult
 import co.th.domain.entities.otp.VerifyOtpRequestModel
 import co.th.domain.entities.otp.VerifyOtpResponseModel

@@ -2,7 +2,7 @@ package app.portal
 
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
-import app.handshake.HandshakeRepository as HandShakeRepository
+import co.th.domain.repository.HandShakeRepository
 import co.th.domain.entities.handshake.portal.GetETaxPortalRequestModel
 import co.th.domain.entities.handshake.portal.GetETaxPortalResponseModel
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.presentation
 
-import resources.NavAnimIds
+import kerry.express.th.mobile.tracking.R.anim as NavAnimIds
 import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,10 +46,10 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     private fun buildDefaultNavOptions(): NavOptions {
-        val exitAnim = NavAnimIds.defaultExit
-        val popExitAnim = NavAnimIds.defaultPopExit
+        val exitAnim = NavAnimIds.slide_out_left
+        val popExitAnim = NavAnimIds.slide_out_right
         return NavOptions.Builder()
-            .setEnterAnim(NavAnimIds.defaultEnter)
+            .setEnterAnim(NavAnimIds.slide_in_right)
             .setExitAnim(exitAnim)
             .setPopEnterAnim(exitAnim)
             .setPopExitAnim(popExitAnim)
@@ -57,12 +57,12 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     private fun buildAltNavOptions(): NavOptions {
-        val exitAnim = NavAnimIds.altExit
-        val popExitAnim = NavAnimIds.altPopExit
+        val exitAnim = NavAnimIds.fade_out
+        val popExitAnim = NavAnimIds.slide_out_invoice
         return NavOptions.Builder()
-            .setEnterAnim(NavAnimIds.altEnter)
+            .setEnterAnim(NavAnimIds.slide_in_up)
             .setExitAnim(exitAnim)
-            .setPopEnterAnim(NavAnimIds.altPopEnter)
+            .setPopEnterAnim(NavAnimIds.fade_in)
             .setPopExitAnim(popExitAnim)
             .build()
     }

@@ -47,7 +47,7 @@ object DateFormatter {
         pattern: String = "yyyyMMdd",
         locale: Locale = THAI_LOCALE,
         zone: DateTimeZone? = DateTimeZone.UTC,
-        chronology: BaseChronology = BuddhistChronology.a0(),
+        chronology: BaseChronology = BuddhistChronology.getInstance(),
     ): DateTime? {
         // Any failure, including an invalid pattern, yields null rather than throwing.
         return runCatching {
@@ -76,8 +76,8 @@ object DateFormatter {
         fromLocale: Locale = THAI_LOCALE,
         toLocale: Locale = THAI_LOCALE,
         zone: DateTimeZone? = DateTimeZone.UTC,
-        toChronology: BaseChronology = BuddhistChronology.a0(),
-        fromChronology: BaseChronology = ISOChronology.a0(),
+        toChronology: BaseChronology = BuddhistChronology.getInstance(),
+        fromChronology: BaseChronology = ISOChronology.getInstance(),
     ): String {
         return runCatching {
             this
@@ -87,17 +87,17 @@ object DateFormatter {
                     zone = zone,
                     chronology = fromChronology,
                 )
-                ?.k0(toChronology)
-                ?.o0(zone)
-                ?.e0(toPattern, toLocale)
+                ?.withChronology(toChronology)
+                ?.withZone(zone)
+                ?.toString(toPattern, toLocale)
                 ?: this ?: ""
         }.getOrDefault(this) ?: ""
     }
 
     fun formatIsoDateTime(iso: String, format: String): String {
-        val languageCode = LanguageUtils.languageCode()
+        val languageCode = LanguageUtils.getLanguageCode()
         // The country is the uppercased language code, so "th" gives th_TH and "en" gives en_EN.
-        val country = LanguageUtils.languageCode().uppercase()
+        val country = LanguageUtils.getLanguageCode().uppercase()
         val locale = Locale(languageCode, country)
 
         // The input carries no offset, so it is read as UTC and shown in Bangkok time: T20:00:00
@@ -155,11 +155,11 @@ object DateFormatter {
 
     fun String.formatThaiDateTime(): String {
         val detector = LanguageUtils
-        val locale = detector.locale()
-        val zone = DateTimeZone.k(7)
+        val locale = detector.getLocale()
+        val zone = DateTimeZone.forOffsetHours(7)
         // Thai users get years in the Buddhist calendar, all other languages in ISO.
-        val chronology = if (detector.languageCode() == "th")
-            BuddhistChronology.a0() else ISOChronology.a0()
+        val chronology = if (detector.getLanguageCode() == "th")
+            BuddhistChronology.getInstance() else ISOChronology.getInstance()
         // Input must match the seven-fraction-digit pattern with an offset; anything else comes
         // back unchanged.
         return this.convertDateFormat(

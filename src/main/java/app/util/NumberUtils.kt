@@ -9,3 +9,5 @@ object NumberUtils {
     fun integerOrZero(value: Int?) = value ?: 0
     fun doubleOrZero(value: Double?) = value ?: 0.0
 }
+
+fun Int?.orDefault() = NumberUtils.integerOrZero(this)

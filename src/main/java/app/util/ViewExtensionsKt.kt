@@ -23,13 +23,6 @@ fun View.hideView() {
 }
 
 /**
- * Sets the visibility of the view to INVISIBLE.
- */
-fun View.makeInvisible() {
-    visibility = View.INVISIBLE
-}
-
-/**
  * Sets a click listener on the view that executes the provided lambda when clicked.
  *
  * @param function A lambda function to be executed on click.

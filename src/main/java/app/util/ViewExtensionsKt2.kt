@@ -20,7 +20,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.R
+import app.util.DimensionUtils.dpToPx as toPixels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.textfield.TextInputLayout
@@ -191,9 +193,9 @@ fun ImageView.loadImage(
     Glide
         .with(context)
         .load(url)
-        .l0(placeholder)
-        .Z0(a7.k_2.j(1000))
-        .d()
+        .placeholder(placeholder)
+        .transition(DrawableTransitionOptions.withCrossFade(1000))
+        .centerCrop()
         .into(this)
 }
 
@@ -211,7 +213,7 @@ fun loadDrawable(
     Glide
         .with(context)
         .asDrawable()
-        .o(0)
+        .error(0)
         .load(url)
         .into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(
@@ -223,11 +225,11 @@ fun loadDrawable(
 
             // Both failure-style callbacks pass the placeholder through, which may be null, so
             // callers must accept null.
-            override fun j(placeholder: Drawable?) {
+            override fun onLoadFailed(placeholder: Drawable?) {
                 callback(placeholder)
             }
 
-            override fun l(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 callback(placeholder)
             }
         })

@@ -8,5 +8,5 @@ import kotlin.jvm.JvmStatic
  */
 object DataTransformer {
   @JvmStatic
-  fun transform(data: String): String = maskThaiCitizenId(data)
+  fun transform(data: String): String = data.maskThaiCitizenId()
 }

@@ -36,5 +36,15 @@ class LocaleHelper {
         }
 
         fun getAppLocale()= if (getAppLanguage() == "th") Locale("th", "TH") else Locale.US
+
+        // The names the callers read the app language by
+        fun getLanguage() = getAppLanguage()
+
+        fun currentLanguage() = getAppLanguage()
+
+        fun getLanguageCode() = getAppLanguage()
+
+        @get:JvmName("language")
+        val language get() = getAppLanguage()
     }
 }

@@ -16,7 +16,7 @@ fun AddressBookFormRequestModel.toCreateRequest(): AddressBookCreateRequest {
         type = type,
         profileType = profileType,
         phoneNumbers = phoneNumbers,
-        emailAddress = email,
+        email = email,
         address = address?.let {
             // The request reuses the response's nested Address type, so a field added there must
             // also be filled here and in the update mapper.

@@ -15,7 +15,7 @@ fun AddressBookFormUpdateRequestModel.toUpdateRequest() : AddressBookUpdateReque
         type  = type,
         profileType  = profileType,
         phoneNumbers  = phoneNumbers,
-        emailAddress  =  email ,
+        email  =  email ,
         address  =  address?.let {
             // Uses the response's nested Address type, shared with the create mapper.
             AddressBookResponse.AddressBookModel.Address(

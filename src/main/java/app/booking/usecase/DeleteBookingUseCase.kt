@@ -11,7 +11,7 @@ class DeleteBookingUseCase(private val bookingRepository: BookingRepository) {
      * Passes the request straight to the repository and returns its flow without collecting it, so
      * the caller starts the call.
      */
-    suspend fun deleteBooking(request: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse>> {
+    suspend fun deleteBooking(request: DeleteBookingRequestModel): Flow<ApiResult<BaseResponse<*>>> {
         return bookingRepository.deleteBooking(request)
     }
 }

@@ -1,6 +1,7 @@
 package app.consignment.ui;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -240,14 +241,14 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
 
             // Some values go to views whose names differ from the value, such as the billing
             // number into bankTitleText; the pairing here sets what each view shows.
-            BindingAdapters.setText(this.bankNameText, bundleBankBankName);
-            BindingAdapters.setText(this.billingLabelText, stringValueLabelBalance);
-            BindingAdapters.setText(this.bankSubtitleText, bundleBankCustomerName);
-            BindingAdapters.setText(this.billingValueText, stringValueAddress);
-            BindingAdapters.setText(this.billingNameText, bundleGetBillingGet);
-            BindingAdapters.setText(this.bankTitleText, stringValueName);
-            BindingAdapters.setText(this.billingDetailText, bundleBankName);
-            BindingAdapters.setText(this.bankAmountText, bundleBankLabelBalance);
+            TextViewBindingAdapter.setText(this.bankNameText, bundleBankBankName);
+            TextViewBindingAdapter.setText(this.billingLabelText, stringValueLabelBalance);
+            TextViewBindingAdapter.setText(this.bankSubtitleText, bundleBankCustomerName);
+            TextViewBindingAdapter.setText(this.billingValueText, stringValueAddress);
+            TextViewBindingAdapter.setText(this.billingNameText, bundleGetBillingGet);
+            TextViewBindingAdapter.setText(this.bankTitleText, stringValueName);
+            TextViewBindingAdapter.setText(this.billingDetailText, bundleBankName);
+            TextViewBindingAdapter.setText(this.bankAmountText, bundleBankLabelBalance);
         }
         // The include is always executed, even when none of this binding's bits were dirty.
         executeBindingsOn(loadingBinding);

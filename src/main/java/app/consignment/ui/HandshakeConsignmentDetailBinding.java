@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.binding2.AnimationBinding;
 
 import android.content.res.Resources;
@@ -19,7 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseModel;
 
-import adapters.BindingAdapters;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.BR;
 import resources.ids.ViewResourceIds;
@@ -50,7 +51,7 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
         // The size 29 must match the count passed to mapBindings in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(
-                0, new String[]{"layout_loading_white"}, new int[]{14}, new int[]{R.layout.layoutLoadingWhite});
+                0, new String[]{"layout_loading_white"}, new int[]{14}, new int[]{R.layout.layout_loading_white});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewResourceIds.mainLayout, 15);
@@ -321,18 +322,18 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
         // would wipe the text.
         if ((flags & 6L) != 0L) {
             titleText.setVisibility(emptyVisibility);
-            BindingAdapters.setText(labelText2, account);
-            BindingAdapters.setText(labelText3, amount);
-            BindingAdapters.setText(labelText4, formattedDate);
-            BindingAdapters.setText(labelText5, by);
-            BindingAdapters.setText(labelText6, receiverAddress);
-            BindingAdapters.setText(labelText7, codAmount);
-            BindingAdapters.setText(labelText8, receiverName);
-            BindingAdapters.setText(labelText10, receiverPhone);
-            BindingAdapters.setText(valueText1, senderAddress);
-            BindingAdapters.setText(valueText2, senderName);
-            BindingAdapters.setText(valueText3, senderPhone);
-            BindingAdapters.setText(valueText5, code);
+            TextViewBindingAdapter.setText(labelText2, account);
+            TextViewBindingAdapter.setText(labelText3, amount);
+            TextViewBindingAdapter.setText(labelText4, formattedDate);
+            TextViewBindingAdapter.setText(labelText5, by);
+            TextViewBindingAdapter.setText(labelText6, receiverAddress);
+            TextViewBindingAdapter.setText(labelText7, codAmount);
+            TextViewBindingAdapter.setText(labelText8, receiverName);
+            TextViewBindingAdapter.setText(labelText10, receiverPhone);
+            TextViewBindingAdapter.setText(valueText1, senderAddress);
+            TextViewBindingAdapter.setText(valueText2, senderName);
+            TextViewBindingAdapter.setText(valueText3, senderPhone);
+            TextViewBindingAdapter.setText(valueText5, code);
         }
 
         // The included layout is always bound last, whatever flags were set.

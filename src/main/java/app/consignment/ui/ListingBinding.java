@@ -41,7 +41,7 @@ public class ListingBinding extends ListingBindingBase {
         // The size 15 must match the count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(
-                0, new String[]{"layout_loading_white"}, new int[]{1}, new int[]{R.layout.layoutLoadingWhite});
+                0, new String[]{"layout_loading_white"}, new int[]{1}, new int[]{R.layout.layout_loading_white});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewResourceIds.mainLayout, 2);

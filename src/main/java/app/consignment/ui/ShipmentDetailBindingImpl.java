@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.binding2.AnimationBinding;
 
 import android.text.TextUtils;
@@ -17,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import kerry.express.th.mobile.tracking.R;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCod;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailContact;
@@ -47,7 +48,7 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         // superclass as loadingLayout.
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"},
                 new int[]{12},
-                new int[]{R.layout.layoutLoadingWhite});
+                new int[]{R.layout.layout_loading_white});
 
         sViewsWithIds.put(ViewResourceIds.footerLayout, 13);
         sViewsWithIds.put(ViewResourceIds.closeButton, 14);
@@ -320,19 +321,19 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            BindingAdapters.setText(this.codAmountText, itemCountString);
+            TextViewBindingAdapter.setText(this.codAmountText, itemCountString);
             this.codAmountLabel.setVisibility(selectableVisibility);
-            BindingAdapters.setText(this.accountText, modelBridaNor);
-            BindingAdapters.setText(this.referenceText, createdDateString);
-            BindingAdapters.setText(this.createdByText, createdByString);
-            BindingAdapters.setText(this.createdDateText, ref1Text);
+            TextViewBindingAdapter.setText(this.accountText, modelBridaNor);
+            TextViewBindingAdapter.setText(this.referenceText, createdDateString);
+            TextViewBindingAdapter.setText(this.createdByText, createdByString);
+            TextViewBindingAdapter.setText(this.createdDateText, ref1Text);
             this.createdDateText.setVisibility(ref1Visibility);
-            BindingAdapters.setText(this.senderAddressText, ref2Text);
+            TextViewBindingAdapter.setText(this.senderAddressText, ref2Text);
             this.senderAddressText.setVisibility(ref2Visibility);
-            BindingAdapters.setText(this.senderEmailText, senderAddressString);
-            BindingAdapters.setText(this.senderNameText, modelSenderDisplayName);
-            BindingAdapters.setText(this.senderPhoneLabel, senderPhoneString);
-            BindingAdapters.setText(this.totalAmountText, totalAmountString);
+            TextViewBindingAdapter.setText(this.senderEmailText, senderAddressString);
+            TextViewBindingAdapter.setText(this.senderNameText, modelSenderDisplayName);
+            TextViewBindingAdapter.setText(this.senderPhoneLabel, senderPhoneString);
+            TextViewBindingAdapter.setText(this.totalAmountText, totalAmountString);
         }
         // The included loading layout is always rebound, even when nothing in the model changed.
         executeBindingsOn(loadingLayout);

@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import res.DrawableLoader;
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 import resources.ui.components.BackgroundAdapters;
-import resources.ui.components.BindingAdapters;
 
 /**
  * Binds a COD shipment row. Dirty bits: 0x1 is item, 0x2 is handler, 0x4 forces a full rebind.
@@ -239,13 +240,13 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
             this.countView.setVisibility(countViewVisibility);
             BackgroundAdapters.setBackground(this.statusView, statusBackground);
             this.statusView.setTextColor(statusTextColor);
-            BindingAdapters.setText(this.titleView, titleText);
-            BindingAdapters.setText(this.detailView, detailText);
-            BindingAdapters.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
             this.valueView.setVisibility(valueViewVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.statusView, handlerStatusForItemCut);
+            TextViewBindingAdapter.setText(this.statusView, handlerStatusForItemCut);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind, since it never changes. It reads the

@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,6 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel;
 
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
-import resources.ui.components.BindingAdapters;
 
 /**
  * Binds a consignment row without COD. It uses the same dirty-bit meanings as the COD row: 0x1 is
@@ -242,11 +243,11 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.badgeView.setVisibility(badgeViewVisibility);
-            BindingAdapters.setText(this.phoneView, phoneText);
-            BindingAdapters.setText(this.amountView, amountText);
+            TextViewBindingAdapter.setText(this.phoneView, phoneText);
+            TextViewBindingAdapter.setText(this.amountView, amountText);
             this.amountView.setVisibility(amountViewVisibility);
-            BindingAdapters.setText(this.nameView, nameText);
-            BindingAdapters.setText(this.addressView, addressText);
+            TextViewBindingAdapter.setText(this.nameView, nameText);
+            TextViewBindingAdapter.setText(this.addressView, addressText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.itemCard.setOnClickListener(mCallback1);
@@ -254,7 +255,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
         // The status text depends on both the item and the handler. A null handler clears it to
         // null.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.statusView, handlerDetailForItem);
+            TextViewBindingAdapter.setText(this.statusView, handlerDetailForItem);
         }
     }
     // callback impls

@@ -34,7 +34,7 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
     static {
         // The included loading layout goes into slot 7 of the 14 binding slots.
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"},
-                new int[]{7}, new int[]{R.layout.layoutLoadingWhite});
+                new int[]{7}, new int[]{R.layout.layout_loading_white});
         sViewsWithIds.put(ViewResourceIds.toolbarLayout, 5);
         sViewsWithIds.put(ViewResourceIds.emptyStateLayout, 6);
         sViewsWithIds.put(ViewResourceIds.footerLayout, 8);

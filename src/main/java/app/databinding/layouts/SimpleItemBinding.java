@@ -27,7 +27,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SimpleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SimpleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simpleItem, root, attachToRoot, bindingComponent);
+        return (SimpleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.simple_item, root, attachToRoot, bindingComponent);
     }
     public static SimpleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default component DataBindingUtil is set with, which may be null.

@@ -1,6 +1,6 @@
 package app.handshake.usecase
 
-import app.handshake.HandshakeRepository as HandShakeRepository
+import co.th.domain.repository.HandShakeRepository
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 import co.th.domain.entities.handshake.rating_kf.GetRatingZalbeRioRequestModel

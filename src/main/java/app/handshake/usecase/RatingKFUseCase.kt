@@ -1,6 +1,6 @@
 package app.handshake.usecase
 
-import app.handshake.HandshakeRepository as HandShakeRepository
+import co.th.domain.repository.HandShakeRepository
 import app.result.ApiResult
 import co.th.domain.entities.handshake.rating_kf.RatingKFRequestModel
 import javax.inject.Inject

@@ -54,11 +54,11 @@ public class HomeFragmentBinding extends HomeFragmentBaseBinding {
         int[] includeDefaults = new int[2];
 
         // Both includes use the same layout id, giving two rows of the same placeholder type.
-        includeDefaults[1] = includeDefaults[0] = R.layout.newestShipmentPlaceholder;
+        includeDefaults[1] = includeDefaults[0] = R.layout.item_placeholder_home_newest_shipment;
         includedLayouts.setIncludes(1, includeNames, includeIds, includeDefaults);
 
         // The banner-ads include lands in slot 5, inside the view at slot 2 (the top shimmer).
-        includedLayouts.setIncludes(2, new String[]{"item_placeholder_home_banner_ads"}, new int[]{5}, new int[]{R.layout.bannerAdsPlaceholder});
+        includedLayouts.setIncludes(2, new String[]{"item_placeholder_home_banner_ads"}, new int[]{5}, new int[]{R.layout.item_placeholder_home_banner_ads});
 
         // View ids fill slots 6..34; slots 0..5 are the root, the two include parents and the
         // three includes.

@@ -4,8 +4,7 @@ import co.th.data.models.remote.track_and_trace.TrackHistoryResponse
 import co.th.domain.entities.track_and_trace.track_history.TrackHistoryResponseModel
 
 /**
- * Maps each response one to one and keeps the list order; only the icon field is renamed, from
- * iconURL. An empty list gives an empty list.
+ * Maps each response one to one and keeps the list order. An empty list gives an empty list.
  */
 fun List<TrackHistoryResponse>.toTrackHistoryModels(): List<TrackHistoryResponseModel> =
     map { track ->
@@ -21,7 +20,7 @@ fun List<TrackHistoryResponse>.toTrackHistoryModels(): List<TrackHistoryResponse
             originProvince = track.originProvince,
             shipmentType = track.shipmentType,
             lastStatusDescription = track.lastStatusDescription,
-            icon = track.iconURL,
+            iconURL = track.iconURL,
             recipientMobile = track.recipientMobile
         )
     }

@@ -37,7 +37,7 @@ public class AltListBindingImpl extends RefreshListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         // The include sits inside slot 3's layout and its binding goes into slot 6. That slot is
         // read as a CardBinding in the constructor below.
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.viewRefreshState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.view_refresh_state});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(app.resid.ViewIds.headerLayout, 7);
         viewsWithIds.put(app.resid.ViewIds.topContainer, 8);

@@ -64,7 +64,7 @@ public final class ButtonTextBinding implements ViewBinding {
     public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated with attachToParent false and added by hand afterwards. That
         // way bind() always gets the inflated root itself and not the parent.
-        View root = inflater.inflate(R.layout.buttonText, parent, false);
+        View root = inflater.inflate(R.layout.button_text, parent, false);
         if (attachToParent) {
             // When attachToParent is true, the parent has to be non-null, or this line throws.
             parent.addView(root);

@@ -28,7 +28,7 @@ public class CouponScreenBinding extends CouponScreenBaseBinding {
         // The error layout is included under the root, slot 0, and its binding is stored at slot
         // 6.
         INCLUDE_BINDINGS.setIncludes(0,
-                new String[]{"layout_error"}, new int[]{6}, new int[]{R.layout.layoutError});
+                new String[]{"layout_error"}, new int[]{6}, new int[]{R.layout.layout_error});
         // The four placeholder includes are children of the list layout in slot 1, and their
         // bindings go to slots 2 to 5 in order.
         INCLUDE_BINDINGS.setIncludes(1,
@@ -43,13 +43,13 @@ public class CouponScreenBinding extends CouponScreenBaseBinding {
                         , "item_placeholder_coupon_list_item"}
                 , new int[]{2, 3, 4, 5}, new int[]{
 
-                        R.layout.itemPlaceholderCouponListItem
+                        R.layout.item_placeholder_coupon_list_item
 
-                        , R.layout.itemPlaceholderCouponListItem
+                        , R.layout.item_placeholder_coupon_list_item
 
-                        , R.layout.itemPlaceholderCouponListItem
+                        , R.layout.item_placeholder_coupon_list_item
 
-                        , R.layout.itemPlaceholderCouponListItem});
+                        , R.layout.item_placeholder_coupon_list_item});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.bodyContainer, 7);
         VIEW_ID_MAP.put(R.id.bottomContainer, 8);

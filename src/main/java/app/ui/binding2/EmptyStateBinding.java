@@ -47,7 +47,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; when attachToParent is true, parent must not be null.
-        View root = inflater.inflate(R.layout.emptyState, parent, false);
+        View root = inflater.inflate(R.layout.empty_state, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

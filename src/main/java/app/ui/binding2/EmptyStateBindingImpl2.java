@@ -42,7 +42,7 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         String[] layoutNames = {"item_placeholder_coupon_list_item","item_placeholder_coupon_list_item","item_placeholder_coupon_list_item","item_placeholder_coupon_list_item"};
         int[] layoutIds = {2,3,4,5};
-        int[] layouts = new int[] {R.layout.itemPlaceholderCouponListItem, R.layout.itemPlaceholderCouponListItem, R.layout.itemPlaceholderCouponListItem, R.layout.itemPlaceholderCouponListItem};
+        int[] layouts = new int[] {R.layout.item_placeholder_coupon_list_item, R.layout.item_placeholder_coupon_list_item, R.layout.item_placeholder_coupon_list_item, R.layout.item_placeholder_coupon_list_item};
         // Slot 0, the root, includes the error layout, which lands in slot 6.
         includedLayouts.setIncludes(0
             , new String[] {"layout_error"}

@@ -62,8 +62,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static HeaderItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The cast throws if the binding created for R.layout.headerItem is not a
+        // The cast throws if the binding created for R.layout.header_item is not a
         // HeaderItemBinding.
-        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.headerItem, root, attachToRoot, obj);
+        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_item, root, attachToRoot, obj);
     }
 }

@@ -55,7 +55,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so that the inflater returns the item root and not the
         // parent.
-        View root = inflater.inflate(R.layout.imageTextItem, parent, false);
+        View root = inflater.inflate(R.layout.image_text_item, parent, false);
         if (attachToParent) {
             // This needs a non-null parent whenever attachToParent is true.
             parent.addView(root);

@@ -53,7 +53,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated detached and then added by hand, so bind always sees the row root.
-        View root = inflater.inflate(R.layout.imageTextRow, parent, false);
+        View root = inflater.inflate(R.layout.image_text_row, parent, false);
         if (attachToParent) {
             // When attachToParent is true, the parent must not be null, or this throws.
             parent.addView(root);

@@ -60,7 +60,7 @@ public final class ImageTextTwoLinesBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating detached guarantees that the value returned is the layout root, which bind
         // expects.
-        View root = inflater.inflate(R.layout.imageTextTwoLines, parent, false);
+        View root = inflater.inflate(R.layout.image_text_two_lines, parent, false);
         if (attachToParent) {
             // When attachToParent is true, the parent has to be non-null, or addView throws.
             parent.addView(root);

@@ -210,14 +210,14 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.listItem inflates a layout whose generated binding
+     * The cast holds only while R.layout.list_item inflates a layout whose generated binding
      * extends ListItemBinding2; another layout id would fail at this cast.
      */
     @Deprecated
     @NonNull
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.listItem, parent,
+        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.list_item, parent,
                 attachToParent, _bindingComponent);
     }
 }

@@ -28,7 +28,7 @@ public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
         // The include of the error layout sits under slot 0, the root, and its binding lands in
         // slot 5.
         INCLUDE_BINDINGS.setIncludes(0,
-                new String[]{"layout_error"}, new int[]{5}, new int[]{R.layout.layoutError});
+                new String[]{"layout_error"}, new int[]{5}, new int[]{R.layout.layout_error});
         // The three placeholder includes sit under slot 1, the list layout, and fill slots 2, 3
         // and 4 in that order.
         INCLUDE_BINDINGS.setIncludes(1,
@@ -41,11 +41,11 @@ public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
                         , "item_placeholder_pickup_billing_address"}
                 , new int[]{2, 3, 4}, new int[]{
 
-                        R.layout.itemPlaceholderPickupBillingAddress
+                        R.layout.item_placeholder_pickup_billing_address
 
-                        , R.layout.itemPlaceholderPickupBillingAddress
+                        , R.layout.item_placeholder_pickup_billing_address
 
-                        , R.layout.itemPlaceholderPickupBillingAddress});
+                        , R.layout.item_placeholder_pickup_billing_address});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.bottomContainer, 6);
         VIEW_ID_MAP.put(R.id.closeButton, 7);

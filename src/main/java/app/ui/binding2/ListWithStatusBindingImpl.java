@@ -32,7 +32,7 @@ public class ListWithStatusBindingImpl extends AltListBinding {
     static {
         // 18 slots in total: tags 0 to 6 and ids 7 to 17.
         includedLayouts = new ViewDataBinding.IncludedLayouts(18);
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.viewRefreshState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.view_refresh_state});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(app.resid.ViewIds.topContainer, 7);
         viewsWithIds.put(app.resid.ViewIds.backButton, 8);

@@ -66,12 +66,12 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         // separate nested bindings inside the container at slot 2.
         String[] includeNames = new String[]{"item_placeholder_pickup_address_book", "item_placeholder_pickup_address_book"};
         int[] includeIds = new int[]{5, 6};
-        int[] layoutIds = new int[]{R.layout.itemPlaceholderPickupAddressBook, R.layout.itemPlaceholderPickupAddressBook};
+        int[] layoutIds = new int[]{R.layout.item_placeholder_pickup_address_book, R.layout.item_placeholder_pickup_address_book};
         includedLayouts.setIncludes(2, includeNames, includeIds, layoutIds);
         // The container at slot 3 holds the three state includes in slots 7, 8 and 9. The
         // constructor casts those slots to CardBinding, EmptyStateBinding2 and
         // NotFoundStateBinding, so these indices and that order must change together.
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state", "view_empty_state", "view_not_found_loc_state"}, new int[]{7, 8, 9}, new int[]{R.layout.viewRefreshState, R.layout.viewEmptyState, R.layout.viewNotFoundLocState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state", "view_empty_state", "view_not_found_loc_state"}, new int[]{7, 8, 9}, new int[]{R.layout.view_refresh_state, R.layout.view_empty_state, R.layout.view_not_found_loc_state});
         // Views found by id take slots 10 to 21, after the root (0), the tagged views (1 to 3),
         // the slot read as a plain View (4) and the include slots (5 to 9).
         viewsWithIds = new SparseIntArray();

@@ -38,14 +38,14 @@ public class PickupFormBindingImpl extends PickupFormBinding {
         // The include inside slot 2 places the same placeholder layout twice, into slots 5 and 6.
         INCLUDES.setIncludes(2,
                 new String[] { "item_placeholder_pickup_address_book", "item_placeholder_pickup_address_book" }, new int[] { 5, 6 },
-                new int[] { R.layout.itemPlaceholderPickupAddressBook, R.layout.itemPlaceholderPickupAddressBook });
+                new int[] { R.layout.item_placeholder_pickup_address_book, R.layout.item_placeholder_pickup_address_book });
 
         // The includes inside slot 3 go to slots 7, 8 and 9, in the order of these names. Slot 7
         // is cast to CardBinding, slot 8 to EmptyStateBinding2 and slot 9 to NotFoundStateBinding.
         INCLUDES.setIncludes(3,
                 new String[] { "view_refresh_state", "view_empty_state", "view_not_found_loc_state" }, new int[] { 7, 8, 9 },
-                new int[] { R.layout.viewRefreshState, R.layout.viewEmptyState,
-                        R.layout.viewNotFoundLocState });
+                new int[] { R.layout.view_refresh_state, R.layout.view_empty_state,
+                        R.layout.view_not_found_loc_state });
 
         // Each value here must be a distinct slot below the 22 passed to mapBindings. An index at
         // 22 or above would fall outside the array.

@@ -38,7 +38,7 @@ public class RecipientsBinding extends RecipientsBaseBinding {
     // Slot 6 under parent slot 1 is filled with the error include's binding rather than a plain
     // view.
     includedLayouts.setIncludes(1, new String[]{"layout_error"}, new int[]{6}, new int[]{CommonLayoutIds.layoutError});
-    int[] temp0 = {R.layout.holderRecipient, R.layout.holderRecipient, R.layout.holderRecipient};
+    int[] temp0 = {R.layout.holder_recipient, R.layout.holder_recipient, R.layout.holder_recipient};
     // The three recipient holders sit under parent slot 2 in slots 3, 4 and 5, all from the same
     // layout.
     includedLayouts.setIncludes(2, new String[]{"holder_recipient", "holder_recipient", "holder_recipient"}, new int[]{3, 4, 5}, temp0);

@@ -33,7 +33,7 @@ public class RefreshListBindingImpl extends DetailScreenBaseBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.viewRefreshState});
+        includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.view_refresh_state});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(app.resid.ViewIds.topContainer, 7);
         viewsWithIds.put(app.resid.ViewIds.backButton, 8);

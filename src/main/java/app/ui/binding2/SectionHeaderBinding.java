@@ -53,7 +53,7 @@ public final class SectionHeaderBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the layout parameters come from parent while the add
         // happens only on request; parent must not be null when attachToParent is true.
-        View root = inflater.inflate(R.layout.sectionHeader, parent, false);
+        View root = inflater.inflate(R.layout.section_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

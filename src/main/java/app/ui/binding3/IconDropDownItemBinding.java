@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import bindingadapters.ImageBindingAdapter;
 import carbon.component.IconDropDownItem;
 import carbon.widget.DropDown;
@@ -145,7 +146,7 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
             currentText = String.valueOf(currentValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.dropDown, currentText);
+            TextViewBindingAdapter.setText(this.dropDown, currentText);
             ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             this.inputLayout.setLabel(label);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import bindingadapters.ImageBindingAdapter;
 import carbon.component.IconPasswordItem;
 import carbon.widget.EditText;
@@ -140,7 +141,7 @@ public class IconPasswordItemBinding extends PasswordItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no item, value stays null and is passed on as null.
-            BindingAdapters.setText(this.editText, value);
+            TextViewBindingAdapter.setText(this.editText, value);
             ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             this.inputLayout.setLabel(label);
         }

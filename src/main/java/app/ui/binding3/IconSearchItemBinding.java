@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import bindingadapters.ImageBindingAdapter;
 import carbon.component.IconSearchItem;
 import carbon.widget.ImageView;
@@ -134,7 +135,7 @@ public class IconSearchItemBinding extends SearchItemBinding {
 
             // d() goes to the field's hint, because there is no input layout to carry a label.
             searchEditText.setHint(hint);
-            BindingAdapters.setText(this.searchEditText, value);
+            TextViewBindingAdapter.setText(this.searchEditText, value);
             ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
 
         }

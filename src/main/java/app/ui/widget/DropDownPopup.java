@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;

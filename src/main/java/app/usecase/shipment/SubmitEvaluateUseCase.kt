@@ -1,6 +1,6 @@
 package app.usecase.shipment
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.shipment.repository.CyroZoRepository

@@ -1,5 +1,6 @@
 package app.shared.presentation.common.dialog
 
+import co.th.common.base_class.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

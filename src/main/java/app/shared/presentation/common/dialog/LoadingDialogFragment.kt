@@ -2,7 +2,7 @@ package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.binding2.AnimationBaseBinding
+import app.binding2.AnimationBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 
 class LoadingDialogFragment :
-    BaseDialogFragment<AnimationBaseBinding, AppSettings>(LayoutIds.loadingDialog) {
+    BaseDialogFragment<AnimationBinding, AppSettings>(LayoutIds.loadingDialog) {
     override val viewModel: AppSettings by viewModels()
 
     override fun initData() {

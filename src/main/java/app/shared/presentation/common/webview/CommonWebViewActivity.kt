@@ -1,5 +1,6 @@
 package app.shared.presentation.common.webview
 
+import co.th.common.base_class.BaseActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect

@@ -1,5 +1,6 @@
 package app.shared.presentation.specifically.term_and_condition
 
+import co.th.common.base_class.BaseDialogFragment
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View

@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract holder for a layout whose only cached child is a Lottie animation view.
  */
-public abstract class AnimationBaseBinding extends ViewDataBinding {
+public abstract class AnimationBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
     /**
      * Field is final, so subclasses resolve the view before calling this.
      */
-    protected AnimationBaseBinding(@Nullable Object component, @NonNull View layout, int id, LottieAnimationView animationView) {
+    protected AnimationBinding(@Nullable Object component, @NonNull View layout, int id, LottieAnimationView animationView) {
         super(component, layout, id);
         this.animationView = animationView;
     }
