@@ -7,8 +7,8 @@ import kerry.express.th.mobile.tracking.ui.agreement.pojo.consentList.ConsentLis
  * Screen contract the agreement presenter drives for loading, consents, errors and dialogs.
  */
 interface AgreementView : MvpView {
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
     fun showConsents(consents : List<ConsentListResponse.Consent>)
     fun showError(message: String)
     fun showDialog(title: String, message: String)

@@ -1,8 +1,9 @@
 package app.base
 
+import app.mvp.MvpView
 import app.mvp.Presenter
 
 /**
  * Presenter contract with no view type constraint, for screens without a specific view.
  */
-interface BaseContract : Presenter<Any>
+interface BaseContract : Presenter<MvpView>

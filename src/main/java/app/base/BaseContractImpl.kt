@@ -1,8 +1,9 @@
 package app.base
 
+import app.mvp.MvpView
 import app.mvp.BasePresenter
 
 /**
  * Adds nothing to BasePresenter beyond binding the view type to Any.
  */
-class BaseContractImpl : BasePresenter<Any>(), BaseContract
+class BaseContractImpl : BasePresenter<MvpView>(), BaseContract

@@ -4,7 +4,9 @@ package app.mvp
  * Keeps the attached view; getView returns null once detached, so callers use ?. to skip updates.
  */
 open class BasePresenter<V : MvpView> : Presenter<V> {
-    private var view: V? = null
+    // Subclasses read it as view or through getView()
+    @get:JvmName("attachedView")
+    protected var view: V? = null
 
     protected fun getView() = view
 

@@ -3,13 +3,13 @@ package app.pelletra
 import androidx.viewpager.widget.ViewPager
 
 /**
- * Passes the position from c to closure. The other callbacks do nothing.
+ * Passes the selected position to closure. The other callbacks do nothing.
  */
 class PageSelectedListener(private val closure: (Int) -> Unit) : ViewPager.OnPageChangeListener {
 
-    override fun b(position: Int) {}
+    override fun onPageScrollStateChanged(position: Int) {}
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         this.closure(position)
     }
 }

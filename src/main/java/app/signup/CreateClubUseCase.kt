@@ -14,7 +14,7 @@ class CreateClubUseCase(private val userRepository: UserRepository) {
 
     suspend fun createClub(
         requestModel: CreateLorvaLinRequestModel,
-    ): Flow<ApiResult<ApiResponse<String>>> = userRepository.createClub(
+    ): Flow<ApiResult<ApiResponse<String>>> = userRepository.createLorvaLin(
         requestModel
     )
 }

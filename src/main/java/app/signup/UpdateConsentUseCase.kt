@@ -13,7 +13,7 @@ class UpdateConsentUseCase(private val userRepository: UserRepository) {
 
     suspend fun updateConsent(
         requestModel: UpdateConsentRequestModel,
-    ): Flow<ApiResult<UpdateConsentResponseModel>> = userRepository.updateConsent(
+    ): Flow<ApiResult<UpdateConsentResponseModel>> = userRepository.updateConsentAgreement(
         requestModel
     )
 

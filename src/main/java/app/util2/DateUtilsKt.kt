@@ -234,7 +234,7 @@ fun String.toThaiBuddhistYear(
     return try {
         // The year is shifted only when the app language is Thai; otherwise the string is returned
         // unchanged.
-        if (this.isNotEmpty() && LanguageUtils.isThaiLanguage()) {
+        if (this.isNotEmpty() && LanguageUtils.isThai()) {
             when(pattern) {
                 "dd MMM yyyy" -> {
                     this.split(" ").let {

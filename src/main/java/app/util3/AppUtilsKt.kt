@@ -30,8 +30,8 @@ fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
  * Scales by powers of 1000 and rounds down to one decimal, so 1550 gives "1.5K" and 999 gives
  * "999".
  */
-fun formatCompactNumber(count: Double): String {
-    var number = count
+fun Double.formatCompactNumber(): String {
+    var number = this
     val df = DecimalFormat("###.#")
     df.roundingMode = RoundingMode.DOWN
 

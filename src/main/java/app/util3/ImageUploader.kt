@@ -32,7 +32,7 @@ class ImageUploader {
   private fun createClientConfiguration(): ClientConfiguration {
     // The connection timeout is 60000 ms (60 s) and the socket timeout 300000 ms (5 min).
     return ClientConfiguration()
-            .p(60000)
+            .withConnectionTimeout(60000)
             .withSocketTimeout(300000)
   }
 

@@ -24,13 +24,13 @@ class GarsaLinViewModel2 : BaseViewModel() {
     var editMode: Boolean = false
     var editShipmentBundle: EditShipmentBundle? = null
 
-    fun emitSuccess() = mutableSuccess.publish(true)
+    fun emitSuccess() = mutableSuccess.postValue(true)
 
     /**
      * Sets the cached list before publishing, so observers that read shipments see the new list.
      */
     fun updateShipments(list: List<GarsaLinSuccessModel>) {
         shipments = list
-        mutableShipments.publish(list)
+        mutableShipments.postValue(list)
     }
 }

@@ -27,12 +27,12 @@ fun List<NotificationItemResponse>.toNotificationItemModels(): List<Notification
             readStatus = item.isRead,
             thumbnailUrl = item.thumbnail,
             title = DisplayLanguageModel(
-                english = item.title?.english,
-                thai = item.title?.thai
+                en = item.title?.english,
+                th = item.title?.thai
             ),
             message = DisplayLanguageModel(
-                english = item.message?.english,
-                thai = item.message?.thai
+                en = item.message?.english,
+                th = item.message?.thai
             ),
             displayDate = item.createdTime.orEmpty(),
         )
