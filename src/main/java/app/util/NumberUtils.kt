@@ -10,3 +10,5 @@ object NumberUtils {
     fun toInt(value: Int?) = value ?: 0
     fun doubleOrZero(value: Double?) = value ?: 0.0
 }
+
+fun Int?.orDefault() = NumberUtils.integerOrZero(this)
