@@ -278,12 +278,12 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
         // A blank reference clears both the stored reference and the stored token, so a later
         // submit sends empty strings for them.
         if (ref.isBlank()) {
-            hideView(binding.txtRef)
+            binding.txtRef.hideView()
             otpReference = ""
             otpToken = ""
             return
         }
-        showView(binding.txtRef)
+        binding.txtRef.showView()
         // For example, a reference of "AB12" shows as the ref-code title followed by " AB12".
         binding.txtRef.text = "${getString(R.string.title_ref_code)} $ref"
         otpReference = ref
@@ -419,10 +419,10 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
         loadingDialog5?.dismissAllowingStateLoss()
         codReference = ref
         if (ref.isBlank()) {
-            hideView(binding.txtRef)
+            binding.txtRef.hideView()
         }
         else {
-            showView(binding.txtRef)
+            binding.txtRef.showView()
             binding.txtRef.text = "${getString(R.string.title_ref_code)} - $codReference"
         }
         codToken = token
@@ -500,8 +500,8 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
             override fun onFinish() {
                 if (!isFinishing){
                     binding.txtTimer.setText("00:00")
-                    hideView(binding.txtTimer)
-                    showView(binding.btnResendOTP)
+                    binding.txtTimer.hideView()
+                    binding.btnResendOTP.showView()
                 }
 
             }
@@ -512,8 +512,8 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
                 // Clearing the field triggers the text watcher with length 0, which resets the
                 // text colour.
                 binding.edtOTP.text.clear()
-                showView(binding.txtTimer)
-                hideView(binding.btnResendOTP)
+                binding.txtTimer.showView()
+                binding.btnResendOTP.hideView()
                 timer.start()
 
         }

@@ -64,13 +64,13 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                 // only once the mapped data is stored.
                 val member = memberUseCase.getMember()
                 member?.mobileNo
-                view?.showMemberInfoLoaded()
+                getView()?.showMemberInfoLoaded()
             }, { error ->
                 if (error is HttpException) {
                     val errorCode = error.code().toString()
-                    view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                    getView()?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             })
     }
@@ -105,9 +105,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                 .o(hs.a_2.a())
                 .f(tr.a_2.a())
                 .l({ _ ->
-                    view?.onCodVerified()
+                    getView()?.onCodVerified()
                 }, { error ->
-                    view?.showErrorMessage("")
+                    getView()?.showErrorMessage("")
                 }, {})
     }
 
@@ -119,9 +119,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                 .o(hs.a_2.a())
                 .f(tr.a_2.a())
                 .l({
-                    view?.onCodVerified()
+                    getView()?.onCodVerified()
                 }, { error ->
-                    view?.showErrorMessage("")
+                    getView()?.showErrorMessage("")
                 } , {})
     }
 
@@ -136,17 +136,17 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                 .l({ response ->
                     val reference = response.result?.reference ?: ""
                     val token = response.result?.token ?: ""
-                    view?.showOtpRequested(reference, token)
+                    getView()?.showOtpRequested(reference, token)
                 }, { error ->
                     if (error is HttpException) {
                         val errorCode = error.code().toString()
                         if (error.code() == 404) {
-                            view?.showNotMember(context.getString(R.string.txt_not_member) + " ($errorCode )")
+                            getView()?.showNotMember(context.getString(R.string.txt_not_member) + " ($errorCode )")
                         } else {
-                            view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                            getView()?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
                         }
                     } else {
-                        view?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.onError(context.getString(R.string.txt_connection_error))
                     }
                 }, {})
     }
@@ -170,9 +170,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                 .o(hs.a_2.a())
                 .f(tr.a_2.a())
                 .l({ _ ->
-                    view?.onCodVerified()
+                    getView()?.onCodVerified()
                 }, { error ->
-                    view?.showErrorMessage("")
+                    getView()?.showErrorMessage("")
                 }, {})
     }
 
@@ -185,13 +185,13 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .o(hs.a_2.a())
             .f(tr.a_2.a())
             .l({ response ->
-                view?.showOtpSent(response.reference!!, response.token!!)
+                getView()?.showOtpSent(response.reference!!, response.token!!)
             }, { error ->
                 if (error is HttpException) {
                     val errorCode = error.code().toString()
-                    view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                    getView()?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
 
             }, {})
@@ -206,19 +206,19 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .o(hs.a_2.a())
             .f(tr.a_2.a())
             .l({ response ->
-                view?.showOtpSent("", "")
+                getView()?.showOtpSent("", "")
             }, { error ->
                 if (error is HttpException) {
                     val errorCode = error.code().toString()
                     // Same split as the COD email request: 404 is treated as an unregistered
                     // email.
                     if (error.code() == 404) {
-                        view?.showNotMember(context.getString(R.string.txt_not_member) + " ($errorCode )")
+                        getView()?.showNotMember(context.getString(R.string.txt_not_member) + " ($errorCode )")
                     } else {
-                        view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                        getView()?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
                     }
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }
@@ -231,9 +231,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                 .o(hs.a_2.a())
                 .f(tr.a_2.a())
                 .l({ _ ->
-                    view?.onEmailOtpVerified(email)
+                    getView()?.onEmailOtpVerified(email)
                 }, { error ->
-                    view?.showErrorMessage("")
+                    getView()?.showErrorMessage("")
                 }, {})
     }
 
@@ -245,9 +245,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .o(hs.a_2.a())
             .f(tr.a_2.a())
             .k({ response ->
-                view?.onOtpVerified()
+                getView()?.onOtpVerified()
             }, { error ->
-                view?.showErrorMessage("")
+                getView()?.showErrorMessage("")
             })
     }
 
@@ -256,13 +256,13 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .o(hs.a_2.a())
             .f(tr.a_2.a())
             .l({ response ->
-                view?.showOtpSent(response.reference!!, response.token!!)
+                getView()?.showOtpSent(response.reference!!, response.token!!)
             }, { error ->
                 if (error is HttpException) {
                     val errorCode = error.code().toString()
-                    view?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
+                    getView()?.onError(context.getString(R.string.txt_connection_error) + " ($errorCode )")
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }
@@ -317,15 +317,15 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                         // Any language setting other than "th" falls back to the English text; a
                         // missing message yields an empty string rather than the generic error.
                         val resultMessage = if (SessionHolder.language() == "th") message?.th ?: "" else message?.en ?: ""
-                        view?.onError(resultMessage)
+                        getView()?.onError(resultMessage)
                         // A parsed error body ends handling here, so the generic connection error
                         // below is shown only when reading or parsing the body throws.
                         return@k
                     } catch (e: Exception) {
                     }
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             })
     }
@@ -352,12 +352,12 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .f(tr.a_2.a())
             .k({ response ->
                 if (response.code() == 200) {
-                    view?.onMobileVerified()
+                    getView()?.onMobileVerified()
                 } else {
-                    view?.showMobileVerifyError()
+                    getView()?.showMobileVerifyError()
                 }
             }, { error ->
-                view?.showMobileVerifyError()
+                getView()?.showMobileVerifyError()
             })
     }
 
@@ -368,9 +368,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .l({ response ->
                 val reference = response.result?.reference ?: ""
                 val token = response.result?.token ?: ""
-                view?.showOtpRequested(reference, token)
+                getView()?.showOtpRequested(reference, token)
             }, { error ->
-                view?.showErrorMessage("")
+                getView()?.showErrorMessage("")
             }, {})
     }
 
@@ -381,9 +381,9 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             .f(tr.a_2.a())
             .k({ response ->
                 UserSession.save(response)
-                view?.onOtpVerified()
+                getView()?.onOtpVerified()
             }, { error ->
-                view?.showErrorMessage("")
+                getView()?.showErrorMessage("")
             })
     }
 }

@@ -43,7 +43,7 @@ class CodAddAccountViewModel(
 
             // Loading turns on when collection starts and off on every emitted result, so a flow
             // that emits nothing leaves it on.
-            updateTermAndConditionUseCase.invoke(acknowledgeTerm).onStart {
+            updateTermAndConditionUseCase.updateTermAndCondition(acknowledgeTerm).onStart {
                 setLoading(true)
             }.collect {
                 setLoading(false)
@@ -64,8 +64,8 @@ class CodAddAccountViewModel(
     fun checkTermAndCondition() {
         viewModelScope.launch {
             val getTermRequest =
-                GetTermAndConditionRequestModel(TermAndConditionType.COD_CONSENT_IDENTIFICATION.getType())
-            getTermAndConditionUseCase.invoke(getTermRequest).onStart {
+                GetTermAndConditionRequestModel(TermAndConditionType.COD_CONSENT_IDENTIFICATION.type)
+            getTermAndConditionUseCase.getTermAndCondition(getTermRequest).onStart {
                 setLoading(true)
             }.collect {
                 setLoading(false)

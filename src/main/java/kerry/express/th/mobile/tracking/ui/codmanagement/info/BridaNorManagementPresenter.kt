@@ -38,7 +38,7 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Register Cod Account Success
-                    view?.onRegisterSuccess()
+                    getView()?.onRegisterSuccess()
                 }, Consumer { e->
                     //Register Cod Account Failed
                     if(e is HttpException){
@@ -55,16 +55,16 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                             // any other value picks English, and a missing message becomes an
                             // empty string.
                             if(SessionHolder.instance.getLanguage() == "th")
-                                view?.onError(error?.display?.th ?: "")
+                                getView()?.onError(error?.display?.th ?: "")
                             else
-                                view?.onError(error?.display?.en ?: "")
+                                getView()?.onError(error?.display?.en ?: "")
                         } catch (e: Exception){
-                            view?.onError(context.getString(R.string.txt_connection_error))
+                            getView()?.onError(context.getString(R.string.txt_connection_error))
                         }
 
 
                     } else {
-                        view?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.onError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })
@@ -76,21 +76,21 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Request COD Success
-                    view?.showAccounts(result.account)
+                    getView()?.showAccounts(result.account)
                 }, Consumer { e->
                     //Request COD Failed
                     if(e is HttpException){
                         // A 404 means no accounts exist, so the view gets an empty list instead of
                         // an error.
                         if(e.code() == 404){
-                            view?.showAccounts( ArrayList() )
+                            getView()?.showAccounts( ArrayList() )
                         } else {
                             // Other HTTP failures show the connection error with the status code
                             // appended.
-                            view?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
+                            getView()?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
                         }
                     } else {
-                        view?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.onError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })

@@ -16,7 +16,7 @@ import co.th.data.models.remote.profile.MemberResponse
 import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import landador.LandaDorMvpPresenter
-import app.landador.LandaDorView
+import landador.LandaDorRegisterView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -46,10 +46,10 @@ import app.util.showView
 class LandaDorActivity
     : Hilt_LandaDorActivity
 <ActivityLandaDorBinding,
-        LandaDorView,
+        LandaDorRegisterView,
         LandaDorMvpPresenter>(
     ActivityLandaDorBinding::inflate),
-    LandaDorView,
+    LandaDorRegisterView,
     NoInternetConnectionDialog.OnRetryListener {
 
     private var sourcePage: String? = null
@@ -86,11 +86,14 @@ class LandaDorActivity
 
         // needDisplay is read through NumberUtils.isTrue, so a null or missing response moves
         // straight to the next step without showing terms.
-        if (NumberUtils.isTrue(responseResource.data?.needDisplay)) {
+        if (NumberUtils.booleanOrFalse(responseResource.data?.needDisplay)) {
             showTermsDialog(responseResource.data)
         } else {
             navigateToNextStep()
         }
+    }
+
+    override fun dismissDialog() {
     }
 
     override fun showRequestError(msg: String) {
@@ -110,12 +113,12 @@ class LandaDorActivity
 
         AnalyticsTracker.find(
             AnalyticsEvent.BridaNorEvent.CodMainEvent(
-                loginPrefs.getLorvaLinInfo()?.tier?.lowercase().orNonLogin(),
+                loginPrefs.getClubInfo()?.tier?.lowercase().orNonLogin(),
             ).toEvent(),
         )?.also { analyticsEvent -> AnalyticsTracker.send(analyticsEvent, this) }
 
         // Any language other than "th" gets the English page.
-        webUrl= if (LocaleHelper.getLanguage() == "th"){
+        webUrl= if (LocaleHelper.getAppLanguage() == "th"){
              "https://webview.example/app/th/cod"
         }else{
              "https://webview.example/app/en/cod"
@@ -191,7 +194,7 @@ class LandaDorActivity
         }
     }
 
-    override fun onInternetRestored() {
+    override fun dismissNoInternetDialog() {
         // The dialog closes only if the network really is back, so a retry pressed while still
         // offline leaves it open.
         if (NetworkChecker.isNetworkAvailable(this))noInternetDialog?.dismissAllowingStateLoss()
@@ -199,12 +202,12 @@ class LandaDorActivity
 
     private fun showTermsDialog(responseModel: GetTermAndConditionResponseModel?) {
         val dialog = TermAndConditionDialog
-            .newInstance(termAndConditionModel = responseModel)
+            .newInstance(model = responseModel)
 
         dialog.apply {
             // Accepting the terms goes back to the presenter, which is expected to call
             // navigateToNextStep after updating them.
-            functionsCallback = { createPresenter().updateTermAndCondition(it) }
+            setFunctionsCallback { createPresenter().updateTermAndCondition(it) }
             show(supportFragmentManager, TermAndConditionDialog::class.java.simpleName)
         }
     }

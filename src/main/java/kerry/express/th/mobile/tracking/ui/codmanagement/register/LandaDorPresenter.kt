@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.register
 
 import android.annotation.SuppressLint
 import app.shared.constants.TermAndConditionType
-import landador.LandaDorPresenterContract
-import app.landador.LandaDorView
+import landador.LandaDorMvpPresenter
+import landador.LandaDorRegisterView
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import kerry.express.th.mobile.tracking.R
@@ -25,7 +25,7 @@ import app.termcondition.UpdateTermUseCase
 class LandaDorPresenter(
     private val getTermAndConditionUseCase: GetTermUseCase,
     private val updateTermAndConditionUseCase: UpdateTermUseCase
-) : BasePresenter<LandaDorView>(), LandaDorPresenterContract {
+) : BasePresenter<LandaDorRegisterView>(), LandaDorMvpPresenter {
 
     @SuppressLint("CheckResult")
     override fun loadTermAndCondition() {
@@ -33,16 +33,16 @@ class LandaDorPresenter(
         // cancelled when the view detaches.
         CoroutineScope(Dispatchers.IO).launch(context = Dispatchers.IO) {
           getTermAndConditionUseCase.getTermAndCondition(GetTermAndConditionRequestModel(TermAndConditionType.COD.type)).onStart {
-              view?.hideLoading()
+              getView()?.hideLoading()
             }.collect {
-              view?.showLoading()
+              getView()?.showLoading()
               // Only Success and Failure reach the view. Any other ApiResult state is ignored.
               when(it) {
                   is ApiResult.Success -> {
                       // Throws NullPointerException if a Success arrives with null data.
-                      view?.showTermAndCondition(it.data!!)
+                      getView()?.onTermAndConditionLoaded(it.data!!)
                   }
-                  is ApiResult.Failure -> { view?.showError(it.error.toString()) }
+                  is ApiResult.Failure -> { getView()?.showRequestError(it.error.toString()) }
                   else -> {}
               }
           }
@@ -52,17 +52,17 @@ class LandaDorPresenter(
     override fun updateTermAndCondition(functions: List<UpdateTermAndConditionRequestModel.Function>) {
         CoroutineScope(Dispatchers.IO).launch(context = Dispatchers.IO) {
             updateTermAndConditionUseCase.updateTermAndCondition(UpdateTermAndConditionRequestModel(functions)).onStart {
-                view?.hideLoading()
+                getView()?.hideLoading()
             }.collect {
-                view?.showLoading()
+                getView()?.showLoading()
                 when(it) {
                     is ApiResult.Success -> {
                         // Forces data to be non-null, so showUpdateSuccess runs only after a
                         // Success whose data is present.
                         it.data!!
-                        view?.showUpdateSuccess()
+                        getView()?.navigateToNextStep()
                     }
-                    is ApiResult.Failure -> { view?.showError(it.error.toString()) }
+                    is ApiResult.Failure -> { getView()?.showRequestError(it.error.toString()) }
                     else -> {}
                 }
             }
@@ -80,9 +80,9 @@ class LandaDorPresenter(
             .observeOn(xg.a_2.a())
             .subscribe({
                 // Throws if the member response has null data.
-                view?.showMemberInfo(it.data!!)
+                getView()?.onMemberInfoLoaded(it.data!!)
             }, {
-                view?.showError(MainApplication.getInstance()
+                getView()?.showRequestError(MainApplication.getInstance()
                     .getString(R.string.unknown_error))
             }, {})
 

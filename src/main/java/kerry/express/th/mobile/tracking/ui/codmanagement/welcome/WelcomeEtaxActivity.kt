@@ -8,8 +8,9 @@ import androidx.activity.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import ui.pager.PageChangeListener
-import pelletra.WelcomePagerAdapter
+import app.pelletra.FragmentListPagerAdapter as WelcomePagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +62,7 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
         pagerAdapter =
             WelcomePagerAdapter(supportFragmentManager)
         for (i in 0 until pageCount) {
-            pagerAdapter!!.add(
+            pagerAdapter!!.addFragment(
                 WelcomeEtaxDetailFragment.newInstance(
                     i
                 )
@@ -72,7 +73,7 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
     private fun navigateByEmailVerification() {
         // Missing member info counts as unverified, so the user is sent to email verification.
         val memberInfo = LoginPrefs(this)
-            .memberInfo
+            .getMemberInfo()
         val isEmailVerified = memberInfo
             ?.isEmailVerified == true
 
@@ -93,14 +94,14 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
                 )
             // Accepting the terms sends the update. Navigation then happens in onEmailStatusLoaded
             // once the update LiveData emits.
-            d.functionsCallback = ::onTermsAccepted
+            d.setFunctionsCallback(::onTermsAccepted)
             d.show(supportFragmentManager, TermAndConditionDialog::class.java.simpleName)
         } else {
             navigateByEmailVerification()
         }
     }
 
-    private fun onTermsAccepted(list: List<Int?>) {
+    private fun onTermsAccepted(list: List<UpdateTermAndConditionRequestModel.Function>) {
         viewModel.updateTermAndCondition(list)
     }
 
@@ -123,11 +124,11 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
     }
 
     private fun observeViewModel() {
-        viewModel.getLoading().observe(this, ::onLoadingChanged)
-        viewModel.getError().observe(this, ::onErrorState)
-        viewModel.getTermAndConditionLiveDataValue().observe(this, ::onTermsLoaded)
+        viewModel.loading.observe(this, ::onLoadingChanged)
+        viewModel.error.observe(this, ::onErrorState)
+        viewModel.getTermAndConditionLiveDataValue.observe(this, ::onTermsLoaded)
         // Any emission navigates, whatever the resource holds, including a failed update.
-        viewModel.updateTermAndConditionLiveData().observe(this, ::onEmailStatusLoaded)
+        viewModel.updateTermAndConditionLiveData.observe(this, ::onEmailStatusLoaded)
     }
 
     private fun onLoadingChanged(loading: Boolean) {
@@ -169,7 +170,7 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
 
     private fun showErrorDialog() {
         val dialog = ErrorDialog()
-        dialog.setOnButtonClick { dismissErrorDialog(dialog) }
+        dialog.setRetryAction { dismissErrorDialog(dialog) }
         dialog.show(supportFragmentManager, ErrorDialog::class.simpleName)
     }
 

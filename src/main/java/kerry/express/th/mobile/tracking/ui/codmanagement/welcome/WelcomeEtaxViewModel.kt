@@ -34,7 +34,7 @@ class WelcomeEtaxViewModel(
     fun updateTermAndCondition(functions: List<UpdateTermAndConditionRequestModel.Function>) {
         // The result flow is collected on the launched dispatcher, so LiveData values are assigned
         // from that context rather than necessarily the main thread.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.Main) {
             updateTermAndConditionUseCase.updateTermAndCondition(
                 UpdateTermAndConditionRequestModel(
                     functions
@@ -63,7 +63,7 @@ class WelcomeEtaxViewModel(
      * result and through postError for failures.
      */
     fun getTermAndCondition() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.Main) {
             getTermAndConditionUseCase.getTermAndCondition(
                 GetTermAndConditionRequestModel(
                     TermAndConditionType.COD.type

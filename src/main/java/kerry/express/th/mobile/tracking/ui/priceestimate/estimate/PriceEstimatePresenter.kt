@@ -19,7 +19,7 @@ class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimate
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                view?.showPriceEstimate(it)
+                getView()?.showPriceEstimate(it)
             }, {
                 // Errors are only logged; the view gets no callback, so it must not wait on one.
                 Log.e("DD", it.message.toString())

@@ -25,11 +25,11 @@ class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPre
                 .subscribeOn(hs.a_2.a())
                 .observeOn(tr.a_2.a())
                 .subscribe({ response ->
-                    view?.showProvinces(response as ArrayList<ProvinceListResponse>)
+                    getView()?.showProvinces(response as ArrayList<ProvinceListResponse>)
                 }, {
                     // Every failure, whatever its cause, maps to the same connection-error string
                     // for the view.
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }, {
                     onComplete()
                 })

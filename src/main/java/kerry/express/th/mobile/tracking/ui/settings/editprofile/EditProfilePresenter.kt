@@ -51,11 +51,11 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // Validate status code
         if (response.code() == 200) {
             // Show success view
-            view?.showUpdateSuccess()
+            getView()?.showUpdateSuccess()
         }
         else {
             // Show error view
-            view?.onError("อัพเดทข้อมูลไม่สำเร็จ ${response.code()} ${response.message()}")
+            getView()?.onError("อัพเดทข้อมูลไม่สำเร็จ ${response.code()} ${response.message()}")
         }
     }
 
@@ -67,12 +67,12 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // Update information failed
         if (e is HttpException) {
             // Show error
-            view?.onError("อัพเดทข้อมูลไม่สำเร็จ ${e.code()}")
+            getView()?.onError("อัพเดทข้อมูลไม่สำเร็จ ${e.code()}")
         }
         else {
             // Show default error
             val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-            view?.onError(defaultErrorMessage)
+            getView()?.onError(defaultErrorMessage)
         }
     }
 
@@ -106,13 +106,13 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         preference.save(profile)
 
         // Show view
-        view?.showMemberInfo(response.body()!!)
+        getView()?.showMemberInfo(response.body()!!)
     }
 
     private fun onMemberInfoFailure(e: Throwable?) {
         // Show error view
         val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-        view?.onError(defaultErrorMessage)
+        getView()?.onError(defaultErrorMessage)
     }
 
     private fun onMemberInfoComplete() {
@@ -145,13 +145,13 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         preference.save(profile)
 
         // Callback action
-        view?.onMemberInfoUpdated()
+        getView()?.onMemberInfoUpdated()
     }
 
     private fun onMemberInfoAfterUpdateFailure(e: Throwable?) {
         // Show error view
         val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-        view?.onError(defaultErrorMessage)
+        getView()?.onError(defaultErrorMessage)
     }
 
     private fun onMemberInfoAfterUpdateComplete() {

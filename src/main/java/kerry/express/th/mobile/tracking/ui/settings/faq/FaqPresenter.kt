@@ -31,7 +31,7 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
     }
 
     private fun onFaqLoaded(list: List<FaqResponse>) {
-        view?.showFaqList(list)
+        getView()?.showFaqList(list)
     }
 
     private fun onFaqFailure(e: Throwable) {
@@ -42,7 +42,7 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
         }
         else {
             // Other failures pass an empty message; the view decides what to show.
-            view?.showErrorMessage("")
+            getView()?.showErrorMessage("")
         }
     }
 

@@ -48,11 +48,11 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         // Validate status
         if (response.error == true) {
             // Show error view
-            view?.onError("${response.description}")
+            getView()?.onError("${response.description}")
         }
         else {
             // Show view
-            view?.showCheckPasswordSuccess(response)
+            getView()?.showCheckPasswordSuccess(response)
         }
 
     }
@@ -62,10 +62,10 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         if (e is HttpException) {
             val httpException = e
             // message() is the HTTP status message, not the error body text.
-            view?.onError("${httpException.message()}")
+            getView()?.onError("${httpException.message()}")
         }
         else {
-            view?.onError("${e.message}")
+            getView()?.onError("${e.message}")
         }
     }
 
@@ -97,11 +97,11 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         // Check error from response body
         if (response.coupon?.code == "200") {
             // Success
-            view?.showRedeemCoupon(response)
+            getView()?.showRedeemCoupon(response)
         }
         else {
             // Error
-            view?.showRedeemError(response.coupon?.message.toString())
+            getView()?.showRedeemError(response.coupon?.message.toString())
         }
     }
 
@@ -111,7 +111,7 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
     private fun onRedeemCouponFailure(e: Throwable?) {
         // Show default error
         val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-        view?.showRedeemError(defaultErrorMessage)
+        getView()?.showRedeemError(defaultErrorMessage)
     }
 
     private fun onRedeemCouponComplete() {

@@ -59,13 +59,13 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         isEditing = !isEditing
         if (isEditing) {
             binding.textEdit.text = resources.getString(R.string.cancel)
-            showView(binding.buttonDeleteAllSearch)
+            binding.buttonDeleteAllSearch.showView()
             // The history is always shown in descending memberId order. The adapter is rebuilt so
             // it picks up the new isEditing value.
             val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
             if (resultList.isNotEmpty()) {
                 binding.linearLayoutBoxEmpty.visibility = View.GONE
-                showView(binding.layoutRecyclerView)
+                binding.layoutRecyclerView.showView()
                 binding.recyclerViewSearch.layoutManager = LinearLayoutManager(LocaleHelper.getCurrentActivity(), LinearLayoutManager.VERTICAL, false)
                 binding.recyclerViewSearch.isNestedScrollingEnabled = false
                 // A click opens the tracking result for that row's consignment. Other callbacks
@@ -82,11 +82,11 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
             }
         } else {
             binding.textEdit.text = resources.getString(R.string.edit)
-            hideView(binding.buttonDeleteAllSearch)
+            binding.buttonDeleteAllSearch.hideView()
             val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
             if (resultList.isNotEmpty()) {
                 binding.linearLayoutBoxEmpty.visibility = View.GONE
-                showView(binding.layoutRecyclerView)
+                binding.layoutRecyclerView.showView()
                 binding.recyclerViewSearch.layoutManager = LinearLayoutManager(LocaleHelper.getCurrentActivity(), LinearLayoutManager.VERTICAL, false)
                 binding.recyclerViewSearch.isNestedScrollingEnabled = false
                 binding.recyclerViewSearch.adapter = NewSearchTrackingNoAdapter({ shipmentEntity, isClicked ->
@@ -97,7 +97,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
                     }
                 }, resultList, LocaleHelper.getCurrentActivity()!!, isEditing)
             } else {
-                hideView(binding.layoutRecyclerView)
+                binding.layoutRecyclerView.hideView()
                 binding.linearLayoutBoxEmpty.visibility = View.VISIBLE
             }
         }
@@ -139,7 +139,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
             binding.linearLayoutBoxEmpty.visibility = View.GONE
             (binding.recyclerViewSearch.adapter as NewSearchTrackingNoAdapter).updateList(resultList)
         } else {
-            hideView(binding.layoutRecyclerView)
+            binding.layoutRecyclerView.hideView()
             binding.linearLayoutBoxEmpty.visibility = View.VISIBLE
         }
     }
@@ -150,7 +150,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
      */
     fun initViews() {
         // The empty box starts hidden and is shown below only when the store has no shipments.
-        hideView(binding.linearLayoutBoxEmpty)
+        binding.linearLayoutBoxEmpty.hideView()
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = ""
@@ -158,8 +158,8 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
 
         if (resultList.isNotEmpty()) {
-            hideView(binding.linearLayoutBoxEmpty)
-            showView(binding.layoutRecyclerView)
+            binding.linearLayoutBoxEmpty.hideView()
+            binding.layoutRecyclerView.showView()
             binding.recyclerViewSearch.layoutManager = LinearLayoutManager(LocaleHelper.getCurrentActivity(), LinearLayoutManager.VERTICAL, false)
             binding.recyclerViewSearch.isNestedScrollingEnabled = false
             binding.recyclerViewSearch.adapter = NewSearchTrackingNoAdapter({ shipmentEntity, isClicked ->
@@ -170,8 +170,8 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
                 }
             }, resultList, LocaleHelper.getCurrentActivity()!!, isEditing)
         } else {
-            hideView(binding.layoutRecyclerView)
-            showView(binding.linearLayoutBoxEmpty)
+            binding.layoutRecyclerView.hideView()
+            binding.linearLayoutBoxEmpty.showView()
         }
 
         // Setup keyboard action and focus listeners
@@ -233,7 +233,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
                 val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
                 if (resultList.isNotEmpty()) {
                     binding.linearLayoutBoxEmpty.visibility = View.GONE
-                    showView(binding.layoutRecyclerView)
+                    binding.layoutRecyclerView.showView()
                     binding.recyclerViewSearch.layoutManager = LinearLayoutManager(LocaleHelper.getCurrentActivity(), LinearLayoutManager.VERTICAL, false)
                     binding.recyclerViewSearch.isNestedScrollingEnabled = false
 
@@ -245,20 +245,20 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
                         }
                     }, resultList, LocaleHelper.getCurrentActivity()!!, isEditing)
                 } else {
-                    hideView(binding.layoutRecyclerView)
+                    binding.layoutRecyclerView.hideView()
                     binding.linearLayoutBoxEmpty.visibility = View.VISIBLE
                 }
             } else {
                 // Losing focus always hides the history and shows the empty-state box, even when
                 // the store has entries.
-                hideView(binding.layoutRecyclerView)
+                binding.layoutRecyclerView.hideView()
                 binding.linearLayoutBoxEmpty.visibility = View.VISIBLE
             }
         }
 
         binding.buttonEdit.setOnClickListener(this)
         binding.layoutSearch.buttonSearch.setOnClickListener(this)
-        hideView(binding.buttonDeleteAllSearch)
+        binding.buttonDeleteAllSearch.hideView()
         binding.buttonDeleteAllSearch.setOnClickListener(this)
     }
 
@@ -309,12 +309,12 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         // request code.
         isEditing = false
         binding.textEdit.text = resources.getString(R.string.edit)
-        hideView(binding.buttonDeleteAllSearch)
+        binding.buttonDeleteAllSearch.hideView()
         if (requestCode == this.requestCode) {
             val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
             if (resultList.isNotEmpty()) {
                 binding.linearLayoutBoxEmpty.visibility = View.GONE
-                showView(binding.layoutRecyclerView)
+                binding.layoutRecyclerView.showView()
                 binding.recyclerViewSearch.layoutManager = LinearLayoutManager(LocaleHelper.getCurrentActivity(), LinearLayoutManager.VERTICAL, false)
                 binding.recyclerViewSearch.isNestedScrollingEnabled = false
                 binding.recyclerViewSearch.adapter = NewSearchTrackingNoAdapter({ shipmentEntity, isClicked ->
@@ -325,7 +325,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
                     }
                 }, resultList, LocaleHelper.getCurrentActivity()!!, isEditing)
             } else {
-                hideView(binding.layoutRecyclerView)
+                binding.layoutRecyclerView.hideView()
                 binding.linearLayoutBoxEmpty.visibility = View.VISIBLE
             }
         }

@@ -32,7 +32,7 @@ class NotifyDetailActivity :
         this.notifyResponse = intent?.extras?.getParcelable("NOTIFYDETAIL")
 
         if (this.notifyResponse?.imageTitleURL.isNullOrEmpty()) {
-            hideView(binding.imgBanner)
+            binding.imgBanner.hideView()
         }
         // A null image or icon URL makes !! throw, and the catch skips the rest of the image
         // loading. A null banner URL therefore also leaves the logo unloaded.

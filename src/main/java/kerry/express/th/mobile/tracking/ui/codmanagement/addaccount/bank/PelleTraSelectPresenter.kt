@@ -31,7 +31,7 @@ internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), Da
 	}
 
 	private fun handleResponse(response: PelleTraListResponse) {
-		view?.showBankList(response)
+		getView()?.showBankList(response)
 	}
 
 	private fun handleError(e: Throwable) {

@@ -44,15 +44,15 @@ class CodPersonalRegisterPresenter :
             .subscribe({ response ->
                 if (response.code == "012") {
                     val isTh = SessionHolder.getLanguage() == "th"
-                    view?.onEkycResult(
+                    getView()?.onEkycResult(
                         response.detail,
                         (if (isTh) response.display?.th else response.display?.en).orEmpty()
                     )
                 } else {
-                    view?.onEkycRejected()
+                    getView()?.onEkycRejected()
                 }
             }, {
-                view?.onError(appContext.getString(R.string.txt_connection_error))
+                getView()?.onError(appContext.getString(R.string.txt_connection_error))
             }, { onEkycComplete() })
     }
 
@@ -67,7 +67,7 @@ class CodPersonalRegisterPresenter :
                 RegisterCache.clear()
                 // A missing result or member yields an empty string rather than null.
                 val codMember = response.result?.codMember.orEmpty()
-                view?.onRegisterSuccess(codMember)
+                getView()?.onRegisterSuccess(codMember)
             }, { throwable ->
                 if (throwable is HttpException) {
                     try {
@@ -79,13 +79,13 @@ class CodPersonalRegisterPresenter :
                         val errObj  = adapter.fromJson(raw)
                         val isTh    = SessionHolder.getLanguage() == "th"
                         val msg     = if (isTh) errObj?.display?.th else errObj?.display?.en
-                        view?.onRegisterError(msg.orEmpty())
+                        getView()?.onRegisterError(msg.orEmpty())
                         // Skips the generic message once a server message has been shown, even if
                         // that message is empty.
                         return@subscribe
                     } catch (_: Exception) { /* fallback below */ }
                 }
-                view?.onRegisterError(appContext.getString(R.string.txt_connection_error))
+                getView()?.onRegisterError(appContext.getString(R.string.txt_connection_error))
             }, { onRegisterComplete() })
     }
 
@@ -106,9 +106,9 @@ class CodPersonalRegisterPresenter :
         ) {
             codInfoModel.extraImages.forEach { path ->
                 if (!uploadToS3(bridaNor, path, assetKey, secretKey))
-                    view?.onUploadFailed(bridaNor)
+                    getView()?.onUploadFailed(bridaNor)
             }
-            view?.onUploadComplete()
+            getView()?.onUploadComplete()
         }
     }
 
@@ -160,9 +160,9 @@ class CodPersonalRegisterPresenter :
                 { throwable ->
                     if (throwable is HttpException)
                         // For HTTP failures the view receives only the status code as text.
-                        view?.onError(throwable.code().toString())
+                        getView()?.onError(throwable.code().toString())
                     else
-                        view?.onError(appContext.getString(R.string.txt_connection_error))
+                        getView()?.onError(appContext.getString(R.string.txt_connection_error))
                 })
     }
 }

@@ -16,7 +16,7 @@ object BillingSelectBridaNorContact {
 		fun onError(msg: String?)
 	}
 
-	interface Presenter : BaseMvpPresenter<View?> {
+	interface Presenter : BaseMvpPresenter<View> {
 		fun bridaNor()
 	}
 }

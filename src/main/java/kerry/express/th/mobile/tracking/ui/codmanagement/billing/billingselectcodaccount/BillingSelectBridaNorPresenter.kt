@@ -28,19 +28,19 @@ class BillingSelectBridaNorPresenter : BasePresenter<BillingSelectBridaNorView>(
             .subscribe({
                 // The view may be detached by the time the response arrives, so every callback
                 // goes through the nullable view.
-                view?.showAccount(it.account)
+                getView()?.showAccount(it.account)
             }, {
                 if (it is HttpException) {
                     // A missing account is reported to the view as no account rather than as an error
                     if (it.code() == 404) {
-                        view?.showAccount(null)
+                        getView()?.showAccount(null)
                     } else {
                         // Other HTTP failures append the status code to the message, for example a
                         // 500 ends with " (500 )".
-                        view?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                        getView()?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
                     }
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }

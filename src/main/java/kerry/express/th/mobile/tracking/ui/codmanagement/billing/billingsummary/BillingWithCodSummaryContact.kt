@@ -17,7 +17,7 @@ object BillingWithCodSummaryContact {
 		fun onError(msg: String?)
 	}
 
-	interface Presenter : BaseMvpPresenter<View?> {
+	interface Presenter : BaseMvpPresenter<View> {
 		fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest?)
 	}
 }

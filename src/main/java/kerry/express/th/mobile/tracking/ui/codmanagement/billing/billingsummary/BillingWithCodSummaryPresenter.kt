@@ -27,14 +27,14 @@ class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(
             .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The result is copied into an ArrayList before it reaches the view.
-                view?.showConfirmedBilling(ArrayList(it))
+                getView()?.showConfirmedBilling(ArrayList(it))
             }, {
                 if (it is HttpException) {
                     // HTTP failures carry their status code in the message; other failures, such
                     // as no network, get the plain connection error.
-                    view?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                    getView()?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }

@@ -25,14 +25,14 @@ class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBilli
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                view?.showEditedAddresses(ArrayList(it))
+                getView()?.showEditedAddresses(ArrayList(it))
             }, {
                 if (it is HttpException) {
                     // HTTP failures add their status code to the message, and every other failure
                     // gets the plain connection error.
-                    view?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                    getView()?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
                 } else {
-                    view?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.onError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }

@@ -236,8 +236,8 @@ class EditZalneVioActivity : BaseActivity<ActivityEditZalneVioBinding>(ActivityE
                 // does not survive. bindBilling runs before the listener is added in onCreate, so
                 // this does not apply to the first bind.
                 binding.tabLayoutBillingAddress.selectTab(tab, true)
-                showView(binding.tabLayoutBillingAddress)
-                hideView(binding.textViewPersonal)
+                binding.tabLayoutBillingAddress.showView()
+                binding.textViewPersonal.hideView()
             }
             "NIDN" -> {
                 binding.hintText.text = getString(R.string.nidn_prompt_hint)
@@ -245,20 +245,20 @@ class EditZalneVioActivity : BaseActivity<ActivityEditZalneVioBinding>(ActivityE
                 // Personal id types have no branch code, so the field is hidden, cleared and
                 // disabled. The tab row is hidden too, which turns off the 13-digit and
                 // digit-position checks in isFormValid.
-                hideView(binding.viewBranchCode)
+                binding.viewBranchCode.hideView()
                 binding.editTextBranchCode.text.clear()
                 binding.editTextBranchCode.isEnabled = false
-                hideView(binding.tabLayoutBillingAddress)
-                showView(binding.textViewPersonal)
+                binding.tabLayoutBillingAddress.hideView()
+                binding.textViewPersonal.showView()
             }
             "CCPT" -> {
                 binding.hintText.text = getString(R.string.citizen_prompt_hint)
                 binding.errorText.text = getString(R.string.vat_prompt_error)
-                hideView(binding.viewBranchCode)
+                binding.viewBranchCode.hideView()
                 binding.editTextBranchCode.text.clear()
                 binding.editTextBranchCode.isEnabled = false
-                hideView(binding.tabLayoutBillingAddress)
-                showView(binding.textViewPersonal)
+                binding.tabLayoutBillingAddress.hideView()
+                binding.textViewPersonal.showView()
             }
             else -> {
             }

@@ -38,19 +38,19 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
                     // The HTTP status and the body's own code are both checked; a 200 response
                     // whose body code differs is still treated as a verification failure.
                     if (it?.body()?.code == "200") {
-                        view?.onVerifySuccess()
+                        getView()?.onVerifySuccess()
                     } else {
                         // Only the Thai display text is shown here, falling back to the generic
                         // connection error when the body or its display text is null.
-                        view?.onVerifyError(it.body()?.display?.th ?: context.getString(R.string.txt_connection_error))
+                        getView()?.onVerifyError(it.body()?.display?.th ?: context.getString(R.string.txt_connection_error))
                     }
                 } else {
                     // Non-200 statuses and stream errors pass an empty message, so the view
                     // decides what to show.
-                    view?.onVerifyError("")
+                    getView()?.onVerifyError("")
                 }
             }, Consumer {
-                view?.onVerifyError("")
+                getView()?.onVerifyError("")
             })
     }
 
@@ -64,16 +64,16 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Request OTP Success
-                    view?.showOtpReference(result.reference!!, result.token!!)
+                    getView()?.showOtpReference(result.reference!!, result.token!!)
                 }, Consumer { e->
                     //Request OTP Failed
                     if(e is HttpException){
                         // HTTP failures append the status code, for example a 500 gives the
                         // connection error text followed by " (500 )".
-                        view?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
+                        getView()?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
 
                     } else {
-                        view?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.onError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })
@@ -88,14 +88,14 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Request OTP Success
-                    view?.showOtpReference(result.reference!!, result.token!!)
+                    getView()?.showOtpReference(result.reference!!, result.token!!)
                 }, Consumer { e->
                     //Request OTP Failed
                     if(e is HttpException){
-                        view?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
+                        getView()?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
 
                     } else {
-                        view?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.onError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })

@@ -23,7 +23,7 @@ class CyroZoFragmentPresenter : BasePresenter<CyroZoFragmentView>(), CyroZoFragm
                     it.consignment?.forEach { consignment ->
                         consignments.add(consignment?.consignmentNo!!)
                     }
-                    view?.showConsignments(consignments)
+                    getView()?.showConsignments(consignments)
                 }, { error ->
                     error.let {
                         when (it) {
@@ -33,14 +33,14 @@ class CyroZoFragmentPresenter : BasePresenter<CyroZoFragmentView>(), CyroZoFragm
                                 // This consumes the error body. A missing body adds an "SS" error
                                 // on top of the 404 or generic handling below.
                                 if (errorBody == null || errorBody.string() == null)
-                                    view?.onError("SS")
+                                    getView()?.onError("SS")
 
                                 if (it.code() == 404) {
-                                    view?.showNotFound()
+                                    getView()?.showNotFound()
                                 } else
-                                    view?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
+                                    getView()?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
                             }
-                            else -> view?.onError("Timeout")
+                            else -> getView()?.onError("Timeout")
                         }
                     }
                 }, {

@@ -19,7 +19,7 @@ class CyroZoViewModel(
     fun init() {
         // Tab 0 is the fallback only when there is no pending route.
         viewModelScope.launch(Dispatchers.Default) {
-            val route = navigationHostManager.eventFlow.value.firstOrNull()
+            val route = navigationHostManager.eventFlow.replayCache.firstOrNull()
             if (route == null) {
                 mutableTabIndex.value = 0
             } else {

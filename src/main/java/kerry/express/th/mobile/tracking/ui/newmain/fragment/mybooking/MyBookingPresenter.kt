@@ -19,7 +19,7 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
-                    view?.onBookingDeleted(bookingNo)
+                    getView()?.onBookingDeleted(bookingNo)
                 }, {
                     when (it) {
                         is HttpException -> {
@@ -30,8 +30,8 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                             // line is still reported after it, so the view receives two onError
                             // calls.
                             if (errorBody == null || errorBody.string() == null)
-                                view?.onError("SS")
-                            view?.onError("${it.code()} ${it.message()}")
+                                getView()?.onError("SS")
+                            getView()?.onError("${it.code()} ${it.message()}")
                             // Falls back to a fixed path and GET when the raw response or request
                             // is unavailable.
                             AppLogger.log("HttpException\n${it.response()?.raw()?.request()?.url()?:"v5.5/Booking/BSD"} Method : ${it.response()?.raw()?.request()?.method()?:"GET"}\n(${it.code()}) : ${it.message()}")
@@ -39,7 +39,7 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                         else -> {
                             // Every failure that is not an HTTP error is reported as "Timeout",
                             // whatever its cause.
-                            view?.onError("Timeout")
+                            getView()?.onError("Timeout")
                             val ex = Exception(it)
                             AppLogger.log("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${ex.printStackTrace()}) ")
                             AppLogger.logException(ex)
@@ -56,23 +56,23 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
-                    view?.showBookingInProgress(it)
+                    getView()?.showBookingInProgress(it)
                 }, {
                     when (it) {
                         is HttpException -> {
                             // A 404 means there are no bookings in progress. The view gets an
                             // empty list instead of an error, and nothing is logged.
                             if (it.code() == 404) {
-                                view?.showBookingInProgress(emptyList())
+                                getView()?.showBookingInProgress(emptyList())
                             }else{
-                                view?.onError("${it.message()} ${it.code()}")
+                                getView()?.onError("${it.message()} ${it.code()}")
                                 AppLogger.log("HttpException\n${it.response()?.raw()?.request()?.url()?:"v5.5/Booking/BSD"} Method API : ${it.response()?.raw()?.request()?.method()?:"GET"}\n(${it.code()}) : ${it.message()}")
                             }
                         }
                         else -> {
                             // Non-HTTP failures reach the view with an empty message. Details go
                             // only to the log.
-                            view?.onError("")
+                            getView()?.onError("")
                             val ex = Exception(it)
                             AppLogger.log("Exception\nv5.5/Booking/BSD Method API : GET\n(${ex.printStackTrace()})")
                             AppLogger.logException(ex)

@@ -28,7 +28,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     @SuppressLint("CheckResult")
     override fun getBookingGarlaNex(page: Int, bookingStatus: String, isRefresh: Boolean) {
         if (isRefresh) {
-            view?.showLoading()
+            getView()?.showLoading()
         }
 
         // Pages are requested five bookings at a time; the page number is passed through
@@ -44,29 +44,29 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
                     // A refresh shows bookings only when the body's own code is 200, even though
                     // the HTTP call itself succeeded.
                     if (it.code != null && it.code == 200) {
-                        view?.showBookings(it)
+                        getView()?.showBookings(it)
                     } else {
-                        view?.showEmptyState()
+                        getView()?.showEmptyState()
                     }
 
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                 } else {
-                    view?.onBookingsLoaded(it)
+                    getView()?.onBookingsLoaded(it)
                 }
             }, {
                 // On a refresh only a 404 reaches the not-found and empty-state views; any other
                 // error just hides loading.
                 if (isRefresh) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
 
                     if (it is HttpException && it.code() == 404) {
-                        view?.showNotFound()
-                        view?.showEmptyState()
+                        getView()?.showNotFound()
+                        getView()?.showEmptyState()
                     }
                 } else {
                     // A failed later page reports null so the view can stop waiting for more
                     // items.
-                    view?.onBookingsLoaded(null)
+                    getView()?.onBookingsLoaded(null)
                 }
             }, {
 
@@ -109,20 +109,20 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
                 // as a failure.
                 if (it.error == false) {
                     // Missing result fields fall back to an empty URL and a non-temporary receipt.
-                    view?.showReceipt(it.result?.receiptUrl ?: "", it.result?.isTemp ?: false)
+                    getView()?.showReceipt(it.result?.receiptUrl ?: "", it.result?.isTemp ?: false)
                 } else {
-                    view?.showReceipt("", false)
+                    getView()?.showReceipt("", false)
                 }
             }, {
                 // Every failure path reports an empty, non-temporary receipt, whatever the error.
                 if (it is HttpException) {
                     if (it.code() == 404) {
-                        view?.showReceipt("", false)
+                        getView()?.showReceipt("", false)
                     } else {
-                        view?.showReceipt("", false)
+                        getView()?.showReceipt("", false)
                     }
                 } else {
-                    view?.showReceipt("", false)
+                    getView()?.showReceipt("", false)
                 }
             })
     }

@@ -30,7 +30,7 @@ class NewMyBookingViewModel(
 
     fun updateArgument() {
         viewModelScope.launch(Dispatchers.Default) {
-            val route = navigationHostManager.eventFlow.value.firstOrNull()
+            val route = navigationHostManager.eventFlow.replayCache.firstOrNull()
             if (route != null) {
                 val arguments = route.routeName.getArguments(
                         navigationController = navigationHostManager.controller

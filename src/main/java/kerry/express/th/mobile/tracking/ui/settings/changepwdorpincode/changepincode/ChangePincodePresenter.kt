@@ -24,9 +24,9 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
                 .subscribeOn(hs.a_2.a())
                 .observeOn(tr.a_2.a())
                 .subscribe({ response ->
-                    view?.showSetPincodeResult(response)
+                    getView()?.showSetPincodeResult(response)
                 }, { throwable ->
-                    view?.onError(if (throwable is HttpException) {
+                    getView()?.onError(if (throwable is HttpException) {
                         // For an HTTP error this is the status message from the response, not the
                         // exception's own message.
                         throwable.message()
@@ -45,9 +45,9 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
                 .subscribeOn(hs.a_2.a())
                 .observeOn(tr.a_2.a())
                 .subscribe({ response ->
-                    view?.showCheckPincodeResult(response)
+                    getView()?.showCheckPincodeResult(response)
                 }, { throwable ->
-                    view?.onError(if (throwable is HttpException) {
+                    getView()?.onError(if (throwable is HttpException) {
                         // Same mapping as in setNewPincode: HTTP failures report the status
                         // message, others their exception message.
                         throwable.message()

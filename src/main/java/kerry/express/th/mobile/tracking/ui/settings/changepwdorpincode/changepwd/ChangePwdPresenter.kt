@@ -16,9 +16,9 @@ class ChangePwdPresenter : BasePresenter<ChangePwdView>(), ChangePwdPresenterCon
                 .subscribeOn(hs.a_2.a())
                 .observeOn(tr.a_2.a())
                 .subscribe({ response ->
-                    view?.onChangePasswordSuccess()
+                    getView()?.onChangePasswordSuccess()
                 }, { throwable ->
-                    view?.onError("Fail")
+                    getView()?.onError("Fail")
                 })
     }
 }

@@ -13,11 +13,13 @@ import kotlin.jvm.functions.Function1;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_ScanQRCodeActivity<VB extends ViewBinding> extends kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity<VB>
       implements GeneratedComponentManagerHolder {
-  private volatile Qd.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
   Hilt_ScanQRCodeActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
@@ -37,9 +39,9 @@ private void addContextListener() {
   }
   @Override
   public final java.lang.Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
-  public final Qd.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking under the lock object, so createComponentManager runs at most once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -53,8 +55,8 @@ private void addContextListener() {
   /**
    * Creates the ComponentManager. Override if the ComponentManager must be created differently.
    */
-  protected Qd.a_2 createComponentManager() {
-    return new Qd.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
   protected void injectActivity() {
     // The flag keeps injection to one run even if the context listener fires again.
@@ -67,7 +69,7 @@ private void addContextListener() {
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
-  private Qd.g_2 viewModelLifecycle;
+  private SavedStateHandleHolder viewModelLifecycle;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -78,15 +80,15 @@ private void addContextListener() {
     super.onDestroy();
     // This stays null when the application does not implement GeneratedComponentManagerHolder, so there is nothing to call.
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
   private void initViewModelLifecycle() {
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      viewModelLifecycle = getComponentManager().b();
-      // Creation extras are passed only when b() returns true.
-      if (viewModelLifecycle.b()) {
-        viewModelLifecycle.c(getDefaultViewModelCreationExtras());
+      viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+      // Creation extras are passed only while the holder is still invalid.
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -172,7 +172,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
         loading.observe(
             this@ScanQRCodeActivity,
             Observer {
-                toggleLoadingDialog(loadingDialog, supportFragmentManager, it)
+                loadingDialog.toggleLoadingDialog(supportFragmentManager, it)
             }
         )
 
@@ -231,7 +231,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
     override fun onPause() {
         // The scanner is released before super.onPause so the camera is freed while the activity
         // is still in a valid state; onResume starts it again.
-        codeScanner?.U()
+        codeScanner?.releaseResources()
         super.onPause()
     }
 
@@ -257,7 +257,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
     private fun showErrorDialog() {
         ErrorDialog().apply {
             // Confirming the error restarts the camera scan before the dialog is dismissed.
-            setOkCallback {
+            setRetryAction {
                 startCameraScanning()
                 dismissAllowingStateLoss()
 
@@ -268,7 +268,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
 
     private fun showInvalidQrDialog() {
         // Pause the scanner when showing the invalid QR dialog
-        codeScanner?.h0()
+        codeScanner?.stopPreview()
 
         // The scanner is paused before the dialog so no further decode or error callbacks stack
         // more dialogs over it.
@@ -294,7 +294,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
 
     private fun showPermissionDialog(isMyQrClicked: Boolean) {
         // Pause the scanner when showing the permission dialog
-        codeScanner?.h0()
+        codeScanner?.stopPreview()
 
         // The scanner stays paused while the sign-in prompt is open; declining resumes it and
         // agreeing opens authentication instead.
@@ -337,7 +337,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
     @SensorsDataInstrumented
     private fun onMyQrClick(it: View) {
         // My QR is only reachable after login; otherwise the sign-in prompt is shown.
-        if (scanHelper.getLogin()) {
+        if (scanHelper.login) {
             openMyQr()
         } else {
             showPermissionDialog(false)
@@ -353,7 +353,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
         ) {
             // Scanning starts only when the camera permission is held at this moment, so callers
             // from onResume and dialog callbacks do nothing before the user grants it.
-            codeScanner?.e0()
+            codeScanner?.startPreview()
         }
     }
 

@@ -424,9 +424,9 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         val notFoundCount = trackingList.count { it.isCallStatus && it.shipmentStatus == null }
         Log.e("resultTracking", "Found $foundCount , NotFound $notFoundCount")
         if (notFoundCount == 0) {
-            hideView(binding.textViewNotFoundConsignment)
+            binding.textViewNotFoundConsignment.hideView()
         } else {
-            showView(binding.textViewNotFoundConsignment)
+            binding.textViewNotFoundConsignment.showView()
             binding.textViewNotFoundConsignment.text =
                 resources.getString(R.string.search_result_summary_not_found, notFoundCount.toString())
         }
@@ -486,12 +486,12 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         // The "support" note appears only when more than 30 numbers were requested; 1 is assumed
         // when the extra is missing.
         if (isOverladed <= 30)
-            hideView(binding.textViewSupportConsignment)
+            binding.textViewSupportConsignment.hideView()
         else
-            showView(binding.textViewSupportConsignment)
+            binding.textViewSupportConsignment.showView()
 
         binding.titleView.text = resources.getString(R.string.search_result_summary, consignmentList.size.toString())
-        hideView(binding.textViewNotFoundConsignment)
+        binding.textViewNotFoundConsignment.hideView()
 
         // Placeholder rows are built after a 500 ms delay, one per consignment number, with
         // isCallStatus false so they are not counted as not-found before any status is requested.
@@ -579,13 +579,13 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         when {
             trackingObject.shipment?.sMobile == (getErrorHandler()?.getMemberInfo()?.mobileNo ?: "") -> {
                 if (shipmentList?.isNotEmpty() == true && !arrayOf("POD", "112", "090").contains(shipmentList.first().sCode)) {
-                    showView(llEdit)
+                    llEdit.showView()
                 } else {
-                    hideView(llEdit)
+                    llEdit.hideView()
                 }
             }
             else -> {
-                hideView(llEdit)
+                llEdit.hideView()
             }
         }
 
@@ -609,7 +609,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         }
 
         val llTrack = view.findViewById(R.id.ll_tracking) as LinearLayout
-        hideView(llTrack)
+        llTrack.hideView()
         dialog.show()
     }
 

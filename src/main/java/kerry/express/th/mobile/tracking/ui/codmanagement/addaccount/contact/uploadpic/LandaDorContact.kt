@@ -22,7 +22,7 @@ object LandaDorContact {
 		fun onError(msg: String?)
 	}
 
-	interface Presenter : BaseMvpPresenter<View?> {
+	interface Presenter : BaseMvpPresenter<View> {
 		fun landaDor(req: LandaDorRequest?)
 		/**
 		 * The round argument is passed through by the caller; the interface sets no range for it,

@@ -69,9 +69,9 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 	private fun handleUploadError(e: Throwable) {
 		if (e is HttpException) {
 			// HTTP failures show only the status code, for example "500", not a parsed message.
-			view?.onError(e.code().toString())
+			getView()?.onError(e.code().toString())
 		} else {
-			view?.onError(context.getString(R.string.txt_connection_error))
+			getView()?.onError(context.getString(R.string.txt_connection_error))
 		}
 	}
 
@@ -145,13 +145,13 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		if (!hasError) {
 			for (path in codInfoModel.otherImages) {
 				if (!uploadFile(bridaNor, path, assetKey, secretKey)) {
-					view?.onAccountFailed(bridaNor)
+					getView()?.onAccountFailed(bridaNor)
 
 				}
 			}
 			// This runs after every other image has been started, even if onAccountFailed was
 			// already called in the loop.
-			view?.onAccountSuccess()
+			getView()?.onAccountSuccess()
 		}
 	}
 
@@ -174,7 +174,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		LoadingHolder.hide()
 		// A missing codMember is passed on as an empty string.
 		val memberId = response.result?.codMember ?: ""
-		view?.onRegisterSuccess(memberId)
+		getView()?.onRegisterSuccess(memberId)
 	}
 
 	private fun handleError(e: Throwable) {
@@ -189,12 +189,12 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 					response?.display?.th
 				else
 					response?.display?.en
-				view?.onError(display ?: "")
+				getView()?.onError(display ?: "")
 			} catch (ees: Exception) {
-				view?.onError(context.getString(R.string.txt_connection_error))
+				getView()?.onError(context.getString(R.string.txt_connection_error))
 			}
 		} else {
-			view?.onError(context.getString(R.string.txt_connection_error))
+			getView()?.onError(context.getString(R.string.txt_connection_error))
 		}
 
 	}
@@ -230,10 +230,10 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 			if (uploadFile(bridaNor, paths[p], assetKey, secretKey)) {
 				success++
 				if (success == paths.size) {
-					view?.onAccountSuccess()
+					getView()?.onAccountSuccess()
 				}
 			} else {
-				view?.onAccountFailed(bridaNor)
+				getView()?.onAccountFailed(bridaNor)
 			}
 		}
 	}

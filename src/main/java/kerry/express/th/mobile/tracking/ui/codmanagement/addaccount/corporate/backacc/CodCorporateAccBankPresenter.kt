@@ -45,18 +45,18 @@ class CodCorporateAccBankPresenter : BasePresenter<CodCorporateAccBankView>(),
                 { response ->
                     when (response.resultcode) {
                         200 -> {
-                            view?.showSuccess()
+                            getView()?.showSuccess()
                         }
                         else -> {
-                            view?.showError(response.desc!!)
+                            getView()?.showError(response.desc!!)
                         }
                     }
                 },
                 { e ->
                     if (e is HttpException) {
-                        view?.showError(context.getString(R.string.consent_agreement_error))
+                        getView()?.showError(context.getString(R.string.consent_agreement_error))
                     } else {
-                        view?.showError(context.getString(R.string.consent_agreement_error))
+                        getView()?.showError(context.getString(R.string.consent_agreement_error))
                     }
                 }
             )
@@ -75,11 +75,11 @@ class CodCorporateAccBankPresenter : BasePresenter<CodCorporateAccBankView>(),
             if (responseData.resultcode != null && responseData.resultcode == 200
                 && responseData.consents?.isNotEmpty() == true
             ) {
-                view?.showConsentList(responseData.consents)
+                getView()?.showConsentList(responseData.consents)
             } else {
                 // With a failed call both parts may be null, so the message can read "null -
                 // null".
-                view?.showError("${responseData.resultcode} - ${responseData.resultdesc}")
+                getView()?.showError("${responseData.resultcode} - ${responseData.resultdesc}")
             }
         }
     }

@@ -129,7 +129,7 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
 
     override fun showError(msg: String) {
         // Hides the loading overlay shown on confirm so the user can act again after a failure.
-        hideView(binding.layoutLoading.root)
+        binding.layoutLoading.root.hideView()
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
@@ -141,7 +141,7 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
             R.id.add_companied_confirm_btn -> {
                 // The overlay stays up until showError or a later screen; nothing here hides it on
                 // success.
-                showView(binding.layoutLoading.root)
+                binding.layoutLoading.root.showView()
 
                 val companyName = corporateInfo.companyName
                 val mobileNo = corporateInfo.mobileNo

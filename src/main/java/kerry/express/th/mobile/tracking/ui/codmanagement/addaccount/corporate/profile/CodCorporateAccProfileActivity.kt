@@ -132,7 +132,7 @@ class CodCorporateAccProfileActivity :
                     corporateInfo.profileImagePath = ""
                     // Shows the empty placeholder again, then re-checks the button since the image
                     // is gone.
-                    showView(binding.frameRegister)
+                    binding.frameRegister.showView()
                     updateSubmitButton()
                 }
                 .h(R.string.cancel) { _, _ -> }
@@ -186,7 +186,7 @@ class CodCorporateAccProfileActivity :
                 if (hasImage()) {
                     Glide.with(this).load(corporateInfo.profileImagePath).into(binding.imgProfile)
                     // The placeholder is hidden only when a non-blank path came back.
-                    hideView(binding.frameRegister)
+                    binding.frameRegister.hideView()
                 }
             }
             bankRequestCode -> {

@@ -18,7 +18,7 @@ object CodPersonalAccBankContact {
 		fun onEKYCError(titile: String?, desc: String?)
 	}
 
-	interface Presenter : BaseMvpPresenter<View?> {
+	interface Presenter : BaseMvpPresenter<View> {
 		fun checkEKYC(req: EKYCRequest?)
 	}
 }

@@ -90,8 +90,8 @@ class PersonalBankAccountInformationFragment :
         imagePath = intent.getStringExtra("imgPath") ?: ""
         binding.label6.text = intent.getStringExtra("imgName") ?: ""
         binding.label6.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_cod_img_field_success)
-        hideView(binding.buttonSelectFile)
-        showView(binding.layoutImageBookBankOption)
+        binding.buttonSelectFile.hideView()
+        binding.layoutImageBookBankOption.showView()
     }
 
     private fun bindListeners() = with(binding) {
@@ -148,8 +148,8 @@ class PersonalBankAccountInformationFragment :
             imagePath = codInfo.imagePath
             label6.text = getFileName(codInfo.imagePath)
             label6.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_cod_img_field_success)
-            hideView(buttonSelectFile)
-            showView(layoutImageBookBankOption)
+            buttonSelectFile.hideView()
+            layoutImageBookBankOption.showView()
         }
         // Runs once after prefill so the submit button reflects the restored values before any
         // edit.
@@ -253,8 +253,8 @@ class PersonalBankAccountInformationFragment :
                         imagePath = ""
                         binding.label6.text = getString(R.string.text_attach_your_account_book_photo_here)
                         binding.layoutImageBookBankOption.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_cod_img_field)
-                        showView(binding.buttonSelectFile)
-                        hideView(binding.layoutImageBookBankOption)
+                        binding.buttonSelectFile.showView()
+                        binding.layoutImageBookBankOption.hideView()
                     }
                 }
                 .h(R.string.text_cancel) { _, _ -> }

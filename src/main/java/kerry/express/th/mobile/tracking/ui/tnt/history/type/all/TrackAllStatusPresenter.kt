@@ -30,11 +30,11 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showTrackHistory(it)
+                    getView()?.showTrackHistory(it)
                 }, {
                     // Failures reach the view with an empty message, so the view cannot tell
                     // errors apart.
-                    view?.onError("")
+                    getView()?.onError("")
                 }, {
 
                 })
@@ -45,9 +45,9 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showTrackHistory(it)
+                    getView()?.showTrackHistory(it)
                 }, {
-                    view?.onError("")
+                    getView()?.onError("")
                 }, {
 
                 })
@@ -59,11 +59,11 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({result ->
-                    view?.showSclPincode(String(result.bytes()), consignmentNo)
+                    getView()?.showSclPincode(String(result.bytes()), consignmentNo)
                 }, {
                     // HTTP errors and all other failures, timeouts included, show two different
                     // fixed messages.
-                    view?.showSclPincodeError( when (it) {
+                    getView()?.showSclPincodeError( when (it) {
                         is HttpException -> "ไม่ได้เชื่อมเบอร์"
                         else -> "Timeout"
                     })
@@ -90,7 +90,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
             try{
                 // A null view makes the non-null assertion throw. The catch below then falls
                 // through to a network fetch instead of failing.
-                val cachedResponse = TrackingCache.get(consignment, view?.context!!)
+                val cachedResponse = TrackingCache.get(consignment, getView()?.context!!)
                 if (cachedResponse != null) {
                     val cachePod = cachedResponse
                             .shipmentStatus
@@ -98,7 +98,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                             ?.sCode
 
                     if(cachePod == "POD"){
-                        view?.showConsignmentStatus(cachedResponse,position)
+                        getView()?.showConsignmentStatus(cachedResponse,position)
                         return
                     }
                 }
@@ -121,7 +121,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
         // data.
         source.subscribeBy(
                 onError = {
-                    view?.showConsignmentUpdate(res,position)
+                    getView()?.showConsignmentUpdate(res,position)
                     Log.e("errorRating", it.message + " Position: " + position + " Con: " + res.shipment!!.con!!)
                 },
                 onNext = { responseRating ->
@@ -133,13 +133,13 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                             responseRating.driverInfo?.dc, responseRating.driverInfo?.driverCardID, responseRating.driverInfo?.route, responseRating.driverInfo?.statusDateTime, responseRating.driverInfo?.vehicleType
                     )
 
-                   view?.showConsignmentUpdate(res,position)
+                   getView()?.showConsignmentUpdate(res,position)
 
                     try {
                         // The cache is written after the view update, so a cache failure never
                         // affects what is shown. This cache is what loadConsignmentStatus reads
                         // back.
-                        TrackingCache.save(view?.context!!, res, consignmentNo)
+                        TrackingCache.save(getView()?.context!!, res, consignmentNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -156,9 +156,9 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showShareConsignment(String(it.bytes()))
+                    getView()?.showShareConsignment(String(it.bytes()))
                 }, {
-                    view?.onError(it.message ?: "NULL")
+                    getView()?.onError(it.message ?: "NULL")
                 }, {
 
                 })
@@ -169,9 +169,9 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showDeleteSuccess(consignment)
+                    getView()?.showDeleteSuccess(consignment)
                 }, {
-                    view?.showDeleteError()
+                    getView()?.showDeleteError()
                 }, {
 
                 })
@@ -185,9 +185,9 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     // Only result code "200" counts as success. Other codes show the server's
                     // description, or an empty string.
                     if(it.resultCode == "200") {
-                        view?.showEditMobileSuccess()
+                        getView()?.showEditMobileSuccess()
                     }else{
-                        view?.showEditMobileError(it.resultDescription ?: "")
+                        getView()?.showEditMobileError(it.resultDescription ?: "")
                     }
                 }, {
                     // Used in the log when the failed request's URL is unavailable.
@@ -227,7 +227,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         val driverName = if (mSession == "th") item?.nameTh.orEmpty() else item?.nameEn.orEmpty()
                         val driverMobile = item?.mobileNo.orEmpty()
                         res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(driverName,driverMobile)
-                        view?.showConsignmentUpdate(res,position)
+                        getView()?.showConsignmentUpdate(res,position)
                     }
                     // This line is logged after every successful response, including ones without
                     // errors.
@@ -251,7 +251,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         AppLogger.error(e)
                     }
                     // On failure the row is still refreshed with the response as it was.
-                    view?.showConsignmentUpdate(res,position)
+                    getView()?.showConsignmentUpdate(res,position)
                 }, {
 
                 })
@@ -282,7 +282,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                                 null,
                                 true
                         )
-                        view?.showConsignmentStatus(responseNotFound,position)
+                        getView()?.showConsignmentStatus(responseNotFound,position)
                     }
 
                 }, {
@@ -293,7 +293,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                             null,
                             true
                     )
-                    view?.showConsignmentStatus(responseNotFound,position)
+                    getView()?.showConsignmentStatus(responseNotFound,position)
                 }, {
 
                 })
@@ -369,7 +369,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
             originalResponse.shipmentStatus = groupedTracking
 
-            view?.showConsignmentStatus(originalResponse,position)
+            getView()?.showConsignmentStatus(originalResponse,position)
 
         } else {
             // An empty or missing status list is shown like an unknown consignment: a shipment
@@ -382,7 +382,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     true
             )
 
-            view?.showConsignmentStatus(responseNotFound,position)
+            getView()?.showConsignmentStatus(responseNotFound,position)
         }
     }
 }

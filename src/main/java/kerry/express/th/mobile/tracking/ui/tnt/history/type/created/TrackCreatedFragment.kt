@@ -133,7 +133,7 @@ class TrackCreatedFragment :
         originalList = res
         shipmentList.clear()
         if (originalList.size > 0) {
-            hideView(binding.emptyBinding.root)
+            binding.emptyBinding.root.hideView()
             originalList.forEach {
                 // Marks each shipment whose consignment number is already in ShipmentStore as
                 // printed. The !! throws when consignmentNo is null, because the let then returns
@@ -174,8 +174,8 @@ class TrackCreatedFragment :
                 }
             })
         } else {
-            hideView(binding.recyclerView)
-            showView(binding.emptyBinding.root)
+            binding.recyclerView.hideView()
+            binding.emptyBinding.root.showView()
         }
     }
 
@@ -186,11 +186,11 @@ class TrackCreatedFragment :
     override fun show_showError(msg: String) {
         binding.refreshLayout?.isRefreshing = false
         if (originalList.isNotEmpty()) {
-            hideView(binding.emptyBinding.root)
-            binding.recyclerView?.let { showView(it) }
+            binding.emptyBinding.root.hideView()
+            binding.recyclerView?.let { it.showView() }
         } else {
-            showView(binding.emptyBinding.root)
-            binding.recyclerView?.let { hideView(it) }
+            binding.emptyBinding.root.showView()
+            binding.recyclerView?.let { it.hideView() }
         }
         skeleton.showOriginal()
     }
@@ -516,31 +516,31 @@ class TrackCreatedFragment :
         binding.labelEight.text = item?.senderPhone?.formatWithDashes()//seller phone
         binding.txtRecipientName.text = item?.recipientName
         binding.labelFive.text = item?.recipientPhone?.formatWithDashes()
-        hideView(binding.txtRecipientName)
+        binding.txtRecipientName.hideView()
         if (item?.recipientFullAddress.isNullOrEmpty()) {
-            hideView(binding.txtRecipientName)
+            binding.txtRecipientName.hideView()
         } else {
             binding.labelFour.text = item?.recipientFullAddress
         }
 
         // for remark
         if (item?.remark.isNullOrEmpty()) {
-            hideView(binding.lyRemark)
+            binding.lyRemark.hideView()
         } else {
-            showView(binding.lyRemark)
+            binding.lyRemark.showView()
         }
 
         val price = item?.codAmount ?: 0
 
         // A COD amount that is null or 0 hides the COD row entirely.
         if (price == 0) {
-            hideView(binding.lyCodAmount)
+            binding.lyCodAmount.hideView()
         } else {
-            showView(binding.lyCodAmount)
+            binding.lyCodAmount.showView()
             binding.labelTwo.text = "$price ${getString(R.string.baht)}"
         }
 
-        hideView(binding.imageCutPaper)
+        binding.imageCutPaper.hideView()
         binding.labelSeven.text = item?.remark
         binding.thirdIcon.setImageBitmap(bitmapQrCode)
         binding.secondIcon.setImageBitmap(bitmapBarcode)
@@ -823,14 +823,14 @@ class TrackCreatedFragment :
         val prefManager = LoginPrefs(ctx)
         if (prefManager.getLogin()) {
             if (NetworkChecker.isOnline(context)) {
-                hideView(binding.headerBinding.root)
-                showView(binding.recyclerView)
+                binding.headerBinding.root.hideView()
+                binding.recyclerView.showView()
                 presenter.loadShipments()
                 binding.statusBinding.edtSearch.text.clear()
                 searchText = ""
             } else {
-                showView(binding.headerBinding.root)
-                hideView(binding.recyclerView)
+                binding.headerBinding.root.showView()
+                binding.recyclerView.hideView()
                 binding.refreshLayout?.isRefreshing = false
             }
         }

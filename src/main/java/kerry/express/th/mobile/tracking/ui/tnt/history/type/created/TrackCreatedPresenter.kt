@@ -37,24 +37,24 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
                                     podStatus = true
                                 }
                             }
-                            view?.showCallStatus(list, position)
+                            getView()?.showCallStatus(list, position)
 
                             // Once a shipment has real tracking status, it is removed from the
                             // ready-to-ship list on the server.
                             list.consignmentNo?.let { onDeleteConsignment(it) }
                         } else {
                             list.hasStatus = false
-                            view?.showCallStatus(list, position)
+                            getView()?.showCallStatus(list, position)
                         }
                     } else {
                         list.hasStatus = false
-                        view?.showCallStatus(list, position)
+                        getView()?.showCallStatus(list, position)
                     }
                 }, { _ ->
                     list.load = true
                     // A failed lookup is shown the same way as a shipment with no status.
                     list.hasStatus = false
-                    view?.showCallStatus(list, position)
+                    getView()?.showCallStatus(list, position)
                 }, {
 
                 })
@@ -84,12 +84,12 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
                     if (rs.code() == 200) {
                         // Only HTTP 200 is treated as success; other codes pass the response
                         // message to the view.
-                        view?.showCreatedList(rs.body()!!.toMutableList())
+                        getView()?.showCreatedList(rs.body()!!.toMutableList())
                     } else {
-                        view?.onError(rs.message())
+                        getView()?.onError(rs.message())
                     }
                 }, { _ ->
-                    view?.onError("")
+                    getView()?.onError("")
                 }, {
 
                 })

@@ -34,11 +34,11 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     if (it.sta?.code == "01") {
                         groupShipmentStatus(shipmentConsignment, it, position)
                     } else {
-                        view?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+                        getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
                     }
 
                 }, {
-                    view?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+                    getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
                 },{}))
     }
 
@@ -103,17 +103,17 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 shipmentStatusList.remove(matchedItem)
             }
             it1.shipmentStatus = shipmentStatusList
-            view?.showTrackingResponse(it1, position)
+            getView()?.showTrackingResponse(it1, position)
         } else {
-            view?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+            getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
         }
     }
 
     override fun encryptShareConsignment(shareConsignment: String) {
         ApiClient2.create().encryptShareConsignment(arrayListOf(shareConsignment)).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            view?.showShareConsignment(String(it.b()))
+            getView()?.showShareConsignment(String(it.b()))
         }, {
-            view?.onError(it.message ?: "NULL")
+            getView()?.onError(it.message ?: "NULL")
         }, {
 
         })
@@ -121,9 +121,9 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
     override fun deleteConsignmentHistory(consignment: String) {
         ApiClient2.create().deleteConsignmentHistory(consignment).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            view?.onDeleteConsignmentSuccess(consignment)
+            getView()?.onDeleteConsignmentSuccess(consignment)
         }, {
-            view?.onDeleteConsignmentError()
+            getView()?.onDeleteConsignmentError()
         }, {
 
         })
@@ -132,9 +132,9 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         ApiClient2.create().changeInfo(listEditMobileNo).o(hs.a_2.a()).f(tr.a_2.a()).l({
             if (it.resultCode == "200") {
-                view?.onEditMobileInfoSuccess()
+                getView()?.onEditMobileInfoSuccess()
             } else {
-                view?.onEditMobileInfoError(it.resultDescription.orEmpty())
+                getView()?.onEditMobileInfoError(it.resultDescription.orEmpty())
             }
         }, {
             if (it is HttpException) {
@@ -167,7 +167,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
                     name = if (SessionHolder.getLanguage() == "th") driver?.nameTh.orEmpty() else driver?.nameEn.orEmpty(),
                     telNo =driver?.mobileNo.orEmpty())
-                view?.showRatingResponse(res, position)
+                getView()?.showRatingResponse(res, position)
             }
             // This log line is written on every successful response, including when driverProfile
             // is empty and nothing is shown.
@@ -188,7 +188,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
             }
             // Even on failure the response is still shown, so the row is displayed without driver
             // data.
-            view?.showRatingResponse(res, position)
+            getView()?.showRatingResponse(res, position)
         },{
 
         })
@@ -196,10 +196,10 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
     override fun setSclPincode(consignment: String, pincode: String?) {
         ApiClient2.create().getSclPincode(consignment).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            view?.onSclPincodeSuccess(String(it.b()),pincode)
+            getView()?.onSclPincodeSuccess(String(it.b()),pincode)
         }, {
             val message = if (it is HttpException) "\u0e44\u0e21\u0e48\u0e44\u0e14\u0e49\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e40\u0e1a\u0e2d\u0e23\u0e4c" else "Timeout"
-            view?.showSclPincodeError(message)
+            getView()?.showSclPincodeError(message)
         },{
         })
     }
@@ -210,18 +210,18 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         val con = item.shipment!!.con!!
         ApiClient2.create().checkRatingConsignment(con).o(hs.a_2.a()).f(tr.a_2.a()).subscribeBy(
             onError = {
-                view?.showRatingResponse(item, position)
+                getView()?.showRatingResponse(item, position)
                 Log.e("errorRating","${it.message} Position: $position Con: ${item.shipment!!.con!!}")
             },
             onSuccess = {
                 item.shipment!!.hasPoint = it.hasPoint
                 item.shipment!!.rated = it.isShowRate
                 item.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(it.driverInfo?.dc,it.driverInfo?.driverCardID,it.driverInfo?.route,it.driverInfo?.statusDateTime,it.driverInfo?.vehicleType)
-                view?.showRatingResponse(item, position)
+                getView()?.showRatingResponse(item, position)
                 try {
                     // Caching happens after the view is updated. A missing view or context is
                     // caught below and only skips the cache.
-                    TrackingCache.saveTracking(view?.context!!, item, con)
+                    TrackingCache.saveTracking(getView()?.context!!, item, con)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -242,13 +242,13 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         if (ConsignmentDatabase.getInstance().findByConsignment(consignment).isNotEmpty()) {
             try {
                 // A cached tracking that is already delivered (POD) is shown without calling the API
-                val item = TrackingCache.loadTracking(consignment, view?.context!!)
+                val item = TrackingCache.loadTracking(consignment, getView()?.context!!)
                 if (item != null) {
                     // A cached tracking is shown only if it contains a POD status, and the method
                     // then returns without calling the API. A missing cache, no POD status, or any
                     // exception falls through to a fresh request.
                     if (item.shipmentStatus.orEmpty().find {  sta -> sta.sCode == "POD" }?.sCode == "POD")
-                        { view?.showTrackingResponse(item, position); return }
+                        { getView()?.showTrackingResponse(item, position); return }
                 }
                 Call(consignment, position)
             } catch (e: Exception) {
@@ -263,14 +263,14 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
     override fun trackHistory() {
         ApiClient2.create().getTrackHistory(SessionHolder.getLanguage().toString()).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            view?.showTrackHistory(it)
-        }, { view?.onError("") },{})
+            getView()?.showTrackHistory(it)
+        }, { getView()?.onError("") },{})
     }
 
     override fun searchHistory(keyword: String) {
         ApiClient2.create().searchTracking(SessionHolder.getLanguage(),SearchTrackingRequest(keyword)).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            view?.showTrackHistory(it)
-        }, { view?.onError("") },{})
+            getView()?.showTrackHistory(it)
+        }, { getView()?.onError("") },{})
     }
 
 }

@@ -91,10 +91,10 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         mList = res
         progressDialog?.dismissAllowingStateLoss()
         if (res.isNotEmpty()) {
-            hideView(binding.footerState.root)
+            binding.footerState.root.hideView()
             adapter?.setReceipt(res)
         } else {
-            showView(binding.footerState.root)
+            binding.footerState.root.showView()
         }
     }
 
@@ -104,7 +104,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
     override fun showReceiptError(error: String) {
         binding.refreshLayout?.isRefreshing = false
         progressDialog?.dismissAllowingStateLoss()
-        showView(binding.footerState.root)
+        binding.footerState.root.showView()
         // Clearing the adapter makes getItemCount return 0, so stale rows are not shown under the
         // error footer.
         adapter?.setReceipt(null)
@@ -118,8 +118,8 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         if (mList.isNullOrEmpty()) {
             if (errorHandler?.isLogIn.orFalse()) {
                 if (NetworkChecker.isConnected(context)) {
-                    hideView(binding.headerState.root)
-                    showView(binding.recyclerView)
+                    binding.headerState.root.hideView()
+                    binding.recyclerView.showView()
                     // Throws if progressDialog has been set to null; it is only assigned at
                     // construction here.
                     progressDialog!!.show(childFragmentManager, "Loading")
@@ -128,8 +128,8 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
                     // while mList is still the old value.
                     binding.errorState.edtSearch.text.clear()
                 } else {
-                    showView(binding.headerState.root)
-                    hideView(binding.recyclerView)
+                    binding.headerState.root.showView()
+                    binding.recyclerView.hideView()
                     binding.refreshLayout?.isRefreshing = false
                 }
             }
@@ -225,18 +225,18 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
      * When refresh receipt list, you have to clear all text on search box.
      */
     private fun onRefresh() {
-        hideView(binding.footerState.root)
+        binding.footerState.root.hideView()
         // Same checks as showLoadingOrEmpty, but reloads even when a list is cached and shows no
         // progress dialog; the spinner itself indicates loading.
         if (errorHandler?.isLogIn.orFalse()) {
             if (NetworkChecker.isConnected(context)) {
-                hideView(binding.headerState.root)
-                showView(binding.recyclerView)
+                binding.headerState.root.hideView()
+                binding.recyclerView.showView()
                 createPresenter().loadReceiptHistory()
                 binding.errorState.edtSearch.text.clear()
             } else {
-                showView(binding.headerState.root)
-                hideView(binding.recyclerView)
+                binding.headerState.root.showView()
+                binding.recyclerView.hideView()
                 binding.refreshLayout?.isRefreshing = false
             }
         }

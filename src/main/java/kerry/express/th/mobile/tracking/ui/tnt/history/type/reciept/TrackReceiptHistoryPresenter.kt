@@ -39,28 +39,28 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
             // inside the subscriber. A missing consignment list yields an empty list for the view.
             consignments.add(it?.consignmentNo!!)
         }
-        view?.showConsignments(consignments)
+        getView()?.showConsignments(consignments)
     }
 
     private fun handleReceiptError(it: Throwable) {
         if (it is HttpException) {
             val response = it.response()
             // No readable error body
-            if (response == null || response.errorBody()?.string() == null) view?.onError("SS")
+            if (response == null || response.errorBody()?.string() == null) getView()?.onError("SS")
 
             // A 404 means the receipt does not exist, so it gets its own view state instead of a
             // generic error message.
             when (it.code()) {
                 404 -> {
-                    view?.showReceiptNotFound()
+                    getView()?.showReceiptNotFound()
                 }
                 else -> {
-                    view?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
+                    getView()?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
                 }
             }
         } else {
             // Handle timeout here
-            view?.onError("Timeout")
+            getView()?.onError("Timeout")
         }
     }
 
@@ -84,12 +84,12 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
     }
 
     private fun showHistory(list: List<ReceiptHistoryResponse>) {
-        view?.showReceiptHistory(list)
+        getView()?.showReceiptHistory(list)
     }
 
     private fun showHistoryError(it: Throwable?) {
         // History failures show an empty message whatever the cause.
-        view?.onError("")
+        getView()?.onError("")
     }
 
     private fun onHistoryComplete() {

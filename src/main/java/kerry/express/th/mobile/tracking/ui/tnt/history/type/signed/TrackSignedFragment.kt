@@ -140,15 +140,15 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // no-internet layout.
         if (getLoginPrefs()?.isLoggedIn().isTrue()) {
             if (NetworkChecker.isConnected(context)) {
-                hideView(getBinding().layoutNoInternet.root)
-                showView(getBinding().recyclerView)
+                getBinding().layoutNoInternet.root.hideView()
+                getBinding().recyclerView.showView()
                 presenter.loadTrackHistory()
                 // Clearing the search resets the filter, so the reloaded history shows in full.
                 getBinding().layoutSearch.edtSearch.text.clear()
                 searchText = ""
             } else {
-                showView(getBinding().layoutNoInternet.root)
-                hideView(getBinding().recyclerView)
+                getBinding().layoutNoInternet.root.showView()
+                getBinding().recyclerView.hideView()
             }
         }
     }
@@ -268,9 +268,9 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // Rating is offered only to the sender's mobile, and only while the latest status is not
         // POD, 112 or 090. An empty status list hides it.
         if (trackingObject.shipment?.sMobile == getLoginPrefs()?.getMember()?.mobileNo && !shipmentStatus.isNullOrEmpty() && !arrayOf("POD", "112", "090").contains(shipmentStatus.first().sCode)) {
-            showView(tvRating)
+            tvRating.showView()
         } else {
-            hideView(tvRating)
+            tvRating.hideView()
         }
 
         // The position and consignment are stored on the fragment first, because sharing the POD
@@ -565,7 +565,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // with a shipment stub and no shipmentStatus, so checkFirstItems and checkItemAt will
         // request tracking for it.
         if (trackHistory!!.isNotEmpty()) {
-            hideView(getBinding().layoutEmpty.root)
+            getBinding().layoutEmpty.root.hideView()
             trackHistory!!.forEach { content ->
                 val pushNoti = content.consignmentNo?.let {
                     PushManager.findResponse(it, context)
@@ -609,7 +609,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                 }
             })
         } else {
-            showView(getBinding().layoutEmpty.root)
+            getBinding().layoutEmpty.root.showView()
         }
     }
 
@@ -878,9 +878,9 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
      */
     override fun onLoadError(error: String) {
         if (trackHistory.isNullOrEmpty()) {
-            showView(getBinding().layoutEmpty.root)
+            getBinding().layoutEmpty.root.showView()
         } else {
-            hideView(getBinding().layoutEmpty.root)
+            getBinding().layoutEmpty.root.hideView()
         }
         skeleton.showOriginal()
     }
