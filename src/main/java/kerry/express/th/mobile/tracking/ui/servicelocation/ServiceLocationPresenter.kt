@@ -27,7 +27,7 @@ class ServiceLocationPresenter : BaseMvpPresenterImpl<ServiceLocationContact.Vie
         // detached view (null mView) is skipped.
         ApiLocationModule.create().getLocationService(
             lat = lat,
-            lng = lng
+            long = lng
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

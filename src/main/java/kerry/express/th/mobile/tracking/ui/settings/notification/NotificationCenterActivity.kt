@@ -44,15 +44,15 @@ class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchS
         // Each change updates both the stored topic record in FcmTopics and the live Firebase
         // topic subscription.
         if (isChecked) {
-            FcmTopics.subscribeTopicPersistent(AppConfig.ANNOUNCEMENT_CHANNEL)
+            FcmTopics.subscribeTopicPersistent(AppConfig.announcementChannel)
             FirebaseMessaging.getInstance()
-                .subscribeToTopic(AppConfig.ANNOUNCEMENT_CHANNEL)
+                .subscribeToTopic(AppConfig.announcementChannel)
         } else {
             // When the switch is turned off, FcmTopics.subscribeTopic is called with the channel,
             // while Firebase is unsubscribed from it.
-            FcmTopics.subscribeTopic(AppConfig.ANNOUNCEMENT_CHANNEL)
+            FcmTopics.subscribeTopic(AppConfig.announcementChannel)
             FirebaseMessaging.getInstance()
-                .unsubscribeFromTopic(AppConfig.ANNOUNCEMENT_CHANNEL)
+                .unsubscribeFromTopic(AppConfig.announcementChannel)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
     }

@@ -97,10 +97,10 @@ class NewPasswordActivity : BaseMvpActivity<ActivityNewPasswordBinding, NewPassw
             // The mobile path force-unwraps the OTP extras, so they must all be present whenever
             // MobileNo is set.
             if(!mobileNo.isNullOrEmpty() ){
-                createPresenter().resetPasswordByMobile(mobileNo?:"", binding.edtPassword.text.toString(),otpCode!!,otpReference!!,otpToken!!)
+                createPresenter().resetPassword(mobileNo?:"", binding.edtPassword.text.toString(),otpCode!!,otpReference!!,otpToken!!)
 
             }else{
-                createPresenter().resetPassword(binding.edtPassword.text.toString())
+                createPresenter().setPassword(binding.edtPassword.text.toString())
             }
         }
     }

@@ -22,7 +22,7 @@ class RegisterPresenter : BaseMvpPresenterImpl<RegisterContact.View>(), Register
      * The password is sent only as the confirm value of the request.
      */
     override fun register(password: String) {
-        val request = SetPwdRequest(confirmPassword = password)
+        val request = SetPwdRequest(password = password)
         // The network call runs on the io scheduler and results return on the main thread, so view
         // callbacks may touch widgets; the subscription is not kept, so it outlives the view.
         apiManager.setPassword(request).subscribeOn(Schedulers.io())
