@@ -9,7 +9,7 @@ suspend fun NewMainActivity.showAdvertisePopUpAfterLoad() {
     scope.async {
         val memberId = MemberCenter.getLorvaLinInfo().loyaltyNumber ?: ""
         // A missing tier is sent as "GUEST"; any tier that is present is upper-cased first.
-        val tier = MemberCenter.getLorvaLinInfo().tier?.toUpperCase() ?: "GUEST"
+        val tier = MemberCenter.getLorvaLinInfo().tier?.uppercase() ?: "GUEST"
         val advertisePopUpRequest = AdvertisePopUpRequest(memberId, tier)
         mPresenter.loadAdvertisePopUp(advertisePopUpRequest)
     }.await()

@@ -50,7 +50,7 @@ class EzShipLoginActivity: BaseMvpActivity<ActivityEzShipLoginBinding, LoginView
 
         // Only a logged-in member can send the request; otherwise an alert asks the user to log in
         // first.
-        if (prefs.isLogin) {
+        if (prefs.login) {
             // May be null if no member info is stored, in which case the request carries a null
             // member id.
             val memberId = prefs.getMemberInfo()?.memberId

@@ -11,13 +11,13 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import language.LanguageAdapter
-import language.LanguageItem
+import kerry.express.th.mobile.tracking.adapter.settings.LanguageAdapter
+import kerry.express.th.mobile.tracking.adapter.settings.LanguageModel as LanguageItem
 import app.util3.NetworkChecker
 import app.util.RecyclerViewUtils
 
 class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inflate(it) }),
-    LanguageAdapter.LanguageSelectionListener {
+    LanguageAdapter.Listener {
 
     private lateinit var adapter: LanguageAdapter
 
@@ -26,7 +26,7 @@ class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inf
         overridePendingTransition(R.anim.w3_left_slide_in, R.anim.right_slide_out)
     }
 
-    override fun onLanguageSelected(localName: String) {
+    override fun onChangeLanguage(localName: String) {
         run {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
@@ -43,7 +43,7 @@ class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inf
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
-        RecyclerViewUtils.setupRecyclerView(binding.recyclerView)
+        RecyclerViewUtils.run { binding.recyclerView.setupLinearList() }
         NetworkChecker.statusBarHelper.setStatusBarColor(this, R.color.gray_dark_mode, false)
 
         val languageList = ArrayList<LanguageItem>()
@@ -53,7 +53,7 @@ class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inf
         val localizationDelegate = LocalizationActivityDelegate(this)
         // The current locale code is handed to the adapter, which uses it to mark the row that is
         // already selected.
-        val selected: String = localizationDelegate.getLanguage(MainApplication.getLocale())
+        val selected: String = localizationDelegate.getLanguage(MainApplication.getContext())
             .getLanguage()
 
         run {
