@@ -76,7 +76,7 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
     // Reloads only for a logged-in user; without a connection the header layout is shown instead of the list.
     private fun refreshBookings() {
         requireContext().also {
-            if (LoginPrefs(it).isLogin) {
+            if (LoginPrefs(it).login) {
                 // Checks the nullable context even though requireContext already guaranteed one.
                 if (NetworkChecker.isConnected(context)) {
                     binding.refreshLayout.isRefreshing = true
