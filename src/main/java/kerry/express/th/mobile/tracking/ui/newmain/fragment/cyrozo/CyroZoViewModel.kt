@@ -18,7 +18,7 @@ class CyroZoViewModel(
 
     fun init() {
         // Tab 0 is the fallback only when there is no pending route.
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             val route = navigationHostManager.eventFlow.replayCache.firstOrNull()
             if (route == null) {
                 mutableTabIndex.value = 0

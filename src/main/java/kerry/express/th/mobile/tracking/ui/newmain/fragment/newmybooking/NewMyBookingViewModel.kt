@@ -29,7 +29,7 @@ class NewMyBookingViewModel(
     val ready: LiveData<Boolean> = mutableReady
 
     fun updateArgument() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             val route = navigationHostManager.eventFlow.replayCache.firstOrNull()
             if (route != null) {
                 val arguments = route.routeName.getArguments(
