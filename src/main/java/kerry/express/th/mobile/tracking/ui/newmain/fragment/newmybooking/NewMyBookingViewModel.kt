@@ -29,8 +29,8 @@ class NewMyBookingViewModel(
     val ready: LiveData<Boolean> = mutableReady
 
     fun updateArgument() {
-        viewModelScope.launch(Dispatchers.Default) {
-            val route = navigationHostManager.eventFlow.value.firstOrNull()
+        viewModelScope.launch(Dispatchers.Main) {
+            val route = navigationHostManager.eventFlow.replayCache.firstOrNull()
             if (route != null) {
                 val arguments = route.routeName.getArguments(
                         navigationController = navigationHostManager.controller
