@@ -5,15 +5,15 @@ import retrofit2.http.POST as o_2
 import retrofit2.http.Path as s_2
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardExportRequest
-import app.dashboard.DashBoardExportResponse
-import app.dashboard.DashBoardGetOnGoingResponse
-import app.dashboard.DashBoardShipmentCodDailyResponse
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
-import app.dashboard.DashboardReportResponse
-import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
 import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import vg.f_2

@@ -1,10 +1,10 @@
 package app.tracking.presenter
 
-import app.dashboard.DashBoardDemographicTopProvinceResponse
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
-import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
 import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.mvp.MvpView
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RegionItemBinding
-import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.util3.formatInteger
 
 class RegionAdapter2(

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import app.bookingstatus.notify.BookingStatusPresenter
+import app.booking.BookingStatusPresenter
 import app.bookingstatus.notify.BookingStatusPresenterImpl
 import app.bookingstatus.notify.BookingStatusView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

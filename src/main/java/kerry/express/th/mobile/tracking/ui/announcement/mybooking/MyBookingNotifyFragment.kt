@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.booking.BookingStatusPresenter
 import app.booking.BookingStatusPresenterImpl
-import app.booking.BookingStatusView
+import app.bookingstatus.notify.BookingStatusView
 import databinding.FragmentMyBookingNotifyBinding
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse

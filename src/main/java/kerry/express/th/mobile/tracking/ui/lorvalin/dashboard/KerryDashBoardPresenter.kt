@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard
 
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportRequest as DateRangeRequest
+import app.dashboard.DashboardReportRequest as DateRangeRequest
 import kerrydashboard.KerryDashBoardPresenterContract
 import kerrydashboard.KerryDashBoardView
 

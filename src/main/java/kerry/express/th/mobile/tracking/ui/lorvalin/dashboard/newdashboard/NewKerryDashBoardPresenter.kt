@@ -4,7 +4,7 @@ import android.content.Context
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportRequest as DateRangeRequest
+import app.dashboard.DashboardReportRequest as DateRangeRequest
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter as DashboardPresenter
 import rx.DashboardView

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest as CouponRequest
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
+import app.coupon.CouponStatusRequest as CouponRequest
+import app.coupon.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import couponrabbit.CouponRabbitContract

@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest as CouponRequest
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponStatusRequest
+import app.coupon.CouponStatusRequest as CouponRequest
+import app.coupon.UpdateCouponStatusRequest
 import my.CouponStatusContract
 import lorvalin.coupon.CouponStatusView
 import app.mvp.BasePresenter

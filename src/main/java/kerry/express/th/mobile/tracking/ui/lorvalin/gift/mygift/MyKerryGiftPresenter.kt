@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.mygift
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusRequest as CouponRequest
+import app.coupon.CouponStatusRequest as CouponRequest
 import ny.MyKerryGiftContract
 import ny.MyKerryGiftView
 import app.mvp.BasePresenter

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.e
 import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportRequest as DateRangeRequest
+import app.dashboard.DashboardReportRequest as DateRangeRequest
 import px.EmailExportRequest
 import app.mvp.BasePresenter
 import sx.ExportExcelPresenter

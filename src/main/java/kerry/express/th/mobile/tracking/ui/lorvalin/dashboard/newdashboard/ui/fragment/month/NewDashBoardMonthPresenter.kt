@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.f
 import android.util.Log
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportRequest as DateRangeRequest
+import app.dashboard.DashboardReportRequest as DateRangeRequest
 import px.DemographicRegionResponse
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers

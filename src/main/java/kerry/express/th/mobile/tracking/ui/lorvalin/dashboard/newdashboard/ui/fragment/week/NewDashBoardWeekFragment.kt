@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chart.PercentValueFormatter
-import app.dashboard.DashBoardDemographicTopProvinceResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
-import app.dashboard.DashBoardBenefitResponse as DashboardBenefitResponse
-import app.dashboard.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardDemographicRegionResponse.DemographicRegionResult
-import app.dashboard.DashBoardTotalCustomerResponse as TotalCustomerResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
 import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import app.history.presenter.HistoryContract
 import app.history.presenter.HistoryPresenter

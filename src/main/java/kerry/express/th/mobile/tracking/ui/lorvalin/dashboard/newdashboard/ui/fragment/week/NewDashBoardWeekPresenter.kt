@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.f
 
 import android.util.Log
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportRequest as DateRangeRequest
+import app.dashboard.DashboardReportRequest as DateRangeRequest
 import dashboardmodel.DemographicRegionResponse.RegionSelection
 import disposables.DisposableBag
 import app.mvp.BasePresenter
