@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 
 object DialogUtils {
@@ -35,12 +36,16 @@ object DialogUtils {
                 title = title,
                 description = description,
                 onAction = onAction,
-                layoutId = LayoutIds.customDialog
+                layoutId = LayoutIds.custom_dialog
             )
         )
             .setMaskColor(Color.parseColor("#80000000"))
-            .setEnableImmersiveMode(false)
-            .onDismiss { onAction?.invoke() }
+            .setAutoUnsafePlacePadding(true)
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog?) {
+                    onAction?.invoke()
+                }
+            })
             .show()
     }
 

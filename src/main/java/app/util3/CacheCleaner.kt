@@ -15,17 +15,28 @@ class CacheCleaner {
         fun getAdvertisingId() : String
         {
             // Returns an empty string when no ID has been stored.
-            return EasyPreferences.ofNamed(MainApplication.getInstance(),"Advertising").getString("AdvertID", "")
+            return EasyPreferences.with(MainApplication.getInstance(),"Advertising").getString("AdvertID", "")
         }
         fun clearAdvertisingId()
         {
-            EasyPreferences.ofNamed(MainApplication.getInstance(),"Advertising")
-                    .remove("AdvertID").commit()
+            EasyPreferences.with(MainApplication.getInstance(),"Advertising")
+                    .remove("AdvertID").save()
+        }
+
+        /** Session reset on sign-out: drops the stored token and advertising ID. */
+        fun clearCache() {
+            clearToken()
+            clearAdvertisingId()
+        }
+
+        /** Startup cleanup: only the cached advertising ID goes, so the signed-in token stays. */
+        fun clean() {
+            clearAdvertisingId()
         }
 
         fun clearToken() {
-            EasyPreferences.ofNamed(MainApplication.getInstance(), "TOKEN")
-                    .remove("TOKEN").commit()
+            EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
+                    .remove("TOKEN").save()
         }
 
         /**
@@ -33,13 +44,13 @@ class CacheCleaner {
          * class.
          */
         fun saveToken(result: VerifyOtpResponse) {
-            EasyPreferences.ofNamed(MainApplication.getInstance(), "TOKEN")
-                    .put("TOKEN", result).commit()
+            EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
+                    .addObject("TOKEN", result).save()
         }
 
         fun getToken() : VerifyOtpResponse {
-            return EasyPreferences.ofNamed(MainApplication.getInstance(), "TOKEN")
-                    .get("TOKEN", VerifyOtpResponse::class.java)
+            return EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
+                    .getObject("TOKEN", VerifyOtpResponse::class.java)
         }
     }
 }

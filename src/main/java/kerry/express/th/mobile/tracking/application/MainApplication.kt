@@ -30,7 +30,7 @@ import com.orhanobut.logger.PrettyFormatStrategy as AppLogConfig
 import com.orhanobut.logger.AndroidLogAdapter as AppLogSettings
 import com.orhanobut.logger.Logger as AppLogger
 import org.json.JSONObject
-import app.printer4.LanlavoInitializer
+import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
 import app.printer4.LanlavoManager
 import app.printer2.PrinterManager
 import com.google.firebase.FirebaseApp as AppInitializer
@@ -96,7 +96,7 @@ class MainApplication : BaseApplication() {
         super.onTerminate()
         // onTerminate is only called on emulators, so the Lanlavo release here does not run on
         // real devices.
-        LanlavoManager.release(this)
+        LanlavoManager.releaseResources(this)
     }
 
     companion object {
@@ -178,7 +178,7 @@ class MainApplication : BaseApplication() {
             PreferenceHelper(this).putBoolean("isInitWelvevio", false)
         }
 
-        LanlavoInitializer.initialize(this, packageName) { status, err ->
+        LanlavoInitializer.init(this, packageName) { status, err ->
             logInitResult(status, err)
         }
 
