@@ -14,16 +14,16 @@ class BadgeNotifier {
       // The preferences file name and the key are spelled "ANNOUCEMENT"; renaming either loses
       // flags already stored.
       EasyPreferences
-              .ofNamed(MainApplication.instance, "NotiAnnoucement")
-              .markNotified("ANNOUCEMENT")
+              .with(MainApplication.instance, "NotiAnnoucement")
+              .remove("ANNOUCEMENT")
               .save()
     }
 
     fun setBadge(type: String, value: Boolean) {
       // One boolean per badge type, stored in the "BADGE" preferences file.
       EasyPreferences
-              .ofNamed(MainApplication.instance, "BADGE")
-              .putBoolean(type, value)
+              .with(MainApplication.instance, "BADGE")
+              .addBoolean(type, value)
               .save()
     }
   }

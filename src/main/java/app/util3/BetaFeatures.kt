@@ -12,15 +12,15 @@ class BetaFeatures {
     fun isEnabled(type: String): Boolean {
       // A type that was never set reads as false.
       return EasyPreferences
-              .ofNamed(MainApplication.instance, "BETA_NEW_FEATURE")
+              .with(MainApplication.instance, "BETA_NEW_FEATURE")
               .getBoolean(type, false)
     }
 
     fun setEnabled(type: String, value: Boolean) {
       // Same "BETA_NEW_FEATURE" file that isEnabled reads.
       EasyPreferences
-              .ofNamed(MainApplication.instance, "BETA_NEW_FEATURE")
-              .putBoolean(type, value)
+              .with(MainApplication.instance, "BETA_NEW_FEATURE")
+              .addBoolean(type, value)
               .save()
     }
   }

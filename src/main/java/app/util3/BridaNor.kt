@@ -13,23 +13,23 @@ class BridaNor {
     fun getEmail(): String {
       // Returns an empty string when no e-mail has been stored.
       return EasyPreferences
-              .ofNamed(MainApplication.instance, "COD")
+              .with(MainApplication.instance, "COD")
               .getString("EMAIL", "")
     }
 
     fun markBridaNorCreated() {
       // Only sets the flag to true; nothing here resets it.
       EasyPreferences
-              .ofNamed(MainApplication.instance, "COD")
-              .putBoolean("BRIDANOR", true)
+              .with(MainApplication.instance, "COD")
+              .addBoolean("BRIDANOR", true)
               .save()
     }
 
     fun setEmail(email: String) {
       // Overwrites the stored e-mail under the same "EMAIL" key.
       EasyPreferences
-              .ofNamed(MainApplication.instance, "COD")
-              .putString("EMAIL", email)
+              .with(MainApplication.instance, "COD")
+              .addString("EMAIL", email)
               .save()
     }
   }

@@ -11,14 +11,14 @@ class FcmTopics {
          * Removes the stored flag for the topic in the "FCM" preferences.
          */
         fun subscribeTopic(topic: String) {
-            EasyPreferences.ofNamed(MainApplication.appContext, "FCM").remove(topic).save()
+            EasyPreferences.with(MainApplication.appContext, "FCM").remove(topic).save()
         }
 
         /**
          * Stores true under the topic name so the flag persists.
          */
         fun subscribeTopicPersistent(topic: String) {
-            EasyPreferences.ofNamed(MainApplication.appContext, "FCM").putBoolean(topic, true).save()
+            EasyPreferences.with(MainApplication.appContext, "FCM").addBoolean(topic, true).save()
         }
     }
 }
