@@ -16,7 +16,7 @@ class CrashReporter {
             try {
                 //Record crashlytics message
                 val reporter = FirebaseCrashlytics.getInstance()
-                reporter.g(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo ?: "")
+                reporter.setUserId(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo ?: "")
                 reporter.recordException(exception)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -27,8 +27,8 @@ class CrashReporter {
             try {
                 //Record crashlytics message
                 val reporter = FirebaseCrashlytics.getInstance()
-                reporter.g(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo ?: "")
-                reporter.e(tag)
+                reporter.setUserId(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo ?: "")
+                reporter.log(tag)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,13 +7,13 @@ class PincodeStore(inContext: Context) {
 
     private val context: Context = inContext
 
-    fun getPincode(): String = EasyPreferences.of(context).getString("Pincode", "")
+    fun getPincode(): String = EasyPreferences.with(context).getString("Pincode", "")
 
     fun savePincode(insPincode: String) {
-        EasyPreferences.of(context).putString("Pincode", insPincode).apply()
+        EasyPreferences.with(context).addString("Pincode", insPincode).save()
     }
 
     fun clearPincode() {
-        EasyPreferences.of(context).remove("Pincode").apply()
+        EasyPreferences.with(context).remove("Pincode").save()
     }
 }

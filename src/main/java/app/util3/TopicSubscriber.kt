@@ -19,27 +19,27 @@ class TopicSubscriber {
             if (subscribe) {
                 if ((loginPrefs.getMemberInfo()?.mobileNo ?: "") != "") {
                     Log.e("Subscribe", loginPrefs.getMemberInfo()?.mobileNo ?: "")
-                    FirebaseMessaging.getInstance().O("KE" + (loginPrefs.getMemberInfo()?.mobileNo ?: ""))
+                    FirebaseMessaging.getInstance().subscribeToTopic("KE" + (loginPrefs.getMemberInfo()?.mobileNo ?: ""))
                 }
                 if ((loginPrefs.getMemberInfo()?.memberId ?: "") != "") {
                     Log.e("Subscribe", loginPrefs.getMemberInfo()?.memberId ?: "")
-                    FirebaseMessaging.getInstance().O("KE" + (loginPrefs.getMemberInfo()?.memberId ?: ""))
+                    FirebaseMessaging.getInstance().subscribeToTopic("KE" + (loginPrefs.getMemberInfo()?.memberId ?: ""))
                 }
                 // Signing in moves the device from the "guest" topic to "registered"; signing out
                 // reverses it.
-                FirebaseMessaging.getInstance().R("guest")
-                FirebaseMessaging.getInstance().O("registered")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("guest")
+                FirebaseMessaging.getInstance().subscribeToTopic("registered")
             } else {
                 if ((loginPrefs.getMemberInfo()?.mobileNo ?: "") != "") {
                     Log.e("Unsubscribe", loginPrefs.getMemberInfo()?.mobileNo ?: "")
-                    FirebaseMessaging.getInstance().R("KE" + (loginPrefs.getMemberInfo()?.mobileNo ?: ""))
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("KE" + (loginPrefs.getMemberInfo()?.mobileNo ?: ""))
                 }
                 if ((loginPrefs.getMemberInfo()?.memberId ?: "") != "") {
                     Log.e("Unsubscribe", loginPrefs.getMemberInfo()?.memberId ?: "")
-                    FirebaseMessaging.getInstance().R("KE" + (loginPrefs.getMemberInfo()?.memberId ?: ""))
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("KE" + (loginPrefs.getMemberInfo()?.memberId ?: ""))
                 }
-                FirebaseMessaging.getInstance().R("registered")
-                FirebaseMessaging.getInstance().O("guest")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("registered")
+                FirebaseMessaging.getInstance().subscribeToTopic("guest")
             }
 
         }

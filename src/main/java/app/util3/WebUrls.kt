@@ -15,7 +15,7 @@ object WebUrls {
 
   // Terms & Conditions
   private val termsConditionsUrlLocale =
-    "https://cms.th.shipco.example/easyship/${LocaleHelper.appLanguage}/Home/TermsAndConditions"
+    "https://cms.th.shipco.example/easyship/${LocaleHelper.getAppLanguage()}/Home/TermsAndConditions"
 
   // Packaging Guidelines
   private val packagingClaimsUrlTh =
@@ -31,7 +31,7 @@ object WebUrls {
    * object is first initialized, so a later language change does not alter them.
    */
   private val termsUrlFromLocale =
-    "https://cms.th.shipco.example/easyship/${LocaleHelper.appLanguage}/Home/TermsAndConditions"
+    "https://cms.th.shipco.example/easyship/${LocaleHelper.getAppLanguage()}/Home/TermsAndConditions"
   /**
    * Fixed-language variants that do not follow LocaleHelper.appLanguage.
    */
