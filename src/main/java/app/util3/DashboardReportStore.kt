@@ -23,12 +23,12 @@ class DashboardReportStore {
     private const val NEW_FILE_NAME = "newDashboardReport.json"
 
     private class ReportListTypeToken
-      : TypeToken<List<DashboardReportResponse.DashboardReportItem>>()
+      : TypeToken<List<DashboardReportResponse.Result>>()
 
     private class NewReportListTypeToken
-      : TypeToken<List<DashBoardShipmentCodDailyResponse.CodDailyEntry>>()
+      : TypeToken<List<DashBoardShipmentCodDailyResponse.Result>>()
 
-    private fun readReport(context: Context): List<DashboardReportResponse.DashboardReportItem>? {
+    private fun readReport(context: Context): List<DashboardReportResponse.Result>? {
       try {
         val fis: FileInputStream = context.openFileInput(FILE_NAME)
         val isr = InputStreamReader(fis)
@@ -44,7 +44,7 @@ class DashboardReportStore {
         isr.close()
         // Gson yields null for an empty file; a missing or malformed file is caught and also gives
         // null.
-        val json: List<DashboardReportResponse.DashboardReportItem>? =
+        val json: List<DashboardReportResponse.Result>? =
           Gson().fromJson(readstring, ReportListTypeToken().type)
         return json
       } catch (e: Exception) {
@@ -53,7 +53,7 @@ class DashboardReportStore {
       return null
     }
 
-    private fun readNewReport(context: Context): List<DashBoardShipmentCodDailyResponse.CodDailyEntry> {
+    private fun readNewReport(context: Context): List<DashBoardShipmentCodDailyResponse.Result> {
       try {
         val fis: FileInputStream = context.openFileInput(NEW_FILE_NAME)
         val isr = InputStreamReader(fis)
@@ -67,7 +67,7 @@ class DashboardReportStore {
         isr.close()
         // A read or parse failure returns emptyList(), but an empty file can still give null
         // through the non-null type.
-        val json: List<DashBoardShipmentCodDailyResponse.CodDailyEntry> =
+        val json: List<DashBoardShipmentCodDailyResponse.Result> =
           Gson().fromJson(readstring, NewReportListTypeToken().type)
         return json
       } catch (e: Exception) {
@@ -96,13 +96,13 @@ class DashboardReportStore {
       }
     }
 
-    fun getNewReport(context: Context): List<DashBoardShipmentCodDailyResponse.CodDailyEntry> =
+    fun getNewReport(context: Context): List<DashBoardShipmentCodDailyResponse.Result> =
             readNewReport(context)
 
-    fun getReport(context: Context): List<DashboardReportResponse.DashboardReportItem>? =
+    fun getReport(context: Context): List<DashboardReportResponse.Result>? =
             readReport(context)
 
-    fun saveReport(context: Context, reports: List<DashboardReportResponse.DashboardReportItem>?) {
+    fun saveReport(context: Context, reports: List<DashboardReportResponse.Result>?) {
       try {
         // MODE_PRIVATE truncates and replaces the previous content.
         val fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
@@ -117,7 +117,7 @@ class DashboardReportStore {
 
     fun saveNewReport(
       context: Context,
-      reports: List<DashBoardShipmentCodDailyResponse.CodDailyEntry>?
+      reports: List<DashBoardShipmentCodDailyResponse.Result>?
     ) {
       try {
         val fos = context.openFileOutput(NEW_FILE_NAME, Context.MODE_PRIVATE)
