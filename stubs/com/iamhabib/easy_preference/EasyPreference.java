@@ -3,6 +3,7 @@ package com.iamhabib.easy_preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import java.util.Set;
 import com.google.gson.Gson;
 
 public final class EasyPreference {
@@ -41,6 +42,11 @@ public final class EasyPreference {
             return this;
         }
 
+        public Builder addStringSet(String key, Set<String> value) {
+            editor.putStringSet(key, value);
+            return this;
+        }
+
         public Builder addObject(String key, Object value) {
             editor.putString(key, GSON.toJson(value));
             return this;
@@ -57,6 +63,10 @@ public final class EasyPreference {
 
         public String getString(String key, String defaultValue) {
             return preferences.getString(key, defaultValue);
+        }
+
+        public Set<String> getStringSet(String key, Set<String> defaultValue) {
+            return preferences.getStringSet(key, defaultValue);
         }
 
         public boolean getBoolean(String key, boolean defaultValue) {

@@ -8,7 +8,7 @@ class SearchHistory {
     companion object {
 
         fun clearSearchHistory() {
-            EasyPreferences.ofNamed(MainApplication.appContext, "TNT").remove("SearchHistory").save()
+            EasyPreferences.with(MainApplication.appContext, "TNT").remove("SearchHistory").save()
         }
 
         /**
@@ -17,12 +17,12 @@ class SearchHistory {
          */
         fun addSearchHistory(newStr: String) {
             var history: MutableSet<String> = HashSet<String>()
-            history = HashSet<String>(EasyPreferences.ofNamed(MainApplication.appContext, "TNT").getStringSet("SearchHistory", history))
+            history = HashSet<String>(EasyPreferences.with(MainApplication.appContext, "TNT").getStringSet("SearchHistory", history))
             history.add(newStr)
             // A fresh copy is saved each time.
             history = HashSet<String>(history)
 
-            EasyPreferences.ofNamed(MainApplication.appContext, "TNT").putStringSet("SearchHistory", history).save()
+            EasyPreferences.with(MainApplication.appContext, "TNT").addStringSet("SearchHistory", history).save()
         }
 
     }
