@@ -29,7 +29,7 @@ import app.ui.extensions.setTextColorRes
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
 class SelectBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<RecyclerPanelBinding, AppSettings?>(LayoutIds.dialogSelectBottomSheet) {
+    BaseBottomSheetDialogFragment<RecyclerPanelBinding, AppSettings>(LayoutIds.dialogSelectBottomSheet) {
 
     private var title: String? = null
     private var buttonText: String? = null
@@ -38,7 +38,7 @@ class SelectBottomSheetDialogFragment :
     private lateinit var itemListAdapter: ItemListAdapter
     private var onItemSelected: ((SelectBottomSheetModelUi) -> Unit)? = null
     private var onItemsSelected: ((List<SelectBottomSheetModelUi>) -> Unit)? = null
-    private val viewModel : AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
     private fun adjustHeightToScreen() {
         val rect = Rect()
@@ -85,9 +85,9 @@ class SelectBottomSheetDialogFragment :
     override fun prepareDialog() {
         // Full screen dialogs cannot be swiped away and size to their content.
         if (fullScreen == true) {
-            setUseCustomDialog(true)
-            setHideable(false)
-            setFitToContents(true)
+            useCustomDialog = true
+            hideable = false
+            fitToContents = true
         }
     }
 
@@ -142,7 +142,6 @@ class SelectBottomSheetDialogFragment :
         }
     }
 
-    override fun getViewModel(): AppSettings? = viewModel
 
     private fun confirmSelection() {
         // Only the first selected item is reported to the single-item listener; if none is

@@ -96,7 +96,7 @@ class TwoButtonDialogFragment :
         }
     }
 
-    override fun getViewModel(): ForceUpdateViewModel {
+    override val viewModel: ForceUpdateViewModel get() {
         return viewModelLazy
     }
 

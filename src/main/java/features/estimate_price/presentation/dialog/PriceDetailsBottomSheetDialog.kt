@@ -116,7 +116,7 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
      *
      * @return SimpleViewModel instance
      */
-    override fun getViewModel(): SimpleViewModel {
+    override val viewModel: SimpleViewModel get() {
         return detailsViewModel
     }
 }

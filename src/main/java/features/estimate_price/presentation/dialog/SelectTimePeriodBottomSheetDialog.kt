@@ -43,10 +43,10 @@ class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<Recycler
      * Configures the dialog behaviour
      */
     override fun prepareDialog() {
-        setUseCustomDialog(true)
+        useCustomDialog = true
         // Not hideable, so the sheet cannot be swiped away; the close button is the way out.
-        setHideable(false)
-        setFitToContents(false)
+        hideable = false
+        fitToContents = false
     }
 
     /**
@@ -97,7 +97,7 @@ class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<Recycler
      *
      * @return TimePeriodGenerator instance
      */
-    override fun getViewModel(): TimePeriodGenerator {
+    override val viewModel: TimePeriodGenerator get() {
         return periodViewModel
     }
 }

@@ -24,9 +24,8 @@ class ZalberioCancelledDialog :
      * again by the caller.
      */
     private var onCancelAction: (() -> Unit)? = null
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
-    override fun getViewModel(): AppSettings = viewModel
 
     override fun initData() {}
 

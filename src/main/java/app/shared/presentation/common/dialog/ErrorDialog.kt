@@ -33,7 +33,7 @@ class ErrorDialog : BaseDialogFragment<ImageTextBaseBinding, AppSettings>(R.layo
         }
     }
 
-    override fun prepareDialog() {
+    override fun initData() {
         // Back presses and outside taps cannot dismiss this dialog.
         isCancelable = false
     }

@@ -84,7 +84,7 @@ class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBindi
 
     private var onConfirm: (() -> Unit)? = null
 
-    override fun getViewModel(): AppSettings {
+    override val viewModel: AppSettings get() {
         return viewModelDelegate.value
     }
 

@@ -21,7 +21,7 @@ class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings
     private var selectedDate: String = ""
     private var errorText: String = ""
 
-    companion object
+    companion object {}
 
     override fun initViews() {
     }

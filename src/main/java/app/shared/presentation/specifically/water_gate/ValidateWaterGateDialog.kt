@@ -45,7 +45,7 @@ class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUp
     }
 
     private val dialogViewModel: ForceUpdateViewModel by viewModels()
-    override fun getViewModel(): ForceUpdateViewModel {
+    override val viewModel: ForceUpdateViewModel get() {
         return dialogViewModel
     }
 

@@ -22,7 +22,7 @@ class BottomSheetHandShakeProfileBadgeInformation :
     private var badges: List<HandShakeProfileResponseModel.Badge> = ArrayList()
 
     override fun prepareDialog() {
-        setUseCustomDialog(true)
+        useCustomDialog = true
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {

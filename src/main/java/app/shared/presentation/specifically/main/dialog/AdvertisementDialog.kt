@@ -67,7 +67,7 @@ class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(Lay
         }
     }
 
-    override fun getViewModel(): AppSettings {
+    override val viewModel: AppSettings get() {
         return dialogViewModel
     }
 

@@ -49,7 +49,7 @@ class ForceUpdateDialog : BaseDialogFragment<ButtonTextBaseBinding, AppSettings>
     savedInstanceState: Bundle?,
   ) {
     // Runs before the title text is set.
-    BaseDialogFragment.configureDialogWindow(dialog)
+    BaseDialogFragment.showSharedDialog(dialog)
     binding.titleText.text = description
   }
 

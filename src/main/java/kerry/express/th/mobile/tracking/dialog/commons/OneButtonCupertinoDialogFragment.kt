@@ -24,7 +24,7 @@ class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppS
 
     override val viewModel: AppSettings by viewModels()
 
-    companion object
+    companion object {}
 
     /**
      * The dialog cannot be closed by back press or an outside touch, so the button is the only way

@@ -19,7 +19,7 @@ class BottomSheetDialogPickupFreeInformation :
     override fun prepareDialog() {
 
         // Set before the dialog is built so the base class uses its custom dialog setup.
-        isUseCustomDialog = true
+        useCustomDialog = true
     }
 
     override fun observeData() {

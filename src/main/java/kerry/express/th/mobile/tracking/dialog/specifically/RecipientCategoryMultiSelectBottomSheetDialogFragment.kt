@@ -140,9 +140,9 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
     override fun prepareDialog() {
         // A null collapseHeader is treated like false.
         if (collapseHeader == true) {
-            setUseCustomDialog(true)
-            setHideable(false)
-            setFitToContents(false)
+            useCustomDialog = true
+            hideable = false
+            fitToContents = false
         }
     }
 

@@ -44,9 +44,9 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
     override fun prepareDialog() {
         // A null compactLayout behaves like false.
         if (compactLayout == true) {
-            this.setUseCustomDialog(true)
-            this.setHideable(false)
-            this.setFitToContents(false)
+            this.useCustomDialog = true
+            this.hideable = false
+            this.fitToContents = false
         }
     }
 

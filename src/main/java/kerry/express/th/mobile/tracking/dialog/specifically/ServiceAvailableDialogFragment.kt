@@ -23,7 +23,7 @@ class ServiceAvailableDialogFragment:
     private var onConfirm: (() -> Unit)? = null
     private var items = arrayListOf<String>()
 
-    companion object
+    companion object {}
     override fun initData() {
         // Without a tap outside or the back key to dismiss it, the button is the only way to close
         // it, so onConfirm fires on every close.

@@ -75,7 +75,7 @@ class ExpressLoanConsentBottomSheetDialog :
 
     override fun prepareDialog() {
         useCustomDialog = true
-        isHideable = true
+        hideable = true
         fitToContents = true
     }
 

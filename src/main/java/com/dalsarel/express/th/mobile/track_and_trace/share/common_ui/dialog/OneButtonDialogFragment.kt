@@ -18,7 +18,7 @@ class OneButtonDialogFragment :
     ) {
 
     /** ViewModel instance for this dialog */
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
     /** Dialog title text */
     private var title: String = ""
@@ -60,12 +60,6 @@ class OneButtonDialogFragment :
                 this.iconResId = iconResId
             }
     }
-
-    /**
-     * The base class receives the dialog's own AppSettings instance, created lazily through
-     * viewModels().
-     */
-    override fun getViewModel(): AppSettings? = viewModel
 
     override fun initData() {
         // No initial data loading required.

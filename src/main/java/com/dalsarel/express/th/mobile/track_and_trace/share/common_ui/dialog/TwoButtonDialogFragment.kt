@@ -18,7 +18,7 @@ class TwoButtonDialogFragment :
     BaseDialogFragment<ButtonPairBinding, AppSettings>(LayoutIds.button_pair) {
 
     /** ViewModel associated with this dialog */
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
 
     /** Title text of the dialog */
     private var titleText: String? = null
@@ -40,7 +40,6 @@ class TwoButtonDialogFragment :
 
     companion object {}
 
-    override fun getViewModel(): AppSettings? = viewModel
 
     override fun initData() {
         // No data preloading required.
