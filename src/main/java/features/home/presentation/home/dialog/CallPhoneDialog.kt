@@ -2,7 +2,7 @@ package features.home.presentation.home.dialog
 
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
-import bottomsheet.BottomSheetIds
+import com.google.android.material.R.id as BottomSheetIds
 import app.home.databinding.TitledLinearBaseBinding
 import android.content.Intent
 import android.graphics.Color
@@ -44,13 +44,13 @@ class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, A
         view: View, savedInstanceState: Bundle?
     ) {
         // Clear the sheet's own background so the layout's background shows
-        dialog?.findViewById<View>(BottomSheetIds.bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+        dialog?.findViewById<View>(BottomSheetIds.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         // phoneNumber is never set in this class, so the title falls back to an empty string.
         binding.titleView.text = phoneNumber ?: ""
     }
 
     override fun prepareDialog() {
-        customDialog = false
+        useCustomDialog = false
     }
 
     companion object
