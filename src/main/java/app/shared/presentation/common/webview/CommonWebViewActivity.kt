@@ -64,11 +64,11 @@ class CommonWebViewActivity :
     private fun openFileChooser(fileChooserParams: WebChromeClient.FileChooserParams) {
         val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
         requestPermissions(
-            permissionsToRequest = permissions,
-            onGranted = {
+            permissions = permissions,
+            onPermissionGranted = {
                 launchFilePicker(fileChooserParams)
             },
-            onDenied = {
+            onPermissionDenied = {
                 openAppSettings()
             },
             onPermanentlyDenied = {
@@ -196,13 +196,13 @@ class CommonWebViewActivity :
     override fun initListeners() {
         binding.container.apply {
             layoutParams.height =
-                ScreenInsets.topInset(this@CommonWebViewActivity) + this@CommonWebViewActivity.resources.getDimensionPixelSize(
+                ScreenInsets.getTopInset(this@CommonWebViewActivity) + this@CommonWebViewActivity.resources.getDimensionPixelSize(
                     R.dimen.status_bar_height
                 )
-            setPadding(0, ScreenInsets.topInset(this@CommonWebViewActivity), 0, 0)
+            setPadding(0, ScreenInsets.getTopInset(this@CommonWebViewActivity), 0, 0)
         }
 
-        binding.root.setPadding(0, 0, 0, ScreenInsets.bottomInset(this))
+        binding.root.setPadding(0, 0, 0, ScreenInsets.getBottomInset(this))
 
         title = intent.getStringExtra("EXTRA_TITLE")
         url = intent.getStringExtra("EXTRA_URL")
