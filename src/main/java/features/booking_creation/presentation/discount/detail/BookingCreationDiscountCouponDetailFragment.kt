@@ -24,13 +24,13 @@ import features.booking_creation.discount_coupon_detail.BookingCreationDiscountC
 class BookingCreationDiscountCouponDetailFragment :
     BaseFragment<ButtonLayoutBinding, SimpleViewModel>(R.layout.fragment_discount_coupon_detail) {
 
-    private val viewModel: SimpleViewModel by viewModels()
+    override val viewModel: SimpleViewModel by viewModels()
     private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
     private val navArgs: BookingCreationDiscountCouponDetailFragmentArgs by navArgs()
 
     private var coupon: BookingCreationDiscountCouponListResponseModel.Coupon? = null
 
-    override fun bindCouponView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // navArgs.data is a position in couponList; an index beyond the list throws from get,
         // because only a null list is guarded.
         val index = navArgs.data
@@ -46,25 +46,21 @@ class BookingCreationDiscountCouponDetailFragment :
         }
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         binding.closeButton.setOnClickListener { onBackClick(it) }
 
         binding.actionButton.setOnClickListener { onApplyClick(it) }
     }
 
-    override fun getViewModel(): SimpleViewModel {
-        return viewModel
-    }
-
-    override fun initState() {
+    override fun initData() {
 
     }
 
-    override fun initAdapter() {
+    override fun observeViewModel() {
 
     }
 
-    override fun getToolbarView(): ConstraintLayout {
+    override val toolbar: ConstraintLayout get() {
         return binding.toolbar
     }
 

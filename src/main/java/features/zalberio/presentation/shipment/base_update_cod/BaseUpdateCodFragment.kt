@@ -29,7 +29,7 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
         pendingDialog = fragment
     }
 
-    override fun onCloseRequested() {
+    override fun navigateBack() {
         viewModel.navigateToHost()
     }
 

@@ -56,7 +56,7 @@ class HandShakeConsignmentDetailFragment :
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // A missing bundle still triggers a load, with an empty consignment number.
         viewModel.loadConsignmentDetail(bundle?.consignmentNo ?: "")
         // COD account views and the change button stay hidden when there is no bundle or
@@ -73,12 +73,12 @@ class HandShakeConsignmentDetailFragment :
     private fun readBundleArgument() =
         arguments?.getParcelable<HandShakeConsignmentDetailBundle>("bundle")
 
-    override fun initViewModel() {
+    override fun initData() {
         // Shares the activity-scoped view model so progress state can outlive this fragment.
         viewModel.setProgressDialog(activityViewModel)
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.btnBack.setClickAction { navigateBack() }
         binding.btnChangeCod.setOnClickListener { showCodDialog(it) }
     }

@@ -28,7 +28,7 @@ class KexPrivilegeFragment :
      */
     private val loadingDialog by lazy { LoadingDialog() }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the child
         // fragment manager is never touched after that.
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
@@ -42,7 +42,7 @@ class KexPrivilegeFragment :
     override fun initData() {
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             AppTheme {
                 KexPrivilegeScreen(
@@ -98,6 +98,6 @@ class KexPrivilegeFragment :
         viewModel.getKexClubTiers()
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
     }
 }

@@ -44,14 +44,14 @@ class WebViewFragment : BaseFragment<WebViewPanelBaseBinding, WebViewModel>(
 
     private val args: WebViewFragmentArgs by navArgs()
 
-    override fun injectDependencies() {
+    override fun initData() {
     }
 
-    override fun onDataLoaded() {
+    override fun observeViewModel() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The argument must be stored before any read of viewModel.bundle, which throws until
         // setArgument is assigned.
         viewModel.setArgument = args.model

@@ -29,7 +29,7 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
     private val navArgs: ConsentCodFragmentArgs by navArgs()
     override val viewModel: ConsentCodViewModel by viewModels()
 
-    override fun onPreInit() = Unit
+    override fun initData() = Unit
 
     private val loadingDialog by lazy { LoadingDialog() }
 
@@ -80,7 +80,7 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.iconButton.setOnClickListener {
             closeScreen()
         }
@@ -100,7 +100,7 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
         dialog.show(childFragmentManager, ErrorDialog::class.simpleName)
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         // Show the loading dialog while the consent page is loading
         binding.webView.webViewClient = object : WebViewClient() {
             // Page start shows the loading dialog and page finish hides it, so a page that never
@@ -133,12 +133,12 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
     /**
      * Closing without consent finishes the activity and sets no result here.
      */
-    override fun closeScreen() {
+    override fun navigateBack() {
         requireActivity().finish()
     }
 
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         viewModel.setArgument(navArgs.model)
         binding.webView.apply {
