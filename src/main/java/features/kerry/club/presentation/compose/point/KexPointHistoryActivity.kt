@@ -32,7 +32,7 @@ class KexPointHistoryActivity: BaseActivity<FragmentHostBinding, SimpleViewModel
     override fun initViews(savedInstanceState: Bundle?) {
         // The nav graph starts at the point history destination; this activity only hosts that
         // graph.
-        setupNavigation(Ids.navHost, NavGraphs.kexPointHistory, Ids.pointHistoryStart)
+        setNavGraph(Ids.navHost, NavGraphs.kexPointHistory, Ids.pointHistoryStart)
     }
 
     override fun initListeners() { }

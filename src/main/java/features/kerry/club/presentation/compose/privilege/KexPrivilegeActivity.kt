@@ -18,7 +18,7 @@ class KexPrivilegeActivity :
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setupToolbar(Defaults.toolbarPrimary, ToolbarStyles.style, Defaults.toolbarSecondary)
+        setNavGraph(Defaults.toolbarPrimary, ToolbarStyles.style, Defaults.toolbarSecondary)
     }
 
     override fun initListeners() {
