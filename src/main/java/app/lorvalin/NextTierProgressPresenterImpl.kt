@@ -25,7 +25,7 @@ class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), Nex
                     if (model != null) {
                         // The member info is saved before the tiers are requested, so it stays
                         // stored even if the tier call fails.
-                        LoginPrefs(MainApplication.getInstance()).setLorvaLinInfo(model)
+                        LoginPrefs(MainApplication.getInstance()).lorvaLinInfo = model
                         fetchTiers(model)
                     } else
                         view?.showError(it.error.toString())

@@ -24,7 +24,7 @@ class ClubPointsPresenter : BasePresenter<PointsView>(), PointsPresenter {
         val model = response.toLorvaLinResponseModel()?.data
         if (model != null) {
             // Store the club info locally before handing it to the view
-            LoginPrefs(MainApplication.getInstance()).setLorvaLinInfo(model)
+            LoginPrefs(MainApplication.getInstance()).lorvaLinInfo = model
             view?.showClubInfo(model)
         } else {
             // Falls back to an empty message so showError never receives null.

@@ -22,17 +22,17 @@ class LoginPrefs(context: Context) {
             prefs.edit().putBoolean("Login", value).apply()
         }
 
-    fun getClubInfo(): LorvaLinResponseModel? {
-        val json = prefs.getString("lorvaLinInfo", null)
-        // When the key is absent the JSON is null and Gson returns null; malformed JSON is not
-        // caught here, so it throws to the caller.
-        return Gson().fromJson(json, LorvaLinResponseModel::class.java)
-    }
-
-    fun setClubInfo(lorvaLinInfo: LorvaLinResponseModel) {
-        val json = Gson().toJson(lorvaLinInfo)
-        prefs.edit().putString("lorvaLinInfo", json).apply()
-    }
+    var lorvaLinInfo: LorvaLinResponseModel?
+        get() {
+            val json = prefs.getString("lorvaLinInfo", null)
+            // When the key is absent the JSON is null and Gson returns null; malformed JSON is not
+            // caught here, so it throws to the caller.
+            return Gson().fromJson(json, LorvaLinResponseModel::class.java)
+        }
+        set(lorvaLinInfo) {
+            val json = Gson().toJson(lorvaLinInfo)
+            prefs.edit().putString("lorvaLinInfo", json).apply()
+        }
 
     fun clearClubInfo() {
         prefs.edit().remove("lorvaLinInfo").apply()

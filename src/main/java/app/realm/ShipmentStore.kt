@@ -39,7 +39,7 @@ class ShipmentStore {
 	fun getMessages(messageType: String?): ArrayList<MessageEntity> {
 		// With no login the member id is empty, so only messages stored under an empty member id
 		// match.
-		val memberId = if (LoginPrefs(MainApplication.appContext).getLogin()) LoginPrefs(MainApplication.appContext).getMemberInfo()?.memberId ?: "" else ""
+		val memberId = if (LoginPrefs(MainApplication.appContext).login) LoginPrefs(MainApplication.appContext).getMemberInfo()?.memberId ?: "" else ""
 
 		return try {
 			Realm.getDefaultInstance().use { realm ->

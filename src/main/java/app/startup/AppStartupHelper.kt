@@ -26,7 +26,7 @@ object AppStartupHelper {
         CacheCleaner.clearCache()
 
         // 2) Login + profile cache
-        LoginPrefs(MainApplication.getAppContext()).setLogin(false)
+        LoginPrefs(MainApplication.getAppContext()).login = false
         // Each LoginPrefs is built from the application context rather than the activity.
         LoginPrefs(MainApplication.getAppContext()).clearMemberInfo()
         LoginPrefs(MainApplication.getAppContext()).clearClubInfo()

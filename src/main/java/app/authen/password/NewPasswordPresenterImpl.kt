@@ -115,7 +115,7 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
 
         // Save token
         CacheCleaner.saveToken(result!!)
-        LoginPrefs(appContext).setLogin(true)
+        LoginPrefs(appContext).login = true
         TopicSubscriber.setSubscribed(true)
         mView?.showSuccess()
     }

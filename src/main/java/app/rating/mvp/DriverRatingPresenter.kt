@@ -37,7 +37,7 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                         this?.data?.let {
                             // The club info is saved before it is shown, so the stored copy
                             // matches what the view displays.
-                            LoginPrefs(MainApplication.getInstance()).setLorvaLinInfo(it)
+                            LoginPrefs(MainApplication.getInstance()).lorvaLinInfo = it
                             view?.showClubInfo(it)
                         }
                     }

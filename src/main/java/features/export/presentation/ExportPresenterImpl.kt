@@ -99,7 +99,7 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         // The member name comes from stored login prefs and may be null if no member info is
         // saved.
         val loginPrefs = LoginPrefs(MainApplication.instance)
-        val memberInfo = loginPrefs.memberInfo
+        val memberInfo = loginPrefs.getMemberInfo()
         val request = DashBoardExportRequest(
             memberInfo?.name,
             emailRequest,

@@ -273,7 +273,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         val event =
             AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationMultipleSubmitEvent(
                 shareViewModel.flagged.value.orFalse(),
-                LoginPrefs(requireContext()).getLorvaLinInfo()?.tier?.lowercase().orNonLogin())
+                LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin())
                 .toEvent()
         AnalyticsTracker.toAction(event)?.let { AnalyticsTracker.sendAction(it, requireContext()) }
 

@@ -170,7 +170,7 @@ class KerryLoanActivity :
 
         val kerryloanExpressRegisterViewEvent =
             AnalyticsEvent.ExpressLoanEvent.ExpressLoanRegisterViewEvent(
-                LoginPrefs(this).getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+                LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             )
 
         AnalyticsTracker.createAction(kerryloanExpressRegisterViewEvent.toEvent())?.let {
@@ -229,7 +229,7 @@ class KerryLoanActivity :
                         "TERM_RABBIT_LOAN_V1",
                         true
                     )
-                ), LoginPrefs(this).getLogin()
+                ), LoginPrefs(this).login
             )
         }
         // Any dismissal of the terms dialog shows the decline alert.
@@ -271,7 +271,7 @@ class KerryLoanActivity :
         binding.actionButton.setOnClickListener { view ->
             if (!model?.needDisplay.isTrue) openRabbitCash()
             else {
-                val userTier = LoginPrefs(this@KerryLoanActivity).getLorvaLinInfo()?.tier?.lowercase()
+                val userTier = LoginPrefs(this@KerryLoanActivity).lorvaLinInfo?.tier?.lowercase()
                 val kerryloanexpressRegisterApplyEvent = AnalyticsEvent.ExpressLoanEvent.ExpressLoanRegisterApplyEvent(userTier.orNonLogin())
                 AnalyticsTracker.createAction(kerryloanexpressRegisterApplyEvent.toEvent())?.let { it1 -> AnalyticsTracker.trackAction(it1,this@KerryLoanActivity) }
                 showTermAndConditionDialog(model)

@@ -268,7 +268,7 @@ class MyProfileActivity :
 
     private fun refreshProfile() {
         if (loginPrefs?.login.isTrue()) {
-            val memberInfo = loginPrefs?.memberInfo
+            val memberInfo = loginPrefs?.getMemberInfo()
 
             // Member name and mobile number
             binding.labelText.text = memberInfo?.name ?: ""

@@ -60,7 +60,7 @@ class MyProfilePresenter(
         )
         // Consignee preferences need both the consignee setting and a logged-in state, read from
         // fresh prefs built from context.
-        if (SettingPrefs(context).isConsigneeSetting && LoginPrefs(context).isLogin) {
+        if (SettingPrefs(context).isConsigneeSetting && LoginPrefs(context).login) {
             items.add(
                 ProfileMenuItem(
                     title = context.getString(R.string.consignee_preference_title),
@@ -149,7 +149,7 @@ class MyProfilePresenter(
         // When the mapped data is null, nothing is cached and the view is not updated. Otherwise
         // the info is stored in LoginPrefs before it is shown.
         if (mockPayload != null) {
-            LoginPrefs(MainApplication.getAppContext()).setLorvaLinInfo(mockPayload)
+            LoginPrefs(MainApplication.getAppContext()).lorvaLinInfo = mockPayload
             view?.showLorvaLinInfo(mockPayload)
         }
     }

@@ -438,7 +438,7 @@ class TrackAndTraceSearchFragment :
     override fun trackPageView() {
         AnalyticsTracker.run {
             // The tier falls back through orNonLogin when there is no club info or tier.
-            val tier = LoginPrefs(requireContext()).getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+            val tier = LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             createAction(AnalyticsEvent.TrackAndTrace.TrackingSearchViewEvent(tier).toEvent())?.also { action ->
                 dispatch(action, requireContext())
             }
@@ -494,7 +494,7 @@ class TrackAndTraceSearchFragment :
     private fun trackMultipleSearch(numbers: String) {
         AnalyticsTracker.run {
             val tier =
-                LoginPrefs(requireContext()).getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+                LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             createAction(AnalyticsEvent.TrackAndTrace.TrackingShipmentTypeMultipleEvent(tier).toEvent())?.also { action ->
                 dispatch(action, requireContext())
             }
@@ -507,7 +507,7 @@ class TrackAndTraceSearchFragment :
     private fun trackSingleSearch(number: String) {
         AnalyticsTracker.run {
             val tier =
-                LoginPrefs(requireContext()).getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+                LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             createAction(AnalyticsEvent.TrackAndTrace.TrackingShipmentTypeSingleEvent(tier).toEvent())?.also { action ->
                 dispatch(action, requireContext())
             }

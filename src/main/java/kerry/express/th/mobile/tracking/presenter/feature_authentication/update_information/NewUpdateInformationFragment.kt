@@ -113,7 +113,7 @@ class NewUpdateInformationFragment :
         // Trigger listener to update identity label
         updateIdentityField(viewModel.signUpModel.identityType)
 
-        loginPrefs.memberInfo?.let {
+        loginPrefs.getMemberInfo()?.let {
             fillMemberInfo(it)
         }
 
@@ -548,7 +548,7 @@ class NewUpdateInformationFragment :
      * info, every field stays enabled.
      */
     private fun lockPrefilledFields() {
-        val memberInfo = loginPrefs.memberInfo
+        val memberInfo = loginPrefs.getMemberInfo()
 
         memberInfo?.email.isNullOrEmpty().also {
             binding.edtEmail.isEnabled = it

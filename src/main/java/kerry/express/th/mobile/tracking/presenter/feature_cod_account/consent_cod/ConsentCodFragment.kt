@@ -69,7 +69,7 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
 
     private fun submitConsent(){
         val loginPrefs = LoginPrefs(MainApplication.getContext())
-        val memberInfo = loginPrefs.memberInfo
+        val memberInfo = loginPrefs.getMemberInfo()
         // The consent is sent to the server only when the stored member info says consent is
         // required; otherwise, including when no member info is stored, the screen finishes at
         // once.

@@ -747,8 +747,8 @@ class SetPasswordFragment : HiltBaseVBFragment<EditFormBinding, SetPasswordViewM
         // still happens but nothing is stored.
         if (username != null) {
             // The same username is marked as registered for both shipping and batch shipping.
-            LoginPrefs(requireContext()).isRegisterUserForShipping(username, true)
-            LoginPrefs(requireContext()).isRegisterUserForBatchShipping(username, true)
+            LoginPrefs(requireContext()).setRegisterUserForShipping(username, true)
+            LoginPrefs(requireContext()).setRegisterUserForBatchShipping(username, true)
         }
         // Navigate to authentication
 

@@ -375,7 +375,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
         loadingDialog5?.dismissAllowingStateLoss()
         // The login flag is set and topics are subscribed before the member and consent requests
         // are sent, and the success screen starts without waiting for their replies.
-        LoginPrefs(this@OtpActivity).setLogin(true)
+        LoginPrefs(this@OtpActivity).login = true
         TopicSubscriber.subscriberTopic(true)
 
         val memberInfo = LoginPrefs(this@OtpActivity).getMemberInfo()

@@ -590,7 +590,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
         super.onCreate(savedInstanceState)
         setupViews()
         // The tier is lowercased. A null tier or missing club info falls back through orNonLogin.
-        AnalyticsTracker.actionFor(AnalyticsEvent.BridaNorEvent.BridaNorListEvent(LoginPrefs(this).getClubInfo()?.tier?.lowercase().orNonLogin()).toEvent())?.let {
+        AnalyticsTracker.actionFor(AnalyticsEvent.BridaNorEvent.BridaNorListEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent())?.let {
             AnalyticsTracker.sendAction(
                 it, this
             )

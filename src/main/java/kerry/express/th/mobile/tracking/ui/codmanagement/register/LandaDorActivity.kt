@@ -113,7 +113,7 @@ class LandaDorActivity
 
         AnalyticsTracker.find(
             AnalyticsEvent.BridaNorEvent.CodMainEvent(
-                loginPrefs.getClubInfo()?.tier?.lowercase().orNonLogin(),
+                loginPrefs.lorvaLinInfo?.tier?.lowercase().orNonLogin(),
             ).toEvent(),
         )?.also { analyticsEvent -> AnalyticsTracker.send(analyticsEvent, this) }
 

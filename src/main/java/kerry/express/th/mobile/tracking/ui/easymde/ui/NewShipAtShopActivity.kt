@@ -239,7 +239,7 @@ class NewShipAtShopActivity :
             else -> "view"
         }
 
-        val tier = LoginPrefs(this).getLorvaLinInfo()?.tier?.lowercase(Locale.ROOT).orNonLogin()
+        val tier = LoginPrefs(this).lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
 
         AnalyticsTracker.createPayload(
             AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationViewEvent(

@@ -62,7 +62,7 @@ class ConvertKCashActivity :
 
     fun loadLorvaLinModel() {
         progressDialog?.show(supportFragmentManager, "loading")
-        LoginPrefs(this).getLorvaLinInfo()?.let {
+        LoginPrefs(this).lorvaLinInfo?.let {
             displayLorvaLinData(it)
         }
     }

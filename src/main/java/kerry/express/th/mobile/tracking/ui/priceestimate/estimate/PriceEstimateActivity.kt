@@ -274,7 +274,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
 
         // The tier is lowercased with Locale.ROOT so the analytics value stays the same whatever
         // the device language. A missing club info or tier goes through orNonLogin.
-        val cuid = LoginPrefs(this).getClubInfo()?.tier?.lowercase(Locale.ROOT).orNonLogin()
+        val cuid = LoginPrefs(this).lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         val event = PriceEstimationMainEvent(cuid).toEvent()
         val action = AnalyticsTracker.createAction(event)
         action?.let {

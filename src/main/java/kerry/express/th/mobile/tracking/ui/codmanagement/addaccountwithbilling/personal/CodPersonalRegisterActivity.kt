@@ -293,7 +293,7 @@ class CodPersonalRegisterActivity :
             },
             idnumber = idnumber,
             idCardType2 = idCardType,
-            email = LoginPrefs(this).memberInfo?.email ?: "",
+            email = LoginPrefs(this).getMemberInfo()?.email ?: "",
             address = codInfo.address,
             postalCode = codInfo.postalCode
         )

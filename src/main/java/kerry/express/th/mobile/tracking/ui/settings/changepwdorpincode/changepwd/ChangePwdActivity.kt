@@ -61,7 +61,7 @@ class ChangePwdActivity :
     private fun openOtpPage(view: View) {
         val intent = Intent(this, OtpActivity::class.java)
         // A missing member or mobile number sends an empty value rather than no extra.
-        intent.putExtra("MobileNo", LoginPrefs(this).memberInfo?.mobileNo ?: "")
+        intent.putExtra("MobileNo", LoginPrefs(this).getMemberInfo()?.mobileNo ?: "")
         intent.putExtra("frompage", fromPage)
         intent.putExtra("isChangePassword", true)
         // The request code lets onActivityResult pick out this screen's result from any other.

@@ -151,7 +151,7 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
                 val bankName = corporateInfo.bankName
                 val accountName = corporateInfo.accountName
                 val accNumber = corporateInfo.accountNumber
-                val userInfo = LoginPrefs(this).memberInfo
+                val userInfo = LoginPrefs(this).getMemberInfo()
                 // A missing login record sends an empty email rather than blocking the request.
                 val email = userInfo?.email ?: ""
 

@@ -55,7 +55,7 @@ class CodCorporateAccProfileActivity :
         // Starts disabled; it is enabled only through updateSubmitButton.
         disableButton(binding.btnNext)
 
-        val userInfo = LoginPrefs(this).memberInfo
+        val userInfo = LoginPrefs(this).getMemberInfo()
         val phoneNumber = userInfo?.mobileNo
         // Prefills the phone from the login record with dashes; updateSubmitButton strips the
         // dashes before counting digits.
@@ -211,7 +211,7 @@ class CodCorporateAccProfileActivity :
             }
 
             R.id.add_companied_god_next_btn -> {
-                val userInfo = LoginPrefs(this).memberInfo
+                val userInfo = LoginPrefs(this).getMemberInfo()
                 // The mobile number comes from the login record, not the edited field, so edits to
                 // the phone field only affect validation.
                 corporateInfo.mobileNo = userInfo?.mobileNo ?: ""

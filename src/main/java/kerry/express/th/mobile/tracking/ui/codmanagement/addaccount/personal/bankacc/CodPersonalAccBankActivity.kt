@@ -387,7 +387,7 @@ class CodPersonalAccBankActivity :
 
             R.id.btnNext -> {
                 // Members who still have to give consent get the consent list first
-                if (LoginPrefs(this).memberInfo?.isConsentRequire == true) {
+                if (LoginPrefs(this).getMemberInfo()?.isConsentRequire == true) {
                     showLoading()
                     createPresenter().loadData()
                 } else {

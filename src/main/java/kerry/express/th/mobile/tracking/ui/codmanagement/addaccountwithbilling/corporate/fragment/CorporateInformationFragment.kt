@@ -107,7 +107,7 @@ class CorporateInformationFragment :
 
             // The mobile number is read again from login prefs rather than from the formatted
             // label, so it is sent without the display formatting.
-            corporateInfo.mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo.orEmpty()
+            corporateInfo.mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()
             corporateInfo.name = binding!!.editTextName.text.toString()
             corporateInfo.identify = binding!!.editTextIdentify.text.toString()
             // The identity type is always sent as "TXID"; the form offers no other kind.

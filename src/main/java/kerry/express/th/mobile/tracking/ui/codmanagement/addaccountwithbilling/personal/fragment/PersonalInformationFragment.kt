@@ -420,7 +420,7 @@ class PersonalInformationFragment : BaseFragment<FragmentPersonalInformationBind
      * untouched, but the mobile field is always assigned.
      */
     private fun prefillFromProfile() {
-        val memberInfo = LoginPrefs(requireContext()).memberInfo
+        val memberInfo = LoginPrefs(requireContext()).getMemberInfo()
         binding.editTextMobileNo.setText(memberInfo?.mobileNo)
 
         val firstName = memberInfo?.firstname?.trim().orEmpty()

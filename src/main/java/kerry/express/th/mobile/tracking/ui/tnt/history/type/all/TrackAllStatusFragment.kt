@@ -303,7 +303,7 @@ class TrackAllStatusFragment :
      * the spinner stops.
      */
     private fun refreshData() {
-        if (LoginPrefs(requireContext()).isLoggedIn()) {
+        if (LoginPrefs(requireContext()).login) {
             if (NetworkChecker.isNetworkAvailable(context)) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.progressHeader.root.hideView()
@@ -369,7 +369,7 @@ class TrackAllStatusFragment :
         // The recipient check compares rMobile with the member's mobile number. When no member
         // number is stored, it compares with "", so an item with an empty rMobile also passes this
         // check.
-        if (item.shipment?.rMobile == (LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "")) {
+        if (item.shipment?.rMobile == (LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
             // Rider info is requested only when every one of these holds: icon index 2, before the
             // cut-off hour, a latest status code outside the listed final codes, and at least one
             // status dated today. If any check fails, or the item has no consignment number, the
@@ -600,7 +600,7 @@ class TrackAllStatusFragment :
         // normal open path.
         val lastDate = item.shipmentStatus?.find { it.sCode == "POD" }?.sDatetime
         if (!lastDate.isNullOrEmpty() && DateUtils.daysSinceStatus(lastDate, Date()) <= 2L) {
-            if (item.shipment?.rMobile == (LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "")) {
+            if (item.shipment?.rMobile == (LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
                 // The !! assumes shipment is present. Here it follows from the rMobile comparison
                 // above, since a null shipment gives null, which never equals a non-null string.
                 if (item.shipment!!.isRated == null) {
@@ -633,7 +633,7 @@ class TrackAllStatusFragment :
         // mobile. Otherwise a refusal message is shown.
         if (arrayOf(
                 shipmentTracking.sMobile, shipmentTracking.rMobile
-            ).contains(LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "")
+            ).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")
         ) {
             loadingDialog?.show(childFragmentManager, "LoadingSCL")
             presenter.showDateRange(
@@ -861,7 +861,7 @@ class TrackAllStatusFragment :
         }
         // Editing the recipient is offered only to the sender, and only while the latest status is
         // not one of the listed codes.
-        if (item.shipment?.sMobile == (LoginPrefs(requireContext()).memberInfo?.mobileNo
+        if (item.shipment?.sMobile == (LoginPrefs(requireContext()).getMemberInfo()?.mobileNo
                 ?: "") && !status.isNullOrEmpty() && !arrayOf(
                 "POD",
                 "112",
@@ -1006,7 +1006,7 @@ class TrackAllStatusFragment :
             if (arrayOf(
                     item.shipment?.sMobile,
                     item.shipment?.rMobile
-                ).contains(LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "")
+                ).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")
             ) {
                 item.shipment?.rNameNoMask ?: (item.shipment?.rName ?: "")
             } else {

@@ -224,7 +224,7 @@ class TrackingDetailAdapter(
             // null, a null sMobile or rMobile still counts as a match.
             val sMobile = item.shipment?.sMobile
             val isSenderMatch =
-                arrayOf(sMobile, item.shipment?.rMobile).contains(LoginPrefs(MainApplication.appContext).memberInfo?.mobileNo)
+                arrayOf(sMobile, item.shipment?.rMobile).contains(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo)
 
             if (isSenderMatch) {
                 // The unmasked name is used when present, with the masked name as a fallback.
@@ -550,7 +550,7 @@ class TrackingDetailAdapter(
                             // isRated to be true.
                             if (diffInDays <= 2L) {
                                 val isReceiverMobile =
-                                    item.shipment?.rMobile == LoginPrefs(MainApplication.appContext).memberInfo?.mobileNo
+                                    item.shipment?.rMobile == LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo
                                 val canShowRating = item.shipment?.isRated ?: false
                                 if (isReceiverMobile && canShowRating) {
                                     binding.lyRating.showView()

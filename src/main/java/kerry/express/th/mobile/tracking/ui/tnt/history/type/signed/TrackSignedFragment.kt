@@ -138,7 +138,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     private fun updateSearchResults() {
         // Nothing reloads when logged out. When offline, the list is hidden in favour of the
         // no-internet layout.
-        if (getLoginPrefs()?.isLoggedIn().isTrue()) {
+        if (getLoginPrefs()?.login.isTrue()) {
             if (NetworkChecker.isConnected(context)) {
                 getBinding().layoutNoInternet.root.hideView()
                 getBinding().recyclerView.showView()

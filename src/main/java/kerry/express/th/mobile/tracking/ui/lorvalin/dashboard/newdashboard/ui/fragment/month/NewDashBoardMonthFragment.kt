@@ -274,7 +274,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             70,
             70.0,
             30.0,
-            LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+            LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
             30,
             100,
             ""
@@ -283,7 +283,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         val region1 = DashboardDemographicRegionResponse.DemographicRegionResult(
             70,
             30.0,
-            LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+            LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
             1,
             "Central",
             100,
@@ -292,7 +292,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         val region2 = DashboardDemographicRegionResponse.DemographicRegionResult(
             20,
             20.25,
-            LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+            LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
             2,
             "South",
             50,
@@ -301,7 +301,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         val region3 = DashboardDemographicRegionResponse.DemographicRegionResult(
             300,
             55.0,
-            LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+            LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
             3,
             "Bangkok",
             1000,
@@ -310,7 +310,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         val region4 = DashboardDemographicRegionResponse.DemographicRegionResult(
             20,
             10.32,
-            LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+            LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
             4,
             "Northeast",
             50,
@@ -319,7 +319,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         val region5 = DashboardDemographicRegionResponse.DemographicRegionResult(
             25,
             31.97,
-            LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+            LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
             5,
             "North",
             20,

@@ -128,7 +128,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                     percentTotalCustomer = "",
                     newCustomer = 30,
                     repeatedCustomer = 100,
-                    mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo ?: ""
+                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""
                 )
             ),
             statusCode = "200",
@@ -140,7 +140,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 DashboardDemographicRegionResponse.DemographicRegionResult(
                     totalShipment = 70,
                     percent = 30.00,
-                    mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
                     id = 1,
                     recipientRegion = "Central",
                     total = 100,
@@ -149,7 +149,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 DashboardDemographicRegionResponse.DemographicRegionResult(
                     totalShipment = 20,
                     percent = 20.25,
-                    mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
                     id = 2,
                     recipientRegion = "South",
                     total = 50,
@@ -158,7 +158,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 DashboardDemographicRegionResponse.DemographicRegionResult(
                     totalShipment = 300,
                     percent = 55.00,
-                    mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
                     id = 3,
                     recipientRegion = "Bangkok",
                     total = 1000,
@@ -167,7 +167,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 DashboardDemographicRegionResponse.DemographicRegionResult(
                     totalShipment = 20,
                     percent = 10.32,
-                    mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
                     id = 4,
                     recipientRegion = "Northeast",
                     total = 50,
@@ -176,7 +176,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 DashboardDemographicRegionResponse.DemographicRegionResult(
                     totalShipment = 25,
                     percent = 31.97,
-                    mobileNo = LoginPrefs(requireContext()).memberInfo?.mobileNo ?: "",
+                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
                     id = 5,
                     recipientRegion = "North",
                     total = 20,
