@@ -34,9 +34,9 @@ data class AddressResponseModel(
     fun fullText(syntax: String): String {
         return joinNonEmpty(
             syntax,
-            subDistrict?.let { getLocalize(it) },
-            district?.let { getLocalize(it) },
-            province?.let { getLocalize(it) },
+            subDistrict?.let { it.getLocalize() },
+            district?.let { it.getLocalize() },
+            province?.let { it.getLocalize() },
             postCode
         )
     }

@@ -24,7 +24,11 @@ abstract class BaseMvpFragment<VB : ViewBinding, V, T : Presenter<*>>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
     private var _binding: VB? = null
+    @get:JvmName("bindingValue")
     protected val binding: VB get() = _binding!!
+
+    // The name some screens read the binding by
+    protected fun getBinding(): VB = binding
 
     /**
      * The "LOGIN" preferences (login flag, member and club info); set in onCreateView.

@@ -52,5 +52,14 @@ class ProgressDialog :  DialogFragment() {
             dialog.setCancelable(true)
             return dialog
         }
+
+        // The names the screens build it by: with a listener it is cancelable, else not
+        fun create(cancelListener: CancelListener): ProgressDialog = createCancelable(cancelListener)
+
+        fun create(): ProgressDialog = createNonCancelable()
+
+        fun newInstance(): ProgressDialog = createNonCancelable()
+
+        fun getInstance(): ProgressDialog = createNonCancelable()
     }
 }

@@ -33,7 +33,7 @@ open class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflater) 
         _binding = inflate(layoutInflater)
         setContentView(binding.root)
         // Runs after setContentView, once the content view exists.
-        LocaleHelper.attach(this)
+        LocaleHelper.setCurrentActivity(this)
     }
 
     override fun onDestroy() {

@@ -32,7 +32,7 @@ open class BaseCodActivity<VB : ViewBinding>(private val inflate: (LayoutInflate
         _binding = inflate(layoutInflater)
         setContentView(binding.root)
         // Runs after setContentView, once the content view exists.
-        LocaleHelper.attach(this)
+        LocaleHelper.setCurrentActivity(this)
     }
 
     override fun onDestroy() {

@@ -40,7 +40,7 @@ abstract class BaseMvpCodActivity<VB : ViewBinding, V: MvpView, T: Presenter<in 
         // Unchecked cast; the subclass must implement V. Each createPresenter() call may build a
         // new presenter.
         createPresenter().attachView(this as V)
-        LocaleHelper.attach(this)
+        LocaleHelper.setCurrentActivity(this)
     }
 
     override fun onDestroy() {
