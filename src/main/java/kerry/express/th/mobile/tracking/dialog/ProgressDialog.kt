@@ -61,5 +61,7 @@ class ProgressDialog :  DialogFragment() {
         fun newInstance(): ProgressDialog = createNonCancelable()
 
         fun getInstance(): ProgressDialog = createNonCancelable()
+
+        fun shared(): ProgressDialog = createNonCancelable()
     }
 }
