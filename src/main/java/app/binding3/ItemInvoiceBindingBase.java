@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding2.LayoutLoadingWhiteBinding;
+import binding.LayoutLoadingWhiteBinding;
 
 /**
  * Base for a data-bound invoice item; it holds the mapped views, the included loading binding and

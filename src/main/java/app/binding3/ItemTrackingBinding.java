@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding2.LayoutLoadingWhiteBinding;
+import binding.LayoutLoadingWhiteBinding;
 
 /**
  * Data binding whose one observed field is the included loading layout; changes in that include

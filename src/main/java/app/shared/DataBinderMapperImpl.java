@@ -12,12 +12,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding2.DialogTermAndConditionBinding;
+import app.binding2.LinearCardBinding;
+import binding.LayoutLoadingWhiteBinding;
+import kerry.express.th.mobile.tracking.R;
+
 /**
- * Mapper for a module with no binding layouts of its own; every lookup here falls through to null.
+ * Mapper for this module's binding layouts: the term-and-condition dialog, the error card and the
+ * white loading overlay.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_LAYOUTERROR = 2;
+
+  private static final int LAYOUT_LAYOUTLOADINGWHITE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_error, LAYOUT_LAYOUTERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_white, LAYOUT_LAYOUTLOADINGWHITE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +43,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGTERMANDCONDITION: {
+          if ("layout/dialog_term_and_condition_0".equals(tag)) {
+            return new DialogTermAndConditionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_term_and_condition is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTERROR: {
+          if ("layout/layout_error_0".equals(tag)) {
+            return new LinearCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLOADINGWHITE: {
+          if ("layout/layout_loading_white_0".equals(tag)) {
+            return new LayoutLoadingWhiteBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_loading_white is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -92,6 +129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
+      sKeys.put("layout/layout_error_0", R.layout.layout_error);
+      sKeys.put("layout/layout_loading_white_0", R.layout.layout_loading_white);
+    }
   }
 }

@@ -354,7 +354,7 @@ class BookingCreationRecipientListFragment :
         binding.actionButton.setOnClickListener {
             onNextClick()
         }
-        binding.errorLayout.actionButton.setOnClickListener {
+        binding.errorLayout.lvRetry.setOnClickListener {
             onRetryClick()
         }
         adapter.setEditListener { data, position ->

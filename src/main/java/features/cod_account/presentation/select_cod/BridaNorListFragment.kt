@@ -35,7 +35,7 @@ class BridaNorListFragment :
 
     override fun setUpClickListeners() {
         binding.backButton.setOnClickListener(::onBackClick)
-        binding.layoutError.retryButton.setOnClickListener(::onRetryClick)
+        binding.layoutError.lvRetry.setOnClickListener(::onRetryClick)
         binding.icon.setOnClickListener(::onContinueClick)
         // Choosing an account only stores it as a result under the back-selection key; it does not
         // navigate away by itself.
