@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.customview
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
+import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ShapeDrawable
@@ -11,15 +12,17 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
 
-import androidx.core.view.e0_2
+import androidx.core.view.ViewCompat as e0_2
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 
 import kotlin.jvm.JvmOverloads
 
-import t6.A_2
+import com.airbnb.lottie.LottieProperty as A_2
 
-import app.mvp.StyleableAttributes
+import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
 
 /**
  * A Pull to refresh layout that uses lottie to show the pull refresh UI.
@@ -69,7 +72,7 @@ class LottieSwipeRefreshLayout
     }
 
     private fun startLottieAnimation() {
-        lottieAnimationView.w()
+        lottieAnimationView.pauseAnimation()
     }
 
     private fun createLottieView(context: Context): LottieAnimationView {
@@ -93,7 +96,7 @@ class LottieSwipeRefreshLayout
 
         val background = ShapeDrawable(OvalShape())
         background.paint.setColor(Color.WHITE)
-        e0_2.y0(lottieAnimationView, shadowSize)
+        e0_2.setElevation(lottieAnimationView, shadowSize)
         lottieAnimationView.background = background
         return lottieAnimationView
     }
@@ -101,21 +104,21 @@ class LottieSwipeRefreshLayout
 
     override fun startRefreshing() {
         super.startRefreshing()
-        lottieAnimationView.u()
+        lottieAnimationView.playAnimation()
     }
 
     override fun stopRefreshing() {
         super.stopRefreshing()
-        lottieAnimationView.w()
+        lottieAnimationView.pauseAnimation()
     }
 
     // The argument is used directly as a color value, not looked up as a resource.
     fun setColorSchemeResources(color: Int) {
         val protectColorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        val callback = G6.c_2(protectColorFilter)
+        val callback = LottieValueCallback<ColorFilter>(protectColorFilter)
         // The "**" key path matches every layer, so the filter tints the whole animation.
-        val keyPath = z6.d_2("**")
-        val property = A_2.K
-        lottieAnimationView.j(keyPath, property, callback)
+        val keyPath = KeyPath("**")
+        val property = A_2.COLOR_FILTER
+        lottieAnimationView.addValueCallback(keyPath, property, callback)
     }
 }
