@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutLoadingWhiteBinding;
+import app.binding2.AnimationBinding;
 import app.binding2.ListItemBinding;
 
 /**
@@ -16,10 +16,10 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      * Can be null: the subclass binds it only when its slot was found in the layout.
      */
     public final ListItemBinding headerLayout;
-    public final LayoutLoadingWhiteBinding loadingLayout;
+    public final AnimationBinding loadingLayout;
     public final RecyclerView recyclerView;
 
-    protected ContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ListItemBinding headerLayout2, LayoutLoadingWhiteBinding loadingLayout2, RecyclerView recyclerView2) {
+    protected ContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ListItemBinding headerLayout2, AnimationBinding loadingLayout2, RecyclerView recyclerView2) {
         // The local field count is how many observables the subclass watches; the subclass passes
         // 1 for the loading include.
         super(_bindingComponent, _root, _localFieldCount);

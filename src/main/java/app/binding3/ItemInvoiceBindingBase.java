@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutLoadingWhiteBinding;
+import app.binding2.AnimationBinding;
 
 /**
  * Base for a data-bound invoice item; it holds the mapped views, the included loading binding and
@@ -34,7 +34,7 @@ public abstract class ItemInvoiceBindingBase extends androidx.databinding.ViewDa
      * binding for it to rebind.
      */
     @NonNull
-    public final LayoutLoadingWhiteBinding viewState;
+    public final AnimationBinding viewState;
     @NonNull
     public final ConstraintLayout layoutRoot;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ItemInvoiceBindingBase extends androidx.databinding.ViewDa
 
     protected ItemInvoiceBindingBase(Object _bindingComponent, View _root,
         int _localFieldCount, AppCompatImageButton buttonClose, Button buttonSecondary,
-        Button buttonPrimary, CardView cardContainer, ImageView imageIcon, LayoutLoadingWhiteBinding viewState,
+        Button buttonPrimary, CardView cardContainer, ImageView imageIcon, AnimationBinding viewState,
         ConstraintLayout layoutRoot, TextView textTitle, TextView textSubtitle,
         TextView textFooter) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutLoadingWhiteBinding;
+import app.binding2.AnimationBinding;
 
 /**
  * Data binding whose one observed field is the included loading layout; changes in that include
@@ -50,7 +50,7 @@ public class ItemTrackingBinding extends ListScreenBinding6  {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (LayoutLoadingWhiteBinding) bindings[1]
+            , (AnimationBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[6]
@@ -99,7 +99,7 @@ public class ItemTrackingBinding extends ListScreenBinding6  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((LayoutLoadingWhiteBinding) object, fieldId);
+                return onStateChanged((AnimationBinding) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class ItemTrackingBinding extends ListScreenBinding6  {
      * Any other fieldId returns false so that a single-property change is not taken as a reason to
      * rebind.
      */
-    private boolean onStateChanged(LayoutLoadingWhiteBinding loadingBinding, int fieldId) {
+    private boolean onStateChanged(AnimationBinding loadingBinding, int fieldId) {
         // field id 0 means every property of the included binding changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutLoadingWhiteBinding;
+import app.binding2.AnimationBinding;
 import app.binding2.ListItemBinding;
 
 /**
@@ -41,7 +41,7 @@ public class LoadingContentBinding extends ContentBaseBinding {
     private LoadingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is bound through view binding only when the layout has that view, otherwise
         // it stays null. The loading include is local field 0 of 1.
-        super(bindingComponent, root, 1, bindings[1] != null ? ListItemBinding.bind((View) bindings[1]) : null, (LayoutLoadingWhiteBinding) bindings[2], (RecyclerView) bindings[3]);
+        super(bindingComponent, root, 1, bindings[1] != null ? ListItemBinding.bind((View) bindings[1]) : null, (AnimationBinding) bindings[2], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
         // Makes the include a child so executeBindings can run it.
         setContainedBinding(this.loadingLayout);
@@ -89,10 +89,10 @@ public class LoadingContentBinding extends ContentBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLoadingLayout((LayoutLoadingWhiteBinding) object, fieldId);
+        return onChangeLoadingLayout((AnimationBinding) object, fieldId);
     }
 
-    private boolean onChangeLoadingLayout(LayoutLoadingWhiteBinding binding, int fieldId) {
+    private boolean onChangeLoadingLayout(AnimationBinding binding, int fieldId) {
         // Only field 0 of the include counts as a change.
         if (fieldId != 0) {
             return false;

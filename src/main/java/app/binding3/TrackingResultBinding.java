@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutLoadingWhiteBinding;
+import app.binding2.AnimationBinding;
 
 public class TrackingResultBinding extends ListBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class TrackingResultBinding extends ListBindingBase {
         // The local field count of 1 is the loading include, watched as local field 0 by
         // onFieldChange. The cast order must match the base constructor's parameter order, not the
         // slot order.
-        super(bindingComponent, root, 1, (AppCompatImageButton) bindings[3], (Button) bindings[12], (AppCompatButton) bindings[11], (Button) bindings[15], (AppCompatButton) bindings[10], (CardView) bindings[5], (ImageView) bindings[6], (LayoutLoadingWhiteBinding) bindings[1], (RecyclerView) bindings[9], (NestedScrollView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[14]);
+        super(bindingComponent, root, 1, (AppCompatImageButton) bindings[3], (Button) bindings[12], (AppCompatButton) bindings[11], (Button) bindings[15], (AppCompatButton) bindings[10], (CardView) bindings[5], (ImageView) bindings[6], (AnimationBinding) bindings[1], (RecyclerView) bindings[9], (NestedScrollView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[14]);
         // All bits set until invalidateAll runs at the end of this constructor and narrows the
         // flags.
         this.mDirtyFlags = -1;
@@ -116,10 +116,10 @@ public class TrackingResultBinding extends ListBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLoadingLayout((LayoutLoadingWhiteBinding) object, fieldId);
+        return onChangeLoadingLayout((AnimationBinding) object, fieldId);
     }
 
-    private boolean onChangeLoadingLayout(LayoutLoadingWhiteBinding binding, int fieldId) {
+    private boolean onChangeLoadingLayout(AnimationBinding binding, int fieldId) {
         // Only field id 0 of the include marks this binding dirty.
         if (fieldId != 0) {
             return false;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.binding2.DialogTermAndConditionBinding;
 import app.binding2.LinearCardBinding;
-import binding.LayoutLoadingWhiteBinding;
+import app.binding2.AnimationBinding2;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLOADINGWHITE: {
           if ("layout/layout_loading_white_0".equals(tag)) {
-            return new LayoutLoadingWhiteBinding(component, view);
+            return new AnimationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_loading_white is invalid. Received: " + tag);
         }
