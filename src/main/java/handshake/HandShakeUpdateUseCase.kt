@@ -10,7 +10,7 @@ internal class HandShakeUpdateUseCase(private val handShakeRepository: HandShake
     /**
      * Hands the request to the repository and returns its flow as is, with no mapping.
      */
-    suspend fun update(cod: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse2<Any>>> {
+    suspend fun update(cod: HandShakeUpdateRequestModel): Flow<ApiResult<ApiResponse2<Any>?>> {
         return handShakeRepository.acceptHandShake(cod)
     }
 }

@@ -6,7 +6,7 @@ import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import calladapter.CallAdapterFactory
 import converter.ConverterFactory
-import inspector.InspectorInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.util3.CrashReporter as AppLogger
 import java.io.File

@@ -1,7 +1,7 @@
 package app.network2
 
 import android.content.Context
-import inspector.InspectorInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

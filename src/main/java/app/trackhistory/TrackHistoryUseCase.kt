@@ -1,7 +1,7 @@
 package app.trackhistory
 
 import co.th.domain.entities.track_and_trace.track_history.TrackHistoryRequestModel
-import repository.TrackHistoryRepository
+import co.th.domain.repository.TrackHistoryRepository
 
 /**
  *
@@ -12,6 +12,6 @@ class TrackHistoryUseCase(private val repository: TrackHistoryRepository) {
     /**
      * Passes the request straight to the repository, with no caching or mapping.
      */
-    suspend fun execute(request: TrackHistoryRequestModel) = repository.getTrackHistory(request)
+    suspend fun execute(request: TrackHistoryRequestModel) = repository.trackHistory(request)
 
 }

@@ -11,9 +11,6 @@ import tracking.search.TrackingRecentSearchDeleteDto
 interface PostalDataSource {
     suspend fun getPostalList(): ApiResult<List<TrackingRecentSearchItem>>
     suspend fun getPostalCount(): ApiResult<Int>
-    /**
-     * Takes a nullable search argument; how null is treated depends on the implementation.
-     */
-    suspend fun getPostalTotal(trackingRecentSearch: TrackingRecentSearch?): ApiResult<Long>
-    suspend fun getPostalCountByType(trackingRecentSearch: TrackingRecentSearchDeleteDto?): ApiResult<Int>
+    suspend fun getPostalTotal(trackingRecentSearch: TrackingRecentSearch): ApiResult<Long>
+    suspend fun getPostalCountByType(trackingRecentSearch: TrackingRecentSearchDeleteDto): ApiResult<Int>
 }

@@ -14,7 +14,7 @@ class GetNotificationListUseCase(
      * This passes the call straight to the repository with no mapping, so the result wrapper and
      * any errors reach the caller unchanged.
      */
-    suspend fun getNotificationList(model: NotificationListRequestModel): a_2<ApiResult<List<NotificationItemResponseModel>>> =
+    suspend fun getNotificationList(model: NotificationListRequestModel): a_2<ApiResult<List<NotificationItemResponseModel>?>> =
         notificationRepository.getNotificationList(model)
 
 }

@@ -34,7 +34,7 @@ internal class TrackAndTraceRepositoryImpl(
      * Fetches recent tracking searches from local storage
      * and maps them into domain query models.
      */
-    override suspend fun getTrackingRecentSearch(): Flow<ApiResult<List<TrackingRecentSearchQueryModel>>> {
+    override suspend fun getRecentSearches(): Flow<ApiResult<List<TrackingRecentSearchQueryModel>>> {
         // The flow is cold, so the local read runs again on every collection. Any other result
         // type emits nothing, and the flow completes empty.
         return flow {
@@ -55,7 +55,7 @@ internal class TrackAndTraceRepositoryImpl(
      *
      * Emits a loading state when reported, then converts DTO responses into domain models.
      */
-    override suspend fun getTrackAndTraceConsignmentList(model: TrackAndTraceRequestModel): Flow<ApiResult<List<TrackAndTraceResponseModel>>> {
+    override suspend fun trackShipments(model: TrackAndTraceRequestModel): Flow<ApiResult<List<TrackAndTraceResponseModel>>> {
         return flow {
             val consignmentRequest = model.toConsignmentRequest()
             val result = trackAndTraceRemote.fetchShipments(consignmentRequest)
@@ -79,7 +79,7 @@ internal class TrackAndTraceRepositoryImpl(
     /**
      * Deletes all recent tracking search records from local storage.
      */
-    override suspend fun deleteTrackingRecentSearch(): Flow<ApiResult<Int>> {
+    override suspend fun clearRecentSearches(): Flow<ApiResult<Int>> {
         return flow {
             // The count from the data source is narrowed with toInt, so values beyond the Int
             // range would wrap.
@@ -96,7 +96,7 @@ internal class TrackAndTraceRepositoryImpl(
     /**
      * Deletes a specific recent tracking search record.
      */
-    override suspend fun deleteByIdTrackingRecentSearch(model: TrackingRecentSearchDeleteModel): Flow<ApiResult<Int>> {
+    override suspend fun deleteRecentSearch(model: TrackingRecentSearchDeleteModel): Flow<ApiResult<Int>> {
         return flow {
             // The delete model is converted to a DTO before the lookup, so the data source never
             // sees the domain type.
@@ -113,7 +113,7 @@ internal class TrackAndTraceRepositoryImpl(
     /**
      * Inserts a new tracking search record into local storage.
      */
-    override suspend fun createTrackingRecentSearch(model: TrackingRecentSearchCreateModel): Flow<ApiResult<Long>> {
+    override suspend fun insertRecentSearch(model: TrackingRecentSearchCreateModel): Flow<ApiResult<Long>> {
         return flow {
             // The returned number is widened with toLong, so no range is lost here.
             val result = trackAndTraceLocal.getPostalTotal(model.toEntity())
@@ -130,7 +130,7 @@ internal class TrackAndTraceRepositoryImpl(
      * Fetches detailed tracking information of a single consignment
      * from remote API.
      */
-    override suspend fun getTrackAndTraceConsignmentDetail(model: TrackAndTraceRequestModel): Flow<ApiResult<TrackAndTraceResponseModel>> {
+    override suspend fun trackShipmentDetail(model: TrackAndTraceRequestModel): Flow<ApiResult<TrackAndTraceResponseModel>> {
         return flow {
             // As with the list call, only one result is awaited per collection, and the request is
             // rebuilt each time the flow is collected.

@@ -21,7 +21,7 @@ class TrackAndTraceLocalImpl(
     /**
      * Every DAO call is wrapped in ApiResult, so no exception escapes these methods.
      */
-    override suspend fun getTrackingRecentSearch(): ApiResult<List<TrackingRecentSearchItem>> {
+    override suspend fun getPostalList(): ApiResult<List<TrackingRecentSearchItem>> {
         return try {
             val items = dao.getRecentSearches()
             // Only a result equal to 0 is reported as an error
@@ -36,7 +36,7 @@ class TrackAndTraceLocalImpl(
     /**
      * The DAO's Int result is passed on as the Success value.
      */
-    override suspend fun deleteTrackingRecent(): ApiResult<Int> {
+    override suspend fun getPostalCount(): ApiResult<Int> {
         return try {
             val entities = dao.getRecentSearches()
             val result = dao.insertRecentSearches(entities)
@@ -49,7 +49,7 @@ class TrackAndTraceLocalImpl(
         }
     }
 
-    override suspend fun createTrackingRecent(item: TrackingRecentSearch): ApiResult<Long> {
+    override suspend fun getPostalTotal(item: TrackingRecentSearch): ApiResult<Long> {
         return try {
             val result = dao.addSearch(item)
             if ((result as Any?) != 0) ApiResult.Success(result)
@@ -59,7 +59,7 @@ class TrackAndTraceLocalImpl(
         }
     }
 
-    override suspend fun deleteByIdTrackingRecent(deleteRequest: TrackingRecentSearchDeleteDto): ApiResult<Int> {
+    override suspend fun getPostalCountByType(deleteRequest: TrackingRecentSearchDeleteDto): ApiResult<Int> {
         return try {
             val result = dao.deleteSearch(deleteRequest)
             // Zero affected rows is reported as an Error whose message is "0".

@@ -17,7 +17,7 @@ class TrackAndTraceRemoteImpl(
     private val apiService: TrackAndTraceApiService
 ) : BaseDataSource(), HandshakeRepository {
 
-    override suspend fun getTrackAndTraceConsignmentDetail(request: ConsignmentRequest): ApiResult<TrackAndTraceResponse> {
+    override suspend fun fetchShipment(request: ConsignmentRequest): ApiResult<TrackAndTraceResponse> {
         return try {
             // Null account or consignment numbers are sent as empty strings, so the request is
             // always made.
@@ -38,7 +38,7 @@ class TrackAndTraceRemoteImpl(
         }
     }
 
-    override suspend fun getTrackAndTraceConsignmentList(request: ConsignmentRequest): ApiResult<List<TrackAndTraceResponse>> {
+    override suspend fun fetchShipments(request: ConsignmentRequest): ApiResult<List<TrackAndTraceResponse>> {
         return try {
             // Null inputs are sent as empty strings, as in the detail request.
             val response = apiService.getConsignmentList(
