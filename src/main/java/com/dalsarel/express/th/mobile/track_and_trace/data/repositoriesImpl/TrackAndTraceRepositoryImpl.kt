@@ -13,7 +13,7 @@ import mappers.toDto
 import mappers.toEntity
 import mappers.toQueryModels
 import mappers.toResponseModel
-import handshake.shipment.mapper.toResponseModels
+import mappers.toResponseModels
 import app.handshake.HandshakeRepository
 import app.consignment.TrackAndTraceRepository
 import app.result.ApiResult

@@ -25,12 +25,12 @@ class TrackAndTraceRemoteImpl(
                 accountNo = request.accountNo ?: "",
                 consignmentNo = request.consignmentNo ?: ""
             )
-            val data = response.data
+            val data = response.body()
             // Success needs both the success flag and a non-null payload. A successful response
             // without data still becomes an Error with the response's message, code and error
             // body.
-            if (response.success && data != null) ApiResult.Success(data)
-            else ApiResult.Error(response.message, response.code, response.errorBody?.string())
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
+            else ApiResult.Error(response.message(), response.code(), response.errorBody()?.string())
         } catch (e: Exception) {
             // Exceptions thrown by the call become an Error with only a message, and no code or
             // error body.
@@ -45,9 +45,9 @@ class TrackAndTraceRemoteImpl(
                 accountNo = request.accountNo ?: "",
                 consignmentNo = request.consignmentNo ?: ""
             )
-            val data = response.data
-            if (response.success && data != null) ApiResult.Success(data)
-            else ApiResult.Error(response.message, response.code, response.errorBody?.string())
+            val data = response.body()
+            if (response.isSuccessful && data != null) ApiResult.Success(data)
+            else ApiResult.Error(response.message(), response.code(), response.errorBody()?.string())
         } catch (e: Exception) {
             ApiResult.Error(e.message, null, null)
         }
