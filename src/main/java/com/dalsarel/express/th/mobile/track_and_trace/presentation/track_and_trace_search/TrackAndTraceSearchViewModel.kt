@@ -15,7 +15,7 @@ import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchC
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchDeleteModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import kotlinx.coroutines.Dispatchers
-import jl.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -45,7 +45,7 @@ class TrackAndTraceSearchViewModel(
      */
     fun deleteTrackingRecentSearch() {
         viewModelScope.launch(Dispatchers.IO) {
-            deleteAllTrackingRecentSearch.getRecentSearchCount(NoParams())
+            deleteAllTrackingRecentSearch(NoParams())
                 .collect {
                     getTrackingRecentSearch()
                     mutableSearchText.postValue("")
@@ -59,7 +59,7 @@ class TrackAndTraceSearchViewModel(
      */
     fun getTrackingRecentSearch() {
         viewModelScope.launch(Dispatchers.IO) {
-            getTrackingRecentSearch.getRecentSearchQueries(NoParams())
+            getTrackingRecentSearch(NoParams())
                 .onStart {
                     setLoading(true)
                 }.collect {
@@ -82,7 +82,7 @@ class TrackAndTraceSearchViewModel(
 
     fun createRecentSearch(searching: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            createTrackingRecentSearch.createRecentSearch(
+            createTrackingRecentSearch(
                 Params(
                     TrackingRecentSearchCreateModel(
                         searching,
@@ -99,7 +99,7 @@ class TrackAndTraceSearchViewModel(
 
     fun deleteByIdTrackingRecentSearch(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            deleteByIdTrackingRecentSearch.deleteRecentSearch(
+            deleteByIdTrackingRecentSearch(
                 Params(
                     TrackingRecentSearchDeleteModel(
                       id
