@@ -18,7 +18,7 @@ fun ServiceLocationRequestModel.toServiceLocationRequest() = ServiceLocationRequ
     isOpenNow = isOpenNow,
     latitude = latitude,
     longitude = longitude,
-    maxLocation = maxLocation,
+    maxLocationPerBranch = maxLocation,
     serviceCode = serviceCode
 )
 
@@ -28,7 +28,7 @@ fun ServiceLocationRequestModel.toServiceLocationRequest() = ServiceLocationRequ
  */
 fun Resource<ServiceLocationResponse>.toServiceLocationResponseModel() = ResourceSourceCopier.withValue(
         ServiceLocationResponseModel(
-            locations = data?.locations?.map {
+            locations = data?.locations?.filterNotNull()?.map {
                 // Each remote location maps field for field; list order is kept as received.
                 ServiceLocationResponseModel.Location(
                     branch = it.branch,
