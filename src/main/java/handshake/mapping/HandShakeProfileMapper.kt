@@ -1,6 +1,6 @@
 package handshake.mapping
 
-import app.network.ResourceCopier
+import app.network.ResourceMetaCopier as ResourceCopier
 import co.th.common.base_response.ApiResponse2
 import co.th.data.models.remote.handshake.profile.HandShakeProfileRequest
 import co.th.data.models.remote.handshake.profile.HandShakeProfileResponse
@@ -21,7 +21,7 @@ internal fun HandShakeProfileRequestModel.toRequest(): HandShakeProfileRequest {
 /**
  * A null data payload still yields a model, with every field null, rather than failing.
  */
-internal fun ApiResponse2<HandShakeProfileResponse>.toResponseModel(): ApiResponse2<HandShakeProfileResponseModel> {
+internal fun ApiResponse2<HandShakeProfileResponse?>.toResponseModel(): ApiResponse2<HandShakeProfileResponseModel> {
     // Read once so each field below goes through the same null check on the payload.
     val dto = this.data
     val model = HandShakeProfileResponseModel(

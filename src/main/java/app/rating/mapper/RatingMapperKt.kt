@@ -1,6 +1,6 @@
 package app.rating.mapper
 
-import app.network.ResourceCopier
+import app.network.ResourceMetaCopier as ResourceCopier
 import co.th.common.base_response.ApiResponse2
 import co.th.data.models.remote.handshake.rating.HandShakeRatingResponse
 import co.th.data.models.remote.handshake.rating.RatingKFRequest
