@@ -6,7 +6,7 @@ object ResourceStateCopier {
     /**
      * Carries code, message and error over unchanged so only the payload changes type.
      */
-    fun <IN, OUT> withValue(value: OUT?, input: BaseResponse<IN?>): BaseResponse<OUT?> =
+    fun <IN, OUT> withValue(value: OUT?, input: BaseResponse<IN?>): BaseResponse<OUT> =
         BaseResponse(
             code = input.code,
             message = input.message,

@@ -35,27 +35,27 @@ fun BaseResponse<HandShakeShipmentDetailResponse>.toResponseModel(): BaseRespons
     // value.
     val details = HandShakeShipmentDetailResponseModel(
         sender = HandShakeShipmentDetailContact(
-            firstname = sender?.firstname ?: "",
-            lastname = sender?.lastname ?: "",
-            phone = sender?.phone ?: "",
+            firstName = sender?.firstname ?: "",
+            lastName = sender?.lastname ?: "",
+            phoneNumber = sender?.phone ?: "",
             address = sender?.address ?: ""
         ),
-        recipients = this.data?.consignment?.data?.map { res ->
+        data = this.data?.consignment?.data?.map { res ->
             HandShakeShipmentDetailConsignment(
                 consignmentNo = res.consignmentNo ?: "",
-                sendingParcelId = res.consignmentNo ?: "",
+                name = res.consignmentNo ?: "",
                 recipient = HandShakeShipmentDetailContact(
-                    firstname = res.recipient?.firstname ?: "",
-                    lastname = res.recipient?.lastname ?: "",
-                    phone = res.recipient?.phone ?: "",
+                    firstName = res.recipient?.firstname ?: "",
+                    lastName = res.recipient?.lastname ?: "",
+                    phoneNumber = res.recipient?.phone ?: "",
                     address = res.recipient?.address ?: ""
                 ),
                 cod = res.cod?.let { cod ->
                     HandShakeShipmentDetailCod(
-                        accountNo = cod.accountNo ?: "",
-                        accountLogo = "",
-                        accountName = this.data?.cod?.bank?.accountNo ?:"",
-                        amount = orZero(res.cod?.amount),
+                        account = cod.accountNo ?: "",
+                        bankLogo = "",
+                        bankAccountNo = this.data?.cod?.bank?.accountNo ?:"",
+                        amount = res.cod?.amount.orZero(),
                         isCODP = cod.isCODP ?: false,
                         id = cod.id ?: "",
                         currency = cod.currency ?: ""
@@ -65,20 +65,20 @@ fun BaseResponse<HandShakeShipmentDetailResponse>.toResponseModel(): BaseRespons
         } ?: emptyList(),
         cod = this.data?.cod?.let { cod ->
             HandShakeShipmentDetailCod(
-                accountNo = this.data?.cod?.bank?.accountNo ?: "",
-                accountLogo = this.data?.cod?.bank?.logo ?: "",
-                accountName = this.data?.cod?.bank?.accountNo ?: "",
-                amount = orZero(cod.amount),
+                account = this.data?.cod?.bank?.accountNo ?: "",
+                bankLogo = this.data?.cod?.bank?.logo ?: "",
+                bankAccountNo = this.data?.cod?.bank?.accountNo ?: "",
+                amount = cod.amount.orZero(),
                 isCODP = cod.isCODP ?: false,
                 id = cod.id ?: "",
                 currency = cod.currency ?: ""
             )
         },
         batchNo = (this.data?.batchNo ?: ""),
-        referenceFrom = reference?.first ?: "",
-        referenceTo = ((reference?.second ?: "")),
-        totalAmount = orZero(this.data?.totalAmount),
-        dataChanged = "",
+        ref1 = reference?.first ?: "",
+        ref2 = ((reference?.second ?: "")),
+        totalAmount = this.data?.totalAmount.orZero(),
+        batchName = "",
         created = HandShakeShipmentDetailCreated(
             date = this.data?.created?.date ?: "",
             time =this.data?.created?.time ?: "",
@@ -88,7 +88,7 @@ fun BaseResponse<HandShakeShipmentDetailResponse>.toResponseModel(): BaseRespons
     // The built details are paired with the incoming response so the outer response fields carry
     // over into the mapped one.
     return withValue(
-        data = details,
-        from = this
+        value = details,
+        input = this
     )
 }
