@@ -2,7 +2,7 @@ package handshake.shipment.mapper
 
 import co.th.data.models.remote.handshake.shipment.HandShakeShipmentResponse
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
-import network.withListValue
+import app.network.ResourceMetaCopier.withValue as withListValue
 import co.th.common.base_response.ApiResponse2
 
 /**
@@ -12,13 +12,13 @@ import co.th.common.base_response.ApiResponse2
 fun ApiResponse2<List<HandShakeShipmentResponse>>.toResponseModels(): ApiResponse2<List<HandShakeShipmentResponseModel>> {
     // Unlike the detail mapper, fields are copied without defaults, so a missing value arrives as
     // null in the model.
-    val data = this.body?.map {
+    val data = this.data?.map {
         HandShakeShipmentResponseModel(
             created = HandShakeShipmentResponseModel.Created(
                 count = it.created?.count,
                 date = it.created?.date
             ),
-            shipments = it.shipments?.map { shipment ->
+            shipments = it.shipments?.filterNotNull()?.map { shipment ->
                 HandShakeShipmentResponseModel.Shipment(
                     batch = HandShakeShipmentResponseModel.Batch(
                         consignments = HandShakeShipmentResponseModel.Consignments(
@@ -91,7 +91,7 @@ fun ApiResponse2<List<HandShakeShipmentResponse>>.toResponseModels(): ApiRespons
     // The mapped list, which may be null, is paired with the incoming response so its outer fields
     // carry over.
     return withListValue(
-        data = data,
-        from = this
+        value = data,
+        input = this
     )
 }
