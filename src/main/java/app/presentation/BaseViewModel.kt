@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavOptions
-import livedata.EventLiveData
+import livedata.SingleLiveEvent as EventLiveData
 
 /**
  * Shared loading, error and message streams for screens; one-shot values use EventLiveData so a
