@@ -4,6 +4,8 @@ import app.api.ApiService
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 class FaqPresenterImpl : BasePresenter<FaqView>(), FaqPresenter{
@@ -16,9 +18,9 @@ class FaqPresenterImpl : BasePresenter<FaqView>(), FaqPresenter{
 
     override fun loadFaqs() {
           apiService.getFaqs()
-              .o(Lg.a_2.a())
-              .f(xg.a_2.a())
-              .l(
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(
             { it -> this.onFaqsLoaded(it) },
             { e : Throwable -> this.onFaqsError(e) },
             {}
@@ -33,7 +35,7 @@ class FaqPresenterImpl : BasePresenter<FaqView>(), FaqPresenter{
     private fun onFaqsError(e: Throwable) {
         // HTTP failures never reach the view; only other errors call showError.
         if (e is HttpException) {
-            e.response()?.d()?.l()
+            e.response()?.errorBody()?.string()
         } else {
             view?.showError("")
         }

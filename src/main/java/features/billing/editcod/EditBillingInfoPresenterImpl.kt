@@ -6,7 +6,10 @@ import app.mvp.BasePresenter
 import java.util.ArrayList
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoResponse
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 class EditBillingInfoPresenterImpl : BasePresenter<EditBillingInfoView>(), EditBillingInfoPresenter{
@@ -20,7 +23,7 @@ class EditBillingInfoPresenterImpl : BasePresenter<EditBillingInfoView>(), EditB
     override fun editBillingInfo(editBillingInfoRequest: EditBillingInfoRequest) {
         CrmServiceFactory.createService().editZalneVioInfo(
             body = editBillingInfoRequest
-        ).o(Lg.a_2.a()).f(xg.a_2.a()).l(
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { it: List<EditBillingInfoResponse> -> this.onBillingInfoLoaded(it) },
             { e: Throwable -> this.onBillingInfoError(e) },
             {}
@@ -36,7 +39,7 @@ class EditBillingInfoPresenterImpl : BasePresenter<EditBillingInfoView>(), EditB
         // HTTP failures add a value from the exception in parentheses after the common error text.
         // Other errors show the common text alone.
         if (e is HttpException) {
-            view?.showError(messageError = "${appContext.getString(R.string.err_CommonError)} (${e.a()} )")
+            view?.showError(messageError = "${appContext.getString(R.string.err_CommonError)} (${e.code()} )")
         } else {
             view?.showError(messageError = "${appContext.getString(R.string.err_CommonError)}")
         }

@@ -11,13 +11,13 @@ fun getBillingLabel(bundle: BillingBundle?, context: Context): String {
 
     // Personal ID and passport types share one label, and unknown types return an empty string, as
     // a null bundle does.
-    return when (bundle.idType) {
+    return when (bundle.taxType) {
         "NIDN" -> context.resources.getString(StringIds.personalIdLabel)
         "CCPT" -> context.resources.getString(StringIds.personalIdLabel)
         "TXID" -> {
             // A branch code containing "00000", compared ignoring case, selects the head office
             // label; any other code selects the branch label.
-            if (bundle.branchCode.contains("00000", true)) {
+            if (bundle.branchCode.orEmpty().contains("00000", true)) {
                 context.resources.getString(StringIds.headOfficeTaxIdLabel)
             } else {
                 context.resources.getString(StringIds.branchTaxIdLabel)

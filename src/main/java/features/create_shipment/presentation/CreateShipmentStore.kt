@@ -31,13 +31,13 @@ class CreateShipmentStore {
     /**
      * Being a single event, the finish signal is delivered once, not replayed to later observers.
      */
-    fun triggerFinish() = finish.l(true)
+    fun triggerFinish() = finish.setValue(true)
 
     private val createShipmentResult = SingleLiveEvent<CreateShipmentResponseModel>()
     private val createShipmentResultLiveData: LiveData<CreateShipmentResponseModel> =
         createShipmentResult
     fun getCreateShipmentResultLiveData() = createShipmentResultLiveData
-    fun setCreateShipmentResult(data: CreateShipmentResponseModel) = createShipmentResult.l(data)
+    fun setCreateShipmentResult(data: CreateShipmentResponseModel) = createShipmentResult.setValue(data)
 
     fun resetAll() {
         addresses.set(listOf())

@@ -1,6 +1,9 @@
 package features.kerry.club;
 
-import kerryclubres.LorvaLinBindingIds;
+import kerry.express.th.mobile.tracking.R;
+
+import app.binding2.ComposeHolderBindingImpl;
+import app.binding2.FragmentHostFrameBinding;
 
 import app.databinding.ComposePagerBindingImpl;
 import app.databinding.FragmentContainerBindingImpl;
@@ -30,18 +33,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds;
 
   static {
-    SparseIntArray localSparseIntArray = new SparseIntArray(8);
+    SparseIntArray localSparseIntArray = new SparseIntArray(10);
     layoutIds = localSparseIntArray;
     // Local indices must stay unique and above 0, because 0 is what get returns for an id that is
     // not in the map.
-    localSparseIntArray.put(LorvaLinBindingIds.ACTIVITY_PRIVILEGE, 1);
-    localSparseIntArray.put(LorvaLinBindingIds.DIALOG_FRAGMENT_POINT_EXPIRED, 2);
-    localSparseIntArray.put(LorvaLinBindingIds.DIALOG_FRAGMENT_TIER_INFORMATION, 3);
-    localSparseIntArray.put(LorvaLinBindingIds.FRAGMENT_KERYY_CLUB, 4);
-    localSparseIntArray.put(LorvaLinBindingIds.FRAGMENT_KEX_CLUB, 5);
-    localSparseIntArray.put(LorvaLinBindingIds.FRAGMENT_KEX_CLUB_REWARDS, 6);
-    localSparseIntArray.put(LorvaLinBindingIds.FRAGMENT_PRIVILEGE, 7);
-    localSparseIntArray.put(LorvaLinBindingIds.ITEM_KERRY_POINT_TRANSACTION_HISTORY, 8);
+    localSparseIntArray.put(R.layout.activity_privilege, 1);
+    localSparseIntArray.put(R.layout.dialog_fragment_point_expired, 2);
+    localSparseIntArray.put(R.layout.dialog_fragment_tier_information, 3);
+    localSparseIntArray.put(R.layout.fragment_keryy_club, 4);
+    localSparseIntArray.put(R.layout.fragment_kex_club, 5);
+    localSparseIntArray.put(R.layout.fragment_kex_club_rewards, 6);
+    localSparseIntArray.put(R.layout.fragment_privilege, 7);
+    localSparseIntArray.put(R.layout.item_kerry_point_transaction_history, 8);
+    localSparseIntArray.put(R.layout.activity_kex_fragment_host, 9);
+    localSparseIntArray.put(R.layout.fragment_kex_privilege, 10);
+    localSparseIntArray.put(R.layout.fragment_kex_tier_faq, 11);
+    localSparseIntArray.put(R.layout.fragment_kex_club_game, 12);
   }
 
   @Override
@@ -110,6 +117,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_kerry_point_transaction_history is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/activity_kex_fragment_host_0".equals(tag)) {
+            return new FragmentHostFrameBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kex_fragment_host is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/fragment_kex_privilege_0".equals(tag)) {
+            return new ComposeHolderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kex_privilege is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/fragment_kex_tier_faq_0".equals(tag)) {
+            return new ComposeHolderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kex_tier_faq is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/fragment_kex_club_game_0".equals(tag)) {
+            return new ComposeHolderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kex_club_game is invalid. Received: " + tag);
         }
       }
     }
@@ -184,17 +215,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(8);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/activity_privilege_0", LorvaLinBindingIds.ACTIVITY_PRIVILEGE);
-      sKeys.put("layout/dialog_fragment_point_expired_0", LorvaLinBindingIds.DIALOG_FRAGMENT_POINT_EXPIRED);
-      sKeys.put("layout/dialog_fragment_tier_information_0", LorvaLinBindingIds.DIALOG_FRAGMENT_TIER_INFORMATION);
-      sKeys.put("layout/fragment_keryy_club_0", LorvaLinBindingIds.FRAGMENT_KERYY_CLUB);
-      sKeys.put("layout/fragment_kex_club_0", LorvaLinBindingIds.FRAGMENT_KEX_CLUB);
-      sKeys.put("layout/fragment_kex_club_rewards_0", LorvaLinBindingIds.FRAGMENT_KEX_CLUB_REWARDS);
-      sKeys.put("layout/fragment_privilege_0", LorvaLinBindingIds.FRAGMENT_PRIVILEGE);
-      sKeys.put("layout/item_kerry_point_transaction_history_0", LorvaLinBindingIds.ITEM_KERRY_POINT_TRANSACTION_HISTORY);
+      sKeys.put("layout/activity_privilege_0", R.layout.activity_privilege);
+      sKeys.put("layout/dialog_fragment_point_expired_0", R.layout.dialog_fragment_point_expired);
+      sKeys.put("layout/dialog_fragment_tier_information_0", R.layout.dialog_fragment_tier_information);
+      sKeys.put("layout/fragment_keryy_club_0", R.layout.fragment_keryy_club);
+      sKeys.put("layout/fragment_kex_club_0", R.layout.fragment_kex_club);
+      sKeys.put("layout/fragment_kex_club_rewards_0", R.layout.fragment_kex_club_rewards);
+      sKeys.put("layout/fragment_privilege_0", R.layout.fragment_privilege);
+      sKeys.put("layout/item_kerry_point_transaction_history_0", R.layout.item_kerry_point_transaction_history);
+      sKeys.put("layout/activity_kex_fragment_host_0", R.layout.activity_kex_fragment_host);
+      sKeys.put("layout/fragment_kex_privilege_0", R.layout.fragment_kex_privilege);
+      sKeys.put("layout/fragment_kex_tier_faq_0", R.layout.fragment_kex_tier_faq);
+      sKeys.put("layout/fragment_kex_club_game_0", R.layout.fragment_kex_club_game);
     }
   }
 }

@@ -55,6 +55,7 @@ class SelectLocationViewModel(
                     }
 
                     is ApiResult.Failure -> postError(it)
+                    else -> Unit
                 }
             }
         }

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import templatebinding.TemplateBinding
-import templateinflater.TemplateBindingInflater
+import androidx.databinding.DataBindingUtil
+import app.binding3.RootLayoutBinding as TemplateBinding
+import features.splash.screen.presentation.splash_screen.FullscreenBindingFragment as BindingFragment
+import kerry.express.th.mobile.tracking.R
 import features.template.presentation.template.TemplateViewModel as SupportModule
 
 @AndroidEntryPoint
 class TemplateFragment :
-  BindingFragment<TemplateBinding, SupportModule>(TemplateBindingInflater) {
+  BindingFragment<TemplateBinding, SupportModule>({ inflater, container, attach ->
+    DataBindingUtil.inflate(inflater, R.layout.new_fragment_template, container, attach)
+  }) {
   override fun onPreInit() {
   }
 

@@ -20,7 +20,7 @@ import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import cod.model.ConsignmentViewModel
-import jl.Q_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
 
@@ -50,7 +50,7 @@ class HandShakeProfileViewModel(
         _updateTermAndCondition
 
     fun fetchProfile() {
-        viewModelScope.launch(Q_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The "kfs:" prefix is stripped wherever it appears in the id, so "kfs:123" is sent as
             // "123"; an empty id is sent as is.
             HandShakeProfileRequestModel(
@@ -123,7 +123,7 @@ class HandShakeProfileViewModel(
      */
     fun updateTermAndCondition(functions: List<UpdateTermAndConditionRequestModel.Function>) {
 
-        viewModelScope.launch(Q_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val request = UpdateTermAndConditionRequestModel(functions)
 
             updateTermAndConditionUseCase.updateTermAndCondition(model = request)

@@ -11,7 +11,7 @@ import app.util.makeVisible
 
 @AndroidEntryPoint
 class SplashScreenFragment :
-  FullscreenBindingFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBinding::inflate) {
+  Hilt_SplashScreenFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBinding::inflate) {
 
   override fun onPreInit() {
   }

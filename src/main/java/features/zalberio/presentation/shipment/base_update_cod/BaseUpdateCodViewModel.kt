@@ -88,7 +88,7 @@ abstract class BaseUpdateCodViewModel(
 
     private fun updateCodApi(request: HandShakeUpdateCodShipmentRequestModel) {
         viewModelScope.launch {
-            updateShipmentCodUseCase.updateCodShipment(request = request).onStart { setLoading(true) }.collect {
+            updateShipmentCodUseCase.updateCodShipment(model = request).onStart { setLoading(true) }.collect {
                 // Every result, including Failure, is posted before being handled, so observers
                 // see failures here as well as through postError.
                 updateCodResult.postValue(it)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
 import dagger.hilt.android.AndroidEntryPoint
-import resources.KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
 import app.context.ContextHolder
 
 /**
@@ -18,19 +18,17 @@ class KexFendaVelFragment : Hilt_KexFendaVelFragment<ComposeHolderBinding, Conte
      * ContextHolder is used as the view model type because the base class requires one, even
      * though nothing here reads from it.
      */
-    private val viewModel: ContextHolder by viewModels()
+    override val viewModel: ContextHolder by viewModels()
 
-    override fun getViewModel(): ContextHolder = viewModel
-
-    override fun setupViews() {
+    fun setupViews() {
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
     }
 
     override fun setupListeners() {
     }
 
-    override fun bindViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
     }
 }

@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.compose.kex_club
 
-import unnamed.AnalyticsTracker
+import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import android.content.Intent
 import android.os.Bundle
@@ -30,11 +30,9 @@ import app.util.DimensionUtils
 
 @AndroidEntryPoint
 class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewModel>(KerryClubBindingIds.fragment_kex_club) {
-    private val viewModel: KexClubViewModel by viewModels()
+    override val viewModel: KexClubViewModel by viewModels()
 
-    override fun getViewModel(): KexClubViewModel = viewModel
-
-    override fun setupObservers() {
+    override fun observeViewModel() {
         lifecycleScope.launch {
             // Each emitted index moves the pager, and the page-change listener then sees the same
             // value and returns early.
@@ -44,7 +42,7 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
         }
     }
 
-    override fun setupViews() {
+    fun setupViews() {
     }
 
     override fun setupListeners() {
@@ -58,7 +56,7 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
                 if (viewModel.pageIndexFlow.value == position) {
                     return
                 }
-                viewModel.pageIndex = position
+                viewModel.setPageIndex(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -73,22 +71,22 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
         viewModel.getKexClub()
     }
 
-    override fun bindViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.compose.apply {
             // The compose header is sized from pageSize plus a fixed 275 dp. For example, a
             // pageSize of 400 gives a height of 675 dp, converted to pixels.
-            layoutParams.height = DimensionUtils.dp(viewModel.pageSize + 275)
+            layoutParams.height = DimensionUtils.dpToPx(viewModel.pageSize + 275)
             setContent {
                 AppTheme {
                     KexClubScreen(
-                        viewModel = viewModel,
-                        showTierDialog = { lorvaLinResponseModel ->
+                        model = viewModel,
+                        onClubDataClick = { lorvaLinResponseModel ->
                             this@KexClubFragment.showTierDialog(lorvaLinResponseModel)
                         },
-                        openPointHistory = {
+                        onArrowClick = {
                             this@KexClubFragment.openPointHistory()
                         },
-                        openPrivileges = {
+                        onButtonClick = {
                             this@KexClubFragment.openPrivileges()
                         }
                     )
@@ -106,19 +104,19 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
             // Both dates are parsed as dd/MM/yyyy, formatted as "MMMM dd,yyyy", and then converted
             // to the Thai Buddhist year.
             val message = getString(StringRes.kex_club_tier_period,
-                reformatDateLegacy(it.nextTierStartDate, "MMMM dd,yyyy", "dd/MM/yyyy").toThaiBuddhistYear("MMMM dd,yyyy"),
-                reformatDateLegacy(it.nextTierEndDate, "MMMM dd,yyyy", "dd/MM/yyyy").toThaiBuddhistYear("MMMM dd,yyyy"))
-            DialogUtils.showDialog(title, message)
+                it.nextTierStartDate.reformatDateLegacy("MMMM dd,yyyy", "dd/MM/yyyy").toThaiBuddhistYear("MMMM dd,yyyy"),
+                it.nextTierEndDate.reformatDateLegacy("MMMM dd,yyyy", "dd/MM/yyyy").toThaiBuddhistYear("MMMM dd,yyyy"))
+            DialogUtils.show2(title, message)
         }
     }
 
     private fun openPointHistory() {
-        AnalyticsTracker.track2(TrackableElement.RewardPage.RewardClubPointsButton().trackingEvent())
+        SensorsAnalytics.track(TrackableElement.RewardPage.RewardClubPointsButton().trackingEvent())
         startActivity(Intent(activity, KexPointHistoryActivity::class.java))
     }
 
     private fun openPrivileges() {
-        AnalyticsTracker.track2(TrackableElement.RewardPage.RewardClubPrivilegesButton().trackingEvent())
+        SensorsAnalytics.track(TrackableElement.RewardPage.RewardClubPrivilegesButton().trackingEvent())
         startActivity(Intent(activity, KexPrivilegeActivity::class.java))
     }
 

@@ -24,7 +24,7 @@ class KexClubViewModel(
      * Computed once at construction from the current insets; a later change of insets does not
      * update it.
      */
-    val pageSize = DimensionUtils.toPageSize(ScreenInsets.getInsets(context))
+    val pageSize = DimensionUtils.pxToDp(ScreenInsets.getTopInset(context))
 
     private val pageIndexState = MutableStateFlow(0)
     val pageIndexFlow = pageIndexState.asStateFlow()
@@ -32,7 +32,7 @@ class KexClubViewModel(
     private val clubState = MutableStateFlow<LorvaLinResponseModel?>(null)
     val clubFlow = clubState.asStateFlow()
 
-    val getMember
+    val member
         get() = memberUseCase.getMemberInfo()
 
     fun setPageIndex(pageIndex: Int) {

@@ -4,15 +4,14 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.binding3.FragmentHostBinding
-import co.th.common.base_class.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.R.id as Ids
 import kerry.express.th.mobile.tracking.R.layout as Layouts
-import res.NavGraphs
 import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
-class KexPointHistoryActivity: BaseActivity<FragmentHostBinding, SimpleViewModel>(Layouts.activityFragmentHost) {
+class KexPointHistoryActivity: Hilt_KexPointHistoryActivity<FragmentHostBinding, SimpleViewModel>(Layouts.activity_kex_fragment_host) {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -32,7 +31,7 @@ class KexPointHistoryActivity: BaseActivity<FragmentHostBinding, SimpleViewModel
     override fun initViews(savedInstanceState: Bundle?) {
         // The nav graph starts at the point history destination; this activity only hosts that
         // graph.
-        setNavGraph(Ids.navHost, NavGraphs.kexPointHistory, Ids.pointHistoryStart)
+        setNavGraph(Ids.fragmentContainer, R.navigation.nav_graph_kex_point_history, Ids.kexPointHistoryFragment)
     }
 
     override fun initListeners() { }

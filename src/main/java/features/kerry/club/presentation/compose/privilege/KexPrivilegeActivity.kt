@@ -2,23 +2,20 @@ package features.kerry.club.presentation.compose.privilege
 
 import android.os.Bundle
 import app.binding3.FragmentHostBinding
-import constants.ClubLayouts
-import constants.Defaults
-import constants.ToolbarStyles
+import kerry.express.th.mobile.tracking.R
 import app.presentation.SimpleViewModel
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import co.th.common.base_class.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class KexPrivilegeActivity :
-    BaseActivity<FragmentHostBinding, SimpleViewModel>(ClubLayouts.privilegeActivity) {
+    Hilt_KexPrivilegeActivity<FragmentHostBinding, SimpleViewModel>(R.layout.activity_kex_fragment_host) {
     private val viewModel: SimpleViewModel by viewModels()
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setNavGraph(Defaults.toolbarPrimary, ToolbarStyles.style, Defaults.toolbarSecondary)
+        setNavGraph(R.id.fragmentContainer, R.navigation.nav_graph_kex_privilege, R.id.kexPrivilegeFragment)
     }
 
     override fun initListeners() {

@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
-import constants.ClubLayouts
+import kerry.express.th.mobile.tracking.R.layout as ClubLayouts
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.shared.presentation.common.webview.CommonWebViewActivity
-import co.th.common.base_class.BaseFragment
 import co.th.common.dialog.LoadingDialog
 import co.th.common.utils.language.LanguageUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +18,7 @@ import ui.theme.AppTheme
 
 @AndroidEntryPoint
 class KexPrivilegeFragment :
-    BaseFragment<ComposeHolderBinding, KexPrivilegeViewModel>(ClubLayouts.privilegeFragment) {
+    Hilt_KexPrivilegeFragment<ComposeHolderBinding, KexPrivilegeViewModel>(ClubLayouts.fragment_kex_privilege) {
 
     override val viewModel: KexPrivilegeViewModel by viewModels()
 
@@ -47,7 +46,7 @@ class KexPrivilegeFragment :
             AppTheme {
                 KexPrivilegeScreen(
                     viewModel = viewModel,
-                    onBackClick = { dismissScreen() },
+                    onBackClick = { requireActivity().finish() },
                     onInformationClick = { viewModel.openLorvaLinInformation() },
                     onDialCall = { phone ->
                         try {

@@ -1,5 +1,6 @@
 package features.kerry.club.presentation.compose.privilege
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState as P_2
 
@@ -12,7 +13,7 @@ class MembershipButtonsRenderer(
 	 * the flag.
 	 */
 	@Composable
-	fun renderMembershipButtons(item: b0.b_2) {
+	fun renderMembershipButtons(item: LazyItemScope) {
 		PrivilegeFooter(
 			onComparisonClick = { showMembershipComparisonDialog(isShowMembershipComparisonDialog, true) },
 			onContactClick = { showContactUsDialog(isShowContactUsDialog, true) }

@@ -8,15 +8,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import L0.ColorValues
-import b0.LazyItemScope
-import b1.ScaleModes
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.ContentScale
 import co.th.common.utils.language.LanguageUtils
-import f1.painterResource
-import m0.Icons
-import n0.PKCoreiOSBack
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.LocalContentColor
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import ui.theme.colors.ColorTokens
 
 /**
  * Composable slots shared by the privilege screens, so each screen passes the same back, info and
@@ -29,9 +29,9 @@ object PrivilegeComposables {
      */
     val backIconContent: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.PKCoreiOSBack,
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = "back",
-            tint = ColorTokens.current.iconTint
+            tint = LocalContentColor.current
         )
     }
 
@@ -41,10 +41,10 @@ object PrivilegeComposables {
      */
     val infoIconContent: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(Drawables.infoIcon),
+            painter = painterResource(Drawables.ic_privilege_info),
             contentDescription = "info",
             modifier = Modifier.size(24.dp),
-            tint = ColorValues.infoIconTint
+            tint = Color.Unspecified
         )
     }
 
@@ -52,19 +52,19 @@ object PrivilegeComposables {
     val headerImageContent: @Composable LazyItemScope.() -> Unit = {
         Image(
             painter = painterResource(
-                if (LanguageUtils.detector.isChinese()) {
+                if (LanguageUtils.isChinese()) {
                     // The language check runs twice, once for the artwork and once for the height;
                     // both must agree or the Chinese image gets 332dp instead of 334dp.
-                    Drawables.privilegeHeaderChinese
+                    Drawables.img_privilege_header_chinese
                 } else {
-                    Drawables.privilegeHeader
+                    Drawables.img_privilege_header
                 }
             ),
             contentDescription = null,
             modifier = Modifier
                 .width(480.dp)
-                .height(if (LanguageUtils.detector.isChinese()) 334.dp else 332.dp),
-            contentScale = ScaleModes.headerScale
+                .height(if (LanguageUtils.isChinese()) 334.dp else 332.dp),
+            contentScale = ContentScale.FillWidth
         )
     }
 }

@@ -1,6 +1,7 @@
 package features.kerry.club.presentation.compose.privilege
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState as P_2
 
@@ -14,7 +15,7 @@ class PrivilegeListRenderer(
 	 * not read.
 	 */
 	@Composable
-	fun renderPrivilegeList(item: b0.b_2) {
+	fun renderPrivilegeList(item: LazyItemScope) {
 		val badges = buildPrivilegeBadges(context, currentTabTier(currentTab))
 		BadgeRow(
 			badges = badges,

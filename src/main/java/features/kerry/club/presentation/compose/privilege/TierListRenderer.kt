@@ -1,5 +1,6 @@
 package features.kerry.club.presentation.compose.privilege
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,7 +10,7 @@ class TierListRenderer(
 	private val tiers: List<KexPrivilegeTierItemModel>
 ) {
 	@Composable
-	fun renderTierList(item: b0.b_2) {
+	fun renderTierList(item: LazyItemScope) {
 		TierInfoList(tiers = tiers)
 	}
 }

@@ -9,7 +9,7 @@ import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
 import kotlinx.coroutines.launch
-import res.KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import club.calrinia.ClubGameScreen as KexClubGameScreen
 import ui.theme.AppTheme
@@ -17,20 +17,20 @@ import uihelpers.MessageHelper
 
 @AndroidEntryPoint
 class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexClubGameViewModel>(
-    KerryClubBindingIds.kexClubGame
+    KerryClubBindingIds.fragment_kex_club_game
 ) {
-    private val viewModel: KexClubGameViewModel by viewModels()
+    override val viewModel: KexClubGameViewModel by viewModels()
     private val loadingDialog by lazy { LoadingDialog() }
 
-    override fun initViews() {
+    fun initViews() {
 
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
 
     }
 
-    override fun setupContent(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             AppTheme {
                 KexClubGameScreen(viewModel = viewModel)
@@ -47,7 +47,7 @@ class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexCl
         viewModel.message.observe(
             viewLifecycleOwner
         ) {
-            MessageHelper().showOnView(binding.root, message = it)
+            MessageHelper().showOnView(binding.root, it)
         }
 
         // Collection is tied to the fragment lifecycle, not the view lifecycle, so a recreated
@@ -72,7 +72,7 @@ class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexCl
     /**
      * Returns the same instance that the screen content and the observers use.
      */
-    override fun getGameViewModel(): KexClubGameViewModel {
+    fun getGameViewModel(): KexClubGameViewModel {
         return viewModel
     }
 }
