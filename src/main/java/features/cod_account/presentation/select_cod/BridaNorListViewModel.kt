@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.result.ApiResult
-import usecase.GetCodAccountListV3UseCase
+import cod.account.usecase.GetBridaNorServicesUseCase as GetCodAccountListV3UseCase
 
 class BridaNorListViewModel(
     private val getBridaNorListV3UseCase: GetCodAccountListV3UseCase,
@@ -22,7 +22,7 @@ class BridaNorListViewModel(
 
     fun getCodAccounts() {
         viewModelScope.launch(Dispatchers.IO) {
-            getBridaNorListV3UseCase.execute()
+            getBridaNorListV3UseCase.fetchBridaNorServices()
                 .onStart {
                     // Each call, including a retry, resets to Loading so the shimmer shows again.
                     mState.value = UiState.Loading

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHandShakeTransferBinding
+import app.consignment.ui.AbstractImageBinding as FragmentHandShakeTransferBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
@@ -16,7 +16,7 @@ class HandShakeTransferFragment :
     ), ScreenContract {
     override val viewModel: HandShakeTransferViewModel by viewModels()
 
-    override fun setupViews() {
+    fun setupViews() {
 
     }
 
@@ -36,16 +36,31 @@ class HandShakeTransferFragment :
         })
     }
 
-    override fun startAutoNavigation() {
+    fun startAutoNavigation() {
         viewModel.startDelayedSuccess()
 
     }
 
-    override fun onCloseAction() {
+    fun onCloseAction() {
         viewModel.navigateToHost()
     }
 
-    override fun afterViewCreated(view: View, bundle: Bundle?) {
+    // The screen's hooks run once its view is ready, in this order; back closes the screen.
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setupViews()
+        startAutoNavigation()
+        afterViewCreated(view, savedInstanceState)
+    }
+
+    override fun navigateBack() {
+        onCloseAction()
+    }
+
+    // Nothing on this screen depends on bookings.
+    override fun refreshScreen() {
+    }
+
+    fun afterViewCreated(view: View, bundle: Bundle?) {
 
     }
 

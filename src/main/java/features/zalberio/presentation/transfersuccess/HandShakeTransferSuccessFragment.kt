@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.util.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHandShakeTransferSuccessBinding
+import app.consignment.ui.AbstractButtonBinding as FragmentHandShakeTransferSuccessBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
-import viewmodels.HandShakeTransferSuccessViewModel
+
 
 @AndroidEntryPoint
 class HandShakeTransferSuccessFragment :
@@ -17,14 +17,14 @@ class HandShakeTransferSuccessFragment :
     ), ScreenContract {
     override val viewModel: HandShakeTransferSuccessViewModel by viewModels()
 
-    override fun setupViews() {
+    fun setupViews() {
 
-        // The close button and the screen's close action both call viewModel.close(), so the two
+        // The close button and the screen's close action both call viewModel.navigateToHome(), so the two
         // paths behave the same.
         binding
-            .btnClose
+            .closeButton
             .setClickAction {
-                viewModel.close()
+                viewModel.navigateToHome()
             }
     }
 
@@ -39,15 +39,30 @@ class HandShakeTransferSuccessFragment :
     /**
      * Left empty, so this screen stays until the user closes it.
      */
-    override fun startAutoNavigation() {
+    fun startAutoNavigation() {
 
     }
 
-    override fun onCloseAction() {
-        viewModel.close()
+    fun onCloseAction() {
+        viewModel.navigateToHome()
     }
 
-    override fun afterViewCreated(view: View, bundle: Bundle?) {
+    // The screen's hooks run once its view is ready, in this order; back closes the screen.
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setupViews()
+        startAutoNavigation()
+        afterViewCreated(view, savedInstanceState)
+    }
+
+    override fun navigateBack() {
+        onCloseAction()
+    }
+
+    // Nothing on this screen depends on bookings.
+    override fun refreshScreen() {
+    }
+
+    fun afterViewCreated(view: View, bundle: Bundle?) {
 
     }
 }

@@ -17,6 +17,6 @@ public final class HandShakeTransferSuccessViewModel extends BaseViewModel {
      * only action here.
      */
     public final void navigateToHome() {
-        navigationManager.navigate(HostDirections.Host.getPage());
+        navigationManager.navigateTo(HostDirections.Host.getRoute(), null);
     }
 }

@@ -21,10 +21,10 @@ public final class ShipmentListSavedStateViewModel extends ViewModel {
     }
 
     public final Parcelable getRecyclerViewState() {
-        return (Parcelable) savedStateHandle.e(KEY_RECYCLER_VIEW_STATE);
+        return (Parcelable) savedStateHandle.get(KEY_RECYCLER_VIEW_STATE);
     }
 
     public final void setRecyclerViewState(Parcelable state) {
-        savedStateHandle.k(KEY_RECYCLER_VIEW_STATE, state);
+        savedStateHandle.set(KEY_RECYCLER_VIEW_STATE, state);
     }
 }

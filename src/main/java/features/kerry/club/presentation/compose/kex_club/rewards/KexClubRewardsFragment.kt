@@ -1,6 +1,5 @@
 package features.kerry.club.presentation.compose.kex_club.rewards
 
-import D3.BaseVBFragment
 import uihelpers.MessageHelper
 import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
@@ -26,16 +25,16 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class KexClubRewardsFragment :
-    BaseVBFragment<WebViewBinding, KexClubRewardsViewModel>(R.layout.web_view) {
+    Hilt_KexClubRewardsFragment<WebViewBinding, KexClubRewardsViewModel>(R.layout.fragment_kex_club_rewards) {
 
     override val viewModel: KexClubRewardsViewModel by viewModels()
 
     override fun initData() {}
-    override fun initListeners() {}
+    override fun setupListeners() {}
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.webView.apply {
             clearCache(true)
             settings.apply {
@@ -71,7 +70,7 @@ class KexClubRewardsFragment :
         viewModel.fetchRewardsUrl()
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) binding.loading.root.makeGone()
         }
