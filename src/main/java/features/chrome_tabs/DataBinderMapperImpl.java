@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources2.ResourceIds;
+import kerry.express.th.mobile.tracking.R;
 
 import chrometabsbinding.ChromeTabsFragmentBinding;
 
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 1);
         // Stored value must equal LAYOUT_FRAGMENTCHROMETABS; the lookup returns 0 for unknown ids,
         // so local constants must stay above zero.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.layoutId, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chrome_tabs, 1);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
 
         static {
-            sKeys.put("layout/fragment_chrome_tabs_0", ResourceIds.layoutId);
+            sKeys.put("layout/fragment_chrome_tabs_0", R.layout.fragment_chrome_tabs);
         }
     }
 }

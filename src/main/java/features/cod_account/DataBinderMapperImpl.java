@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bridanor.BridaNorBindingIds;
+import kerry.express.th.mobile.tracking.R;
 
 import bridanor.databinding.AccountItemBinding;
 import bridanor.databinding.CodDetailFullBinding;
@@ -33,10 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 4);
         // Each stored value must equal its LAYOUT_ constant; a missing id reads back as 0 and is
         // treated as not owned.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BridaNorBindingIds.fragmentBridaNorList, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BridaNorBindingIds.fragmentLoadBridaNor, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BridaNorBindingIds.holderBridaNor, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BridaNorBindingIds.itemBridaNor, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cod_account_list, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_load_cod_account, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_cod_account, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cod_account, 4);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
 
         static {
-            sKeys.put("layout/fragment_cod_account_list_0", BridaNorBindingIds.fragmentBridaNorList);
-            sKeys.put("layout/fragment_load_cod_account_0", BridaNorBindingIds.fragmentLoadBridaNor);
-            sKeys.put("layout/holder_cod_account_0", BridaNorBindingIds.holderBridaNor);
-            sKeys.put("layout/item_cod_account_0", BridaNorBindingIds.itemBridaNor);
+            sKeys.put("layout/fragment_cod_account_list_0", R.layout.fragment_cod_account_list);
+            sKeys.put("layout/fragment_load_cod_account_0", R.layout.fragment_load_cod_account);
+            sKeys.put("layout/holder_cod_account_0", R.layout.holder_cod_account);
+            sKeys.put("layout/item_cod_account_0", R.layout.item_cod_account);
         }
     }
 }

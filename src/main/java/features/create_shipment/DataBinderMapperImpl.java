@@ -1,5 +1,7 @@
 package features.create_shipment;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -50,15 +52,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.ACTIVITY_CREATE_SHIPMENT, LAYOUT_ACTIVITYCREATESHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.FRAGMENT_CREATE_MULTI_SHIPMENT, LAYOUT_FRAGMENTCREATEMULTISHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.FRAGMENT_CREATE_SINGLE_SHIPMENT, LAYOUT_FRAGMENTCREATESINGLESHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.FRAGMENT_EDIT_RECIPIENT_CREATE_SHIPMENT, LAYOUT_FRAGMENTEDITRECIPIENTCREATESHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.FRAGMENT_RECIPIENT_LIST, LAYOUT_FRAGMENTRECIPIENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.FRAGMENT_SELECT_LOCATION, LAYOUT_FRAGMENTSELECTLOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.ITEM_PLACEHOLDER_SEARCH_ADDRESS, LAYOUT_ITEMPLACEHOLDERSEARCHADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.ITEM_RECIPIENT, LAYOUT_ITEMRECIPIENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.FragmentLayout.ITEM_SEARCH_ADDRESS, LAYOUT_ITEMSEARCHADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_shipment, LAYOUT_ACTIVITYCREATESHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_multi_shipement, LAYOUT_FRAGMENTCREATEMULTISHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_single_shipement, LAYOUT_FRAGMENTCREATESINGLESHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_recipient_create_shipment, LAYOUT_FRAGMENTEDITRECIPIENTCREATESHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recipient_list, LAYOUT_FRAGMENTRECIPIENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_location, LAYOUT_FRAGMENTSELECTLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_placeholder_search_address, LAYOUT_ITEMPLACEHOLDERSEARCHADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recipient, LAYOUT_ITEMRECIPIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_address, LAYOUT_ITEMSEARCHADDRESS);
   }
 
   /**
@@ -212,15 +214,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/activity_create_shipment_0", layouts.FragmentLayout.ACTIVITY_CREATE_SHIPMENT);
-      sKeys.put("layout/fragment_create_multi_shipement_0", layouts.FragmentLayout.FRAGMENT_CREATE_MULTI_SHIPMENT);
-      sKeys.put("layout/fragment_create_single_shipement_0", layouts.FragmentLayout.FRAGMENT_CREATE_SINGLE_SHIPMENT);
-      sKeys.put("layout/fragment_edit_recipient_create_shipment_0", layouts.FragmentLayout.FRAGMENT_EDIT_RECIPIENT_CREATE_SHIPMENT);
-      sKeys.put("layout/fragment_recipient_list_0", layouts.FragmentLayout.FRAGMENT_RECIPIENT_LIST);
-      sKeys.put("layout/fragment_select_location_0", layouts.FragmentLayout.FRAGMENT_SELECT_LOCATION);
-      sKeys.put("layout/item_placeholder_search_address_0", layouts.FragmentLayout.ITEM_PLACEHOLDER_SEARCH_ADDRESS);
-      sKeys.put("layout/item_recipient_0", layouts.FragmentLayout.ITEM_RECIPIENT);
-      sKeys.put("layout/item_search_address_0", layouts.FragmentLayout.ITEM_SEARCH_ADDRESS);
+      sKeys.put("layout/activity_create_shipment_0", R.layout.activity_create_shipment);
+      sKeys.put("layout/fragment_create_multi_shipement_0", R.layout.fragment_create_multi_shipement);
+      sKeys.put("layout/fragment_create_single_shipement_0", R.layout.fragment_create_single_shipement);
+      sKeys.put("layout/fragment_edit_recipient_create_shipment_0", R.layout.fragment_edit_recipient_create_shipment);
+      sKeys.put("layout/fragment_recipient_list_0", R.layout.fragment_recipient_list);
+      sKeys.put("layout/fragment_select_location_0", R.layout.fragment_select_location);
+      sKeys.put("layout/item_placeholder_search_address_0", R.layout.item_placeholder_search_address);
+      sKeys.put("layout/item_recipient_0", R.layout.item_recipient);
+      sKeys.put("layout/item_search_address_0", R.layout.item_search_address);
     }
   }
 }

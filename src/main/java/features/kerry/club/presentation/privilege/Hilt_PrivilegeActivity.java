@@ -1,7 +1,7 @@
 package features.kerry.club.presentation.privilege;
 
-import Qd.a_2;
-import Qd.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,13 +19,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_PrivilegeActivity<T extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<T, VM> implements GeneratedComponentManagerHolder {
 
-  private g_2 retainedComponentHolder;
+  private SavedStateHandleHolder retainedComponentHolder;
 
   /** A boolean to check if the component has already been injected. */
   private boolean injected = false;
 
   /** The component manager of this activity, created lazily. */
-  private volatile DefaultViewModelFactories componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /** A lock for the componentManager */
   private final Object componentLock = new Object();
@@ -58,10 +58,10 @@ public abstract class Hilt_PrivilegeActivity<T extends ViewDataBinding, VM exten
    */
   private void initRetainedComponent() {
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      retainedComponentHolder = componentManager().b();
+      retainedComponentHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are passed only when the holder reports it needs them.
-      if (retainedComponentHolder.b()) {
-        retainedComponentHolder.c(getDefaultViewModelCreationExtras());
+      if (retainedComponentHolder.isInvalid()) {
+        retainedComponentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_PrivilegeActivity<T extends ViewDataBinding, VM exten
     super.onDestroy();
     // Null when initRetainedComponent skipped setup or onCreate never ran.
     if (retainedComponentHolder != null) {
-      retainedComponentHolder.a();
+      retainedComponentHolder.clear();
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_PrivilegeActivity<T extends ViewDataBinding, VM exten
     return componentManager().generatedComponent();
   }
 
-  public final DefaultViewModelFactories componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class Hilt_PrivilegeActivity<T extends ViewDataBinding, VM exten
     return componentManager;
   }
 
-  protected DefaultViewModelFactories createComponentManager() {
-    return new DefaultViewModelFactories(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**

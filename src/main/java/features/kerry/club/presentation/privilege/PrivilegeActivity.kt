@@ -6,14 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentContainerBinding
 import app.presentation.SimpleViewModel
-import resources.Ids.NAV_HOST_ID
-import resources.Ids.START_DESTINATION_ID
-import resources.Layouts.LAYOUT_ID
-import resources.Navigations.PRIVILEGE_GRAPH
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class PrivilegeActivity :
-    Hilt_PrivilegeActivity<FragmentContainerBinding, SimpleViewModel>(LAYOUT_ID) {
+    Hilt_PrivilegeActivity<FragmentContainerBinding, SimpleViewModel>(R.layout.activity_privilege) {
 
     private val viewModel: SimpleViewModel by viewModels()
 
@@ -31,7 +28,7 @@ class PrivilegeActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setGraphAndNavigate(navHostId = NAV_HOST_ID, graphId = PRIVILEGE_GRAPH, startDestId = START_DESTINATION_ID, args = null)
+        setGraphAndNavigate(navHostId = R.id.container, graphId = R.navigation.nav_graph_privilege, startDestId = R.id.privilegeFragment, args = null)
     }
 
     override fun initListeners() {
