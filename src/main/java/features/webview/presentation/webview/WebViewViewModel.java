@@ -14,7 +14,7 @@ public final class WebViewViewModel extends BaseViewModel {
         savedState = state;
         // Taken only in the constructor, so later handle updates are not seen. The cast fails if
         // another type is stored under this key.
-        parameters = (WebViewParameters) state.e("parameters");
+        parameters = (WebViewParameters) state.get("parameters");
     }
 
     public final WebViewParameters getParameters() {

@@ -32,7 +32,7 @@ import app.util.setVisibilityToggle
  * refresh controls in a toolbar.
  */
 class WebViewWithToolbarFragment :
-    Hilt_WebViewWithToolbarFragment<WebViewWithToolbarBinding, WebViewViewModel>(
+    Hilt_WebViewWithToolbarFragment<WebViewWithToolbarBinding, WebViewWithToolbarViewModel>(
         layoutId = LayoutRes.webViewWithToolbar
     ) {
 
@@ -42,7 +42,7 @@ class WebViewWithToolbarFragment :
      * first history update.
      */
     private var currentUrl = ""
-    override val viewModel: WebViewViewModel by viewModels()
+    override val viewModel: WebViewWithToolbarViewModel by viewModels()
 
     override fun observeViewModel() {
         viewModel.error.observe(viewLifecycleOwner) { showErrorDialog(it) }
@@ -94,13 +94,13 @@ class WebViewWithToolbarFragment :
             webChromeClient = WebChromeClient()
         }
 
-        // Reads viewModel.args, so setArgument must already be set by initArguments, or the
-        // lateinit read throws.
-        loadPage(viewModel.args.url)
+        // Reads viewModel.bundle, so setArgument must already be set by initArguments, or the
+        // read throws.
+        loadPage(viewModel.bundle.url)
     }
 
     override fun initArguments() {
-        // Must run before onViewCreated reads viewModel.args.
+        // Must run before onViewCreated reads viewModel.bundle.
         viewModel.setArgument = navArgs.model
     }
 

@@ -1,7 +1,7 @@
 package features.zalberio.presentation.shipment.cod.adapter
 
 import android.os.Parcelable
-import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.ConsentCodArgs
+import zalberio.cod.items.CodItem
 import kotlinx.parcelize.Parcelize
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import java.util.Locale
@@ -21,8 +21,10 @@ data class PelleTraItem(
     val isSelected: Boolean,
     val isDefault: Boolean,
     val address: CodAddress,
-    override val groupId: Int,
-) : ConsentCodArgs(HandShakeCodItemType.ITEM, groupId), Parcelable {
+    private val groupId: Int,
+) : CodItem(HandShakeCodItemType.ITEM, groupId), Parcelable {
+    override fun getGroupId(): Int = groupId
+
     // Account type "C" is shown as a checking account, every other type as a saving account.
     fun getAccountTypeLabel(): Int {
         // Only "C" in either case maps to checking; an empty or unknown type falls back to saving.
