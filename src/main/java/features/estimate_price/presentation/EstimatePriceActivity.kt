@@ -9,11 +9,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.presentation.SimpleViewModel
 import app.databinding.FragmentContainerBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.id as NavigationIds
+import kerry.express.th.mobile.tracking.R.navigation as NavigationIds
 import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBinding, SimpleViewModel>(
-    layoutId = LayoutIds.estimatePrice
+    LayoutIds.activity_estimate_price
 ) {
 
     private val viewModel: SimpleViewModel by viewModels()
@@ -22,7 +22,7 @@ class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBindin
      * Inflates the graph manually so the start destination can be chosen at runtime instead of the
      * one declared in the navigation resource.
      */
-    private fun setNavGraph(@IdRes navHostId: Int, @NavigationRes graphIdId: Int, @IdRes startDestinationId: Int, args: Bundle? = null) {
+    private fun setNavGraphWithStart(@IdRes navHostId: Int, @NavigationRes graphIdId: Int, @IdRes startDestinationId: Int, args: Bundle? = null) {
         val startDestination = startDestinationId
         // The cast throws if the view with navHostId is missing or is not a NavHostFragment, so
         // the layout must host one under that id.
@@ -37,10 +37,10 @@ class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBindin
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setNavGraph(
-            navHostId = ViewIds.navHost,
-            graphIdId = NavigationIds.graph,
-            startDestinationId = ViewIds.destination)
+        setNavGraphWithStart(
+            navHostId = ViewIds.container,
+            graphIdId = NavigationIds.nav_graph_estimate_price,
+            startDestinationId = ViewIds.estimatePriceFragment)
     }
 
     override fun initListeners() {
