@@ -9,12 +9,12 @@ import extensions.isTrue
 import bridanor.databinding.BaseLoadingBinding
 
 class LoadBridaNorFragment : Hilt_LoadBridaNorFragment<BaseLoadingBinding, LoadBridaNorViewModel>(
-    layoutId = BridaNorBindingIds.fragment_load_cod_account
+    BridaNorBindingIds.fragment_load_cod_account
 ) {
 
     override val viewModel: LoadBridaNorViewModel by viewModels()
 
-    override fun bindObservers() {
+    override fun observeViewModel() {
 
         viewModel.bridaNorLiveData.observe(viewLifecycleOwner) { response ->
 
@@ -25,17 +25,17 @@ class LoadBridaNorFragment : Hilt_LoadBridaNorFragment<BaseLoadingBinding, LoadB
                     // Only OTP-verified accounts count when checking billing addresses; an empty
                     // result becomes null.
                     val accountList = response.account.filter {
-                        isTrue(it.isOTPVerify)
+                        it.isOTPVerify.isTrue()
                     }.takeIf {
                         it.isNotEmpty()
                     }
 
                     // A null list means no account passed OTP verification, so that case goes to
                     // the terms step, not the e-tax welcome.
-                    if (accountList?.any { !isTrue(it.isValidBillingAddress) } == true) {
+                    if (accountList?.any { !it.isValidBillingAddress.isTrue() } == true) {
                         viewModel.navigateToBridaNorWelcomeETax()
                     } else {
-                        viewModel.loadTermAndCondition()
+                        viewModel.getTermAndCondition()
                     }
 
                 }
@@ -53,7 +53,7 @@ class LoadBridaNorFragment : Hilt_LoadBridaNorFragment<BaseLoadingBinding, LoadB
                 // management.
                 resource.data?.needDisplay == true -> {
 
-                    TermAndConditionDialog.newInstance(termAndCondition = resource.data).apply {
+                    TermAndConditionDialog.newInstance(model = resource.data).apply {
                         setFunctionsCallback { params ->
                             viewModel.updateTermAndCondition(params)
                         }
@@ -75,9 +75,9 @@ class LoadBridaNorFragment : Hilt_LoadBridaNorFragment<BaseLoadingBinding, LoadB
 
         // The account check comes before the email check: any loaded account goes straight to
         // management, whatever the email state.
-        viewModel.updateTermAndConditionLiveData.observe(viewLifecycleOwner) {
+        viewModel.updateTermAndConditionResultLiveData.observe(viewLifecycleOwner) {
 
-            val isVerifyEmail = viewModel.memberUseCase.value?.isEmailVerified
+            val isVerifyEmail = viewModel.memberUseCase.getMemberInfo()?.isEmailVerified
             val hasAccount = viewModel.bridaNorLiveData.value?.account.isNullOrEmpty().not()
 
             if (hasAccount) {
@@ -98,17 +98,17 @@ class LoadBridaNorFragment : Hilt_LoadBridaNorFragment<BaseLoadingBinding, LoadB
 
     }
 
-    override fun clearListeners() {
+    fun clearListeners() {
 
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         // A missing member value counts as COD disabled and sends the user to the web flow.
-        val canCOD = viewModel.memberUseCase.value?.isCODEnable == true
+        val canCOD = viewModel.memberUseCase.getMemberInfo()?.isCODEnable == true
 
         if (canCOD) {
-            viewModel.loadBridaNorList()
+            viewModel.getBridaNorList()
         } else {
             viewModel.navigateToBridaNorWeb()
         }
