@@ -41,22 +41,22 @@ class HandShakeETaxAddressViewModel(
      */
     var billingOptions = listOf(
         SelectBottomSheetModelUi(
-            icon = DrawableIds.ic_head_office,
+            icon = DrawableIds.ic_head_office_add_billing,
             title = StringIds.billing_head_office,
-            selection = "BILLING_HEAD_OFFICE",
-            isSelected = false
+            type = "BILLING_HEAD_OFFICE",
+            isSelect = false
         ), SelectBottomSheetModelUi(
 
-            icon = DrawableIds.ic_branch,
+            icon = DrawableIds.ic_branch_add_billing,
             title = StringIds.billing_branch,
-            selection = "BILLING_BRANCH",
-            isSelected = false
+            type = "BILLING_BRANCH",
+            isSelect = false
         ), SelectBottomSheetModelUi(
 
-            icon = DrawableIds.ic_personal,
+            icon = DrawableIds.ic_personal_add_billing,
             title = StringIds.billing_personal,
-            selection = "BILLING_PERSONAL",
-            isSelected = false
+            type = "BILLING_PERSONAL",
+            isSelect = false
         )
     )
         private set
@@ -68,13 +68,13 @@ class HandShakeETaxAddressViewModel(
         SelectBottomSheetModelUi(
             icon = DrawableIds.ic_id_card,
             title = StringIds.id_card,
-            isSelected = true,
-            selection = "IDCARD"
+            isSelect = true,
+            type = "IDCARD"
         ), SelectBottomSheetModelUi(
             icon = DrawableIds.ic_passport,
             title = StringIds.passport,
-            selection = "PASSPORT",
-            isSelected = false
+            type = "PASSPORT",
+            isSelect = false
         ),
     )
 
@@ -84,9 +84,9 @@ class HandShakeETaxAddressViewModel(
 
     fun openAccountSummary(bank: PelleTraBundle, billingModel: BillingModel, consignments: List<String>) {
         val bundle = HandShakeAccountSummaryBundle(
-            cod = bank,
-            billing = BillingBundleMapper.toBillingBundle(model = billingModel),
-            waybillNos = consignments
+            bank = bank,
+            billing = BillingBundleMapper.toBillingBundle(billing = billingModel),
+            consignments = consignments
         )
         val gson = Gson()
         val codJson = gson.toJson(bundle)
