@@ -18,7 +18,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
  * Displays a list of time periods to choose from.
  */
 class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<RecyclerBinding, TimePeriodGenerator>(
-    layoutRes = Layouts.selectTimePeriodDialog
+    Layouts.bottom_sheet_price_estimate_select_time
 ) {
 
     companion object
@@ -53,7 +53,7 @@ class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<Recycler
      * Sets up listeners for back button and item selection
      */
     override fun observeData() {
-        getBinding().closeButton.click {
+        binding.closeButton.click {
             // Allowing state loss lets a tap that lands after state is saved still close the
             // sheet.
             dismissAllowingStateLoss()
@@ -82,7 +82,7 @@ class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<Recycler
      * Configures the RecyclerView with adapter, layout manager, and data
      */
     private fun setupRecyclerView() {
-        getBinding().itemList.apply {
+        binding.itemList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@SelectTimePeriodBottomSheetDialog.adapter
         }
