@@ -8,8 +8,13 @@ import app.storage.PreferenceStore
  */
 class AppPreference(private val store: PreferenceStore) {
     private val registeredKey = "REGISTERED"
+    private val loggedInKey = "LOGGED_IN"
 
     fun setRegistered(registered: Boolean) {
         store.putBoolean(registeredKey, registeredKey, registered)
+    }
+
+    fun setLoggedIn(isLoggedIn: Boolean) {
+        store.putBoolean(loggedInKey, loggedInKey, isLoggedIn)
     }
 }

@@ -9,10 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
-class AuthenticationActivity : PagesBaseActivity<FragmentContainerBaseBinding, AuthenticationViewModel>(
+class AuthenticationActivity : Hilt_AuthenticationActivity<FragmentContainerBaseBinding, AuthenticationViewModel>(
     R.layout.new_activity_authentication
 ) {
-    override val viewModel: AuthenticationViewModel by viewModels()
+    val viewModel: AuthenticationViewModel by viewModels()
 
     /**
      * Replaces the host's graph with one whose start destination is chosen here; the cast throws

@@ -11,10 +11,10 @@ import kerry.express.th.mobile.tracking.presenter.feature_password.login_passwor
 import app.profile3.MemberPhoneViewModel
 
 @AndroidEntryPoint
-class AuthenticationUpdateActivity: PagesBaseActivity<AuthenticationUpdateContract, MemberPhoneViewModel>(
+class AuthenticationUpdateActivity: Hilt_AuthenticationUpdateActivity<AuthenticationUpdateContract, MemberPhoneViewModel>(
     R.layout.activity_authentication_update
 ) {
-    override val viewModel: MemberPhoneViewModel by viewModels()
+    val viewModel: MemberPhoneViewModel by viewModels()
 
     /**
      * Builds the host's graph with a chosen start destination; the cast throws if the id is not a
@@ -45,9 +45,9 @@ class AuthenticationUpdateActivity: PagesBaseActivity<AuthenticationUpdateContra
             navGraphResId = R.navigation.nav_graph_login_password,
             startDestinationResId = R.id.fragmentPinCodeVerify,
             startDestinationArgs = LoginPasswordArgs(
-                bundle = LoginPasswordBundle(
-                    statePage = LoginPasswordBundle.StatePage.UPDATE_TOKEN,
-                    mobileNo = viewModel.mobileNo
+                model = LoginPasswordBundle(
+                    page = LoginPasswordBundle.StatePage.UPDATE_TOKEN,
+                    phone = viewModel.getMobileNo()
                 )
             ).toBundle()
         )

@@ -12,7 +12,6 @@ import app.terms.TermAndConditionModel
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.token.storage.TokenRepository
-import app.util.DateFormatter
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import app.util3.LocaleHelper
 import preference.AppPreference
@@ -71,20 +70,20 @@ class AuthenticationViewModel(
      */
     private fun logout() {
         tokenPreference.clearToken()
-        memberUseCase.setLogin(false)
+        memberUseCase.login = false
         memberUseCase.clearMemberInfo()
-        memberUseCase.clearLorvaLinInfo()
+        memberUseCase.clearClubInfo()
     }
 
     private fun createLorvaLin() {
         // Every field is read from signUpModel at the time of the call and stays null if the model
-        // is unset. The birth date is formatted with DateFormatter only when present.
+        // is unset. The birth date is sent as the form stored it (yyyy-MM-dd).
         val request = CreateLorvaLinRequestModel(
-            birth_date = signUpModel.get()?.birthDate?.let { DateFormatter.format(it) },
+            birthDate = signUpModel.get()?.birthDate,
             email = signUpModel.get()?.email,
             gender = signUpModel.get()?.gender,
             name = signUpModel.get()?.firstName,
-            subName = signUpModel.get()?.lastName
+            surname = signUpModel.get()?.lastName
         )
 
         viewModelScope.launch(context = Dispatchers.IO) {
@@ -112,10 +111,10 @@ class AuthenticationViewModel(
             val currentToken =
                 FirebaseMessaging.getInstance().getFcmTokenWithRetry()
             val request = LoginRequestModel(
-                userName = username.get(),
+                username = username.get(),
                 password = password.get(),
-                lang = LocaleHelper.getLanguage()?.uppercase(Locale.US) ?: "EN",
-                fcmUserToken = currentToken
+                currentLanguage = LocaleHelper.getLanguage()?.uppercase(Locale.US) ?: "EN",
+                fcmToken = currentToken
             )
             loginUseCase.login(request)
                 .onStart { setLoading(true) }
@@ -123,7 +122,7 @@ class AuthenticationViewModel(
                     setLoading(false)
                     if(result is ApiResult.Success){
                         val memberResponse = result.data!!
-                        appPreference.setLoggedIn(isLoggedIn = true)
+                        appPreference.setLoggedIn(true)
                         // Loading is set back to true right after a successful login, so observers
                         // of loadingLiveData see true both while loading and after success. This
                         // line assigns value directly from the IO dispatcher.
@@ -192,26 +191,26 @@ class AuthenticationViewModel(
         val subAddress = signupData?.subAddress?.split(", ")?: emptyList()
         val request = RegisterRequestModel(
             address = signupData?.address,
-            birthdate = signupData?.birthDate,
-            cardId = signupData?.identity,
-            deviceId = DeviceIdProvider.getDeviceId(),
+            birthDate = signupData?.birthDate,
+            citizenId = signupData?.identity,
+            deviceId = DeviceIdProvider.getSecureDeviceID(),
             district = subAddress.getOrNull(1),
-            emailaddress =  signupData?.email,
+            email =  signupData?.email,
             gender =  signupData?.gender ?: "U",
-            kerryDevice = "SecureDeviceID",
-            policyPrivacy = true,
-            policyTerms = true,
-            policyUpdates = true,
-            username = usernameValue,
+            idType = "SecureDeviceID",
+            isAcceptConsent = true,
+            isAcceptRRTerms = true,
+            isAcceptTerms = true,
+            mobile = usernameValue,
             name =  signupData?.firstName,
-            otp = verifyOtpData?.otp,
-            ref = verifyOtpData?.reference,
-            signature = verifyOtpData?.token,
+            otpCode = verifyOtpData?.otp,
+            otpReference = verifyOtpData?.reference,
+            otpToken = verifyOtpData?.token,
             password = passwordValue,
-            provin = subAddress.getOrNull(3),
-            subDistrict = subAddress.getOrNull(2),
-            postcode = subAddress.firstOrNull(),
-            subName =  signupData?.lastName,
+            province = subAddress.getOrNull(3),
+            subdistrict = subAddress.getOrNull(2),
+            postalCode = subAddress.firstOrNull(),
+            surname =  signupData?.lastName,
         )
 
         viewModelScope.launch(context = Dispatchers.IO) {

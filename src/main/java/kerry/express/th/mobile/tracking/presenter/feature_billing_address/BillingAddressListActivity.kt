@@ -20,7 +20,7 @@ class BillingAddressListActivity : Hilt_BillingAddressListActivity<ActivityBilli
     private val viewModel by viewModels<SimpleViewModel>()
 
     private fun showNavGraph(
-        @IdRes navHostFragmentId: Int = R.id.nav_host_fragment,
+        @IdRes navHostFragmentId: Int = R.id.fragment_container_view2,
         @NavigationRes graphId: Int = R.navigation.nav_graph_billing_address,
         @IdRes startDestination: Int,
         bundle: Bundle? = null
@@ -46,7 +46,7 @@ class BillingAddressListActivity : Hilt_BillingAddressListActivity<ActivityBilli
     override fun initViews(savedInstanceState: Bundle?) {
         showNavGraph(
             startDestination = R.id.navigationListBillingAddressFlow,
-            bundle = BillingAddressArgs(isFromSetting = true).toBundle()
+            bundle = BillingAddressArgs(isFromBillingAddressListActivity = true).toBundle()
         )
     }
 

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_cod_account.term_and_c
 
 @AndroidEntryPoint
 class BridaNorActivity : Hilt_BridaNorActivity<FragmentContainerBinding, BridaNorViewModel>(
-    R.layout.fragment_container
+    R.layout.new_activity_cod_account
 ) {
 
     private val viewModel by viewModels<BridaNorViewModel>()

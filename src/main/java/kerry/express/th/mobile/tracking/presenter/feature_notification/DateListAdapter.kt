@@ -30,7 +30,7 @@ class DateListAdapter() : DiffListAdapter<DateListAdapter.DateViewHolder, String
      * Returns the live backing list, so callers that change it bypass the refresh done in
      * setItems.
      */
-    override fun getItems(): MutableList<String> = items
+    fun getItems(): MutableList<String> = items
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(data: List<String>) {

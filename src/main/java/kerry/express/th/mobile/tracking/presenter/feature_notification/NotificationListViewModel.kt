@@ -89,12 +89,12 @@ class NotificationListViewModel(
         ShipmentStore().getMessages(null).forEach {
             // Defaults to the stored hidden flag. It is replaced by the shipment's rated state
             // only when a shipment comes back.
-            var showRate = it.hidden
+            var showRate = it.getHidden()
             try {
                 val trackingResponse: NewTrackingResponse? =
-                    PushManager.fetchNewTracking(order = it.imageUrl, context = context)
+                    PushManager.fetchNewTracking(order = it.getImageUrl(), context = context)
                 if (trackingResponse != null && trackingResponse.shipment != null) {
-                    showRate = trackingResponse.shipment?.isRated() ?: it.hidden
+                    showRate = trackingResponse.shipment?.isRated() ?: it.getHidden()
                 }
             } catch (e: Exception) {
                 // A failed fetch keeps the default, so one bad order does not stop the others from
@@ -103,32 +103,32 @@ class NotificationListViewModel(
             }
             process.add(
                 NotifyResponse(
-                    deleted = it.deleted ?: false,
-                    id = it.id,
-                    isRead = it.readStatus == "Y",
+                    deleted = it.getDeleted() ?: false,
+                    id = it.getId(),
+                    isRead = it.getReadStatus() == "Y",
                     isSelected = false,
-                    customerNo = it.memberId,
+                    customerNo = it.getMemberId(),
                     showRate = showRate ?: false,
-                    notifyTime = DateUtils.parseToMillis(it.footer),
+                    notifyTime = DateUtils.parseToMillis(it.getFooter()),
                     inVisibleTypes = "",
                     notificationTitle = NotificationTitle(
-                        en = it.imageUrl,
-                        th = it.category
+                        en = it.getImageUrl(),
+                        th = it.getCategory()
                     ),
                     notificationContent = NotificationContent(
-                        en = it.title,
-                        th = it.body
+                        en = it.getTitle(),
+                        th = it.getBody()
                     ),
                     notificationDescription = NotificationDescription(
-                        en = it.date,
-                        th = it.sender
+                        en = it.getDate(),
+                        th = it.getSender()
                     ),
-                    extra = it.extra,
-                    iconUrl = it.iconUrl,
-                    note = it.note,
-                    tag = it.tag,
-                    hint = it.hint,
-                    label = it.label
+                    extra = it.getExtra(),
+                    iconUrl = it.getIconUrl(),
+                    note = it.getNote(),
+                    tag = it.getTag(),
+                    hint = it.getHint(),
+                    label = it.getLabel()
                 )
             )
         }

@@ -6,18 +6,18 @@ import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FragmentContainerBinding
+import app.binding3.FragmentContainerBinding3
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
-import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs as LoginPasswordArgs
 import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class ProfileActivity :
-    BaseActivity<FragmentContainerBinding, HostViewModel>(layoutId = R.layout.fragment_container) {
+    Hilt_ProfileActivity<FragmentContainerBinding3, HostViewModel>(R.layout.new_activity_profile) {
 
-    override val vm by viewModels<HostViewModel>()
+    val vm by viewModels<HostViewModel>()
 
     override fun initListeners() {
     }
@@ -30,7 +30,7 @@ class ProfileActivity :
 
     // Inflates the graph into the nav host and starts it at the given destination.
     private fun navigateToGraph(
-        @IdRes containerId: Int = R.id.profile_view,
+        @IdRes containerId: Int = R.id.fragment_container,
         @NavigationRes graphId: Int = R.navigation.profile_nav_graph,
         startDestination: Int,
         bundle: Bundle? = null,
@@ -51,7 +51,7 @@ class ProfileActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         // The profile graph always opens on the change-password screen, with the second bundle
         // field passed as null.
-        val navArgs = LoginPasswordArgs(model = LoginPasswordBundle(statePage = LoginPasswordBundle.StatePage.CHANGE_PASSWORD, null))
+        val navArgs = LoginPasswordArgs(model = LoginPasswordBundle(page = LoginPasswordBundle.StatePage.CHANGE_PASSWORD, null))
         navigateToGraph(
                 startDestination = R.id.changePasswordFragment,
                 bundle = navArgs.toBundle(),
@@ -62,9 +62,8 @@ class ProfileActivity :
         enableEdgeToEdge()
         // Edge-to-edge is enabled before super.onCreate so the window is configured before any
         // content is attached.
+        // super.onCreate runs the hooks, initViews among them, once the content is set, so the
+        // fragment manager is ready for the graph lookup there.
         super.onCreate(savedInstanceState)
-        // Called after super.onCreate, so the fragment manager is ready for the graph lookup in
-        // initViews.
-        initialize()
     }
 }

@@ -7,25 +7,25 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.HeaderBindingBase
 import kerry.express.th.mobile.tracking.R
-import textutil.highlightText
+import app.ui.util.highlightText
 
 @AndroidEntryPoint
 class OnBoardingChildFragment : Hilt_OnBoardingChildFragment<HeaderBindingBase, OnBoardingChildViewModel>(
-    R.layout.fragment_onboarding_child
+    R.layout.new_fragment_onboarding_child
 ) {
 
     override val viewModel: OnBoardingChildViewModel by viewModels()
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
     }
 
     override fun observeViewModel() {
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         arguments?.let { args ->
             val currentItem = args.getInt("ARG_IMAGE")
 

@@ -7,14 +7,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.ViewPagerDotsBinding
-import insets.getBottomInset
-import insets.getTopInset
+import app.util.ScreenInsets
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment<ViewPagerDotsBinding, OnBoardingFragment2>(
-    R.layout.fragment_onboarding
+    R.layout.new_fragment_onboarding
 ) {
 
     companion object {
@@ -45,26 +44,26 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<ViewPagerDotsBinding, OnBoard
     override val viewModel: OnBoardingFragment2 by viewModels()
     private val args: OnBoardingFragmentArgs by navArgs()
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 
-    override fun finishOnboarding() {
+    fun finishOnboarding() {
         requireActivity().finish()
         requireActivity().overridePendingTransition(R.anim.top_to_bottom_and_slide_out, R.anim.hold)
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.contentLayout.setPadding(
             0,
-            requireContext().getTopInset(),
+            ScreenInsets.getTopInset(requireContext()),
             0,
-            requireContext().getBottomInset()
+            ScreenInsets.getBottomInset(requireContext())
         )
 
         setupViewPager()
 
         // When the navigation argument is true, a success dialog is shown over the first page.
-        if (args.value) {
+        if (args.isRegister) {
             showOneButtonDialog()
         }
 
@@ -83,10 +82,10 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<ViewPagerDotsBinding, OnBoard
         val confirmButton = getString(R.string.dialog_confirm_button)
 
         OneButtonDialogFragment.create(
-            image = R.drawable.img_success_dialog,
+            iconRes = R.drawable.img_success_dialog,
             title = dialogTitle,
-            subtitle = description,
-            confirmText = confirmButton
+            description = description,
+            textButton = confirmButton
         ).apply {
             // dismissAllowingStateLoss lets the tap close the dialog even after the fragment's
             // state has been saved, where a plain dismiss would throw.
@@ -98,7 +97,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<ViewPagerDotsBinding, OnBoard
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.actionButton.setOnClickListener {
             binding.onNextClick(this, it)
         }

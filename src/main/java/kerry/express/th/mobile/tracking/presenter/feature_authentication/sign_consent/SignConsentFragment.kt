@@ -11,11 +11,11 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding3.WebViewBinding
+import app.binding3.WebViewBinding4
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.util.toggleLoadingDialog
-import app.util.JsonUtils
+import com.google.gson.Gson
 import co.th.domain.commons.bundle.SetPasswordBundle
 import com.google.gson.annotations.SerializedName
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -27,11 +27,11 @@ import kerry.express.th.mobile.tracking.presenter.feature_authentication.Authent
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 @AndroidEntryPoint
-class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsentState>(
-    R.layout.dialog_sign_consent,
+class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding4, SignConsentState>(
+    R.layout.new_fragment_sign_consent,
 ) {
 
-    private val consentViewModel: SignConsentState by viewModels()
+    override val viewModel: SignConsentState by viewModels()
 
     private val authViewModel: AuthenticationViewModel by activityViewModels()
 
@@ -55,41 +55,35 @@ class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsent
             page.port == consent.port
     }
 
-    override fun getToolbar(): ConstraintLayout {
-        return binding.toolbar
+    override val toolbar: ConstraintLayout
+        get() = binding.contentLayout
+
+    fun showLoading() {
+        viewModel.showLoading(true)
     }
 
-    override fun showLoading() {
-        getViewModel().setLoading(true)
-    }
-
-    override fun getViewModel(): SignConsentState {
-        return consentViewModel
-    }
-
-    override fun setupClickListeners() {
-        binding.closeBtn.setOnClickListener {
+    override fun setupListeners() {
+        binding.backButton.setOnClickListener {
             navigateBack()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
     override fun observeViewModel() {
-        getViewModel().loading.observe(viewLifecycleOwner) { loading ->
-            toggleLoadingDialog(
-                loadingDialog,
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            loadingDialog.toggleLoadingDialog(
                 childFragmentManager,
                 loading,
             )
         }
 
-        getViewModel().error.observe(viewLifecycleOwner) { result ->
+        viewModel.error.observe(viewLifecycleOwner) { result ->
             showErrorDialog(result)
         }
 
         // Any consent value that is emitted leads to the set-password screen in sign-up mode. The
         // value itself is not inspected.
-        getViewModel().consent.observe(viewLifecycleOwner) { consent ->
+        viewModel.consent.observe(viewLifecycleOwner) { consent ->
             navigateToSignUp()
         }
 
@@ -97,11 +91,11 @@ class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsent
 
             override fun onPageFinished(view: WebView, url: String) {
                 view.title?.apply {
-                    if (this.isNotEmpty()) binding.titleTxtView.text = this
+                    if (this.isNotEmpty()) binding.titleView.text = this
                 }
                 // Loading is cleared whenever any page finishes, including pages reached by
                 // navigation.
-                getViewModel().setLoading(false)
+                viewModel.showLoading(false)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -114,8 +108,8 @@ class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsent
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getViewModel().setAuthenticationViewModel(authViewModel)
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        viewModel.vmAuthentication = authViewModel
 
         binding.webView.apply {
             // The cache is cleared first so that the consent page is not served from an earlier
@@ -139,23 +133,23 @@ class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsent
     }
 
     private fun navigateToSignUp() {
-        val action = SignConsentDirections.actionToSetPassword(
+        val action = SignConsentDirections.toSetPassword(
             SetPasswordBundle(SetPasswordBundle.StatePage.SIGN_UP),
         )
-        findNavController().navigate(action)
+        navController.navigate(action)
     }
 
     private fun showErrorDialog(error: ApiResult.Failure) {
-        ErrorDialog.newInstance(error)
+        ErrorDialog.create(error)
             .apply {
-                setOnDismissAction {
+                setRetryAction {
                     dismiss()
                     // Dismissing the error turns the loading state back on. Only onPageFinished or
                     // the view model clears it again.
-                    getViewModel().setLoading(true)
+                    viewModel.showLoading(true)
                 }
             }
-            .show(childFragmentManager, ErrorDialog::class.simpleName)
+            .show(childFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
     private fun launchAboutActivity(url: String) {
@@ -186,7 +180,7 @@ class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsent
     if (!isConsentPage()) return
     // Malformed JSON is swallowed by runCatching, so a bad message does nothing.
     kotlin.runCatching {
-        val cMessages = JsonUtils.fromJson(
+        val cMessages = Gson().fromJson(
             data,
             Array<Message>:: class.java)
         val filter = cMessages.filter { it.value }
@@ -195,10 +189,10 @@ class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding, SignConsent
             // unchanged.
             val signConsentMessage = filter[0]
             if (signConsentMessage.id == "MARKETING_CONSENT_V1_POS") {
-                getViewModel().updateFunctionConsent(true, signConsentMessage.group)
+                viewModel.updateFunctionConsent(true, signConsentMessage.group)
             }
             if (signConsentMessage.id == "MARKETING_CONSENT_V1_NEG") {
-                getViewModel().updateFunctionConsent(false, signConsentMessage.group)
+                viewModel.updateFunctionConsent(false, signConsentMessage.group)
             }
         }
     }

@@ -8,7 +8,6 @@ import app.signup.CreateLorvaLinUseCase
 import app.signup.RegisterUseCase
 import app.signup.UpdateConsentUseCase
 import app.terms.TermAndConditionModel
-import app.util.DateFormatter
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
@@ -37,13 +36,10 @@ class TermAndConditionViewModel(
     lateinit var vmAuthentication: AuthenticationViewModel
     val memberReady: LiveData<Boolean> = _memberReady
 
-    private val _loading = MutableLiveData2<Boolean>()
-    val loading: LiveData<Boolean> = _loading
-
     fun upsertConsent(data: TermAndConditionModel) {
         // When items is null, a new list is built and then published. Otherwise the same list
         // instance is changed in place and set again so that observers are notified.
-        val list = vmAuthentication.items.value ?: mutableListOf()
+        val list = vmAuthentication.items.get() ?: mutableListOf()
         var isExist = false
         list.forEach { item ->
             if (item.id == data.id) {
@@ -57,7 +53,7 @@ class TermAndConditionViewModel(
         // the item's position and its other fields.
         if (!isExist) {
             list.add(data)
-            vmAuthentication.items.value = list
+            vmAuthentication.items.set(list)
             return
         }
 
@@ -67,14 +63,14 @@ class TermAndConditionViewModel(
                 list[index] = item.copy(value = data.value)
             }
         }
-        vmAuthentication.items.value = list
+        vmAuthentication.items.set(list)
     }
 
     private fun acceptAgreement(item: UpdateConsentRequestModel) {
         val useCase = SetAcceptAgreementRequestModel(true, "KE_APP", "MAIN")
         viewModelScope.launch(Dispatchers.Main) {
             setAcceptAgreementUseCase.invoke(useCase).onStart {
-                showLoading(true)
+                setLoading(true)
             }.collect { state ->
                 if (state is ApiResult.Success) {
                     // A successful result must carry data, otherwise this throws and the next step
@@ -82,7 +78,7 @@ class TermAndConditionViewModel(
                     state.data!!
                     // If the sign-up model is gone, the flow stops here silently: no consent
                     // update, no member fetch, and memberReady is never set.
-                    val signUpModel = vmAuthentication.signUpModel.value ?: return@collect
+                    val signUpModel = vmAuthentication.signUpModel.get() ?: return@collect
                     // When the age check requires it, the consent update has to finish first; it
                     // calls getMemberInfo itself on success, so member details are fetched only
                     // once either way.
@@ -92,7 +88,7 @@ class TermAndConditionViewModel(
                     }
                     getMemberInfo()
                 }
-                if (state is ApiResult.Error) handleError(state)
+                if (state is ApiResult.Failure) postError(state)
             }
         }
     }
@@ -100,7 +96,7 @@ class TermAndConditionViewModel(
     private fun getMemberInfo() {
         viewModelScope.launch(Dispatchers.Main) {
             getMemberUesCase.fetchMemberDetails().onStart {
-                showLoading(true)
+                setLoading(true)
             }.collect { state ->
                 if (state is ApiResult.Success) {
                     state.data!!
@@ -108,7 +104,7 @@ class TermAndConditionViewModel(
                     // finished.
                     _memberReady.value = true
                 }
-                if (state is ApiResult.Error) handleError(state)
+                if (state is ApiResult.Failure) postError(state)
             }
         }
     }
@@ -120,7 +116,7 @@ class TermAndConditionViewModel(
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             registerUseCase.register(registerRequestModel).onStart {
-                showLoading(true)
+                setLoading(true)
             }.collect { state ->
                 if (state is ApiResult.Success) {
                     state.data!!
@@ -129,7 +125,7 @@ class TermAndConditionViewModel(
                         updateConsentRequestModel
                     )
                 }
-                if (state is ApiResult.Error) handleError(state)
+                if (state is ApiResult.Failure) postError(state)
             }
         }
     }
@@ -138,13 +134,13 @@ class TermAndConditionViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             updateConsentAgreementUseCase.updateConsent(updateConsentRequestModel)
                 .onStart {
-                    showLoading(true)
+                    setLoading(true)
                 }.collect { state ->
                     if (state is ApiResult.Success) {
                         state.data!!
                         getMemberInfo()
                     }
-                    if (state is ApiResult.Error) handleError(state)
+                    if (state is ApiResult.Failure) postError(state)
                 }
         }
     }
@@ -155,26 +151,26 @@ class TermAndConditionViewModel(
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             createLorvaLinUseCase.createLorvaLin(createLorvaLinRequestModel).onStart {
-                showLoading(true)
+                setLoading(true)
             }.collect { state ->
                 if (state is ApiResult.Success) {
                     state.data!!
                     acceptAgreement(updateConsentRequestModel)
                 }
-                if (state is ApiResult.Error) handleError(state)
+                if (state is ApiResult.Failure) postError(state)
             }
         }
     }
 
     fun submitRegistration() {
         // Create a request model for signing up
-        val verifyOtpResponse = vmAuthentication.verifyOtpResponse.value
-        val phoneNumber = vmAuthentication.username.value
-        val password = vmAuthentication.password.value
-        val signUpModel = vmAuthentication.signUpModel.value
-        val consent = vmAuthentication.items.value
-        val termAndConditionAccepted = vmAuthentication.termAndConditionAccepted.value
-        val loginAccepted = vmAuthentication.loginAccepted.value
+        val verifyOtpResponse = vmAuthentication.verifyOtpResponse.get()
+        val phoneNumber = vmAuthentication.username.get()
+        val password = vmAuthentication.password.get()
+        val signUpModel = vmAuthentication.signUpModel.get()
+        val consent = vmAuthentication.items.get()
+        val termAndConditionAccepted = vmAuthentication.termAndConditionAccepted.get()
+        val loginAccepted = vmAuthentication.loginAccepted.get()
 
         // The sub-address is read by position after splitting on ", ": index 0 is the
         // sub-district, 1 is pid, 2 is the district and 3 is the province. For "A, 10110, B, C"
@@ -184,7 +180,7 @@ class TermAndConditionViewModel(
         val address = signUpModel?.address
         val dob = signUpModel?.birthDate
         val nid = signUpModel?.identity
-        val deviceId = DeviceIdProvider.getDeviceId()
+        val deviceId = DeviceIdProvider.getSecureDeviceID()
         val pid = subAddress.getOrNull(1)
         val email = signUpModel?.email
         // When no gender is set, "U" is sent to register. The club request below gets the raw
@@ -227,7 +223,7 @@ class TermAndConditionViewModel(
         )
 
         // Create a request model for creating a LorvaLin
-        val dobDate = signUpModel?.birthDate?.let { DateFormatter.formatBirthDate(it) }
+        val dobDate = signUpModel?.birthDate
         val createLorvaLinRequestModel = CreateLorvaLinRequestModel(
             dobDate,
             signUpModel?.email,
@@ -250,9 +246,5 @@ class TermAndConditionViewModel(
             createLorvaLinRequestModel,
             updateConsentRequestModel
         )
-    }
-
-    fun setLoading(isLoading: Boolean) {
-        _loading.value = isLoading
     }
 }

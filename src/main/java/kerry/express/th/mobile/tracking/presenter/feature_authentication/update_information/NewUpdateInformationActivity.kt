@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.update
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import binding.ActivityNewUpdateInformationBinding
+import app.binding3.NewActivityUpdateInfomationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.commons.bundle.UpdateInformationBundle
@@ -12,7 +12,7 @@ import app.config.AppSettings
 
 @AndroidEntryPoint
 class NewUpdateInformationActivity :
-    Hilt_NewUpdateInformationActivity<ActivityNewUpdateInformationBinding, AppSettings>(R.layout.activity_new_update_information) {
+    Hilt_NewUpdateInformationActivity<NewActivityUpdateInfomationBinding, AppSettings>(R.layout.new_activity_update_infomation) {
 
     private val viewModel: AppSettings by viewModels()
 

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.commons.bundle.UpdateInformationBundle
-import o2.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation argument holder for the update-information fragment; "model" is its only key and is
  * required and non-null.
  */
-data class NewUpdateInformationFragmentArgs(val model: UpdateInformationBundle) : f_2 {
+data class NewUpdateInformationFragmentArgs(val model: UpdateInformationBundle) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // The type check picks Parcelable first, so a type that implements both is always written

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.ContentBindingBase
+import app.binding3.ContentBindingBase
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,18 +17,14 @@ import app.util.DimensionUtils
 @AndroidEntryPoint
 class NewUpdateInformationSuccessFragment :
     Hilt_NewUpdateInformationSuccessFragment<ContentBindingBase, AppSettings>(
-        R.layout.fragment_new_update_information_success
+        R.layout.new_fragment_update_infomation_success
     ) {
-    private val viewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings by viewModels()
     private var onDismissListener: (() -> Unit)? = null
-
-    override fun getViewModel(): AppSettings {
-        return viewModel
-    }
 
     override fun prepareDialog() {
         useCustomDialog = true
-        setHideable(true)
+        hideable = true
         fitToContents = false
     }
 

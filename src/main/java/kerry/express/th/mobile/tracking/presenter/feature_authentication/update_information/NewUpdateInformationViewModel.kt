@@ -7,13 +7,13 @@ import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.signup.SignUpModel
 import co.th.domain.usecase.profile.UpdateMemberUseCase
-import device.DeviceInfoUtils
+import app.util2.DeviceInfo2 as DeviceInfoUtils
 import java.text.DecimalFormat
 import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.ResultLiveData
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 import app.presentation.BaseViewModel
 import app.result.ApiResult
 import app.model.SelectableItem
@@ -79,7 +79,7 @@ class NewUpdateInformationViewModel(
         // is written exactly as passed, so its base must match what the server expects.
         signUpModel.birthDate = year.toString() + "-" + DecimalFormat("00").format(month) + "-" + DecimalFormat("00").format(dayOfMonth)
         // The consent flag is true for an age of 10 or more. An age of exactly 10 counts.
-        signUpModel.ageShowConsent = DateUtils.calculateAge(year, month, dayOfMonth) >= 10
+        signUpModel.isAgeShowConsent = DateUtils.ageInYears(year, month, dayOfMonth) >= 10
         mutableBirthDateValid.postValue(true)
     }
 
@@ -129,7 +129,7 @@ class NewUpdateInformationViewModel(
         // Collection runs on the main dispatcher, yet results are still delivered through
         // postValue, which applies them on a later main-thread pass.
         viewModelScope.launch(Dispatchers.Main) {
-            updateInformationUseCase(model)
+            updateInformationUseCase.updateMember(model)
                 .onStart {
                     setLoading(true)
                 }
@@ -138,13 +138,13 @@ class NewUpdateInformationViewModel(
                     // the result type is checked.
                     setLoading(false)
 
-                    if (it is ApiResult.Success) {
+                    if (it is ApiResult.Success<*>) {
                         // Success is assumed to carry data, and a null throws here inside the
                         // coroutine.
-                        mutableMemberResult.postValue(it.data!!)
+                        mutableMemberResult.postValue(it.data as MemberResponseModel)
                     }
 
-                    if (it is ApiResult.Failure<*>) {
+                    if (it is ApiResult.Failure) {
                         postError(it)
                     }
                 }
@@ -162,7 +162,7 @@ class NewUpdateInformationViewModel(
     }
 
     private fun validateFirstName(): Boolean {
-        if (signUpModel.firstName.isEmpty()) {
+        if (signUpModel.firstName.isNullOrEmpty()) {
             // The value is set directly rather than posted, so this must run on the main thread.
             // Only false is ever written here. It turns true again only through updateFirstName.
             mutableFirstNameValid.value = false
@@ -172,7 +172,7 @@ class NewUpdateInformationViewModel(
     }
 
     private fun validateLastName(): Boolean {
-        if (signUpModel.lastName.isEmpty()) {
+        if (signUpModel.lastName.isNullOrEmpty()) {
             mutableLastNameValid.value = false
             return false
         }

@@ -63,8 +63,8 @@ class ConsentCodViewModel(
     fun getConsent() {
         viewModelScope.launch(Dispatchers.Main) {
             val body = ConsentRequestModel(
-                customerId =  null,
-                applicationName =   "Customers - KE Club Member & using COD Service"
+                consentId =  null,
+                function =   "Customers - KE Club Member & using COD Service"
             )
             getConsentUseCase.getConsent(body)
             .onStart {

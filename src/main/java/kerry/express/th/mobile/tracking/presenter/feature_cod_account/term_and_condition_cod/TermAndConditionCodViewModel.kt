@@ -32,24 +32,24 @@ class TermAndConditionCodViewModel(
 
     fun setAcceptAgreement() {
         val requestModel = SetAcceptAgreementRequestModel(
-            acceptTerms = true,
-            source = "KE_APP",
-            type = "COD"
+            appepted = true,
+            applicationName = "KE_APP",
+            functionName = "COD"
         )
 
         // Runs on the main thread so that setting LiveData value directly in collect is allowed.
         viewModelScope.launch(Dispatchers.Main) {
             setAcceptAgreementUseCase(requestModel)
                 .onStart {
-                    showLoading(true)
+                    setLoading(true)
                 }
                 .collect {
                     // Loading is cleared on every emitted result, whether success or failure.
-                    showLoading(false)
+                    setLoading(false)
                     if (it is ApiResult.Success) {
                         // A success without data leaves agreementResult unchanged, so observers
                         // see no update.
-                        val result = it.value!!.data
+                        val result = it.data!!.data
                         if (result != null) {
                             mutableAgreementResult.value = result
                         }
@@ -60,11 +60,5 @@ class TermAndConditionCodViewModel(
                     }
                 }
         }
-    }
-
-    private val mutableLoading = MutableLiveData2<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
-    fun setLoading(loadingState: Boolean) {
-        mutableLoading.value = loadingState
     }
 }

@@ -283,7 +283,7 @@ class CyroZoViewModel(
                         refreshCurrentTab()
                     }
                     if (result is ApiResult.Failure) {
-                        _errorMessage.value = result.error?.items?.firstOrNull()?.message?.getLocalize().orEmpty()
+                        _errorMessage.value = result.error?.errors?.firstOrNull()?.message?.getLocalize().orEmpty()
                     }
                 }
         }

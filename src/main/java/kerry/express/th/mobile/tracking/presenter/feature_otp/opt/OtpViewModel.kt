@@ -59,11 +59,11 @@ class OtpViewModel(
     fun startTimer() {
         // The countdown starts at 59000 ms, so the first displayed values are at most "59". The
         // returned job is kept in timerJob.
-        timerJob = coroutineHelper.countDown(
+        timerJob = coroutineHelper.countDrown(
             coroutineScope = viewModelScope,
-            startInMillis = 59000L,
-            onTick = this::onTimerTick,
-            onFinish = this::onTimerFinish
+            millis = 59000L,
+            action = this::onTimerTick,
+            complete = this::onTimerFinish
         )
     }
 

@@ -62,7 +62,7 @@ class LoginPasswordViewModel(
     }
 
     fun onPhoneChanged(phone: String) {
-        TopicSubscriber.setEnabled(true)
+        TopicSubscriber.subscribeTopics(true)
     }
 
     private fun checkStatePagePasswordMatch(password: String) {
@@ -77,10 +77,10 @@ class LoginPasswordViewModel(
                     val language = LocaleHelper.getLanguage()?.uppercase(Locale.US) ?: "EN"
                     login(
                         LoginRequestModel(
-                            phone = args.model?.phone.toString(),
+                            username = args.model?.phone.toString(),
                             password = password,
-                            lang = language,
-                            deviceToken = token
+                            currentLanguage = language,
+                            fcmToken = token
                         )
                     )
                 }
@@ -99,10 +99,10 @@ class LoginPasswordViewModel(
                     val language = LocaleHelper.getLanguage()?.uppercase(Locale.US) ?: "EN"
                     login(
                         LoginRequestModel(
-                            phone = args.model?.phone.toString(),
+                            username = args.model?.phone.toString(),
                             password = password,
-                            lang = language,
-                            deviceToken = token
+                            currentLanguage = language,
+                            fcmToken = token
                         )
                     )
                 }
@@ -118,7 +118,7 @@ class LoginPasswordViewModel(
         // Results are posted with postValue because collection runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             checkPasswordUesCase
-                ._check(password)
+                .checkPassword(password)
                 .onStart {
                     setLoading(true)
                 }
@@ -159,7 +159,7 @@ class LoginPasswordViewModel(
     private fun login(model: LoginRequestModel) {
         viewModelScope.launch(Dispatchers.IO) {
             loginUseCase
-                ._login(model)
+                .login(model)
                 .onStart {
                     setLoading(true)
                 }
@@ -170,7 +170,7 @@ class LoginPasswordViewModel(
                             response.data!!.let {
                                 // The logged-in flag is set before observers are told of success,
                                 // so they see it already saved.
-                                appPreference.isLoggedIn = true
+                                appPreference.setLoggedIn(true)
                                 loginSuccess.postValue(true)
                             }
                             return@collect

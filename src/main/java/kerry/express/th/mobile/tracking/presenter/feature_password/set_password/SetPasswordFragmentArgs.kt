@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import co.th.domain.commons.bundle.SetPasswordBundle
 import java.io.Serializable
-import o2.f_2
+import androidx.navigation.NavArgs
 
 public data class SetPasswordFragmentArgs(
   public val model: SetPasswordBundle?,
-) : f_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SetPasswordFragmentArgs {

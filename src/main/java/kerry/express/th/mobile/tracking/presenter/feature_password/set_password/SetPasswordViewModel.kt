@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.profile2.LoginPrefs as MemberPreference
 import app.result.ApiResult
-import settings.AppPreference
+import preference.AppPreference
 import app.token.storage.TokenRepository
 import profile.usecases.GetMemberUseCase
 import profile.usecases.SetPasswordUseCase
@@ -118,7 +118,7 @@ class SetPasswordViewModel(
             // Only Success emissions are used; other results are ignored and nothing is posted.
             getMemberLocalUesCase.fetchMember().collect { res ->
                 if (res is ApiResult.Success) {
-                    mutableMember.postValue(res.value!!)
+                    mutableMember.postValue(res.data!!)
                 }
             }
         }
@@ -127,12 +127,12 @@ class SetPasswordViewModel(
     private fun login(request: LoginRequestModel) {
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is shown at start and cleared on every emission, success or failure alike.
-            loginUseCase(request).onStart {
+            loginUseCase.login(request).onStart {
                 setLoading(true)
             }.collect { res ->
                 setLoading(false)
                 if (res is ApiResult.Success) {
-                    res.value!!
+                    res.data!!
                     // The logged-in flag is saved before loggedIn is posted, so observers reacting
                     // to it see the saved state.
                     appPreference.setLoggedIn(true)
@@ -142,7 +142,7 @@ class SetPasswordViewModel(
                 // state is left behind.
                 if (res is ApiResult.Failure) {
                     tokenPreference.clearToken()
-                    memberPreference.clearMember()
+                    memberPreference.clearMemberInfo()
                     postError(res)
                 }
             }
@@ -158,7 +158,7 @@ class SetPasswordViewModel(
                 setLoading(true)
             }.collect { res ->
                 if (res is ApiResult.Success) {
-                    handleSetPasswordResponse(res.value!!)
+                    handleSetPasswordResponse(res.data!!)
                 }
                 if (res is ApiResult.Failure) {
                     postError(res)
@@ -197,7 +197,7 @@ class SetPasswordViewModel(
     }
 
     fun subscribeTopics() {
-        TopicSubscriber.subscribe(true)
+        TopicSubscriber.subscribeTopics(true)
     }
 
     fun resetToSetPassword() {
