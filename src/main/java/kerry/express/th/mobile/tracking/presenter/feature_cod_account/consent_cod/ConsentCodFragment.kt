@@ -38,7 +38,7 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
      * result.
      */
     private fun finishWithConsentType() {
-        if (viewModel.argument.consent == CodConsentBundle.CodConsent.CORPORATE) finishCorporateRegister()
+        if (viewModel.setArgument.codConsent == CodConsentBundle.CodConsent.CORPORATE) finishCorporateRegister()
         else finishPersonalRegister()
     }
 
@@ -82,22 +82,22 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
 
     override fun setupListeners() {
         binding.iconButton.setOnClickListener {
-            closeScreen()
+            navigateBack()
         }
         binding.primaryButton.setOnClickListener {
             submitConsent()
         }
         binding.secondaryButton.setOnClickListener {
-            closeScreen()
+            navigateBack()
         }
     }
 
     private fun showErrorDialog(error: ApiResult.Failure) {
-        val dialog = ErrorDialog.newInstance(error)
-        dialog.setOnDismissClick {
+        val dialog = ErrorDialog.create(error)
+        dialog.setRetryAction {
             dialog.dismiss()
         }
-        dialog.show(childFragmentManager, ErrorDialog::class.simpleName)
+        dialog.show(childFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
     override fun observeViewModel() {
@@ -106,17 +106,17 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
             // Page start shows the loading dialog and page finish hides it, so a page that never
             // finishes loading leaves the dialog showing.
             override fun onPageFinished(view: WebView, url: String) {
-                toggleLoadingDialog(loadingDialog, childFragmentManager, false)
+                loadingDialog.toggleLoadingDialog(childFragmentManager, false)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                toggleLoadingDialog(loadingDialog, childFragmentManager, true)
+                loadingDialog.toggleLoadingDialog(childFragmentManager, true)
                 super.onPageStarted(view, url, favicon)
             }
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            toggleLoadingDialog(loadingDialog, childFragmentManager, isLoading)
+            loadingDialog.toggleLoadingDialog(childFragmentManager, isLoading)
         }
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -140,7 +140,7 @@ class ConsentCodFragment : BaseFragment<WebPageBinding, ConsentCodViewModel>(R.l
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.setArgument(navArgs.model)
+        viewModel.setArgument = navArgs.model
         binding.webView.apply {
             // The cache is cleared before each load, so the consent page is always fetched again
             // rather than shown from a cached copy.

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import binding.TermAndConditionCodBinding
+import app.binding3.NewFragmenTermAndConditiontCodBinding as TermAndConditionCodBinding
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.util.toggleLoadingDialog
@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.register.email.EmailVer
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 
-class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndConditionCodBinding, TermAndConditionCodViewModel>(R.layout.term_and_condition_cod) {
+class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndConditionCodBinding, TermAndConditionCodViewModel>(R.layout.new_fragmen_term_and_conditiont_cod) {
 
     private val loadingDialog by lazy { LoadingDialog() }
 
@@ -96,18 +96,18 @@ class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndCond
     }
 
     private fun showErrorDialog(error: ApiResult.Failure) {
-        val errorDialog = ErrorDialog.newInstance(error).apply {
-            setOnCloseListener {
+        val errorDialog = ErrorDialog.create(error).apply {
+            setRetryAction {
                 dismiss()
             }
         }
         errorDialog.show(childFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         // Page load events and viewModel.loading both drive the same loading dialog, so either one
         // can show or hide it.
-        _binding.webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 loadingDialog.toggleLoadingDialog(childFragmentManager, false)
             }
@@ -127,14 +127,14 @@ class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndCond
         })
         // The Next button stays disabled until the view model reports that consent allows it.
         viewModel.nextEnabled.observe(viewLifecycleOwner) {
-            _binding.nextButton.isEnabled = it
+            binding.nextButton.isEnabled = it
         }
         // Accounts that are already registered go to management first. Otherwise the add-account
         // flag chooses between adding an account and verifying an email.
         viewModel.agreementResult.observe(viewLifecycleOwner) {
-            when (viewModel.argument.isAccountRegistered()) {
+            when (viewModel.getArgument().isHaveAccount) {
                 true -> openAccountManagement()
-                false -> when (viewModel.argument.isAddAccountRequired()) {
+                false -> when (viewModel.getArgument().isVerifyEmail) {
                     true -> openAddAccount()
                     false -> openEmailVerification()
                 }
@@ -142,27 +142,27 @@ class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndCond
         }
     }
 
-    override fun setupClickListeners() {
-        _binding.backButton.setOnClickListener {
+    override fun setupListeners() {
+        binding.backButton.setOnClickListener {
             closeScreen()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        _binding.nextButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // Navigation does not happen here; it happens only when agreementResult emits.
             viewModel.setAcceptAgreement()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
-    override fun closeScreen() {
+    fun closeScreen() {
         requireActivity().finish()
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // The argument is stored first because the agreementResult observer reads it to choose the
         // next screen.
-        viewModel.setArgument(navArgs.model)
-        _binding.webView.apply {
+        viewModel.setArgument = navArgs.model
+        binding.webView.apply {
             // Passing true also drops cached disk files, so the terms page is fetched again on
             // every open.
             this.clearCache(true)

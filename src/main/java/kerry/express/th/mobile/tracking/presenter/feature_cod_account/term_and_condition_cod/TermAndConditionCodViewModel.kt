@@ -27,6 +27,16 @@ class TermAndConditionCodViewModel(
         return setArgument
     }
 
+    private val mutableNextEnabled = MutableLiveData2<Boolean>()
+    val nextEnabled: LiveData<Boolean> = mutableNextEnabled
+
+    /**
+     * The terms page reports its consent box from a WebView thread, hence postValue.
+     */
+    fun setConsentAccepted(accepted: Boolean) {
+        mutableNextEnabled.postValue(accepted)
+    }
+
     private val mutableAgreementResult = MutableLiveData2<SetAcceptAgreementResponseModel>()
     val agreementResult: LiveData<SetAcceptAgreementResponseModel> = mutableAgreementResult
 

@@ -18,6 +18,12 @@ import co.th.domain.entities.otp.VerifyOtpResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.result.ApiResult
 import app.binding3.SearchBarBinding
+import keyboard.KeyboardController
+import keyboard.KeyboardVisibilityHelperImpl
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.presenter.MainActivity
@@ -26,32 +32,33 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.ui.util.toggleLoadingDialog
 import uihelpers.MessageHelper
-import app.util.FragmentUtils
 import app.util.ScreenInsets
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 
 @AndroidEntryPoint
-class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPasswordViewModel>(R.layout.fragment_login_password) {
+class LoginPasswordFragment : Hilt_LoginPasswordFragment<SearchBarBinding, LoginPasswordViewModel>(R.layout.new_fragment_login_password) {
+
+    private val keyboardController: KeyboardController = KeyboardVisibilityHelperImpl()
 
     /**
      * Created lazily, so a dialog is built only when loading is first toggled.
      */
     private val loadingDialogLazy = lazy { LoadingDialog() }
-    private val navArgsLazy by navArgs<LoginPasswordArgs>()
+    private val navArgsLazy by navArgs<LoginPasswordFragmentArgs>()
 
     private val loginViewModel by viewModels<LoginPasswordViewModel>()
 
     override val viewModel: LoginPasswordViewModel
         get() = loginViewModel
 
-    override fun handleBack() {
+    override fun navigateBack() {
         keyboardController.hideKeyboard(binding.root)
         // The way back depends on why the page was opened. UPDATE_TOKEN and CHANGE_PASSWORD close
         // the whole activity, each with its own fade, and any other page, including a missing
         // model, only pops the back stack.
-        when (viewModel.getArgs().model?.page) {
+        when (viewModel.args.model?.page) {
             StatePage.UPDATE_TOKEN -> finishWithDefaultTransition()
             StatePage.CHANGE_PASSWORD -> finishWithFadeTransition()
             else -> navController.popBackStack()
@@ -61,7 +68,7 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
     override fun observeViewModel() {
         with(viewModel) {
             loading.observe(viewLifecycleOwner) { isLoading ->
-                toggleLoadingDialog(loadingDialog, childFragmentManager, isLoading)
+                loadingDialog.toggleLoadingDialog(childFragmentManager, isLoading)
             }
             error.observe(viewLifecycleOwner) { result ->
                 showErrorDialog(result)
@@ -73,19 +80,19 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
                 setValidationVisible(hasError)
             }
             loginSuccessLive.observe(viewLifecycleOwner) {
-                EventTracker.findAction(AnalyticsEvent.AuthEvent.LoginSuccessEvent().toEvent())?.let { action ->
-                    EventTracker.trackWith(action, requireContext())
+                AnalyticsTracker.of(AnalyticsEvent.AuthEvent.LoginSuccessEvent().toEvent())?.let { action ->
+                    action.logEvent(requireContext())
                 }
                 // phone is nullable, and toString on a null value gives the text "null", which is
                 // then what reaches the view model.
                 viewModel.onPhoneChanged(navArgs.model?.phone.toString())
-                val activity = MainActivity.instance ?: requireActivity()
+                val activity = MainActivity.getActivity() ?: requireActivity()
                 MessageHelper().showInfo(activity, getString(R.string.login_success))
                 scheduleNavigation()
             }
             checkPasswordResultLive.observe(viewLifecycleOwner) {
                 navController.navigate(
-                    LoginPasswordFragmentDirections.actionToSetPasswordFragment(
+                    LoginPasswordFragmentDirections.actionLoginPasswordFragmentToSetPasswordFragment(
                         SetPasswordBundle(SetPasswordBundle.StatePage.CHANGE_PASSWORD)
                     )
                 )
@@ -93,7 +100,7 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
         }
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.searchLayout.setPadding(
             0,
             ScreenInsets.getTopInset(requireContext()),
@@ -101,30 +108,29 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
             ScreenInsets.getBottomInset(requireContext())
         )
 
-        EventTracker.findAction(AnalyticsEvent.AuthEvent.PinPasswordScreenEvent().toEvent())?.let { action ->
-            EventTracker.trackWith(action, requireContext())
+        AnalyticsTracker.of(AnalyticsEvent.AuthEvent.PinPasswordScreenEvent().toEvent())?.let { action ->
+            action.logEvent(requireContext())
         }
         // Arguments must be stored in the view model before the header reads them back on the next
         // line.
-        viewModel.setArgs(navArgs = navArgs)
-        updateHeaderForState(viewModel.getArgs().model?.page)
+        viewModel.args = navArgs
+        updateHeaderForState(viewModel.args.model?.page)
 
         // The field is cleared before the keyboard opens, so a restored view starts with all dots
         // empty.
-        binding.edtPassword.text?.clear()
+        binding.queryInput.text?.clear()
         // After 500 ms the keyboard is shown, but only if it is not already visible. Otherwise
         // nothing happens.
-        coroutineHelper.launchWhen(
-            scope = lifecycleScope,
-            delay = 500,
-            condition = { !keyboardController.isVisible(binding.root) },
-            onConditionMet = { keyboardController.showKeyboard(binding.edtPassword) },
-            onConditionNotMet = { }
-        )
+        lifecycleScope.launch {
+            delay(500)
+            if (!keyboardController.isKeyboardOpen(binding.root)) {
+                keyboardController.showKeyboard(binding.queryInput)
+            }
+        }
     }
 
     override fun setupListeners() {
-        binding.edtPassword.addTextChangedListener(object : TextWatcher {
+        binding.queryInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -137,16 +143,16 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
             }
         })
 
-        binding.pinCodeLayout.setOnClickListener {
-            keyboardController.showKeyboard(binding.edtPassword)
+        binding.suggestionsList.setOnClickListener {
+            keyboardController.showKeyboard(binding.queryInput)
         }
 
         binding.backButton.setOnClickListener {
-            handleBack()
+            navigateBack()
         }
 
-        binding.btnForgot.setOnClickListener {
-            SensorsAnalytics.track(TrackableElement.LoginPage.LoginForgetPasswordButton().toEvent())
+        binding.labelFour.setOnClickListener {
+            SensorsAnalytics.track2(TrackableElement.LoginPage.LoginForgetPasswordButton().trackingEvent())
             keyboardController.hideKeyboard(binding.root)
             showOtpDialog()
         }
@@ -158,18 +164,18 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
     private fun showOtpDialog() {
         // A null phone is passed as the text "null". The same conversion applies to every nullable
         // field sent to the set password page.
-        OtpFragment.newInstance(viewModel.getArgs().model?.phone.toString()).apply {
+        OtpFragment.newInstance(viewModel.args.model?.phone.toString()).apply {
             // The navigation goes through this fragment's controller, because inside apply the
             // receiver is the OTP dialog.
             setOnVerifiedListener { verifiedModel: VerifyOtpResponseModel ->
                 this@LoginPasswordFragment.navController.navigate(
-                    LoginPasswordFragmentDirections.actionToSetPasswordFragment(
+                    LoginPasswordFragmentDirections.actionLoginPasswordFragmentToSetPasswordFragment(
                         SetPasswordBundle(
-                            state = SetPasswordBundle.StatePage.FORGOT,
-                            phone = navArgs.model?.phone.toString(),
-                            resultToken = verifiedModel.token.toString(),
-                            resultRefer = verifiedModel.reference.toString(),
-                            resultOtp = verifiedModel.otp.toString()
+                            page = SetPasswordBundle.StatePage.FORGOT,
+                            mobileNo = navArgs.model?.phone.toString(),
+                            otpToken = verifiedModel.token.toString(),
+                            otpReference = verifiedModel.reference.toString(),
+                            otpCode = verifiedModel.otp.toString()
                         )
                     )
                 )
@@ -178,9 +184,9 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
     }
 
     private fun showErrorDialog(result: ApiResult.Failure) {
-        val dialog = ErrorDialog.newInstance(result).apply {
+        val dialog = ErrorDialog.create(result).apply {
             // State loss is allowed so that dismissing does not throw once state has been saved.
-            setOnDismissAction {
+            setRetryAction {
                 dismissAllowingStateLoss()
             }
         }
@@ -194,16 +200,16 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
         when (state) {
             StatePage.LOGIN,
             StatePage.UPDATE_TOKEN -> {
-                binding.tvTitleLogin.text = getString(R.string.enter_your_password)
-                binding.tvDescLogin.text = getString(R.string.login_pin_desc)
+                binding.labelOne.text = getString(R.string.enter_your_password)
+                binding.labelTwo.text = getString(R.string.login_pin_desc)
             }
 
             StatePage.CHANGE_PASSWORD -> {
                 // Forgot password is only offered while logging in, so it is hidden when changing
                 // a password. The else branch leaves the header from the layout unchanged.
-                binding.btnForgot.makeGone()
-                binding.tvTitleLogin.text = getString(R.string.enter_password_change)
-                binding.tvDescLogin.text = getString(R.string.password_change_desc)
+                binding.labelFour.makeGone()
+                binding.labelOne.text = getString(R.string.enter_password_change)
+                binding.labelTwo.text = getString(R.string.password_change_desc)
             }
 
             else -> {
@@ -217,16 +223,16 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
             true -> {
                 // Clearing the field triggers afterTextChanged, which resets all dots and sends an
                 // empty password to the view model.
-                binding.edtPassword.text?.clear()
-                binding.tvValidate.makeVisible()
-                binding.tvValidate.text = getString(R.string.password_format_incorrect)
-                keyboardController.showKeyboard(binding.edtPassword)
-                FragmentUtils.hideKeyboard(this)
+                binding.queryInput.text?.clear()
+                binding.labelThree.makeVisible()
+                binding.labelThree.text = getString(R.string.password_format_incorrect)
+                keyboardController.showKeyboard(binding.queryInput)
+                keyboardController.hideKeyboard(binding.root)
             }
 
             false -> {
-                binding.tvValidate.makeGone()
-                binding.tvValidate.text = ""
+                binding.labelThree.makeGone()
+                binding.labelThree.text = ""
             }
         }
     }
@@ -282,7 +288,7 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
         }
     }
 
-    private val navArgs: LoginPasswordArgs
+    private val navArgs: LoginPasswordFragmentArgs
         get() = navArgsLazy
 
     private val loadingDialog: LoadingDialog
@@ -293,21 +299,18 @@ class LoginPasswordFragment : BaseViewBindingFragment<SearchBarBinding, LoginPas
         // A zero delay still runs the navigation as a later task on the view lifecycle scope,
         // after the success message is shown and the keyboard hide request is issued. If the view
         // is destroyed first, the navigation is cancelled with the scope.
-        coroutineHelper.launchDelayed(
-            scope = viewLifecycleOwner.lifecycleScope,
-            delay = 0,
-            onDelay = {
-                when (navArgs.model?.page) {
-                    // A session opened to refresh the token goes back to MainActivity with
-                    // CLEAR_TOP. Every other page finishes this activity instead.
-                    StatePage.UPDATE_TOKEN -> startMainActivity()
-                    else -> finishWithDefaultTransition()
-                }
-            },
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(0)
+            when (navArgs.model?.page) {
+                // A session opened to refresh the token goes back to MainActivity with
+                // CLEAR_TOP. Every other page finishes this activity instead.
+                StatePage.UPDATE_TOKEN -> startMainActivity()
+                else -> finishWithDefaultTransition()
+            }
+        }
     }
 
-    override fun clearState() {
+    fun clearState() {
     }
 
 }
