@@ -30,17 +30,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kerry.express.th.mobile.tracking.R
 
-import co.th.common.base_class.BaseFragment
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment<WebViewPanelBaseBinding, WebViewModel>(
-    R.layout.web_view_panel_base
+class WebViewFragment : Hilt_WebViewFragment<WebViewPanelBaseBinding, WebViewModel>(
+    R.layout.new_fragment_web_view
 ) {
 
     override val viewModel: WebViewModel by viewModels()
 
     override val toolbar: ConstraintLayout
-        get() = requireBinding().toolbar
+        get() = binding.panel
 
     private val args: WebViewFragmentArgs by navArgs()
 
@@ -55,28 +54,28 @@ class WebViewFragment : BaseFragment<WebViewPanelBaseBinding, WebViewModel>(
         // The argument must be stored before any read of viewModel.bundle, which throws until
         // setArgument is assigned.
         viewModel.setArgument = args.model
-        requireBinding().tvTitle.text = viewModel.bundle.title
+        binding.messageText.text = viewModel.bundle.title
         if (viewModel.bundle.titleButton == WebViewBundle.TitleButton.BACK) {
-            setImageButtonDrawableRes(requireBinding().btnBack, R.drawable.ic_back)
+            binding.closeButton.setImageButtonDrawableRes(R.drawable.ic_back)
         } else {
-            setImageButtonDrawableRes(requireBinding().btnBack, R.drawable.ic_close_green)
+            binding.closeButton.setImageButtonDrawableRes(R.drawable.ic_close_green)
         }
         // Any colour other than ORANGE falls through to the white toolbar with green text and
         // icon.
         if (viewModel.bundle.titleColor == WebViewBundle.TitleColor.ORANGE) {
-            setBackgroundRes(requireBinding().toolbar, R.color.color_primary)
-            setTextColorRes(requireBinding().tvTitle, R.color.color_white)
-            setButtonColorFilterRes(requireBinding().btnBack, R.color.color_white)
+            binding.panel.setBackgroundRes(R.color.color_primary)
+            binding.messageText.setTextColorRes(R.color.color_white)
+            binding.closeButton.setButtonColorFilterRes(R.color.color_white)
         } else {
-            setBackgroundRes(requireBinding().toolbar, R.color.color_white)
-            setTextColorRes(requireBinding().tvTitle, R.color.color_green_00B6BA)
-            setButtonColorFilterRes(requireBinding().btnBack, R.color.color_green_00B6BA)
+            binding.panel.setBackgroundRes(R.color.color_white)
+            binding.messageText.setTextColorRes(R.color.color_green_00B6BA)
+            binding.closeButton.setButtonColorFilterRes(R.color.color_green_00B6BA)
         }
         // A null appearance keeps the layout's default title style.
         viewModel.bundle.titleTextAppearance?.let { textAppearanceRes ->
-            setTextAppearanceCompat(requireBinding().tvTitle, textAppearanceRes)
+            binding.messageText.setTextAppearanceCompat(textAppearanceRes)
         }
-        requireBinding().webView.apply {
+        binding.webView.apply {
             val url = viewModel.bundle.url
             // Clearing the cache on every setup makes each visit fetch the page fresh rather than
             // show a stale copy.
@@ -96,32 +95,32 @@ class WebViewFragment : BaseFragment<WebViewPanelBaseBinding, WebViewModel>(
     }
 
     override fun setupListeners() {
-        requireBinding().btnBack.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             navigateBack()
             // Tracking runs after navigating back, so the click is still recorded once the
             // fragment is leaving.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        requireBinding().webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 // Hides the loading overlay that onPageStarted shows; a page that never finishes
                 // leaves it visible.
-                requireBinding().loadingLayout.root.makeGone()
+                binding.loadingLayout.root.makeGone()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, facIcon: Bitmap?) {
-                requireBinding().loadingLayout.root.makeVisible()
+                binding.loadingLayout.root.makeVisible()
                 super.onPageStarted(view, url, facIcon)
             }
 
         }
-        requireBinding().webView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 // The page's own title is used only when the caller passed an empty title, so an
                 // explicit title is never overwritten.
                 if (viewModel.bundle.title.isEmpty() ) {
-                    requireBinding().tvTitle.text = title
+                    binding.messageText.text = title
                 }
                 super.onReceivedTitle(view, title)
             }
