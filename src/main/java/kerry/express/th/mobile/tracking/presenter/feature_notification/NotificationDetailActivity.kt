@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationDetailBindingBase
+import app.binding3.ActivityNotificationDetailBinding as NotificationDetailBindingBase
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.R
  */
 @AndroidEntryPoint
 class NotificationDetailActivity :
-    BaseActivity<NotificationDetailBindingBase, NotificationDetailViewModel>(
+    Hilt_NotificationDetailActivity<NotificationDetailBindingBase, NotificationDetailViewModel>(
         R.layout.activity_notification_detail
     ) {
 
@@ -37,9 +37,8 @@ class NotificationDetailActivity :
     private lateinit var notificationId: String
     private lateinit var type: String
 
-    override fun getViewModel(): NotificationDetailViewModel {
-        return viewModelLazy
-    }
+    private val viewModel: NotificationDetailViewModel
+        get() = viewModelLazy
 
     override fun initViews(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolbar)
@@ -106,7 +105,7 @@ class NotificationDetailActivity :
 
     override fun observeData() {
         viewModel.notificationDetail.observe(this) {
-            binding.model = it
+            binding.setNotification(it)
         }
         // Any error closes the screen once the user taps the dialog button. There is no retry
         // here.

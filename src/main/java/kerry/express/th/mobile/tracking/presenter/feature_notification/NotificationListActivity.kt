@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationListBindingBase
+import app.binding3.ActivityNotificationListBinding as NotificationListBindingBase
 import kerry.express.th.mobile.tracking.commons.bundle.NotificationDetailBundle
 import app.realm.ShipmentStore
 import app.config.AppSettings
@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.R
  */
 @AndroidEntryPoint
 class NotificationListActivity :
-    BaseActivity<NotificationListBindingBase, AppSettings>(R.layout.activity_notification_list) {
+    Hilt_NotificationListActivity<NotificationListBindingBase, AppSettings>(R.layout.activity_notification_list) {
         
     companion object {
         const val BACKSTACK_LIMIT: Int = 8
@@ -30,7 +30,7 @@ class NotificationListActivity :
 
     private val viewModelLazy by viewModels<AppSettings>()
 
-    override fun getViewModel(): AppSettings {
+    fun getViewModel(): AppSettings {
         return viewModelLazy
     }
 
@@ -86,7 +86,7 @@ class NotificationListActivity :
     override fun initListeners() {
         // Runs on every creation of this activity. All messages count as read once the screen
         // opens, and the badge is refreshed to match.
-        ShipmentStore.getInstance().markAllMessagesRead()
+        ShipmentStore.instance.markAllMessagesRead()
         BadgeNotifier.update()
     }
 
