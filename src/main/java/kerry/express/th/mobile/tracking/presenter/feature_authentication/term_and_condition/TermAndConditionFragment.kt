@@ -26,8 +26,8 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndConditionViewModel>(
-    layoutId = R.layout.base_fragment_webview
+class TermAndConditionFragment : Hilt_TermAndConditionFragment<BaseWebBinding, TermAndConditionViewModel>(
+    R.layout.new_fragment_term_and_condition
 ) {
     override val viewModel: TermAndConditionViewModel by viewModels()
     private val loadingDialog by lazy { LoadingDialog() }
@@ -55,7 +55,7 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
             page.host.equals(expected.host, ignoreCase = true)
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 // Re-checked when the page finishes, in case it ended up on a different origin
@@ -74,7 +74,7 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
         }
         viewModel.loading.observe(viewLifecycleOwner, { onLoadingChanged(it) })
         viewModel.error.observe(viewLifecycleOwner, { onError(it) })
-        viewModel.loading10.observe(viewLifecycleOwner, { binding.actionButton.isEnabled = it })
+        viewModel.tncAccepted.observe(viewLifecycleOwner, { binding.actionButton.isEnabled = it })
         viewModel.memberReady.observe(viewLifecycleOwner, { navigateToOnBoarding() })
     }
 
@@ -86,18 +86,18 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
         )
     }
 
-    override fun navigateToNext() {
+    fun navigateToNext() {
         // Pops back to the destination with this id and keeps it (inclusive = false); nothing
         // happens if it is not on the back stack.
         navController.popBackStack(R.id.action_termAndConditionFragment_to_registerServicesFragment, false)
     }
 
     override fun onViewReady(view: View, bundle: Bundle?) {
-        viewModel.setVmAuthentication(authViewModel)
+        viewModel.vmAuthentication = authViewModel
         // Falls back to the ndc terms page when no sign-up model exists; with one,
         // isAgeShowConsent chooses between the two pages.
         var url = getString(R.string.configs_web_terms_ndc)
-        authViewModel.signUpModel.value?.let {
+        authViewModel.signUpModel.get()?.let {
             url =
                 if (it.isAgeShowConsent) getString(R.string.configs_web_terms) else getString(R.string.configs_web_terms_ndc)
         }
@@ -128,12 +128,11 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
         showError(error)
     }
 
-    override fun getToolbarLayout(): ConstraintLayout {
-        return binding.toolbar
-    }
+    override val toolbar: ConstraintLayout
+        get() = binding.contentLayout
 
 
-    override fun onBindingReady() {
+    fun onBindingReady() {
     }
 
     override fun setupListeners() {
@@ -172,10 +171,9 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
                 // Consent ids that are not listed here are ignored. The two marketing ids are
                 // stored as consent types 9 and 10.
                 if (id == "tnc-internal-consent") {
-                    viewModel.setLoading7(value)
-                    // This setValue runs off the main thread. LiveData only allows setValue on the
-                    // main thread, so the write throws, and runCatching swallows it.
-                    authViewModel.tncAccepted.value = value
+                    viewModel.setTncAccepted(value)
+                    // The activity's view model keeps the flag for the registration request.
+                    authViewModel.termAndConditionAccepted.set(value)
                 }
                 if (id == "marketing-internal-consent") {
                     viewModel.upsertConsent(TermAndConditionModel(9, value))
@@ -184,7 +182,7 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
                     viewModel.upsertConsent(TermAndConditionModel(10, value))
                 }
                 if (id == "tnc-rabbit-loan-consent") {
-                    authViewModel.loginAccepted.value = value
+                    authViewModel.loginAccepted.set(value)
                 }
             }
         }
@@ -202,10 +200,10 @@ class TermAndConditionFragment : BindingWebViewFragment<BaseWebBinding, TermAndC
     }
 
     private fun showError(error: ApiResult.Failure) {
-        ErrorDialog.newInstance(error).apply {
-            setOnConfirmListener { dismiss() }
+        ErrorDialog.create(error).apply {
+            setRetryAction { dismiss() }
         }.run {
-            show(childFragmentManager, ErrorDialog::class.simpleName)
+            show(childFragmentManager, ErrorDialog::class.java.simpleName)
         }
     }
 }

@@ -36,6 +36,15 @@ class TermAndConditionViewModel(
     lateinit var vmAuthentication: AuthenticationViewModel
     val memberReady: LiveData<Boolean> = _memberReady
 
+    private val mutableTncAccepted = MutableLiveData2<Boolean>()
+    /** Whether the terms page reports the terms box ticked; the submit button follows it. */
+    val tncAccepted: LiveData<Boolean> = mutableTncAccepted
+
+    /** Called from the terms page's script bridge, off the main thread, hence postValue. */
+    fun setTncAccepted(accepted: Boolean) {
+        mutableTncAccepted.postValue(accepted)
+    }
+
     fun upsertConsent(data: TermAndConditionModel) {
         // When items is null, a new list is built and then published. Otherwise the same list
         // instance is changed in place and set again so that observers are notified.
