@@ -19,11 +19,10 @@ import app.ui.callbacks.ClickCallback
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.web_view.WebViewBundle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FormLayoutBinding
+import app.binding3.FormLayoutBinding2 as FormLayoutBinding
 import app.ui.util.toggleLoadingDialog
 import app.util.addAfterTextChanged
-import extensions.getNavigationBarHeight
-import extensions.getStatusBarHeight
+import app.util.ScreenInsets
 import app.util.makeInvisible
 import app.util.makeVisible
 import kerry.express.th.mobile.tracking.R
@@ -32,22 +31,22 @@ import kerry.express.th.mobile.tracking.presenter.feature_authentication.Authent
 import app.result.ApiResult
 import uihelpers.setClickableSpan
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
-class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewModel>(R.layout.form_layout) {
+class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewModel>(R.layout.new_fragment_sign_up) {
 
     private val formViewModel: SignUpFormViewModel by viewModels()
     private val authenticationViewModel: AuthenticationViewModel by activityViewModels()
 
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
 
-    protected override fun onNavigateBack() {
-        getNavigator().navigateUp()
+    override fun navigateBack() {
+        navController.navigateUp()
     }
 
-    protected override fun getViewModel(): SignUpFormViewModel {
-        return formViewModel
-    }
+    override val viewModel: SignUpFormViewModel
+        get() = formViewModel
 
     override fun initData() {
     }
@@ -55,10 +54,10 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
     override fun observeViewModel() {
         // Observed with the view lifecycle so the dialogs are not driven after the view is
         // destroyed and observers are not stacked on recreation.
-        formViewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            toggleLoadingDialog(loadingDialog, childFragmentManager, it)
+        formViewModel.loading.observe(viewLifecycleOwner) {
+            loadingDialog.toggleLoadingDialog(childFragmentManager, it)
         }
-        formViewModel.failureLiveData.observe(viewLifecycleOwner) {
+        formViewModel.error.observe(viewLifecycleOwner) {
             showErrorDialog(it)
         }
     }
@@ -67,26 +66,26 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      * Status bar height goes on top and navigation bar height on the bottom so the header content
      * sits clear of both system bars.
      */
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Apply insets
         binding.headerLayout.setPadding(
             0,
-            getStatusBarHeight(requireContext()),
+            ScreenInsets.getTopInset(requireContext()),
             0,
-            getNavigationBarHeight(requireContext())
+            ScreenInsets.getBottomInset(requireContext())
         )
 
         val tracker = AnalyticsTracker
-        val event = tracker.createEvent(AnalyticsEvent.AuthEvent.RegisterScreenEvent().build())
+        val event = tracker.of(AnalyticsEvent.AuthEvent.RegisterScreenEvent().toEvent())
         // A null event is skipped rather than sent.
         if (event != null) {
-            tracker.send(event, requireContext())
+            event.logEvent(requireContext())
         }
     }
 
     override fun setupListeners() {
         binding.closeButton.setOnClickListener {
-            onNavigateBack()
+            navigateBack()
         }
 
         // Names are trimmed before storing, but validation ran on the untrimmed text, so a value
@@ -94,28 +93,28 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
         // string.
         binding.submitButton.setOnClickListener {
             if (validateForm()) {
-                formViewModel.setFirstName(binding.edtFirstName.text.toString().trim())
-                formViewModel.setLastName(binding.edtLastName.text.toString().trim())
+                formViewModel.setFirstName(binding.emailInput.text.toString().trim())
+                formViewModel.setLastName(binding.passwordInput.text.toString().trim())
 
                 // Update the term and condition functions relating to the registration step.
-                authenticationViewModel.termAndConditionFunctions.value =
+                authenticationViewModel.termAndConditionFunctions.set(
                     mutableListOf<UpdateTermAndConditionRequestModel.Function>().apply {
                         val function = UpdateTermAndConditionRequestModel.Function(
                             "TERMS_REGISTER_V1",
                             true
                         )
                         add(function)
-                    }
+                    })
 
                 proceedToNextStep()
             }
         }
 
-        binding.edtFirstName.addAfterTextChanged {
+        binding.emailInput.addAfterTextChanged {
             validateFirstName()
         }
 
-        binding.edtLastName.addAfterTextChanged {
+        binding.passwordInput.addAfterTextChanged {
             validateLastName()
         }
 
@@ -148,7 +147,7 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      * message shown.
      */
     private fun validateFirstName(): Boolean {
-        val firstName = binding.edtFirstName.text.toString()
+        val firstName = binding.emailInput.text.toString()
 
         val result = formViewModel.validateFirstName(firstName)
 
@@ -162,7 +161,7 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
     }
 
     private fun validateLastName(): Boolean {
-        val lastName = binding.edtLastName.text.toString()
+        val lastName = binding.passwordInput.text.toString()
 
         val result = formViewModel.validateLastName(lastName)
 
@@ -179,17 +178,16 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      * The title argument is not passed on; the web view always opens with an empty title.
      */
     private fun showWebView(title: String, url: String) {
-        val navDirections = SignUpDirections.actionToWebView(
+        val navDirections = SignUpDirections.toWebView(
             WebViewBundle(
                 title = "",
                 titleColor = WebViewBundle.TitleColor.WHITE,
                 titleButton = WebViewBundle.TitleButton.CLOSE,
                 url = url,
-                theme = R.style.AppTheme
             )
         )
 
-        getNavigator().navigate(navDirections)
+        navController.navigate(navDirections)
     }
 
     /**
@@ -197,19 +195,19 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      * next step, which shares that view model, sees the entered names.
      */
     private fun proceedToNextStep() {
-        authenticationViewModel.signUpModel.value = formViewModel.getSignUpModel()
-        getNavigator().navigate(SignUpDirections.actionToNextStep())
+        authenticationViewModel.signUpModel.set(formViewModel.signUpModel)
+        navController.navigate(R.id.termAndConditionFragment)
     }
 
     private fun showErrorDialog(failure: ApiResult.Failure) {
-        val errorDialog = ErrorDialog.newInstance(failure)
+        val errorDialog = ErrorDialog.create(failure)
         // After any API failure is dismissed, the terms-and-condition status is checked again
         // through the shared view model.
-        errorDialog.setOnDismissListener {
+        errorDialog.setRetryAction {
             errorDialog.dismiss()
             authenticationViewModel.checkTermAndCondition()
         }
-        errorDialog.show(childFragmentManager, ErrorDialog::class.simpleName)
+        errorDialog.show(childFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -246,8 +244,7 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
 
         // Term of Use
         val term = getString(R.string.title_term_of_use)
-        setClickableSpan(
-            content,
+        content.setClickableSpan(
             this,
             term,
             object : ClickCallback {
@@ -263,8 +260,7 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
 
         // Privacy Policy
         val policy = getString(R.string.title_privacy_policy)
-        setClickableSpan(
-            content,
+        content.setClickableSpan(
             this,
             policy,
             object : ClickCallback {
@@ -289,7 +285,7 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
     private fun updateAgreementState(isAllowed: Boolean?) {
         when (isAllowed) {
             true -> {
-                binding.tvValidateAgreement.makeInvisible()
+                binding.titleText.makeInvisible()
                 binding.rememberCheckBox.buttonTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -299,10 +295,11 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
                     )
             }
             false -> {
-                binding.tvValidateAgreement.makeVisible()
+                binding.titleText.makeVisible()
                 binding.rememberCheckBox.buttonTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.vividRed))
             }
+            null -> {}
         }
     }
 
@@ -312,11 +309,11 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      */
     private fun updateFirstNameState(isAvailable: Boolean, errorMessage: String = "") {
         if (isAvailable) {
-            binding.tvValidateFirstName.makeInvisible()
+            binding.messageText.makeInvisible()
             binding.emailLayout.setBackgroundResource(R.drawable.background_frame_primary)
         } else {
-            binding.tvValidateFirstName.makeVisible()
-            binding.tvValidateFirstName.text = errorMessage
+            binding.messageText.makeVisible()
+            binding.messageText.text = errorMessage
             binding.emailLayout.setBackgroundResource(R.drawable.background_frame)
         }
     }
@@ -326,11 +323,11 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      */
     private fun updateLastNameState(isAvailable: Boolean, errorMessage: String = "") {
         if (isAvailable) {
-            binding.tvValidateLastName.makeInvisible()
+            binding.linkText.makeInvisible()
             binding.passwordLayout.setBackgroundResource(R.drawable.background_frame_primary)
         } else {
-            binding.tvValidateLastName.makeVisible()
-            binding.tvValidateLastName.text = errorMessage
+            binding.linkText.makeVisible()
+            binding.linkText.text = errorMessage
             binding.passwordLayout.setBackgroundResource(R.drawable.background_frame)
         }
     }
