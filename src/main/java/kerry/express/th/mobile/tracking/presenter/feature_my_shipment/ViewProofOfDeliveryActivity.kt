@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import binding.FragmentHostBinding
+import app.binding3.FragmentHostBinding6 as FragmentHostBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
 import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
-class ViewProofOfDeliveryActivity : BindingActivity<FragmentHostBinding, SimpleViewModel>(R.layout.fragment_host) {
+class ViewProofOfDeliveryActivity : Hilt_ViewProofOfDeliveryActivity<FragmentHostBinding, SimpleViewModel>(R.layout.activity_view_proof_of_delivery) {
 
     private val viewModel: SimpleViewModel by viewModels()
 
@@ -41,8 +41,8 @@ class ViewProofOfDeliveryActivity : BindingActivity<FragmentHostBinding, SimpleV
                     putParcelable("bundle", it)
                 }
                 navigateToGraph(
-                    R.id.fragNavHost,
-                    R.navigation.viewProofOfDelivery,
+                    R.id.fragmentHost,
+                    R.navigation.view_proof_of_delivery,
                     R.id.viewProofOfDeliveryFragment,
                     bundle
                 )
