@@ -54,7 +54,7 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActi
 import kotlinx.coroutines.launch
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel
 
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "My Shipment")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel
 
 private class IndexedItemRenderer(
     private val results: List<CyroZoResponseModel.Result>,

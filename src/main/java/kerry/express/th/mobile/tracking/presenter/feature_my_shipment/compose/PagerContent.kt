@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import co.th.domain.entities.my_shipment.CyroZoRequestModel
 import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel
+import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel
 
 /**
  * Page 0 shows the send list and page 1 the receive list. Each page has its own list, tracking

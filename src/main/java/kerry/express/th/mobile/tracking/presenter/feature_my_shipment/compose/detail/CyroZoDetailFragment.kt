@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import co.th.common.dialog.LoadingDialog
+import kerry.express.th.mobile.tracking.dialog.LoadingDialog
+import app.ui.util.toggleLoadingDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
@@ -36,7 +37,7 @@ class CyroZoDetailFragment : Hilt_CyroZoDetailFragment<ComposeHolderBinding, Cyr
     }
 
     private fun showLoading(isShow: Boolean) {
-        loadingDialog.setLoadingVisible(childFragmentManager, isShow)
+        loadingDialog.toggleLoadingDialog(childFragmentManager, isShow)
     }
 
     private fun copyToClipboard(text: String) {
@@ -55,24 +56,24 @@ class CyroZoDetailFragment : Hilt_CyroZoDetailFragment<ComposeHolderBinding, Cyr
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed.
         viewModel.loading.observe(viewLifecycleOwner) { showLoading(it) }
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             AppTheme {
                 ShipmentDetailScreen(
                     viewModel = viewModel,
-                    onBackArrow = { navigateBack() },
-                    onCopyLink = { copyToClipboard(it) }
+                    onBackClick = { navigateBack() },
+                    onCopyClick = { copyToClipboard(it) }
                 )
             }
         }
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
     }
 
     override fun initData() {
