@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Adapter base that turns list changes into precise item updates instead of a full rebind.
  */
 abstract class DiffListAdapter<RV : RecyclerView.ViewHolder, T> : RecyclerView.Adapter<RV>() {
+    /** The rows the adapter shows; subclasses own the list. */
+    abstract val items: MutableList<T>
+
     /**
      * Runs on the calling thread; large lists make this costly, so the result is returned for
      * dispatch later.
@@ -20,6 +23,22 @@ abstract class DiffListAdapter<RV : RecyclerView.ViewHolder, T> : RecyclerView.A
         return DiffUtil.calculateDiff(diffUtils)
     }
 
+    protected fun calculateDiff2(
+        oldList: List<T>,
+        newList: List<T>,
+        itemsTheSame: ((T, T) -> Boolean)
+    ): DiffUtil.DiffResult = calculateDiff(oldList, newList, itemsTheSame)
+
+    /**
+     * Replaces the rows: the diff is taken against the old rows before they are replaced.
+     */
+    open fun submitItems(data: List<T>) {
+        val diffResult = calculateDiff(items, data) { oldItem, newItem -> oldItem == newItem }
+        items.clear()
+        items.addAll(data)
+        dispatchDiff(diffResult)
+    }
+
     /**
      * Must be called after the adapter's backing list already holds the new items, or positions
      * will not match.
@@ -27,8 +46,6 @@ abstract class DiffListAdapter<RV : RecyclerView.ViewHolder, T> : RecyclerView.A
     protected fun dispatchDiff(diffResult: DiffUtil.DiffResult) {
         diffResult.dispatchUpdatesTo(this)
     }
-
-
 
     /**
      * Identity comes from the supplied lambda; content equality falls back to equals, so data

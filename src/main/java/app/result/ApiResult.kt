@@ -25,6 +25,9 @@ sealed class ApiResult<out T> {
         }
     }
     class Failure(val code: Int?, val error: ErrorDetails?, val tag: String? = null) : ApiResult<Nothing>()  {
+        /** The error under the name that the view models read. */
+        val errorDetails: ErrorDetails? get() = error
+
         override  fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Failure) return false

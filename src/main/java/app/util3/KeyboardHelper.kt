@@ -1,16 +1,16 @@
 package app.util3
 
 import android.app.Activity
-import app.keyboard.KeyboardVisibility
+import keyboard.KeyboardVisibilityHelperImpl
 
 class KeyboardHelper {
 
     companion object{
         /**
-         * Returns the visibility reported by KeyboardVisibility for this activity.
+         * Returns the visibility reported by KeyboardVisibilityHelperImpl for this activity's window.
          */
         fun Activity.isKeyboardVisible(): Boolean {
-            val result: Boolean = KeyboardVisibility(this).isVisible()
+            val result: Boolean = KeyboardVisibilityHelperImpl().isKeyboardOpen(window.decorView)
             return result
         }
     }

@@ -193,6 +193,55 @@ class PreferenceHelper(private val context: Context) {
         editor.commit()
     }
 
+    fun setAccessToken(token: String) {
+        this.putString("accessToken", token)
+    }
+
+    fun setRefreshToken(token: String) {
+        this.putString("refreshToken", token)
+    }
+
+    /** The session: tokens and the member's tier. */
+    fun clearLoginData() {
+        removeKeys("accessToken", "refreshToken", "TierName")
+    }
+
+    fun clearAddressData() {
+        removeKeys("receiveName", "receiveEmail")
+    }
+
+    fun clearShippingData() {
+        removeKeys("billing", "billingID")
+    }
+
+    fun clearBookingData() {
+        removeKeys("hasZalneVio", "isCallZalneVio", "resent")
+    }
+
+    fun clearTrackingData() {
+        removeKeys("DashBoardDateSave", "NewDashBoardDateSave")
+    }
+
+    fun clearCache() {
+        removeKeys("measureparcel")
+    }
+
+    /** Empties the whole preferences file. */
+    fun clearAll() {
+        prefs.edit().clear().commit()
+    }
+
+    /** Every setter commits at once; this only flushes an empty edit. */
+    fun save() {
+        prefs.edit().commit()
+    }
+
+    private fun removeKeys(vararg keys: String) {
+        val edit = prefs.edit()
+        keys.forEach { edit.remove(it) }
+        edit.commit()
+    }
+
     init {
         prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }

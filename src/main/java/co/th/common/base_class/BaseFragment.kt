@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -41,6 +42,20 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
     open fun navigateBack() {
         navController.popBackStack()
     }
+
+    /** The view model under the name that screens sharing it with their composables call. */
+    open fun provideViewModel(): VM = viewModel
+
+    /** Navigation from this screen, on its NavController. */
+    fun navigator(): ScreenNavigator = ScreenNavigator(navController)
+
+    /** The result that a screen further up left on this entry's saved state under [key]. */
+    fun <R> getNavigationResult(key: String): MutableLiveData<R>? =
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+
+    fun <R> getNavigationResultBundle(key: String): MutableLiveData<R>? = getNavigationResult(key)
+
+    fun <R> observeResult(key: String): MutableLiveData<R>? = getNavigationResult(key)
 
     open fun initData() {}
 
