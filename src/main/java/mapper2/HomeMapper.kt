@@ -12,7 +12,8 @@ fun HomeRequestModel.toHomeRequest() =
     HomeRequest(
         applicationName = applicationName,
         bookingStatus = bookingStatus,
-        screenName = screenName
+        screenName = screenName,
+        termAndConditionType = termAndConditionType
     )
 
 fun Resource<HomeResponse>.mapHomeResponse(): Resource<HomeResponseModel> {

@@ -1,13 +1,12 @@
 package app.database;
 
 import dagger.internal.Preconditions;
-import Ud.d_2;
 
 import android.content.Context;
 
 import com.dalsarel.express.th.mobile.track_and_trace.core_database.modules_database.TrackingRoomDataBase;
 
-public final class TrackingDatabaseProvider2 implements d_2 {
+public final class TrackingDatabaseProvider2 {
     public static TrackingRoomDataBase buildDatabase(
             TrackingDatabaseProvider provider,
             Context context

@@ -29,7 +29,7 @@ class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
 
                     // Does not return, so the code-and-message error below is also shown after
                     // this one.
-                    if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.l() == null){
+                    if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.string() == null){
                         view?.showSearchError("SS")
 
                     }

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.util3.CrashReporter as AppLogger
+import com.orhanobut.logger.Logger as AppLogger
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,9 +15,9 @@ class HttpLoggerProvider {
     private fun logMessage(message: String) {
         try {
             JSONObject(message)
-            AppLogger.logJson(message)
+            AppLogger.json(message)
         } catch (e: JSONException) {
-            AppLogger.logText(message)
+            AppLogger.d(message)
         }
     }
 

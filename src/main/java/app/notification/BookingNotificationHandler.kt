@@ -2,8 +2,8 @@ package app.notification
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.ids.DrawableIds
-import app.ids.StringIds
+import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
+import kerry.express.th.mobile.tracking.R.string as StringIds
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 
 class BookingNotificationHandler {

@@ -1,7 +1,7 @@
 package app.realm
 
 import app.profile2.LoginPrefs
-import app.util3.DateUtils
+import kerry.express.th.mobile.tracking.utils.DatetimeUtils as DateUtils
 import io.realm.Realm
 import io.realm.Sort
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -138,7 +138,7 @@ class ShipmentStore {
 
 	private fun deleteShipmentIn(consignmentNo: String?, realm: Realm) {
 		val shipment = realm.where(ShipmentEntity::class.java).e("consignmentNo", consignmentNo).h()
-		shipment?.Q0()
+		shipment?.deleteFromRealm()
 	}
 
 	private fun markAllMessagesReadIn(realm: Realm, transactionRealm: Realm) {

@@ -52,7 +52,7 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
                     val apiErrorResponse = apiResponse?.errorBody()
 
                     // Does not return, so a second call below still follows.
-                    if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.l() == null){
+                    if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.string() == null){
                         view?.showReceiptError("SS")
 
                     }

@@ -1,18 +1,18 @@
 package app.utils
 
-import ml.e_2
-import ml.f_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Process-wide hub: every collector of flow shares one channel.
  */
 object SignalHub {
-    private val channel = f_2.b<Any?>(0)
+    private val channel = MutableSharedFlow<Any?>(0)
 
-    val flow: e_2<Any?> = channel
+    val flow: SharedFlow<Any?> = channel
 
     /**
-     * Suspends according to how the channel was created with argument 0.
+     * Suspends until every collector has the value, as the flow keeps no replay.
      */
-    suspend fun emit(value: Any?) = channel.c(value)
+    suspend fun emit(value: Any?) = channel.emit(value)
 }

@@ -1,7 +1,7 @@
 package app.cod.info
 
 import app.dashboard.DashboardByRegionDetailResponse.DashboardByRegionDetailResult
-import app.dashboard.DashboardDemographicRegionResponse.DemographicRegionResult
+import app.dashboard.DashboardDemographicRegionResponse.Result
 
 import app.ui.schedule.RegionAdapter2
 

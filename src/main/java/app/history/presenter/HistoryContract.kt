@@ -12,7 +12,7 @@ interface HistoryContract: Presenter<HistoryView> {
      * selectedRegion is not sent to the server; it is handed back with the result so the view
      * knows which region it was for.
      */
-    fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult)
+    fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.Result)
     fun loadDeliveredHistory(startDate: String, endDate: String)
     fun loadPendingHistory(startDate: String, endDate: String)
     fun loadReturnHistory(startDate: String, endDate: String)

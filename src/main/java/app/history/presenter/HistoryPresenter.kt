@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
     private val disposables = CompositeDisposable()
-    override fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult)
+    override fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.Result)
     {
         // Only this load shows a loader. On error hideLoading5 is not called, so showError has to
         // deal with the loader.

@@ -20,7 +20,7 @@ interface HistoryView: MvpView {
     /**
      * selectedRegion comes back unchanged from loadRegionHistory.
      */
-    fun showRegionHistory(response: DashboardByRegionDetailResponse,selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult)
+    fun showRegionHistory(response: DashboardByRegionDetailResponse,selectedRegion: DashboardDemographicRegionResponse.Result)
     fun showPendingHistory(response: DashboardBenefitResponse)
     fun showCancelledHistory(response: TrendWeeklyResponse)
     fun showReturnHistory(response: TotalCustomerResponse)

@@ -10,4 +10,5 @@ data class HomeMenuModel(
     val navigation : String,
     val isShowBadge : Boolean = false,
     val textColor : Int? = null,
+    val isUserManual : Boolean = false,
 )

@@ -60,7 +60,7 @@ class HomeAdsAdapter : DiffListAdapter<BindingViewHolder<*>, HomeBannerAdsModel>
             // Corners are clipped to a 16dp radius through the outline, so the loaded image is
             // rounded whatever its source shape.
             binding.image.outlineProvider = RoundedOutlineProvider(
-                DimensionUtils.dp(16).toFloat()
+                DimensionUtils.dpToPx(16).toFloat()
             )
             binding.image.clipToOutline = true
             binding.image.loadImage(item.imgUrl, ColorIds.adPlaceholder)

@@ -67,7 +67,7 @@ class ShipmentNodeAdapter : DiffListAdapter<BindingViewHolder<*>, app.home.model
             windowService.defaultDisplay.getMetrics(displayMetrics)
 
             // a third of the screen width less the 48dp and 128dp insets
-            val weightedWidth = (displayMetrics.widthPixels - DimensionUtils.dp(48) - DimensionUtils.dp(128)) / 3
+            val weightedWidth = (displayMetrics.widthPixels - DimensionUtils.dpToPx(48) - DimensionUtils.dpToPx(128)) / 3
             binding.secondText.layoutParams.width = weightedWidth
             // The last node has no following segment, so its connector line is hidden; every other
             // row must set it visible again because recycled views keep the old visibility.

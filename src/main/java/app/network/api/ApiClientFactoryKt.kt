@@ -1,7 +1,7 @@
 package app.network.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
-import Im.i_2
+import retrofit2.Converter
 import api.TrackAndTraceApiService
 import app.network2.RetrofitProvider as ApiServiceBuilder
 import okhttp3.OkHttpClient
@@ -11,7 +11,7 @@ class ApiClientFactory {
      * Every service made here uses one fixed base URL and shares the given OkHttp client and
      * converter.
      */
-    fun createKfApi(okHttp: OkHttpClient, gsonConverterFactory: i_2.a_2): TrackAndTraceApiService =
+    fun createKfApi(okHttp: OkHttpClient, gsonConverterFactory: Converter.Factory): TrackAndTraceApiService =
         ApiServiceBuilder(
             okHttp,
             gsonConverterFactory

@@ -99,7 +99,7 @@ class CreateShipmentViewModel {
         ?.distinct().orEmpty()
 
     /**
-     * Only sets flagged to true; addresses not listed keep their current flag and are never
+     * Only sets isWaterGate to true; addresses not listed keep their current flag and are never
      * unflagged here.
      */
     fun markAddressesByPostCode(postCodList: List<Int>) {
@@ -107,7 +107,7 @@ class CreateShipmentViewModel {
         val updated = current.map {
             val postCode = it.address?.postCode?.toIntOrNull()
             if (postCode != null && postCodList.contains(postCode)) {
-                it.copy(flagged = true)
+                it.copy(isWaterGate = true)
             } else it
         }
         autoFillAddresses.set(updated)

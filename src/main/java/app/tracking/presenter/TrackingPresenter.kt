@@ -48,7 +48,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
     override fun loadRegionDetail(
         startDate: String,
         endDate: String,
-        selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult
+        selectedRegion: DashboardDemographicRegionResponse.Result
     ) {
         // Only this loader shows a loading indicator, and it is hidden only on success; the error
         // path leaves the indicator visible.

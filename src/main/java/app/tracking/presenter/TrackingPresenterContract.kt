@@ -15,7 +15,7 @@ interface TrackingPresenterContract : Presenter<TrackingView> {
     fun  loadTrackingDetail(startDate:String,endDate:String)
     fun  loadTrackingStatus(startDate:String,endDate:String)
     fun  loadTrackHistory(startDate:String,endDate:String)
-    fun  loadRegionDetail(startDate:String,endDate:String,selectedRegion:DashboardDemographicRegionResponse.DemographicRegionResult)
+    fun  loadRegionDetail(startDate:String,endDate:String,selectedRegion:DashboardDemographicRegionResponse.Result)
     /**
      * Cancels every request started by the loaders above.
      */

@@ -25,7 +25,7 @@ interface TrackingView : MvpView {
     /**
      * selectedRegion is the same object that was given to loadRegionDetail.
      */
-    fun showRegionDetail(byRegionDetailResponse: DashboardByRegionDetailResponse, selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult)
+    fun showRegionDetail(byRegionDetailResponse: DashboardByRegionDetailResponse, selectedRegion: DashboardDemographicRegionResponse.Result)
 
     /**
      * Called only around the region-detail request.

@@ -16,7 +16,7 @@ data class GuideItem(
      * A null target gives an empty list. That means no view is highlighted while the guide layout
      * is still shown.
      */
-    constructor(targetView: View?, guideLayout: View, highlightPadding: Int = DimensionUtils.dp(5), highlightCornerRadius: Float? = null, isHighlightClickable: Boolean = false, onBindGuideLayout: ((view: View, guideView: GuideView) -> Unit)? = null) : this(
+    constructor(targetView: View?, guideLayout: View, highlightPadding: Int = DimensionUtils.dpToPx(5), highlightCornerRadius: Float? = null, isHighlightClickable: Boolean = false, onBindGuideLayout: ((view: View, guideView: GuideView) -> Unit)? = null) : this(
         targetView?.let { listOf(it) } ?: emptyList(),
         guideLayout, highlightPadding, highlightCornerRadius, isHighlightClickable, onBindGuideLayout
     )

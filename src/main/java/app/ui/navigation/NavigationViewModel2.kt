@@ -65,11 +65,11 @@ class NavigationViewModel constructor(private val navigationManager:NavigationMa
     }
 
     fun openMyQr() {
-        navigationManager.navigateTo(LorvaLinDirections.LorvaLinMyQr.route,NavOptionsHolder.getPrimaryOptions())
+        navigationManager.navigateTo(LorvaLinDirections.LorvaLinMyQr.route,NavOptionsHolder.primaryOptions)
     }
 
     fun openLogin() {
-        navigationManager.navigateTo(LoginDirections.Login.route,NavOptionsHolder.getPrimaryOptions())
+        navigationManager.navigateTo(LoginDirections.Login.route,NavOptionsHolder.primaryOptions)
     }
 
 

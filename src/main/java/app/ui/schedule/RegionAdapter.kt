@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
  * Region rows with a ranking icon and counts. listener is optional; when it is null, a tap does
  * nothing.
  */
-class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionResponse.DemographicRegionResult>,private val listener:RegionAdapterListener? = null) :
+class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionResponse.Result>,private val listener:RegionAdapterListener? = null) :
     RecyclerView.Adapter<RegionAdapter.CustomerRegionViewHolder>() {
     /**
      * One options object is shared by every row's image load. onCreateViewHolder configures it,
@@ -25,12 +25,12 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
     private val requestOptions = RequestOptions()
 
     interface RegionAdapterListener{
-        fun onItemClick(item: DashboardDemographicRegionResponse.DemographicRegionResult)
+        fun onItemClick(item: DashboardDemographicRegionResponse.Result)
     }
 
     inner class CustomerRegionViewHolder(private val binding: CustomerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemCustomerRegion: DashboardDemographicRegionResponse.DemographicRegionResult,i: Int){
+        fun bind(itemCustomerRegion: DashboardDemographicRegionResponse.Result,i: Int){
             binding.apply {
                 // The icon is applied before the text. The icon pass resets visibility that an
                 // earlier item may have changed.
@@ -111,7 +111,7 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
      * field.
      */
     private fun applyItemText(binding: CustomerItemBinding,
-                              item: DashboardDemographicRegionResponse.DemographicRegionResult,
+                              item: DashboardDemographicRegionResponse.Result,
     ) {
         binding.recipientName.setText(item.recipientRegion)
         binding.shipmentText.setText(formatInteger(item.shipmentByRegion ?: 0))

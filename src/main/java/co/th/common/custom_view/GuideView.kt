@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.guide.GuideItem
 import kotlin.math.min
-import util.isScreenWidthAtLeast
+import app.util.isScreenWidthAtLeast
 import app.util.NumberUtils
 import app.util.DimensionUtils
 

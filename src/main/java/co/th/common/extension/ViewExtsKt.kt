@@ -20,13 +20,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import ca.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
-import da.d_2
-import e4.CurrencyFormatter
-import r3.Placeholders
-import w9.i_2
+import com.bumptech.glide.request.transition.Transition
+import app.util.DimensionUtils
+import kerry.express.th.mobile.tracking.R
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Below API 23 the single-argument setTextAppearance does not exist, so the Context overload is
@@ -76,21 +76,21 @@ fun String.loadDrawable(context: Context, callback: (Drawable?) -> Unit) {
 
     Glide.with(context)
         .asDrawable()
-        .r(0)
+        .placeholder(0)
         .load(this)
-        .into(object : c_2<Drawable>() {
+        .into(object : CustomTarget<Drawable>() {
 
             // The callback can run more than once per request, first with the loaded resource and
             // then again with whatever drawable the other two overrides receive.
-            override fun g(resource: Drawable, transition: d_2<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 callback(resource)
             }
 
-            override fun f(drawable: Drawable?) {
+            override fun onLoadFailed(drawable: Drawable?) {
                 callback(drawable)
             }
 
-            override fun m(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
                 callback(drawable)
             }
         })
@@ -106,8 +106,8 @@ fun Drawable.scaleDrawable(context: Context, width: Int, height: Int): Drawable 
             context.resources,
             Bitmap.createScaledBitmap(
                 this.bitmap,
-                CurrencyFormatter.toPx(width),
-                CurrencyFormatter.toPx(height),
+                DimensionUtils.dpToPx(width),
+                DimensionUtils.dpToPx(height),
                 true
             )
         )
@@ -146,7 +146,7 @@ fun DialogFragment.dismissIfVisible() {
     if (isVisible) {
         // Dismissal only happens while the dialog is visible, so calling this again after it
         // closes does nothing.
-        K2()
+        dismiss()
     }
 }
 
@@ -154,7 +154,7 @@ fun DialogFragment.showIfNotVisible(manager: FragmentManager) {
     // The dialog is shown again with its own tag, so a dialog that has no tag is shown with a null
     // tag.
     if (!isVisible) {
-        m3(manager, tag)
+        show(manager, tag)
     }
 }
 
@@ -219,11 +219,11 @@ fun AppCompatImageView.setAppCompatImageViewRes(@DrawableRes res: Int) {
     setImageDrawable(ContextCompat.getDrawable(context, res))
 }
 
-fun ImageView.loadImage(url: String, @DrawableRes placeholderResId: Int = Placeholders.DEFAULT_PLACEHOLDER) {
+fun ImageView.loadImage(url: String, @DrawableRes placeholderResId: Int = R.drawable.ic_placeholder) {
     Glide.with(context).load(url)
-        .j0(placeholderResId)
-        .d1(i_2.m(1000))
-        .e()
+        .placeholder(placeholderResId)
+        .transition(DrawableTransitionOptions.withCrossFade(1000))
+        .centerCrop()
         .into(this)
 }
 

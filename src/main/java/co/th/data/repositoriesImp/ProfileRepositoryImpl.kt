@@ -1,10 +1,10 @@
 package co.th.data.repositoriesImp
 
 import co.th.common.base_response.ApiResponse
-import co.th.common.base_response.DataResponse
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.domain.repository.ProfileRepository
-import c4.LorvaLinPreference
+import preference.LorvaLinPreference
 import co.th.api.RemoteApi
 import co.th.domain.entities.profile.CheckPasswordRequestModel
 import co.th.domain.entities.profile.CheckPasswordResponseModel
@@ -14,7 +14,7 @@ import co.th.domain.entities.profile.SetPasswordRequestModel
 import co.th.domain.entities.profile.SetPasswordResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.profile.UpdateInformationResponseModel
-import app.profile2.LoginPrefs as MemberPreference
+import preference.MemberPreference
 import co.th.api.KeAppRemote
 import app.mapper.toCheckPasswordRequest
 import app.mapper.toCheckPasswordResponseModel
@@ -102,7 +102,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun updateMember(model: UpdateInformationRequestModel): Flow<ApiResult<DataResponse<UpdateInformationResponseModel>>> {
+    override suspend fun updateMember(model: UpdateInformationRequestModel): Flow<ApiResult<Resource<UpdateInformationResponseModel>>> {
         return flow {
             val request = model.toUpdateInformationRequest()
             // Unlike the other profile calls, this update and setPassword go through

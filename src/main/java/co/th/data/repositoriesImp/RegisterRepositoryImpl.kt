@@ -16,7 +16,7 @@ import co.th.domain.entities.signup.RegisterRequestModel
 import co.th.domain.entities.signup.RegisterResponseModel
 import co.th.domain.entities.signup.UpdateConsentRequestModel
 import co.th.domain.entities.signup.UpdateConsentResponseModel
-import co.th.domain.repository.UserRepository
+import app.repository.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

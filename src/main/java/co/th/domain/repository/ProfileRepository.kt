@@ -1,5 +1,6 @@
 package co.th.domain.repository
 
+import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.DataResponse
@@ -23,7 +24,7 @@ interface ProfileRepository {
 
     suspend fun checkPassword(model: CheckPasswordRequestModel): Flow<ApiResult<CheckPasswordResponseModel>>
 
-    suspend fun updateMember(model: UpdateInformationRequestModel): Flow<ApiResult<DataResponse<UpdateInformationResponseModel>>>
+    suspend fun updateMember(model: UpdateInformationRequestModel): Flow<ApiResult<Resource<UpdateInformationResponseModel>>>
 
     suspend fun getMemberLocal(): Flow<ApiResult<MemberResponseModel>>
 

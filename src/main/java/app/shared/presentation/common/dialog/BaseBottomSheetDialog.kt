@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
-import bottomsheet.BottomSheetIds
-import bottomsheet.ThemeIds
+import com.google.android.material.R.id as BottomSheetIds
+import kerry.express.th.mobile.tracking.R.style as ThemeIds
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -40,13 +40,13 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
             // Configure the sheet's behaviour once the dialog is shown
             sheetDialog.setOnShowListener { di: DialogInterface ->
                 val sheetDialog = di as BottomSheetDialog
-                val bottomSheet = sheetDialog.findViewById<View>(BottomSheetIds.bottomSheet)
+                val bottomSheet = sheetDialog.findViewById<View>(BottomSheetIds.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
-                    behavior.h0(true)
-                    behavior.f0(false)
+                    behavior.skipCollapsed = true
+                    behavior.isHideable = false
                     isCancelable = false
-                    behavior.s0(3)
+                    behavior.state = 3
                 }
             }
         }
@@ -75,7 +75,7 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
         val existingDialog = manager.findFragmentByTag(tag)
         // A fragment already added under the same tag blocks a second copy from being shown.
         if (existingDialog?.isAdded == true) return
-        if (manager.M0()) return
+        if (manager.isStateSaved) return
         super.show(manager, tag)
     }
 

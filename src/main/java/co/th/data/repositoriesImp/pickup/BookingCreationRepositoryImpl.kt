@@ -12,7 +12,7 @@ import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeR
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import coupon.CouponMapper.toRemoteRequest
 import coupon.CouponMapper.toResponseModels
-import formatting.format
+import app.ui.util.formatWithColons as format
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.booking.mapping.toBookingCreationDiscountResponse

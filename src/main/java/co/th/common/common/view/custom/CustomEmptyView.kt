@@ -1,10 +1,10 @@
 package co.th.common.common.view.custom
 
-import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.ConsentCodArgs
+import kerry.express.th.mobile.tracking.R.style as ConsentCodArgs
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import res.PlaceholderDefaults
-import res.StyleableAttrs
-import res.ToastTextIds
+import kerry.express.th.mobile.tracking.R.color as PlaceholderDefaults
+import kerry.express.th.mobile.tracking.R.styleable as StyleableAttrs
+import kerry.express.th.mobile.tracking.R.drawable as ToastTextIds
 import kerry.express.th.mobile.tracking.R.id as ViewIds
 import app.util.makeVisible
 import android.content.Context

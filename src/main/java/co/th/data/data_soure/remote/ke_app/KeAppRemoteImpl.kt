@@ -3,7 +3,7 @@ package co.th.data.data_soure.remote.ke_app
 import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
-import service.AppApiService
+import dravenix.DraveNix as AppApiService
 import app.util.JsonUtils
 import co.th.common.base_localize.LocalizeModel
 import co.th.data.models.remote.agreement.SetAcceptAgreementRequest
@@ -50,7 +50,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             } else {
                 // A missing error body becomes an empty string, so the parsers below always
                 // receive a non-null input.
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 // The structured error format is tried first. Only when ErrorParser gives null is
                 // the body tried as a BaseResponse.
@@ -65,8 +65,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // A body that decodes as BaseResponse takes precedence over the HTTP status.
                     // The Failure code comes from the body, so callers may see a server code here
                     // rather than, say, 400.
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -116,7 +116,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 // The non-null check above makes the !! here safe from throwing.
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -126,8 +126,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // its code, so the caller can tell, for example, 409 from 400.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         // When the body is a BaseResponse, its own code replaces the HTTP status
                         // in the Failure.
                         return ApiResult.Failure(
@@ -171,7 +171,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 // condition above already rules out null.
                 return ApiResult.Success(response.body())
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -180,8 +180,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // As in the other calls, ErrorParser output comes with the HTTP status.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -223,7 +223,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 // null.
                 return ApiResult.Success(response.body())
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -231,8 +231,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -273,7 +273,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 // An empty billing list is still a Success, not a Failure.
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -281,8 +281,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -322,7 +322,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -332,8 +332,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // such as 401, as their code.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -373,7 +373,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -382,8 +382,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // Errors are classified exactly as in getClubGameUrl.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -422,7 +422,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -431,8 +431,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // The HTTP status is kept as the code in the structured-error branch.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -472,7 +472,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -480,8 +480,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         // For BaseResponse errors, the code and message come from the body, and a
                         // single error item is built from them.
                         return ApiResult.Failure(
@@ -524,7 +524,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                 // path.
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -532,8 +532,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -573,7 +573,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -583,8 +583,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // class.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -624,7 +624,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -633,8 +633,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // The parsed error details pass through unchanged with the HTTP status.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -674,7 +674,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -682,8 +682,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         // When the body is a BaseResponse, the single error item carries the
                         // server message as is.
                         return ApiResult.Failure(
@@ -724,7 +724,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -732,8 +732,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                         errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -780,7 +780,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -789,8 +789,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // Failure classification is the same as in the other calls.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         return ApiResult.Failure(
                             code = baseResponse.code,
                             error = ErrorDetails(
@@ -829,7 +829,7 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
             if (response.isSuccessful && response.body() != null) {
                 return ApiResult.Success(response.body()!!)
             } else {
-                val errorBody = response.errorBody()?.l() ?: ""
+                val errorBody = response.errorBody()?.string() ?: ""
                 val statusCode = response.code()
                 if (ErrorParser.parse(errorBody) != null) {
                     val errorModel = ErrorParser.parse(errorBody)
@@ -838,8 +838,8 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     // Structured errors keep the HTTP status here too.
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.l() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
                         // When the body is a BaseResponse, its code overrides the HTTP status, as
                         // in every method of this class.
                         return ApiResult.Failure(

@@ -1,5 +1,6 @@
 package co.th.domain.entities.booking_creation.bundle
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -50,7 +51,7 @@ data class BookingCreationRecipientAddressBookFormBundle(
                 Flow.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null
                 else AddressBookResponseModel.AddressBookModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) BookingCreationRecipientModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() != 0) parcelableCreator<BookingCreationRecipientModel>().createFromParcel(parcel)
                 else null
             )
         }
