@@ -4,8 +4,8 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import calladapter.CallAdapterFactory
-import converter.ConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
 import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
 import java.io.File
@@ -15,7 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
 
 class CrmServiceFactory {
     companion object {
@@ -31,14 +31,14 @@ class CrmServiceFactory {
         ): Response {
             val original = chain.request()
             val requestBuilder = original.newBuilder()
-                .a("Content-Type", "application/json")
-                .a("App_ID", "YOUR_APP_ID")
-                .a("App_Key", "YOUR_APP_KEY")
-                .a("version", NetworkChecker.appVersion())
-                .a("Authorization", "$tokenType $token")
-                .a("AdvertiseID", advertiseId)
-                .a("deviceID", DeviceIdProvider.deviceId())
-                .a("os", "Android")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("App_ID", "YOUR_APP_ID")
+                .addHeader("App_Key", "YOUR_APP_KEY")
+                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("Authorization", "$tokenType $token")
+                .addHeader("AdvertiseID", advertiseId)
+                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)
         }
@@ -50,13 +50,13 @@ class CrmServiceFactory {
         ): Response {
             val original = chain.request()
             val requestBuilder = original.newBuilder()
-                .a("Content-Type", "application/json")
-                .a("App_ID", "YOUR_APP_ID")
-                .a("App_Key", "YOUR_APP_KEY")
-                .a("version", NetworkChecker.appVersion())
-                .a("Authorization", "$tokenType $token")
-                .a("deviceID", DeviceIdProvider.deviceId())
-                .a("os", "Android")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("App_ID", "YOUR_APP_ID")
+                .addHeader("App_Key", "YOUR_APP_KEY")
+                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("Authorization", "$tokenType $token")
+                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)
         }
@@ -105,13 +105,13 @@ class CrmServiceFactory {
             val cache = Cache(mainCache, 50L * 1024 * 1024) // 50Mb
 
             val client = OkHttpClient.Builder()
-                .K(true)
-                .a(addAuthHeader)
-                .a(logger)
-                .a(InspectorInterceptor.Builder(MainApplication.appContext).build())
-                .d(35, TimeUnit.SECONDS)
-                .L(35, TimeUnit.SECONDS)
-                .J(35, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(addAuthHeader)
+                .addInterceptor(logger)
+                .addInterceptor(InspectorInterceptor.Builder(MainApplication.appContext).build())
+                .connectTimeout(35, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .writeTimeout(35, TimeUnit.SECONDS)
                 .cache(cache)
                 .build()
 

@@ -4,11 +4,11 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import calladapter.CallAdapterFactory
-import converter.ConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
 import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.util3.CrashReporter as AppLogger
+import com.orhanobut.logger.Logger as AppLogger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -18,7 +18,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONException
 import org.json.JSONObject
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
 
 class GarlaNexServiceFactory {
     companion object {
@@ -31,9 +31,9 @@ class GarlaNexServiceFactory {
             try {
                 // Parsing only tells JSON messages apart from plain ones
                 JSONObject(message)
-                AppLogger.debug(message)
+                AppLogger.d(message)
             } catch (e: JSONException) {
-                AppLogger.error(message)
+                AppLogger.e(message)
             }
 
         }
@@ -50,14 +50,14 @@ class GarlaNexServiceFactory {
         ): Response {
             val original = chain.request()
             val requestBuilder = original.newBuilder()
-                .a("Content-Type", "application/json")
-                .a("App_ID", "YOUR_APP_ID")
-                .a("App_Key", "YOUR_APP_KEY")
-                .a("version", NetworkChecker.appVersion())
-                .a("Authorization", "$tokenType $token")
-                .a("AdvertiseID", advertiseId)
-                .a("deviceID", DeviceIdProvider.deviceId())
-                .a("os", "Android")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("App_ID", "YOUR_APP_ID")
+                .addHeader("App_Key", "YOUR_APP_KEY")
+                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("Authorization", "$tokenType $token")
+                .addHeader("AdvertiseID", advertiseId)
+                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)
         }
@@ -69,13 +69,13 @@ class GarlaNexServiceFactory {
         ): Response {
             val original = chain.request()
             val requestBuilder = original.newBuilder()
-                .a("Content-Type", "application/json")
-                .a("App_ID", "YOUR_APP_ID")
-                .a("App_Key", "YOUR_APP_KEY")
-                .a("version", NetworkChecker.appVersion())
-                .a("Authorization", "$tokenType $token")
-                .a("deviceID", DeviceIdProvider.deviceId())
-                .a("os", "Android")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("App_ID", "YOUR_APP_ID")
+                .addHeader("App_Key", "YOUR_APP_KEY")
+                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("Authorization", "$tokenType $token")
+                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)
         }
@@ -128,13 +128,13 @@ class GarlaNexServiceFactory {
             val cache = Cache(mainCache, 50L * 1024 * 1024) // 50Mb
 
             val client = OkHttpClient.Builder()
-                .K(true)
-                .a(addAuthHeader)
-                .a(logger)
-                .a(InspectorInterceptor.Builder(MainApplication.appContext).build())
-                .d(35, TimeUnit.SECONDS)
-                .L(35, TimeUnit.SECONDS)
-                .J(35, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(addAuthHeader)
+                .addInterceptor(logger)
+                .addInterceptor(InspectorInterceptor.Builder(MainApplication.appContext).build())
+                .connectTimeout(35, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .writeTimeout(35, TimeUnit.SECONDS)
                 .cache(cache)
                 .build()
 

@@ -2,14 +2,14 @@ package app.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import calladapter.CallAdapterFactory
-import converter.ConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
 
 class OtpServiceFactory {
     companion object {
@@ -19,11 +19,11 @@ class OtpServiceFactory {
          */
         private fun addHeaders(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
-                .a("Content-Type", "application/json")
-                .a("AppID", "YOUR_OTP_APP_ID")
-                .a("AppKey", "YOUR_OTP_APP_KEY")
-                .a("version", NetworkChecker.appVersion())
-                .a("os", "Android")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("AppID", "YOUR_OTP_APP_ID")
+                .addHeader("AppKey", "YOUR_OTP_APP_KEY")
+                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)
         }
@@ -41,12 +41,12 @@ class OtpServiceFactory {
             }
 
             val client = OkHttpClient.Builder()
-                .K(true)
-                .a(addAuthHeader)
-                .a(logger)
-                .d(35, TimeUnit.SECONDS)
-                .L(35, TimeUnit.SECONDS)
-                .J(35, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(addAuthHeader)
+                .addInterceptor(logger)
+                .connectTimeout(35, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .writeTimeout(35, TimeUnit.SECONDS)
                 .build()
 
             val retrofit = RestClient.Builder()

@@ -17,7 +17,7 @@ internal fun AutoFillAddressRequestModel.toRequest() = AutoFillAddressRequest(ad
  * this resource.
  */
 internal fun Resource<List<AutoFillAddressResponse>?>.toModel() =
-    ResourceSourceCopier.copy(
+    ResourceSourceCopier.withValue(
         data?.map {
             // Each item gets a fresh random UUID, so ids differ between calls even for identical
             // responses. Address and Name are always created, with null fields when the source
@@ -38,9 +38,9 @@ internal fun Resource<List<AutoFillAddressResponse>?>.toModel() =
                 null,
                 error = it.error?.map { error ->
                     AutoFillAddressResponseModel.Error(
-                        code = error.code,
-                        keyName = error.keyName,
-                        message = error.message,
+                        code = error?.code,
+                        keyName = error?.keyName,
+                        message = error?.message,
                     )
                 }?.toMutableList(),
                 name = AutoFillAddressResponseModel.Name(

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.member.LorvaLinResult
+import app.member.LorvaLinValue as LorvaLinResult
 import app.network.ResourceMetaCopier
 import co.th.common.base_response.ApiResponse
 import co.th.data.models.remote.profile.LorvaLinResponse
@@ -11,19 +11,19 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
  * null, not empty.
  */
 internal fun ApiResponse<LorvaLinResponseModel>.toLorvaLinResult(): LorvaLinResult {
-    val data = body
+    val data = this.data
 
     return LorvaLinResult(
         currentQuaterKerryPoints = data?.currentQuaterKerryPoints,
         customerId = data?.customerId,
-        expiringKerryCashList = data?.expiringKerryCashDetailList?.map {
-            LorvaLinResult.ExpiringCashItem(
+        expiringKerryCashDetailList = data?.expiringKerryCashDetailList?.map {
+            LorvaLinResult.ExpiringKerryCashDetail(
                 expiringDate = it.expiringDate,
                 expiringKerryCash = it.expiringKerryCash
             )
         },
-        expiringKerryPointList = data?.expiringKerryPointDetailList?.map {
-            LorvaLinResult.ExpiringPointItem(
+        expiringKerryPointDetailList = data?.expiringKerryPointDetailList?.map {
+            LorvaLinResult.ExpiringKerryPointDetail(
                 expiringDate = it.expiringDate,
                 expiringKerryPoint = it.expiringKerryPoint
             )
@@ -48,7 +48,7 @@ internal fun ApiResponse<LorvaLinResponseModel>.toLorvaLinResult(): LorvaLinResu
  * returned ApiResponse carries the new model in place of the old body.
  */
 internal fun ApiResponse<LorvaLinResponse>.toLorvaLinResponseModel(): ApiResponse<LorvaLinResponseModel> {
-    val data = body
+    val data = this.data
 
     // With a null body every field of the model is null, but the response wrapper is still copied.
     return ResourceMetaCopier.withValue(

@@ -7,6 +7,8 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr.GenerateQrResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -17,9 +19,9 @@ class MyQrPresenterImpl : BasePresenter<MyQrView>(), MyQrPresenter {
     override fun generateQr() {
         // Results go to onQrGenerated and errors to onQrFailed; the third callback does nothing.
         CrmServiceFactory.crmApi().generateQrCode()
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onQrGenerated(it) },
                 { onQrFailed(it) },
                 { doNothing() }

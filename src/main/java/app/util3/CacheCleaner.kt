@@ -52,5 +52,14 @@ class CacheCleaner {
             return EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
                     .getObject("TOKEN", VerifyOtpResponse::class.java)
         }
+
+        // The names that the service factories and screens call these under. As with the other
+        // clients, the stored advertising ID is dropped before it is read back.
+        fun storedVerifyOtpResponse(): VerifyOtpResponse? = getToken()
+        fun getVerifyOtpResponse(): VerifyOtpResponse? = getToken()
+        fun refresh() = clearAdvertisingId()
+        fun prepareAdvertiseId() = clearAdvertisingId()
+        fun advertiseId(): String = getAdvertisingId()
+        fun getAdvertiseId(): String = getAdvertisingId()
     }
 }

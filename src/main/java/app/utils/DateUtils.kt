@@ -121,7 +121,7 @@ class DateUtils {
         @RequiresApi(api = Build.VERSION_CODES.O)
         fun calculateAge(birthDay: String): Int {
             val dateConverter: DateConverter = DefaultDateConverter()
-            val birthDay = dateConverter.parse2(birthDay, dateConverter.getPattern())
+            val birthDay = dateConverter.parse2(birthDay, dateConverter.pattern)
             val currentDay = LocalDate.now()
             // Whole years only; partial years are dropped before the Int conversion.
             val years: Long = ChronoUnit.YEARS.between(currentDay, birthDay)

@@ -8,7 +8,7 @@ interface BridaNorManagementView : MvpView {
     /**
      * An empty list means no accounts. The presenter sends one when the service answers HTTP 404.
      */
-    fun showAccounts(account: MutableList<AccountItem>)
+    fun showAccounts(accounts: List<AccountItem>?)
     fun showOptions()
     fun showError(message: String)
 }

@@ -8,7 +8,7 @@ import co.th.domain.entities.sfgo.SfgoResponseModel
 fun Resource<SfgoResponse>.toSfgoResponseModel(): Resource<SfgoResponseModel> {
     // The status and metadata come from the source resource. The url is null when there is no
     // data.
-    return ResourceSourceCopier.copyFrom(SfgoResponseModel(
+    return ResourceSourceCopier.withValue(SfgoResponseModel(
         url = this.data?.url
     ), this)
 }

@@ -7,6 +7,8 @@ class LanguageUtils {
         EN, TH
     }
     companion object LanguageDetector {
+        /** The detector under the name that its callers read. */
+        val detector: LanguageDetector get() = this
 
         /**
          * หารหัสภาษาจากภาษาหลักของระบบ (th หรือ en)
