@@ -12,4 +12,7 @@ interface BillingContract : ActivityLifecycleListener {
     fun getBillingList()
     fun editBilling(billingID: String, editBillingRequest: EditBillingRequest)
     fun deleteBilling(billingID: String)
+    fun detach()
+
+    override fun onDestroy() = detach()
 }

@@ -1,6 +1,6 @@
 package billing
 
-import app.mvp.Presenter
+import mvp.DetachableView as Presenter
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 

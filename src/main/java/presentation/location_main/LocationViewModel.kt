@@ -3,9 +3,9 @@ package presentation.location_main
 import app.presentation.BaseViewModel
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import app.consignment.ui.HandShakeAccountSummaryBinding
+import app.domain.location.ServiceLocationUseCase
 import app.domain.location.ServiceLocationFilterUseCase
-import Xe.DrawableResources
+import kerry.express.th.mobile.tracking.R.drawable as DrawableResources
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -30,11 +30,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import R6.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
 
 class LocationViewModel(
     private val navigationManager: NavigationManager,
-    private val getServiceLocationUseCase: HandShakeAccountSummaryBinding,
+    private val getServiceLocationUseCase: ServiceLocationUseCase,
     private val getServiceLocationFilterUseCase: ServiceLocationFilterUseCase
 ) : BaseViewModel() {
     private val serviceLocationResult = MutableLiveData2<ServiceLocationResponseModel>()
@@ -77,17 +77,17 @@ class LocationViewModel(
             filterTypes.filter { it.type == "Service" }.map { filter -> filter.code.orEmpty() }
 
         val request = ServiceLocationRequestModel(
-            connoteCustomer = branchFilter,
-            deliveryOnly = true,
+            branchCode = branchFilter,
+            isOpenNow = true,
             latitude = latLng.latitude,
             longitude = latLng.longitude,
-            radius = 10,
-            type = serviceFilter
+            maxLocation = 10,
+            serviceCode = serviceFilter
         )
         // This runs on Dispatchers.Default, so results must reach the LiveData through postValue,
         // not setValue.
         viewModelScope.launch(Dispatchers.Default) {
-            getServiceLocationUseCase.execute(request)
+            getServiceLocationUseCase(request)
                 .onStart { }
                 .collect(ServiceLocationObserver(this@LocationViewModel))
         }
@@ -110,17 +110,17 @@ class LocationViewModel(
             result.data!!.data?.let { data ->
                 serviceLocationResult.postValue(data)
             } ?: run {
-                postError(ApiResult.Failure(errorMsg = "GET_LOCATION_ERROR"))
+                postError(ApiResult.Failure(null, null, "GET_LOCATION_ERROR"))
             }
         }
         if (result is ApiResult.Failure) {
-            postError(ApiResult.Failure(errorMsg = "GET_LOCATION_ERROR"))
+            postError(ApiResult.Failure(null, null, "GET_LOCATION_ERROR"))
         }
     }
 
     fun getServiceLocationFilter() {
         viewModelScope.launch(Dispatchers.Default) {
-            getServiceLocationFilterUseCase.execute()
+            getServiceLocationFilterUseCase()
                 .onStart { setLoading(true) }
                 .collect(FilterObserver(this@LocationViewModel))
         }
@@ -139,15 +139,15 @@ class LocationViewModel(
             // Unlike the location result, the filter result also requires status to be true before
             // it is posted.
             result.data!!.let { data ->
-                if (data.status == true && data.data != null) {
+                if (data.success == true && data.data != null) {
                     filterResult.postValue(data.data!!)
                 } else {
-                    postError(ApiResult.Failure(errorMsg = "GET_FILTER_ERROR"))
+                    postError(ApiResult.Failure(null, null, "GET_FILTER_ERROR"))
                 }
             }
         }
         if (result is ApiResult.Failure) {
-            postError(ApiResult.Failure(errorMsg = "GET_FILTER_ERROR"))
+            postError(ApiResult.Failure(null, null, "GET_FILTER_ERROR"))
         }
     }
 
@@ -159,9 +159,9 @@ class LocationViewModel(
     ) {
         val option = RequestOptions().apply {
             // These options are applied to every marker icon before the URL is loaded.
-            j(a_2.b)
-            x0(true)
-            m()
+            diskCacheStrategy(a_2.NONE)
+            skipMemoryCache(true)
+            dontAnimate()
         }
         Glide.with(context).asBitmap().apply(option)
             .load(url).into(MarkerIconTarget(context, bitmap))
@@ -200,12 +200,12 @@ class LocationViewModel(
     fun navigateToLocationDetail(locationModel: ServiceLocationResponseModel.Location) {
         navigationManager.navigateTo(
             LocationDirections.LocationDetail.route + "/${locationModel.no}/${locationModel.group}",
-            navigationOptions()
+            navOptions
         )
     }
 
     fun navigateToFriendLocation(locationId: String) {
-        navigationManager.navigateTo(LocationDirections.LocationKerryFriend.route + "/$locationId", navigationOptions())
+        navigationManager.navigateTo(LocationDirections.LocationKerryFriend.route + "/$locationId", navOptions)
     }
 
     fun applyFilters(services: List<ServiceLocationFilterResponseModel.FilterType>) {

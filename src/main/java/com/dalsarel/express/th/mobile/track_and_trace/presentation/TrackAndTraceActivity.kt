@@ -11,8 +11,8 @@ import app.tracking.misc.TrackAndTraceViewModel
 import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
-class TrackAndTraceActivity : BaseActivity<FragmentBinding, TrackAndTraceViewModel>(
-    R.layout.activity_track_trace
+class TrackAndTraceActivity : Hilt_TrackAndTraceActivity<FragmentBinding, TrackAndTraceViewModel>(
+    R.layout.tnt_activity_track_and_trace
 ) {
     private val viewModel: TrackAndTraceViewModel by viewModels()
 
@@ -80,7 +80,7 @@ class TrackAndTraceActivity : BaseActivity<FragmentBinding, TrackAndTraceViewMod
      * @param args The Bundle of arguments that will be passed to the start destination.
      */
     private fun navigateToGraph(
-        hostId: Int = R.id.fragmentContent,
+        hostId: Int = R.id.fragmentContainer,
         graphResId: Int = R.navigation.mw_tracking_nav_graph,
         startDestinationId: Int,
         args: Bundle? = null

@@ -159,7 +159,7 @@ class TrackAndTraceDetailFragment :
                     shipmentStatus?.firstOrNull { it?.sCode in listOf("091", "090") }?.returnConsignmentNo
                 }
                 navController.navigate(
-                    TrackAndTraceDetailDirections.actionToReturnTracking(
+                    TrackAndTraceDetailDirections.actionToTrackAndTraceReturn(
                         trackingNo = consignmentNo.toString(),
                         openReportReturn = true
                     )
