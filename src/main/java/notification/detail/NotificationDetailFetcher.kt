@@ -15,10 +15,9 @@ class NotificationDetailFetcher(
 ) {
 
     suspend fun fetchNotificationDetail(
-        request : NotificationDetailRequestModel?
+        request : NotificationDetailRequestModel
     ): Flow<ApiResult<ApiResponse2<NotificationDetailResponseModel>>> {
-        // A null request is handed to the repository unchanged; the flow it returns is passed
-        // through as is.
+        // The flow that the repository returns is passed through as is.
         return repository.getNotificationDetail(request)
 
 

@@ -1,6 +1,6 @@
 package tracking.codes
 
-import app.res.ColorRes2
+import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
 
 /**
  * Maps tracking status codes to an icon and a timeline position; 0 means unhandled, and 1 to 4 are

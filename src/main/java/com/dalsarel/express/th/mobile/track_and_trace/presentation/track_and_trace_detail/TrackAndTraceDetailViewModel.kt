@@ -52,13 +52,13 @@ class TrackAndTraceDetailViewModel(
             // the return action writes.
             val consignments = getSavedStateValue().get<String>("data")
             // The language is uppercased before it goes into the request.
-            val language = AppLanguageHolder.getLanguage().uppercase()
+            val language = AppLanguageHolder.languageCode.uppercase()
             val requestModel = TrackAndTraceRequestModel(consignments, language)
 
             // Loading is switched on when collection starts and off on every emitted result,
             // whether success or failure. collectLatest cancels handling of an older result once a
             // newer one arrives.
-            getTrackAndTraceResultUseCase.invoke(Params(requestModel)).onStart {
+            getTrackAndTraceResultUseCase.track(Params(requestModel)).onStart {
                 setLoading(true)
             }.collectLatest { result ->
                 setLoading(false)
@@ -80,20 +80,19 @@ class TrackAndTraceDetailViewModel(
      */
     fun mapToDeliveryInfo(data: TrackAndTraceResponseModel): TrackingResultModel {
         return TrackingResultModel(
-            isInvalidCode = data.shipment == null,
-            scode1 = data.shipmentStatus?.getOrNull(0)?.sCode,
-            scode2 = data.shipmentStatus?.getOrNull(1)?.sCode,
-            con = data.shipment?.con,
-            coolConType = data.shipment?.coolConType,
-            status = data.shipmentStatus?.getOrNull(0)?.sDesc,
-            expectedDeliveryDate = data.shipment?.edt,
-            actualDeliveryDate = null,
+            isNotFound = data.shipment == null,
+            statusCodeCurrent = data.shipmentStatus?.getOrNull(0)?.sCode,
+            statusCodeBefore = data.shipmentStatus?.getOrNull(1)?.sCode,
+            consignmentNo = data.shipment?.con,
+            kerryCoolType = data.shipment?.coolConType,
+            lastStatusDesc = data.shipmentStatus?.getOrNull(0)?.sDesc,
+            lastStatusDateTime = data.shipment?.edt,
             senderName = data.shipment?.sender,
-            senderProvince = data.shipment?.orgProvince,
-            receiverName = data.shipment?.rName,
-            receiverProvince = data.shipment?.destProvince,
-            refNo = data.shipment?.refNo,
-            copCollectedAmount = if (data.shipment?.copCollectedAmount == "0") "" else data.shipment?.copCollectedAmount
+            originProvince = data.shipment?.orgProvince,
+            recipientName = data.shipment?.rName,
+            destinationProvince = data.shipment?.destProvince,
+            tvRefNumber = data.shipment?.refNo,
+            codAmount = if (data.shipment?.copCollectedAmount == "0") "" else data.shipment?.copCollectedAmount
         )
     }
 
@@ -104,15 +103,15 @@ class TrackAndTraceDetailViewModel(
         // photo. Each ePOD photo is selected only if the list is still empty, so exactly one item
         // starts selected when any photo exists.
         val allPhotos = mutableListOf<ViewProofOfDeliveryBundle.PhotoItemModel>().apply {
-            shipment.sig?.takeUnless(String::isNullOrEmpty)?.let { add(ViewProofOfDeliveryBundle.PhotoItemModel(signature = shipment.sig, isSelected = true)) }
-            shipment.epodPhoto?.forEach { add(ViewProofOfDeliveryBundle.PhotoItemModel(epodPhoto = it, isSelected = isEmpty())) }
+            shipment.sig?.takeUnless(String::isNullOrEmpty)?.let { add(ViewProofOfDeliveryBundle.PhotoItemModel(sig = shipment.sig, isSelected = true)) }
+            shipment.epodPhoto?.forEach { add(ViewProofOfDeliveryBundle.PhotoItemModel(imgUrl = it, isSelected = isEmpty())) }
         }
 
         return ViewProofOfDeliveryBundle(
-            pda = shipment.sig,
-            allPhotos = allPhotos,
-            trackingId = shipment.con,
-            status = data.title
+            sig = shipment.sig,
+            epodPhoto = allPhotos,
+            con = shipment.con,
+            location = data.title
         )
     }
 
@@ -178,28 +177,28 @@ class TrackAndTraceDetailViewModel(
         id = UUID.randomUUID().toString(),
         sCode = statu?.sCode.toString(),
         title = statu?.sDesc.toString(),
-        senderMobile = model.shipment?.sMobile,
-        receiverMobile = model.shipment?.rMobile,
+        sMobile = model.shipment?.sMobile,
+        rMobile = model.shipment?.rMobile,
         titleDetail = statu?.sAction.toString(),
         location = statu?.loc.toString(),
         ourCourier = TrackingDetailInnerModel.OurCourier(
             name = statu?.courierName.toString(),
-            date = statu?.sTime.toString(),
-            phoneNumber = statu?.courierMobile.toString(),
-            runningTime = statu?.talkTime.toString(),
-            waitingTime = statu?.watingTime.toString()
+            callingDataTime = statu?.sTime.toString(),
+            phone = statu?.courierMobile.toString(),
+            durationCalling = statu?.talkTime.toString(),
+            waitingCalling = statu?.watingTime.toString()
         ),
-        kerryFriend = TrackingDetailInnerModel.KerryFriend(
+        partnerAgent = TrackingDetailInnerModel.PartnerAgent(
             id = statu?.kfDriverId,
             name = statu?.kfDriverName,
-            phoneNumber = statu?.kfDriverMobile
+            phone = statu?.kfDriverMobile
         ),
         // The cool type comes from the currently loaded detail, not from the passed model
-        kerrCool = TrackingDetailInnerModel.KerrCool(
+        coldChain = TrackingDetailInnerModel.ColdChain(
             type = trackAndTraceDetail.value?.shipment?.coolConType,
             temperature = statu?.sTemperature
         ),
-        remark = null,
+        description = null,
         dateTime = "${statu?.sDate}, ${statu?.sTime}",
         dateTimeRaw = statu?.sDatetime,
         returnConsignmentNo = statu?.returnConsignmentNo,
@@ -227,13 +226,13 @@ class TrackAndTraceDetailViewModel(
             SelectBottomSheetModelUi(
                 icon = R.color.call_center,
                 title = R.string.call_center,
-                nextClickScreenName = TYPE_CALL,
-                showIconBcSmallScreen = false
+                type = TYPE_CALL,
+                isSelect = false
             ), SelectBottomSheetModelUi(
                 icon = R.color.live_chat,
                 title = R.string.live_chat,
-                nextClickScreenName = TYPE_LIVE_CHAT,
-                showIconBcSmallScreen = false
+                type = TYPE_LIVE_CHAT,
+                isSelect = false
             )
         )
     }

@@ -44,12 +44,12 @@ class TrackAndTraceResultViewModel(
             getTrackAndTraceConsignmentListUseCase.trackList(
                 Params(
                     TrackAndTraceRequestModel(
-                        consignmentNumberList = state.get<String>("data"),
-                        language = AppLanguageHolder.language
+                        consignmentNos = state.get<String>("data"),
+                        lang = AppLanguageHolder.languageCode
                     )
                 )
-            ).onStart { showLoading(true) }.collectLatest {
-                showLoading(false)
+            ).onStart { setLoading(true) }.collectLatest {
+                setLoading(false)
                 if (it is ApiResult.Success)
                     mutableResultList.postValue(it.data!!)
                 if (it is ApiResult.Failure)
@@ -68,20 +68,20 @@ class TrackAndTraceResultViewModel(
         return items.mapIndexed { index, model ->
             model.shipment.let { shipment ->
                 TrackingResultModel(
-                    isFail = shipment == null,
-                    code = model.shipmentStatus?.getOrNull(0)?.sCode,
-                    statusCode = model.shipmentStatus?.getOrNull(1)?.sCode,
+                    isNotFound = shipment == null,
+                    statusCodeCurrent = model.shipmentStatus?.getOrNull(0)?.sCode,
+                    statusCodeBefore = model.shipmentStatus?.getOrNull(1)?.sCode,
                     // without a shipment, fall back to the number that was searched for
-                    con = shipment?.con ?: codes[index],
-                    coolConType = shipment?.coolConType,
-                    status = model.shipmentStatus?.getOrNull(0)?.sDesc,
-                    edt = shipment?.edt,
-                    statusDate = null,
-                    sender = shipment?.sender,
-                    orgProvince = shipment?.orgProvince,
-                    rName = shipment?.rName,
-                    destProvince = shipment?.destProvince,
-                    refNo = shipment?.refNo
+                    consignmentNo = shipment?.con ?: codes[index],
+                    kerryCoolType = shipment?.coolConType,
+                    lastStatusDesc = model.shipmentStatus?.getOrNull(0)?.sDesc,
+                    lastStatusDateTime = shipment?.edt,
+                    codAmount = null,
+                    senderName = shipment?.sender,
+                    originProvince = shipment?.orgProvince,
+                    recipientName = shipment?.rName,
+                    destinationProvince = shipment?.destProvince,
+                    tvRefNumber = shipment?.refNo
                 )
             }
         }

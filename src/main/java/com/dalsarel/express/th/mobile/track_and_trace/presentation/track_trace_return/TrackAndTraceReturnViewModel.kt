@@ -45,13 +45,13 @@ class TrackAndTraceReturnViewModel(
             val params =
                 Params(
                     TrackAndTraceRequestModel(
-                        shipmentCode = getState().get<String>("data"),
-                        locale = AppLanguageHolder.getLanguage().uppercase(),
+                        consignmentNos = getState().get<String>("data"),
+                        lang = AppLanguageHolder.languageCode.uppercase(),
                     ),
                 )
             // Loading is turned off on every emission, so an emission that is neither Success nor
             // Failure still hides the spinner but changes nothing else.
-            getTrackAndTraceResultUseCase(params).onStart {
+            getTrackAndTraceResultUseCase.track(params).onStart {
                 setLoading(true)
             }.collectLatest {
                 setLoading(false)
@@ -89,16 +89,16 @@ class TrackAndTraceReturnViewModel(
                 waitingCalling = shipmentStatus?.watingTime.toString(),
             )
         val kerryFriend =
-            TrackingDetailInnerModel.KerryFriend(
-                kerryFriendId = shipmentStatus?.kfDriverId,
-                kerryFriendName = shipmentStatus?.kfDriverName,
-                kerryFriendPhone = shipmentStatus?.kfDriverMobile,
+            TrackingDetailInnerModel.PartnerAgent(
+                id = shipmentStatus?.kfDriverId,
+                name = shipmentStatus?.kfDriverName,
+                phone = shipmentStatus?.kfDriverMobile,
             )
 
         val kerryCool =
-            TrackingDetailInnerModel.KerrCool(
-                coolData = trackAndTraceResultLiveData.value?.shipment?.coolConType,
-                coolDescription = shipmentStatus?.sTemperature,
+            TrackingDetailInnerModel.ColdChain(
+                type = trackAndTraceResultLiveData.value?.shipment?.coolConType,
+                temperature = shipmentStatus?.sTemperature,
             )
         // With a null status this yields "null, null" rather than null.
         val dateTimeFormatted = with(shipmentStatus) { "${shipmentStatus?.sDate}, ${shipmentStatus?.sTime}" }
@@ -113,8 +113,8 @@ class TrackAndTraceReturnViewModel(
             titleDetail = titleDetail,
             location = location,
             ourCourier = ourCourier,
-            kerryFriend = kerryFriend,
-            kerrCool = kerryCool,
+            partnerAgent = kerryFriend,
+            coldChain = kerryCool,
             description = null,
             dateTime = dateTimeFormatted,
             dateTimeRaw = dateTimeRaw,
@@ -223,7 +223,6 @@ class TrackAndTraceReturnViewModel(
             kerryCoolType = data.shipment?.coolConType,
             lastStatusDesc = data.shipmentStatus?.getOrNull(0)?.sDesc,
             lastStatusDateTime = data.shipment?.edt,
-            lastStatusLocation = null,
             senderName = data.shipment?.sender,
             originProvince = data.shipment?.orgProvince,
             recipientName = data.shipment?.rName,
@@ -239,7 +238,7 @@ class TrackAndTraceReturnViewModel(
      * codes are dropped, and a null list stays null.
      */
     fun filterVisibleStatuses(trackAndTraceResponseModel: TrackAndTraceResponseModel): TrackAndTraceResponseModel {
-        val visibleCodes = TrackingCodeClassifier().allCodes
+        val visibleCodes = TrackingCodeClassifier().getAllCodes()
         val updateStatuses =
             trackAndTraceResponseModel.shipmentStatus?.filter {
                 it?.sCode in visibleCodes
