@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.location.LocationDetailRequestModel
 import co.th.domain.entities.location.LocationDetailResponseModel
 import app.result.ApiResult
-import usecase.GetLocationDetailUseCase
+import location.GetLocationDetailUseCase
 import usecase.GetLocationSevenElevenUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
@@ -73,7 +73,7 @@ class LocationDetailViewModel(
                             }
                         }
                         is ApiResult.Failure -> {
-                            postError(result = result)
+                            postError(result)
                         }
                         else -> {}
                     }
@@ -106,7 +106,7 @@ class LocationDetailViewModel(
                             }
                         }
                         is ApiResult.Failure -> {
-                            postError(result = result)
+                            postError(result)
                         }
                         else -> {}
                     }

@@ -1,6 +1,6 @@
 package presentation.location_main
 
-import adapter.FilterListAdapter
+import presentation.location_main.adapter.ServiceLocationFilterPillAdapter as FilterListAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
-import click.ClickUtils
+import app.view2.setOnSafeClickListener
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import co.th.domain.entities.location.ServiceLocationResponseModel
@@ -24,21 +24,21 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLocationBinding
+import app.ui.binding.PlayerControlsBinding as FragmentLocationBinding
 import app.util.makeVisible
-import extensions.toDoubleSafe
+import util.orZero as toDoubleSafe
 import app.utils.LocationHelper
-import mapmodel.BitmapDescriptorFactoryWrapper
-import maps.CameraUpdates
-import maps.GoogleMapWrapper
-import maps.MapCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptorFactoryWrapper
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapCallback
 import presentation.location_main.dialog.BottomSheetServiceLocationFilterDialog
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "Service Point")
-class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.location_activity), MapCallback {
+class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.fragment_location), MapCallback {
 
 	override val viewModel: LocationViewModel by viewModels()
 
@@ -58,7 +58,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 				// clears the search text, and a null position leaves the camera where it is.
 				result.data?.let { data ->
 					Autocomplete.getPlaceFromIntent(data).apply {
-						binding.tvSearch.setText(name ?: "")
+						binding.titleText.setText(name ?: "")
 						latLng?.let { moveCameraTo(it) }
 					}
 				}
@@ -67,30 +67,30 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 			keyboardHelper.hideKeyboard(binding.root)
 		}
 
-	override fun onInitialize() {
+	override fun initData() {
 		
 	}
 
-	override fun setupClickListeners() {
-		ClickUtils.setClickListener(binding.imvCurrentLocation) {
+	override fun setupListeners() {
+		binding.coverImage.setOnSafeClickListener {
 			requestLocationPermission()
 		}
 
-		ClickUtils.setClickListener(binding.imvRefresh) {
+		binding.iconImage.setOnSafeClickListener {
 			// A refresh is ignored until onMapReady has stored the map.
 			if (googleMap != null) {
-				viewModel.latLng.let {
-					viewModel.fetchServiceLocations(it)
+				viewModel.currentLatLng.let {
+					viewModel.getServiceLocation(it)
 				}
 			}
 		}
 
-		ClickUtils.setClickListener(binding.tvSearch) {
+		binding.titleText.setOnSafeClickListener {
 			launchPlaceAutocomplete()
 		}
 
-		ClickUtils.setClickListener(binding.imvFilter) {
-			viewModel.fetchServiceLocationFilters()
+		binding.thumbImage.setOnSafeClickListener {
+			viewModel.getServiceLocationFilter()
 		}
 	}
 
@@ -100,7 +100,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		}
 
 		viewModel.error.observe(viewLifecycleOwner) { error ->
-			when (error.code) {
+			when (error.tag) {
 				"GET_LOCATION_ERROR" -> googleMap?.clear()
 				"GET_FILTER_ERROR" -> showErrorDialog(error)
 				else -> showErrorDialog(error)
@@ -116,14 +116,14 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		}
 	}
 
-	override fun setupView(view: View, savedInstanceState: Bundle?) {
+	override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
 		// Handle arguments
 		arguments?.getString("arg1")?.let {
 			// The back button is shown only when "arg1" is exactly "showBack".
 			if(it == "showBack"){
-				binding.btnBack.makeVisible()
-				binding.btnBack.setOnClickListener {
+				binding.closeButton.makeVisible()
+				binding.closeButton.setOnClickListener {
 					navigateBack()
 				}
 			}
@@ -136,7 +136,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 	}
 
 	override val toolbar: ConstraintLayout
-		get() = binding.toolbar
+		get() = binding.infoLayout
 
 
 	@SuppressLint("PotentialBehaviorOverride")
@@ -144,9 +144,9 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		googleMap = map
 		// The camera starts at zoom 16 on the view model's position, and the first fetch uses that
 		// same point.
-		map.moveCamera(CameraUpdates.newLatLngZoom(viewModel.latLng, 16f))
-		viewModel.latLng.let {
-			viewModel.fetchServiceLocations(it)
+		map.moveCamera(CameraUpdates.newLatLngZoom(viewModel.currentLatLng, 16f))
+		viewModel.currentLatLng.let {
+			viewModel.getServiceLocation(it)
 		}
 
 		map.uiSettings.setMapToolbarEnabled(false)
@@ -157,7 +157,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		// Each time the camera settles, its centre is passed to the view model.
 		googleMap?.setOnCameraIdleListener {
 			googleMap?.cameraPosition?.target?.let {
-				viewModel.onCameraMoved(it)
+				viewModel.checkMoveCamera(it)
 			}
 		}
 
@@ -218,11 +218,11 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		val dialog = BottomSheetServiceLocationFilterDialog
 			.create(
 				filterTypes = filterResponse,
-				selectedFilterTypes = filterAdapter?.selectedFilters().orEmpty().toMutableList()
+				selectedFilterTypes = filterAdapter?.items.orEmpty().toMutableList()
 			)
 		dialog.setOnFilterChanged { selected ->
 			dialog.dismissAllowingStateLoss()
-			filterAdapter?.submitList(selected)
+			filterAdapter?.setDataItem(selected)
 			viewModel.applyFilters(selected)
 		}
 		dialog.show(childFragmentManager, "javaClass")
@@ -253,7 +253,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		// Only the "KF" branch opens the KF detail, keyed by its number, with an empty string when
 		// the number is null. All other branches open the generic detail.
 		if (data.branch == "KF") {
-			viewModel.navigateToKfDetail(data.no ?: "")
+			viewModel.navigateToFriendLocation(data.no ?: "")
 		} else {
 			viewModel.navigateToLocationDetail(data)
 		}
@@ -285,15 +285,15 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 				viewModel.applyFilters(selected)
 			}
 		}
-		binding.rvFilter.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-		binding.rvFilter.adapter = filterAdapter
+		binding.queueList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+		binding.queueList.adapter = filterAdapter
 		// The list starts from the view model's current filter types, so they are kept when the
 		// view is recreated.
-		filterAdapter?.submitList(viewModel.filterTypes)
+		filterAdapter?.setDataItem(viewModel.filterTypes)
 	}
 
 	private fun setupMap() {
-		(childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment)
+		(childFragmentManager.findFragmentById(binding.fragmentContainer.id) as SupportMapFragment)
 			.getMapAsync(this)
 	}
 }

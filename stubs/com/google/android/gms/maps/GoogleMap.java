@@ -29,6 +29,10 @@ public final class GoogleMap {
         void onCameraChange(CameraPosition position);
     }
 
+    public interface OnMyLocationButtonClickListener {
+        boolean onMyLocationButtonClick();
+    }
+
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
@@ -40,6 +44,7 @@ public final class GoogleMap {
     private OnMapClickListener mapClickListener;
     private OnCameraIdleListener cameraIdleListener;
     private OnCameraChangeListener cameraChangeListener;
+    private OnMyLocationButtonClickListener myLocationButtonClickListener;
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -121,6 +126,15 @@ public final class GoogleMap {
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
+    }
+
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        myLocationButtonClickListener = listener;
+    }
+
+    /** A tap on the my-location button, as a user's finger would give it. */
+    public boolean performMyLocationButtonClick() {
+        return myLocationButtonClickListener != null && myLocationButtonClickListener.onMyLocationButtonClick();
     }
 
     /** A tap on a marker, as a user's finger would give it. */
