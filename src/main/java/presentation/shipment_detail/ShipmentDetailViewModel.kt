@@ -64,7 +64,7 @@ class ShipmentDetailViewModel(
                                 setLoading(false)
                                 // A null status counts as a failed delete, and no error is posted
                                 // for it. Only the Failure branch posts one.
-                                _shipmentDeleteResult.value = result.status == true
+                                _shipmentDeleteResult.value = result.success == true
                             }
                         }
                         is ApiResult.Failure -> {
@@ -89,7 +89,7 @@ class ShipmentDetailViewModel(
         if (enableEdit) {
             options.add(
                 BottomSheetShipmentOption.ShipmentOptionModel(
-                    type = BottomSheetShipmentOption.ShipmentOption.UPDATE_MOBILE_NO,
+                    id = BottomSheetShipmentOption.ShipmentOption.UPDATE_MOBILE_NO,
                     title = StringRes.add_phone_number,
                     icon = DrawableRes.icon_phone_edit
                 )
@@ -97,7 +97,7 @@ class ShipmentDetailViewModel(
         }
         options.add(
             BottomSheetShipmentOption.ShipmentOptionModel(
-                type = BottomSheetShipmentOption.ShipmentOption.DELETE,
+                id = BottomSheetShipmentOption.ShipmentOption.DELETE,
                 title = StringRes.delete_shipment,
                 icon = DrawableRes.icon_delete
             )
@@ -108,7 +108,7 @@ class ShipmentDetailViewModel(
     fun loadShipmentDetail(consignmentNo: String) {
         // The language code is sent in upper case. Locale.ROOT keeps the result the same whatever
         // the device locale is.
-        val langCode = LanguageUtils.currentLanguage.uppercase(Locale.ROOT)
+        val langCode = LanguageUtils.getLanguageCode().uppercase(Locale.ROOT)
         val requestModel = ShipmentDetailRequestModel(langCode)
         viewModelScope.launch(Dispatchers.Main) {
             shipmentDetailUseCase.execute(consignmentNo, requestModel)
@@ -123,7 +123,7 @@ class ShipmentDetailViewModel(
                                 // When status is true, data must be non-null or this throws. Any
                                 // other status leaves shipmentDetailResult unchanged and posts an
                                 // error.
-                                if (result.status == true ) {
+                                if (result.success == true ) {
                                     _shipmentDetailResult.value = result.data!!
                                 } else {
                                     postError(ApiResult.Failure(null, null))
@@ -155,7 +155,7 @@ class ShipmentDetailViewModel(
                         is ApiResult.Success -> {
                             response.data!!.let { result ->
                                 setLoading(false)
-                                if (result.status == true ) {
+                                if (result.success == true ) {
                                     _shipmentShareConsignmentResult.value = result.data!!
                                 } else {
                                     postError(ApiResult.Failure(null, null))
@@ -217,7 +217,7 @@ class ShipmentDetailViewModel(
     }
 
     fun updateMobileNo(consignmentNo: String, mobileNo: String) {
-        val requestModel = ShipmentUpdateMobileNoRequestModel(mobileNo = mobileNo)
+        val requestModel = ShipmentUpdateMobileNoRequestModel(receiverMobileNo = mobileNo)
         viewModelScope.launch(Dispatchers.Main) {
             shipmentUpdateMobileNoUseCase.execute(consignmentNo, requestModel)
                 .onStart {
@@ -230,7 +230,7 @@ class ShipmentDetailViewModel(
                                 setLoading(false)
                                 // As with delete, a false or null status sets false without
                                 // posting an error.
-                                _shipmentUpdateMobileNoResult.value = result.status == true
+                                _shipmentUpdateMobileNoResult.value = result.success == true
                             }
                         }
                         is ApiResult.Failure -> {

@@ -8,5 +8,5 @@ import co.th.domain.entities.shipment.ShipmentDetailResponseModel
 data class ShipmentDetailModel(
     val id: String?,
     val topic: ShipmentDetailResponseModel.ShipmentStatus?,
-    val collapsingData: List<ShipmentDetailResponseModel.ShipmentStatus>,
+    val collapsingData: MutableList<ShipmentDetailResponseModel.ShipmentStatus>,
 )

@@ -24,7 +24,7 @@ class ServiceLocationFilterPillAdapter :
 
             binding.apply {
                 // Only "th" picks the Thai name; every other language falls back to English.
-                tvName.text = if (LanguageUtils.currentLanguage() == "th") {
+                tvName.text = if (LanguageUtils.getLanguageCode() == "th") {
                     item.name?.th
                 } else {
                     item.name?.en

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HistoryListBinding
-import co.th.common.extension.setOnSafeClickListener as clickify
+import app.ui.extensions.setOnSafeClickListener
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
 @AndroidEntryPoint
 class BottomSheetShipmentOption :
-    BaseFullBottomSheet<HistoryListBinding, AppSettings>(R.layout.bottom_sheet_history_list) {
+    Hilt_BottomSheetShipmentOption<HistoryListBinding, AppSettings>(R.layout.bottom_sheet_shipment_option) {
 
     /**
      * Assigned only by newInstance. It defaults to an empty list, so without options the sheet
@@ -50,10 +50,7 @@ class BottomSheetShipmentOption :
     /**
      * ViewModel
      */
-    private val viewModel: AppSettings by viewModels()
-    override fun getViewModel(): AppSettings {
-        return viewModel
-    }
+    override val viewModel: AppSettings by viewModels()
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         setupRecyclerView()
@@ -68,12 +65,12 @@ class BottomSheetShipmentOption :
     }
 
     override fun observeData() {
-        clickify(binding.btnClose) {
+        binding.emptyIcon.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
         // Every tap closes the sheet first and then routes by option id. A callback that was never
         // set leaves the tap as a plain dismiss.
-        adapter.setOnItemClickListener {
+        adapter.onOptionSelected = {
             dismissAllowingStateLoss()
             when (it) {
                 ShipmentOption.SHARE -> onShareClick?.invoke()
@@ -89,7 +86,7 @@ class BottomSheetShipmentOption :
             adapter = this@BottomSheetShipmentOption.adapter
         }
         // The items are passed after the adapter is attached to the list.
-        adapter.setItems(options)
+        adapter.submitItems(options)
     }
 
     data class ShipmentOptionModel(

@@ -42,9 +42,9 @@ class ShipmentOptionAdapter : DiffListAdapter<ShipmentOptionAdapter.ShipmentOpti
         override fun bind(position: Int) {
             // The first row hides its divider line so lines appear only between rows.
             if(position == 0) {
-                binding.line.makeGone()
+                binding.divider.makeGone()
             } else {
-                binding.line.makeVisible()
+                binding.divider.makeVisible()
             }
             // title and icon are resource ids, resolved here against the item view's context.
             binding.titleText.text = itemView.context.getString(items[position].title)
