@@ -2,7 +2,7 @@ package com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog
 
 import app.config.AppSettings
 import app.binding4.MaterialActionBinding
-import co.th.common.extension.setOnSafeClickListener as setClickListener
+import app.ui.extensions.setOnSafeClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
  */
 class OneButtonDialogFragment :
     BaseDialogFragment<MaterialActionBinding, AppSettings>(
-        LayoutIds.material_action
+        LayoutIds.tnt_dialog_one_button
     ) {
 
     /** ViewModel instance for this dialog */
@@ -70,7 +70,7 @@ class OneButtonDialogFragment :
      * button does nothing.
      */
     override fun observeData() {
-        setClickListener(binding.actionButton) {
+        binding.actionButton.setOnSafeClickListener {
             // The dialog is not dismissed here, so closing it is up to the callback.
             onPositiveClick?.invoke()
         }

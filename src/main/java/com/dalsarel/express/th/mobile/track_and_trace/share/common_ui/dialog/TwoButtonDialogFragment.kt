@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
  * A reusable dialog fragment containing a title, a description, and two action buttons.
  */
 class TwoButtonDialogFragment :
-    BaseDialogFragment<ButtonPairBinding, AppSettings>(LayoutIds.button_pair) {
+    BaseDialogFragment<ButtonPairBinding, AppSettings>(LayoutIds.tnt_dialog_two_button) {
 
     /** ViewModel associated with this dialog */
     override val viewModel: AppSettings by viewModels()
@@ -79,12 +79,12 @@ class TwoButtonDialogFragment :
         // Show or hide the optional description text
         if (descriptionText != null) {
             binding.titleView.apply {
-                show(this)
+                show()
                 text = descriptionText
             }
         } else {
             // The view is hidden explicitly so an earlier show call does not leave it visible.
-            hide(binding.titleView)
+            binding.titleView.hide()
         }
     }
 }

@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import app.config.AppSettings
 
-class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding, AppSettings>(LayoutIds.dialog_contact_us) {
+class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding, AppSettings>(LayoutIds.tnt_dialog_bottom_sheet_contract_us) {
     override val viewModel: AppSettings by viewModels()
     override fun prepareDialog() {}
     override fun initViews() {}
@@ -44,14 +44,9 @@ class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding,
     }
     @SensorsDataInstrumented
     private fun onChatClick(view: View){
-        // These three calls discard their results; the chat URL is built only from
-        // LanguageUtils.languageCode().
-        AppLanguageHolder.lang()
-        AppLanguageHolder.country()
-        AppLanguageHolder.bizCode()
         // The chat page language follows the app's current language code, read each time the
         // button is tapped.
-        val  chatUrl= "https://support.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=${LanguageUtils.languageCode()}"
+        val  chatUrl= "https://support.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=${LanguageUtils.getLanguageCode()}"
         // The chat page opens inside AboutActivity, which receives the page title and address as
         // the "title" and "url" extras.
         val intent = Intent(requireContext(), AboutActivity::class.java)

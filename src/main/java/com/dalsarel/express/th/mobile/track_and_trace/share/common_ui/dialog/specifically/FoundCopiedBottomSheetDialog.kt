@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 
 class FoundCopiedBottomSheetDialog:
-    BaseBottomSheetDialogFragment<InputFormBinding, AppSettings>(LayoutIds.dialog_found_copied) {
+    BaseBottomSheetDialogFragment<InputFormBinding, AppSettings>(LayoutIds.tnt_dialog_bottom_sheet_found_copied) {
     override val viewModel: AppSettings by viewModels()
     private var copiedText: String? = null
     override fun prepareDialog() {}
@@ -22,7 +22,7 @@ class FoundCopiedBottomSheetDialog:
     @SuppressLint("ClickableViewAccessibility")
     override fun observeData() {
         binding.run {
-            titleView.setOnClickListener(::onCancelClick)
+            imageView.setOnClickListener(::onCancelClick)
             button.setOnClickListener (::onConfirmClick)
             editText.setOnTouchListener(::onTextTouch)
         }
