@@ -1,6 +1,6 @@
 package lifecycle
 
-import app.lifecycle.DetachableView
+import lifecycle.Releasable as DetachableView
 
 /**
  * Marker type for a detachable holder of the activity.

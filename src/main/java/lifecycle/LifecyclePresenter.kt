@@ -18,12 +18,12 @@ internal class LifecyclePresenter(
         activityScope = ActivityReference(activity = activity)
     }
 
-    override fun onResume() {
-        super<FragmentLifecycle>.onResume()
+    override fun onStart() {
+        super<FragmentLifecycle>.onStart()
     }
 
-    override fun onPause() {
-        super<FragmentLifecycle>.onPause()
+    override fun onStop() {
+        super<FragmentLifecycle>.onStop()
     }
 
     /**

@@ -1,6 +1,6 @@
 package lifecycle
 
-import app.mvp.Presenter
+import lifecycle.Releasable as Presenter
 
 /**
  * Marker type that gives Presenter a lifecycle-specific name.

@@ -1,9 +1,10 @@
 package common.handler
 
 import app.mvp.BasePresenter
+import app.mvp.MvpView
 
 /**
  * All behaviour comes from BasePresenter; this class adds nothing.
  */
-class ObjectHandlerImpl: BasePresenter<Any>(),ObjectHandler {
+class ObjectHandlerImpl: BasePresenter<MvpView>(),ObjectHandler {
 }

@@ -1,10 +1,11 @@
 package loyalty.envelope
 
 import app.mvp.BasePresenter
+import app.mvp.MvpView
 
 /**
  * Inherits all behaviour from BasePresenter and declares nothing of its own.
  */
-class ApiEnvelopeImpl : BasePresenter<Any>(), ApiEnvelope {
+class ApiEnvelopeImpl : BasePresenter<MvpView>(), ApiEnvelope {
 
 }
