@@ -16,6 +16,6 @@ fun getFormattedString(context: Context?, integer: Int?): String {
             return context.getString(StringRes.emptyValue)
         }
         // The number is formatted first, then inserted into the value format string.
-        context.getString(StringRes.valueFormat, DimensionUtils.formatNumber(integer))
+        context.getString(StringRes.valueFormat, DimensionUtils.formatInteger(integer))
     }
 }
