@@ -3,16 +3,16 @@ package features.booking_creation.presentation
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.resid.SingleIds
-import app.resid.ViewIds
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import app.booking4.BookingCreationViewModel2
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBookingCreationBinding
+import app.ui.binding2.FragmentContainerHostBinding as ActivityBookingCreationBinding
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 
@@ -21,10 +21,10 @@ import app.result.ApiResult
  * skipped, not needed, or accepted.
  */
 @AndroidEntryPoint
-class BookingCreationActivity : BaseActivity<ActivityBookingCreationBinding, BookingCreationViewModel>(
-    LayoutIds.bookingCreation
+class BookingCreationActivity : Hilt_BookingCreationActivity<ActivityBookingCreationBinding, BookingCreationViewModel>(
+    R.layout.activity_booking_creation
 ) {
-    override val viewModel by viewModels<BookingCreationViewModel>()
+    val viewModel by viewModels<BookingCreationViewModel>()
     private val secondaryViewModel: BookingCreationViewModel2 by viewModels()
 
     private val loadingDialog by lazy {
@@ -45,7 +45,7 @@ class BookingCreationActivity : BaseActivity<ActivityBookingCreationBinding, Boo
         with(viewModel) {
             loading.observe(this@BookingCreationActivity) { updateLoading(it) }
             error.observe(this@BookingCreationActivity) { errorState -> handleErrorState(errorState) }
-            termAndConditionLiveData.observe(this@BookingCreationActivity) {
+            getTermAndConditionLiveData.observe(this@BookingCreationActivity) {
                 onTermsLoaded(it)
             }
             updateTermAndConditionLiveData.observe(this@BookingCreationActivity) {
@@ -71,7 +71,7 @@ class BookingCreationActivity : BaseActivity<ActivityBookingCreationBinding, Boo
         // needDisplay must be exactly true; null or false skips the dialog and starts the flow.
         if (getTermAndConditionResponseModel != null && getTermAndConditionResponseModel.needDisplay == true) {
             val termDialog = TermAndConditionDialog.newInstance(
-                termAndCondition = getTermAndConditionResponseModel
+                model = getTermAndConditionResponseModel
             )
 
             // Handle agree
@@ -88,7 +88,7 @@ class BookingCreationActivity : BaseActivity<ActivityBookingCreationBinding, Boo
         }
     }
 
-    private fun onTermsAccepted(terms: List<String>) {
+    private fun onTermsAccepted(terms: List<UpdateTermAndConditionRequestModel.Function>) {
         viewModel.updateTermAndCondition(terms)
     }
 
@@ -101,9 +101,9 @@ class BookingCreationActivity : BaseActivity<ActivityBookingCreationBinding, Boo
 
     private fun navigateToStart() {
         navigateToGraph(
-            ViewIds.navHostContainer,
+            R.id.hostContainer,
             SingleIds.singleId,
-            ViewIds.startDestination, null
+            R.id.bookingCreationSenderInfoFragment, null
         )
     }
 
@@ -136,7 +136,7 @@ class BookingCreationActivity : BaseActivity<ActivityBookingCreationBinding, Boo
     }
 
     private fun showErrorDialog(errorState: ApiResult.Failure) {
-        ErrorDialog.newInstance(errorState).apply {
+        ErrorDialog.create(errorState).apply {
             setDismissCallback { onErrorDismissed(this) }
         }.show(
             supportFragmentManager,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.shared.constants.TermAndConditionType
-import Z5.GetTermAndConditionUseCase
+import app.termcondition.GetTermUseCase as GetTermAndConditionUseCase
 import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
@@ -60,7 +60,7 @@ class BookingCreationViewModel(
 
 
 					if (apiResult is ApiResult.Failure) {
-						handleError(apiResult)
+						postError(apiResult)
 					}
 				}
 		}
@@ -73,7 +73,7 @@ class BookingCreationViewModel(
 	fun checkTermAndCondition() {
 		viewModelScope.launch {
 			val params = GetTermAndConditionRequestModel(
-				type = TermAndConditionType.PICKUP_REQUEST_FIRST_MILE.type
+				screenName = TermAndConditionType.PICKUP_REQUEST_FIRST_MILE.type
 			)
 
 			getTermAndConditionUseCase.getTermAndCondition(params)
@@ -85,7 +85,7 @@ class BookingCreationViewModel(
 					}
 
 					if (apiResult is ApiResult.Failure) {
-						handleError(apiResult)
+						postError(apiResult)
 					}
 				}
 		}

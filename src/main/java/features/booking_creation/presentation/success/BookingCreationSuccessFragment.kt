@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import co.th.common.extension.setOnSafeClickListener as clickWithDebounce
+import app.ui.extensions.setOnSafeClickListener as clickWithDebounce
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.web_view.WebViewBundle
 import com.bumptech.glide.Glide
@@ -29,11 +29,7 @@ class BookingCreationSuccessFragment :
 
     private val navArgs by navArgs<BookingCreationSuccessFragmentArgs>()
 
-    override fun onInitViews() {
-        // Do nothing
-    }
-
-    override fun onInitData() {
+    override fun initData() {
         // Do nothing
     }
 
@@ -41,10 +37,10 @@ class BookingCreationSuccessFragment :
      * Sends the booking complete event with the lowercased member tier, or the non-login value
      * when no member info is stored.
      */
-    override fun shareBookingNo() {
+    private fun shareBookingNo() {
         // Track the completed booking with the member's tier
-        AnalyticsTracker.prepare(TrackingEvents.Booking.BookingCompleteViewEvent(viewModel.getMemberTier()).toEvent())
-            ?.let { AnalyticsTracker.send(it, requireContext()) }
+        AnalyticsTracker.of(TrackingEvents.BookingCompleteEvent.BookingCompleteViewEvent(viewModel.getMemberTier()).toEvent())
+            ?.let { with(AnalyticsTracker) { it.logEvent(requireContext()) } }
     }
 
     /**
@@ -52,25 +48,26 @@ class BookingCreationSuccessFragment :
      * web views.
      */
     override fun setupListeners() {
-        binding.btnSave.clickWithDebounce { onSaveClicked(it) }
-        binding.btnCampaign.clickWithDebounce { onCampaignClicked(it) }
+        binding.confirmButton.clickWithDebounce { onSaveClicked(it) }
+        binding.titleText.clickWithDebounce { onCampaignClicked(it) }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        shareBookingNo()
         // The booking number comes from the required nav argument; a missing or null value throws
         // while the arguments are read.
         binding.messageText.text = getArgs().bookingNo
         val options = RequestOptions()
-            .e()
+            .centerCrop()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(16)))
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         // Default banner, replaced by the campaign cover when a campaign is set
         Glide.with(requireContext())
             .load(R.drawable.booking_success_overview)
             .apply(options)
-            .l0(R.drawable.img_banner_placeholder)
+            .placeholder(R.drawable.img_banner_placeholder)
             .transition(DrawableTransitionOptions.withCrossFade(1000))
-            .into(binding.imvBanner)
+            .into(binding.icon)
         // Reads the stored campaign again; when it is null the default banner stays and the
         // campaign block is left hidden.
         viewModel.getPickupRequestCampaign()?.let {
@@ -79,15 +76,15 @@ class BookingCreationSuccessFragment :
             Glide.with(requireContext())
                 .load(it.coverUrl?.getLocalize())
                 .apply(options)
-                .l0(R.drawable.img_banner_placeholder)
-                .o(R.drawable.booking_success_overview)
+                .placeholder(R.drawable.img_banner_placeholder)
+                .error(R.drawable.booking_success_overview)
                 .transition(DrawableTransitionOptions.withCrossFade(1000))
-                .into(binding.imvBanner)
-            binding.imvBanner.makeVisible()
-            binding.lvCampaign.makeVisible()
+                .into(binding.icon)
+            binding.icon.makeVisible()
+            binding.contentLayout.makeVisible()
             binding.captionText.text = it.title?.getLocalize()
             binding.detailText.text = it.description?.getLocalize()
-            binding.btnCampaign.text = it.button?.getLocalize()
+            binding.titleText.text = it.button?.getLocalize()
         }
     }
 
@@ -105,16 +102,15 @@ class BookingCreationSuccessFragment :
             actionUrl?.let {
                 // Nothing happens when there is no campaign or it has no action URL; the web view
                 // gets an empty title and the localized action URL.
-                navigator().navigateUnsafe(
+                navController.navigate(
                     WebViewDirections2.toNavDirections(
                         WebViewBundle(
                             title = "",
                             titleColor = WebViewBundle.TitleColor.ORANGE,
                             titleButton = WebViewBundle.TitleButton.CLOSE,
-                            urlString = it.getLocalize()
+                            url = it.getLocalize()
                         )
-                    ),
-                    navigationHost()
+                    )
                 )
             }
         }

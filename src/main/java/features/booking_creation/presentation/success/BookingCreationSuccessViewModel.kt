@@ -27,6 +27,6 @@ class BookingCreationSuccessViewModel @Inject constructor(
      * A missing member or tier falls back through orNonLogin, so the analytics tier is never null.
      */
     fun getMemberTier(): String {
-        return memberUseCase.getMemberInfo()?.tier?.lowercase().orNonLogin()
+        return memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
     }
 }

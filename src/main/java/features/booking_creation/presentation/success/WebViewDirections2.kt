@@ -2,7 +2,7 @@ package features.booking_creation.presentation.success
 
 import androidx.navigation.NavDirections
 import co.th.domain.entities.web_view.WebViewBundle
-import navigation.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 
 /**
  * Wraps the shared web view action so this screen builds its directions from a WebViewBundle.

@@ -6,18 +6,17 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.FragmentContainerAltBinding
 import app.presentation.SimpleViewModel
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.resid.SingleIds
-import app.resid.ViewIds
 
 class BillingInfoListActivity :
     Hilt_BillingInfoListActivity<FragmentContainerAltBinding, SimpleViewModel>(
-        LayoutIds.fragmentContainerAlt
+        R.layout.activity_ship
     ) {
 
     private val viewModel: SimpleViewModel by viewModels()
 
-    private fun setNavGraph(
+    private fun setupNavGraph(
         containerId: Int,
         graphId: Int,
         startDestinationId: Int,
@@ -42,7 +41,7 @@ class BillingInfoListActivity :
     override fun initData() {
     }
 
-    override fun initObservers() {
+    override fun observeData() {
 
     }
 
@@ -54,10 +53,10 @@ class BillingInfoListActivity :
     override fun initViews(bundle: Bundle?) {
         // Passing fromBillingInfoListActivity = true tells the fragment it was opened standalone,
         // so selecting an item returns nothing.
-        setNavGraph(
-            containerId = ViewIds.navHostContainer,
+        setupNavGraph(
+            containerId = R.id.fragmentContainer,
             graphId = SingleIds.singleId,
-            startDestinationId = ViewIds.billingInfoListFragment,
+            startDestinationId = R.id.billingInfoListFragment,
             bundle = BillingInfoListFragmentArgs(
                 fromBillingInfoListActivity = true
             ).toBundle()
@@ -69,6 +68,5 @@ class BillingInfoListActivity :
         // view is created.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setupActivity()
     }
 }

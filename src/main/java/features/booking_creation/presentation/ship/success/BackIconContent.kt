@@ -13,7 +13,7 @@ internal object BackIconContent {
         Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = "back",
-            tint = MaterialTheme.colorScheme.p()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 }

@@ -94,7 +94,7 @@ class GarsaLinSuccessViewModel(
             productName = item.productName,
             recipient = recipient,
             sender = sender,
-            totalWeight = item.weight
+            weight = item.weight
         )
     }
 
@@ -164,7 +164,7 @@ class GarsaLinSuccessViewModel(
                 productName = item.productName,
                 recipient = recipient,
                 sender = sender,
-                totalWeight = item.weight
+                weight = item.weight
             )
         }
 

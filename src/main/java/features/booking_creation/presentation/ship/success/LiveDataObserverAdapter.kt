@@ -10,19 +10,18 @@ import kotlin.jvm.internal.FunctionAdapter
 private class LiveDataObserverAdapter(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two adapters wrapping the same function compare equal, so removing an observer by a fresh
    * wrapper still finds the registered one.
    */
   override fun equals(other: Any?): Boolean {
-    return other is Observer<*> && other is FunctionAdapter && functionDelegate ==
-        other.functionDelegate
+    return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() ==
+        other.getFunctionDelegate()
   }
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   override fun onChanged(value: Any?) {
     function.invoke(value)

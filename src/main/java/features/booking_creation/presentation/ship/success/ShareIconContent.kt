@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.success
 
-import T2.d_2
+import kerry.express.th.mobile.tracking.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -13,9 +13,9 @@ internal object ShareIconContent {
     @Composable
     fun Content() {
         Icon(
-            painter = painterResource(d_2.H),
+            painter = painterResource(R.drawable.ic_ship_success_action),
             contentDescription = null,
-            tint = Color.g()
+            tint = Color.White
         )
     }
 }
