@@ -7,7 +7,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import navgraph.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import androidx.navigation.NavDirections as m_2
 
@@ -18,7 +18,7 @@ import androidx.navigation.NavDirections as m_2
 public class BookingCreationSummaryFragmentDirections private constructor() {
     private class ToBillingAddressListAction(isFromBillingAddressListActivity: Boolean = false) : m_2 {
         private val isFromBillingAddressListActivity: Boolean
-        public override fun a(): Int {
+        public override val actionId: Int get() {
             return NavActionIds.actionToBillingAddressList
         }
 
@@ -26,7 +26,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
          * The key must match the argument name the destination reads; a new bundle is built on
          * each call.
          */
-        public override fun c(): Bundle {
+        public override val arguments: Bundle get() {
             val result: Bundle = Bundle()
             result.putBoolean("isFromBillingAddressListActivity", this.isFromBillingAddressListActivity)
             return result
@@ -63,7 +63,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
 
     private class ToBookingCreationSenderInfoFormAction(data: BookingCreationSenderModel) : m_2 {
         private val data: BookingCreationSenderModel
-        public override fun a(): Int {
+        public override val actionId: Int get() {
             return NavActionIds.actionToBookingCreationSenderInfoForm
         }
 
@@ -71,7 +71,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
          * The model type is fixed, so the same branch is always taken; if it is neither Parcelable
          * nor Serializable, every call throws.
          */
-        public override fun c(): Bundle {
+        public override val arguments: Bundle get() {
             val result: Bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BookingCreationSenderModel::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)
@@ -114,7 +114,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
      */
     private class ToBookingCreationSenderLocationFormAction(data: BookingCreationSenderLocationModel? = null) : m_2 {
         private val data: BookingCreationSenderLocationModel?
-        public override fun a(): Int {
+        public override val actionId: Int get() {
             return NavActionIds.actionToBookingCreationSenderLocationForm
         }
 
@@ -122,7 +122,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
          * A null model is still stored under the key; if the type is neither Parcelable nor
          * Serializable, the key is left out silently.
          */
-        public override fun c(): Bundle {
+        public override val arguments: Bundle get() {
             val result: Bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BookingCreationSenderLocationModel::class.java)) {
                 result.putParcelable("data", this.data as Parcelable?)
@@ -160,11 +160,11 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
 
     private class ToBookingCreationSuccessAction(bookingNo: String) : m_2 {
         private val bookingNo: String
-        public override fun a(): Int {
+        public override val actionId: Int get() {
             return NavActionIds.actionToBookingCreationSuccess
         }
 
-        public override fun c(): Bundle {
+        public override val arguments: Bundle get() {
             val result: Bundle = Bundle()
             // The destination reads the booking number under this exact key.
             result.putString("bookingNo", this.bookingNo)

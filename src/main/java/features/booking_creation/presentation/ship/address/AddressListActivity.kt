@@ -7,12 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.FragmentContainerAltBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.id as NavigationIds
-import app.resid.ViewIds
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
-class AddressListActivity : BaseActivity<FragmentContainerAltBinding, SimpleViewModel>(LayoutIds.fragmentContainerAlt) {
+class AddressListActivity : Hilt_AddressListActivity<FragmentContainerAltBinding, SimpleViewModel>(R.layout.activity_ship) {
     private val viewModel: SimpleViewModel by viewModels()
 
     private fun navigateToGraph(
@@ -34,7 +32,7 @@ class AddressListActivity : BaseActivity<FragmentContainerAltBinding, SimpleView
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        navigateToGraph(ViewIds.navHostContainer, NavigationIds.addressGraph, ViewIds.addressListDestination)
+        navigateToGraph(R.id.fragmentContainer, R.navigation.nav_ship_shipment, R.id.addressListFragment)
     }
 
     override fun initListeners() {
@@ -54,6 +52,5 @@ class AddressListActivity : BaseActivity<FragmentContainerAltBinding, SimpleView
         // is attached.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setupActivity()
     }
 }

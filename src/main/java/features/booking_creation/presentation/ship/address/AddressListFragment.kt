@@ -91,7 +91,7 @@ class AddressListFragment : BaseFragment<ComposeHolderBinding, AddressListViewMo
     }
 
     private fun showLoading(isLoading: Boolean) {
-        viewModel.setLoading(isLoading)
+        viewModel.showLoading(isLoading)
     }
 
     private fun showLoadingTracking(isLoading: Boolean) {

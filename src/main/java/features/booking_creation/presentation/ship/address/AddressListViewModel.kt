@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.address
 
 import addressbook.usecase.DeleteAddressUseCase
-import usecase.AddressListUseCase
+import addressbook.usecase.SaveAddressUseCase as AddressListUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
@@ -73,7 +73,7 @@ class AddressListViewModel(
         _searchText.value = text
     }
 
-    fun setLoading(loading: Boolean) {
+    fun showLoading(loading: Boolean) {
         _isLoading.value = loading
     }
 
@@ -142,7 +142,7 @@ class AddressListViewModel(
                     if (result is ApiResult.Failure) {
                         // Shows the first error item's localized message, or an empty string when
                         // there are no error details.
-                        setToastError(result.errorDetails?.items?.firstOrNull()?.message?.getLocalize().orEmpty())
+                        setToastError(result.error?.errors?.firstOrNull()?.message?.getLocalize().orEmpty())
                     }
                 }
         }
@@ -157,12 +157,12 @@ class AddressListViewModel(
         val model =
                 if (tab == 0) {
                     AddressBookRequestModel(
-                        type = "SENDER",
+                        addressBookType = "SENDER",
                         profileType = ProfileTypeEnum.PERSONAL.value
                     )
                 } else {
                     AddressBookRequestModel(
-                        type = "RECIPIENT",
+                        addressBookType = "RECIPIENT",
                         profileType = ProfileTypeEnum.SHIPTOADDRESS.value
                     )
                 }
@@ -210,7 +210,7 @@ class AddressListViewModel(
             AddressBookFormUpdateRequestModel(
                 id = model.id,
                 name = model.name,
-                defaultAddress = defaultAddress,
+                isDefault = defaultAddress,
                 type = model.type,
                 profileType = model.profileType,
                 phoneNumbers = model.phoneNumbers,
@@ -256,7 +256,7 @@ class AddressListViewModel(
                         }
                     }
                     if (result is ApiResult.Failure) {
-                        setToastError(result.errorDetails?.items?.firstOrNull()?.message?.getLocalize().orEmpty())
+                        setToastError(result.error?.errors?.firstOrNull()?.message?.getLocalize().orEmpty())
                     }
                 }
         }

@@ -9,7 +9,7 @@ import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import androidx.navigation.NavDirections as m_2
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import navgraph.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 
 /**
  * Navigation actions out of the batch ship screen; each factory pairs an action id from
@@ -53,9 +53,9 @@ class BatchShipFragmentDirections {
     private data class GarsaLinSuccessAction(
         val data: GarsaLinSuccessBundle? = null,
     ) : m_2 {
-        override fun a(): Int = NavActionIds.actionBatchShipFragmentToGarsaLinSuccessFragment
+        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToGarsaLinSuccessFragment
 
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The bundle type is checked by reflection so "data" is stored as Parcelable when
                 // possible, falling back to Serializable; if the type is neither, nothing is put
@@ -76,9 +76,9 @@ class BatchShipFragmentDirections {
     private data class BillingInfoListAction(
         val isFromBillingInfoListActivity: Boolean = false,
     ) : m_2 {
-        override fun a(): Int = NavActionIds.actionBatchShipFragmentToBillingInfoListFragment
+        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToBillingInfoListFragment
 
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The key must match the argument name the billing info list destination reads.
                 putBoolean("isFromBillingInfoListActivity", isFromBillingInfoListActivity)
@@ -93,9 +93,9 @@ class BatchShipFragmentDirections {
     private data class AddressAddAction(
         val data: AddressAddBundle? = null,
     ) : m_2 {
-        override fun a(): Int = NavActionIds.actionBatchShipFragmentToAddressAddFragment
+        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToAddressAddFragment
 
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // Same Parcelable-then-Serializable choice as the other actions; a null data still
                 // writes a null "data" entry.
@@ -115,9 +115,9 @@ class BatchShipFragmentDirections {
     private data class AddressListAction(
         val data: AddressListBundle? = null,
     ) : m_2 {
-        override fun a(): Int = NavActionIds.actionBatchShipFragmentToAddressListFragment
+        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToAddressListFragment
 
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // Key "data" is shared by every action here, so each destination reads its
                 // argument under that name.
@@ -137,9 +137,9 @@ class BatchShipFragmentDirections {
     private data class BatchShipAddRecipientAction(
         val data: BatchShipAddRecipientBundle? = null,
     ) : m_2 {
-        override fun a(): Int = NavActionIds.actionBatchShipFragmentToBatchShipAddRecipientFragment
+        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToBatchShipAddRecipientFragment
 
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(BatchShipAddRecipientBundle::class.java)) {
                     putParcelable("data", data)

@@ -9,7 +9,7 @@ import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import navigation.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 
 class GarsaLinFragmentDirections  {
     private class ActionToAddressAdd(

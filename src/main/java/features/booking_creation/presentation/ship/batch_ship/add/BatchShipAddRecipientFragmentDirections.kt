@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import navgraph.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.navigation_route.bundle.AddressListBundle
