@@ -3,9 +3,8 @@ package features.booking_creation.presentation.ship.ship_now
 import app.result.ApiResult
 import co.th.common.base_response.Resource
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
-import common.setToastError
 import kotlinx.coroutines.flow.FlowCollector
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 class ItemTypeListCollector(
     private val model: GarsaLinViewModel,

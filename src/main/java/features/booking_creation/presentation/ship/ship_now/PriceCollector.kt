@@ -4,7 +4,6 @@ import app.result.ApiResult
 import co.th.common.base_response.Resource
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel
-import common.setToastError
 import kotlinx.coroutines.flow.FlowCollector
 
 class PriceCollector(

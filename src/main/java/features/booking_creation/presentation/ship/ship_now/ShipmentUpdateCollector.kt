@@ -16,7 +16,7 @@ internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
         // Loading is turned off first so it ends for success and failure alike.
         model.setLoading(false)
         if (result is ApiResult.Success<Resource<CreateShipmentResponseModel>>) {
-            val value = result.value
+            val value = result.data
             if (value.success.isTrue()) {
                 // A success flag implies data is present; null data here throws.
                 model.mutableShipmentResult.value = value.data!!
@@ -28,8 +28,8 @@ internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
                 }
             }
         }
-        if (result is ApiResult.Failure<*>) {
-            val errorMessage = result.error?.errors?.firstOrNull()?.localizeModel?.localize ?: ""
+        if (result is ApiResult.Failure) {
+            val errorMessage = result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: ""
             model.setToastError(errorMessage)
         }
     }

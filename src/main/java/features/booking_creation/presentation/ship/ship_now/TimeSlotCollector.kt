@@ -21,7 +21,7 @@ internal class TimeSlotCollector(
     }
     suspend fun handleResponse(result: ApiResult<BaseResponse<GetTimeSlotResponseModel>>) {
         if (result is ApiResult.Success) {
-            val apiResponse = result.value
+            val apiResponse = result.data
             model.setLoading(false)
             // Data is only read when status is exactly false; true or null leaves the slot state
             // untouched.

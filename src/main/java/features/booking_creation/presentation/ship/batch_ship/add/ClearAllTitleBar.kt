@@ -2,7 +2,7 @@ package features.booking_creation.presentation.ship.batch_ship.add
 
 import layout.ButtonScope
 import androidx.compose.runtime.Composable
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import resources.stringResource
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
