@@ -9,7 +9,7 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.binding2.ComposeHolderBinding
 import app.navigation.navigation_route.bundle.BillingInfoAddBundle
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.dialog.LoadingDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import ui.theme.AppTheme
@@ -17,7 +17,7 @@ import uihelpers.MessageHelper
 
 @SensorsDataFragmentTitle(title = "Billing Info")
 class BillingInfoListFragment :
-    Hilt_BillingInfoListFragment<ComposeHolderBinding, BillingInfoListViewModel>(LayoutIds.composeHolder) {
+    Hilt_BillingInfoListFragment<ComposeHolderBinding, BillingInfoListViewModel>(R.layout.compose_holder) {
 
     override fun observeViewModel() {
         // Observers use viewLifecycleOwner so they stop with the view and are not added twice when
@@ -41,14 +41,11 @@ class BillingInfoListFragment :
         createLoadingDialog()
     }
 
-    private val viewModel: BillingInfoListViewModel by viewModels()
+    override val viewModel: BillingInfoListViewModel by viewModels()
 
     private val navArgsLazy by navArgs<BillingInfoListFragmentArgs>()
 
-    override fun provideViewModel(): BillingInfoListViewModel = viewModel
-
-    override fun initArguments() {
-    }
+    private fun provideViewModel(): BillingInfoListViewModel = viewModel
 
     private fun getLoadingDialog() = loadingDialogLazy
 
@@ -71,14 +68,11 @@ class BillingInfoListFragment :
     }
 
     private fun navigateToAddBilling(bundle: BillingInfoAddBundle) {
-        navigator().navigate(
-            navDirections = BillingInfoListFragmentDirections.actionToBillingInfoAdd(bundle),
-            routingUrl = routingUrl()
-        )
+        navController.navigate(BillingInfoListFragmentDirections.actionToBillingInfoAdd(bundle))
     }
 
-    private fun navigateBack() {
-        popBack()
+    override fun navigateBack() {
+        navController.popBackStack()
     }
 
     /**
@@ -93,8 +87,8 @@ class BillingInfoListFragment :
         MessageHelper().showMessage(activity = requireActivity(), content = message)
     }
 
-    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
-        with(binding()) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
             composeView.setContent {
                 AppTheme {
                     BillingInfoListScreen(
@@ -106,7 +100,7 @@ class BillingInfoListFragment :
                                 // The result key is the fragment's simple class name, and the
                                 // caller must listen on that same key; orEmpty only matters if the
                                 // name is null.
-                                deliverResult(BillingInfoListFragment::class.simpleName.orEmpty(), billing)
+                                navController.previousBackStackEntry?.savedStateHandle?.set(BillingInfoListFragment::class.simpleName.orEmpty(), billing)
                             }
                         },
                         onEditItem = { billing ->
