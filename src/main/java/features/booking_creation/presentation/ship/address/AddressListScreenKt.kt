@@ -79,7 +79,7 @@ import util.orZero
  * set-as-default dialog opens, so in normal flow it is present.
  */
 private fun refreshAddresses(viewModel: AddressListViewModel, isRefreshing: MutableState<Boolean>) {
-    val selectedAddress = viewModel.selectedAddressFlow.value
+    val selectedAddress = viewModel.selectedAddress.value
     if (selectedAddress != null) {
         // The passed flag and isRefreshing let updateAddressBook drive the skeleton shown by
         // addressListContent while the request runs.
@@ -108,7 +108,7 @@ private fun addressItems(
             searchText = searchText,
             onClick = { onItemClick(item) },
             onSetAsDefault = {
-                viewModel.selectedAddressFlow.value = item
+                viewModel.setSelectedAddress(item)
                 openSetAsDefaultDialog.value = true
             },
             onEdit = { onEditClick(item) },
@@ -132,7 +132,7 @@ private fun itemKey(i: Int, item: AddressBookModel): Any {
 }
 
 private fun clearSearch(viewModel: AddressListViewModel) {
-    viewModel.updateSearchText("")
+    viewModel.setSearchText("")
 }
 
 @Composable
@@ -383,26 +383,26 @@ fun addressListScreen(
     onAddClick: () -> Unit = {},
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val searchTextState by viewModel.searchTextState.collectAsState()
-    val selectedTab by viewModel.selectedTabState.collectAsState()
+    val searchTextState by viewModel.searchText.collectAsState()
+    val selectedTab by viewModel.selectedTab.collectAsState()
 
     // The initial page is read from selectedTab only when the pager state is first created. Later
     // changes to selectedTab do not move the pager. The page count is fixed at 2: page 0 is the
     // sender tab and page 1 is the receiver tab.
     val pagerState = rememberPagerState(initialPage = selectedTab) { 2 }
-    val isLoading by viewModel.loadingState.collectAsState()
+    val isLoading by viewModel.isLoading.collectAsState()
     // The view model's list objects are remembered once, so the pager must see updates through
     // those objects themselves. If the view model replaced them with new instances, this screen
     // would keep showing the old ones.
     val filteredSenderAddresses = remember { viewModel.filteredSenderAddresses }
-    val filteredReceiverAddresses = remember { viewModel.filteredReceiverAddresses }
+    val filteredReceiverAddresses = remember { viewModel.filteredRecipientAddresses }
     val openDeleteDialog = remember { mutableStateOf(false) }
 
     // The effect re-runs on every settled page change, including one caused by a swipe. This keeps
     // the view model's tab in sync with the pager.
     LaunchedEffect(pagerState.currentPage) {
         Log.d("AddressListScreen", "page: ${pagerState.currentPage}")
-        viewModel.onFirstPageSelected(pagerState.currentPage)
+        viewModel.setSelectedTab(pagerState.currentPage)
     }
 
     val focusManager = LocalFocusManager.current
@@ -417,7 +417,7 @@ fun addressListScreen(
     // The search runs again whenever the text changes, including the first composition and the
     // change to "" made by clearSearch.
     LaunchedEffect(searchTextState) {
-        viewModel.searchAddresses(searchTextState)
+        viewModel.filterAddresses(searchTextState)
     }
 
     Scaffold(
@@ -439,7 +439,7 @@ fun addressListScreen(
             dialogState = openDeleteDialog,
             tabIndex = selectedTab,
             onConfirmClick = {
-                val selectedAddress = viewModel.selectedAddressFlow.value
+                val selectedAddress = viewModel.selectedAddress.value
                 if (selectedAddress != null) {
                     // A selected address with a null id is sent to deleteAddress as id 0 rather
                     // than being skipped.
@@ -473,7 +473,7 @@ fun addressListScreen(
             Spacer(modifier = Modifier.height(8.dp))
             AppTextField(
                 value = searchTextState,
-                onValueChange = { newValue -> viewModel.updateSearchText(newValue) },
+                onValueChange = { newValue -> viewModel.setSearchText(newValue) },
                 placeholder = stringResource(R.string.search_address_hint),
                 leadingIcon = R.drawable.ic_search,
                 trailingIcon = null,
@@ -499,7 +499,7 @@ fun addressListScreen(
                     onItemClick = onAddressClick,
                     onEditClick = onEdit,
                     onDeleteClick = { address ->
-                        viewModel.selectedAddressFlow.value = address
+                        viewModel.setSelectedAddress(address)
                         openDeleteDialog.value = true
                     }
                 )
