@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ListScreenBaseBinding
 import app.resid.AppResources
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.makeGone
 import app.util.makeVisible
 import util.setupForPerformance
@@ -143,7 +143,7 @@ class BillingAddressListFragment :
     private fun showRemoveConfirmDialog(addressId: Int) {
         val fragment =
             ConfirmDialogFragment.newInstance(
-                AppResources.removeAddressIcon,
+                AppResources.remove_address_icon,
                 getString(StringResourceIds.removeAddressTitle),
                 getString(StringResourceIds.removeAddressMessage),
                 getString(StringResourceIds.removeAddressConfirm),

@@ -18,7 +18,7 @@ class BillingAddressNavigation {
         override val actionId: Int = NavActionIds.actionToBillingAddressForm
 
         @Suppress("unused")
-        @SuppressLint("SyntheticAccessor")
+        @get:SuppressLint("SyntheticAccessor")
         override val arguments: Bundle
             get() {
                 val result = Bundle()

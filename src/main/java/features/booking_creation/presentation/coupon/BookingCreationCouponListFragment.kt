@@ -19,7 +19,7 @@ import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCoup
 import kotlinx.coroutines.launch
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import unnamed.AnalyticsTracker
 import views.applyDefaults
 import app.util.makeGone

@@ -8,7 +8,7 @@ import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRe
 import app.ui.binding2.CardItemBaseBinding
 import app.util2.reformatDate
 import extensions.setImageUrl
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.presentation.BaseViewModel
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 import co.th.domain.entities.booking_creation.recipient.Dimension
 

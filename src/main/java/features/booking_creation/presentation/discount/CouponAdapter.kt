@@ -13,7 +13,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import kerry.express.th.mobile.tracking.R.color as ColorIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.ui.extensions.setTextColorRes
 
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {

@@ -11,14 +11,12 @@ class DiscountCouponListFragmentDirections private constructor() {
   private data class ActionBookingCreationDiscountCouponListFragmentToBookingCreationDiscountCouponDetailFragment(
     val data: Int = 0
   ) : m_2 {
-    private val actionId: Int = NavActionIds.action_bookingCreationDiscountCouponListFragment_to_bookingCreationDiscountCouponDetailFragment
-
-    override fun a(): Int = actionId
+    override val actionId: Int = NavActionIds.action_bookingCreationDiscountCouponListFragment_to_bookingCreationDiscountCouponDetailFragment
 
     /**
-     * a() returns the action id and c() a fresh argument bundle.
+     * actionId is the action id and arguments a fresh argument bundle.
      */
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("data", this.data)
       return result

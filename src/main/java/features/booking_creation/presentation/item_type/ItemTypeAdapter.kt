@@ -77,7 +77,7 @@ class ItemTypeAdapter : DiffListAdapter<ItemTypeAdapter.ItemTypeViewHolder, Item
                 binding.icChecked.makeVisible()
                 Glide.with(itemView.context)
                     .load(data.imageUrl?.active)
-                    .l0(DrawableIds.itemTypeDefault)
+                    .l0(DrawableIds.item_type_default)
                     .into(binding.iconEnd)
             } else {
                 textView.setTextColorRes(ColorRes.itemUnselected)
@@ -85,7 +85,7 @@ class ItemTypeAdapter : DiffListAdapter<ItemTypeAdapter.ItemTypeViewHolder, Item
                 binding.icChecked.makeGone()
                 Glide.with(itemView.context)
                     .load(data.imageUrl?.normal)
-                    .l0(DrawableIds.itemTypeDefault)
+                    .l0(DrawableIds.item_type_default)
                     .into(binding.iconEnd)
             }
 

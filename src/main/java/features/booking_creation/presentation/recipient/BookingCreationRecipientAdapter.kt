@@ -12,7 +12,7 @@ import com.zerobranch.layout.SwipeLayout
 import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import util.asDouble
 import util.format2Digit
 import app.util.formatPhoneNumber

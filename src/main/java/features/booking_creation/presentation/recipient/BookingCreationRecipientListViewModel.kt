@@ -47,7 +47,7 @@ class BookingCreationRecipientListViewModel(
 
 
     fun getClubTier(): String {
-        val info = memberUseCase.getLorvaLinInfo()
+        val info = memberUseCase.lorvaLinInfo
         val tier = info?.tier?.lowercase()
         // When there is no member info or no tier, the lowercased tier is null and orNonLogin
         // supplies the result.
@@ -105,7 +105,7 @@ class BookingCreationRecipientListViewModel(
                         // This replaces the backing list with the response's list, so later add,
                         // remove and replace calls act on that list and the original one is
                         // dropped.
-                        recipients.set(resource.data?.recipients)
+                        recipients.set(resource.data?.recipients?.toMutableList())
                         priceSummary.set(resource.data?.priceSummary)
                         recipientSummary.set(resource.data?.recipientSummary)
                         senderSummary.set(resource.data?.senderSummary)

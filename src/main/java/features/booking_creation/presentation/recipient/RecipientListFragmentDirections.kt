@@ -16,11 +16,9 @@ class RecipientListFragmentDirections {
   private class ToRecipientInfoAction(
     private val bundle: BookingCreationRecipientInfoBundle? = null
   ) : m_2 {
-    private val actionId: Int = NavActionIds.action_booking_creation_recipient_list_fragment_to_booking_creation_recipient_info_fragment
+    override val actionId: Int = NavActionIds.action_booking_creation_recipient_list_fragment_to_booking_creation_recipient_info_fragment
 
-    override fun a(): Int = actionId
-
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as a Parcelable. A
         // type implementing neither leaves the Bundle without "data".

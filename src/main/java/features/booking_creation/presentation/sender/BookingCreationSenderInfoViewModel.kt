@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.booking2.PlaceLocationFetcher
-import cod_account.GetBridaNorListUseCase2
+import cod.account.usecase.GetBridaNorServicesUseCase as GetBridaNorListUseCase2
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
@@ -28,7 +28,7 @@ import app.pickup.GetTimeSlotUseCase
 import app.presentation.BaseViewModel
 import app.profile2.CodPrefs
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.NumberUtils
 
 class BookingCreationSenderInfoViewModel(
@@ -76,7 +76,7 @@ class BookingCreationSenderInfoViewModel(
 
 	fun getLorvaLinTier(): String {
 		// Locale.ROOT keeps the lowercase form the same whatever the device locale is.
-		val tier = memberUseCase.getLorvaLinInfo()?.tier?.lowercase(Locale.ROOT)
+		val tier = memberUseCase.lorvaLinInfo?.tier?.lowercase(Locale.ROOT)
 		return tier.orNonLogin()
 	}
 
@@ -102,7 +102,7 @@ class BookingCreationSenderInfoViewModel(
 
 	fun getBridaNorService() {
 		viewModelScope.launch(Dispatchers.IO) {
-			getBridaNorListV3UseCase.getBridaNorList()
+			getBridaNorListV3UseCase.fetchBridaNorServices()
 				.onStart { setLoading(true) }
 				.collect {
 					when (it) {

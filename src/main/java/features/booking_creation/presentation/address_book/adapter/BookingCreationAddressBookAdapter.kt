@@ -12,7 +12,7 @@ import com.zerobranch.layout.SwipeLayout
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.formatPhoneNumber
 
 class BookingCreationAddressBookAdapter(

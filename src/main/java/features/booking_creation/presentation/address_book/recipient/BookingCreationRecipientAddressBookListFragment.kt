@@ -17,7 +17,7 @@ import features.booking_creation.presentation.address_book.adapter.BookingCreati
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.NumberUtils
 import app.util.addAfterTextChanged
 import app.util.makeGone
@@ -186,7 +186,7 @@ class BookingCreationRecipientAddressBookListFragment :
 
     private fun showRemoveConfirmDialog(addressId: Int) {
         ConfirmDialogFragment.newInstance(
-            DrawableIds.removeAddressIcon,
+            DrawableIds.remove_address_icon,
             getString(StringResourceIds.removeAddressTitle),
             getString(StringResourceIds.removeAddressMessage),
             getString(StringResourceIds.removeAddressPositive),

@@ -12,7 +12,7 @@ import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.profile2.PickupBillingPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.ui.SelectBottomSheetModelUi
 import app.util.TaxIdFormatter
 import app.util.isPostalCode

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import addresslookup.AutoFillUseCase
 import app.util.isThaiPhoneNumber
 import app.util.joinNonEmpty

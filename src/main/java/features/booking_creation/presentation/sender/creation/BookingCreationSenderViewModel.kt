@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.presentation.BaseViewModel
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.ui.SelectBottomSheetModelUi
 import app.util.isThaiPhoneNumber
 

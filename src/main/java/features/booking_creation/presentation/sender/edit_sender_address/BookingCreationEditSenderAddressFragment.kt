@@ -18,7 +18,7 @@ import p9.b_2
 import p9.c_2
 import p9.d_2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.resid.ViewIds
 
 @AndroidEntryPoint

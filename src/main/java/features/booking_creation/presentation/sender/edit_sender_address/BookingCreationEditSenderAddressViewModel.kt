@@ -8,7 +8,7 @@ import app.presentation.BaseViewModel
 import app.profile2.CodPrefs
 import app.profile2.LoginPrefs
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
-import cod.GetCodAccountListUseCase2
+import cod.account.usecase.GetBridaNorServicesUseCase as GetCodAccountListUseCase2
 
 class BookingCreationEditSenderAddressViewModel(
         private val context: Context,
@@ -27,9 +27,9 @@ class BookingCreationEditSenderAddressViewModel(
     private val location = ObservableField<BookingCreationSenderLocationModel>()
 
     init {
-        // Starts with a non-null placeholder, with no address, no place and zoom 0, so bindings
+        // Starts with a non-null placeholder, with no address, no place and address book id 0, so bindings
         // see an object before setLocation runs.
-        location.set(BookingCreationSenderLocationModel(null, null, isSuggested = false, isManual = false, zoomLevel = 0))
+        location.set(BookingCreationSenderLocationModel(null, null, false, false, 0))
     }
 
     fun getLocation(): ObservableField<BookingCreationSenderLocationModel> {

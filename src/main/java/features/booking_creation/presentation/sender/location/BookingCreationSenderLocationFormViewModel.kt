@@ -32,9 +32,9 @@ class BookingCreationSenderLocationFormViewModel(
             BookingCreationSenderLocationModel(
                 "",
                 null,
-                isSuggested = false,
-                isManual = false,
-                zoomLevel = 0
+                false,
+                false,
+                0
             )
         )
     }
@@ -84,9 +84,9 @@ class BookingCreationSenderLocationFormViewModel(
     }
 
     fun setAddress(placeSuggestedAddress: String?) {
-        // copy keeps the place and zoom; if the field holds null, it stays null.
+        // copy keeps the place and address book id; if the field holds null, it stays null.
         location.set(
-            location.get()?.copy(address = placeSuggestedAddress)
+            location.get()?.copy(additionalAddress = placeSuggestedAddress)
         )
     }
 
@@ -101,7 +101,7 @@ class BookingCreationSenderLocationFormViewModel(
         // Picking a place from coordinates clears any typed address to an empty string.
         location.set(
             location.get()?.copy(
-                address = "",
+                additionalAddress = "",
                 place = it
             )
         )

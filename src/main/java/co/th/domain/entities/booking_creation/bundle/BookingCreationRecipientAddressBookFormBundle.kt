@@ -2,6 +2,7 @@ package co.th.domain.entities.booking_creation.bundle
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
 
@@ -50,7 +51,7 @@ data class BookingCreationRecipientAddressBookFormBundle(
                 Flow.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null
                 else AddressBookResponseModel.AddressBookModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) BookingCreationRecipientModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() != 0) parcelableCreator<BookingCreationRecipientModel>().createFromParcel(parcel)
                 else null
             )
         }

@@ -2,6 +2,7 @@ package co.th.domain.entities.booking_creation.recipient
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
@@ -47,7 +48,7 @@ data class BookingCreationRecipientInfoModel(
                 with(parcel) {
                     // Each nullable field is preceded by an int flag: 0 means null and nothing
                     // else follows, any other value means the payload follows.
-                    if (readInt() == 0) null else BookingCreationRecipientModel.CREATOR.createFromParcel(
+                    if (readInt() == 0) null else parcelableCreator<BookingCreationRecipientModel>().createFromParcel(
                         parcel
                     )
                 },
@@ -121,7 +122,7 @@ data class BookingCreationRecipientInfoModel(
                     )
                 },
                 with(parcel) {
-                    if (readInt() == 0) null else BookingCreationDiscountCouponPriceResponseModel.CREATOR.createFromParcel(
+                    if (readInt() == 0) null else parcelableCreator<BookingCreationDiscountCouponPriceResponseModel>().createFromParcel(
                         parcel
                     )
                 },

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.LoadingDialogFragment

@@ -20,7 +20,7 @@ import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
 import app.util.addAfterTextChanged

@@ -48,6 +48,6 @@ class ConditionCouponBottomSheetViewModel(
     fun getTier(): String {
         // The tier is lowercased before the fallback applies; a missing club info or tier yields
         // the non-login value.
-        return memberUseCase.getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+        return memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking2.DiscountFetcher
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -81,5 +81,5 @@ class FormCouponCodeBottomSheetViewModel(
      * The tier is lowercased before the non-login fallback applies, so a missing profile or tier
      * yields the fallback value.
      */
-    fun getMemberTier(): String = memberUseCase.getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+    fun getMemberTier(): String = memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
 }

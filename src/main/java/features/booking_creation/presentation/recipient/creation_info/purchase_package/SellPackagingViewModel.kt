@@ -64,6 +64,6 @@ class SellPackagingViewModel(
     sealed class ListState {
         object Idle : ListState()
         data class OnSuccess(val result: List<KerryPackageModel>) : ListState()
-        data class OnError(val error: ApiResult.Failure<BaseResponse<List<KerryPackageModel>>>) : ListState()
+        data class OnError(val error: ApiResult.Failure) : ListState()
     }
 }
