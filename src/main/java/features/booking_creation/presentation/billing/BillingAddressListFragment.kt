@@ -21,7 +21,7 @@ import util.setupForPerformance
 
 @AndroidEntryPoint
 class BillingAddressListFragment :
-    BaseFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragmentBillingAddressList) {
+    BaseFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragment_billing_address_list) {
     override val viewModel: BillingAddressListViewModel by viewModels()
 
     private val navArgs by navArgs<BillingAddressArgs>()

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.billing
 
 import addressbook.usecase.DeleteAddressUseCase
-import usecase.ListAddressUseCase
+import addressbook.usecase.SaveAddressUseCase as ListAddressUseCase
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +27,7 @@ class BillingAddressListViewModel(
 ) : BaseViewModel() {
     companion object
 
-    val loading = ObservableField<Boolean>()
+    val loadingField = ObservableField<Boolean>()
 
     private val _billingAddress = MutableLiveData<AddressBookResponseModel>()
     val billingAddressLive: LiveData<AddressBookResponseModel> = _billingAddress

@@ -27,7 +27,7 @@ import app.util.makeVisible
 
 class BookingCreationCouponListFragment :
     Hilt_BookingCreationCouponListFragment<CouponScreenBaseBinding,
-            BookingCreationCouponListViewModel>(LayoutIds.fragmentCouponList) {
+            BookingCreationCouponListViewModel>(LayoutIds.fragment_booking_creation_coupon_list) {
 
 
     /**

@@ -16,7 +16,7 @@ import app.util.makeVisible
 
 class CustomParcelListFragment :
     Hilt_CustomParcelListFragment<ShimmerListBaseBinding, CustomParcelListViewModel>(
-        LayoutIds.customParcelList,
+        LayoutIds.fragment_parcel_list,
     ) {
 
     private val args by navArgs<CustomParcelListFragmentArgs>()

@@ -57,7 +57,7 @@ class CustomParcelListViewModel @ViewModelInject constructor(
             }
             result.add(item)
         }
-        _items.l(result)
+        _items.postValue(result)
     }
 
 }

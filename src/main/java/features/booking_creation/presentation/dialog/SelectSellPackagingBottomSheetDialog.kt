@@ -28,7 +28,7 @@ import android.view.View
 @AndroidEntryPoint
 class SelectSellPackagingBottomSheetDialog :
     Hilt_SelectSellPackagingBottomSheetDialog<AltListBinding, SellPackagingViewModel>(
-        LayoutIds.selectSellPackaging
+        LayoutIds.bottom_sheet_select_sell_packaging
     ) {
 
     override val viewModel: SellPackagingViewModel by viewModels()

@@ -23,7 +23,7 @@ import app.timeslot.presentation.TimeSlotViewModel
 import java.util.Locale
 
 class SelectTimePeriodBottomSheetDialog() :
-    BaseBottomSheetDialogFragment<ComposeListBinding, TimeSlotViewModel>(R.layout.time_period_layout) {
+    BaseBottomSheetDialogFragment<ComposeListBinding, TimeSlotViewModel>(R.layout.bottom_sheet_select_time_period) {
 
     companion object {
         fun create(

@@ -13,7 +13,7 @@ import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint
 class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding, DiscountCouponListViewModel>(
-    layoutId = LayoutIds.fragmentDiscountCouponList
+    layoutId = LayoutIds.fragment_booking_creation_discount_coupon_list
 ) {
     private val couponListViewModel by viewModels<DiscountCouponListViewModel>()
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import singleclick.setOnSingleClickListener1
 
 class ItemTypeListFragment :
-    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragmentItemTypeList) {
+    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragment_item_type_list) {
 
     private val itemTypeViewModel: ItemTypeListViewModel by viewModels()
     private val navArgs: ItemTypeListFragmentArgs by navArgs()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ParcelListFragment :
     Hilt_ParcelListFragment<ShimmerListBaseBinding, ParcelListViewModel>(
-        LayoutIds.fragmentParcelList,
+        LayoutIds.fragment_parcel_list,
     ) {
     override val viewModel: ParcelListViewModel by viewModels()
 

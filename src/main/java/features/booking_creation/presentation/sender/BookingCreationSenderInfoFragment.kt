@@ -53,7 +53,7 @@ import co.th.common.extension.show as visible
 @AndroidEntryPoint
 class BookingCreationSenderInfoFragment :
     BaseMapListFragment<AddressListBinding, BookingCreationSenderInfoViewModel>(
-        R.layout.address_list
+        R.layout.fragment_booking_creation_sender_info
     ),
     OnMapReadyCallback {
 

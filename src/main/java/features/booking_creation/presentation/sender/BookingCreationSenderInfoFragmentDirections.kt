@@ -17,9 +17,9 @@ class BookingCreationSenderInfoFragmentDirections private constructor() {
   private data class ActionBookingCreationSenderInfoFragmentToBookingCreationSenderInfoFormFragment(
     val `data`: BookingCreationSenderModel
   ) : NavDirections {
-    override fun getActionId(): Int = NavActionIds.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderInfoFormFragment
+    override val actionId: Int = NavActionIds.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderInfoFormFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a model implementing both is always stored
       // with putParcelable under "data".
@@ -40,13 +40,13 @@ class BookingCreationSenderInfoFragmentDirections private constructor() {
   private data class ActionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment(
     val `data`: BookingCreationSenderLocationModel? = null
   ) : NavDirections {
-    override fun getActionId(): Int = NavActionIds.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderLocationFormFragment
+    override val actionId: Int = NavActionIds.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderLocationFormFragment
 
     /**
      * The location model may be null; the nullable casts let null be stored under "data", which
      * the receiving args read back as null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BookingCreationSenderLocationModel::class.java)) {
         result.putParcelable("data", this.data as Parcelable?)

@@ -19,7 +19,7 @@ class BookingCreationAddressBookAdapter(
     val context: Context,
     val type: Type
 ) : DiffListAdapter<BindingViewHolder<*>, AddressBookModel>() {
-    override val allItems: MutableList<AddressBookModel> = mutableListOf()
+    override val items: MutableList<AddressBookModel> = mutableListOf()
 
     private var filteredItems = mutableListOf<AddressBookModel>()
 
@@ -40,7 +40,7 @@ class BookingCreationAddressBookAdapter(
     }
 
     /**
-     * Positions handed to bind index filteredItems, not allItems.
+     * Positions handed to bind index filteredItems, not items.
      */
     override fun getItemCount(): Int {
         return filteredItems.size
@@ -59,7 +59,7 @@ class BookingCreationAddressBookAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.itemAddressBook,
+            LayoutInflater.from(parent.context), LayoutIds.item_booking_creation_address_book,
             parent, false
         )
     )
@@ -72,23 +72,23 @@ class BookingCreationAddressBookAdapter(
         }
     }
 
-    override fun setItems(data: List<AddressBookModel>) {
-        // The diff must be computed before allItems is cleared below, since allItems is mutated in
+    fun setItems(data: List<AddressBookModel>) {
+        // The diff must be computed before items is cleared below, since items is mutated in
         // place and would otherwise be compared with itself.
-        val diff = calculateDiff(allItems, data, ::areItemsTheSame)
+        val diff = calculateDiff(items, data, ::areItemsTheSame)
 
-        this.allItems.clear()
-        this.allItems.addAll(data)
-        // filteredItems now aliases allItems, so any previous filter is dropped and the full list
+        this.items.clear()
+        this.items.addAll(data)
+        // filteredItems now aliases items, so any previous filter is dropped and the full list
         // is shown.
-        filteredItems = allItems
+        filteredItems = items
 
         dispatchDiff(diff)
     }
 
     fun filter(query: String) {
         val newList = ArrayList<AddressBookModel>()
-        for (satchelVO in allItems) {
+        for (satchelVO in items) {
             // The name matches as a case-insensitive substring. The phone matches only as a prefix
             // of the first number, compared as-is. An empty query keeps every item that has a name
             // or a first phone number.
@@ -107,13 +107,13 @@ class BookingCreationAddressBookAdapter(
 
         onFilterChanged?.invoke(
             when {
-                filteredItems.isNotEmpty() && allItems.isNotEmpty() -> {
+                filteredItems.isNotEmpty() && items.isNotEmpty() -> {
                     FilterState.NORMAL
                 }
 
                 // EMPTY only when there is no data at all and no query. An empty list with a
                 // non-empty query reports NOT_FOUND.
-                filteredItems.isEmpty() && allItems.isEmpty() && query.isEmpty() -> {
+                filteredItems.isEmpty() && items.isEmpty() && query.isEmpty() -> {
                     FilterState.EMPTY
                 }
 
@@ -146,7 +146,7 @@ class BookingCreationAddressBookAdapter(
                 Type.RECIPIENT -> {
                     binding.quinaryText.text = context.getText(StringResourceIds.recipientTitle)
                     binding.tertiaryText.text = context.getString(StringResourceIds.addressTitle)
-                    binding.secondaryText.text = addressBook.address?.fullAddress?.localize
+                    binding.secondaryText.text = addressBook.address?.fullAddress?.getLocalize()
                 }
             }
 

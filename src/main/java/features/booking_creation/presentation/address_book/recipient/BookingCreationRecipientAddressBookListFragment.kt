@@ -25,7 +25,7 @@ import app.util.makeVisible
 
 @AndroidEntryPoint
 class BookingCreationRecipientAddressBookListFragment :
-    BaseFragmentWithVM<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.addressBookRecipientList) {
+    BaseFragmentWithVM<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_list) {
 
     private lateinit var addressAdapter: BookingCreationAddressBookAdapter
 

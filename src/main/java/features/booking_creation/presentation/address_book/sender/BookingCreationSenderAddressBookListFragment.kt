@@ -28,7 +28,7 @@ import features.booking_creation.presentation.address_book.sender.BookingCreatio
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookListFragment :
     BookingCreationAddressBookListFragment<PickupFormBinding, BookingCreationSenderAddressBookListViewModel>(
-        LayoutIds.fragmentSenderAddressBookList
+        LayoutIds.fragment_booking_creation_sender_address_book_list
     ) {
 
     override val viewModel: BookingCreationSenderAddressBookListViewModel by viewModels()

@@ -85,6 +85,7 @@ class BookingCreationSenderAddressBookListViewModel(
                             // result.
                             postError(ApiResult.Failure(null, null))
                         }
+                        else -> {}
                     }
                 }
         }
@@ -120,6 +121,7 @@ class BookingCreationSenderAddressBookListViewModel(
                             uiStateLiveData.postValue(UIState.STATE_REFRESH)
                             setLoading(false)
                         }
+                        else -> {}
                     }
                 }
         }

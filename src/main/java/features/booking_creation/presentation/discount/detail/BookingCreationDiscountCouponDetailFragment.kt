@@ -22,7 +22,7 @@ import features.booking_creation.discount_coupon_detail.BookingCreationDiscountC
  * activity-scoped booking view model rather than receiving it in navigation arguments.
  */
 class BookingCreationDiscountCouponDetailFragment :
-    BaseFragment<ButtonLayoutBinding, SimpleViewModel>(R.layout.fragment_discount_coupon_detail) {
+    BaseFragment<ButtonLayoutBinding, SimpleViewModel>(R.layout.fragment_booking_creation_discount_coupon_detail) {
 
     override val viewModel: SimpleViewModel by viewModels()
     private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()

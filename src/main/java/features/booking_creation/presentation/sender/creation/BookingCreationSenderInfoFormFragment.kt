@@ -15,7 +15,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoFormFragment<AddressFormBinding, BookingCreationSenderViewModel>(LayoutIds.BOOKING_CREATION_SENDER_INFO_FORM) {
+class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoFormFragment<AddressFormBinding, BookingCreationSenderViewModel>(LayoutIds.fragment_booking_creation_sender_info_form) {
     override val viewModel: BookingCreationSenderViewModel by viewModels<BookingCreationSenderViewModel>()
     private val navArgs: BookingCreationSenderInfoFormFragmentArgs by navArgs<BookingCreationSenderInfoFormFragmentArgs>()
 

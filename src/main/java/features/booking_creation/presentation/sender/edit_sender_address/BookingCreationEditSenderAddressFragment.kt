@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.resid.ViewIds
 
 @AndroidEntryPoint
-class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.formLayout), d_2 {
+class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), d_2 {
 
     private val navArgs: BookingCreationEditSenderAddressFragmentArgs by navArgs()
     override val viewModel: BookingCreationEditSenderAddressViewModel by viewModels()

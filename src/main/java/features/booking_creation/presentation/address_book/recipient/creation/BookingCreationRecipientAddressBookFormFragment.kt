@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavigatorFragment<AbstractFormBinding, BookingCreationRecipientAddressBookFormViewModel>(LayoutIds.bookingRecipientForm) {
+class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavigatorFragment<AbstractFormBinding, BookingCreationRecipientAddressBookFormViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_form) {
 
     override val viewModel: BookingCreationRecipientAddressBookFormViewModel by viewModels()
     private val loadingDialog: LoadingDialogFragment by lazy { createLoadingDialog() }

@@ -31,7 +31,7 @@ import util.toLabelText
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookFormFragment :
     Hilt_BookingCreationSenderAddressBookFormFragment<EditRecipientBaseBinding, BookingCreationSenderAddressBookFormViewModel>(
-        LayoutIds.edit_recipient_base
+        LayoutIds.fragment_booking_creation_sender_address_book_form
     ) {
     override val viewModel: BookingCreationSenderAddressBookFormViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker
 
 @AndroidEntryPoint
 class ConditionCouponBottomSheetDialog :
-    BaseDialogFragment<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(LayoutIds.conditionCouponDialog) {
+    BaseDialogFragment<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(LayoutIds.dialog_coupon_conditions) {
 
     /**
      * These fields are set only by newInstance and are not written to the arguments bundle, so a

@@ -22,7 +22,7 @@ import app.util.showIfHidden
 
 @AndroidEntryPoint
 class FormCouponCodeBottomSheetDialog :
-    BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(LayoutIds.formCouponCode) {
+    BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(LayoutIds.bottom_sheet_form_coupon_code) {
     override val viewModel: FormCouponCodeBottomSheetViewModel by viewModels<FormCouponCodeBottomSheetViewModel>()
 
     /**

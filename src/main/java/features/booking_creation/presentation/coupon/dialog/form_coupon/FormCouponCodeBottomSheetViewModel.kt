@@ -29,8 +29,8 @@ class FormCouponCodeBottomSheetViewModel(
     private val discount: LiveData<BookingCreationDiscountResponseModel> = mutableDiscount
 
     private val mutableMessage = MutableLiveData2<String>()
-    private val message: LiveData<String> = mutableMessage
-    val errorMessage: LiveData<String> get() = message
+    private val couponMessage: LiveData<String> = mutableMessage
+    val errorMessage: LiveData<String> get() = couponMessage
 
     fun getDiscount(model: BookingCreationDiscountRequestModel) {
         // Null or empty codes never reach the fetcher; the user gets the empty-code message
@@ -65,7 +65,7 @@ class FormCouponCodeBottomSheetViewModel(
                                 mutableMessage.value =
                                     context.getString(StringResourceIds.couponErrorCode1286)
                             } else {
-                                handleError(it)
+                                postError(it)
                             }
                         }
                     }

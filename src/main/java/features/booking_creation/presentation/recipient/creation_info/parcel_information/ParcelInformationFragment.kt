@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
  * viewModels() to be injected.
  */
 @AndroidEntryPoint
-class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseBinding, SimpleViewModel>(LayoutIds.fragmentParcelInformation) {
+class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseBinding, SimpleViewModel>(LayoutIds.fragment_parcel_information) {
 
     /**
      * A plain view model only; this screen holds no state of its own and just shows static
