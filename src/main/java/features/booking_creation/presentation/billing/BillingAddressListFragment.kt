@@ -73,7 +73,7 @@ class BillingAddressListFragment :
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.layoutError.tvTitle.text = getText(StringResourceIds.loadErrorTitle)
         setupRecyclerView()
         viewModel.loadBillingAddresses()

@@ -2,7 +2,7 @@ package features.booking_creation.presentation.coupon
 
 import co.th.domain.entities.web_view.WebViewBundle
 import androidx.navigation.NavDirections
-import navigation.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 
 class WebViewScreenFactory {
 

@@ -53,15 +53,15 @@ class CustomParcelListFragment :
         }
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecyclerView()
         // The adapter is attached before loading starts, so the first emission has a list to fill.
         viewModel.loadItems()
     }
 
     private fun setupRecyclerView() {
-        binding.rcvItem.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rcvItem.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -69,22 +69,22 @@ class CustomParcelListFragment :
      * before.
      */
     private fun bindItems(items: List<CustomParcelTypeModel>) {
-        makeGone(binding.shimmerLayout)
-        binding.shimmerLayout.d()
-        makeVisible(binding.rcvItem)
+        binding.shimmerLayout.makeGone()
+        binding.shimmerLayout.stopShimmer()
+        binding.recyclerView.makeVisible()
         adapter.setItems(items)
-        makeGone(binding.errorLayout.container)
+        binding.errorLayout.container.makeGone()
     }
 
-    override fun onSetupEmpty() {
+    fun onSetupEmpty() {
     }
 
-    override fun bindListeners() {
-        binding.btnBack.setOnSafeClickListener {
+    override fun setupListeners() {
+        binding.button.setOnSafeClickListener {
             navigateBack()
         }
         adapter.onItemClickListener = { item ->
-            logItemSelected(javaClass.simpleName, item)
+            popBackStackWithResult(javaClass.simpleName, item)
         }
     }
 }

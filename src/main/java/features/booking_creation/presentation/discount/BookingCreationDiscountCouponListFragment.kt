@@ -24,7 +24,7 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
 
     override fun provideViewModel() = couponListViewModel
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
     }
 
     override fun getToolbar(): ConstraintLayout = binding.toolbar

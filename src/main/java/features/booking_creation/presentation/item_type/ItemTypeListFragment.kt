@@ -62,7 +62,7 @@ class ItemTypeListFragment :
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecycler()
         // Called on every view creation, so returning to this screen fetches the item types again
         // rather than reusing the last state.

@@ -98,7 +98,7 @@ class BookingCreationSenderInfoFragment :
         )
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Restore the sender data kept in the shared view model
         senderViewModel.sender.value?.let { viewModel.setSenderModel(it) }
         senderViewModel.senderLocation.value?.let { viewModel.setSenderLocation(it) }

@@ -81,11 +81,11 @@ class BookingCreationSenderInfoViewModel(
 	}
 
 	fun isCodEnabled(): Boolean {
-		return bookingCreationCodPrefUseCase.getCodPopupAvailable()
+		return bookingCreationCodPrefUseCase.codPopupAvailable
 	}
 
 	fun setCodEnabled(isCodEnabled: Boolean) {
-		bookingCreationCodPrefUseCase.setCodPopupAvailable(isCodEnabled)
+		bookingCreationCodPrefUseCase.codPopupAvailable = isCodEnabled
 	}
 
 	/**
@@ -194,28 +194,28 @@ class BookingCreationSenderInfoViewModel(
 	}
 
 	/**
-	 * Latitude and longitude arrive as strings and are parsed with NumberUtils. The two positional
+	 * Latitude and longitude are taken from the address as they are. The two positional
 	 * nulls fill place fields the address book does not supply.
 	 */
 	fun toSenderLocation(model: AddressBookResponseModel.AddressBookModel): BookingCreationSenderLocationModel {
 		return BookingCreationSenderLocationModel(
-			address = model.address?.additionalInfo,
+			additionalAddress = model.address?.additionalInfo,
 			place = PlaceLocationModel(
-				lat = NumberUtils.parseDouble(model.address?.latitude),
-				lng = NumberUtils.parseDouble(model.address?.longitude),
+				lat = model.address?.latitude,
+				lng = model.address?.longitude,
 				null,
 				null,
 				district = model.address?.district,
 				fullAddress = model.address?.fullAddress,
-				id = model.address?.id,
+				locationId = model.address?.id,
 				postCode = model.address?.postalCode,
 				province = model.address?.province,
 				subDistrict = model.address?.subDistrict,
 				detail = model.address?.detail,
 			),
 			false,
-			isDefault = model.isDefault,
-			id = model.id,
+			setDefault = model.isDefault,
+			addressBookId = model.id,
 		)
 	}
 
@@ -225,7 +225,7 @@ class BookingCreationSenderInfoViewModel(
 	fun toSenderModel(model: AddressBookResponseModel.AddressBookModel): BookingCreationSenderModel {
 		return BookingCreationSenderModel(
 			name = model.personalProfile?.fullName.orEmpty(),
-			mobile = model.phoneNumbers?.getOrNull(0).orEmpty(),
+			phoneNo = model.phoneNumbers?.getOrNull(0).orEmpty(),
 		)
 	}
 
@@ -235,8 +235,8 @@ class BookingCreationSenderInfoViewModel(
 		val request = GetTimeSlotRequestModel(
 			latitude = senderLocation.get()?.place?.lat,
 			longitude = senderLocation.get()?.place?.lng,
-			productCode = "ECONOMY",
-			postcode = senderLocation.get()?.place?.postCode,
+			pickupService = "ECONOMY",
+			senderPostalCode = senderLocation.get()?.place?.postCode,
 		)
 		viewModelScope.launch(Dispatchers.IO) {
 			getTimeSlotUseCase.getTimeSlot(request)

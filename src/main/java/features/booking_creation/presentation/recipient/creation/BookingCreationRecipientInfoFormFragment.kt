@@ -158,7 +158,7 @@ class BookingCreationRecipientInfoFormFragment :
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Type 0 is the recipient variant and any other value is the sender variant. The same
         // check picks the address book destination and the result key.
         val title = if (navArgs.type == 0) {

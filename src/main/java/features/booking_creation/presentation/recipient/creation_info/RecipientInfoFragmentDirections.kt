@@ -44,11 +44,9 @@ class RecipientInfoFragmentDirections {
          * Each action carries its own destination id, so instances of different action classes
          * never compare equal even with the same arguments.
          */
-        private val actionId: Int = NavActionIds.actionToRecipientInfoForm
+        override val actionId: Int = NavActionIds.actionToRecipientInfoForm
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
 
             when {
@@ -102,11 +100,9 @@ class RecipientInfoFragmentDirections {
      */
     private class ActionToItemTypeList(val data: ItemTypeModel? = null, val isParcelTypeClicked: String? = null
     ) : m_2 {
-        private val actionId: Int = NavActionIds.actionToItemTypeList
+        override val actionId: Int = NavActionIds.actionToItemTypeList
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(ItemTypeModel::class.java) -> {
@@ -150,11 +146,9 @@ class RecipientInfoFragmentDirections {
      */
     private class ActionToParcelList(val data: KerryPackageModel? = null, val isItemTypeClicked: String? = null
     ) : m_2 {
-        private val actionId: Int = NavActionIds.actionToParcelList
+        override val actionId: Int = NavActionIds.actionToParcelList
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(KerryPackageModel::class.java) -> {
@@ -200,11 +194,9 @@ class RecipientInfoFragmentDirections {
          * This shares the argument types and keys of the parcel list action; only the destination
          * id and toString differ.
          */
-        private val actionId: Int = NavActionIds.actionToSellPackaging
+        override val actionId: Int = NavActionIds.actionToSellPackaging
 
-        override fun a(): Int = actionId
-
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(KerryPackageModel::class.java) -> {

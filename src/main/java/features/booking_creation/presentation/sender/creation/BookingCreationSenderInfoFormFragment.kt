@@ -79,7 +79,7 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
     /**
      * The form is filled from the navigation argument, which this screen expects to be non-null.
      */
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         populateForm(model = navArgs.data)
     }
 

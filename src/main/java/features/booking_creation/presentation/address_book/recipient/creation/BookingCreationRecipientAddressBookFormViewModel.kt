@@ -130,7 +130,7 @@ class BookingCreationRecipientAddressBookFormViewModel(
                     subDistrict = this.address.get()?.subDistrict?.getLocalize(),
                     district = this.address.get()?.district?.getLocalize()
                 ),
-                addressBook = false,
+                saveAddress = false,
                 addressBookId = 0
             ))
         }
@@ -147,21 +147,21 @@ class BookingCreationRecipientAddressBookFormViewModel(
             type = addressBook?.type,
             isDefault = addressBook?.isDefault,
             profileType = addressBook?.profileType,
-            phoneNo = listOf(model.phoneNo),
+            phoneNumbers = listOf(model.phoneNo),
             address = AddressBookResponseModel.AddressBookModel.Address(
                 id = model.subAddress?.id,
                 fullAddress = LocalizeModel(model?.subAddress?.fullAddress(),  model?.subAddress?.fullAddress()),
-                address = LocalizeModel( model.address,  model.address),
+                detail = LocalizeModel( model.address,  model.address),
                 subDistrict = LocalizeModel( model.subAddress?.subDistrict,  model.subAddress?.subDistrict),
                 district = LocalizeModel( model.subAddress?.district,  model.subAddress?.district),
                 province = LocalizeModel( model.subAddress?.province,  model.subAddress?.province),
-                postCode = model.subAddress?.postCode ?: "",
+                postalCode = model.subAddress?.postCode ?: "",
                 additionalInfo = addressBook?.address?.additionalInfo,
                 latitude = addressBook?.address?.latitude,
                 longitude = addressBook?.address?.longitude
             ),
             personalProfile =  AddressBookResponseModel.AddressBookModel.PersonalProfile(
-                name = model.name,
+                fullName = model.name,
             ),
             cod = addressBook?.cod,
             sclCode = addressBook?.sclCode,
@@ -200,18 +200,18 @@ class BookingCreationRecipientAddressBookFormViewModel(
             isDefault =false  ,
             type = "RECIPIENT",
             profileType = ProfileTypeEnum.SHIPTOADDRESS.value,
-            phoneNo = listOf(model.phoneNo),
+            phoneNumbers = listOf(model.phoneNo),
             address = AddressBookResponseModel.AddressBookModel.Address(
                 id = model.subAddress?.id,
                 fullAddress = LocalizeModel(model?.subAddress?.fullAddress(),  model?.subAddress?.fullAddress()),
-                address = LocalizeModel( model.address,  model.address),
+                detail = LocalizeModel( model.address,  model.address),
                 subDistrict = LocalizeModel( model.subAddress?.subDistrict,  model.subAddress?.subDistrict),
                 district = LocalizeModel( model.subAddress?.district,  model.subAddress?.district),
                 province = LocalizeModel( model.subAddress?.province,  model.subAddress?.province),
-                postCode = model.subAddress?.postCode ?: ""
+                postalCode = model.subAddress?.postCode ?: ""
             ),
             personalProfile =  AddressBookResponseModel.AddressBookModel.PersonalProfile(
-                name = model.name,
+                fullName = model.name,
             )
         )
 

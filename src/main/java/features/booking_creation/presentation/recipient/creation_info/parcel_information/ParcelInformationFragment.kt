@@ -23,24 +23,24 @@ class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseB
      */
     override val viewModel: SimpleViewModel by viewModels()
 
-    override fun setupViews() {
+    override fun initData() {
 
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
 
     }
 
     override fun setupListeners() {
         // Back is the screen's only interaction; the empty setup hooks are intentional.
-        binding.btnBack.setClickListener {
-            goBack()
+        binding.button.setClickListener {
+            navigateBack()
         }
     }
 
-    override val toolbar: ConstraintLayout get() = binding.toolbar
+    override val toolbar: ConstraintLayout get() = binding.rootLayout
 }
