@@ -71,7 +71,7 @@ class BookingCreationCouponListViewModel(
      * Falls back through orNonLogin when there is no club info or tier, so callers always get a
      * value.
      */
-    fun getMemberClubTier() = memberUseCase.getClubInfo()?.tier?.lowercase()
+    fun getMemberClubTier() = memberUseCase.lorvaLinInfo?.tier?.lowercase()
         .orNonLogin()
 
     fun getCouponState(): StateFlow<UiState> = couponState
@@ -82,21 +82,21 @@ class BookingCreationCouponListViewModel(
      */
     fun applyCoupon(couponType: String, couponCode: String?) {
         viewModelScope.launch {
-            getCouponUseCase(
-                data = BookingCreationDiscountRequestModel(
+            getCouponUseCase.getDiscount(
+                model = BookingCreationDiscountRequestModel(
                     couponCode = couponCode,
                     couponType = couponType,
                     pickupDate = timePeriod.get()?.date,
-                    priceSummaries = buildPriceSummaries()
+                    priceSummary = buildPriceSummaries()
                 )
             )
                 .onStart {
-                    loading = true
+                    setLoading(true)
                 }
                 .collect {
                     // Loading is cleared on every emission, success or failure, before the result
                     // is handled.
-                    loading = false
+                    setLoading(false)
                     if (it is ApiResult.Success) {
                         // A success carrying null data leaves the current discount unchanged, so
                         // observers get no update.
@@ -121,12 +121,12 @@ class BookingCreationCouponListViewModel(
                     mobileNo = memberUseCase.getMemberInfo()?.mobileNo,
                     null,
                     pickup = BookingCreationCouponListRequestModel.Pickup(
-                        date = joinNonEmpty(
+                        estimateDate = joinNonEmpty(
                             " ",
                             timePeriod.get()?.date,
                             timePeriod.get()?.timeStart
                         ),
-                        time = timePeriod.get()?.time
+                        estimateTimeRange = timePeriod.get()?.time
                     )
                 )
             )
@@ -153,15 +153,15 @@ class BookingCreationCouponListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             rewardUrlUseCase(
                 data = RewardUrlRequestModel(
-                    mobileNo = memberUseCase.getMemberInfo()?.mobileNo,
-                    lang = LanguageUtils.detector.language
+                    phone = memberUseCase.getMemberInfo()?.mobileNo,
+                    language = LanguageUtils.getLanguageCode()
                 )
             )
                 .onStart {
-                    loading = true
+                    setLoading(true)
                 }
                 .collect {
-                    loading = false
+                    setLoading(false)
 
                     if (it is ApiResult.Success) {
                         // Null data on success is ignored, so rewardUrlLiveData keeps its previous

@@ -55,7 +55,7 @@ class BookingCreationRecipientInfoFormViewModel(
      * The tier is lowercased with the root locale so the result does not depend on the device
      * language; orNonLogin supplies the value when there is no member info or tier.
      */
-    val memberTier get() = memberUseCase.memberInfo?.tier?.toLowerCase(Locale.ROOT).orNonLogin()
+    val memberTier get() = memberUseCase.lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
     private fun validateAddress(value: String): Boolean {
         return if (value.isEmpty()) {
             addressErrorData.value = context.getString(StringResourceIds.addressRequired)
@@ -86,7 +86,7 @@ class BookingCreationRecipientInfoFormViewModel(
                 phoneErrorData.value = context.getString(StringResourceIds.phoneRequired)
                 false
             }
-            isThaiPhoneNumber(phone) -> {
+            phone.isThaiPhoneNumber() -> {
                 phoneErrorData.value = null
                 true
             }
@@ -120,17 +120,17 @@ class BookingCreationRecipientInfoFormViewModel(
         // false on every emitted result.
         viewModelScope.launch(Dispatchers.IO) {
             getAutoFillAddressUseCase(AutoFillAddressRequestModel(fullAddress))
-                .onStart { loading = true }
+                .onStart { setLoading(true) }
                 .collect { result ->
-                    loading = false
+                    setLoading(false)
                     if (result is ApiResult.Success) {
                         // Both nested data fields are force-unwrapped, so a Success without a
                         // payload throws inside the collector.
                         autoFillAddressesData.value = result.data!!.data!!
                     }
-                    // Only Success and Error results are acted on; any other result leaves the
+                    // Only Success and Failure results are acted on; any other result leaves the
                     // suggestions unchanged.
-                    if (result is ApiResult.Error) {
+                    if (result is ApiResult.Failure) {
                         postError(result)
                     }
                 }
@@ -187,9 +187,9 @@ class BookingCreationRecipientInfoFormViewModel(
                 val model =
                     BookingCreationRecipientModel(
                         name = name,
-                        phone = phone,
+                        phoneNo = phone,
                         address = address,
-                        district = BookingCreationRecipientModel.Address(
+                        subAddress = BookingCreationRecipientModel.Address(
                             id = addr?.id,
                             name = addr?.name,
                             postCode = addr?.postCode,
