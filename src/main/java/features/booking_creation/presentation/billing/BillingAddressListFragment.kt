@@ -14,14 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ListScreenBaseBinding
 import app.resid.AppResources
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.makeGone
 import app.util.makeVisible
 import util.setupForPerformance
 
 @AndroidEntryPoint
 class BillingAddressListFragment :
-    BaseFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragmentBillingAddressList) {
+    BaseFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragment_billing_address_list) {
     override val viewModel: BillingAddressListViewModel by viewModels()
 
     private val navArgs by navArgs<BillingAddressArgs>()
@@ -73,7 +73,7 @@ class BillingAddressListFragment :
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.layoutError.tvTitle.text = getText(StringResourceIds.loadErrorTitle)
         setupRecyclerView()
         viewModel.loadBillingAddresses()
@@ -143,7 +143,7 @@ class BillingAddressListFragment :
     private fun showRemoveConfirmDialog(addressId: Int) {
         val fragment =
             ConfirmDialogFragment.newInstance(
-                AppResources.removeAddressIcon,
+                AppResources.remove_address_icon,
                 getString(StringResourceIds.removeAddressTitle),
                 getString(StringResourceIds.removeAddressMessage),
                 getString(StringResourceIds.removeAddressConfirm),

@@ -13,7 +13,7 @@ import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint
 class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding, DiscountCouponListViewModel>(
-    layoutId = LayoutIds.fragmentDiscountCouponList
+    layoutId = LayoutIds.fragment_booking_creation_discount_coupon_list
 ) {
     private val couponListViewModel by viewModels<DiscountCouponListViewModel>()
     /**
@@ -24,7 +24,7 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
 
     override fun provideViewModel() = couponListViewModel
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
     }
 
     override fun getToolbar(): ConstraintLayout = binding.toolbar

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import singleclick.setOnSingleClickListener1
 
 class ItemTypeListFragment :
-    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragmentItemTypeList) {
+    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragment_item_type_list) {
 
     private val itemTypeViewModel: ItemTypeListViewModel by viewModels()
     private val navArgs: ItemTypeListFragmentArgs by navArgs()
@@ -62,7 +62,7 @@ class ItemTypeListFragment :
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecycler()
         // Called on every view creation, so returning to this screen fetches the item types again
         // rather than reusing the last state.

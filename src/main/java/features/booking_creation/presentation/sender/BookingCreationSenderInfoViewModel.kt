@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.booking2.PlaceLocationFetcher
-import cod_account.GetBridaNorListUseCase2
+import cod.account.usecase.GetBridaNorServicesUseCase as GetBridaNorListUseCase2
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
@@ -28,7 +28,7 @@ import app.pickup.GetTimeSlotUseCase
 import app.presentation.BaseViewModel
 import app.profile2.CodPrefs
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.NumberUtils
 
 class BookingCreationSenderInfoViewModel(
@@ -76,16 +76,16 @@ class BookingCreationSenderInfoViewModel(
 
 	fun getLorvaLinTier(): String {
 		// Locale.ROOT keeps the lowercase form the same whatever the device locale is.
-		val tier = memberUseCase.getLorvaLinInfo()?.tier?.lowercase(Locale.ROOT)
+		val tier = memberUseCase.lorvaLinInfo?.tier?.lowercase(Locale.ROOT)
 		return tier.orNonLogin()
 	}
 
 	fun isCodEnabled(): Boolean {
-		return bookingCreationCodPrefUseCase.getCodPopupAvailable()
+		return bookingCreationCodPrefUseCase.codPopupAvailable
 	}
 
 	fun setCodEnabled(isCodEnabled: Boolean) {
-		bookingCreationCodPrefUseCase.setCodPopupAvailable(isCodEnabled)
+		bookingCreationCodPrefUseCase.codPopupAvailable = isCodEnabled
 	}
 
 	/**
@@ -102,7 +102,7 @@ class BookingCreationSenderInfoViewModel(
 
 	fun getBridaNorService() {
 		viewModelScope.launch(Dispatchers.IO) {
-			getBridaNorListV3UseCase.getBridaNorList()
+			getBridaNorListV3UseCase.fetchBridaNorServices()
 				.onStart { setLoading(true) }
 				.collect {
 					when (it) {
@@ -194,28 +194,28 @@ class BookingCreationSenderInfoViewModel(
 	}
 
 	/**
-	 * Latitude and longitude arrive as strings and are parsed with NumberUtils. The two positional
+	 * Latitude and longitude are taken from the address as they are. The two positional
 	 * nulls fill place fields the address book does not supply.
 	 */
 	fun toSenderLocation(model: AddressBookResponseModel.AddressBookModel): BookingCreationSenderLocationModel {
 		return BookingCreationSenderLocationModel(
-			address = model.address?.additionalInfo,
+			additionalAddress = model.address?.additionalInfo,
 			place = PlaceLocationModel(
-				lat = NumberUtils.parseDouble(model.address?.latitude),
-				lng = NumberUtils.parseDouble(model.address?.longitude),
+				lat = model.address?.latitude,
+				lng = model.address?.longitude,
 				null,
 				null,
 				district = model.address?.district,
 				fullAddress = model.address?.fullAddress,
-				id = model.address?.id,
+				locationId = model.address?.id,
 				postCode = model.address?.postalCode,
 				province = model.address?.province,
 				subDistrict = model.address?.subDistrict,
 				detail = model.address?.detail,
 			),
 			false,
-			isDefault = model.isDefault,
-			id = model.id,
+			setDefault = model.isDefault,
+			addressBookId = model.id,
 		)
 	}
 
@@ -225,7 +225,7 @@ class BookingCreationSenderInfoViewModel(
 	fun toSenderModel(model: AddressBookResponseModel.AddressBookModel): BookingCreationSenderModel {
 		return BookingCreationSenderModel(
 			name = model.personalProfile?.fullName.orEmpty(),
-			mobile = model.phoneNumbers?.getOrNull(0).orEmpty(),
+			phoneNo = model.phoneNumbers?.getOrNull(0).orEmpty(),
 		)
 	}
 
@@ -235,8 +235,8 @@ class BookingCreationSenderInfoViewModel(
 		val request = GetTimeSlotRequestModel(
 			latitude = senderLocation.get()?.place?.lat,
 			longitude = senderLocation.get()?.place?.lng,
-			productCode = "ECONOMY",
-			postcode = senderLocation.get()?.place?.postCode,
+			pickupService = "ECONOMY",
+			senderPostalCode = senderLocation.get()?.place?.postCode,
 		)
 		viewModelScope.launch(Dispatchers.IO) {
 			getTimeSlotUseCase.getTimeSlot(request)

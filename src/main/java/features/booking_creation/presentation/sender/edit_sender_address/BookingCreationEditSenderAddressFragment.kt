@@ -18,11 +18,11 @@ import p9.b_2
 import p9.c_2
 import p9.d_2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.resid.ViewIds
 
 @AndroidEntryPoint
-class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.formLayout), d_2 {
+class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), d_2 {
 
     private val navArgs: BookingCreationEditSenderAddressFragmentArgs by navArgs()
     override val viewModel: BookingCreationEditSenderAddressViewModel by viewModels()

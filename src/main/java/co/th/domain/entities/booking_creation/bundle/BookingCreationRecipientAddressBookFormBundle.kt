@@ -3,6 +3,7 @@ package co.th.domain.entities.booking_creation.bundle
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
 

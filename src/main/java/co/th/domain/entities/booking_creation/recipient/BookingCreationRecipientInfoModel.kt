@@ -3,6 +3,7 @@ package co.th.domain.entities.booking_creation.recipient
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel

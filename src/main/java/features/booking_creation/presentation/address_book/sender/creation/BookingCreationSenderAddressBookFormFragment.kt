@@ -20,7 +20,7 @@ import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
 import app.util.addAfterTextChanged
@@ -31,7 +31,7 @@ import util.toLabelText
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookFormFragment :
     Hilt_BookingCreationSenderAddressBookFormFragment<EditRecipientBaseBinding, BookingCreationSenderAddressBookFormViewModel>(
-        LayoutIds.edit_recipient_base
+        LayoutIds.fragment_booking_creation_sender_address_book_form
     ) {
     override val viewModel: BookingCreationSenderAddressBookFormViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking2.DiscountFetcher
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -29,8 +29,8 @@ class FormCouponCodeBottomSheetViewModel(
     private val discount: LiveData<BookingCreationDiscountResponseModel> = mutableDiscount
 
     private val mutableMessage = MutableLiveData2<String>()
-    private val message: LiveData<String> = mutableMessage
-    val errorMessage: LiveData<String> get() = message
+    private val couponMessage: LiveData<String> = mutableMessage
+    val errorMessage: LiveData<String> get() = couponMessage
 
     fun getDiscount(model: BookingCreationDiscountRequestModel) {
         // Null or empty codes never reach the fetcher; the user gets the empty-code message
@@ -65,7 +65,7 @@ class FormCouponCodeBottomSheetViewModel(
                                 mutableMessage.value =
                                     context.getString(StringResourceIds.couponErrorCode1286)
                             } else {
-                                handleError(it)
+                                postError(it)
                             }
                         }
                     }
@@ -81,5 +81,5 @@ class FormCouponCodeBottomSheetViewModel(
      * The tier is lowercased before the non-login fallback applies, so a missing profile or tier
      * yields the fallback value.
      */
-    fun getMemberTier(): String = memberUseCase.getLorvaLinInfo()?.tier?.lowercase().orNonLogin()
+    fun getMemberTier(): String = memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
 }
