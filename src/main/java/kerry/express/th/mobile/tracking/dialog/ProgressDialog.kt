@@ -35,7 +35,7 @@ class ProgressDialog :  DialogFragment() {
         fun onCancelled()
     }
 
-    companion object Factory {
+    companion object FACTORY {
 
         fun createNonCancelable(): ProgressDialog {
             val dialog = ProgressDialog()

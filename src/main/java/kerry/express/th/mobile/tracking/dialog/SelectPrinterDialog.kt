@@ -774,14 +774,14 @@ ${device.address}"""
                 "Lanlavo" -> {
                     if (LanlavoManager.isConnected()) {
                         dialog?.dismiss()
-                        listener?.onPrinterConfirmed(printerType)
+                        listener?.onPrinterSelected(printerType)
                     }
                 }
 
                 "Welvevio" -> {
                     if (PrinterManager.getInstance().isConnected()) {
                         dialog?.dismiss()
-                        listener?.onPrinterConfirmed(printerType)
+                        listener?.onPrinterSelected(printerType)
                     }
                 }
             }
@@ -1131,8 +1131,8 @@ ${device.address}"""
     }
 
     interface DialogOnClickListener {
-        fun onPrinterConfirmed(printerType: String)
-        fun onPrintFinished()
+        fun onPrinterSelected(printerType: String)
+        fun onPrintFinished() {}
     }
 
 }

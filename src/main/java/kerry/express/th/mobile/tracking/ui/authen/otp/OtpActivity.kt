@@ -65,7 +65,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
      * points at this activity.
      */
     init {
-        loadingDialog5 = ProgressDialog.Companion.newInstance()
+        loadingDialog5 = ProgressDialog.FACTORY.newInstance()
         noInternetDialog = NoInternetConnectionDialog.newInstance()
         noInternetDialog?.setOnRetryListener(this)
     }

@@ -21,7 +21,7 @@ import app.ui.util.ActivityHelper
 class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageView, PackagePresenter>(ActivitiyAddPackageBinding::inflate), PackageView, AddPackageFragment.AddPackageCallback {
 
     private var customPackage: ModelCustomPackage? = null
-    private var progressDialog = ProgressDialog.factory.create()
+    private var progressDialog = ProgressDialog.FACTORY.create()
     private var isFavorite = false
     private var packageList: List<GetPackageKerry>? = null
     private var envelopeCount = 0

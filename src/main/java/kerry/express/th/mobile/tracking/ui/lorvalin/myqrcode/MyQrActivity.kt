@@ -41,7 +41,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         noInternetDialog = NoInternetConnectionDialog.newInstance()
         noInternetDialog?.setRetryListener(this)
 
-        progressDialog = ProgressDialog.Factory.create()
+        progressDialog = ProgressDialog.FACTORY.create()
     }
 
     override fun onBackPressed() {

@@ -31,7 +31,7 @@ class CreateShipmentActivity : Hilt_CreateShipmentActivity<FragmentContainerBind
 
     }
 
-    override fun onDialogDismissed() {
+    override fun onPrintFinished() {
     }
 
     override fun initData() {
@@ -82,7 +82,7 @@ class CreateShipmentActivity : Hilt_CreateShipmentActivity<FragmentContainerBind
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             requestBluetoothPermissions(
                 onPermissionGranted = { checkBluetoothState() },
-                openAppSettings = { openAppSettings() }
+                onPermissionDenied = { openAppSettings() }
             )
         } else {
             checkBluetoothState()
@@ -118,7 +118,7 @@ class CreateShipmentActivity : Hilt_CreateShipmentActivity<FragmentContainerBind
         // The listener is attached after show(), so it must not be needed before the dialog's
         // first dismissal.
         bluetoothDialog.setDismissListener(object : BluetoothTurnOffDialog.DismissListener {
-            override fun onDismiss() {
+            override fun onConfirm() {
                 requestBluetoothEnable()
                 // Allowing state loss lets the dismissal go through even if the activity state was
                 // already saved.

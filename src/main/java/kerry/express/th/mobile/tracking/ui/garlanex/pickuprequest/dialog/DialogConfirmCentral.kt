@@ -42,10 +42,10 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
         if (messageDesc.isNotEmpty()) {
             // The description view is shown only when the text is non-empty, including when an
             // empty default was passed.
-            showView(binding.textViewDesc)
+            binding.textViewDesc.showView()
             binding.textViewDesc.text = messageDesc
         } else {
-            hideView(binding.textViewDesc)
+            binding.textViewDesc.hideView()
             binding.textViewDesc.text = ""
         }
 

@@ -30,7 +30,7 @@ class ApiModuleKerryDashboard {
             //Interceptors
             val parameterInterceptor = HttpLoggingInterceptor()
             // Level NONE makes the logging interceptor pass requests through without logging them.
-            parameterInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+            parameterInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
             var token = ""
             var type = ""

@@ -13,8 +13,8 @@ import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import jl.Q_2
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -36,13 +36,13 @@ class NewCreateShipmentViewModel @Inject constructor(
         // makes toInt throw.
         val senderZipcode = resPrintDialog.recipientZipCode?.toInt()
         // A null zip code is replaced by NumberUtils' default before the request is built.
-        val zipCode = NumberUtils.orDefault(senderZipcode)
+        val zipCode = NumberUtils.integerOrZero(senderZipcode)
         val params = WaterGateRequestModel(
-            zipCode = listOf(zipCode),
-            senderPhoneNumber = resPrintDialog.senderPhone.toString(),
-            userKC = memberUseCase.getMemberProfile()?.tier.toString()
+            postcode = listOf(zipCode),
+            senderMobile = resPrintDialog.senderPhone.toString(),
+            tier = memberUseCase.lorvaLinInfo?.tier.toString()
         )
-        viewModelScope.launch(Q_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             validateWaterGateUseCase.submitWaterGate(params).onStart {
                 // Loading starts when collection begins and is cleared by the first result handled
                 // below.
@@ -63,7 +63,7 @@ class NewCreateShipmentViewModel @Inject constructor(
             mutableWaterGateResponse.postValue(result.data!!.data)
         }
         if (result is ApiResult.Failure) {
-            postError(apiResult = result)
+            postError(result)
         }
     }
 

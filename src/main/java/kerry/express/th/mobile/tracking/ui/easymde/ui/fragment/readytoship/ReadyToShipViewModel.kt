@@ -73,33 +73,18 @@ class ReadyToShipViewModel(
      */
     fun toReadyToShipResponses(datas: List<GetShipmentListResponseModel>): List<GetShipmentReadyToShipResponse> {
         return datas.map { model ->
-            // The last constructor parameter keeps its default value
             GetShipmentReadyToShipResponse(
-                model.senderName,
-                model.senderPhone,
-                null,
-                model.codAmount,
-                model.consignmentNo,
-                model.isSCL,
-                null,
-                model.recipientFullAddress,
-                null,
-                null,
-                null,
-                model.recipientName,
-                model.recipientPhone,
-                null,
-                null,
-                null,
-                model.sclLocation,
-                null,
-                model.createdDate,
-                null,
-                null,
-                false,
-                false,
-                false,
-                NumberUtils.toBoolean(model.isWaterGate)
+                senderName = model.senderName,
+                senderPhone = model.senderPhone,
+                codAmount = model.codAmount,
+                consignmentNo = model.consignmentNo,
+                isSCL = model.isSCL,
+                recipientFullAddress = model.recipientFullAddress,
+                recipientName = model.recipientName,
+                recipientPhone = model.recipientPhone,
+                sclLocation = model.sclLocation,
+                createdDate = model.createdDate,
+                isWaterGate = NumberUtils.booleanOrFalse(model.isWaterGate)
             )
         }.toMutableList()
     }
