@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.adapter.announcement
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
@@ -22,7 +24,6 @@ import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.toDate
 import kerry.express.th.mobile.tracking.utils.toTime
 
-import kotlinx.android.synthetic.main.list_item_order_notify.view.*
 
 class NotifyOrderAdapter(private var res: List<NotifyBookingStatusResponse>?) :
     RecyclerView.Adapter<NotifyOrderAdapter.ViewHolder>() {
@@ -54,18 +55,18 @@ class NotifyOrderAdapter(private var res: List<NotifyBookingStatusResponse>?) :
     
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
        fun bind(item: NotifyBookingStatusResponse) {
-           itemView.txtDate.text = "${item.notifyTime?.toDate()} - ${item.notifyTime?.toTime()}"
+           itemView.findViewById<TextView>(R.id.txtDate).text = "${item.notifyTime?.toDate()} - ${item.notifyTime?.toTime()}"
            // Any language other than "th" falls back to the English content.
            if (LanguageUtils.getLanguage() == "th") {
                val spanText = SpannableString(item.notificationContent?.th.toString())
                // The booking number is the only path, so only that part of the text is colored and
                // bolded.
                setColorForPath(spanText, Array(1) { item.bookingNo.toString()}, Color.parseColor("#F37021"))
-               itemView.txtTitle.text = spanText
+               itemView.findViewById<TextView>(R.id.txtTitle).text = spanText
            } else {
                val spanText = SpannableString(item.notificationContent?.en.toString())
                setColorForPath(spanText, Array(1) { item.bookingNo.toString()}, Color.parseColor("#F37021"))
-               itemView.txtTitle.text = spanText
+               itemView.findViewById<TextView>(R.id.txtTitle).text = spanText
            }
 
            val options = RequestOptions()
@@ -73,7 +74,7 @@ class NotifyOrderAdapter(private var res: List<NotifyBookingStatusResponse>?) :
            // icons from disk.
            options.diskCacheStrategy(DiskCacheStrategy.ALL)
 
-           Glide.with(itemView).load(item.iconURL).apply(options).into(itemView.imgStatus)
+           Glide.with(itemView).load(item.iconURL).apply(options).into(itemView.findViewById<ImageView>(R.id.imgStatus))
        }
     }
 

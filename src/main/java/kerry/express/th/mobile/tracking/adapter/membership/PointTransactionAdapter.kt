@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.adapter.membership
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.member.pointtransaction.PointTransactionResponse
-import kotlinx.android.synthetic.main.list_item_point_transaction.view.*
 
 class PointTransactionAdapter(
         private var res: List<PointTransactionResponse>?
@@ -40,13 +40,13 @@ class PointTransactionAdapter(
             // Only these two transaction types get a minus sign; every other type, including
             // unknown ones, shows the point value unsigned.
             if(item.transactionType == "WITHDRAW" || item.transactionType == "REDEEM"){
-                itemView.txtPoint.text = "- ${item.point}"
+                itemView.findViewById<TextView>(R.id.txtPoint).text = "- ${item.point}"
             }else{
-                itemView.txtPoint.text = "${item.point}"
+                itemView.findViewById<TextView>(R.id.txtPoint).text = "${item.point}"
             }
-            itemView.txtBranch.text = item.branch
-            itemView.txtRefNo.text = item.refNo
-            itemView.txtDatetime.text = item.transactionDate
+            itemView.findViewById<TextView>(R.id.txtBranch).text = item.branch
+            itemView.findViewById<TextView>(R.id.txtRefNo).text = item.refNo
+            itemView.findViewById<TextView>(R.id.txtDatetime).text = item.transactionDate
         }
     }
 }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.priceestimate
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.result.PriceItem
 import co.th.common.utils.language.LanguageUtils
-import kotlinx.android.synthetic.main.list_item_estimate_result.view.*
 
 class EstimatePriceResultAdapter(
         private var res: List<PriceItem?>?
@@ -39,15 +39,15 @@ class EstimatePriceResultAdapter(
             // Any language other than "th" falls back to the English text, so each row always
             // shows one of the two languages.
             if (LanguageUtils.getLanguage() == "th") {
-                itemView.txtPackageDetail.text = item.packageDetail?.th
-                itemView.txtPackageSize.text = item.packageName?.th
+                itemView.findViewById<TextView>(R.id.txtPackageDetail).text = item.packageDetail?.th
+                itemView.findViewById<TextView>(R.id.txtPackageSize).text = item.packageName?.th
             } else {
-                itemView.txtPackageDetail.text = item.packageDetail?.en
-                itemView.txtPackageSize.text = item.packageName?.en
+                itemView.findViewById<TextView>(R.id.txtPackageDetail).text = item.packageDetail?.en
+                itemView.findViewById<TextView>(R.id.txtPackageSize).text = item.packageName?.en
             }
             // toInt truncates toward zero, so 99.9 shows as 99; a null minPrice or maxPrice throws
             // instead of showing an empty price.
-            itemView.txtPrice.text = "฿ ${item.minPrice!!.toInt()} ~ ${item.maxPrice!!.toInt()}"
+            itemView.findViewById<TextView>(R.id.txtPrice).text = "฿ ${item.minPrice!!.toInt()} ~ ${item.maxPrice!!.toInt()}"
         }
     }
 }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.priceestimate
 
+import android.widget.TextView
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import co.th.common.utils.language.LanguageUtils
-import kotlinx.android.synthetic.main.list_item_province.view.*
 
 class ProvinceListAdapter(
         private var res: ArrayList<ProvinceListResponse>?,
@@ -52,15 +52,15 @@ class ProvinceListAdapter(
             // The click listener is set on every bind so a recycled row reports its current item,
             // not the one it showed before.
             if (LanguageUtils.getLanguage() == "th") {
-                itemView.txtName.text = item.province?.th
-                itemView.btnProvince.setOnClickListener {
+                itemView.findViewById<TextView>(R.id.txtName).text = item.province?.th
+                itemView.findViewById<View>(R.id.btnProvince).setOnClickListener {
                     // toString turns a missing name or postal code into the text "null" rather
                     // than passing null to the listener.
                     listener.onItemClick(item.province?.th.toString(), item.postalCode.toString())
                 }
             } else {
-                itemView.txtName.text = item.province?.en
-                itemView.btnProvince.setOnClickListener {
+                itemView.findViewById<TextView>(R.id.txtName).text = item.province?.en
+                itemView.findViewById<View>(R.id.btnProvince).setOnClickListener {
                     listener.onItemClick(item.province?.en.toString(), item.postalCode.toString())
                 }
             }

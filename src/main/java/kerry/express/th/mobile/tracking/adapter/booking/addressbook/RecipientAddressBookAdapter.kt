@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.adapter.booking.addressbook
 
+import android.widget.CheckBox
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.Recip
 import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 
-import kotlinx.android.synthetic.main.list_item_address_book.view.*
 
 class RecipientAddressBookAdapter(private var res: List<RecipientAddressBookResponse>?,
                                   private var isSelectAll: Boolean?,
@@ -57,22 +58,22 @@ class RecipientAddressBookAdapter(private var res: List<RecipientAddressBookResp
 
         fun bind(item: RecipientAddressBookResponse, listener: Listener, postion: Int) {
 
-            itemView.txtFullname.text = item.fullname
+            itemView.findViewById<TextView>(R.id.txtFullname).text = item.fullname
             // Address parts joined by "||" are shown on one line, so "12 Road||Bangkok" becomes
             // "12 Road Bangkok".
-            itemView.txtAddress.text = item.address?.replace("||", " ")
-            itemView.txtPhone.text = item.mobileNo
+            itemView.findViewById<TextView>(R.id.txtAddress).text = item.address?.replace("||", " ")
+            itemView.findViewById<TextView>(R.id.txtPhone).text = item.mobileNo
 
             // Any non-null isSelectAll, including false, puts the row in selection mode. Only null
             // switches it to plain pick mode.
             if (isSelectAll != null) {
-                itemView.lyCheckBox.show()
-                itemView.btnSelectAddress.setOnClickListener {
+                itemView.findViewById<View>(R.id.lyCheckBox).show()
+                itemView.findViewById<View>(R.id.btnSelectAddress).setOnClickListener {
                     listener?.onItemCheckLayout(item.isSelect, postion)
                 }
             } else {
-                itemView.lyCheckBox.dismiss()
-                itemView.btnSelectAddress.setOnClickListener {
+                itemView.findViewById<View>(R.id.lyCheckBox).dismiss()
+                itemView.findViewById<View>(R.id.btnSelectAddress).setOnClickListener {
                     listener?.onItemClick(item)
                 }
             }
@@ -80,13 +81,13 @@ class RecipientAddressBookAdapter(private var res: List<RecipientAddressBookResp
             // The listener is attached before isChecked is set. Restoring the state on a reused
             // view calls onItemCheck with this row's position whenever the value differs from the
             // view's previous state.
-            itemView.chkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            itemView.findViewById<CheckBox>(R.id.chkBox).setOnCheckedChangeListener { buttonView, isChecked ->
                 listener?.onItemCheck(isChecked, postion)
             }
 
-            itemView.chkBox.isChecked = item.isSelect
+            itemView.findViewById<CheckBox>(R.id.chkBox).isChecked = item.isSelect
 
-            itemView.imgEdit.setOnClickListener {
+            itemView.findViewById<View>(R.id.imgEdit).setOnClickListener {
                 listener.onItemEdit(item)
             }
         }

@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipatshop
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict.SubDistrictName
-import kotlinx.android.synthetic.main.list_item_complete_address.view.*
 
 class CompleteAddressAdapter(var res: List<SubDistrictName>?, var postalCode: String?,
                              private val listener: Listener) : RecyclerView.Adapter<CompleteAddressAdapter.ViewHolder>() {
@@ -17,11 +17,11 @@ class CompleteAddressAdapter(var res: List<SubDistrictName>?, var postalCode: St
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(item: SubDistrictName){
             // The name holds the address, then the postal code after the last comma
-            itemView.txtAddress.text = item.name?.replaceAfterLast(",", "")!!.replace(",", "")
+            itemView.findViewById<TextView>(R.id.txtAddress).text = item.name?.replaceAfterLast(",", "")!!.replace(",", "")
             // The postal code is the text after the last comma, trimmed; with no comma it is the
             // whole name. A null name throws here.
-            itemView.txtPostalCode.text = item.name?.replaceBeforeLast(",", "")!!.replace(",", "").trim()
-            itemView.btnAddress.setOnClickListener {
+            itemView.findViewById<TextView>(R.id.txtPostalCode).text = item.name?.replaceBeforeLast(",", "")!!.replace(",", "").trim()
+            itemView.findViewById<View>(R.id.btnAddress).setOnClickListener {
                 // The listener gets the full unsplit name, address and postal code together.
                 listener.onItemClick(item.name)
             }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipatshop
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.inprogress.r
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toTime
 import kerry.express.th.mobile.tracking.extension.underline
-import kotlinx.android.synthetic.main.list_item_shipatshop_inprogress.view.*
 
 class ShipAtShopInProgressAdapter(private var res: List<ShipAtShopInProgressResponse>?, private val listener: Listener) : RecyclerView.Adapter<ShipAtShopInProgressAdapter.ViewHolder>() {
     interface Listener {
@@ -22,33 +22,33 @@ class ShipAtShopInProgressAdapter(private var res: List<ShipAtShopInProgressResp
         fun bind(item: ShipAtShopInProgressResponse, listener: Listener) {
             // The cancel button's state and style are reset on every bind, so a recycled row
             // always starts as cancellable.
-            itemView.viewStatus.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
-            itemView.btnDesc.isEnabled = true
-            itemView.btnDesc.underline()
-            itemView.btnDesc.text = itemView.context.getString(R.string.txt_shipfromhome_status_cancel)
-            itemView.btnDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.status_gray))
+            itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            itemView.findViewById<TextView>(R.id.btnDesc).isEnabled = true
+            itemView.findViewById<TextView>(R.id.btnDesc).underline()
+            itemView.findViewById<TextView>(R.id.btnDesc).text = itemView.context.getString(R.string.txt_shipfromhome_status_cancel)
+            itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.status_gray))
             // A null createdDate shows as "null - null" because the string template prints null.
-            itemView.txtDatetime.text = "${item.createdDate?.toDate()} - ${item.createdDate?.toTime()}"
+            itemView.findViewById<TextView>(R.id.txtDatetime).text = "${item.createdDate?.toDate()} - ${item.createdDate?.toTime()}"
             // dataSource is non-null here, and a blank value clears any text left in a recycled
             // row.
             if (item.dataSource.isNotBlank()) {
-                itemView.txtDataSource.text = "(${item.dataSource})"
+                itemView.findViewById<TextView>(R.id.txtDataSource).text = "(${item.dataSource})"
             } else {
-                itemView.txtDataSource.text = ""
+                itemView.findViewById<TextView>(R.id.txtDataSource).text = ""
             }
-            itemView.txtBookingNo.text = item.batchNo
-            itemView.txtSenderName.text = item.senderName ?: ""
-            itemView.txtMobileNo.text = "(${item.senderMobile ?: ""})"
-            itemView.btnDesc.setOnClickListener {
+            itemView.findViewById<TextView>(R.id.txtBookingNo).text = item.batchNo
+            itemView.findViewById<TextView>(R.id.txtSenderName).text = item.senderName ?: ""
+            itemView.findViewById<TextView>(R.id.txtMobileNo).text = "(${item.senderMobile ?: ""})"
+            itemView.findViewById<TextView>(R.id.btnDesc).setOnClickListener {
                 listener.onItemCancel(item.batchNo)
             }
-            itemView.btnShowQR.setOnClickListener {
+            itemView.findViewById<View>(R.id.btnShowQR).setOnClickListener {
                 // toString on a null name or mobile passes the text "null" rather than an empty
                 // string, unlike the displayed fields.
                 listener.onItemShowQR(item.batchNo, item.senderName.toString(), item.senderMobile.toString())
             }
             // Tapping anywhere on the row does the same as the QR button.
-            itemView.relativeListShipAtShop.setOnClickListener {
+            itemView.findViewById<View>(R.id.relativeListShipAtShop).setOnClickListener {
                 listener.onItemShowQR(item.batchNo, item.senderName.toString(), item.senderMobile.toString())
             }
         }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipatshop
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.fullAddress
 import kerry.express.th.mobile.tracking.extension.phone
 import app.ui.extensions.show
-import kotlinx.android.synthetic.main.list_item_ship_at_shop_qr.view.*
 
 class ShipAtShopQrCodeAdapter(private val res: List<AllBatchDetailResponse>?, private val listener: Listener) : RecyclerView.Adapter<ShipAtShopQrCodeAdapter.ViewHolder>()
 {
@@ -38,22 +38,22 @@ class ShipAtShopQrCodeAdapter(private val res: List<AllBatchDetailResponse>?, pr
     {
         fun bind(item: AllBatchDetailResponse, listener: Listener)
         {
-            itemView.txtOrderNo.text = item.orderNo
-            itemView.txtRecipientName.text = item.recipientName
-            itemView.txtRecipientMobile.text = item.recipientMobile?.phone()
-            itemView.txtAddress.text = item.recipientAddress?.fullAddress()
+            itemView.findViewById<TextView>(R.id.txtOrderNo).text = item.orderNo
+            itemView.findViewById<TextView>(R.id.txtRecipientName).text = item.recipientName
+            itemView.findViewById<TextView>(R.id.txtRecipientMobile).text = item.recipientMobile?.phone()
+            itemView.findViewById<TextView>(R.id.txtAddress).text = item.recipientAddress?.fullAddress()
             // The amount is joined to the currency label with a space; a null codAmount shows as
             // "null" before the label.
-            itemView.txtCodAmount.text = item.codAmount + " ${itemView.context.getString(R.string.txt_bath)}"
+            itemView.findViewById<TextView>(R.id.txtCodAmount).text = item.codAmount + " ${itemView.context.getString(R.string.txt_bath)}"
 
             // Both null and empty remarks show "-", so the field never appears blank.
             if (item.remark.isNullOrEmpty())
             {
-                itemView.txtRemark.text = "-"
+                itemView.findViewById<TextView>(R.id.txtRemark).text = "-"
             }
             else
             {
-                itemView.txtRemark.text = item.remark
+                itemView.findViewById<TextView>(R.id.txtRemark).text = item.remark
             }
 
             // isSCL is nullable here, and a null value is treated the same as false, hiding both
@@ -62,23 +62,23 @@ class ShipAtShopQrCodeAdapter(private val res: List<AllBatchDetailResponse>?, pr
             {
                 // Rows are recycled, so every row must set visibility both ways, or a hidden or
                 // shown state carries over from an earlier item.
-                itemView.txtSCL.show()
-                itemView.txtSclLocation.show()
-                itemView.txtSclLocation.text = "[" + item.sclLocation + "]"
+                itemView.findViewById<View>(R.id.txtSCL).show()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).show()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).text = "[" + item.sclLocation + "]"
             }
             else
             {
-                itemView.txtSCL.dismiss()
-                itemView.txtSclLocation.dismiss()
+                itemView.findViewById<View>(R.id.txtSCL).dismiss()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).dismiss()
             }
 
-            itemView.btnShowQR.setOnClickListener {
+            itemView.findViewById<View>(R.id.btnShowQR).setOnClickListener {
                 // toString() on a null field passes the text "null" to the listener, not an empty
                 // string.
                 listener.onShowQrCode(item.qrCode.toString(), item.orderNo.toString(), item.recipientName.toString(), item.recipientMobile.toString())
             }
 
-            itemView.btnPrinter.setOnClickListener {
+            itemView.findViewById<View>(R.id.btnPrinter).setOnClickListener {
                 listener.onPrinterReciept(item)
             }
         }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipatshop
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.fullAddress
 import kerry.express.th.mobile.tracking.extension.phone
 import app.ui.extensions.show
-import kotlinx.android.synthetic.main.list_item_ship_at_shop_recipient.view.*
 
 class ShipAtShopRecipientAdapter(private var res: List<BatchDetailResponse>?, private val listener: Listener) : RecyclerView.Adapter<ShipAtShopRecipientAdapter.ViewHolder>()
 {
@@ -46,33 +46,33 @@ class ShipAtShopRecipientAdapter(private var res: List<BatchDetailResponse>?, pr
     {
         fun bind(item: BatchDetailResponse, listener: Listener, position: Int)
         {
-            itemView.txtRecipientName.text = item.recipientName
-            itemView.txtRecipientMobile.text = item.recipientMobile?.phone()
+            itemView.findViewById<TextView>(R.id.txtRecipientName).text = item.recipientName
+            itemView.findViewById<TextView>(R.id.txtRecipientMobile).text = item.recipientMobile?.phone()
             // With a null address, toString() on the null result shows the text "null".
-            itemView.txtRecipientAddress.text = item.recipientAddress?.fullAddress().toString()
-            itemView.txtCodAmount.text = item.codAmount + " ${itemView.context.getString(R.string.txt_bath)}"
-            itemView.txtRecipientRemark.text = item.remark
+            itemView.findViewById<TextView>(R.id.txtRecipientAddress).text = item.recipientAddress?.fullAddress().toString()
+            itemView.findViewById<TextView>(R.id.txtCodAmount).text = item.codAmount + " ${itemView.context.getString(R.string.txt_bath)}"
+            itemView.findViewById<TextView>(R.id.txtRecipientRemark).text = item.remark
 
             // Unlike the QR adapter, isSCL is read as a plain Boolean, and recycled rows have
             // their visibility reset in both branches.
             if (item.isSCL)
             {
-                itemView.txtSCL.show()
-                itemView.txtSclLocation.show()
-                itemView.txtSclLocation.text = item.sclLocation
+                itemView.findViewById<View>(R.id.txtSCL).show()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).show()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).text = item.sclLocation
             }
             else
             {
-                itemView.txtSCL.dismiss()
-                itemView.txtSclLocation.dismiss()
+                itemView.findViewById<View>(R.id.txtSCL).dismiss()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).dismiss()
             }
 
-            itemView.btnDelete.setOnClickListener {
+            itemView.findViewById<View>(R.id.btnDelete).setOnClickListener {
                 // A null orderNo reaches the listener as the string "null".
                 listener.onItemDelete(item.orderNo.toString())
             }
 
-            itemView.btnEdit.setOnClickListener {
+            itemView.findViewById<View>(R.id.btnEdit).setOnClickListener {
                 listener.onItemEdit(item)
             }
         }

@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipatshop
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.batchdetail.res.BatchDetailResponse
-import kotlinx.android.synthetic.main.list_item_ship_at_shop_summary.view.*
 
 class ShipAtShopSummaryAdapter(
         private var res: List<BatchDetailResponse>?,
@@ -32,25 +32,25 @@ class ShipAtShopSummaryAdapter(
 
         fun bind(item: BatchDetailResponse, listener: Listener, position : Int) = itemView.run {
             // Row numbers are shown one-based, so position 0 displays as "1".
-            txtIndx.text = "${position + 1}"
-            txtRecipientName.text = item.recipientName
-            txtRecipientMobile.text = item.recipientMobile
-            txtRecipientAddress.text = "${item.recipientAddress} ${item.recipientZipCode}"
-            txtCodAmount.text = item.codAmount
+            findViewById<TextView>(R.id.txtIndx).text = "${position + 1}"
+            findViewById<TextView>(R.id.txtRecipientName).text = item.recipientName
+            findViewById<TextView>(R.id.txtRecipientMobile).text = item.recipientMobile
+            findViewById<TextView>(R.id.txtRecipientAddress).text = "${item.recipientAddress} ${item.recipientZipCode}"
+            findViewById<TextView>(R.id.txtCodAmount).text = item.codAmount
 
             // The type label is shown only for SCL items and hidden with GONE so it takes no
             // space.
             if (item.isSCL)
-                txtType.visibility = View.VISIBLE
+                findViewById<View>(R.id.txtType).visibility = View.VISIBLE
             else
-                txtType.visibility = View.GONE
+                findViewById<View>(R.id.txtType).visibility = View.GONE
 
-            btnDelete.setOnClickListener {
+            findViewById<View>(R.id.btnDelete).setOnClickListener {
                 // The order number goes through a string template, so a null orderNo is passed on
                 // as the text "null".
                 listener.onItemDelete("${item.orderNo}")
             }
-            btnEdit.setOnClickListener {
+            findViewById<View>(R.id.btnEdit).setOnClickListener {
                 listener.onItemEdit(item)
             }
         }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipfromhome
 
+import android.widget.TextView
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import kerry.express.th.mobile.tracking.extension.phone
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toTime
 import co.th.common.utils.language.LanguageUtils
-import kotlinx.android.synthetic.main.list_item_shipfromhome_inprogress.view.*
 
 class ShipFromHomeInProgressAdapter(private var res: List<ShipFromHomeInProgressResponse>?,
                                      private val listener: Listener) : RecyclerView.Adapter<ShipFromHomeInProgressAdapter.ViewHolder>() {
@@ -39,59 +39,59 @@ class ShipFromHomeInProgressAdapter(private var res: List<ShipFromHomeInProgress
         fun bind(item: ShipFromHomeInProgressResponse, listener: Listener) {
             // A null bookingDate renders as "null - null", because the safe call yields null
             // inside the template.
-            itemView.txtDatetime.text = "${item.bookingDate?.toDate()} - ${item.bookingDate?.toTime()}"
-            itemView.txtBookingNo.text = item.bookingNo
-            itemView.txtSenderName.text = item.senderFullName
+            itemView.findViewById<TextView>(R.id.txtDatetime).text = "${item.bookingDate?.toDate()} - ${item.bookingDate?.toTime()}"
+            itemView.findViewById<TextView>(R.id.txtBookingNo).text = item.bookingNo
+            itemView.findViewById<TextView>(R.id.txtSenderName).text = item.senderFullName
             // The number is wrapped in parentheses, for example "(081...)".
-            itemView.txtMobileNo.text = "(${item.senderMobile?.phone()})"
+            itemView.findViewById<TextView>(R.id.txtMobileNo).text = "(${item.senderMobile?.phone()})"
             // "PRQ" shows a fixed cancel label. Every other status shows the server's own
             // description text and is drawn by the status code below.
             if(item.statusCode == "PRQ"){
-                itemView.btnDesc.isEnabled = true
-                itemView.btnDesc.text = itemView.context.getString(R.string.txt_shipfromhome_status_cancel)
-                itemView.btnDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
-                itemView.viewStatus.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.brand_primary))
+                itemView.findViewById<TextView>(R.id.btnDesc).isEnabled = true
+                itemView.findViewById<TextView>(R.id.btnDesc).text = itemView.context.getString(R.string.txt_shipfromhome_status_cancel)
+                itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
+                itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.brand_primary))
             }else{
-                itemView.btnDesc.isEnabled = false
+                itemView.findViewById<TextView>(R.id.btnDesc).isEnabled = false
                 val lang = LanguageUtils.getLanguage()
                 // Only "th" picks the Thai text, and any other language falls back to English. A
                 // missing description shows an empty label instead of "null".
-                itemView.btnDesc.text = if (lang == "th")item.statusDescription?.th ?: "" else item.statusDescription?.en ?: ""
+                itemView.findViewById<TextView>(R.id.btnDesc).text = if (lang == "th")item.statusDescription?.th ?: "" else item.statusDescription?.en ?: ""
                 when (item.statusCode) {
                     "PUC" -> {
-                        itemView.btnDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.status_red))
-                        itemView.viewStatus.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.status_red))
+                        itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.status_red))
+                        itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.status_red))
                         // A cancelled-style "PUC" row hides the QR button and sets no row click
                         // for the QR.
-                        itemView.btnShowQR.visibility = View.GONE
+                        itemView.findViewById<View>(R.id.btnShowQR).visibility = View.GONE
                     }
                     "PIN" -> {
-                        itemView.btnDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
-                        itemView.viewStatus.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.status_yellow))
-                        itemView.btnShowQR.visibility = View.VISIBLE
+                        itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
+                        itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.status_yellow))
+                        itemView.findViewById<View>(R.id.btnShowQR).visibility = View.VISIBLE
                         // For these statuses, tapping the whole row opens the QR just like
                         // btnShowQR. The handler needs non-null bookingNo and senderAddress.
-                        itemView.relativeListShipFromHome.setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
+                        itemView.findViewById<View>(R.id.relativeListShipFromHome).setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
                     }
                     "PUP" -> {
-                        itemView.btnDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
-                        itemView.viewStatus.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.status_green))
-                        itemView.btnShowQR.visibility = View.VISIBLE
-                        itemView.relativeListShipFromHome.setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
+                        itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
+                        itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.status_green))
+                        itemView.findViewById<View>(R.id.btnShowQR).visibility = View.VISIBLE
+                        itemView.findViewById<View>(R.id.relativeListShipFromHome).setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
                     }
                     else -> {
-                        itemView.btnDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
-                        itemView.viewStatus.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.brand_primary))
-                        itemView.btnShowQR.visibility = View.VISIBLE
-                        itemView.relativeListShipFromHome.setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
+                        itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
+                        itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.brand_primary))
+                        itemView.findViewById<View>(R.id.btnShowQR).visibility = View.VISIBLE
+                        itemView.findViewById<View>(R.id.relativeListShipFromHome).setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
                     }
                 }
             }
             // The cancel click is attached for every status, but only the "PRQ" branch enables
             // btnDesc, so it fires only for that status. Tapping requires non-null bookingNo and
             // orderNo, or the !! throws.
-            itemView.btnDesc.setOnClickListener { listener.onItemCancel(item.bookingNo!!,item.orderNo!!) }
-            itemView.btnShowQR.setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
+            itemView.findViewById<TextView>(R.id.btnDesc).setOnClickListener { listener.onItemCancel(item.bookingNo!!,item.orderNo!!) }
+            itemView.findViewById<View>(R.id.btnShowQR).setOnClickListener { listener.onItemShowQR(item.bookingNo!!,item.senderAddress!!) }
         }
     }
     interface Listener{

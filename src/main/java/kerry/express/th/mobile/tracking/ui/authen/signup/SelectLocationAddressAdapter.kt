@@ -18,7 +18,6 @@ import java.util.regex.Pattern
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict.SubDistrictName
-import kotlinx.android.synthetic.main.list_item_complete_address.view.*
 
 class SelectLocationAddressAdapter(
     var res: List<SubDistrictName>?,
@@ -56,12 +55,12 @@ class SelectLocationAddressAdapter(
             itemView.run {
                 // Text before the last comma becomes the address; with no comma the whole name is
                 // kept. A null name throws here. Example: "A, B, 10110" gives "A B ".
-                txtAddress.text =
+                findViewById<TextView>(R.id.txtAddress).text =
                     item.name?.replaceAfterLast(",", "")!!.replace(",", "")
                 // Text after the last comma becomes the postal code, so "A, B, 10110" gives
                 // "10110".
-                txtPostalCode.text = item.name.replaceBeforeLast(",", "").replace(",", "").trim()
-                btnAddress.setOnClickListener {
+                findViewById<TextView>(R.id.txtPostalCode).text = item.name.replaceBeforeLast(",", "").replace(",", "").trim()
+                findViewById<View>(R.id.btnAddress).setOnClickListener {
                     // Passes the full unsplit name, not the shown address text.
                     listener.onItemClick(item.name)
                 }
@@ -98,7 +97,7 @@ class SelectLocationAddressAdapter(
 
                     // Repeats the same highlighting on the postal code text, which was split out
                     // separately.
-                    val inputString2: String = txtPostalCode.text.toString()
+                    val inputString2: String = findViewById<TextView>(R.id.txtPostalCode).text.toString()
                     val pattern2: Pattern = Pattern.compile(postalCode!!)
                     val matcher2: Matcher = pattern2.matcher(inputString2)
 
@@ -119,7 +118,7 @@ class SelectLocationAddressAdapter(
                         )
                     }
 
-                    txtPostalCode.text = spannableString2
+                    findViewById<TextView>(R.id.txtPostalCode).text = spannableString2
                 }
             }
 

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.adapter.booking.shipatshop.scl
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.SclLocationResponse
 import co.th.common.utils.language.LanguageUtils
-import kotlinx.android.synthetic.main.list_item_scl_location.view.*
 
 class SclLocationAdpater(
     private var res: List<SclLocationResponse>?,
@@ -33,15 +33,15 @@ class SclLocationAdpater(
             // Any language other than "th" falls back to the English name.
             if(LanguageUtils.getLanguage() == "th"){
                 // Throws if the item has no address or name; the list is expected to carry both.
-                txtName.text = item.address!!.name!!.th
+                findViewById<TextView>(R.id.txtName).text = item.address!!.name!!.th
             }else{
-                txtName.text = item.address!!.name!!.en
+                findViewById<TextView>(R.id.txtName).text = item.address!!.name!!.en
             }
 
             // For example, an address number of 12 is shown as "SCL12".
-            txtCode.text = "SCL${item.address!!.number}"
+            findViewById<TextView>(R.id.txtCode).text = "SCL${item.address!!.number}"
 
-            btnDetail.setOnClickListener {
+            findViewById<View>(R.id.btnDetail).setOnClickListener {
                 listener.onItemClick(item)
             }
         }

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.adapter
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,6 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
-import kotlinx.android.synthetic.main.list_item_point_history_result.view.*
 
 class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>) :
     RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
@@ -48,8 +49,8 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
             val valueType = transactionResult.valueType.toString().uppercase(Locale.getDefault())
 
             itemView.apply {
-                txtDateTime.text = transactionResult.trackingDate
-                txtAppType.text = transactionResult.source
+                findViewById<TextView>(R.id.txtDateTime).text = transactionResult.trackingDate
+                findViewById<TextView>(R.id.txtAppType).text = transactionResult.source
             }
 
             // Case-insensitive match picks the cash icons; any other value type, null included,
@@ -59,78 +60,78 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                 if (transactionResult.transactionType.equals("Earn", true)) {
                     // Only "th" shows the Thai remark; every other language falls back to English.
                     if (LanguageUtils.getLanguage() == "th") {
-                        itemView.txtKeType.text = transactionResult.remarkTh
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkTh
                     } else {
-                        itemView.txtKeType.text = transactionResult.remarkEn
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkEn
                     }
 
-                    itemView.imageKeType.setImageResource(R.drawable.icn_earn_ke_cash)
+                    itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_earn_ke_cash)
                     // Only the earn branches set black text colours. Spend rows keep whatever
                     // colour the recycled view already had, so a row that earlier showed an earn
                     // stays black.
-                    itemView.txtKeDollar.setTextColor(ContextCompat.getColor(inContext, R.color.black))
-                    itemView.txtAppType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
-                    itemView.txtDateTime.setTextColor(ContextCompat.getColor(inContext, R.color.black))
-                    itemView.txtKeType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtKeDollar).setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtAppType).setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtDateTime).setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtKeType).setTextColor(ContextCompat.getColor(inContext, R.color.black))
 
                     // A zero amount gets no sign, so it never reads "+ 0" or "- 0". The !! throws
                     // if amount is null, but only after this check, because null == 0.0 is false.
                     if (transactionResult.amount == 0.0) {
-                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     } else {
                         // The amount is printed with an explicit "+", e.g. 25.0 shows as "+ 25
                         // KERRY CASH", assuming toDecimalFormatString drops the decimals.
-                        itemView.txtKeDollar.text =
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text =
                             "+ ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     }
 
                 } else {
                     if (LanguageUtils.getLanguage() == "th") {
-                        itemView.txtKeType.text = transactionResult.remarkTh
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkTh
                     } else {
-                        itemView.txtKeType.text = transactionResult.remarkEn
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkEn
                     }
-                    itemView.imageKeType.setImageResource(R.drawable.icn_spend_ke_cash)
+                    itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_spend_ke_cash)
                     if (transactionResult.amount == 0.0) {
-                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     } else {
                         // The "-" is added in front of the stored amount. A value that is already
                         // negative would show two minus signs.
-                        itemView.txtKeDollar.text =
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text =
                             "- ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     }
                 }
             } else {
                 if (transactionResult.transactionType.equals("Earn", true)) {
                     if (LanguageUtils.getLanguage() == "th") {
-                        itemView.txtKeType.text = transactionResult.remarkTh
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkTh
                     } else {
-                        itemView.txtKeType.text = transactionResult.remarkEn
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkEn
                     }
-                    itemView.imageKeType.setImageResource(R.drawable.icn_earn_ke_point)
-                    itemView.txtKeDollar.setTextColor(ContextCompat.getColor(inContext, R.color.black))
-                    itemView.txtAppType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
-                    itemView.txtDateTime.setTextColor(ContextCompat.getColor(inContext, R.color.black))
-                    itemView.txtKeType.setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_earn_ke_point)
+                    itemView.findViewById<TextView>(R.id.txtKeDollar).setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtAppType).setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtDateTime).setTextColor(ContextCompat.getColor(inContext, R.color.black))
+                    itemView.findViewById<TextView>(R.id.txtKeType).setTextColor(ContextCompat.getColor(inContext, R.color.black))
 
                     if (transactionResult.amount == 0.0) {
-                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     } else {
-                        itemView.txtKeDollar.text =
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text =
                             "+ ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     }
                 } else {
                     if (LanguageUtils.getLanguage() == "th") {
-                        itemView.txtKeType.text = transactionResult.remarkTh
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkTh
                     } else {
-                        itemView.txtKeType.text = transactionResult.remarkEn
+                        itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkEn
                     }
-                    itemView.imageKeType.setImageResource(R.drawable.icn_spend_ke_point)
+                    itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_spend_ke_point)
 
                     if (transactionResult.amount == 0.0) {
-                        itemView.txtKeDollar.text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     } else {
-                        itemView.txtKeDollar.text =
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text =
                             "- ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
                     }
                 }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.adapter
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import co.th.common.utils.language.LanguageUtils
-import kotlinx.android.synthetic.main.list_item_location_group.view.*
 
 class LocationGroupAdapter(
   private var groupList: MutableList<String>,
@@ -36,11 +36,11 @@ class LocationGroupAdapter(
       // Both branches set the same text, so the displayed group name does not depend on the
       // language.
       if(LanguageUtils.language == "th") {
-        itemView.textViewGroup.text = group
+        itemView.findViewById<TextView>(R.id.textViewGroup).text = group
       }else {
-        itemView.textViewGroup.text = group
+        itemView.findViewById<TextView>(R.id.textViewGroup).text = group
       }
-      itemView.buttonLocationGroup.setOnClickListener {
+      itemView.findViewById<View>(R.id.buttonLocationGroup).setOnClickListener {
         // Passes the bound group string itself, not the position, to the listener.
         listener.onMapGroupClick(group!!)
       }

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.adapter
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.pojo.LocationResponse.Location
 import co.th.common.utils.language.LanguageUtils
 
-import kotlinx.android.synthetic.main.list_item_location_service_list.view.*
 
 class LocationServiceDeliveryAdapter(private var location: Location) : RecyclerView.Adapter<LocationServiceDeliveryAdapter.ViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -37,11 +37,11 @@ class LocationServiceDeliveryAdapter(private var location: Location) : RecyclerV
             if (LanguageUtils.getLanguage() == "th"){
                 // A missing name or Thai text shows an empty string, which also clears text left
                 // by a recycled view.
-                itemView.textViewTittle.text = dataList.name?.th ?: ""
-                itemView.textViewDescription.text = dataList.description?.th ?: ""
+                itemView.findViewById<TextView>(R.id.textViewTittle).text = dataList.name?.th ?: ""
+                itemView.findViewById<TextView>(R.id.textViewDescription).text = dataList.description?.th ?: ""
             } else {
-                itemView.textViewTittle.text = dataList.name?.en ?: ""
-                itemView.textViewDescription.text = dataList.description?.en ?: ""
+                itemView.findViewById<TextView>(R.id.textViewTittle).text = dataList.name?.en ?: ""
+                itemView.findViewById<TextView>(R.id.textViewDescription).text = dataList.description?.en ?: ""
             }
         }
     }

@@ -1,5 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount.adapter
 
+import android.widget.CheckBox
+import android.widget.TextView
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,7 +16,6 @@ import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingItem
 
-import kotlinx.android.synthetic.main.list_item_select_cod_billing.view.*
 
 class SelectBridaNorAdapter(
 	var codList: ArrayList<BridaNorBillingItem>,
@@ -36,16 +38,16 @@ class SelectBridaNorAdapter(
 
 	override fun onBindViewHolder(holder: BridaNorViewHolder, position: Int) {
 		val item = codList[position]
-		holder.itemView.txtBridaNor.text = item.memberNo
-		holder.itemView.txtAccountName.text = item.bankAccountName
-		holder.itemView.txtBankAccountNo.text = item.bankAccountNo
-		Glide.with(holder.itemView.imgLogo.context).load(item.bankLogo)
-			.into(holder.itemView.imgLogo)
+		holder.itemView.findViewById<TextView>(R.id.txtBridaNor).text = item.memberNo
+		holder.itemView.findViewById<TextView>(R.id.txtAccountName).text = item.bankAccountName
+		holder.itemView.findViewById<TextView>(R.id.txtBankAccountNo).text = item.bankAccountNo
+		Glide.with(holder.itemView.findViewById<ImageView>(R.id.imgLogo).context).load(item.bankLogo)
+			.into(holder.itemView.findViewById<ImageView>(R.id.imgLogo))
 		// Color.parseColor throws IllegalArgumentException when bankColorCode is not a valid color
 		// string, which crashes the bind.
 		val colorProgress = Color.parseColor(item.bankColorCode)
-		holder.itemView.lyBankLogo.setBackgroundColor(colorProgress)
-		holder.itemView.checkBoxSelectBridaNor.isChecked = item.isSelected
+		holder.itemView.findViewById<View>(R.id.lyBankLogo).setBackgroundColor(colorProgress)
+		holder.itemView.findViewById<CheckBox>(R.id.checkBoxSelectBridaNor).isChecked = item.isSelected
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BridaNorViewHolder {
@@ -61,9 +63,9 @@ class SelectBridaNorAdapter(
 		init {
 			// Flips the selection on the shared list item itself, so the selected state survives
 			// rebinding and recycling.
-			itemView.layoutItemCheckList.setOnClickListener {
+			itemView.findViewById<View>(R.id.layoutItemCheckList).setOnClickListener {
 				codList[adapterPosition].isSelected = !codList[adapterPosition].isSelected
-				itemView.checkBoxSelectBridaNor.isChecked =
+				itemView.findViewById<CheckBox>(R.id.checkBoxSelectBridaNor).isChecked =
 					codList[adapterPosition].isSelected
 
 				// Sends the whole list, not just the clicked item, so the listener reads every

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary.adapter
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingItem
 
-import kotlinx.android.synthetic.main.list_item_summary_cod_account.view.*
 
 class BridaNorAdapter(var codList: ArrayList<BridaNorBillingItem>) :
 	RecyclerView.Adapter<BridaNorAdapter.ViewHolder>() {
@@ -48,16 +49,16 @@ class BridaNorAdapter(var codList: ArrayList<BridaNorBillingItem>) :
 	// Read-only row with no selection state, unlike the select adapter.
 	open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 		fun bind(bridaNor: BridaNorBillingItem, position: Int, inContext: Context) {
-			itemView.txtBridaNor.text = bridaNor.memberNo
-			itemView.txtAccountName.text = bridaNor.bankAccountName
-			itemView.txtBankAccountNo.text = bridaNor.bankAccountNo
-			Glide.with(itemView.imgLogo.context)
+			itemView.findViewById<TextView>(R.id.txtBridaNor).text = bridaNor.memberNo
+			itemView.findViewById<TextView>(R.id.txtAccountName).text = bridaNor.bankAccountName
+			itemView.findViewById<TextView>(R.id.txtBankAccountNo).text = bridaNor.bankAccountNo
+			Glide.with(itemView.findViewById<ImageView>(R.id.imgLogo).context)
 				.load(bridaNor.bankLogo)
-				.into(itemView.imgLogo)
+				.into(itemView.findViewById<ImageView>(R.id.imgLogo))
 			// Throws if bankColorCode cannot be parsed as a color, so the data must hold a valid
 			// color string.
 			val colorProgress = Color.parseColor(bridaNor.bankColorCode)
-			itemView.lyBankLogo.setBackgroundColor(colorProgress)
+			itemView.findViewById<View>(R.id.lyBankLogo).setBackgroundColor(colorProgress)
 		}
 	}
 

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater
@@ -14,7 +16,6 @@ import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipment
 import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.toFormatString
-import kotlinx.android.synthetic.main.list_item_ready_to_ship.view.*
 
 class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipResponse>?, private val listener: Listener)
     : RecyclerView.Adapter<TrackCreatedAdapter.ViewHolder>() {
@@ -55,65 +56,65 @@ class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipRes
             Log.e("check",  item.consignmentNo + " " +  item.hasStatus + " " + item.isLoad)
             // Rows still loading show the skeleton and get no card click listener.
             if (item.isLoad) {
-                itemView.skeletonLayout.showOriginal()
-                itemView.cardShipment.setOnClickListener {
+                itemView.findViewById<View>(R.id.skeletonLayout).showOriginal()
+                itemView.findViewById<View>(R.id.cardShipment).setOnClickListener {
                     listener.showOption(item, position)
                 }
             } else {
-                itemView.skeletonLayout.showSkeleton()
+                itemView.findViewById<View>(R.id.skeletonLayout).showSkeleton()
             }
             // Rows that have a status hide the card body; the rest show it.
-            if (item.hasStatus) itemView.layoutListCard.dismiss() else itemView.layoutListCard.show()
+            if (item.hasStatus) itemView.findViewById<View>(R.id.layoutListCard).dismiss() else itemView.findViewById<View>(R.id.layoutListCard).show()
             // region GroupDate
             item.groupDateTracking?.let {
                 if (it.isEmpty()) {
-                    itemView.layoutDateTracking.dismiss()
+                    itemView.findViewById<View>(R.id.layoutDateTracking).dismiss()
                 } else {
-                    itemView.layoutDateTracking.show()
-                    itemView.textViewDateTracking.text = item.groupDateTracking
-                    itemView.textViewDateSize.text = item.groupDateTrackingSize.toString()
+                    itemView.findViewById<View>(R.id.layoutDateTracking).show()
+                    itemView.findViewById<TextView>(R.id.textViewDateTracking).text = item.groupDateTracking
+                    itemView.findViewById<TextView>(R.id.textViewDateSize).text = item.groupDateTrackingSize.toString()
                 }
-            } ?: itemView.layoutDateTracking.dismiss()
+            } ?: itemView.findViewById<View>(R.id.layoutDateTracking).dismiss()
             // endregion
-            itemView.textViewConsignmentNo.text = item.consignmentNo
+            itemView.findViewById<TextView>(R.id.textViewConsignmentNo).text = item.consignmentNo
             // The name and mobile field is always cleared and hidden, so a recycled view never
             // keeps an old value.
-            itemView.textViewReceiptNameAndMobileNo.dismiss()
-            itemView.textViewReceiptNameAndMobileNo.text = ""
+            itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).dismiss()
+            itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).text = ""
             // A null amount is shown and tested as 0.
-            itemView.txtCodAmount.text = "${toFormatString(item.codAmount ?: 0)} ${itemView.context.getString(R.string.txt_bath)}"
-            itemView.textViewSclLocation.text = item.sclLocation
-            itemView.txtAddress.text = item.recipientFullAddress
+            itemView.findViewById<TextView>(R.id.txtCodAmount).text = "${toFormatString(item.codAmount ?: 0)} ${itemView.context.getString(R.string.txt_bath)}"
+            itemView.findViewById<TextView>(R.id.textViewSclLocation).text = item.sclLocation
+            itemView.findViewById<TextView>(R.id.txtAddress).text = item.recipientFullAddress
             // region SCL
             if (item.isSCL == true) {
-                itemView.layoutScl.show()
-                itemView.textViewSclLocation.show()
+                itemView.findViewById<View>(R.id.layoutScl).show()
+                itemView.findViewById<TextView>(R.id.textViewSclLocation).show()
             } else {
-                itemView.layoutScl.dismiss()
-                itemView.textViewSclLocation.dismiss()
+                itemView.findViewById<View>(R.id.layoutScl).dismiss()
+                itemView.findViewById<TextView>(R.id.textViewSclLocation).dismiss()
             }
             // endregion
             // region COD
             if (item.codAmount ?: 0 > 0) {
-                itemView.layoutCodAmount.show()
+                itemView.findViewById<View>(R.id.layoutCodAmount).show()
             } else {
-                itemView.layoutCodAmount.dismiss()
+                itemView.findViewById<View>(R.id.layoutCodAmount).dismiss()
             }
             // endregion
             if (item.isPrintLabel)
                 Glide.with(itemView.context)
                     .load(R.drawable.ic_readytoship_print)
                     .apply(requestOptions)
-                    .into(itemView.btnPrinter)
+                    .into(itemView.findViewById<ImageView>(R.id.btnPrinter))
             else
                 Glide.with(itemView.context)
                     .load(R.drawable.ic_print_label)
                     .apply(requestOptions)
-                    .into(itemView.btnPrinter)
-            itemView.buttonShowQr.setOnClickListener {
+                    .into(itemView.findViewById<ImageView>(R.id.btnPrinter))
+            itemView.findViewById<View>(R.id.buttonShowQr).setOnClickListener {
                 listener.onShowQrCode(item)
             }
-            itemView.btnPrinter.setOnClickListener {
+            itemView.findViewById<ImageView>(R.id.btnPrinter).setOnClickListener {
                 listener.onPrinterReciept(item, position)
             }
         }

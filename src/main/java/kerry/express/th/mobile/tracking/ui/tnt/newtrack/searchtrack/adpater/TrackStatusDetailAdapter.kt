@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.adpater
 
+import android.widget.ImageView
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import intransit.InTransitAdapter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kotlinx.android.synthetic.main.item_new_tracking_detail.view.*
 import app.profile2.LoginPrefs as MemberPreference
 import utils.convertDate
 import utils.drawable
@@ -65,14 +65,14 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): StatusViewHolder {
         return StatusViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_new_tracking_detail, parent, false)).also {
-            it.itemView.recyclerViewInTransitList.setupRecyclerView()
+            it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setupRecyclerView()
             // Each row gets its own view pool, so nested in-transit rows are not shared between
             // outer rows.
-            it.itemView.recyclerViewInTransitList.setRecycledViewPool(RecyclerView.RecycledViewPool())
-            (it.itemView.recyclerViewInTransitList.layoutManager as LinearLayoutManager?)!!.V2(4)
-            (it.itemView.recyclerViewInTransitList.layoutManager as LinearLayoutManager?)!!.Y2(true)
-            it.itemView.recyclerViewInTransitList.setHasFixedSize(false)
-            it.itemView.recyclerViewInTransitList.setItemViewCacheSize(3)
+            it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setRecycledViewPool(RecyclerView.RecycledViewPool())
+            (it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).layoutManager as LinearLayoutManager?)!!.V2(4)
+            (it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).layoutManager as LinearLayoutManager?)!!.Y2(true)
+            it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setHasFixedSize(false)
+            it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setItemViewCacheSize(3)
             // The request options are shared by every row and are set again on each view holder
             // creation; the same settings are applied every time.
             requestOptions.r(R.drawable.ic_old_kerry_cash)
@@ -103,7 +103,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
 
             if (item.sGroup == "4") {
                 // drawable resource referenced by its raw id
-                Glide.with(itemView.context).load(2131232979).apply(requestOptions).into(itemView.ivRoundImage)
+                Glide.with(itemView.context).load(2131232979).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                 // The signature button appears only on a "POD" status of group "4", when the
                 // shipment is not "Self Collection" and has a signature or an ePOD photo.
                 if (  infoItem.shipment?.conType == "Self Collection" || (infoItem.shipment?.sig.isNullOrEmpty() && infoItem.shipment?.epodPhoto.isNullOrEmpty()) || item.sCode != "POD" ) {
@@ -129,7 +129,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                             // the driver can only be called on the day of the status
                             if (!infoItem.shipment?.driverProfile?.driverMobileNo.isNullOrEmpty() && currentDate == sDateTime) {
                                 layoutCallDriver.show()
-                                itemView.layoutCallDriver.setOnClickListener {
+                                itemView.findViewById<View>(R.id.layoutCallDriver).setOnClickListener {
                                     // The listener only sees a non-null shipment here, because
                                     // this branch runs only when shipment.driverProfile is
                                     // non-null.
@@ -157,33 +157,33 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                 // Only the first row, the latest status, gets the orange point; every other row
                 // gets grey.
                 if (position != 0) {
-                    Glide.with(itemView.context).load(R.drawable.ic_point_grey).apply(requestOptions).into(itemView.ivRoundImage)
+                    Glide.with(itemView.context).load(R.drawable.ic_point_grey).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                 } else {
-                    Glide.with(itemView.context).load(R.drawable.ic_point_orange).apply(requestOptions).into(itemView.ivRoundImage)
+                    Glide.with(itemView.context).load(R.drawable.ic_point_orange).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                 }
             } else {
                 buttonSignature.visibility = View.GONE
                 btnPincode.visibility = View.GONE
-                itemView.vLineTop.visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.vLineTop).visibility = View.VISIBLE
 
                 if (item.sGroup == "2") {
                     if (item.listInTransit.size > 0) {
 
                         // The nested list is visible only while this row is the expanded one.
-                        itemView.recyclerViewInTransitList.visibility = if (isExpanded) View.VISIBLE else View.GONE
+                        itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).visibility = if (isExpanded) View.VISIBLE else View.GONE
                         // The adapter is rebuilt on every bind from a copy of listInTransit, so a
                         // recycled view never keeps the list of another row.
-                        itemView.recyclerViewInTransitList?.adapter = InTransitAdapter(ArrayList(item.listInTransit))
+                        itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList)?.adapter = InTransitAdapter(ArrayList(item.listInTransit))
                         val inTransitIcon: Int
                         if (isExpanded) {
-                            itemView.vLine.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.gray06))
+                            itemView.findViewById<View>(R.id.vLine).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.gray06))
                             if (position != 0) {
                                 inTransitIcon = R.drawable.ic_in_transit_expand
                             } else {
                                 inTransitIcon = R.drawable.ic_point_orange
                             }
                         } else {
-                            itemView.vLine.background = itemView.context.drawable(R.drawable.line_divider)
+                            itemView.findViewById<View>(R.id.vLine).background = itemView.context.drawable(R.drawable.line_divider)
                             if (position != 0) {
                                 inTransitIcon = R.drawable.ic_in_transit_unexpand
                             } else {
@@ -191,9 +191,9 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                             }
                         }
 
-                        Glide.with(itemView.context).load(inTransitIcon).apply(requestOptions).into(itemView.ivRoundImage)
+                        Glide.with(itemView.context).load(inTransitIcon).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                         // toggles the in-transit list of this row and collapses the previously expanded one
-                        itemView.layoutContentStatus.setOnClickListener {
+                        itemView.findViewById<View>(R.id.layoutContentStatus).setOnClickListener {
                             // Tapping the expanded row sets NO_POSITION, so every row collapses;
                             // tapping another row makes it the only expanded one.
                             selectedPosition = if (isExpanded) RecyclerView.NO_POSITION else position
@@ -210,7 +210,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                         } else {
                             inTransitIcon1 = R.drawable.ic_point_orange
                         }
-                        Glide.with(itemView.context).load(inTransitIcon1).apply(requestOptions).into(itemView.ivRoundImage)
+                        Glide.with(itemView.context).load(inTransitIcon1).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                     }
                 } else {
                     val other: Int
@@ -219,7 +219,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                     } else {
                         other = R.drawable.ic_point_orange
                     }
-                    Glide.with(itemView.context).load(other).apply(requestOptions).into(itemView.ivRoundImage)
+                    Glide.with(itemView.context).load(other).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                 }
             }
 

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.adapter
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +18,6 @@ import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 import kerry.express.th.mobile.tracking.utils.toFormatString
-import kotlinx.android.synthetic.main.item_dashboard_customer_demographics.view.*
 
 class CustomerDemographicsTopProvinceAdapter(
     private var listDemographicsTopProvinceResponse: ArrayList<DashBoardDemographicTopProvinceResponse.Result?>
@@ -63,7 +64,7 @@ class CustomerDemographicsTopProvinceAdapter(
             postion: Int
         ) {
             // The click-region image is hidden on every bind, so recycled rows never show it.
-            itemView.imageViewClickRegion.dismiss()
+            itemView.findViewById<View>(R.id.imageViewClickRegion).dismiss()
             onSetRankingImage(itemView, itemCustomerTopProvince.ranking)
             onSetViewItemRegion(itemView, itemCustomerTopProvince)
         }
@@ -74,21 +75,21 @@ class CustomerDemographicsTopProvinceAdapter(
         itemCustomerTopProvince: DashBoardDemographicTopProvinceResponse.Result
     ) {
         // A null province name leaves the text view empty instead of failing.
-        view.textViewRegionalTitle.text = itemCustomerTopProvince.recipientProvince
+        view.findViewById<TextView>(R.id.textViewRegionalTitle).text = itemCustomerTopProvince.recipientProvince
         // Missing counts and percentages are shown as zero rather than blank, for example a null
         // percentShipment renders as the formatted 0.0 followed by "%".
-        view.textViewValueShipmentRegional.text =
+        view.findViewById<TextView>(R.id.textViewValueShipmentRegional).text =
             (itemCustomerTopProvince.shipmentByProvince ?: 0).toFormatString()
-        view.textViewValueCustomerRegional.text =
+        view.findViewById<TextView>(R.id.textViewValueCustomerRegional).text =
             (itemCustomerTopProvince.customerByProvince ?: 0).toFormatString()
-        view.textViewPercentRegional.text =  "${(itemCustomerTopProvince.percentShipment ?: 0.0).toDecimalFormatString()}%"
+        view.findViewById<TextView>(R.id.textViewPercentRegional).text =  "${(itemCustomerTopProvince.percentShipment ?: 0.0).toDecimalFormatString()}%"
     }
 
     private fun onSetRankingImage(view: View, ranking: Int?) {
         // Both views are made visible first because a recycled row may have been hidden by the
         // else branch for an earlier item.
-        view.imageViewNumberRankingRegional.visibility = View.VISIBLE
-        view.linearLayoutTrendRegional.visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.linearLayoutTrendRegional).visibility = View.VISIBLE
         // Ranks 1 to 3 get the orange trend background and ranks 4 to 10 the disabled orange one;
         // each rank loads its own numbered icon.
         when {
@@ -96,85 +97,85 @@ class CustomerDemographicsTopProvinceAdapter(
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_one)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange)
             }
             ranking == 2 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_two)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange)
             }
             ranking == 3 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_three)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange)
             }
             ranking == 4 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_four)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             ranking == 5 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_five)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             ranking == 6 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_six)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             ranking == 7 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_seven)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             ranking == 8 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_eight)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             ranking == 9 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_nine)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             ranking == 10 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_customer_number_ten)
                     .apply(requestOptions)
-                    .into(view.imageViewNumberRankingRegional)
-                view.linearLayoutTrendRegional.background =
+                    .into(view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional))
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).background =
                     ContextCompat.getDrawable(view.context, R.drawable.bg_graph_orange_disable)
             }
             else -> {
-                view.linearLayoutTrendRegional.visibility = View.INVISIBLE
-                view.imageViewNumberRankingRegional.visibility = View.INVISIBLE
+                view.findViewById<View>(R.id.linearLayoutTrendRegional).visibility = View.INVISIBLE
+                view.findViewById<ImageView>(R.id.imageViewNumberRankingRegional).visibility = View.INVISIBLE
             }
         }
     }
