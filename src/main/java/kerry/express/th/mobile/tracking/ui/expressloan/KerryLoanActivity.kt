@@ -121,7 +121,7 @@ class KerryLoanActivity :
     override fun hideNoInternetDialog() {
         // The dialog is only dismissed when a connection is actually present; otherwise it stays
         // up.
-        if (NetworkChecker.isConnected(this)) dialogUtils?.dismissAllowingStateLoss()
+        if (NetworkChecker.checkInternetConnection(this)) dialogUtils?.dismissAllowingStateLoss()
     }
 
     override fun onRabbitCashClicked() {

@@ -363,7 +363,7 @@ class MyProfileActivity :
 
     private fun setupViews() {
 
-        NetworkChecker.setStatusBarColor(
+        NetworkChecker.updateStatusBarColor(
             this,
             R.color.colorError,
             false
@@ -765,7 +765,7 @@ class MyProfileActivity :
     override fun onInternetRestored() {
         // The dialog is dismissed only after a fresh network check, so a retry while still offline
         // keeps it open.
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -809,7 +809,7 @@ class MyProfileActivity :
         super.onResume()
         // The connection is checked on every resume, so the dialog reappears after returning to
         // this screen while offline.
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog!!.isAdded) {
                     noInternetDialog?.show(

@@ -93,7 +93,7 @@ class NotificationActivity : BaseMvpActivity<ActivityNotificationBinding,Any, No
     override fun onInternetConnected() {
         // The dialog closes only when the network check passes; otherwise it stays up for another
         // retry. Dismissing with state loss avoids a crash if state is already saved.
-        if (NetworkChecker.ActivityHelper.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

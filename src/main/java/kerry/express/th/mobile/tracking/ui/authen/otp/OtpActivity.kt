@@ -463,7 +463,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
 
     override fun onNetworkRestored() {
         // Retry is ignored while still offline, leaving the dialog up.
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             sendOtp()
         }

@@ -302,7 +302,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
 
     override fun onNetworkRestored() {
         // A retry reloads only when the connection is really back. Otherwise the dialog stays up.
-        if(NetworkChecker.helper.isConnected(this)) {
+        if(NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             showLoading()
             presenter.loadAccounts()
@@ -624,7 +624,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
 
     override fun onResume() {
         super.onResume()
-        if(!NetworkChecker.helper.isConnected(this)) {
+        if(!NetworkChecker.checkInternetConnection(this)) {
             try {
                 // The isAdded check stops a second show of the same dialog instance. The catch
                 // covers show failing after state is saved, and a null dialog.

@@ -163,7 +163,7 @@ class LandaDorActivity
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 // isAdded stops a second copy of the dialog on each resume while offline; show can
                 // throw if state was already saved, which is why it is caught.
@@ -197,7 +197,7 @@ class LandaDorActivity
     override fun dismissNoInternetDialog() {
         // The dialog closes only if the network really is back, so a retry pressed while still
         // offline leaves it open.
-        if (NetworkChecker.isNetworkAvailable(this))noInternetDialog?.dismissAllowingStateLoss()
+        if (NetworkChecker.checkInternetConnection(this))noInternetDialog?.dismissAllowingStateLoss()
     }
 
     private fun showTermsDialog(responseModel: GetTermAndConditionResponseModel?) {

@@ -72,7 +72,7 @@ class ConPreferenceActivity :
 
     private fun initViews() {
 
-        NetworkChecker.activityHelper.setupNetworkCheck(this, R.color.status_bar, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.status_bar, false)
 
         binding.apply {
             btnAddDeliveryInstruction.setOnClickListener(this@ConPreferenceActivity)
@@ -352,7 +352,7 @@ class ConPreferenceActivity :
     override fun hideNoInternetDialog() {
         // The retry dialog is only dismissed once the network is reported as available again;
         // otherwise it stays up.
-        if (NetworkChecker.activityHelper.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog
                 ?.dismissAllowingStateLoss()
         }

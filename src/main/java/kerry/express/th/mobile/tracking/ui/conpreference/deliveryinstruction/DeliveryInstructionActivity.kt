@@ -57,7 +57,7 @@ class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionB
 
     private fun setupListeners() {
         // 2131101432 is a color resource
-        NetworkChecker.activityHelper.setStatusBarColor(this, 2131101432, false)
+        NetworkChecker.updateStatusBarColor(this, 2131101432, false)
 
         binding.addItem.setOnClickListener(this)
         binding.addItem1.setOnClickListener(this)
@@ -296,7 +296,7 @@ class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionB
     }
 
     override fun dismissNoInternetDialog() {
-        val isNetworkAvailable = NetworkChecker.activityHelper.isNetworkAvailable((this))
+        val isNetworkAvailable = NetworkChecker.checkInternetConnection((this))
         if (isNetworkAvailable){
             // Dismisses only once the network is reachable again. Otherwise the dialog stays up
             // for another retry.

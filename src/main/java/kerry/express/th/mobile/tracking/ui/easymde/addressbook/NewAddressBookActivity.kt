@@ -170,7 +170,7 @@ class NewAddressBookActivity :
     override fun hideNoInternetDialog() {
         // The retry only closes the dialog and reloads once the device reports a connection;
         // otherwise the dialog stays open.
-        if (NetworkChecker.ActivityHelper.isConnected(this@NewAddressBookActivity)) {
+        if (NetworkChecker.checkInternetConnection(this@NewAddressBookActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
             showLoadingDialog()
         }
@@ -245,7 +245,7 @@ class NewAddressBookActivity :
      */
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.ActivityHelper.isConnected(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

@@ -140,7 +140,7 @@ class NewSclLocationActivity :
     override fun hideProgress() {
         // The no-internet dialog is closed only once the network is back. Otherwise it stays up
         // for a retry.
-        if (NetworkChecker.helper.isNetworkAvailable(this@NewSclLocationActivity)) {
+        if (NetworkChecker.checkInternetConnection(this@NewSclLocationActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -228,7 +228,7 @@ class NewSclLocationActivity :
     override fun onResume() {
         super.onResume()
         // Checked on each resume, so returning without a network shows the retry dialog again.
-        if (!NetworkChecker.helper.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

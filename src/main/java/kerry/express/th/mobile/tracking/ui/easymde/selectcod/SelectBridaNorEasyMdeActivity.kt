@@ -177,7 +177,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
         super.onResume()
         // Connectivity is rechecked every time the screen returns to the foreground, not only on
         // create.
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 val isAdded = noInternetDialog?.isAdded
                 if (!isAdded!!) {
@@ -253,7 +253,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
     override fun onNetworkRetry() {
         // A retry does nothing while the network is still down, so the dialog stays open until a
         // check succeeds.
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             loadingDialog8?.show(supportFragmentManager, "Loading")
             presenter.loadCodAccounts()

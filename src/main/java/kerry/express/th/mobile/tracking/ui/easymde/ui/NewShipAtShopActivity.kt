@@ -327,7 +327,7 @@ class NewShipAtShopActivity :
     }
 
     override fun onTextCopied() {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             
             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, 2) as ReadyToShipFragment)
@@ -384,7 +384,7 @@ class NewShipAtShopActivity :
     }
 
     override fun onListCleared() {
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             showNoInternetDialog()
         }
     }

@@ -135,7 +135,7 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
     private fun loadAddressBooks() {
         // Offline, the list stays hidden and the summary panel with its retry button is shown
         // instead; the spinner is also stopped in case a pull-to-refresh started it.
-        if (NetworkChecker.ActivityHelper.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             binding.refreshLayout.isRefreshing = true
             hideView(binding.summaryInclude.root)
             hideView(binding.layoutAddressBookList)

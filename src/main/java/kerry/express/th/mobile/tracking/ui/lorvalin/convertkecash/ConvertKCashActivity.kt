@@ -130,7 +130,7 @@ class ConvertKCashActivity :
     override fun onInternetRestored() {
         // The no-internet dialog closes only if the network check now passes. Otherwise it stays
         // up for another retry.
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -225,7 +225,7 @@ class ConvertKCashActivity :
         super.onResume()
         // The connectivity check runs on every resume, so a connection lost while the app was in
         // the background is reported on return.
-        if (!NetworkChecker.isConnected(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

@@ -141,7 +141,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
     override fun dismissNoInternetDialog() {
         // The dialog closes only once the network is actually back, so a retry without a
         // connection leaves it visible.
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

@@ -589,7 +589,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
      * The dialog is dismissed only when the connection is back. Otherwise it stays up.
      */
     override fun hideNoInternetDialog() {
-        if (NetworkChecker.activityHelper.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -670,7 +670,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
         super.onResume()
         // Checked on every resume, so the dialog also appears when returning to the screen while
         // offline.
-        if(!NetworkChecker.activityHelper.isConnected(this)) {
+        if(!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

@@ -294,7 +294,7 @@ class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointH
      * The retry button closes the dialog only once the network is back. Otherwise it stays open.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.activityHelper.isNetworkAvailable(this@PointHistoryActivity)) {
+        if (NetworkChecker.checkInternetConnection(this@PointHistoryActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -389,7 +389,7 @@ class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointH
     override fun onResume() {
         super.onResume()
         // Only the missing network case needs action here; the dialog check runs on every resume.
-        if (NetworkChecker.activityHelper.isNetworkAvailable(this@PointHistoryActivity)) {
+        if (NetworkChecker.checkInternetConnection(this@PointHistoryActivity)) {
             // Do Nothing
         } else {
             try {

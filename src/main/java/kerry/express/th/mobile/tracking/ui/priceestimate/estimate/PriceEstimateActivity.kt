@@ -217,7 +217,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
      * is still offline, the dialog stays up.
      */
     override fun hideProgressDialog() {
-        if (NetworkChecker.ActivityHelper.isConnected(this)){
+        if (NetworkChecker.checkInternetConnection(this)){
             // dismissAllowingStateLoss is used so this also works after the activity's state has
             // been saved.
             noInternetDialog?.dismissAllowingStateLoss()
@@ -321,7 +321,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
         super.onResume()
         // Each time the screen comes back to the foreground while offline, the retry dialog is
         // shown again, unless it is already added.
-        if (!NetworkChecker.ActivityHelper.isConnected(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded()!!)
                     noInternetDialog?.show(this.supportFragmentManager, "retryinternetdialog")

@@ -59,7 +59,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
     override fun onInternetRestored() {
         // Retry only closes the dialog once the network is really back; otherwise it stays open.
-        if (NetworkChecker.ActivityHelper.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             // dismissAllowingStateLoss lets the dismiss happen even after the activity state was
             // saved.
             noInternetDialog?.dismissAllowingStateLoss()
@@ -76,7 +76,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
         this.setSupportActionBar(binding.toolbar)
 
-        NetworkChecker.ActivityHelper.setStatusBarColor(this, R.color.cerulean, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.cerulean, false)
 
         RecyclerViewUtils.setup(binding.recyclerView)
 
@@ -103,7 +103,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.ActivityHelper.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 // Showing is skipped while the dialog is already added; any exception from show,
                 // such as after state is saved, is logged instead of crashing.

@@ -53,7 +53,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
     override fun onNetworkRestored() {
         // The dialog is closed only if the network really is back. Otherwise it stays up for
         // another retry.
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -178,7 +178,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
 
 
 
-        NetworkChecker.showNetworkBanner(
+        NetworkChecker.updateStatusBarColor(
             this,
             2131101432,
             false
@@ -279,7 +279,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         super.onResume()
         // Checked on every resume, so returning to the screen offline shows the retry dialog
         // again.
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

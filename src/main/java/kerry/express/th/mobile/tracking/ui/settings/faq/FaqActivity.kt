@@ -83,7 +83,7 @@ class FaqActivity : BaseMvpActivity<ActivityFaqBinding, FaqView, FaqPresenter>(A
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
 
-        NetworkChecker.checkNetworkAlertDialog(this,2131101432,false)
+        NetworkChecker.updateStatusBarColor(this,2131101432,false)
 
         // Shown before loading starts; onSuccess and onError both dismiss it, with state loss
         // allowed because a result may arrive after the activity's state is saved.

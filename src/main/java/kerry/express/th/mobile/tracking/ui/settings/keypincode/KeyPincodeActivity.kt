@@ -344,7 +344,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
     override fun dismissNoInternetDialogIfOnline() {
         // The no-internet dialog is closed only once a connection is actually detected. Otherwise
         // it stays up for another retry.
-        if (NetworkChecker.ActivityHelper.isConnected(this@KeyPincodeActivity)) {
+        if (NetworkChecker.checkInternetConnection(this@KeyPincodeActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

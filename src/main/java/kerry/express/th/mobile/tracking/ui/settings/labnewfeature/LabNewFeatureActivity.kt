@@ -27,7 +27,7 @@ class LabNewFeatureActivity : BaseActivity<ToggleSettingsBinding>({ ToggleSettin
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
 
-        NetworkChecker.statusBarHelper.setStatusBarColor(this, R.color.gray_dark_mode, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
         // Read current beta feature state
         easyMdeEnabled = BetaFeatures.isEnabled("EASYMDE")

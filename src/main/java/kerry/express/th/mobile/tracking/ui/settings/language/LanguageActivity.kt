@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.adapter.settings.LanguageAdapter
 import kerry.express.th.mobile.tracking.adapter.settings.LanguageModel as LanguageItem
-import app.util3.NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util.RecyclerViewUtils
 
 class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inflate(it) }),
@@ -44,7 +44,7 @@ class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inf
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         RecyclerViewUtils.run { binding.recyclerView.setupLinearList() }
-        NetworkChecker.statusBarHelper.setStatusBarColor(this, R.color.gray_dark_mode, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
         val languageList = ArrayList<LanguageItem>()
         val titles = resources.getStringArray(R.array.language_list)

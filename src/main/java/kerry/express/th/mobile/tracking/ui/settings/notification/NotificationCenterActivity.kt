@@ -26,7 +26,7 @@ class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchS
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
 
-        NetworkChecker.statusBarHelper.setStatusBarColor(this, R.color.gray_dark_mode, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
         // The switch always starts checked on open; the stored subscription state is not read
         // here.

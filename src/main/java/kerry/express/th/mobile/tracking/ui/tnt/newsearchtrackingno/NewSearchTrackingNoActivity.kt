@@ -298,7 +298,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
 
     override fun dismissNoInternetDialog() {
         // The dialog is closed only once a network is available again. Otherwise it stays open.
-        if (NetworkChecker.isNetworkAvailable((this))) {
+        if (NetworkChecker.checkInternetConnection((this))) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -395,7 +395,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         super.onResume()
         // The network is rechecked on every resume, so returning to the screen while offline shows
         // the dialog again.
-        if (!NetworkChecker.isNetworkAvailable((this))) {
+        if (!NetworkChecker.checkInternetConnection((this))) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

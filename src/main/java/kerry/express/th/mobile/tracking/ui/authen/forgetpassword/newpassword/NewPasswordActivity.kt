@@ -55,7 +55,7 @@ class NewPasswordActivity : BaseMvpActivity<ActivityNewPasswordBinding, NewPassw
      * The no-internet dialog stays up until the network is actually available.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -124,7 +124,7 @@ class NewPasswordActivity : BaseMvpActivity<ActivityNewPasswordBinding, NewPassw
     }
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 // Checking isAdded avoids showing the same dialog twice when onResume repeats
                 // while it is visible.

@@ -389,7 +389,7 @@ class AddEditAddressBookActivity : BaseMvpActivity<ActivityAddEditAddressBookBin
     override fun hideNoInternetDialog() {
         // The dialog stays up until a connectivity check passes. dismissAllowingStateLoss avoids
         // an exception if state was already saved.
-        if(NetworkChecker.isConnected(this)) {
+        if(NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

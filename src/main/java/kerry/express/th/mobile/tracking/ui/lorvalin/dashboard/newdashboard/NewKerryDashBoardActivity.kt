@@ -497,7 +497,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     override fun refreshOnConnected() {
         // Does nothing while still offline, so the dialog stays up.
-        if (NetworkChecker.isOnline(this@NewKerryDashBoardActivity)) {
+        if (NetworkChecker.checkInternetConnection(this@NewKerryDashBoardActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
             val prefManageActivity = PreferenceHelper(this@NewKerryDashBoardActivity)
             val lastDate = prefManageActivity.newDashboardDate;
@@ -578,7 +578,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.isOnline(this@NewKerryDashBoardActivity)) {
+        if (!NetworkChecker.checkInternetConnection(this@NewKerryDashBoardActivity)) {
             // An exception while showing the dialog is logged and swallowed, so the resume
             // continues.
             try {

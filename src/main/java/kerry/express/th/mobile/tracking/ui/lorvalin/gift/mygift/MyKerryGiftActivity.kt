@@ -268,7 +268,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
     override fun hideNoInternetDialog() {
         // The no-internet dialog stays up until connectivity is actually back, even when the
         // presenter asks to hide it.
-        if (NetworkChecker.activityHelper.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -309,7 +309,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        NetworkChecker.activityHelper.showMessage(this, R.color.white, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.white, false)
         lorvaLinInfo = intent.getParcelableExtra("KERRYCLUBINFO")
 
         // The stub is looked up before any list load, so the presenter callbacks can toggle it.

@@ -93,7 +93,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        NetworkChecker.setStatusBarColor(this, R.color.colorWhite, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.colorWhite, false)
 
         // couponCode may be null here. It is still sent in the request, and onSaveInstanceState
         // later asserts it is non-null.
@@ -142,7 +142,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
      * for another retry.
      */
     override fun onInternetConnected() {
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

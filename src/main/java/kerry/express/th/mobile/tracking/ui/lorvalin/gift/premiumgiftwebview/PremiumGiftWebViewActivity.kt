@@ -73,7 +73,7 @@ class PremiumGiftWebViewActivity : BaseMvpActivity<ActivityWebViewPremiumGiftBin
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NetworkChecker.setStatusBarColor(this, R.color.colorWhite, false)
+        NetworkChecker.updateStatusBarColor(this, R.color.colorWhite, false)
         lorvaLinInfo = intent.getParcelableExtra("KERRCLUBINFO")
         couponTemplate = intent.getParcelableExtra("CouponDetail")
         // This throws if there is no stored OTP response or it holds no access token.
@@ -120,7 +120,7 @@ class PremiumGiftWebViewActivity : BaseMvpActivity<ActivityWebViewPremiumGiftBin
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onInternetConnected() {
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             binding.webView.apply {
                 clearCache(true)

@@ -42,7 +42,7 @@ class SearchCouponActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        NetworkChecker.applyStatusBarColor(this, 2131101432, false)
+        NetworkChecker.updateStatusBarColor(this, 2131101432, false)
         // Dispatchers.Main posts this block instead of running it inline, so it runs after
         // onCreate returns and the adapter below is already set when updateItems is called.
         GlobalScope.launch(Dispatchers.Main) {

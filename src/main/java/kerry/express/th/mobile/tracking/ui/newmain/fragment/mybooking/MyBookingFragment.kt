@@ -78,7 +78,7 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
         requireContext().also {
             if (LoginPrefs(it).login) {
                 // Checks the nullable context even though requireContext already guaranteed one.
-                if (NetworkChecker.isConnected(context)) {
+                if (NetworkChecker.checkInternetConnection(context)) {
                     binding.refreshLayout.isRefreshing = true
                     binding.headerLayout.root.hide()
                     binding.recyclerView.show()

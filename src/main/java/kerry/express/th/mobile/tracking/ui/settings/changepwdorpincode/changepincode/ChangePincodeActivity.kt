@@ -76,7 +76,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
      * the dialog stays up.
      */
     override fun onInternetConnected() {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
 
             noInternetDialog?.dismissAllowingStateLoss()
 
@@ -256,7 +256,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
      */
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(this.supportFragmentManager, "retryinternetdialog")

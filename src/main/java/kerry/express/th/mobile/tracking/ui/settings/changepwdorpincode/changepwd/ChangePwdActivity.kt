@@ -114,7 +114,7 @@ class ChangePwdActivity :
 
     override fun dismissNoInternetDialog() {
         // The retry dialog closes only once a connection is back; otherwise it stays up.
-        if (NetworkChecker.isNetworkConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -151,7 +151,7 @@ class ChangePwdActivity :
         super.onResume()
         // Checks the network each time the screen returns to the foreground, not only when it is
         // first created.
-        if (!NetworkChecker.isNetworkConnected(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!(noInternetDialog?.isAdded!!)) noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")
             } catch (e: Exception) {

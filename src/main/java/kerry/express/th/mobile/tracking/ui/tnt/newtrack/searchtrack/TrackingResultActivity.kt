@@ -745,14 +745,14 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
     }
 
     override fun onNetworkConnected() {
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.isConnected(this)) {
+        if (!NetworkChecker.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!)
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

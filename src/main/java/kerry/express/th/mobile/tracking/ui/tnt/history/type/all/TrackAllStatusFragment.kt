@@ -304,7 +304,7 @@ class TrackAllStatusFragment :
      */
     private fun refreshData() {
         if (LoginPrefs(requireContext()).login) {
-            if (NetworkChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.checkInternetConnection(context)) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.progressHeader.root.hideView()
                 binding.recyclerView.showView()

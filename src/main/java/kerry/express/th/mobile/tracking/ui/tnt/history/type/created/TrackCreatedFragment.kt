@@ -822,7 +822,7 @@ class TrackCreatedFragment :
         val ctx = requireContext()
         val prefManager = LoginPrefs(ctx)
         if (prefManager.getLogin()) {
-            if (NetworkChecker.isOnline(context)) {
+            if (NetworkChecker.checkInternetConnection(context)) {
                 binding.headerBinding.root.hideView()
                 binding.recyclerView.showView()
                 presenter.loadShipments()

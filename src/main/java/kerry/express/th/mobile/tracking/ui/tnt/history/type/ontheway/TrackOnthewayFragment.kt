@@ -233,7 +233,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
 
     private fun updateLoggedInState() {
         if (isTrue(errorHandler?.login)) {
-            if (NetworkChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.checkInternetConnection(context)) {
                 binding.swipeRefreshLayout?.isRefreshing = true
                 binding.layoutNoInternet.root.hideView()
                 binding.recyclerView.showView()

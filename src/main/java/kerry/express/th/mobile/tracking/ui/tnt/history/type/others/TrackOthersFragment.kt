@@ -338,7 +338,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         // Nothing happens when the member is not logged in; the list, the loading indicator and
         // the error page all stay as they are.
         if (errorHandler?.getLogin().isTrue()) {
-            if (NetworkChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.checkInternetConnection(context)) {
                 // Show Loading
                 getBinding().swipeRefreshLayout?.isRefreshing = true
                 // Hide Fail Page

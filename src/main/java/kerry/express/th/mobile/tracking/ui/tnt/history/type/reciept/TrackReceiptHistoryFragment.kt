@@ -118,7 +118,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // stays as is.
         if (mList.isNullOrEmpty()) {
             if (errorHandler?.isLogIn.orFalse()) {
-                if (NetworkChecker.isConnected(context)) {
+                if (NetworkChecker.checkInternetConnection(context)) {
                     binding.headerState.root.hideView()
                     binding.recyclerView.showView()
                     // Throws if progressDialog has been set to null; it is only assigned at
@@ -230,7 +230,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // Same checks as showLoadingOrEmpty, but reloads even when a list is cached and shows no
         // progress dialog; the spinner itself indicates loading.
         if (errorHandler?.isLogIn.orFalse()) {
-            if (NetworkChecker.isConnected(context)) {
+            if (NetworkChecker.checkInternetConnection(context)) {
                 binding.headerState.root.hideView()
                 binding.recyclerView.showView()
                 createPresenter().loadReceiptHistory()

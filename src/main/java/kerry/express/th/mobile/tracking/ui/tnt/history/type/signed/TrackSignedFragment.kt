@@ -139,7 +139,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // Nothing reloads when logged out. When offline, the list is hidden in favour of the
         // no-internet layout.
         if (getLoginPrefs()?.login.isTrue()) {
-            if (NetworkChecker.isConnected(context)) {
+            if (NetworkChecker.checkInternetConnection(context)) {
                 getBinding().layoutNoInternet.root.hideView()
                 getBinding().recyclerView.showView()
                 presenter.loadTrackHistory()

@@ -31,7 +31,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
      * from throwing if it runs after the state has been saved.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -185,7 +185,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
                     R.color.colorPrimary
                 )
             )
-            NetworkChecker.setStatusBarColor(this, R.color.colorPrimary, false)
+            NetworkChecker.updateStatusBarColor(this, R.color.colorPrimary, false)
         } else {
             getBinding().title.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             supportActionBar!!.setBackgroundDrawable(
@@ -232,7 +232,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
         super.onResume()
         presenter?.onResume()
 
-        if(!NetworkChecker.isConnected(this)){
+        if(!NetworkChecker.checkInternetConnection(this)){
             try {
                 // The isAdded check stops the same dialog instance from being shown twice when the
                 // activity resumes repeatedly while offline.

@@ -129,7 +129,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
     override fun dismissNoInternet() {
         // The dialog is dismissed only once a connection is actually present. Otherwise it stays
         // up for another retry.
-        if(NetworkChecker.isConnected(this)){
+        if(NetworkChecker.checkInternetConnection(this)){
             noInternetDialog?.dismissAllowingStateLoss()
 
         }
