@@ -65,7 +65,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
      * points at this activity.
      */
     init {
-        loadingDialog5 = ProgressDialog.Companion.newInstance()
+        loadingDialog5 = ProgressDialog.FACTORY.newInstance()
         noInternetDialog = NoInternetConnectionDialog.newInstance()
         noInternetDialog?.setOnRetryListener(this)
     }
@@ -463,7 +463,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
 
     override fun onNetworkRestored() {
         // Retry is ignored while still offline, leaving the dialog up.
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             sendOtp()
         }

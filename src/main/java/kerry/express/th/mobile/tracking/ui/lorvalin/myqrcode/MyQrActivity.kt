@@ -41,7 +41,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         noInternetDialog = NoInternetConnectionDialog.newInstance()
         noInternetDialog?.setRetryListener(this)
 
-        progressDialog = ProgressDialog.Factory.create()
+        progressDialog = ProgressDialog.FACTORY.create()
     }
 
     override fun onBackPressed() {
@@ -141,7 +141,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
     override fun dismissNoInternetDialog() {
         // The dialog closes only once the network is actually back, so a retry without a
         // connection leaves it visible.
-        if (NetworkChecker.isConnected(this)) {
+        if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
