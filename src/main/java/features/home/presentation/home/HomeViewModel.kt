@@ -280,9 +280,9 @@ class HomeViewModel(
                             // a 400 carrying error code 1007 is handled like a 401
                             if (result.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 _popUpLiveData.postValue(Unit)
-                            } else if (result.code == HttpURLConnection.HTTP_BAD_REQUEST && result.errorDetails?.items?.any { it?.code == 1007 } == true) {
+                            } else if (result.code == HttpURLConnection.HTTP_BAD_REQUEST && result.error?.errors?.any { it?.code == 1007 } == true) {
                                 _popUpLiveData.postValue(Unit)
-                            } else if (result.errorDetails?.items?.any { it?.code == 1058 } != true) {
+                            } else if (result.error?.errors?.any { it?.code == 1058 } != true) {
                                 // errors with code 1058 are neither shown nor reported
                                 postError(result)
                                 // Only the first error item is reported; with no items the error
@@ -293,7 +293,7 @@ class HomeViewModel(
                                         mobile = memberUseCase.getMemberInfo()?.mobileNo ?: "",
                                         requestData = Gson().toJson(request),
                                         responseData = Gson().toJson(
-                                            result.errorDetails?.items?.firstOrNull()
+                                            result.error?.errors?.firstOrNull()
                                         ),
                                         statusCode = "${result.code}"
                                     )
@@ -351,7 +351,7 @@ class HomeViewModel(
             return
         }
 
-        val request = TrackHistoryRequestModel(language = LanguageUtils.language())
+        val request = TrackHistoryRequestModel(language = LanguageUtils.language)
         viewModelScope.launch(Dispatchers.IO) {
             trackHistoryUseCase.execute(request).collect { result ->
                 when (result) {
@@ -368,7 +368,7 @@ class HomeViewModel(
                                 Params(
                                     TrackAndTraceRequestModel(
                                         consignmentNos = consignmentNumbers,
-                                        lang = LanguageUtils.language()
+                                        lang = LanguageUtils.language
                                     )
                                 )
                             ).collectLatest { innerResult ->
@@ -459,7 +459,7 @@ class HomeViewModel(
         }
         // The tier is uppercased so the comparison ignores case. A missing tier gives null and
         // hides the benefits button.
-        val tier = memberUseCase.getLorvaLinInfo()?.tier?.uppercase()
+        val tier = memberUseCase.lorvaLinInfo?.tier?.uppercase()
         val showBenefitsBtn = tier in listOf(
             "DIAMOND",
             "GOLD",
@@ -490,18 +490,18 @@ class HomeViewModel(
     fun openWebChat() {
         val chatUrl = "https://support.example/webim/im.html" +
                 "?configId=YOUR_CHAT_CONFIG_ID" +
-                "&lang=${LanguageUtils.languageCode()}"
+                "&lang=${LanguageUtils.getLanguageCode()}"
         val parameter = WebViewParameters(
             title = StringIds.chatTitle,
-            headerColor = "ORANGE",
-            leading = "CLOSE",
+            titleColor = "ORANGE",
+            titleButton = "CLOSE",
             url = chatUrl
         )
         // The parameters are JSON-encoded and then URI-encoded, so characters such as "/" and "?"
         // in the JSON or URL cannot break the route path.
         val serializer = Json.encodeToString(parameter)
         val encodedParam = Uri.encode(serializer)
-        navigationManager.navigateTo("${WebViewDirections.WebView.route}/$encodedParam", getNavOptions())
+        navigationManager.navigateTo("${WebViewDirections.WebView.route}/$encodedParam", navOptions)
     }
 
     // --- Menu Selection ---
@@ -555,7 +555,7 @@ class HomeViewModel(
     }
 
     fun checkCodTermAndCondition(homeMenuModel: HomeMenuModel) {
-        val request = CheckCodTermAndConditionRequestModel(dataSource = "KEAPP")
+        val request = CheckCodTermAndConditionRequestModel(source = "KEAPP")
         viewModelScope.launch(Dispatchers.IO) {
             checkCodTermAndConditionUseCase.checkCodTermAndCondition(request)
                 .onStart { _checkCodLoadingLiveData.postValue(true) }
@@ -582,7 +582,7 @@ class HomeViewModel(
                                     apiUrl = "v3/codconsent/CheckConsent",
                                     mobile = memberUseCase.getMemberInfo()?.mobileNo ?: "",
                                     requestData = Gson().toJson(request),
-                                    responseData = Gson().toJson(result.errorDetails?.items?.firstOrNull()),
+                                    responseData = Gson().toJson(result.error?.errors?.firstOrNull()),
                                     statusCode = "${result.code}"
                                 )
                             )

@@ -251,7 +251,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
         // Any language other than "th" uses English. A description that cannot be parsed gives an
         // empty message.
         val isThai = currentLang == "th"
-        val model: LocalizeModel? = toLocalize(description)
+        val model: LocalizeModel? = description.toLocalize()
         val text = if (isThai) {
             model?.th
         } else {
@@ -302,8 +302,8 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
             title = resources.getString(R.string.app_ver_title),
             message = message,
             confirmText = resources.getString(R.string.app_ver_dialog_new_version_btn_update),
-            cancelText = resources.getString(R.string.app_ver_no_thank),
-            noRemindText = resources.getString(R.string.app_ver_dialog_new_version_btn_snooze)
+            dismissText = resources.getString(R.string.app_ver_no_thank),
+            checkBoxText = resources.getString(R.string.app_ver_dialog_new_version_btn_snooze)
         )
         dialog.onConfirmListener = { noRemind -> onAnnouncementConfirmed(noRemind) }
         dialog.onDismissListener = { noRemind -> onAnnouncementDismissed(appVersionPrefs, dialog, noRemind) }
@@ -347,7 +347,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
             DeepLinkModel(
                 host = intent.data?.host?.takeIf { it.isNotEmpty() },
                 path = intent.data?.path?.takeIf { it.isNotEmpty() },
-                id = intent.data?.getQueryParameter("id")?.takeIf { it.isNotEmpty() }
+                query = intent.data?.getQueryParameter("id")?.takeIf { it.isNotEmpty() }
             )
         )
     }
@@ -360,7 +360,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
 
     private fun onDeepLinkResult(deeplinkResult: DeepLinkResult) {
         val deepLinkValue = deeplinkResult.deepLink.deepLinkValue
-        val id = deeplinkResult.deepLink.values.optString("id").takeIf { it.isNotEmpty() }
+        val id = deeplinkResult.deepLink.clickEvent.optString("id").takeIf { it.isNotEmpty() }
         // The deep link value has the form "host/path"
         val host = deepLinkValue?.substringBefore("/")?.takeIf { it.isNotEmpty() }
         // The value has the form "host/path", and path keeps its leading slash: "track/detail"
@@ -374,7 +374,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
             DeepLinkModel(
                 host = host,
                 path = path,
-                id = id
+                query = id
             )
         )
         // The check is delayed 800 ms so the navigation graph and the deep link collector are in
@@ -457,5 +457,5 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
     override fun initData() {
     }
 
-    override fun getViewModel(): MainViewModel = viewModelLazy.value
+    fun getViewModel(): MainViewModel = viewModelLazy.value
 }

@@ -14,23 +14,23 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import app.mvp.MvpView
-import kerry.express.th.mobile.tracking.ui.splash.SplashContact.Presenter as SplashPresenter
-import kerry.express.th.mobile.tracking.ui.splash.SplashPresenter as SplashPresenterImpl
-import app.util3.AdvertisePopUpStore
+import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils as AdvertisePopUpStore
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner
 import app.util3.DashboardReportStore
 import app.util3.PreferenceHelper
 import app.util3.TopicSubscriber
 
-class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, SplashPresenter>({ AdjustableImageBinding2.inflate(it) }), MvpView {
+class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, BasePresenter<MvpView>>({ AdjustableImageBinding2.inflate(it) }), MvpView {
 
     private var handler: Handler? = null
     private val permissionRequestCode = 1
     private val splashDelayMillis = 800L
 
-    private val presenter: SplashPresenter = SplashPresenterImpl()
-    override fun createPresenter(): SplashPresenter = presenter
+    // The splash screen drives no view logic: its presenter only holds the attached view.
+    private val presenter = BasePresenter<MvpView>()
+    override fun createPresenter(): BasePresenter<MvpView> = presenter
 
     override fun dismissDialog() {
 
@@ -45,8 +45,8 @@ class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, SplashPrese
         checkPermissionAndStart()
 
         // An unverified mobile number wipes the stored session and settings
-        if (errorHandler?.memberInfo?.isMobileNoVerified == false) {
-            val mobileverified = errorHandler?.memberInfo?.isMobileNoVerified
+        if (loginPrefs?.getMemberInfo()?.isMobileNoVerified == false) {
+            val mobileverified = loginPrefs?.getMemberInfo()?.isMobileNoVerified
             Log.e("mobileverified", "" + mobileverified)
             resetAppState()
         }
@@ -57,9 +57,9 @@ class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, SplashPrese
     private fun resetAppState() {
         TopicSubscriber.setSubscribed(false)
         CacheCleaner.clearCache()
-        errorHandler?.login = false
-        errorHandler?.clearMemberInfo()
-        errorHandler?.clearLorvaLinInfo()
+        loginPrefs?.login = false
+        loginPrefs?.clearMemberInfo()
+        loginPrefs?.clearClubInfo()
 
         val preferenceHelper = PreferenceHelper(this)
 
@@ -82,7 +82,7 @@ class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, SplashPrese
         preferenceHelper.setRefreshToken("")
         preferenceHelper.save()
 
-        AdvertisePopUpStore.clear()
+        AdvertisePopUpStore.clearCache()
         // The language and country are set to empty and first launch to true, so the app treats
         // the next start as a fresh install.
         AppSettingsStore.setDefaultLanguage("")

@@ -99,7 +99,7 @@ class HostViewModel(
                                 return@collect
                             }
                             it.code == 400 ->
-                                it.errorDetails
+                                it.error
                                     ?.errors
                                     ?.firstOrNull { item -> item?.code == 1007 }
                                     ?.let {
@@ -110,7 +110,7 @@ class HostViewModel(
                         // Reached for any other failure. Error code 1058 turns the loading flag
                         // back on instead of posting an error. Without it, the failure is posted
                         // and also reported to the error endpoint.
-                        it.errorDetails
+                        it.error
                             ?.errors
                             ?.firstOrNull { item -> item?.code == 1058 }
                             ?.let {
@@ -125,7 +125,7 @@ class HostViewModel(
                                     "v4/application",
                                     memberUseCase.getMemberInfo()?.mobileNo.orEmpty(),
                                     requestData = Gson().toJson(request),
-                                    responseData = Gson().toJson(it.errorDetails?.errors?.firstOrNull()),
+                                    responseData = Gson().toJson(it.error?.errors?.firstOrNull()),
                                     statusCode = it.code.toString(),
                                 ),
                             )
