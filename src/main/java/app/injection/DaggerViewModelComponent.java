@@ -496,6 +496,7 @@ import sfgo.GetSfgoUrlUseCase;
 import termandcondition.CheckCodTermAndConditionUseCase;
 import tiers.GetKerryClubTiersUseCase;
 import usecase.EstimatePriceUseCase;
+import usecase.GetAcceptAgreementUseCase;
 import usecase.GetLocationSevenElevenUseCase;
 import usecase.GetProfileUseCase;
 import usecase.RejectHandShakeUseCase;
@@ -1645,6 +1646,10 @@ public final class DaggerViewModelComponent {
             return component.createSetAcceptAgreementUseCase();
         }
 
+        static GetAcceptAgreementUseCase scanQrUseCase(ViewModelComponentImpl component) {
+            return component.createGetAcceptAgreementUseCase();
+        }
+
         /**
          * Reads from the singleton booking repository. accessGetCancelReasonUseCase is the only
          * way in from outside this class.
@@ -1951,7 +1956,11 @@ public final class DaggerViewModelComponent {
     }
 
     private SetAcceptAgreementUseCase createSetAcceptAgreementUseCase() {
-      return new SetAcceptAgreementUseCase(appComponent.createConsentRepositoryImpl());
+      return new SetAcceptAgreementUseCase(appComponent.createAcceptAgreementRepositoryImpl());
+    }
+
+    private GetAcceptAgreementUseCase createGetAcceptAgreementUseCase() {
+      return new GetAcceptAgreementUseCase(appComponent.createAcceptAgreementRepositoryImpl());
     }
 
     private HandShakeCodUseCase createGetBridaNorUseCase() {
@@ -1992,7 +2001,7 @@ public final class DaggerViewModelComponent {
     }
 
     private CreateShipmentNowUseCase createCreateShipmentNowUseCase() {
-      return new CreateShipmentNowUseCase(appComponent.createShipmentRepositoryImpl());
+      return new CreateShipmentNowUseCase(appComponent.createCreateShipmentRepositoryImpl());
     }
 
     private SubmitAddressFormUseCase createSubmitAddressFormUseCase() {
@@ -2118,7 +2127,7 @@ public final class DaggerViewModelComponent {
     }
 
     private WaterGateUseCase createWaterGateUseCase() {
-      return new WaterGateUseCase(appComponent.createShipmentRepositoryImpl());
+      return new WaterGateUseCase(appComponent.createCreateShipmentRepositoryImpl());
     }
 
     private CouponPriceFetcher createCouponPriceFetcher() {
