@@ -92,6 +92,7 @@ import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
 import cod.account.usecase.GetBridaNorListUseCase;
+import cod.account.usecase.GetBridaNorServicesUseCase;
 import cod.model.ConsignmentViewModel;
 import app.context.ContextHolder;
 import app.coupon.CouponConditionFetcher;
@@ -1695,12 +1696,20 @@ public final class DaggerViewModelComponent {
             return component.createGetAddressBookUseCase();
         }
 
+        static SaveAddressUseCase accessSaveAddressUseCase(ViewModelComponentImpl component) {
+            return component.saveAddressUseCase();
+        }
+
         static SetPasswordUseCase accessSetPasswordUseCase(ViewModelComponentImpl component) {
             return component.createSetPasswordUseCase();
         }
 
         private GetBridaNorListUseCase getBridaNorListUseCase() {
             return new GetBridaNorListUseCase(appComponent.createBridaNorRepositoryImpl());
+        }
+
+        private GetBridaNorServicesUseCase getBridaNorServicesUseCase() {
+            return new GetBridaNorServicesUseCase(appComponent.createBridaNorRepositoryImpl());
         }
 
         /**
@@ -2242,6 +2251,10 @@ public final class DaggerViewModelComponent {
 
         static GetBridaNorListUseCase getCodAccountsUseCase(ViewModelComponentImpl component) {
             return component.getBridaNorListUseCase();
+        }
+
+        static GetBridaNorServicesUseCase getCodServicesUseCase(ViewModelComponentImpl component) {
+            return component.getBridaNorServicesUseCase();
         }
 
         static GetCodTermUseCase getCodTermsUseCase(ViewModelComponentImpl component) {
@@ -2840,12 +2853,12 @@ public final class DaggerViewModelComponent {
           case 5: // features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
            // This has the widest set of dependencies among the booking cases: eighteen arguments.
            // It and case 6 share the first fifteen in the same order.
-           return (T) new BatchShipAddRecipientViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new BatchShipAddRecipientViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 6: // features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
            // Same leading dependencies as case 5, but it ends with batchShipUseCase instead of the
            // location, form validation and search helpers.
-           return (T) new BatchShipViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
+           return (T) new BatchShipViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
 
           case 7: // features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
            // Same dependency list as case 9. The two billing forms are built identically but
@@ -2878,13 +2891,13 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationRecipientAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 15: // features.booking_creation.presentation.address_book.recipient.BookingCreationRecipientAddressBookListViewModel
-           return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientAddressBookListViewModel(ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 16: // features.booking_creation.presentation.recipient.creation.BookingCreationRecipientInfoFormViewModel
            return (T) new BookingCreationRecipientInfoFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent));
 
           case 17: // features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel
-           return (T) new BookingCreationRecipientInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
+           return (T) new BookingCreationRecipientInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent));
 
           case 18: // features.booking_creation.presentation.recipient.BookingCreationRecipientListViewModel
            return (T) new BookingCreationRecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent));
@@ -2893,7 +2906,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSenderAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 20: // features.booking_creation.presentation.address_book.sender.BookingCreationSenderAddressBookListViewModel
-           return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderAddressBookListViewModel(ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 21:
            // The application context is its only dependency.
@@ -2911,7 +2924,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 25: // features.booking_creation.presentation.summary.BookingCreationSummaryViewModel
-           return (T) new BookingCreationSummaryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent));
+           return (T) new BookingCreationSummaryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent));
 
           case 26: // features.booking_creation.presentation.BookingCreationViewModel
            // The user profile and user session helpers appear together in many cases (26, 31, 46,

@@ -119,12 +119,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
 
     override fun observeViewModel() {
         with(viewModel) {
-            bannerIndex.observe(viewLifecycleOwner, ::onPopupPageSelected)
+            bannerIndexLiveData.observe(viewLifecycleOwner, ::onPopupPageSelected)
             homeLiveData.observe(viewLifecycleOwner, ::updateAll)
-            butterMessageLiveData.observe(viewLifecycleOwner) {
+            message.observe(viewLifecycleOwner) {
             }
             popUpLiveData.observe(viewLifecycleOwner) {
-                viewModel.handlePopUpEvent()
+                viewModel.navigateToLoginAuth()
             }
             newestCountLiveData.observe(viewLifecycleOwner) {
                 binding.refreshLayout.s(2000)
@@ -132,9 +132,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             }
             bannerPageLiveData.observe(viewLifecycleOwner, ::showSwitcherTitle)
             menuListLiveData.observe(viewLifecycleOwner, ::showNewestShipments)
-            menuSelectionLiveData.observe(viewLifecycleOwner, ::openSelectedMenu)
-            notificationLiveData.observe(viewLifecycleOwner, ::onLoadingFlag)
-            selectedMenu.observe(viewLifecycleOwner, ::showCodTermDialog)
+            homeMenuLiveData.observe(viewLifecycleOwner, ::openSelectedMenu)
+            checkCodAcceptedLiveData.observe(viewLifecycleOwner, ::onLoadingFlag)
+            onSelectedMenuLiveData.observe(viewLifecycleOwner, ::showCodTermDialog)
             toastError.observe(viewLifecycleOwner, ::showToastMessage)
         }
         lifecycleScope.launch {
@@ -268,7 +268,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             )?.let {
                 AnalyticsTracker.perform(it, requireContext())
             }
-            viewModel.navigateToBatchShipmentCreation()
+            viewModel.navigateToTrackAndTrace()
         }
         binding.vpBannerAds.g(object : ViewPager2.OnPageChangeCallback() {
             override fun a(position: Int) {
@@ -474,10 +474,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             viewModel.isTermDialogShowing = true
             // The dialog is not cancelable, so the only way out is the accept callback, which
             // always clears the flag.
-            val dialog = TermAndConditionDialog.newInstance(termAndCondition = item, isCancelable = false)
-            dialog.setOnAcceptListener { accepted ->
+            val dialog = TermAndConditionDialog.newInstance(model = item).apply { isCancelable = false }
+            dialog.setFunctionsCallback { accepted ->
                 viewModel.isTermDialogShowing = false
-                viewModel.submitTermAndCondition(accepted)
+                viewModel.updateTermAndCondition(accepted)
             }
             dialog.show(parentFragmentManager, TermAndConditionDialog::class.java.simpleName)
         }

@@ -119,6 +119,11 @@ class HomeViewModel(
     private var popUpJob: Job? = null
     private var bannerJob: Job? = null
 
+    /**
+     * Set by the screen while a terms dialog is open, so a second one is not stacked on it.
+     */
+    var isTermDialogShowing = false
+
     // Public LiveData accessors
     val popUpLiveData: LiveData<Unit> = _popUpLiveData
     private val termAndConditionResponseLiveData: LiveData<Resource<UpdateTermAndConditionResponseModel>> =
@@ -532,6 +537,11 @@ class HomeViewModel(
      * This reads the last value set. It is false until a load completes, on failure, or when the
      * account list is null or empty.
      */
+    /**
+     * The SFGO menu flag that MainActivity stores from remote config.
+     */
+    fun isSfgoEnabled(): Boolean = sfgoPrefUseCase.getSfgoMenu()
+
     fun hasCodAccounts(): Boolean {
         return _bridaNorMutableLiveData.value?.account?.isNotEmpty() == true
     }

@@ -31,8 +31,8 @@ import com.orhanobut.logger.AndroidLogAdapter as AppLogSettings
 import com.orhanobut.logger.Logger as AppLogger
 import org.json.JSONObject
 import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import app.printer4.LanlavoManager
+import app.printer2.PrinterManager
 import com.google.firebase.FirebaseApp as AppInitializer
 import app.util3.CacheCleaner
 import app.util3.PreferenceHelper
@@ -96,7 +96,7 @@ class MainApplication : BaseApplication() {
         super.onTerminate()
         // onTerminate is only called on emulators, so the Lanlavo release here does not run on
         // real devices.
-        LanlavoManager.unregisterBT(this)
+        LanlavoManager.releaseResources(this)
     }
 
     companion object {

@@ -621,7 +621,7 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                     // orNonLogin().
                     AnalyticsTracker.resolveEvent(
                         event = AnalyticsEvent.ProfileEvent.ChangeBillingAddressClickEvent(
-                            status = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
+                            isUserTier = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
                         AnalyticsTracker.sendEvent(event = it, context = context)
@@ -652,7 +652,7 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                 HomeDirections.Faq.route -> {
                     AnalyticsTracker.resolveEvent(
                         event = AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(
-                            status = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
+                            isUserTier = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
                         AnalyticsTracker.sendEvent(event = it, context = context)
