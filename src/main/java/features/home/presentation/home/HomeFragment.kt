@@ -127,7 +127,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                 viewModel.navigateToLoginAuth()
             }
             newestCountLiveData.observe(viewLifecycleOwner) {
-                binding.refreshLayout.s(2000)
+                binding.refreshLayout.finishRefresh(2000)
                 loadingDialog.setLoadingVisible(childFragmentManager, false)
             }
             bannerPageLiveData.observe(viewLifecycleOwner, ::showSwitcherTitle)
@@ -161,7 +161,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         AnalyticsTracker.findAction(
             TrackingEvents.HomeEvents.HomeViewEvent(
-                viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
+                viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
             AnalyticsTracker.perform(it, requireContext())
@@ -252,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             SensorsAnalytics.track2(SensorsEvents.HomePage.Notification().trackingEvent())
             AnalyticsTracker.findAction(
                 TrackingEvents.HomeEvents.HomeNotificationEvent(
-                    viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
+                    viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
                 AnalyticsTracker.perform(it, requireContext())
@@ -263,16 +263,16 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             SensorsAnalytics.track2(SensorsEvents.HomePage.TrackAndTrace().trackingEvent())
             AnalyticsTracker.findAction(
                 TrackingEvents.HomeEvents.HomeTrackAndTraceEvent(
-                    viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
+                    viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
                 AnalyticsTracker.perform(it, requireContext())
             }
             viewModel.navigateToTrackAndTrace()
         }
-        binding.vpBannerAds.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(position: Int) {
-                super.a(position)
+        binding.vpBannerAds.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Every page change restarts the popup timer, so a manual swipe delays the next
                 // automatic move.
                 viewModel.startPopupTime()
@@ -510,7 +510,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         AnalyticsTracker.findAction(
             TrackingEvents.HomeEvents.HomeMenuItemEvent(
                 homeMenu.id,
-                viewModel.memberUseCase.getClubInfo()?.tier?.lowercase().orNonLogin()
+                viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
             AnalyticsTracker.perform(it, requireContext())
@@ -978,7 +978,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun scrollToPosition(position: Int = 0) {
         binding.nestedScroll.apply {
             post {
-                binding.nestedScroll.V(0, position)
+                binding.nestedScroll.smoothScrollTo(0, position)
             }
         }
     }
@@ -992,15 +992,15 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun findGridItemViewInRecycler(position: Int): View? {
         // Returns null when the cell at that position is not currently laid out. The guide then
         // has no view for that target.
-        return (binding.middleRecycler.layoutManager as? GridLayoutManager)?.c0(position)
+        return (binding.middleRecycler.layoutManager as? GridLayoutManager)?.findViewByPosition(position)
     }
 
     private fun findGridItemView(position: Int): View? {
-        return (binding.topRecycler.layoutManager as? GridLayoutManager)?.c0(position)
+        return (binding.topRecycler.layoutManager as? GridLayoutManager)?.findViewByPosition(position)
     }
 
     private fun findLinearItemView(position: Int = 0): View? {
-        return (binding.rcvNewestShipment.layoutManager as? LinearLayoutManager)?.c0(position)?.findViewById<View>(Ids.consignmentHighlight)
+        return (binding.rcvNewestShipment.layoutManager as? LinearLayoutManager)?.findViewByPosition(position)?.findViewById<View>(Ids.consignmentHighlight)
     }
 
     private fun findBottomNavItemView(position: Int): View? {
