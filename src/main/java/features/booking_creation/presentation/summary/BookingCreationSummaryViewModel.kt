@@ -11,8 +11,8 @@ import app.booking2.RecipientInfoFetcher
 import app.profile2.LoginPrefs
 import addressbook.usecase.SaveAddressUseCase
 import app.presentation.BaseViewModel
-import app.resid.AppResources
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.drawable as AppResources
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.result.ApiResult
 import app.util.joinNonEmpty
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
@@ -91,19 +91,19 @@ class BookingCreationSummaryViewModel(
                 senderModel.get(),
                 senderLocation.get(),
                 timePeriod.get(),
-                recipientInfoList.get(),
+                recipientInfoList.get()?.toMutableList(),
                 selectedPriceSummary.get(),
                 addressBook.get(),
                 discount.get()
-            ).onStart {
+            )?.onStart {
                 setLoading(true)
-            }.collect { result ->
+            }?.collect { result ->
 
                 setLoading(false)
 
                 when (result) {
                     is ApiResult.Success -> {
-                        val response = result.value
+                        val response = result.data
                         // A success with a null or empty booking number posts nothing, so
                         // observers of pickupResultLive see only responses that carry a booking
                         // number.
@@ -114,6 +114,7 @@ class BookingCreationSummaryViewModel(
                     is ApiResult.Failure -> {
                         postError(result)
                     }
+                    else -> {}
                 }
             }
         }
@@ -123,8 +124,8 @@ class BookingCreationSummaryViewModel(
     fun requestBilling() {
 
         val body = AddressBookRequestModel(
-            addrBookType = "BILLING",
-            addrBookSubType = joinNonEmpty(
+            addressBookType = "BILLING",
+            profileType = joinNonEmpty(
                 ",",
                 ProfileTypeEnum.PERSONAL.value,
                 ProfileTypeEnum.CORPORATE.value
@@ -133,7 +134,7 @@ class BookingCreationSummaryViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            addressBookListUseCase(body = body)
+            addressBookListUseCase.execute(body)
                 .onStart {
                     // The state switches to loading before the one-second pause. Because the pause
                     // sits in onStart, the address-book request itself starts a second later.
@@ -144,7 +145,7 @@ class BookingCreationSummaryViewModel(
                     when (result) {
                         is ApiResult.Success -> {
 
-                            val response = result.value
+                            val response = result.data
                             // Only a null data field counts as empty. A non-null response with an
                             // empty list still becomes OnSuccess.
                             if (response.data != null) {
@@ -158,6 +159,7 @@ class BookingCreationSummaryViewModel(
                         is ApiResult.Failure -> {
                             billingState.value = BillingState.BillingError
                         }
+                        else -> {}
                     }
                 }
         }
@@ -173,29 +175,29 @@ class BookingCreationSummaryViewModel(
 
             "BILLING_BRANCH" -> {
                 result = BillingSummaryModel(
-                    title = context.getString(StringResourceIds.billingBranchTitle),
-                    subTitle = selectedBillingAddress?.corporateProfile?.companyName,
+                    billingTypeTitle = context.getString(StringResourceIds.billingBranchTitle),
+                    name = selectedBillingAddress?.corporateProfile?.companyName,
                     address = joinNonEmpty(
                         " ",
                         selectedBillingAddress?.address?.fullAddress?.getLocalize() ?: "",
                         selectedBillingAddress?.address?.postalCode ?: ""
                     ),
-                    subDesc = selectedBillingAddress?.corporateProfile?.branchCode ?: "",
-                    iconsCompany = AppResources.iconBillingBranch
+                    branchCode = selectedBillingAddress?.corporateProfile?.branchCode ?: "",
+                    billingTypeIcon = AppResources.ic_billing_branch
                 )
             }
 
             "BILLING_HEAD_OFFICE" -> {
                 result = BillingSummaryModel(
-                    title = context.getString(StringResourceIds.billingHeadOfficeTitle),
-                    subTitle = selectedBillingAddress?.corporateProfile?.companyName,
+                    billingTypeTitle = context.getString(StringResourceIds.billingHeadOfficeTitle),
+                    name = selectedBillingAddress?.corporateProfile?.companyName,
                     address = joinNonEmpty(
                         " ",
                         selectedBillingAddress?.address?.fullAddress?.getLocalize() ?: "",
                         selectedBillingAddress?.address?.postalCode ?: ""
                     ),
-                    subDesc = selectedBillingAddress?.corporateProfile?.branchCode ?: "",
-                    iconsCompany = AppResources.iconBillingHeadOffice
+                    branchCode = selectedBillingAddress?.corporateProfile?.branchCode ?: "",
+                    billingTypeIcon = AppResources.ic_billing_head_office
                 )
 
 
@@ -203,15 +205,15 @@ class BookingCreationSummaryViewModel(
 
             "BILLING_PERSONAL" -> {
                 result = BillingSummaryModel(
-                    title = context.getString(StringResourceIds.billingPersonalTitle),
-                    subTitle = selectedBillingAddress?.personalProfile?.fullName,
+                    billingTypeTitle = context.getString(StringResourceIds.billingPersonalTitle),
+                    name = selectedBillingAddress?.personalProfile?.fullName,
                     address = joinNonEmpty(
                         " ",
                         selectedBillingAddress?.address?.fullAddress?.getLocalize() ?: "",
                         selectedBillingAddress?.address?.postalCode ?: ""
                     ),
                     taxId = selectedBillingAddress?.personalProfile?.identityValue,
-                    iconsCompany = AppResources.iconBillingPersonal
+                    billingTypeIcon = AppResources.ic_billing_personal
                 )
 
 
@@ -246,7 +248,7 @@ class BookingCreationSummaryViewModel(
 
                     when (result) {
                         is ApiResult.Success -> {
-                            val response = result.value
+                            val response = result.data
 
                             // The recipient list returned by the server replaces the one sent.
                             // Later price requests and the booking use the server's copy.
@@ -289,7 +291,7 @@ class BookingCreationSummaryViewModel(
                         when (result) {
 
                             is ApiResult.Success -> {
-                                val response = result.value
+                                val response = result.data
 
                                 setLoading(false)
 
@@ -315,6 +317,7 @@ class BookingCreationSummaryViewModel(
                                 }
 
                             }
+                            else -> {}
                         }
                     }
         }
@@ -325,7 +328,7 @@ class BookingCreationSummaryViewModel(
     fun getClubTier(): String {
         // Lower-cases with the root locale so the result does not depend on the device language.
         // orNonLogin maps a missing tier for callers that are not logged in.
-        val tier = memberUseCase.getClubInfo()?.tier?.lowercase(Locale.ROOT)
+        val tier = memberUseCase.lorvaLinInfo?.tier?.lowercase(Locale.ROOT)
         return tier.orNonLogin()
     }
 
@@ -465,3 +468,14 @@ class BookingCreationSummaryViewModel(
         return true
     }
 }
+
+/**
+ * The billing kind of an address-book entry, as the billing form writes it: a personal profile, a
+ * corporate head office (branch code "00000") or a corporate branch.
+ */
+private val AddressBookModel.billingType: String
+    get() = when {
+        profileType == ProfileTypeEnum.PERSONAL.value -> "BILLING_PERSONAL"
+        corporateProfile?.branchCode == "00000" -> "BILLING_HEAD_OFFICE"
+        else -> "BILLING_BRANCH"
+    }
