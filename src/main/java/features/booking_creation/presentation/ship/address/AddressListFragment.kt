@@ -12,18 +12,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
 import extensions.orFalse
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 
 @SensorsDataFragmentTitle(title = "Address Book")
 @AndroidEntryPoint
-class AddressListFragment : BaseFragment<ComposeHolderBinding, AddressListViewModel>(LayoutIds.composeHolder) {
+class AddressListFragment : Hilt_AddressListFragment<ComposeHolderBinding, AddressListViewModel>(R.layout.compose_holder) {
 
     private val addressViewModel: AddressListViewModel by viewModels()
     override val viewModel: AddressListViewModel get() = addressViewModel
     private val loadingDialog by lazy { LoadingDialog() }
-    private val navArgs by navArgs<AddressListFragmentArgs>()
+    private val navArgs by navArgs<AddressListScreenArgs>()
 
     override fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner) { showLoadingTracking(it) }
@@ -31,36 +31,37 @@ class AddressListFragment : BaseFragment<ComposeHolderBinding, AddressListViewMo
         viewModel.toastError.observe(viewLifecycleOwner) { showErrorMessage(it) }
     }
 
-    override fun setupComposeView(view: View, bundle: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setupAddressType()
         binding.composeView.setContent {
             AppTheme {
-                AddressListScreen(
+                addressListScreen(
                     viewModel = viewModel,
-                    onBackClick = { finish() },
+                    onBack = { if (!navController.popBackStack()) requireActivity().finish() },
                     onAddressClick = { address ->
                         val navExtras = navArgs.data
                         if (navExtras?.isSelectAddress.orFalse()) {
                             // A missing key falls back to an empty string, so the result is still
                             // sent rather than dropped.
                             val key = navArgs.data?.key ?: ""
-                            sendResult(key, address)
+                            navController.previousBackStackEntry?.savedStateHandle?.set(key, address)
                         }
                     },
-                    onEditAddressClick = { address ->
+                    onEdit = { address ->
                         goToAddAddress(AddressAddBundle(
-                            action = if (viewModel.isSenderTab()) "SENDER"
+                            addressType = if (viewModel.isSenderTab) "SENDER"
                             else "RECIPIENT",
-                            isEditAddress = true,
-                            addressDomain = address))
+                            isEdited = true,
+                            addressBookModel = address))
                     },
-                    onAddAddressClick = {
-                        if(viewModel.isSenderTab()){
+                    onAddClick = {
+                        if(viewModel.isSenderTab){
                             SensorsAnalytics.track(TrackableElement.AddressBookPage.AddSenderButton().toEvent())
                         } else {
                             SensorsAnalytics.track(TrackableElement.AddressBookPage.AddRecipientButton().toEvent())
                         }
                         goToAddAddress(AddressAddBundle(
-                            action = if (viewModel.isSenderTab()) "SENDER"
+                            addressType = if (viewModel.isSenderTab) "SENDER"
                             else "RECIPIENT"))
                     }
                 )
@@ -72,7 +73,7 @@ class AddressListFragment : BaseFragment<ComposeHolderBinding, AddressListViewMo
      * Only "RECIPIENT" selects tab 1; any other type selects tab 0, and with no nav data the tab
      * is left unchanged.
      */
-    override fun setupAddressType() {
+    private fun setupAddressType() {
         navArgs.data?.let { bundle ->
             viewModel.setSelectedTab(
                 if (bundle.addressType == "RECIPIENT") 1 else 0
@@ -110,8 +111,7 @@ class AddressListFragment : BaseFragment<ComposeHolderBinding, AddressListViewMo
 
     private fun goToAddAddress(bundle: AddressAddBundle){
         navController.navigate(
-            AddressListFragmentDirections.addressAdd(bundle),
-            navExtras()
+            AddressListFragmentDirections.createAction(bundle)
         )
     }
 
