@@ -40,7 +40,7 @@ import uihelpers.MessageHelper
 
 @SensorsDataFragmentTitle(title = "Shipping")
 class GarsaLinFragment :
-    Hilt_GarsaLinFragment<ComposeHolderBinding, GarsaLinViewModel>(R.layout.fragment_composer) {
+    Hilt_GarsaLinFragment<ComposeHolderBinding, GarsaLinViewModel>(R.layout.compose_holder) {
     override val viewModel: GarsaLinViewModel by viewModels()
 
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
@@ -50,7 +50,7 @@ class GarsaLinFragment :
      * Back handling: an edit session with unsaved changes shows the discard dialog instead of
      * leaving; a new booking, or an edit bundle whose isEdited flag is false, exits at once.
      */
-    override fun initData() {
+    override fun navigateBack() {
         val savedData = this.activityViewModel.editShipmentBundle
 
         // A null bundle means this is a new booking, not an edit, so there is nothing to discard.
@@ -61,7 +61,7 @@ class GarsaLinFragment :
         }
     }
 
-    override fun setupViewContent(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -103,13 +103,13 @@ class GarsaLinFragment :
                     onTermsClicked = {
                         openWebView(
                             getString(R.string.garsalin_terms_and_condition),
-                            "https://carrier.example/${LanguageUtils.currentLanguage()}/terms-and-conditions-of-carriage"
+                            "https://carrier.example/${LanguageUtils.getLanguageCode()}/terms-and-conditions-of-carriage"
                         )
                     },
                     onPrivacyClicked = {
                         openWebView(
                             getString(R.string.garsalin_privacy_policy),
-                            "https://carrier.example/${LanguageUtils.currentLanguage()}/privacy-notice"
+                            "https://carrier.example/${LanguageUtils.getLanguageCode()}/privacy-notice"
                         )
                     },
                     onLocationClicked = {
@@ -204,11 +204,10 @@ class GarsaLinFragment :
 
         SensorsAnalytics.track(type.trackingEvent())
 
-        navigator().navigate(
+        navController.navigate(
             GarsaLinFragmentDirections.actionToAddressAdd(
                 AddressAddBundle(addressType, key, isFromShipping = true, addressBookModel = selected),
-            ),
-            navController
+            )
         )
     }
 
@@ -220,18 +219,16 @@ class GarsaLinFragment :
 
         SensorsAnalytics.track(type.trackingEvent())
 
-        navigator().navigate(
+        navController.navigate(
             GarsaLinFragmentDirections.actionToAddressList(
                 AddressListBundle(addressType, key, true),
-            ),
-            navController
+            )
         )
     }
 
     private fun openDefaultRoute() {
-        navigator().navigate(
-            GarsaLinFragmentDirections.actionToBillingInfoList(),
-            navController
+        navController.navigate(
+            GarsaLinFragmentDirections.actionToBillingInfoList()
         )
     }
 
@@ -253,16 +250,15 @@ class GarsaLinFragment :
     }
 
     private fun openGarsaLinSuccess(consignmentNo: String, type: Int, isPrint: Boolean = false) {
-        navigator().navigate(
+        navController.navigate(
             GarsaLinFragmentDirections.actionToGarsaLinSuccess(
                 GarsaLinSuccessBundle(consignmentNo, type, isPrint)
-            ),
-            navController
+            )
         )
     }
 
     private fun openWebView(title: String, url: String) {
-        navigator().navigate(
+        navController.navigate(
             GarsaLinFragmentDirections.actionToWebView(
                 WebViewBundle(
                     title = title,
@@ -270,8 +266,7 @@ class GarsaLinFragment :
                     titleButton = WebViewBundle.TitleButton.CLOSE,
                     url = url,
                 )
-            ),
-            webViewNavController
+            )
         )
     }
 
@@ -289,15 +284,15 @@ class GarsaLinFragment :
     }
 
     private fun showTimePeriodDialog(timeSlot: GetTimeSlotResponseModel) {
-        val event = AnalyticsTracker.resolve(
-            AnalyticsEvent.SenderInfo.SenderInfoSelectTimeOpenClickEvent(
+        val event = AnalyticsTracker.of(
+            AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeOpenClickEvent(
                 viewModel.trackingSource()
             ).toEvent()
         )
 
         // resolve may return null; in that case no analytics event is sent.
         if (event != null)
-            AnalyticsTracker.send(event, requireContext())
+            with(AnalyticsTracker) { event.logEvent(requireContext()) }
 
         val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
             timeSlot = timeSlot,
@@ -314,8 +309,8 @@ class GarsaLinFragment :
         }
 
         dialog.setOnBackListener {
-            val evt = AnalyticsTracker.resolve(
-                AnalyticsEvent.SenderInfo.SenderInfoSelectTimeCloseClickEvent(
+            val evt = AnalyticsTracker.of(
+                AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeCloseClickEvent(
                     viewModel.trackingSource()
                 ).toEvent()
             )
@@ -323,7 +318,7 @@ class GarsaLinFragment :
             if (evt != null)
                 // Uses the dialog's own context, since the back listener runs while that dialog is
                 // showing.
-                AnalyticsTracker.send(evt, dialog.requireContext())
+                with(AnalyticsTracker) { evt.logEvent(dialog.requireContext()) }
         }
 
         dialog.show(
@@ -411,13 +406,13 @@ class GarsaLinFragment :
 
         // Address screens send their result under the same key passed to them in openAddAddressFor
         // and openAddressListFor, so the two must match.
-        getNavigationResult("KEY_SENDER")?.observe(viewLifecycleOwner) {
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<AddressBookResponseModel.AddressBookModel?>("KEY_SENDER")?.observe(viewLifecycleOwner) {
             this.onSenderSelected(
                 it,
             )
         }
 
-        getNavigationResult("KEY_RECIPIENT")?.observe(viewLifecycleOwner) {
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<AddressBookResponseModel.AddressBookModel?>("KEY_RECIPIENT")?.observe(viewLifecycleOwner) {
             this.onRecipientSelected(
                 it,
             )
@@ -425,7 +420,7 @@ class GarsaLinFragment :
 
         // The billing list returns its result under its class simple name; "" is used only if the
         // name is null.
-        getNavigationResult(BillingInfoListFragment::class.simpleName ?: "")?.observe(viewLifecycleOwner) {
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<AddressBookResponseModel.AddressBookModel?>(BillingInfoListFragment::class.simpleName ?: "")?.observe(viewLifecycleOwner) {
             this.onBillingSelected(
                 it,
             )
@@ -458,7 +453,7 @@ class GarsaLinFragment :
             )
         }
 
-        getNavigationResult(GarsaLinSuccessFragment::class.simpleName ?: "")?.observe(viewLifecycleOwner) {
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(GarsaLinSuccessFragment::class.simpleName ?: "")?.observe(viewLifecycleOwner) {
             this.onSuccessDismissed(
                 it,
             )
@@ -474,7 +469,7 @@ class GarsaLinFragment :
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
-        this.loadingDialog.showLoading(this.childFragmentManager, isLoading)
+        this.loadingDialog.setLoadingVisible(this.childFragmentManager, isLoading)
     }
 
     private fun onRefreshStarted(isRefreshEnabled: Boolean) {
@@ -605,7 +600,7 @@ class GarsaLinFragment :
         // popBackStack returns false when this is the only destination on the back stack;
         // finishing the activity then stands in for the missing back step, so exit always leaves
         // the screen.
-        if (!this.navigator().popBackStack()) {
+        if (!navController.popBackStack()) {
             this.requireActivity().finish()
         }
     }
