@@ -18,18 +18,18 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import app.util3.LocaleHelper
-import co.th.common.base_response.ApiResponse
+import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
 
 @AndroidEntryPoint
-class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETaxInvoiceViewModel>(R.layout.item_invoice_binding) {
+class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETaxInvoiceViewModel>(R.layout.activity_etax_invoice) {
 
     private val progressDialog by lazy { createProgressDialog() }
     protected val viewModel by viewModels<ETaxInvoiceViewModel>()
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.textFooter.text = fromHtmlText(getString(R.string.text_message_etax_footer))
-        binding.btnEditETax.setClickAction {
+        binding.textFooter.text = getString(R.string.text_message_etax_footer).fromHtmlText()
+        binding.buttonSecondary.setClickAction {
             handleEditClick()
         }
     }
@@ -40,16 +40,16 @@ class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETa
             val args = ETaxInvoiceActivityArgs.fromBundle(it)
             // The notification id comes from the navigation args; the type is fixed to "E_TAX" for
             // this screen.
-            viewModel.loadNotificationDetail(NotificationDetailRequestModel(args.bundle.notificationId, "E_TAX"))
+            viewModel.get(NotificationDetailRequestModel(args.bundle.notificationId, "E_TAX"))
         }
     }
 
     override fun initData() {
-        binding.btnBack.setClickAction {
+        binding.buttonClose.setClickAction {
             handleBackClick()
         }
 
-        binding.btnEtax.setClickAction {
+        binding.buttonPrimary.setClickAction {
             handleEtaxClick()
         }
     }
@@ -74,21 +74,21 @@ class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETa
     }
 
     private fun handleEtaxClick() {
-        viewModel.loadReceipt()
+        viewModel.getReceipt()
     }
 
     private fun handleEditClick() {
-        viewModel.loadLinkETaxPortal()
+        viewModel.getLinkETaxPortal()
     }
 
     private fun bindSubTitle(notificationDetail: NotificationDetailResponseModel) {
         // Any language other than "th" falls back to the English subtitle.
         val isThai = LocaleHelper.getLanguage() == "th"
         val subTitle = notificationDetail.subTitle
-        binding.invoice = InvoiceDate(if (isThai) subTitle.th else subTitle.en)
+        binding.setInvoice(InvoiceDate(if (isThai) subTitle.th else subTitle.en))
     }
 
-    private fun handleReceiptState(state: ApiResult<ApiResponse<ReceiptResponseModel?>>) {
+    private fun handleReceiptState(state: ApiResult<ApiResponse2<ReceiptResponseModel>>) {
         when (state) {
             is ApiResult.Failure, ApiResult.Loading -> {
                 showRetryDialog()
@@ -101,7 +101,7 @@ class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETa
         }
     }
 
-    private fun handlePortalState(state: ApiResult<ApiResponse<GetETaxPortalResponseModel?>>) {
+    private fun handlePortalState(state: ApiResult<ApiResponse2<GetETaxPortalResponseModel>>) {
         when (state) {
             is ApiResult.Failure, ApiResult.Loading -> {
                 showRetryDialog()
@@ -138,7 +138,7 @@ class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETa
         binding.viewState.root.isVisible = isLoading
     }
 
-    private fun handleErrorState(state: ApiResult.Failure<*>) {
+    private fun handleErrorState(state: ApiResult.Failure) {
         handleRetry()
     }
 
@@ -161,12 +161,12 @@ class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETa
      */
     private fun showRetryDialog(onClickDismiss: (() -> Unit)? = null) {
         val dialog = ErrorDialog().apply {
-            setOnClickDismiss {
+            setRetryAction {
                 dismiss()
                 onClickDismiss?.invoke()
             }
         }
-        dialog.show(supportFragmentManager, ErrorDialog::class.simpleName)
+        dialog.show(supportFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
     private fun goBack() {
@@ -174,6 +174,6 @@ class ETaxInvoiceActivity : Hilt_ETaxInvoiceActivity<ItemInvoiceBindingBase, ETa
     }
 
     private fun createProgressDialog(): ProgressDialog {
-        return ProgressDialog.FACTORY.newInstance()
+        return ProgressDialog.newInstance()
     }
 }
