@@ -9,7 +9,7 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.ListScreenBinding
+import app.binding3.ListScreenBinding6 as ListScreenBinding
 import app.util.DateFormatter
 import app.util.setClickAction
 import kerry.express.th.mobile.tracking.R
@@ -20,9 +20,9 @@ import kerry.express.th.mobile.tracking.R
  */
 @AndroidEntryPoint
 class ETaxDeliverySuccessActivity :
-    BindingActivity<ListScreenBinding, ETaxDeliverySuccessViewModel>(R.layout.list_screen) {
+    Hilt_ETaxDeliverySuccessActivity<ListScreenBinding, ETaxDeliverySuccessViewModel>(R.layout.activity_etax_delivery_success) {
 
-    override val viewModel: ETaxDeliverySuccessViewModel by viewModels()
+    val viewModel: ETaxDeliverySuccessViewModel by viewModels()
 
     private lateinit var adatper: EtaxSuccessAdapter
 
@@ -61,7 +61,7 @@ class ETaxDeliverySuccessActivity :
                 getString(R.string.etax_delivery_success_list_item_quantity),
                 "1"
             ),
-            HeaderItem(),
+            HeaderItem2(),
             TextItem(
                 getString(R.string.etax_delivery_success_list_subtotal),
                 "฿" + it.tracking.price.subTotal
@@ -89,7 +89,7 @@ class ETaxDeliverySuccessActivity :
         // if extras exist but lack a usable "bundle".
         intent.extras?.let {
             ETaxDeliverySuccessActivityArgs.fromBundle(it).let { args ->
-                viewModel.fetchDetail(NotificationDetailRequestModel(args.bundle.id, "TRACKING_UPDATED"))
+                viewModel.fetchDetail(NotificationDetailRequestModel(args.bundle.notificationId, "TRACKING_UPDATED"))
             }
         }
 
@@ -103,7 +103,7 @@ class ETaxDeliverySuccessActivity :
     }
 
     override fun initData() {
-        binding.btnBack.setClickAction {
+        binding.backButton.setClickAction {
             handleBackPressed()
         }
     }
@@ -124,13 +124,13 @@ class ETaxDeliverySuccessActivity :
      */
     private fun showErrorDialog() {
         val dialog = ErrorDialog()
-        dialog.setOnConfirmClick { dismissErrorDialog(dialog) }
-        dialog.show(supportFragmentManager, ErrorDialog::class.simpleName)
+        dialog.setRetryAction { dismissErrorDialog(dialog) }
+        dialog.show(supportFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
     private fun dismissErrorDialog(dialog: ErrorDialog) {
         dialog.dismiss()
-        dialog.b3()
+        dialog.dismissAllowingStateLoss()
     }
 
 }
