@@ -78,7 +78,7 @@ class AnnouncementDateAdapter(
                 // ends up pointing at the last row bound.
                 notifyAdapter = NotifyAdapter(list[adapterPosition], listener)
                 val v: RecyclerView = itemView.findViewById(R.id.dateRecycler)
-                init(v)
+                v.init()
                 itemView.findViewById<RecyclerView>(R.id.dateRecycler)
                         .setHasFixedSize(false)
                 itemView.findViewById<RecyclerView>(R.id.dateRecycler)

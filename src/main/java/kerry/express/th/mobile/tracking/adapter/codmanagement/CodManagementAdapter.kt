@@ -96,7 +96,7 @@ class CodManagementAdapter(var codList: List<CodControllerItem>, val listener : 
         // Holders of this adapter are not reused, so each bind works on freshly inflated views.
         // This is why branches below set only the views they change and leave the rest at their
         // layout defaults.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
 
 
         when (viewHolder.itemViewType) {

@@ -111,7 +111,7 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
         layoutParams.height = screenHeight - statusBarHeight
     }
 
-    companion object
+    companion object {}
 
     inner class ItemListAdapter : DiffListAdapter<BindingViewHolder<*>, SelectBottomSheetModelUi>() {
 

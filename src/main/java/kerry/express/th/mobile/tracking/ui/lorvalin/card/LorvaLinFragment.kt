@@ -64,7 +64,7 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
 
     override fun createPresenter(): LorvaLinPresenterContract = presenter
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

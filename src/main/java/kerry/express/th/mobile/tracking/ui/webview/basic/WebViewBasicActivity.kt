@@ -64,7 +64,7 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
  */
 internal class DialogAlertMessageCentral : BaseVbDialogFragment<DialogAlertMessageCentralBinding>(DialogAlertMessageCentralBinding::inflate) {
 
-    companion object
+    companion object {}
 
     private var message: String = ""
 

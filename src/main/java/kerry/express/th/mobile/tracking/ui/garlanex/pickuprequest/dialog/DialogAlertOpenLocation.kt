@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
  */
 internal class DialogAlertOpenLocation : BaseVbDialogFragment<DialogAlertLocationBinding>(DialogAlertLocationBinding::inflate) {
 
-    companion object
+    companion object {}
 
     /**
      * Arguments and saved state are routed to separate handlers, both currently taking no action.

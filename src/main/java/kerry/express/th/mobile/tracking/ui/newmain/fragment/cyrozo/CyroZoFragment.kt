@@ -67,7 +67,7 @@ class CyroZoFragment :
     private val REQUEST_ENABLE_BT = 2
     private var mBluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

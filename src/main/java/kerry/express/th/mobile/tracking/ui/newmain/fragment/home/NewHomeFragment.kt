@@ -341,7 +341,7 @@ class NewHomeFragment : Hilt_NewHomeFragment<HomeView, HomePresenter>(), HomeVie
         fun onLoggedIn()
     }
 
-    companion object
+    companion object {}
 
     private val updateFilter = IntentFilter("UPDATE_BADGE_NUMBER")
     /**

@@ -39,7 +39,7 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
     private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
 
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

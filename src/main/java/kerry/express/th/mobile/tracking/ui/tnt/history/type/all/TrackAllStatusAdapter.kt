@@ -36,8 +36,8 @@ class TrackAllStatusAdapter(private var res : List<TrackHistoryResponse>?, priva
             itemView.findViewById<TextView>(R.id.txtLastStatus).text = item.lastStatusDescription
             itemView.findViewById<TextView>(R.id.txtRecipientName).text = item.recipientName
 
-            itemView.findViewById<CardView>(R.id.btnTrackNTrace).setOnClickListener { listener.onItemClick(item.consignmentNo) }
-            itemView.findViewById<ImageButton>(R.id.btnOption).setOnClickListener{ listener.onItemOption(item.consignmentNo) }
+            itemView.findViewById<CardView>(R.id.btnTrackNTrace).setOnClickListener { listener.onItemClick(item.consignmentNo.orEmpty()) }
+            itemView.findViewById<ImageButton>(R.id.btnOption).setOnClickListener{ listener.onItemOption(item.consignmentNo.orEmpty()) }
             itemView.findViewById<TextView>(R.id.txtProvince).text = item.destinationProvince
 
             // The same placeholder image is used while loading and on failure, and all versions

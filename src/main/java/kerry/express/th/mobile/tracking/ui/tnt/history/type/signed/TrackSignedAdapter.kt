@@ -73,11 +73,11 @@ class TrackSignedAdapter(private var res: List<TrackHistoryResponse>?, private v
             // Tapping the card opens tracking, and the option button raises a separate callback;
             // both pass the consignment number.
             itemView.findViewById<CardView>(R.id.btnTrackNTrace).setOnClickListener {
-                listener.onItemClick(item.consignmentNo)
+                listener.onItemClick(item.consignmentNo.orEmpty())
             }
 
             itemView.findViewById<ImageButton>(R.id.btnOption).setOnClickListener {
-                listener.onItemOption(item.consignmentNo)
+                listener.onItemOption(item.consignmentNo.orEmpty())
             }
 
             itemView.findViewById<TextView>(R.id.txtProvince).text = item.destinationProvince
