@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
-import R6.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class WelcomeEtaxDetailFragment : BaseFragment<FragmentWelcomeEtaxBinding>(
     FragmentWelcomeEtaxBinding::inflate
@@ -26,7 +26,7 @@ class WelcomeEtaxDetailFragment : BaseFragment<FragmentWelcomeEtaxBinding>(
         val resource = resources
         // getResourceId returns -1 when the entry at this position is not a resource reference.
         val images = resource.obtainTypedArray(R.array.eligibility_images)
-        val options = RequestOptions().j(a_2.a)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         Glide.with(this).load(images.getResourceId(position, -1)).apply(options)
             .into(binding.thumbnail)
 

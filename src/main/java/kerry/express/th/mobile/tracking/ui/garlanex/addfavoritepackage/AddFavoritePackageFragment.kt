@@ -93,7 +93,7 @@ class AddFavoritePackageFragment : BaseFragment<FragmentAddPackageBinding>(Fragm
             if (it.isNotEmpty()) {
                 val beforeDecimal = 2
                 val afterDecimal = 3
-                val truncatedText = truncateNumber(it, beforeDecimal, afterDecimal)
+                val truncatedText = it.truncateNumber(beforeDecimal, afterDecimal)
                 // Setting text re-enters this watcher; skipping equal text stops an endless loop.
                 if (truncatedText != it) { // Avoid unnecessary text updates
                     binding.editTextWeight.setText(truncatedText)

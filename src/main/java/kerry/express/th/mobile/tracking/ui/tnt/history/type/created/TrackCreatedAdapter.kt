@@ -82,7 +82,7 @@ class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipRes
             itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).dismiss()
             itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).text = ""
             // A null amount is shown and tested as 0.
-            itemView.findViewById<TextView>(R.id.txtCodAmount).text = "${toFormatString(item.codAmount ?: 0)} ${itemView.context.getString(R.string.txt_bath)}"
+            itemView.findViewById<TextView>(R.id.txtCodAmount).text = "${(item.codAmount ?: 0).toFormatString()} ${itemView.context.getString(R.string.txt_bath)}"
             itemView.findViewById<TextView>(R.id.textViewSclLocation).text = item.sclLocation
             itemView.findViewById<TextView>(R.id.txtAddress).text = item.recipientFullAddress
             // region SCL

@@ -66,7 +66,7 @@ class TrackReceiptHistoryAdapter(private var res: List<ReceiptHistoryResponse>?,
             // The whole card is the tap target; it reports the receipt number, not the row
             // position.
             itemView.findViewById<CardView>(R.id.btnRecieptTrack).setOnClickListener {
-                listener.onItemClick(item.receiptNo)
+                listener.onItemClick(item.receiptNo.orEmpty())
             }
 
         }
