@@ -92,11 +92,11 @@ class AddPackageFragment : BaseFragment<FragmentAddPackageBinding>(FragmentAddPa
                 binding.textFive.setText(R.string.first_mile_add_package_size_sum_small)
             }
         }
-        showView(binding.layoutNormal)
+        binding.layoutNormal.showView()
         // Once onViewCreated has attached the checkbox listener, unchecking a checked box here
         // also runs that listener.
         binding.checkBox.isChecked = false
-        hideView(binding.layoutFavorite)
+        binding.layoutFavorite.hideView()
         validateAndNotify()
     }
 
@@ -174,7 +174,7 @@ class AddPackageFragment : BaseFragment<FragmentAddPackageBinding>(FragmentAddPa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideView(binding.layoutFavorite)
+        binding.layoutFavorite.hideView()
 
         // With no type chosen before the view exists, small is used. This is why type is non-null
         // below.
@@ -186,9 +186,9 @@ class AddPackageFragment : BaseFragment<FragmentAddPackageBinding>(FragmentAddPa
 
         binding.checkBox.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) {
-                showView(binding.layoutFavorite)
+                binding.layoutFavorite.showView()
             } else {
-                hideView(binding.layoutFavorite)
+                binding.layoutFavorite.hideView()
             }
             validateAndNotify()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -221,7 +221,7 @@ class AddPackageFragment : BaseFragment<FragmentAddPackageBinding>(FragmentAddPa
                 // setText re-enters this callback. On the second pass the text already equals the
                 // truncated value, so the loop stops. setText moves the cursor, so it is put back
                 // at the end.
-                val truncated = truncateNumber(it, 2, 3)
+                val truncated = it.truncateNumber(2, 3)
                 if (truncated != it) {
                     binding.editTextWeight.setText(truncated)
                     binding.editTextWeight.setSelection(truncated.length)

@@ -77,12 +77,12 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                     // A zero amount gets no sign, so it never reads "+ 0" or "- 0". The !! throws
                     // if amount is null, but only after this check, because null == 0.0 is false.
                     if (transactionResult.amount == 0.0) {
-                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     } else {
                         // The amount is printed with an explicit "+", e.g. 25.0 shows as "+ 25
                         // KERRY CASH", assuming toDecimalFormatString drops the decimals.
                         itemView.findViewById<TextView>(R.id.txtKeDollar).text =
-                            "+ ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                            "+ ${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     }
 
                 } else {
@@ -93,12 +93,12 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                     }
                     itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_spend_ke_cash)
                     if (transactionResult.amount == 0.0) {
-                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     } else {
                         // The "-" is added in front of the stored amount. A value that is already
                         // negative would show two minus signs.
                         itemView.findViewById<TextView>(R.id.txtKeDollar).text =
-                            "- ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                            "- ${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     }
                 }
             } else {
@@ -115,10 +115,10 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                     itemView.findViewById<TextView>(R.id.txtKeType).setTextColor(ContextCompat.getColor(inContext, R.color.black))
 
                     if (transactionResult.amount == 0.0) {
-                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     } else {
                         itemView.findViewById<TextView>(R.id.txtKeDollar).text =
-                            "+ ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                            "+ ${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     }
                 } else {
                     if (LanguageUtils.getLanguage() == "th") {
@@ -129,10 +129,10 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                     itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_spend_ke_point)
 
                     if (transactionResult.amount == 0.0) {
-                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                        itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     } else {
                         itemView.findViewById<TextView>(R.id.txtKeDollar).text =
-                            "- ${toDecimalFormatString(transactionResult.amount!!)} $valueType"
+                            "- ${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     }
                 }
             }

@@ -19,9 +19,9 @@ internal class SignatureClickListener(private val item: NewTrackingResponse, pri
         // passed on as the text "null".
         listener.onItemSignature(
             consignment =  item.shipment?.con.toString(),
-            cneeNo = cneeNo,
-            edt = item.shipment?.edt!!,
-            sig = item.shipment?.sig ?: ""
+            recipient = cneeNo,
+            date = item.shipment?.edt!!,
+            signature = item.shipment?.sig ?: ""
         )
     }
 }
