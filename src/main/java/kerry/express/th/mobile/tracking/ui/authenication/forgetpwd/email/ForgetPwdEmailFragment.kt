@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import kerry.express.th.mobile.tracking.R
 import app.util.addAfterTextChanged as afterTextChanged
-import kotlinx.android.synthetic.main.fragment_forget_pwd_email.*
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -47,18 +47,18 @@ class ForgetPwdEmailFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btnSwapMobileNo.setOnClickListener(this)
-        btnNext.setOnClickListener(this)
+        requireView().findViewById<View>(R.id.btnSwapMobileNo).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.btnNext).setOnClickListener(this)
         // Runs once before the text watcher is added so btnNext starts disabled for an empty
         // field.
         validateData()
-        edtEmail.afterTextChanged { validateData() }
+        requireView().findViewById<EditText>(R.id.edtEmail).afterTextChanged { validateData() }
     }
 
     // Validate Data
     private fun validateData() {
         // Whole-string match on the trimmed text, so surrounding spaces do not block the button.
-        btnNext.isEnabled = Regex(emailPattern).matches(edtEmail.text.trim())
+        requireView().findViewById<View>(R.id.btnNext).isEnabled = Regex(emailPattern).matches(requireView().findViewById<EditText>(R.id.edtEmail).text.trim())
     }
 
     override fun onClick(v: View?) {
@@ -66,7 +66,7 @@ class ForgetPwdEmailFragment : Fragment(), View.OnClickListener {
             R.id.btnSwapMobileNo -> onButtonPressed()
             // Sends the untrimmed text, so leading or trailing spaces accepted by validation are
             // passed on.
-            R.id.btnNext -> listener?.onRequestOTPByEmail(edtEmail.text.toString())
+            R.id.btnNext -> listener?.onRequestOTPByEmail(requireView().findViewById<EditText>(R.id.edtEmail).text.toString())
         }
     }
 
