@@ -57,10 +57,10 @@ public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM
     // Skipped when the application does not implement GeneratedComponentManager, leaving
     // lifecycleHandle null; onDestroy guards for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      lifecycleHandle = componentManager().b();
+      lifecycleHandle = componentManager().getSavedStateHandleHolder();
       // Creation extras are only handed over when the holder reports it needs them.
-      if (lifecycleHandle.b()) {
-        lifecycleHandle.c(getDefaultViewModelCreationExtras());
+      if (lifecycleHandle.isInvalid()) {
+        lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -114,7 +114,7 @@ public abstract class Hilt_BookingCreationActivity<T extends ViewDataBinding, VM
     super.onDestroy();
     // Null when lifecycle handling was skipped in onCreate.
     if (lifecycleHandle != null) {
-      lifecycleHandle.a();
+      lifecycleHandle.clear();
     }
   }
 }

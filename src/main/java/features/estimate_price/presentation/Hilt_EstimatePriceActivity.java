@@ -49,7 +49,7 @@ public abstract class Hilt_EstimatePriceActivity<T extends ViewDataBinding, VM e
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       // Extras are filled only when the holder asks for them, so a holder that already has them
       // keeps them.
-      if (componentHolder.needsExtras()) {
+      if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

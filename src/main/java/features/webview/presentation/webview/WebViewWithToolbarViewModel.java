@@ -3,7 +3,7 @@ package features.webview.presentation.webview;
 import app.presentation.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
-import runtime.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewWithToolbarViewModel extends BaseViewModel {
     /**
@@ -18,7 +18,7 @@ public final class WebViewWithToolbarViewModel extends BaseViewModel {
         if (argument != null) {
             return argument;
         }
-        PropertyChecks.throwUninitialized("setArgument");
+        Intrinsics.throwUninitializedPropertyAccessException("setArgument");
         return null;
     }
 

@@ -54,8 +54,8 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Initialization only runs when the holder reports it is already initialized, as the code
       // stands.
-      if (savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -113,7 +113,7 @@ public abstract class Hilt_KexPointHistoryActivity<T extends ViewDataBinding, VM
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -50,8 +50,8 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding, VM extends Vi
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
             // Initialization is done once; a holder already initialized is left untouched.
-            if (savedStateHandleHolder.needsInitialization()) {
-                savedStateHandleHolder.initialize(this.getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -50,8 +50,8 @@ public abstract class Hilt_AuthenticationActivity<T extends ViewDataBinding, VM 
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
             // Initialization is done once; a holder already initialized is left untouched.
-            if (savedStateHandleHolder.needsInitialization()) {
-                savedStateHandleHolder.initialize(this.getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }

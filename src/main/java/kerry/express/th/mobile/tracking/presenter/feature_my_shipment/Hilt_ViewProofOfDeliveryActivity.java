@@ -56,7 +56,7 @@ public abstract class Hilt_ViewProofOfDeliveryActivity<T extends ViewDataBinding
             this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are attached only when the holder exists, so view models that use a
             // SavedStateHandle can read them.
-            if (this.savedStateHolder.exists()) {
+            if (this.savedStateHolder.isInvalid()) {
                 this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -53,7 +53,7 @@ public abstract class Hilt_ProfileActivity<T extends ViewDataBinding, VM extends
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // Extras are given only once, so a holder restored with extras keeps them.
-      if (viewModelHolder.needsExtras()) {
+      if (viewModelHolder.isInvalid()) {
         viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

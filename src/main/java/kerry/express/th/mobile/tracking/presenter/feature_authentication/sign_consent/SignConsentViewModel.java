@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import livedata.SingleLiveEvent;
 
-import runtime.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignConsentViewModel extends BaseViewModel {
     /**
@@ -45,7 +45,7 @@ public final class SignConsentViewModel extends BaseViewModel {
         if (authenticationViewModel != null) {
             return authenticationViewModel;
         } else {
-            PropertyChecks.throwUninitialized("vmAuthentication");
+            Intrinsics.throwUninitializedPropertyAccessException("vmAuthentication");
             return null;
         }
     }

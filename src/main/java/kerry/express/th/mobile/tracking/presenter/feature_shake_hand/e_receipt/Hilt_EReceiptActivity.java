@@ -50,7 +50,7 @@ public abstract class Hilt_EReceiptActivity<T extends ViewDataBinding, VM extend
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // Sets extras only when the holder lacks them, keeping any already present.
-      if (viewModelHolder.needsExtras()) {
+      if (viewModelHolder.isInvalid()) {
         viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

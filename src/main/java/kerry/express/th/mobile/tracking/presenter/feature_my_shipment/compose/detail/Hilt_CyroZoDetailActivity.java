@@ -52,7 +52,7 @@ public abstract class Hilt_CyroZoDetailActivity<T extends ViewDataBinding, VM ex
         if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Extras are passed on only when the holder exists.
-            if (this.savedStateHolder.exists()) {
+            if (this.savedStateHolder.isInvalid()) {
                 this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -49,7 +49,7 @@ public abstract class Hilt_ETaxInvoiceActivity<T extends ViewDataBinding, VM ext
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // Extras are supplied once; an existing set is left unchanged.
-      if (viewModelHolder.needsExtras()) {
+      if (viewModelHolder.isInvalid()) {
         viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

@@ -49,7 +49,7 @@ public abstract class Hilt_ETaxDeliverySuccessActivity<T extends ViewDataBinding
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // Supplies the default creation extras only if the holder still needs them.
-      if (viewModelHolder.needsExtras()) {
+      if (viewModelHolder.isInvalid()) {
         viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
