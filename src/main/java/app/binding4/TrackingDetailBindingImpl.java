@@ -85,7 +85,7 @@ public class TrackingDetailBindingImpl extends TrackingDetailBinding {
     private boolean onDetailInnerChanged(TrackingDetailInnerBinding viewModel, int fieldId) {
         // Only a change to all fields marks this binding dirty; specific field ids are not acted
         // upon.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

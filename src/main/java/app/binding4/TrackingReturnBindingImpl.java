@@ -82,7 +82,7 @@ public class TrackingReturnBindingImpl extends TrackingReturnBinding {
 
     private boolean onReturnInnerChanged(TrackingReturnInnerBinding viewModel, int fieldId) {
         // Only an all-fields change marks this binding dirty; other field ids return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

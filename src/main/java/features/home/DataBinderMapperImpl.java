@@ -276,21 +276,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/dialog_call_phone_0", LayoutIds.dialog_call_phone);
-      sKeys.put("layout/dialog_cod_term_and_condition_0", LayoutIds.dialog_cod_term_and_condition);
-      sKeys.put("layout/dialog_cod_term_and_condition_decline_0", LayoutIds.dialog_cod_term_and_condition_decline);
-      sKeys.put("layout/dialog_more_menu_0", LayoutIds.dialog_more_menu);
-      sKeys.put("layout/fragment_home_0", LayoutIds.fragment_home);
-      sKeys.put("layout/item_flipper_home_location_greeting_0", LayoutIds.item_flipper_home_location_greeting);
-      sKeys.put("layout/item_flipper_home_member_club_greeting_0", LayoutIds.item_flipper_home_member_club_greeting);
-      sKeys.put("layout/item_home_ads_0", LayoutIds.item_home_ads);
-      sKeys.put("layout/item_home_menu_new_0", LayoutIds.item_home_menu_new);
-      sKeys.put("layout/item_home_menu_top_0", LayoutIds.item_home_menu_top);
-      sKeys.put("layout/item_home_more_menu_0", LayoutIds.item_home_more_menu);
-      sKeys.put("layout/item_home_newest_shipment_0", LayoutIds.item_home_newest_shipment);
-      sKeys.put("layout/item_home_newest_shipment_node_0", LayoutIds.item_home_newest_shipment_node);
-      sKeys.put("layout/item_placeholder_home_banner_ads_0", LayoutIds.item_placeholder_home_banner_ads);
-      sKeys.put("layout/item_placeholder_home_newest_shipment_0", LayoutIds.item_placeholder_home_newest_shipment);
+      sKeys.put("layout/dialog_call_phone_0", R.layout.dialog_call_phone);
+      sKeys.put("layout/dialog_cod_term_and_condition_0", R.layout.dialog_cod_term_and_condition);
+      sKeys.put("layout/dialog_cod_term_and_condition_decline_0", R.layout.dialog_cod_term_and_condition_decline);
+      sKeys.put("layout/dialog_more_menu_0", R.layout.dialog_more_menu);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/item_flipper_home_location_greeting_0", R.layout.item_flipper_home_location_greeting);
+      sKeys.put("layout/item_flipper_home_member_club_greeting_0", R.layout.item_flipper_home_member_club_greeting);
+      sKeys.put("layout/item_home_ads_0", R.layout.item_home_ads);
+      sKeys.put("layout/item_home_menu_new_0", R.layout.item_home_menu_new);
+      sKeys.put("layout/item_home_menu_top_0", R.layout.item_home_menu_top);
+      sKeys.put("layout/item_home_more_menu_0", R.layout.item_home_more_menu);
+      sKeys.put("layout/item_home_newest_shipment_0", R.layout.item_home_newest_shipment);
+      sKeys.put("layout/item_home_newest_shipment_node_0", R.layout.item_home_newest_shipment_node);
+      sKeys.put("layout/item_placeholder_home_banner_ads_0", R.layout.item_placeholder_home_banner_ads);
+      sKeys.put("layout/item_placeholder_home_newest_shipment_0", R.layout.item_placeholder_home_newest_shipment);
     }
   }
 }

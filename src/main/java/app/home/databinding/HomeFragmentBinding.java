@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kerry.express.th.mobile.tracking.R;
-import res.VariableIds;
+import features.home.BR;
 
 public class HomeFragmentBinding extends HomeFragmentBaseBinding {
 
@@ -104,7 +104,7 @@ public class HomeFragmentBinding extends HomeFragmentBaseBinding {
      * false so no rebind is requested.
      */
     private boolean onPlaceholderChanged(ShipmentPlaceholderBaseBinding placeholder, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -296,28 +296,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/tnt_activity_track_and_trace_0", LayoutIds.tnt_activity_track_and_trace);
-      sKeys.put("layout/tnt_custom_toast_message_0", LayoutIds.tnt_custom_toast_message);
-      sKeys.put("layout/tnt_dialog_bottom_sheet_contract_us_0", LayoutIds.tnt_dialog_bottom_sheet_contract_us);
-      sKeys.put("layout/tnt_dialog_bottom_sheet_found_copied_0", LayoutIds.tnt_dialog_bottom_sheet_found_copied);
-      sKeys.put("layout/tnt_dialog_one_button_0", LayoutIds.tnt_dialog_one_button);
-      sKeys.put("layout/tnt_dialog_two_button_0", LayoutIds.tnt_dialog_two_button);
-      sKeys.put("layout/tnt_dialog_verify_identity_0", LayoutIds.tnt_dialog_verify_identity);
-      sKeys.put("layout/tnt_fragment_track_and_trace_detail_0", LayoutIds.tnt_fragment_track_and_trace_detail);
-      sKeys.put("layout/tnt_fragment_track_and_trace_result_0", LayoutIds.tnt_fragment_track_and_trace_result);
-      sKeys.put("layout/tnt_fragment_track_and_trace_return_0", LayoutIds.tnt_fragment_track_and_trace_return);
-      sKeys.put("layout/tnt_fragment_track_and_trace_search_0", LayoutIds.tnt_fragment_track_and_trace_search);
-      sKeys.put("layout/tnt_fragment_view_proof_of_delivery_0", LayoutIds.tnt_fragment_view_proof_of_delivery);
-      sKeys.put("layout/tnt_item_status_result_0", LayoutIds.tnt_item_status_result);
-      sKeys.put("layout/tnt_item_text_field_0", LayoutIds.tnt_item_text_field);
-      sKeys.put("layout/tnt_item_tracking_detail_0", LayoutIds.tnt_item_tracking_detail);
-      sKeys.put("layout/tnt_item_tracking_detail_inner_0", LayoutIds.tnt_item_tracking_detail_inner);
-      sKeys.put("layout/tnt_item_tracking_no_0", LayoutIds.tnt_item_tracking_no);
-      sKeys.put("layout/tnt_item_tracking_recent_search_0", LayoutIds.tnt_item_tracking_recent_search);
-      sKeys.put("layout/tnt_item_tracking_return_0", LayoutIds.tnt_item_tracking_return);
-      sKeys.put("layout/tnt_item_tracking_return_inner_0", LayoutIds.tnt_item_tracking_return_inner);
-      sKeys.put("layout/tnt_item_view_proof_of_delivery_0", LayoutIds.tnt_item_view_proof_of_delivery);
-      sKeys.put("layout/tnt_layout_progessbar_load_0", LayoutIds.tnt_layout_progessbar_load);
+      sKeys.put("layout/tnt_activity_track_and_trace_0", R.layout.tnt_activity_track_and_trace);
+      sKeys.put("layout/tnt_custom_toast_message_0", R.layout.tnt_custom_toast_message);
+      sKeys.put("layout/tnt_dialog_bottom_sheet_contract_us_0", R.layout.tnt_dialog_bottom_sheet_contract_us);
+      sKeys.put("layout/tnt_dialog_bottom_sheet_found_copied_0", R.layout.tnt_dialog_bottom_sheet_found_copied);
+      sKeys.put("layout/tnt_dialog_one_button_0", R.layout.tnt_dialog_one_button);
+      sKeys.put("layout/tnt_dialog_two_button_0", R.layout.tnt_dialog_two_button);
+      sKeys.put("layout/tnt_dialog_verify_identity_0", R.layout.tnt_dialog_verify_identity);
+      sKeys.put("layout/tnt_fragment_track_and_trace_detail_0", R.layout.tnt_fragment_track_and_trace_detail);
+      sKeys.put("layout/tnt_fragment_track_and_trace_result_0", R.layout.tnt_fragment_track_and_trace_result);
+      sKeys.put("layout/tnt_fragment_track_and_trace_return_0", R.layout.tnt_fragment_track_and_trace_return);
+      sKeys.put("layout/tnt_fragment_track_and_trace_search_0", R.layout.tnt_fragment_track_and_trace_search);
+      sKeys.put("layout/tnt_fragment_view_proof_of_delivery_0", R.layout.tnt_fragment_view_proof_of_delivery);
+      sKeys.put("layout/tnt_item_status_result_0", R.layout.tnt_item_status_result);
+      sKeys.put("layout/tnt_item_text_field_0", R.layout.tnt_item_text_field);
+      sKeys.put("layout/tnt_item_tracking_detail_0", R.layout.tnt_item_tracking_detail);
+      sKeys.put("layout/tnt_item_tracking_detail_inner_0", R.layout.tnt_item_tracking_detail_inner);
+      sKeys.put("layout/tnt_item_tracking_no_0", R.layout.tnt_item_tracking_no);
+      sKeys.put("layout/tnt_item_tracking_recent_search_0", R.layout.tnt_item_tracking_recent_search);
+      sKeys.put("layout/tnt_item_tracking_return_0", R.layout.tnt_item_tracking_return);
+      sKeys.put("layout/tnt_item_tracking_return_inner_0", R.layout.tnt_item_tracking_return_inner);
+      sKeys.put("layout/tnt_item_view_proof_of_delivery_0", R.layout.tnt_item_view_proof_of_delivery);
+      sKeys.put("layout/tnt_layout_progessbar_load_0", R.layout.tnt_layout_progessbar_load);
     }
   }
 }
