@@ -2,11 +2,11 @@ package features.estimate_price;
 
 import kerry.express.th.mobile.tracking.R;
 
-import pricebinding.ActivityEstimatePriceBindingImpl;
-import pricebinding.BottomSheetPriceDetailsBindingImpl;
-import pricebinding.BottomSheetPriceEstimateSelectTimeBindingImpl;
-import pricebinding.FragmentEstimatePriceBindingImpl;
-import pricebinding.ItemTimePeriodBindingImpl;
+import app.databinding.FragmentContainerBindingImpl;
+import app.databinding.layouts.ButtonPanelBindingImpl;
+import app.databinding.layouts.RecyclerBindingImpl;
+import app.databinding.layouts.FormScreenBindingImpl;
+import app.databinding.layouts.SimpleItemBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,34 +66,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_estimate_price is invalid. Received: "
                             + tag);
                 }
-                return new ActivityEstimatePriceBindingImpl(component, view);
+                return new FragmentContainerBindingImpl(component, view);
             }
             if (index == 2) {
                 if (!"layout/bottom_sheet_price_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_price_details is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetPriceDetailsBindingImpl(component, view);
+                return new ButtonPanelBindingImpl(component, view);
             }
             if (index == 3) {
                 if (!"layout/bottom_sheet_price_estimate_select_time_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_price_estimate_select_time is invalid. Received: "
                             + tag);
                 }
-                return new BottomSheetPriceEstimateSelectTimeBindingImpl(component, view);
+                return new RecyclerBindingImpl(component, view);
             }
             if (index == 4) {
                 if (!"layout/fragment_estimate_price_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_estimate_price is invalid. Received: "
                             + tag);
                 }
-                return new FragmentEstimatePriceBindingImpl(component, view);
+                return new FormScreenBindingImpl(component, view);
             }
             if (index == 5) {
                 if (!"layout/item_time_period_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_time_period is invalid. Received: " + tag);
                 }
-                return new ItemTimePeriodBindingImpl(component, view);
+                return new SimpleItemBindingImpl(component, view);
             }
         }
         return null;
@@ -146,11 +146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
 
         static {
-            sKeys.put("layout/activity_estimate_price_0", LayoutIds.activity_estimate_price);
-            sKeys.put("layout/bottom_sheet_price_details_0", LayoutIds.bottom_sheet_price_details);
-            sKeys.put("layout/bottom_sheet_price_estimate_select_time_0", LayoutIds.bottom_sheet_price_estimate_select_time);
-            sKeys.put("layout/fragment_estimate_price_0", LayoutIds.fragment_estimate_price);
-            sKeys.put("layout/item_time_period_0", LayoutIds.item_time_period);
+            sKeys.put("layout/activity_estimate_price_0", R.layout.activity_estimate_price);
+            sKeys.put("layout/bottom_sheet_price_details_0", R.layout.bottom_sheet_price_details);
+            sKeys.put("layout/bottom_sheet_price_estimate_select_time_0", R.layout.bottom_sheet_price_estimate_select_time);
+            sKeys.put("layout/fragment_estimate_price_0", R.layout.fragment_estimate_price);
+            sKeys.put("layout/item_time_period_0", R.layout.item_time_period);
         }
     }
 }
