@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import app.binding2.AnimationBinding;
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
@@ -167,7 +167,7 @@ public class SearchFormBinding extends DialogFormBinding {
         }
         // flag 2L is set initially and by invalidateAll()
         if ((flags & 2L) != 0) {
-            BindingHelpers.bindInputLayout(this.inputLayout, true);
+            BindingHelpersKt.setErrorPadding(this.inputLayout, true);
         }
         // Runs the child binding every pass regardless of flags; the child decides from its own
         // dirty state.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import app.binding2.LinearCardBinding;
 import kerry.express.th.mobile.tracking.BR;
 import app.feature.FragmentLayout;
@@ -231,7 +231,7 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
         // flag 2L is set initially and by invalidateAll()
         if ((flags & 2L) != 0) {
             // Styling is applied only after invalidation, not on field changes that set bit 1.
-            BindingHelpers.bindInputLayout(this.inputLayout, true);
+            BindingHelpersKt.setErrorPadding(this.inputLayout, true);
         }
         // Children run in fixed order every pass, placeholders before the error card.
         ViewDataBinding.executeBindingsOn(this.placeholderOne);

@@ -18,7 +18,7 @@ import carbon.widget.ImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import kerry.express.th.mobile.tracking.R;
 
 public class SettingsFormBindingImpl extends SettingsFormBinding {
@@ -93,7 +93,7 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
         // Bit 1 is the only bit ever set after construction, so this call runs only after
         // invalidateAll.
         if ((j & 1) != 0) {
-            BindingHelpers.bindInputLayout(this.fieldLayout, true);
+            BindingHelpersKt.setErrorPadding(this.fieldLayout, true);
         }
     }
 
@@ -136,7 +136,7 @@ public class SettingsFormBindingImpl extends SettingsFormBinding {
         this.rootLayout12 = (ConstraintLayout) objArr[0];
         this.rootLayout12.setTag(null);
         setRootTag(root);
-        // This schedules the first pass, which calls BindingHelpers.bindInputLayout on
+        // This schedules the first pass, which calls BindingHelpersKt.setErrorPadding on
         // fieldLayout.
         invalidateAll();
     }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import kerry.express.th.mobile.tracking.R;
-import bindingadapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 
 /**
  * Binds the address list layout into 38 slots. Slot 0 is the root and slot 1 is the tagged
@@ -138,7 +138,7 @@ public class AddressListBindingImpl extends AddressListBinding {
 
         // Bit 0 is set only by invalidateAll, so inputLayout is made visible on the first pass and
         // after each full invalidation.
-        if ((dirtyFlags & 1L) != 0L) BindingHelpers.setVisible(this.inputLayout, true);
+        if ((dirtyFlags & 1L) != 0L) BindingHelpersKt.setErrorPadding(this.inputLayout, true);
     }
 
     private final ConstraintLayout rootLayout;

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import app.resid.ViewIds;
 
 /**
@@ -129,12 +129,12 @@ public class DetailFormBinding extends FormBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Sets a fixed text value on addressInput on every full rebind, overwriting what was
             // there.
-            BindingHelpers.setText(addressInput, "### ### ####");
-            BindingHelpers.setEnabled(emailLayout, true);
-            BindingHelpers.setEnabled(phoneLayout, true);
-            BindingHelpers.setEnabled(cityLayout, true);
-            BindingHelpers.setEnabled(stateLayout, true);
-            BindingHelpers.setEnabled(zipLayout, true);
+            BindingHelpersKt.bindInputFormat(addressInput, "### ### ####");
+            BindingHelpersKt.setErrorPadding(emailLayout, true);
+            BindingHelpersKt.setErrorPadding(phoneLayout, true);
+            BindingHelpersKt.setErrorPadding(cityLayout, true);
+            BindingHelpersKt.setErrorPadding(stateLayout, true);
+            BindingHelpersKt.setErrorPadding(zipLayout, true);
         }
     }
 

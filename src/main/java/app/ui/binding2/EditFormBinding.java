@@ -121,7 +121,7 @@ public class EditFormBinding extends FormLayoutBinding  {
     }
         // Runs only when bit 0 was set, that is after invalidateAll; later passes skip it.
         if ((dirtyFlags & 0x1L) != 0) {
-            binding.BindingHelpers.bindTextInputLayout(
+            app.ui.textfield.BindingHelpersKt.setErrorPadding(
                   this.passwordLayout, true);
         }
   }

@@ -128,11 +128,11 @@ public class EditRecipientBinding extends EditRecipientBaseBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // The mask groups digits as three, three and four, for ten digits in all.
-      adapters.BindingHelpers.setInputMask(phoneInput, "### ### ####");
-      adapters.BindingHelpers.setEnabledFlag(nameLayout, true);
-      adapters.BindingHelpers.setEnabledFlag(emailLayout, true);
-      adapters.BindingHelpers.setEnabledFlag(phoneLayout, true);
-      adapters.BindingHelpers.setEnabledFlag(addressLayout, true);
+      app.ui.textfield.BindingHelpersKt.bindInputFormat(phoneInput, "### ### ####");
+      app.ui.textfield.BindingHelpersKt.setErrorPadding(nameLayout, true);
+      app.ui.textfield.BindingHelpersKt.setErrorPadding(emailLayout, true);
+      app.ui.textfield.BindingHelpersKt.setErrorPadding(phoneLayout, true);
+      app.ui.textfield.BindingHelpersKt.setErrorPadding(addressLayout, true);
     }
   }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import app.resid.ViewIds;
 
 /**
@@ -265,20 +265,20 @@ public class FormBinding extends AbstractFormBinding2 {
         // fixed values.
         if ((dirtyFlags & 0x1L) != 0) {
             // Passes the constant arguments true and 5 for phoneInput.
-            BindingHelpers.applyState(phoneInput, true, 5);
-            BindingHelpers.setEnabled(emailLayout, true);
-            BindingHelpers.setEnabled(phoneLayout, true);
-            BindingHelpers.setEnabled(addressLayout, true);
-            BindingHelpers.setEnabled(nameLayout, true);
-            BindingHelpers.setEnabled(cityLayout, true);
-            BindingHelpers.setEnabled(stateLayout, true);
-            BindingHelpers.setEnabled(zipLayout, true);
-            BindingHelpers.setEnabled(countryLayout, true);
-            BindingHelpers.setEnabled(noteLayout, true);
-            BindingHelpers.setEnabled(landmarkLayout, true);
-            BindingHelpers.setEnabled(companyLayout, true);
-            BindingHelpers.setEnabled(altPhoneLayout, true);
-            BindingHelpers.setEnabled(extraLayout, true);
+            BindingHelpersKt.setNumericFilter(phoneInput, true, 5);
+            BindingHelpersKt.setErrorPadding(emailLayout, true);
+            BindingHelpersKt.setErrorPadding(phoneLayout, true);
+            BindingHelpersKt.setErrorPadding(addressLayout, true);
+            BindingHelpersKt.setErrorPadding(nameLayout, true);
+            BindingHelpersKt.setErrorPadding(cityLayout, true);
+            BindingHelpersKt.setErrorPadding(stateLayout, true);
+            BindingHelpersKt.setErrorPadding(zipLayout, true);
+            BindingHelpersKt.setErrorPadding(countryLayout, true);
+            BindingHelpersKt.setErrorPadding(noteLayout, true);
+            BindingHelpersKt.setErrorPadding(landmarkLayout, true);
+            BindingHelpersKt.setErrorPadding(companyLayout, true);
+            BindingHelpersKt.setErrorPadding(altPhoneLayout, true);
+            BindingHelpersKt.setErrorPadding(extraLayout, true);
         }
     }
 

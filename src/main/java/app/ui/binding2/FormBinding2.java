@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import app.resid.ViewIds;
 
 /**
@@ -139,22 +139,22 @@ public class FormBinding2 extends FormBaseBinding2 {
         }
         // The input settings are applied on the first pass after invalidation.
         if ((dirtyFlags & 1) != 0) {
-            BindingHelpers.setInputLength(this.lastNameInput, true, 5);
+            BindingHelpersKt.setNumericFilter(this.lastNameInput, true, 5);
             // The mask has 10 '#' positions in groups of 3, 3 and 4.
-            BindingHelpers.setInputMask(this.cityInput, "### ### ####");
-            BindingHelpers.setInputLength(this.countryInput, true, 5);
+            BindingHelpersKt.bindInputFormat(this.cityInput, "### ### ####");
+            BindingHelpersKt.setNumericFilter(this.countryInput, true, 5);
             // The lengths used here are 5 for the last name and country inputs and 13 for the
             // notes input.
-            BindingHelpers.setInputLength(this.notesInput, true, 13);
-            BindingHelpers.setLayoutOption(this.nameLayout, true);
-            BindingHelpers.setLayoutOption(this.emailLayout, true);
-            BindingHelpers.setLayoutOption(this.phoneLayout, true);
-            BindingHelpers.setLayoutOption(this.addressLayout, true);
-            BindingHelpers.setLayoutOption(this.cityLayout, true);
-            BindingHelpers.setLayoutOption(this.postalLayout, true);
-            BindingHelpers.setLayoutOption(this.countryLayout, true);
-            BindingHelpers.setLayoutOption(this.notesLayout, true);
-            BindingHelpers.setLayoutOption(this.extraLayout, true);
+            BindingHelpersKt.setNumericFilter(this.notesInput, true, 13);
+            BindingHelpersKt.setErrorPadding(this.nameLayout, true);
+            BindingHelpersKt.setErrorPadding(this.emailLayout, true);
+            BindingHelpersKt.setErrorPadding(this.phoneLayout, true);
+            BindingHelpersKt.setErrorPadding(this.addressLayout, true);
+            BindingHelpersKt.setErrorPadding(this.cityLayout, true);
+            BindingHelpersKt.setErrorPadding(this.postalLayout, true);
+            BindingHelpersKt.setErrorPadding(this.countryLayout, true);
+            BindingHelpersKt.setErrorPadding(this.notesLayout, true);
+            BindingHelpersKt.setErrorPadding(this.extraLayout, true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,12 +97,12 @@ public class LoginFormBinding extends AbstractFormBinding {
         if ((mDirty & 0x1L) != 0L) {
             // Each # stands for one digit position, so the pattern groups ten digits as 3, 3 and
             // 4.
-            BindingHelpers.setMask(addressInput, "### ### ####");
-            BindingHelpers.setFlag(nameLayout, true);
-            BindingHelpers.setFlag(emailLayout, true);
-            BindingHelpers.setFlag(phoneLayout, true);
-            BindingHelpers.setFlag(addressLayout, true);
-            BindingHelpers.setFlag(noteLayout, true);
+            BindingHelpersKt.bindInputFormat(addressInput, "### ### ####");
+            BindingHelpersKt.setErrorPadding(nameLayout, true);
+            BindingHelpersKt.setErrorPadding(emailLayout, true);
+            BindingHelpersKt.setErrorPadding(phoneLayout, true);
+            BindingHelpersKt.setErrorPadding(addressLayout, true);
+            BindingHelpersKt.setErrorPadding(noteLayout, true);
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resid.ViewIds;
-import app.util.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 
 /**
  * Binds the phone login form, with thirteen slots; only the input mask and the enabled states are
@@ -93,9 +93,9 @@ public class LoginFormBinding2 extends AddressFormBinding {
         if ((dirtyFlags & 1L) != 0L) {
             // Each # in the mask stands for one digit, so this mask takes ten digits grouped as 3,
             // 3 and 4.
-            BindingHelpers.setMask(nameInput, "### ### ####");
-            BindingHelpers.setLayoutEnabled(nameLayout, true);
-            BindingHelpers.setLayoutEnabled(phoneLayout, true);
+            BindingHelpersKt.bindInputFormat(nameInput, "### ### ####");
+            BindingHelpersKt.setErrorPadding(nameLayout, true);
+            BindingHelpersKt.setErrorPadding(phoneLayout, true);
         }
 
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import kerry.express.th.mobile.tracking.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -238,7 +238,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         // Only a full invalidate (bit 8) reapplies the flag on the search layout. Bits 1, 2 and 4
         // alone do not reach this branch.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingHelpers.applyFlag(this.searchLayout, true);
+            BindingHelpersKt.setErrorPadding(this.searchLayout, true);
         }
         // Children are executed after the parent's own views, in the same order they were
         // registered.

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.BR;
 import kerry.express.th.mobile.tracking.R;
-import bindingadapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 
 /**
  * Binds the pickup form. The bindings array has 22 slots. Slot 0 is the root, and slots 1 to 4 are
@@ -180,7 +180,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
 
         // Only the full pass touches addressLayout. Bits 0 to 2 alone trigger only the child
         // passes below, which run on every call.
-        if ((dirtyFlags & 8L) != 0L) BindingHelpers.setVisible(this.addressLayout, true);
+        if ((dirtyFlags & 8L) != 0L) BindingHelpersKt.setErrorPadding(this.addressLayout, true);
         executeBindingsOn(this.placeholderBinding);
         executeBindingsOn(this.notFoundBinding);
         executeBindingsOn(this.emptyState);

@@ -101,7 +101,7 @@ public class TextInputFormBinding extends TextInputFormBaseBinding {
     // after each F().
     if ((flags & 0x1L) != 0) {
 
-        app.binding.BindingHelpers.setEnabledState(this.inputLayout, true);
+        app.ui.textfield.BindingHelpersKt.setErrorPadding(this.inputLayout, true);
     }
   }
 }
