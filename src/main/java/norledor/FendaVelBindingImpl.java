@@ -1,7 +1,7 @@
 package norledor;
 
-import faqres.FieldIds;
-import faqres.ResourceIds;
+import kerry.express.th.mobile.tracking.BR;
+
 import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
@@ -43,14 +43,14 @@ public class FendaVelBindingImpl extends FendaVelBindingBase {
                 new int[]{1}, new int[]{R.layout.layout_loading_white});
 
         // These slot numbers must match the casts in the private constructor.
-        sViewsWithIds.put(ResourceIds.contentLayout, 2);
-        sViewsWithIds.put(ResourceIds.nextButton, 3);
-        sViewsWithIds.put(ResourceIds.backButton, 4);
-        sViewsWithIds.put(ResourceIds.subtitleText, 5);
-        sViewsWithIds.put(ResourceIds.titleText, 6);
-        sViewsWithIds.put(ResourceIds.shareButton, 7);
-        sViewsWithIds.put(ResourceIds.logoImage, 8);
-        sViewsWithIds.put(ResourceIds.webView, 9);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.nextButton, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.shareButton, 7);
+        sViewsWithIds.put(R.id.logoImage, 8);
+        sViewsWithIds.put(R.id.webView, 9);
     }
 
     public FendaVelBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -117,7 +117,7 @@ public class FendaVelBindingImpl extends FendaVelBindingBase {
 
     private boolean onLoadingLayoutChanged(AnimationBinding LoadingLayoutBinding, int fieldId) {
         // Only a whole-object change is tracked. Property-level ids are ignored.
-        if (fieldId == FieldIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }

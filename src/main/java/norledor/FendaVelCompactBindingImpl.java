@@ -1,7 +1,7 @@
 package norledor;
 
-import faqres.FieldIds;
-import faqres.ResourceIds;
+import kerry.express.th.mobile.tracking.BR;
+
 import kerry.express.th.mobile.tracking.R;
 
 import app.binding2.AnimationBinding;
@@ -41,10 +41,10 @@ public class FendaVelCompactBindingImpl extends WebViewBinding {
         sIncludes.setIncludes(1, new String[]{"layout_loading_white"}, new int[]{2},
                 new int[]{R.layout.layout_loading_white});
 
-        sViewsWithIds.put(ResourceIds.contentLayout, 3);
-        sViewsWithIds.put(ResourceIds.backButton, 4);
-        sViewsWithIds.put(ResourceIds.subtitleText, 5);
-        sViewsWithIds.put(ResourceIds.webView, 6);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.webView, 6);
     }
 
     public FendaVelCompactBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -106,7 +106,7 @@ public class FendaVelCompactBindingImpl extends WebViewBinding {
     }
 
     private boolean onLoadingLayoutChanged(AnimationBinding LoadingLayoutBinding, int fieldId) {
-        if (fieldId == FieldIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Marks only the included layout as changed.
                 mDirtyFlags |= 1;

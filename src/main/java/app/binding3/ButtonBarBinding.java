@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a linear layout with one required button.
  */
-public final class ButtonBarBinding implements LayoutBinding {
+public final class ButtonBarBinding implements ViewBinding {
     public final Button actionButton;
     private final LinearLayout rootView;
 

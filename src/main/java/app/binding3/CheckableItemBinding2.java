@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mehdi.sakout.fancybuttons.FancyButton;
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of a checkable list item. It is built only when all ten
  * children exist, so no field is ever null.
  */
-public final class CheckableItemBinding2 implements RootBinding
+public final class CheckableItemBinding2 implements ViewBinding
 {
     @NonNull
     private final RelativeLayout rootItem;

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a detail screen; all nine child views are required.
  */
-public final class DetailBinding4 implements LayoutBinding {
+public final class DetailBinding4 implements ViewBinding {
     public final LinearLayout infoLayout;
     public final TextView labelFour;
     public final TextView labelOne;

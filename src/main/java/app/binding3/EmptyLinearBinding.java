@@ -3,12 +3,12 @@ package app.binding3;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root has no bound children.
  */
-public final class EmptyLinearBinding implements LayoutBinding {
+public final class EmptyLinearBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private EmptyLinearBinding(LinearLayout rootView2) {

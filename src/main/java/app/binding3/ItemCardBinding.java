@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the five children of an item card, all guaranteed non-null once bind
  * returns.
  */
-public final class ItemCardBinding implements RootBinding
+public final class ItemCardBinding implements ViewBinding
 {
     @NonNull
     private final LinearLayout rootItem;

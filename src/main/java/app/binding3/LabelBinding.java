@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is itself a named view, so rootLayout and rootView are the same object.
  */
-public final class LabelBinding implements LayoutBinding {
+public final class LabelBinding implements ViewBinding {
     public final TextView label;
     public final ConstraintLayout rootLayout;
     private final ConstraintLayout rootView;

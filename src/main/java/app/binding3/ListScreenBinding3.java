@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the list screen layout. An instance exists only if every
  * required child was found, so all public fields are non-null for its whole life.
  */
-public final class ListScreenBinding3 implements RootBinding
+public final class ListScreenBinding3 implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout actionsLayout;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kerry.express.th.mobile.tracking.customview.NonSwipeViewPager;
 
 /**
  * View binding for a tabbed screen with a toolbar, title, button and a pager.
  */
-public final class TabPagerBinding3 implements LayoutBinding {
+public final class TabPagerBinding3 implements ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout contentLayout;
     private final ConstraintLayout rootView;

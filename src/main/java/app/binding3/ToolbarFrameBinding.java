@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a frame layout that holds a container, a toolbar and a title.
  */
-public final class ToolbarFrameBinding implements LayoutBinding {
+public final class ToolbarFrameBinding implements ViewBinding {
     public final FrameLayout container;
     private final FrameLayout rootView;
     public final Toolbar toolbar;

@@ -3,7 +3,6 @@ package app.ui2;
 import app.ui.textfield.BindingHelpersKt;
 import app.binding2.LinearCardBinding;
 import kerry.express.th.mobile.tracking.BR;
-import app.feature.FragmentLayout;
 import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
@@ -54,13 +53,13 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
                 };
                 final int[] avaiIncludeIdArray = new int[] {3, 4, 5, 6, 7, 8 ,9};
                 final int[] avaiLayoutArray = new int[] {
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address
                 };
                     // The placeholder rows are included under slot 2, the items container, not
                     // under the root.

@@ -1,5 +1,7 @@
 package bridanor.databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ConstraintLayout;
 
-import bridanor.BridaNorBindingIds;
 
 /**
  * Fields are assigned by position from the subclass constructor, so the order there must match.
@@ -70,6 +71,6 @@ public abstract class BaseAccountItemBinding extends ViewDataBinding {
       Object component) {
     // Inflates the account_item layout; the cast fails if that layout produces a different binding
     // class.
-    return (BaseAccountItemBinding)ViewDataBinding.inflateInternal(inflater, BridaNorBindingIds.account_item, root, attachToRoot, component);
+    return (BaseAccountItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account_item, root, attachToRoot, component);
   }
 }

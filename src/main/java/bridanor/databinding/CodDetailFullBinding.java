@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import kerry.express.th.mobile.tracking.BR;
-import bridanor.BridaNorBindingIds;
 
 public class CodDetailFullBinding extends CodDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +41,7 @@ public class CodDetailFullBinding extends CodDetailBinding {
   {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
     sIncludes.setIncludes(0, new String[] {"layout_error"},new int[] {6},new int[] {R.layout.layout_error});
-    sIncludes.setIncludes(1, new String[] {"holder_cod_account","holder_cod_account","holder_cod_account","holder_cod_account"},new int[] {2,3,4,5},new int[] {BridaNorBindingIds.holder_cod_account,BridaNorBindingIds.holder_cod_account,BridaNorBindingIds.holder_cod_account,BridaNorBindingIds.holder_cod_account});
+    sIncludes.setIncludes(1, new String[] {"holder_cod_account","holder_cod_account","holder_cod_account","holder_cod_account"},new int[] {2,3,4,5},new int[] {R.layout.holder_cod_account,R.layout.holder_cod_account,R.layout.holder_cod_account,R.layout.holder_cod_account});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bottom_container, 7);
     sViewsWithIds.put(R.id.back_button, 8);

@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import resources.ids.ViewResourceIds;
 
 /**
  * Binding for a layout with a label, an icon and a button. It binds no data.
@@ -21,9 +22,9 @@ public class ButtonBindingImpl extends AbstractButtonBinding {
 
     static {
 
-        sViewsWithIds.put(ViewResourceIds.imageView, 1);
-        sViewsWithIds.put(ViewResourceIds.labelText, 2);
-        sViewsWithIds.put(ViewResourceIds.dialogButton, 3);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.labelText, 2);
+        sViewsWithIds.put(R.id.dialogButton, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ids.ViewResourceIds;
 
 /**
  * Binding for the consignment form. It has no variables and no observed fields, so it only exposes
@@ -35,44 +36,44 @@ public class ConsignmentFormBinding extends ConsignmentFormBindingBase {
         // The slot numbers here must match the indexes used in the constructor casts. Slot 0 is
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResourceIds.mainLayout, 1);
-        sViewsWithIds.put(ViewResourceIds.backButton, 2);
-        sViewsWithIds.put(ViewResourceIds.endLabel, 3);
-        sViewsWithIds.put(ViewResourceIds.separatorView, 4);
-        sViewsWithIds.put(ViewResourceIds.headerLayout, 5);
-        sViewsWithIds.put(ViewResourceIds.footerLayout, 6);
-        sViewsWithIds.put(ViewResourceIds.subtitleText, 7);
-        sViewsWithIds.put(ViewResourceIds.senderLabel, 8);
-        sViewsWithIds.put(ViewResourceIds.dateInput, 9);
-        sViewsWithIds.put(ViewResourceIds.amountLabel, 10);
-        sViewsWithIds.put(ViewResourceIds.weightInput, 11);
-        sViewsWithIds.put(ViewResourceIds.spacerView, 12);
-        sViewsWithIds.put(ViewResourceIds.detailsBlock, 13);
-        sViewsWithIds.put(ViewResourceIds.recipientLabel, 14);
-        sViewsWithIds.put(ViewResourceIds.amountInput, 15);
-        sViewsWithIds.put(ViewResourceIds.flagLabel, 16);
-        sViewsWithIds.put(ViewResourceIds.topView, 17);
-        sViewsWithIds.put(ViewResourceIds.accountInput, 18);
-        sViewsWithIds.put(ViewResourceIds.priceLabel, 19);
-        sViewsWithIds.put(ViewResourceIds.summaryBlock, 20);
-        sViewsWithIds.put(ViewResourceIds.addressLabel, 21);
-        sViewsWithIds.put(ViewResourceIds.nameInput, 22);
-        sViewsWithIds.put(ViewResourceIds.addressInput, 23);
-        sViewsWithIds.put(ViewResourceIds.hintLabel, 24);
-        sViewsWithIds.put(ViewResourceIds.phoneLabel, 25);
-        sViewsWithIds.put(ViewResourceIds.phoneInput, 26);
-        sViewsWithIds.put(ViewResourceIds.statusLabel, 27);
-        sViewsWithIds.put(ViewResourceIds.dateLabel, 28);
-        sViewsWithIds.put(ViewResourceIds.remarkInput, 29);
-        sViewsWithIds.put(ViewResourceIds.noteLabel, 30);
-        sViewsWithIds.put(ViewResourceIds.contentLayout, 31);
-        sViewsWithIds.put(ViewResourceIds.titleText, 32);
-        sViewsWithIds.put(ViewResourceIds.codeInput, 33);
-        sViewsWithIds.put(ViewResourceIds.dividerView, 34);
-        sViewsWithIds.put(ViewResourceIds.codAmountInput, 35);
-        sViewsWithIds.put(ViewResourceIds.totalLabel, 36);
-        sViewsWithIds.put(ViewResourceIds.bankLayout, 37);
-        sViewsWithIds.put(ViewResourceIds.confirmButton, 38);
+        sViewsWithIds.put(R.id.mainLayout, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.endLabel, 3);
+        sViewsWithIds.put(R.id.separatorView, 4);
+        sViewsWithIds.put(R.id.headerLayout, 5);
+        sViewsWithIds.put(R.id.footerLayout, 6);
+        sViewsWithIds.put(R.id.subtitleText, 7);
+        sViewsWithIds.put(R.id.senderLabel, 8);
+        sViewsWithIds.put(R.id.dateInput, 9);
+        sViewsWithIds.put(R.id.amountLabel, 10);
+        sViewsWithIds.put(R.id.weightInput, 11);
+        sViewsWithIds.put(R.id.spacerView, 12);
+        sViewsWithIds.put(R.id.detailsBlock, 13);
+        sViewsWithIds.put(R.id.recipientLabel, 14);
+        sViewsWithIds.put(R.id.amountInput, 15);
+        sViewsWithIds.put(R.id.flagLabel, 16);
+        sViewsWithIds.put(R.id.topView, 17);
+        sViewsWithIds.put(R.id.accountInput, 18);
+        sViewsWithIds.put(R.id.priceLabel, 19);
+        sViewsWithIds.put(R.id.summaryBlock, 20);
+        sViewsWithIds.put(R.id.addressLabel, 21);
+        sViewsWithIds.put(R.id.nameInput, 22);
+        sViewsWithIds.put(R.id.addressInput, 23);
+        sViewsWithIds.put(R.id.hintLabel, 24);
+        sViewsWithIds.put(R.id.phoneLabel, 25);
+        sViewsWithIds.put(R.id.phoneInput, 26);
+        sViewsWithIds.put(R.id.statusLabel, 27);
+        sViewsWithIds.put(R.id.dateLabel, 28);
+        sViewsWithIds.put(R.id.remarkInput, 29);
+        sViewsWithIds.put(R.id.noteLabel, 30);
+        sViewsWithIds.put(R.id.contentLayout, 31);
+        sViewsWithIds.put(R.id.titleText, 32);
+        sViewsWithIds.put(R.id.codeInput, 33);
+        sViewsWithIds.put(R.id.dividerView, 34);
+        sViewsWithIds.put(R.id.codAmountInput, 35);
+        sViewsWithIds.put(R.id.totalLabel, 36);
+        sViewsWithIds.put(R.id.bankLayout, 37);
+        sViewsWithIds.put(R.id.confirmButton, 38);
     }
 
     /**

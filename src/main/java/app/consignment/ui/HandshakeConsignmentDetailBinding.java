@@ -23,7 +23,6 @@ import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseM
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.BR;
-import resources.ids.ViewResourceIds;
 import util.DateFormatter;
 
 /**
@@ -54,20 +53,20 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
                 0, new String[]{"layout_loading_white"}, new int[]{14}, new int[]{R.layout.layout_loading_white});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResourceIds.mainLayout, 15);
-        sViewsWithIds.put(ViewResourceIds.backButton, 16);
-        sViewsWithIds.put(ViewResourceIds.detailLayout, 17);
-        sViewsWithIds.put(ViewResourceIds.headerText, 18);
-        sViewsWithIds.put(ViewResourceIds.statusImage, 19);
-        sViewsWithIds.put(ViewResourceIds.submitButton, 20);
-        sViewsWithIds.put(ViewResourceIds.topLine, 21);
-        sViewsWithIds.put(ViewResourceIds.infoTitle, 22);
-        sViewsWithIds.put(ViewResourceIds.infoSubtitle, 23);
-        sViewsWithIds.put(ViewResourceIds.infoLayout, 24);
-        sViewsWithIds.put(ViewResourceIds.middleLine, 25);
-        sViewsWithIds.put(ViewResourceIds.summaryText, 26);
-        sViewsWithIds.put(ViewResourceIds.detailGroup, 27);
-        sViewsWithIds.put(ViewResourceIds.bottomLine, 28);
+        sViewsWithIds.put(R.id.mainLayout, 15);
+        sViewsWithIds.put(R.id.backButton, 16);
+        sViewsWithIds.put(R.id.detailLayout, 17);
+        sViewsWithIds.put(R.id.headerText, 18);
+        sViewsWithIds.put(R.id.statusImage, 19);
+        sViewsWithIds.put(R.id.submitButton, 20);
+        sViewsWithIds.put(R.id.topLine, 21);
+        sViewsWithIds.put(R.id.infoTitle, 22);
+        sViewsWithIds.put(R.id.infoSubtitle, 23);
+        sViewsWithIds.put(R.id.infoLayout, 24);
+        sViewsWithIds.put(R.id.middleLine, 25);
+        sViewsWithIds.put(R.id.summaryText, 26);
+        sViewsWithIds.put(R.id.detailGroup, 27);
+        sViewsWithIds.put(R.id.bottomLine, 28);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import resources.ids.ViewResourceIds;
 
 /**
  * Binding for a layout with one image view. It binds no data, so a rebind only clears the dirty
@@ -20,7 +21,7 @@ public class ImageOnlyBindingImpl extends AbstractImageBinding {
 
     static {
 
-        sViewsWithIds.put(ViewResourceIds.imageView, 1);
+        sViewsWithIds.put(R.id.imageView, 1);
     }
 
     private long mDirtyFlags = -1L;

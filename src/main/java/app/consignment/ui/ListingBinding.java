@@ -20,7 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.BR;
-import resources.ids.ViewResourceIds;
 
 /**
  * Binding for the listing screen. The only data it observes is the included loading layout.
@@ -44,19 +43,19 @@ public class ListingBinding extends ListingBindingBase {
                 0, new String[]{"layout_loading_white"}, new int[]{1}, new int[]{R.layout.layout_loading_white});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResourceIds.mainLayout, 2);
-        sViewsWithIds.put(ViewResourceIds.backButton, 3);
-        sViewsWithIds.put(ViewResourceIds.footerLabel, 4);
-        sViewsWithIds.put(ViewResourceIds.emptyStateLayout, 5);
-        sViewsWithIds.put(ViewResourceIds.avatarImage, 6);
-        sViewsWithIds.put(ViewResourceIds.badgeImage, 7);
-        sViewsWithIds.put(ViewResourceIds.titleLabel, 8);
-        sViewsWithIds.put(ViewResourceIds.toolbarLayout, 9);
-        sViewsWithIds.put(ViewResourceIds.subtitleLabel, 10);
-        sViewsWithIds.put(ViewResourceIds.captionLabel, 11);
-        sViewsWithIds.put(ViewResourceIds.filterBar, 12);
-        sViewsWithIds.put(ViewResourceIds.itemList, 13);
-        sViewsWithIds.put(ViewResourceIds.saveButton, 14);
+        sViewsWithIds.put(R.id.mainLayout, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.footerLabel, 4);
+        sViewsWithIds.put(R.id.emptyStateLayout, 5);
+        sViewsWithIds.put(R.id.avatarImage, 6);
+        sViewsWithIds.put(R.id.badgeImage, 7);
+        sViewsWithIds.put(R.id.titleLabel, 8);
+        sViewsWithIds.put(R.id.toolbarLayout, 9);
+        sViewsWithIds.put(R.id.subtitleLabel, 10);
+        sViewsWithIds.put(R.id.captionLabel, 11);
+        sViewsWithIds.put(R.id.filterBar, 12);
+        sViewsWithIds.put(R.id.itemList, 13);
+        sViewsWithIds.put(R.id.saveButton, 14);
     }
 
     public ListingBinding(DataBindingComponent bindingComponent, View view) {

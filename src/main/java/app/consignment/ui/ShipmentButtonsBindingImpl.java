@@ -15,14 +15,14 @@ public class ShipmentButtonsBindingImpl extends ShipmentButtonsBinding {
     @NonNull
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(resources.ids.ViewResourceIds.valueText, 1);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.container, 2);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.icon, 3);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.titleText, 4);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.subtitleText, 5);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.labelText, 6);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.primaryButton, 7);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.secondaryButton, 8);
+        sViewsWithIds.put(resources.ids.R.id.valueText, 1);
+        sViewsWithIds.put(resources.ids.R.id.container, 2);
+        sViewsWithIds.put(resources.ids.R.id.icon, 3);
+        sViewsWithIds.put(resources.ids.R.id.titleText, 4);
+        sViewsWithIds.put(resources.ids.R.id.subtitleText, 5);
+        sViewsWithIds.put(resources.ids.R.id.labelText, 6);
+        sViewsWithIds.put(resources.ids.R.id.primaryButton, 7);
+        sViewsWithIds.put(resources.ids.R.id.secondaryButton, 8);
     }
     // views
     @NonNull

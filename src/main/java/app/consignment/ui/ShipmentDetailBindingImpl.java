@@ -25,7 +25,6 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailContact;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCreated;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel;
 import kerry.express.th.mobile.tracking.BR;
-import resources.ids.ViewResourceIds;
 import formatters.DateFormatter;
 
 /**
@@ -50,19 +49,19 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
                 new int[]{12},
                 new int[]{R.layout.layout_loading_white});
 
-        sViewsWithIds.put(ViewResourceIds.footerLayout, 13);
-        sViewsWithIds.put(ViewResourceIds.closeButton, 14);
-        sViewsWithIds.put(ViewResourceIds.totalAmountLabel, 15);
-        sViewsWithIds.put(ViewResourceIds.contentLayout, 16);
-        sViewsWithIds.put(ViewResourceIds.itemCountText, 17);
-        sViewsWithIds.put(ViewResourceIds.statusIcon, 18);
-        sViewsWithIds.put(ViewResourceIds.confirmButton, 19);
-        sViewsWithIds.put(ViewResourceIds.dividerTop, 20);
-        sViewsWithIds.put(ViewResourceIds.senderPhoneText, 21);
-        sViewsWithIds.put(ViewResourceIds.itemsList, 22);
-        sViewsWithIds.put(ViewResourceIds.headerLayout, 23);
-        sViewsWithIds.put(ViewResourceIds.cancelButton, 24);
-        sViewsWithIds.put(ViewResourceIds.dividerBottom, 25);
+        sViewsWithIds.put(R.id.footerLayout, 13);
+        sViewsWithIds.put(R.id.closeButton, 14);
+        sViewsWithIds.put(R.id.totalAmountLabel, 15);
+        sViewsWithIds.put(R.id.contentLayout, 16);
+        sViewsWithIds.put(R.id.itemCountText, 17);
+        sViewsWithIds.put(R.id.statusIcon, 18);
+        sViewsWithIds.put(R.id.confirmButton, 19);
+        sViewsWithIds.put(R.id.dividerTop, 20);
+        sViewsWithIds.put(R.id.senderPhoneText, 21);
+        sViewsWithIds.put(R.id.itemsList, 22);
+        sViewsWithIds.put(R.id.headerLayout, 23);
+        sViewsWithIds.put(R.id.cancelButton, 24);
+        sViewsWithIds.put(R.id.dividerBottom, 25);
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.ClickListener;
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListFragment;
 import kerry.express.th.mobile.tracking.BR;
-import resources.ids.ViewResourceIds;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -35,14 +34,14 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
         // The included loading layout goes into slot 7 of the 14 binding slots.
         sIncludes.setIncludes(0, new String[]{"layout_loading_white"},
                 new int[]{7}, new int[]{R.layout.layout_loading_white});
-        sViewsWithIds.put(ViewResourceIds.toolbarLayout, 5);
-        sViewsWithIds.put(ViewResourceIds.emptyStateLayout, 6);
-        sViewsWithIds.put(ViewResourceIds.footerLayout, 8);
-        sViewsWithIds.put(ViewResourceIds.listHeaderLayout, 9);
-        sViewsWithIds.put(ViewResourceIds.avatarImage, 10);
-        sViewsWithIds.put(ViewResourceIds.countText, 11);
-        sViewsWithIds.put(ViewResourceIds.shipmentsList, 12);
-        sViewsWithIds.put(ViewResourceIds.headerLayout, 13);
+        sViewsWithIds.put(R.id.toolbarLayout, 5);
+        sViewsWithIds.put(R.id.emptyStateLayout, 6);
+        sViewsWithIds.put(R.id.footerLayout, 8);
+        sViewsWithIds.put(R.id.listHeaderLayout, 9);
+        sViewsWithIds.put(R.id.avatarImage, 10);
+        sViewsWithIds.put(R.id.countText, 11);
+        sViewsWithIds.put(R.id.shipmentsList, 12);
+        sViewsWithIds.put(R.id.headerLayout, 13);
     }
 
     private long mDirtyFlags = -1L;

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.LinearCardBinding;
-import commonres.CommonLayoutIds;
 
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
@@ -47,7 +46,7 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
         includedLayouts.setIncludes(0
             , new String[] {"layout_error"}
             , new int[] {6}
-            , new int[] {CommonLayoutIds.layoutError});
+            , new int[] {R.layout.layout_error});
         // Slot 1, the list container, includes the same placeholder layout four times, filling
         // slots 2 to 5 in order.
         includedLayouts.setIncludes(1

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import kerry.express.th.mobile.tracking.R;
-import res.PropertyIds;
 import app.binding2.LinearCardBinding;
 
 public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
@@ -177,7 +178,7 @@ public class ListWithPlaceholdersBinding extends ListScreenBaseBinding {
     private boolean onChangeViewState(LinearCardBinding viewState, int fieldId) {
         // Only the view-state property dirties this binding. Other property changes return false
         // and are ignored.
-        if (fieldId == PropertyIds.VIEW_STATE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

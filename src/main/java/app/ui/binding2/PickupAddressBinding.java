@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -180,7 +182,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     private boolean onChangeHeaderViewModel(CardBinding headerSection, int fieldId) {
         // Only the ZERO property id dirties the parent. Any other property change on the child
         // returns false and causes no rebind.
-        if (fieldId == R.PropertyIds.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -190,7 +192,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     }
 
     private boolean onChangeStateViewModel(EmptyStateBinding2 stateSection, int fieldId) {
-        if (fieldId == R.PropertyIds.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -200,7 +202,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     }
 
     private boolean onChangeListViewModel(NotFoundStateBinding listSection, int fieldId) {
-        if (fieldId == R.PropertyIds.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }

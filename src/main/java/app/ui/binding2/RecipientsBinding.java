@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.LinearCardBinding;
-import commonres.CommonLayoutIds;
 import resid.FieldIds;
 import kerry.express.th.mobile.tracking.R;
 
@@ -37,7 +36,7 @@ public class RecipientsBinding extends RecipientsBaseBinding {
     includedLayouts = new ViewDataBinding.IncludedLayouts(48);
     // Slot 6 under parent slot 1 is filled with the error include's binding rather than a plain
     // view.
-    includedLayouts.setIncludes(1, new String[]{"layout_error"}, new int[]{6}, new int[]{CommonLayoutIds.layoutError});
+    includedLayouts.setIncludes(1, new String[]{"layout_error"}, new int[]{6}, new int[]{R.layout.layout_error});
     int[] temp0 = {R.layout.holder_recipient, R.layout.holder_recipient, R.layout.holder_recipient};
     // The three recipient holders sit under parent slot 2 in slots 3, 4 and 5, all from the same
     // layout.

@@ -30,7 +30,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
     // The error layout is included into the root at slot 12.
     includes.setIncludes(0, new String[] {"layout_error"},
         new int[] {12},
-        new int[] {app.ids.LayoutIds.layoutError});
+        new int[] {app.ids.R.layout.layout_error});
     viewIdMap.put(app.resid.ViewIds.header, 13);
     viewIdMap.put(app.resid.ViewIds.imageButton, 14);
     viewIdMap.put(app.resid.ViewIds.titleText, 15);
