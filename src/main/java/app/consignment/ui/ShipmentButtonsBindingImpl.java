@@ -1,5 +1,7 @@
 package app.consignment.ui;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,14 +17,14 @@ public class ShipmentButtonsBindingImpl extends ShipmentButtonsBinding {
     @NonNull
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(resources.ids.R.id.valueText, 1);
-        sViewsWithIds.put(resources.ids.R.id.container, 2);
-        sViewsWithIds.put(resources.ids.R.id.icon, 3);
-        sViewsWithIds.put(resources.ids.R.id.titleText, 4);
-        sViewsWithIds.put(resources.ids.R.id.subtitleText, 5);
-        sViewsWithIds.put(resources.ids.R.id.labelText, 6);
-        sViewsWithIds.put(resources.ids.R.id.primaryButton, 7);
-        sViewsWithIds.put(resources.ids.R.id.secondaryButton, 8);
+        sViewsWithIds.put(R.id.valueText, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.labelText, 6);
+        sViewsWithIds.put(R.id.primaryButton, 7);
+        sViewsWithIds.put(R.id.secondaryButton, 8);
     }
     // views
     @NonNull

@@ -34,12 +34,12 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
         // Keys are view ids without a binding expression; the values are their slots in the
         // bindings array that mapBindings fills, and the constructor casts by those same slot
         // numbers.
-        sViewsWithIds.put(resources.ids.R.id.itemIcon, 7);
-        sViewsWithIds.put(resources.ids.R.id.iconCard, 8);
-        sViewsWithIds.put(resources.ids.R.id.infoCard, 9);
-        sViewsWithIds.put(resources.ids.R.id.noteText, 10);
-        sViewsWithIds.put(resources.ids.R.id.arrowIcon, 11);
-        sViewsWithIds.put(resources.ids.R.id.divider, 12);
+        sViewsWithIds.put(R.id.itemIcon, 7);
+        sViewsWithIds.put(R.id.iconCard, 8);
+        sViewsWithIds.put(R.id.infoCard, 9);
+        sViewsWithIds.put(R.id.noteText, 10);
+        sViewsWithIds.put(R.id.arrowIcon, 11);
+        sViewsWithIds.put(R.id.divider, 12);
     }
     private long mDirtyFlags = -1L;
     // views

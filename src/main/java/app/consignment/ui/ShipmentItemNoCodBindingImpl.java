@@ -25,9 +25,9 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
     @NonNull
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(resources.ids.R.id.itemIcon, 8);
-        sViewsWithIds.put(resources.ids.R.id.captionText, 9);
-        sViewsWithIds.put(resources.ids.R.id.divider, 10);
+        sViewsWithIds.put(R.id.itemIcon, 8);
+        sViewsWithIds.put(R.id.captionText, 9);
+        sViewsWithIds.put(R.id.divider, 10);
     }
     private long mDirtyFlags = -1L;
     // views

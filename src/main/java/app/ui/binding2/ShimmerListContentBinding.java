@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +34,7 @@ public class ShimmerListContentBinding extends ShimmerListBaseBinding {
     // LinearCardBinding expects.
     includes.setIncludes(0, new String[] {"layout_error"},
         new int[] {12},
-        new int[] {app.ids.R.layout.layout_error});
+        new int[] {R.layout.layout_error});
     viewIdMap.put(app.resid.ViewIds.header, 13);
     viewIdMap.put(app.resid.ViewIds.imageButton, 14);
     viewIdMap.put(app.resid.ViewIds.recyclerView, 15);
