@@ -71,6 +71,6 @@ public abstract class BaseAccountItemBinding extends ViewDataBinding {
       Object component) {
     // Inflates the account_item layout; the cast fails if that layout produces a different binding
     // class.
-    return (BaseAccountItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.account_item, root, attachToRoot, component);
+    return (BaseAccountItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_cod_account, root, attachToRoot, component);
   }
 }
