@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import res.AttrIds;
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -104,7 +104,7 @@ public class WebViewBindingImpl extends WebViewBinding {
 
   private boolean onLoadingChanged(final AnimationBinding Loading, final int fieldId) {
     switch (fieldId) {
-      case AttrIds.all: {
+      case BR._all: {
         synchronized (this) {
           // Sets bit 0x1 so a change in the loading binding leaves this binding pending.
           pendingFlags |= 0x1L;

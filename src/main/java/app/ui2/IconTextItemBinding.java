@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.feature.FragmentLayout;
+import kerry.express.th.mobile.tracking.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +39,6 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
                                                              Object component) {
         // The cast succeeds only if the item layout's generated binding extends this class.
         return (IconTextItemBinding) ViewDataBinding.inflateInternal(
-                inflater, FragmentLayout.iconTextItem, root, attachToRoot, component);
+                inflater, R.layout.item_search_address, root, attachToRoot, component);
     }
 }

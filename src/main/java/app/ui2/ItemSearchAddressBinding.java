@@ -16,7 +16,7 @@ import carbon.widget.ConstraintLayout;
 /**
  * Shows an image view and a text view; holds no bound data of its own.
  */
-public class ItemSearchAddressBinding extends FormNavigation {
+public class ItemSearchAddressBinding extends IconTextItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
