@@ -88,7 +88,7 @@ public class SearchFormBinding extends DialogFormBinding {
                 (androidx.appcompat.widget.AppCompatTextView) indices[13], (androidx.appcompat.widget.AppCompatTextView) indices[9], (androidx.appcompat.widget.AppCompatTextView) indices[7],
                 (androidx.appcompat.widget.AppCompatTextView) indices[23]);
         // Registers the animation binding as a child so its changes and rebinds follow this one.
-        setContainedBinding(this.animation);
+        setContainedBinding(this.includedBinding);
         // Clearing the tags set by the binding layout keeps them from being read as binding tags
         // later.
         this.inputLayout.setTag(null);
@@ -119,7 +119,7 @@ public class SearchFormBinding extends DialogFormBinding {
             // own flags.
             if (dirtyFlags != 0L) return true;
         }
-        if (this.animation.hasPendingBindings()) return true;
+        if (this.includedBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -130,7 +130,7 @@ public class SearchFormBinding extends DialogFormBinding {
             // re-apply the input layout styling.
             dirtyFlags = 2L;
         }
-        this.animation.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class SearchFormBinding extends DialogFormBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.animation.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,6 +171,6 @@ public class SearchFormBinding extends DialogFormBinding {
         }
         // Runs the child binding every pass regardless of flags; the child decides from its own
         // dirty state.
-        ViewDataBinding.executeBindingsOn(this.animation);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 }
