@@ -110,7 +110,7 @@ public class FabMenuItemBinding extends app.ui.binding3.FabMenuItemBase {
             // The fab and title always share one enabled state.
             this.fab.setEnabled(menuItemIsEnabled);
             this.title.setEnabled(menuItemIsEnabled);
-            app.ui.binding.adapters.BindingAdapters.setText(this.title, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, menuItemTitle);
         }
     }
 }

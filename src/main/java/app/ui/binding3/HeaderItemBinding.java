@@ -108,7 +108,7 @@ public class HeaderItemBinding extends app.ui.binding3.HeaderItemBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.binding.adapters.BindingAdapters.setText(this.text, headerB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, headerB);
         }
     }
 }

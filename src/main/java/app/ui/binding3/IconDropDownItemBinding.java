@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
 import carbon.component.IconDropDownItem;
 import carbon.widget.DropDown;
 import carbon.widget.ImageView;
@@ -147,7 +146,7 @@ public class IconDropDownItemBinding extends DropDownItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.dropDown, currentText);
-            ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             this.inputLayout.setLabel(label);
         }
     }

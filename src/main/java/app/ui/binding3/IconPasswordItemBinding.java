@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
 import carbon.component.IconPasswordItem;
 import carbon.widget.EditText;
 import carbon.widget.ImageView;
@@ -142,7 +141,7 @@ public class IconPasswordItemBinding extends PasswordItemBinding {
 
             // With no item, value stays null and is passed on as null.
             TextViewBindingAdapter.setText(this.editText, value);
-            ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             this.inputLayout.setLabel(label);
         }
     }

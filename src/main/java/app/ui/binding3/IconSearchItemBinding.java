@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
 import carbon.component.IconSearchItem;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
@@ -136,7 +135,7 @@ public class IconSearchItemBinding extends SearchItemBinding {
             // d() goes to the field's hint, because there is no input layout to carry a label.
             searchEditText.setHint(hint);
             TextViewBindingAdapter.setText(this.searchEditText, value);
-            ImageBindingAdapter.setImageDrawable(this.icon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
 
         }
     }

@@ -36,7 +36,7 @@ public class IconTextItemBinding extends app.ui.binding3.IconTextItemBase {
             );
         // Clearing the binding tags on views that were located by tag keeps those tags from
         // leaking into view state once binding is set up.
-        this.text.setTag(null);
+        this.textView.setTag(null);
         this.container = (carbon.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.icon = (carbon.widget.ImageView) bindings[1];
@@ -125,8 +125,8 @@ public class IconTextItemBinding extends app.ui.binding3.IconTextItemBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.binding.adapters.BindingAdapters.setText(this.text, itemB);
-            app.ui.binding.adapters.ImageBindingAdapter.setImageDrawable(this.icon, itemGetIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemB);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, itemGetIcon);
         }
     }
 }

@@ -135,10 +135,10 @@ public class ImageTextSubtextDateItemBinding extends app.ui.binding3.ImageTextSu
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.binding.adapters.BindingAdapters.setText(this.date, itemL);
-            app.ui.binding.adapters.BindingAdapters.setText(this.subtitle, itemE);
-            app.ui.binding.adapters.BindingAdapters.setText(this.title, itemB);
-            app.ui.binding.adapters.ImageBindingAdapter.setImageDrawable(this.icon, itemO);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, itemL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemB);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, itemO);
         }
     }
 }

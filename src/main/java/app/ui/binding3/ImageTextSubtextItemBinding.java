@@ -125,9 +125,9 @@ public class ImageTextSubtextItemBinding extends app.ui.binding3.ImageTextSubtex
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.binding.adapters.BindingAdapters.setText(this.subtitle, itemE);
-            app.ui.binding.adapters.BindingAdapters.setText(this.title, itemB);
-            app.ui.binding.adapters.ImageBindingAdapter.setImageDrawable(this.icon, itemO);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemB);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, itemO);
         }
     }
 }

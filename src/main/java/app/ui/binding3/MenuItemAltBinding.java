@@ -108,7 +108,7 @@ public class MenuItemAltBinding extends app.ui.binding3.MenuItemAltBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.binding.adapters.BindingAdapters.setText(this.title, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, menuItemTitle);
         }
     }
 }

@@ -98,7 +98,7 @@ public class StringItemBinding extends app.ui.binding3.StringItemBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null string is passed as is; there is no null check, unlike the item-based
             // bindings.
-            app.ui.binding.adapters.BindingAdapters.setText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }
