@@ -31,12 +31,12 @@ public abstract class ShipmentItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView captionView;
     // variables
-    protected handlers.Handlers.ItemHandler mHandler;
+    protected shipmentlist.HandShakeShipmentAdapter.ItemHandler mHandler;
     /**
      * These are assigned by the setters in the implementation and read during bind passes and
      * click callbacks.
      */
-    protected features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 mItem;
+    protected features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem mItem;
 
     protected ShipmentItemBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView badgeView
@@ -77,7 +77,7 @@ public abstract class ShipmentItemBinding extends ViewDataBinding {
         return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setHandler(@Nullable handlers.Handlers.ItemHandler Handler);
+    public abstract void setHandler(@Nullable shipmentlist.HandShakeShipmentAdapter.ItemHandler Handler);
 
-    public abstract void setItem(@Nullable features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 Item);
+    public abstract void setItem(@Nullable features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem Item);
 }

@@ -110,7 +110,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((handlers.Handlers.CodItemHandler) variable);
+            setHandler((shipmentlist.HandShakeShipmentAdapter.CodItemHandler) variable);
         }
         else if (BR.item == variableId) {
             setItem((features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem) variable);
@@ -122,7 +122,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     }
 
     @Override
-    public void setHandler(@Nullable handlers.Handlers.CodItemHandler Handler) {
+    public void setHandler(@Nullable shipmentlist.HandShakeShipmentAdapter.CodItemHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // The flag is set under the lock before the rebind request, so a bind pass running on
@@ -157,7 +157,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
             mDirtyFlags = 0;
         }
         features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem item = mItem;
-        handlers.Handlers.CodItemHandler handler = mHandler;
+        shipmentlist.HandShakeShipmentAdapter.CodItemHandler handler = mHandler;
         java.lang.String itemTitle = null;
         boolean itemTitleIsNull = false;
         int countViewVisibility = 0;
@@ -259,7 +259,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        handlers.Handlers.CodItemHandler handler = mHandler;
+        shipmentlist.HandShakeShipmentAdapter.CodItemHandler handler = mHandler;
         // item
         features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem item = mItem;
 

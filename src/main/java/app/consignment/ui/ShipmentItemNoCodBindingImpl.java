@@ -96,10 +96,10 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((handlers.Handlers.ItemHandler) variable);
+            setHandler((shipmentlist.HandShakeShipmentAdapter.ItemHandler) variable);
         }
         else if (BR.item == variableId) {
-            setItem((features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2) variable);
+            setItem((features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
     }
 
     @Override
-    public void setHandler(@Nullable handlers.Handlers.ItemHandler Handler) {
+    public void setHandler(@Nullable shipmentlist.HandShakeShipmentAdapter.ItemHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 Item) {
+    public void setItem(@Nullable features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -142,8 +142,8 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 item = mItem;
-        handlers.Handlers.ItemHandler handler = mHandler;
+        features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem item = mItem;
+        shipmentlist.HandShakeShipmentAdapter.ItemHandler handler = mHandler;
         boolean itemHideBadge = false;
         java.lang.String recipientName = null;
         java.lang.String recipientPhone = null;
@@ -159,7 +159,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
 
 
             if ((dirtyFlags & 0x5L) != 0) {
-                features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2.Recipient itemRecipient = null;
+                features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem.Recipient itemRecipient = null;
                 HandShakeShipmentResponseModel.Cod itemCod = null;
                 if (item != null) {
                     itemRecipient = item.getRecipient();
@@ -263,9 +263,9 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        handlers.Handlers.ItemHandler handler = mHandler;
+        shipmentlist.HandShakeShipmentAdapter.ItemHandler handler = mHandler;
         // item
-        features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 item = mItem;
+        features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.ConsignmentItem item = mItem;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
