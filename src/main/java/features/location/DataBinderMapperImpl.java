@@ -16,14 +16,14 @@ import app.ui.binding.SummaryBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Internal ids run 1 to 10; 0 is left free because SparseIntArray.get returns 0 for unknown
@@ -68,10 +68,10 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public List<e_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers of the other modules, consulted for layouts this class does not know; capacity 8
         // fits the eight added.
-        ArrayList<e_2> result = new ArrayList<e_2>(8);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.navigation.DataBinderMapperImpl());
         result.add(new app.shared.DataBinderMapperImpl());
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Unknown layout ids map to 0, skip the switch and return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null instead of failing.
         if(views == null || views.length == 0) {
             return null;
@@ -215,16 +215,16 @@ public class DataBinderMapperImpl extends e_2 {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
 
         static {
-            sKeys.put("layout/bottom_sheet_service_location_filter_0", LayoutIds.bottom_sheet_service_location_filter);
-            sKeys.put("layout/fragment_location_0", LayoutIds.fragment_location);
-            sKeys.put("layout/fragment_location_detail_0", LayoutIds.fragment_location_detail);
-            sKeys.put("layout/fragment_location_detail_kerry_friend_0", LayoutIds.fragment_location_detail_kerry_friend);
-            sKeys.put("layout/item_kerry_friend_service_0", LayoutIds.item_kerry_friend_service);
-            sKeys.put("layout/item_location_detail_available_service_0", LayoutIds.item_location_detail_available_service);
-            sKeys.put("layout/item_location_detail_open_hours_0", LayoutIds.item_location_detail_open_hours);
-            sKeys.put("layout/item_location_selling_package_0", LayoutIds.item_location_selling_package);
-            sKeys.put("layout/item_service_location_filter_0", LayoutIds.item_service_location_filter);
-            sKeys.put("layout/item_service_location_filter_pill_0", LayoutIds.item_service_location_filter_pill);
+            sKeys.put("layout/bottom_sheet_service_location_filter_0", R.layout.bottom_sheet_service_location_filter);
+            sKeys.put("layout/fragment_location_0", R.layout.fragment_location);
+            sKeys.put("layout/fragment_location_detail_0", R.layout.fragment_location_detail);
+            sKeys.put("layout/fragment_location_detail_kerry_friend_0", R.layout.fragment_location_detail_kerry_friend);
+            sKeys.put("layout/item_kerry_friend_service_0", R.layout.item_kerry_friend_service);
+            sKeys.put("layout/item_location_detail_available_service_0", R.layout.item_location_detail_available_service);
+            sKeys.put("layout/item_location_detail_open_hours_0", R.layout.item_location_detail_open_hours);
+            sKeys.put("layout/item_location_selling_package_0", R.layout.item_location_selling_package);
+            sKeys.put("layout/item_service_location_filter_0", R.layout.item_service_location_filter);
+            sKeys.put("layout/item_service_location_filter_pill_0", R.layout.item_service_location_filter_pill);
         }
     }
 }

@@ -43,7 +43,7 @@ class AvailableServiceShopAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         val binding: ItemAvailableServiceBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.item_available_service,
+            R.layout.item_location_detail_available_service,
             parent,
             false
         )

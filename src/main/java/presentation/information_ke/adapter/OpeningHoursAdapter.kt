@@ -40,7 +40,7 @@ class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetai
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpenHourViewHolder {
         val binding: ItemOpeningHoursBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_open_hours,
+                R.layout.item_location_detail_open_hours,
                 parent,
                 false
         )
