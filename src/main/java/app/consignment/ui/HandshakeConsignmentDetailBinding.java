@@ -23,7 +23,7 @@ import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseM
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.BR;
-import util.DateFormatter;
+import format.DateFormatter;
 
 /**
  * Binds a HandShakeConsignmentResponseModel to the handshake consignment detail screen and
@@ -287,7 +287,7 @@ public class HandshakeConsignmentDetailBinding extends HandShakeConsignmentBindi
             // A selectable consignment hides the title with GONE, which also removes its space
             // from the layout. Otherwise the title is shown.
             emptyVisibility = showEmpty ? View.GONE : View.VISIBLE;
-            formattedDate = DateFormatter.format(createdData);
+            formattedDate = DateFormatter.INSTANCE.formatCreated(createdData);
             if (createdData != null) {
                 by = createdData.getBy();
             }

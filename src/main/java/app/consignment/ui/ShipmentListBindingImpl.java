@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ClickListener;
+import callback.ClickListener;
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListFragment;
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
