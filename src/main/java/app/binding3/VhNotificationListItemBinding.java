@@ -16,7 +16,7 @@ import co.th.domain.entities.notification.NotificationItemResponseModel;
 import imageloader.BindingAdapters;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListAdapter.NotificationItemViewHolder;
 import ui.listeners.ClickHandler;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import textadapters.TextViewAdapters;
 
 /**
@@ -180,7 +180,7 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
             thumbnailNotificationItem = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.loadImage(this.iconView, thumbnailNotificationItem, DrawableUtils.getDrawable(this.iconView.getContext(), 2131232806), false);
+            BindingAdapters.loadImage(this.iconView, thumbnailNotificationItem, AppCompatResources.getDrawable(this.iconView.getContext(), 2131232806), false);
             TextViewAdapters.setText(this.titleText, titleTextText);
             this.titleText.setVisibility(titleTextVISIBLE);
             TextViewAdapters.setText(this.bodyText, bodyTextText);

@@ -14,11 +14,11 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel;
 
 import java.util.Map;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
-import resources.ui.components.BackgroundAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a COD shipment row. Dirty bits: 0x1 is item, 0x2 is handler, 0x4 forces a full rebind.
@@ -215,7 +215,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
                 // An item that is null or has no COD map shows a count of 0.
                 titleText = java.lang.String.format(titleView.getResources().getString(R.string.countFormat), Integer.valueOf(codItemCount));
                 // the status look depends on whether any cod item is selected
-                statusBackground = DrawableLoader.getDrawable(this.statusView.getContext(), anySelected ? R.drawable.selectedBackground : R.drawable.unselectedBackground);
+                statusBackground = AppCompatResources.getDrawable(this.statusView.getContext(), anySelected ? R.drawable.selectedBackground : R.drawable.unselectedBackground);
                 statusTextColor = getColorFromResource(this.statusView, anySelected ? R.color.selectedText : R.color.unselectedText);
                 // A null amount unboxes to 0.0, which hides the value view.
                 double amount = safeUnbox(codAmount);
@@ -238,7 +238,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
         java.lang.String detailText = itemDirtyFlags != 0 ? (itemTitleIsNull ? "-" : itemTitle) : null;
         if (itemDirtyFlags != 0) {
             this.countView.setVisibility(countViewVisibility);
-            BackgroundAdapters.setBackground(this.statusView, statusBackground);
+            ViewBindingAdapter.setBackground(this.statusView, statusBackground);
             this.statusView.setTextColor(statusTextColor);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             TextViewBindingAdapter.setText(this.detailView, detailText);
