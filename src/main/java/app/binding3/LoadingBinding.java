@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.AnimationBinding;
 
@@ -140,7 +140,7 @@ public class LoadingBinding extends ItemInvoiceBindingBase {
             textSubTitleBindingAdapters = invoice.getDate();
         }
         if (invoiceDirty != 0L) {
-            TextAdapters.setText(this.textSubtitle, textSubTitleBindingAdapters);
+            TextViewBindingAdapter.setText(this.textSubtitle, textSubTitleBindingAdapters);
         }
         // The included binding is always run, even when only the invoice changed.
         ViewDataBinding.executeBindingsOn(this.viewState);

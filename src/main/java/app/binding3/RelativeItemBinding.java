@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose five looked-up views are all required. A missing one stops
  * binding with a NullPointerException naming its resource.
  */
-public final class RelativeItemBinding implements RootBinding {
+public final class RelativeItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

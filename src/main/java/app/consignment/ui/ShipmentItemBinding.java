@@ -69,7 +69,7 @@ public abstract class ShipmentItemBinding extends ViewDataBinding {
     public static ShipmentItemBinding inflateInternal(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // Inflates the shipmentItem layout. The resulting binding type comes from that layout's
         // generated class.
-        return ViewDataBinding.<ShipmentItemBinding>inflateInternal(inflater, resources.ids.LayoutIds.shipmentItem, root, attachToRoot, component);
+        return ViewDataBinding.<ShipmentItemBinding>inflateInternal(inflater, kerry.express.th.mobile.tracking.R.layout.vh_shipment_consignment_item, root, attachToRoot, component);
     }
 
     public static ShipmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {

@@ -24,7 +24,7 @@ public abstract class ShipmentTextBinding extends ViewDataBinding {
     @Deprecated
     public static ShipmentTextBinding inflateInternal(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // Inflates the shipmentText layout with the given binding component.
-        return ViewDataBinding.<ShipmentTextBinding>inflateInternal(inflater, resources.ids.LayoutIds.shipmentText, root, attachToRoot, component);
+        return ViewDataBinding.<ShipmentTextBinding>inflateInternal(inflater, kerry.express.th.mobile.tracking.R.layout.vh_shipment_header, root, attachToRoot, component);
     }
 
     public static ShipmentTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {

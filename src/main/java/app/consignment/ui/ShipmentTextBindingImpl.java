@@ -94,7 +94,7 @@ public class ShipmentTextBindingImpl extends ShipmentTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed through to the adapter as is.
-            resources.ui.components.BindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }
