@@ -141,7 +141,7 @@ public class ProfileFormBinding extends EditFormBinding3 {
         // Clears the tag that data binding set during mapping, so the root view is not matched
         // again.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Runs last, after the root is set, so the first rebind sees a fully built binding.
         invalidateAll();
     }

@@ -39,19 +39,19 @@ public class AltListBindingImpl extends RefreshListBinding {
         // read as a CardBinding in the constructor below.
         includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.view_refresh_state});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(app.resid.ViewIds.headerLayout, 7);
-        viewsWithIds.put(app.resid.ViewIds.topContainer, 8);
-        viewsWithIds.put(app.resid.ViewIds.backButton, 9);
-        viewsWithIds.put(app.resid.ViewIds.scrollArea, 10);
-        viewsWithIds.put(app.resid.ViewIds.toolbarLayout, 11);
-        viewsWithIds.put(app.resid.ViewIds.titleText, 12);
-        viewsWithIds.put(app.resid.ViewIds.listView, 13);
-        viewsWithIds.put(app.resid.ViewIds.loadingShimmer, 14);
-        viewsWithIds.put(app.resid.ViewIds.subtitleText, 15);
-        viewsWithIds.put(app.resid.ViewIds.secondaryListView, 16);
-        viewsWithIds.put(app.resid.ViewIds.retryShimmer, 17);
-        viewsWithIds.put(app.resid.ViewIds.footerLayout, 18);
-        viewsWithIds.put(app.resid.ViewIds.actionButton, 19);
+        viewsWithIds.put(R.id.headerLayout, 7);
+        viewsWithIds.put(R.id.topContainer, 8);
+        viewsWithIds.put(R.id.backButton, 9);
+        viewsWithIds.put(R.id.scrollArea, 10);
+        viewsWithIds.put(R.id.toolbarLayout, 11);
+        viewsWithIds.put(R.id.titleText, 12);
+        viewsWithIds.put(R.id.listView, 13);
+        viewsWithIds.put(R.id.loadingShimmer, 14);
+        viewsWithIds.put(R.id.subtitleText, 15);
+        viewsWithIds.put(R.id.secondaryListView, 16);
+        viewsWithIds.put(R.id.retryShimmer, 17);
+        viewsWithIds.put(R.id.footerLayout, 18);
+        viewsWithIds.put(R.id.actionButton, 19);
     }
 
     public AltListBindingImpl(DataBindingComponent bindingComponent, View view) {

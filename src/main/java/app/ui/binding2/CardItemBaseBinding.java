@@ -54,11 +54,11 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with the component returned by DataBindingUtil.d(), and the result is cast to this
+     * Inflates with the component returned by DataBindingUtil.getDefaultComponent(), and the result is cast to this
      * type.
      */
     public static CardItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

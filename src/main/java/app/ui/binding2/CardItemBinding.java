@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import carbon.widget.ImageView;
 
-import app.resid.ViewIds;
 
 /**
  * Card item layout binding; it has no variables, so rebinding only resets its state.
@@ -32,12 +33,12 @@ public class CardItemBinding extends CardBinding {
         sViewsWithIds = new SparseIntArray();
         // These indices must match the casts in the private constructor: image is 1, caption 2,
         // subtitle 3, icon 4, title 5 and group 6.
-        sViewsWithIds.put(ViewIds.cardImage, 1);
-        sViewsWithIds.put(ViewIds.cardCaption, 2);
-        sViewsWithIds.put(ViewIds.cardSubtitle, 3);
-        sViewsWithIds.put(ViewIds.cardIcon, 4);
-        sViewsWithIds.put(ViewIds.cardTitle, 5);
-        sViewsWithIds.put(ViewIds.cardGroup, 6);
+        sViewsWithIds.put(R.id.cardImage, 1);
+        sViewsWithIds.put(R.id.cardCaption, 2);
+        sViewsWithIds.put(R.id.cardSubtitle, 3);
+        sViewsWithIds.put(R.id.cardIcon, 4);
+        sViewsWithIds.put(R.id.cardTitle, 5);
+        sViewsWithIds.put(R.id.cardGroup, 6);
     }
 
     public CardItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

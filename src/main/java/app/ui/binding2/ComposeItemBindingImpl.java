@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +26,10 @@ public class ComposeItemBindingImpl extends ItemComposeBinding {
         // There are no included layouts, and mapBindings accepts null for this case.
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(app.resid.ViewIds.topContainer, 1);
-        viewsWithIds.put(app.resid.ViewIds.backButton, 2);
-        viewsWithIds.put(app.resid.ViewIds.screenTitle, 3);
-        viewsWithIds.put(app.resid.ViewIds.composeView, 4);
+        viewsWithIds.put(R.id.topContainer, 1);
+        viewsWithIds.put(R.id.backButton, 2);
+        viewsWithIds.put(R.id.screenTitle, 3);
+        viewsWithIds.put(R.id.composeView, 4);
     }
 
     public ComposeItemBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resid.ViewIds;
 
 /**
  * Binds the content item layout. It has no variables, so the flags only track the initial pass.
@@ -24,14 +25,14 @@ public class ContentItemBinding extends ContentItemBaseBinding {
         viewIdsByIndex = new SparseIntArray();
         // Slots run from 1 to 8, and slot 0 is reserved for the root. That is why mapBindings
         // below is sized 9.
-        viewIdsByIndex.put(ViewIds.bottomLayout, 1);
-        viewIdsByIndex.put(ViewIds.detailText, 2);
-        viewIdsByIndex.put(ViewIds.contentImage, 3);
-        viewIdsByIndex.put(ViewIds.contentSubtitle, 4);
-        viewIdsByIndex.put(ViewIds.contentValue, 5);
-        viewIdsByIndex.put(ViewIds.contentTitle, 6);
-        viewIdsByIndex.put(ViewIds.topLayout, 7);
-        viewIdsByIndex.put(ViewIds.contentButton, 8);
+        viewIdsByIndex.put(R.id.bottomLayout, 1);
+        viewIdsByIndex.put(R.id.detailText, 2);
+        viewIdsByIndex.put(R.id.contentImage, 3);
+        viewIdsByIndex.put(R.id.contentSubtitle, 4);
+        viewIdsByIndex.put(R.id.contentValue, 5);
+        viewIdsByIndex.put(R.id.contentTitle, 6);
+        viewIdsByIndex.put(R.id.topLayout, 7);
+        viewIdsByIndex.put(R.id.contentButton, 8);
     }
 
     private final ConstraintLayout rootLayout;

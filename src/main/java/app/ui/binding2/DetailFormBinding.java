@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.textfield.BindingHelpersKt;
-import app.resid.ViewIds;
 
 /**
  * Data binding for the detail form; 26 slots, 0 for the root, 1 to 6 for tagged views and 7 to 25
@@ -32,25 +33,25 @@ public class DetailFormBinding extends FormBaseBinding {
     static {
         // Slot numbers must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footerContainer, 7);
-        sViewsWithIds.put(ViewIds.menuButton, 8);
-        sViewsWithIds.put(ViewIds.statusText, 9);
-        sViewsWithIds.put(ViewIds.iconView, 10);
-        sViewsWithIds.put(ViewIds.labelSix, 11);
-        sViewsWithIds.put(ViewIds.clearButton, 12);
-        sViewsWithIds.put(ViewIds.labelThree, 13);
-        sViewsWithIds.put(ViewIds.labelTwo, 14);
-        sViewsWithIds.put(ViewIds.emailInput, 15);
-        sViewsWithIds.put(ViewIds.titleText, 16);
-        sViewsWithIds.put(ViewIds.labelFour, 17);
-        sViewsWithIds.put(ViewIds.phoneInput, 18);
-        sViewsWithIds.put(ViewIds.labelFive, 19);
-        sViewsWithIds.put(ViewIds.labelOne, 20);
-        sViewsWithIds.put(ViewIds.nameInput, 21);
-        sViewsWithIds.put(ViewIds.labelSeven, 22);
-        sViewsWithIds.put(ViewIds.notesInput, 23);
-        sViewsWithIds.put(ViewIds.rowContainer, 24);
-        sViewsWithIds.put(ViewIds.actionButton, 25);
+        sViewsWithIds.put(R.id.footerContainer, 7);
+        sViewsWithIds.put(R.id.menuButton, 8);
+        sViewsWithIds.put(R.id.statusText, 9);
+        sViewsWithIds.put(R.id.iconView, 10);
+        sViewsWithIds.put(R.id.labelSix, 11);
+        sViewsWithIds.put(R.id.clearButton, 12);
+        sViewsWithIds.put(R.id.labelThree, 13);
+        sViewsWithIds.put(R.id.labelTwo, 14);
+        sViewsWithIds.put(R.id.emailInput, 15);
+        sViewsWithIds.put(R.id.titleText, 16);
+        sViewsWithIds.put(R.id.labelFour, 17);
+        sViewsWithIds.put(R.id.phoneInput, 18);
+        sViewsWithIds.put(R.id.labelFive, 19);
+        sViewsWithIds.put(R.id.labelOne, 20);
+        sViewsWithIds.put(R.id.nameInput, 21);
+        sViewsWithIds.put(R.id.labelSeven, 22);
+        sViewsWithIds.put(R.id.notesInput, 23);
+        sViewsWithIds.put(R.id.rowContainer, 24);
+        sViewsWithIds.put(R.id.actionButton, 25);
     }
 
     // views
@@ -89,7 +90,7 @@ public class DetailFormBinding extends FormBaseBinding {
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
 
         // Marks the bindings dirty so the fixed text and enabled states apply on the first rebind.
         invalidateAll();

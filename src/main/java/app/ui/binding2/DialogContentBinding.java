@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import carbon.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resid.ViewIds;
 
 /**
  * Dialog content binding with eleven slots, no variables, and no observed fields.
@@ -35,18 +36,18 @@ public class DialogContentBinding extends DialogBinding {
         sViewsWithIds = new SparseIntArray();
         // topBar takes slot 1 and is passed as footerLayout; the field names here do not follow
         // the view IDs.
-        sViewsWithIds.put(ViewIds.topBar, 1);
-        sViewsWithIds.put(ViewIds.dialogIcon, 2);
-        sViewsWithIds.put(ViewIds.rightPanel, 3);
-        sViewsWithIds.put(ViewIds.messageText, 4);
-        sViewsWithIds.put(ViewIds.leftPanel, 5);
-        sViewsWithIds.put(ViewIds.captionText, 6);
-        sViewsWithIds.put(ViewIds.detailText, 7);
-        sViewsWithIds.put(ViewIds.dialogTitle, 8);
+        sViewsWithIds.put(R.id.topBar, 1);
+        sViewsWithIds.put(R.id.dialogIcon, 2);
+        sViewsWithIds.put(R.id.rightPanel, 3);
+        sViewsWithIds.put(R.id.messageText, 4);
+        sViewsWithIds.put(R.id.leftPanel, 5);
+        sViewsWithIds.put(R.id.captionText, 6);
+        sViewsWithIds.put(R.id.detailText, 7);
+        sViewsWithIds.put(R.id.dialogTitle, 8);
         // dialogContent, slot 9, becomes contentLayout, and dialogTitle, slot 8, becomes
         // titleText.
-        sViewsWithIds.put(ViewIds.dialogContent, 9);
-        sViewsWithIds.put(ViewIds.confirmButton, 10);
+        sViewsWithIds.put(R.id.dialogContent, 9);
+        sViewsWithIds.put(R.id.confirmButton, 10);
     }
 
     public DialogContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kerry.express.th.mobile.tracking.R;
-import app.resid.ViewIds;
 
 /**
  * View binding for the empty state layout; its root also serves as the container.
@@ -66,7 +65,7 @@ public final class EmptyStateBinding implements ViewBinding {
         ConstraintLayout container = (ConstraintLayout) rootView;
 
         missingId: {
-                id = ViewIds.emptyMessage;
+                id = R.id.emptyMessage;
                 AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText == null) {
                     break missingId;

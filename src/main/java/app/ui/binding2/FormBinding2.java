@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.textfield.BindingHelpersKt;
-import app.resid.ViewIds;
 
 /**
  * Binds the form layout. Its only data-driven work is the fixed input setup applied in t.
@@ -34,38 +35,38 @@ public class FormBinding2 extends FormBaseBinding2 {
         // Slots 1 to 13 are missing from this map. They belong to the thirteen views whose tags
         // are cleared in the constructor and later configured in t. Mapped ids start at 14 for
         // that reason.
-        viewIdsByIndex.put(ViewIds.contentCard, 14);
-        viewIdsByIndex.put(ViewIds.headerLayout, 15);
-        viewIdsByIndex.put(ViewIds.actionButton, 16);
-        viewIdsByIndex.put(ViewIds.detailText, 17);
-        viewIdsByIndex.put(ViewIds.tabLayout, 18);
-        viewIdsByIndex.put(ViewIds.subtitleText, 19);
-        viewIdsByIndex.put(ViewIds.headerImage, 20);
-        viewIdsByIndex.put(ViewIds.extraLabel, 21);
-        viewIdsByIndex.put(ViewIds.postalInput, 22);
-        viewIdsByIndex.put(ViewIds.emailLabel, 23);
-        viewIdsByIndex.put(ViewIds.emailInput, 24);
-        viewIdsByIndex.put(ViewIds.nameLabel, 25);
-        viewIdsByIndex.put(ViewIds.infoLabel, 26);
-        viewIdsByIndex.put(ViewIds.cityLabel, 27);
-        viewIdsByIndex.put(ViewIds.postalLabel, 28);
-        viewIdsByIndex.put(ViewIds.addressInput, 29);
-        viewIdsByIndex.put(ViewIds.phoneLabel, 30);
-        viewIdsByIndex.put(ViewIds.addressLabel, 31);
-        viewIdsByIndex.put(ViewIds.phoneInput, 32);
-        viewIdsByIndex.put(ViewIds.countryLabel, 33);
-        viewIdsByIndex.put(ViewIds.notesLabel, 34);
-        viewIdsByIndex.put(ViewIds.extraGroup, 35);
-        viewIdsByIndex.put(ViewIds.detailGroup, 36);
-        viewIdsByIndex.put(ViewIds.infoGroup, 37);
-        viewIdsByIndex.put(ViewIds.cardLayout, 38);
-        viewIdsByIndex.put(ViewIds.errorText, 39);
-        viewIdsByIndex.put(ViewIds.nameInput, 40);
-        viewIdsByIndex.put(ViewIds.footerText, 41);
-        viewIdsByIndex.put(ViewIds.checkBoxLabel, 42);
-        viewIdsByIndex.put(ViewIds.checkBox, 43);
-        viewIdsByIndex.put(ViewIds.bottomContainer, 44);
-        viewIdsByIndex.put(ViewIds.submitButton, 45);
+        viewIdsByIndex.put(R.id.contentCard, 14);
+        viewIdsByIndex.put(R.id.headerLayout, 15);
+        viewIdsByIndex.put(R.id.actionButton, 16);
+        viewIdsByIndex.put(R.id.detailText, 17);
+        viewIdsByIndex.put(R.id.tabLayout, 18);
+        viewIdsByIndex.put(R.id.subtitleText, 19);
+        viewIdsByIndex.put(R.id.headerImage, 20);
+        viewIdsByIndex.put(R.id.extraLabel, 21);
+        viewIdsByIndex.put(R.id.postalInput, 22);
+        viewIdsByIndex.put(R.id.emailLabel, 23);
+        viewIdsByIndex.put(R.id.emailInput, 24);
+        viewIdsByIndex.put(R.id.nameLabel, 25);
+        viewIdsByIndex.put(R.id.infoLabel, 26);
+        viewIdsByIndex.put(R.id.cityLabel, 27);
+        viewIdsByIndex.put(R.id.postalLabel, 28);
+        viewIdsByIndex.put(R.id.addressInput, 29);
+        viewIdsByIndex.put(R.id.phoneLabel, 30);
+        viewIdsByIndex.put(R.id.addressLabel, 31);
+        viewIdsByIndex.put(R.id.phoneInput, 32);
+        viewIdsByIndex.put(R.id.countryLabel, 33);
+        viewIdsByIndex.put(R.id.notesLabel, 34);
+        viewIdsByIndex.put(R.id.extraGroup, 35);
+        viewIdsByIndex.put(R.id.detailGroup, 36);
+        viewIdsByIndex.put(R.id.infoGroup, 37);
+        viewIdsByIndex.put(R.id.cardLayout, 38);
+        viewIdsByIndex.put(R.id.errorText, 39);
+        viewIdsByIndex.put(R.id.nameInput, 40);
+        viewIdsByIndex.put(R.id.footerText, 41);
+        viewIdsByIndex.put(R.id.checkBoxLabel, 42);
+        viewIdsByIndex.put(R.id.checkBox, 43);
+        viewIdsByIndex.put(R.id.bottomContainer, 44);
+        viewIdsByIndex.put(R.id.submitButton, 45);
     }
 
     private final ConstraintLayout rootLayout;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import app.databinding.FragmentContainerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +24,7 @@ public class FragmentContainerHostBinding extends FragmentContainerBinding {
   static {
     // The value is the slot in the bindings array; slot 0 is reserved for the root view, so mapped
     // views start at 1.
-    viewIdMap.put(app.resid.ViewIds.hostContainer, 1);
+    viewIdMap.put(R.id.hostContainer, 1);
   }
 
   /**

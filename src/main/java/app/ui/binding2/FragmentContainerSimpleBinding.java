@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public class FragmentContainerSimpleBinding extends FragmentContainerAltBinding 
 
   static {
     // Slot 1 holds the container and slot 0 the root; the array size of 2 below depends on this.
-    viewIdMap.put(app.resid.ViewIds.fragmentContainer, 1);
+    viewIdMap.put(R.id.fragmentContainer, 1);
   }
 
   private long _dirtyFlags = -1L;

@@ -54,10 +54,10 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component from DataBindingUtil.d().
+     * Inflates using the component from DataBindingUtil.getDefaultComponent().
      */
     public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

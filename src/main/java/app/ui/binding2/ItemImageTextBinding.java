@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import app.resid.ViewIds;
 
 /**
  * Binds the not-found state layout: four view slots, with no variables and no observed fields, so
@@ -30,9 +31,9 @@ public class ItemImageTextBinding extends NotFoundStateBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot index in the array from mapBindings, and the private constructor
         // reads those slots by the same numbers, so the two must change together.
-        sViewsWithIds.put(ViewIds.stateImage, 1);
-        sViewsWithIds.put(ViewIds.stateTitle, 2);
-        sViewsWithIds.put(ViewIds.stateMessage, 3);
+        sViewsWithIds.put(R.id.stateImage, 1);
+        sViewsWithIds.put(R.id.stateTitle, 2);
+        sViewsWithIds.put(R.id.stateMessage, 3);
     }
 
     public ItemImageTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

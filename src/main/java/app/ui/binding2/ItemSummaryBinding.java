@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import carbon.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resid.ViewIds;
 
 /**
  * Binds a layout with an icon and a status text; no bindings are computed, so only the dirty state
@@ -25,8 +26,8 @@ public class ItemSummaryBinding extends AbstractStateBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.summaryIcon, 1);
-        sViewsWithIds.put(ViewIds.statusText, 2);
+        sViewsWithIds.put(R.id.summaryIcon, 1);
+        sViewsWithIds.put(R.id.statusText, 2);
     }
 
     // views
@@ -44,7 +45,7 @@ public class ItemSummaryBinding extends AbstractStateBinding {
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
 
         invalidateAll();
     }

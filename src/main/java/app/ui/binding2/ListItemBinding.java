@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.TextView;
 
-import app.resid.ViewIds;
 
 /**
  * Binds the card item layout. Here the root itself is the container field, so no separate root
@@ -25,13 +26,13 @@ public class ListItemBinding extends CardItemBaseBinding {
     static {
         viewIdsByIndex = new SparseIntArray();
         // Slots 1 to 7 are mapped by id, and slot 0 is the root. That gives the size 8 below.
-        viewIdsByIndex.put(ViewIds.endIcon, 1);
-        viewIdsByIndex.put(ViewIds.detailText, 2);
-        viewIdsByIndex.put(ViewIds.divider, 3);
-        viewIdsByIndex.put(ViewIds.labelText, 4);
-        viewIdsByIndex.put(ViewIds.cardTitle, 5);
-        viewIdsByIndex.put(ViewIds.startIcon, 6);
-        viewIdsByIndex.put(ViewIds.cardIcon, 7);
+        viewIdsByIndex.put(R.id.endIcon, 1);
+        viewIdsByIndex.put(R.id.detailText, 2);
+        viewIdsByIndex.put(R.id.divider, 3);
+        viewIdsByIndex.put(R.id.labelText, 4);
+        viewIdsByIndex.put(R.id.cardTitle, 5);
+        viewIdsByIndex.put(R.id.startIcon, 6);
+        viewIdsByIndex.put(R.id.cardIcon, 7);
     }
 
     private long mDirtyFlags;

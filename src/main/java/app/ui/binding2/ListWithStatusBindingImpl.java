@@ -34,17 +34,17 @@ public class ListWithStatusBindingImpl extends AltListBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(18);
         includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.view_refresh_state});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(app.resid.ViewIds.topContainer, 7);
-        viewsWithIds.put(app.resid.ViewIds.backButton, 8);
-        viewsWithIds.put(app.resid.ViewIds.toolbarLayout, 9);
-        viewsWithIds.put(app.resid.ViewIds.titleText, 10);
-        viewsWithIds.put(app.resid.ViewIds.listView, 11);
-        viewsWithIds.put(app.resid.ViewIds.loadingShimmer, 12);
-        viewsWithIds.put(app.resid.ViewIds.subtitleText, 13);
-        viewsWithIds.put(app.resid.ViewIds.secondaryListView, 14);
-        viewsWithIds.put(app.resid.ViewIds.retryShimmer, 15);
-        viewsWithIds.put(app.resid.ViewIds.footerLayout, 16);
-        viewsWithIds.put(app.resid.ViewIds.actionButton, 17);
+        viewsWithIds.put(R.id.topContainer, 7);
+        viewsWithIds.put(R.id.backButton, 8);
+        viewsWithIds.put(R.id.toolbarLayout, 9);
+        viewsWithIds.put(R.id.titleText, 10);
+        viewsWithIds.put(R.id.listView, 11);
+        viewsWithIds.put(R.id.loadingShimmer, 12);
+        viewsWithIds.put(R.id.subtitleText, 13);
+        viewsWithIds.put(R.id.secondaryListView, 14);
+        viewsWithIds.put(R.id.retryShimmer, 15);
+        viewsWithIds.put(R.id.footerLayout, 16);
+        viewsWithIds.put(R.id.actionButton, 17);
     }
 
     public ListWithStatusBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resid.ViewIds;
 import app.ui.textfield.BindingHelpersKt;
 
 /**
@@ -36,17 +37,17 @@ public class LoginFormBinding2 extends AddressFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.topBar, 4);
-        sViewsWithIds.put(ViewIds.closeButton, 5);
-        sViewsWithIds.put(ViewIds.formImage, 6);
-        sViewsWithIds.put(ViewIds.formTitle, 7);
-        sViewsWithIds.put(ViewIds.formSubtitle, 8);
-        sViewsWithIds.put(ViewIds.phoneInput, 9);
+        sViewsWithIds.put(R.id.topBar, 4);
+        sViewsWithIds.put(R.id.closeButton, 5);
+        sViewsWithIds.put(R.id.formImage, 6);
+        sViewsWithIds.put(R.id.formTitle, 7);
+        sViewsWithIds.put(R.id.formSubtitle, 8);
+        sViewsWithIds.put(R.id.phoneInput, 9);
         // Slots 1 to 3 have no ID entry here; mapBindings fills them from tagged views, which is
         // why the constructor clears those tags.
-        sViewsWithIds.put(ViewIds.formHint, 10);
-        sViewsWithIds.put(ViewIds.contentLayout, 11);
-        sViewsWithIds.put(ViewIds.actionButton, 12);
+        sViewsWithIds.put(R.id.formHint, 10);
+        sViewsWithIds.put(R.id.contentLayout, 11);
+        sViewsWithIds.put(R.id.actionButton, 12);
     }
 
     public LoginFormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.BR;
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 import app.ui.textfield.BindingHelpersKt;
 
@@ -189,11 +189,11 @@ public class PickupFormBindingImpl extends PickupFormBinding {
     }
 
     /**
-     * Only a whole-object change of the included binding (BR.ZERO) marks it dirty. Other field IDs
+     * Only a whole-object change of the included binding (BR._all) marks it dirty. Other field IDs
      * return false and are ignored.
      */
     private boolean onPlaceholderStateChanged(EmptyStateBinding2 placeholderState, int fieldId) {
-        if (fieldId == BR.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
     }
 
     private boolean onNotFoundStateChanged(NotFoundStateBinding notFoundState, int fieldId) {
-        if (fieldId == BR.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
     }
 
     private boolean onEmptyStateChanged(CardBinding emptyState, int fieldId) {
-        if (fieldId == BR.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

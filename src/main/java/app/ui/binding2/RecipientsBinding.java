@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.LinearCardBinding;
-import resid.FieldIds;
 import kerry.express.th.mobile.tracking.R;
 
 import carbon.widget.ImageView;
@@ -227,7 +228,7 @@ public class RecipientsBinding extends RecipientsBaseBinding {
     return false;
   }
   private boolean onErrorLayoutChanged(LinearCardBinding errorLayout, int fieldId) {
-    if (fieldId == FieldIds.ZERO) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resid.ViewIds;
 
 /**
  * Binds the list screen layout. It declares no variables, so all its state is the view references
@@ -27,14 +28,14 @@ public class RecyclerScreenBinding extends ComposeListBinding {
         // Each value is the slot in the bindings array that mapBindings fills for that view id.
         // The casts in the private constructor read the same slots, so the map and the casts must
         // change together.
-        viewIdsByIndex.put(ViewIds.listContainer, 1);
-        viewIdsByIndex.put(ViewIds.headerLayout, 2);
-        viewIdsByIndex.put(ViewIds.actionButton, 3);
-        viewIdsByIndex.put(ViewIds.mainList, 4);
-        viewIdsByIndex.put(ViewIds.secondaryList, 5);
-        viewIdsByIndex.put(ViewIds.screenTitle, 6);
-        viewIdsByIndex.put(ViewIds.bottomContainer, 7);
-        viewIdsByIndex.put(ViewIds.primaryButton, 8);
+        viewIdsByIndex.put(R.id.listContainer, 1);
+        viewIdsByIndex.put(R.id.headerLayout, 2);
+        viewIdsByIndex.put(R.id.actionButton, 3);
+        viewIdsByIndex.put(R.id.mainList, 4);
+        viewIdsByIndex.put(R.id.secondaryList, 5);
+        viewIdsByIndex.put(R.id.screenTitle, 6);
+        viewIdsByIndex.put(R.id.bottomContainer, 7);
+        viewIdsByIndex.put(R.id.primaryButton, 8);
     }
 
     private final ConstraintLayout rootLayout;

@@ -35,18 +35,18 @@ public class RefreshListBindingImpl extends DetailScreenBaseBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts.setIncludes(3, new String[]{"view_refresh_state"}, new int[]{6}, new int[]{R.layout.view_refresh_state});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(app.resid.ViewIds.topContainer, 7);
-        viewsWithIds.put(app.resid.ViewIds.backButton, 8);
-        viewsWithIds.put(app.resid.ViewIds.scrollArea, 9);
-        viewsWithIds.put(app.resid.ViewIds.toolbarLayout, 10);
-        viewsWithIds.put(app.resid.ViewIds.titleText, 11);
-        viewsWithIds.put(app.resid.ViewIds.listView, 12);
-        viewsWithIds.put(app.resid.ViewIds.loadingShimmer, 13);
-        viewsWithIds.put(app.resid.ViewIds.subtitleText, 14);
-        viewsWithIds.put(app.resid.ViewIds.secondaryListView, 15);
-        viewsWithIds.put(app.resid.ViewIds.retryShimmer, 16);
-        viewsWithIds.put(app.resid.ViewIds.footerLayout, 17);
-        viewsWithIds.put(app.resid.ViewIds.actionButton, 18);
+        viewsWithIds.put(R.id.topContainer, 7);
+        viewsWithIds.put(R.id.backButton, 8);
+        viewsWithIds.put(R.id.scrollArea, 9);
+        viewsWithIds.put(R.id.toolbarLayout, 10);
+        viewsWithIds.put(R.id.titleText, 11);
+        viewsWithIds.put(R.id.listView, 12);
+        viewsWithIds.put(R.id.loadingShimmer, 13);
+        viewsWithIds.put(R.id.subtitleText, 14);
+        viewsWithIds.put(R.id.secondaryListView, 15);
+        viewsWithIds.put(R.id.retryShimmer, 16);
+        viewsWithIds.put(R.id.footerLayout, 17);
+        viewsWithIds.put(R.id.actionButton, 18);
     }
 
     public RefreshListBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +23,6 @@ import carbon.widget.ImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resid.ViewIds;
 
 /**
  * Binds the screen content layout, with twenty slots and no expressions, so rebinding does nothing
@@ -41,26 +42,26 @@ public class ScreenContentBinding extends ScreenBinding {
         // Slot 0 is the root; the IDs fill 1 to 19, and each index must match the cast at the same
         // position in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline, 1);
+        sViewsWithIds.put(R.id.guideline, 1);
         // The topBar slot, 2, is passed as the base class's rootLayout.
-        sViewsWithIds.put(ViewIds.topBar, 2);
-        sViewsWithIds.put(ViewIds.closeButton, 3);
-        sViewsWithIds.put(ViewIds.hintText, 4);
-        sViewsWithIds.put(ViewIds.footerLayout, 5);
-        sViewsWithIds.put(ViewIds.countText, 6);
-        sViewsWithIds.put(ViewIds.logo, 7);
-        sViewsWithIds.put(ViewIds.fragmentContainer, 8);
-        sViewsWithIds.put(ViewIds.divider, 9);
-        sViewsWithIds.put(ViewIds.badge, 10);
-        sViewsWithIds.put(ViewIds.contentLayout, 11);
-        sViewsWithIds.put(ViewIds.headerLayout, 12);
-        sViewsWithIds.put(ViewIds.subtitleText, 13);
-        sViewsWithIds.put(ViewIds.bodyText, 14);
-        sViewsWithIds.put(ViewIds.titleText, 15);
-        sViewsWithIds.put(ViewIds.linkText, 16);
-        sViewsWithIds.put(ViewIds.avatar, 17);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 18);
-        sViewsWithIds.put(ViewIds.actionButton, 19);
+        sViewsWithIds.put(R.id.topBar, 2);
+        sViewsWithIds.put(R.id.closeButton, 3);
+        sViewsWithIds.put(R.id.hintText, 4);
+        sViewsWithIds.put(R.id.footerLayout, 5);
+        sViewsWithIds.put(R.id.countText, 6);
+        sViewsWithIds.put(R.id.logo, 7);
+        sViewsWithIds.put(R.id.fragmentContainer, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.badge, 10);
+        sViewsWithIds.put(R.id.contentLayout, 11);
+        sViewsWithIds.put(R.id.headerLayout, 12);
+        sViewsWithIds.put(R.id.subtitleText, 13);
+        sViewsWithIds.put(R.id.bodyText, 14);
+        sViewsWithIds.put(R.id.titleText, 15);
+        sViewsWithIds.put(R.id.linkText, 16);
+        sViewsWithIds.put(R.id.avatar, 17);
+        sViewsWithIds.put(R.id.shimmerLayout, 18);
+        sViewsWithIds.put(R.id.actionButton, 19);
     }
 
     public ScreenContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

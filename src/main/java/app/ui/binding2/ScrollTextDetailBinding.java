@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,13 +21,13 @@ public class ScrollTextDetailBinding extends ScrollTextBaseBinding {
   static {
     // Slots 1 to 7 must match the casts in the constructor; for example slot 2 is cast to the
     // image button and slot 4 to the scroll view.
-    viewIdMap.put(app.resid.ViewIds.header, 1);
-    viewIdMap.put(app.resid.ViewIds.imageButton, 2);
-    viewIdMap.put(app.resid.ViewIds.firstText, 3);
-    viewIdMap.put(app.resid.ViewIds.scrollView, 4);
-    viewIdMap.put(app.resid.ViewIds.secondText, 5);
-    viewIdMap.put(app.resid.ViewIds.thirdText, 6);
-    viewIdMap.put(app.resid.ViewIds.fourthText, 7);
+    viewIdMap.put(R.id.header, 1);
+    viewIdMap.put(R.id.imageButton, 2);
+    viewIdMap.put(R.id.firstText, 3);
+    viewIdMap.put(R.id.scrollView, 4);
+    viewIdMap.put(R.id.secondText, 5);
+    viewIdMap.put(R.id.thirdText, 6);
+    viewIdMap.put(R.id.fourthText, 7);
   }
 
   private long _dirtyFlags = -1L;

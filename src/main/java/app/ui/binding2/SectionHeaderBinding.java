@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kerry.express.th.mobile.tracking.R;
-import app.resid.ViewIds;
 
 /**
  * View binding for the section header layout, whose root itself serves as the section container.
@@ -75,13 +74,13 @@ public final class SectionHeaderBinding implements ViewBinding {
         // Each failed lookup breaks out of this block with id still naming the view that was
         // missing.
         missingId: {
-                id = ViewIds.sectionTitle;
+                id = R.id.sectionTitle;
                 AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
 
-                id = ViewIds.sectionSubtitle;
+                id = R.id.sectionSubtitle;
                 AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText == null) {
                     break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.BR;
+
 import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
@@ -35,10 +37,10 @@ public class ShimmerListContentBinding extends ShimmerListBaseBinding {
     includes.setIncludes(0, new String[] {"layout_error"},
         new int[] {12},
         new int[] {R.layout.layout_error});
-    viewIdMap.put(app.resid.ViewIds.header, 13);
-    viewIdMap.put(app.resid.ViewIds.imageButton, 14);
-    viewIdMap.put(app.resid.ViewIds.recyclerView, 15);
-    viewIdMap.put(app.resid.ViewIds.shimmerLayout, 16);
+    viewIdMap.put(R.id.header, 13);
+    viewIdMap.put(R.id.imageButton, 14);
+    viewIdMap.put(R.id.recyclerView, 15);
+    viewIdMap.put(R.id.shimmerLayout, 16);
   }
 
   private long _dirtyFlags = -1L;
@@ -165,7 +167,7 @@ public class ShimmerListContentBinding extends ShimmerListBaseBinding {
       int fieldId) {
     // Only an all-fields change from the child marks this binding dirty; a specific field id is
     // left to the child.
-    if (fieldId == FlagIds.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         _dirtyFlags |= 0x1L;
       }

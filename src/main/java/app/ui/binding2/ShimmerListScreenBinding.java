@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.BR;
+
 import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
@@ -33,11 +35,11 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
     includes.setIncludes(0, new String[] {"layout_error"},
         new int[] {12},
         new int[] {R.layout.layout_error});
-    viewIdMap.put(app.resid.ViewIds.header, 13);
-    viewIdMap.put(app.resid.ViewIds.imageButton, 14);
-    viewIdMap.put(app.resid.ViewIds.titleText, 15);
-    viewIdMap.put(app.resid.ViewIds.recyclerView, 16);
-    viewIdMap.put(app.resid.ViewIds.shimmerLayout, 17);
+    viewIdMap.put(R.id.header, 13);
+    viewIdMap.put(R.id.imageButton, 14);
+    viewIdMap.put(R.id.titleText, 15);
+    viewIdMap.put(R.id.recyclerView, 16);
+    viewIdMap.put(R.id.shimmerLayout, 17);
   }
 
   private long _dirtyFlags = -1L;
@@ -161,7 +163,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
   private boolean onErrorLayoutChanged(app.binding2.LinearCardBinding ErrorLayout,
       int fieldId) {
     // Only an all-fields change on the child sets bit 0x1.
-    if (fieldId == FlagIds.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         _dirtyFlags |= 0x1L;
       }

@@ -49,13 +49,13 @@ public final class SkeletonStateBinding implements ViewBinding {
         View thirdPlaceholder;
 
         firstPlaceholderId = R.id.firstPlaceholder;
-        firstPlaceholder = ViewBindings.findChildView(source, firstPlaceholderId);
+        firstPlaceholder = ViewBindings.findChildViewById(source, firstPlaceholderId);
         if (firstPlaceholder != null) {
             secondPlaceholderId = R.id.secondPlaceholder;
-            secondPlaceholder = ViewBindings.findChildView(source, secondPlaceholderId);
+            secondPlaceholder = ViewBindings.findChildViewById(source, secondPlaceholderId);
             if (secondPlaceholder != null) {
                 thirdPlaceholderId = R.id.thirdPlaceholder;
-                thirdPlaceholder = ViewBindings.findChildView(source, thirdPlaceholderId);
+                thirdPlaceholder = ViewBindings.findChildViewById(source, thirdPlaceholderId);
                 if (thirdPlaceholder != null) {
                     return new SkeletonStateBinding((ConstraintLayout) source, firstPlaceholder, secondPlaceholder, thirdPlaceholder);
                 }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import carbon.widget.ConstraintLayout;
 
 import com.zerobranch.layout.SwipeLayout;
 
-import app.resid.ViewIds;
 
 /**
  * Binds the swipe row layout. It has no variables, so after construction it only exposes views to
@@ -27,18 +28,18 @@ public class SwipeItemBinding2 extends SwipeRowBinding {
         viewIdsByIndex = new SparseIntArray();
         // Slots 1 to 12 line up with the casts in the private constructor. Renumbering one without
         // the other hands a view to the wrong field or fails the cast.
-        viewIdsByIndex.put(ViewIds.swipeLayout, 1);
-        viewIdsByIndex.put(ViewIds.swipeContent, 2);
-        viewIdsByIndex.put(ViewIds.itemTitle, 3);
-        viewIdsByIndex.put(ViewIds.itemCard, 4);
-        viewIdsByIndex.put(ViewIds.itemSubtitle, 5);
-        viewIdsByIndex.put(ViewIds.itemDate, 6);
-        viewIdsByIndex.put(ViewIds.itemIcon, 7);
-        viewIdsByIndex.put(ViewIds.divider, 8);
-        viewIdsByIndex.put(ViewIds.itemStatus, 9);
-        viewIdsByIndex.put(ViewIds.itemValue, 10);
-        viewIdsByIndex.put(ViewIds.itemNote, 11);
-        viewIdsByIndex.put(ViewIds.itemLabel, 12);
+        viewIdsByIndex.put(R.id.swipeLayout, 1);
+        viewIdsByIndex.put(R.id.swipeContent, 2);
+        viewIdsByIndex.put(R.id.itemTitle, 3);
+        viewIdsByIndex.put(R.id.itemCard, 4);
+        viewIdsByIndex.put(R.id.itemSubtitle, 5);
+        viewIdsByIndex.put(R.id.itemDate, 6);
+        viewIdsByIndex.put(R.id.itemIcon, 7);
+        viewIdsByIndex.put(R.id.divider, 8);
+        viewIdsByIndex.put(R.id.itemStatus, 9);
+        viewIdsByIndex.put(R.id.itemValue, 10);
+        viewIdsByIndex.put(R.id.itemNote, 11);
+        viewIdsByIndex.put(R.id.itemLabel, 12);
     }
 
     private final ConstraintLayout rootLayout;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,15 +24,15 @@ public class SwipeItemBindingImpl extends SwipeItemBinding {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(app.resid.ViewIds.topDivider, 1);
-        viewsWithIds.put(app.resid.ViewIds.headerDivider, 2);
-        viewsWithIds.put(app.resid.ViewIds.leftPanel, 3);
-        viewsWithIds.put(app.resid.ViewIds.rightPanel, 4);
-        viewsWithIds.put(app.resid.ViewIds.bottomDivider, 5);
-        viewsWithIds.put(app.resid.ViewIds.scrimView, 6);
-        viewsWithIds.put(app.resid.ViewIds.cardFrame, 7);
-        viewsWithIds.put(app.resid.ViewIds.tagView, 8);
-        viewsWithIds.put(app.resid.ViewIds.badgeView, 9);
+        viewsWithIds.put(R.id.topDivider, 1);
+        viewsWithIds.put(R.id.headerDivider, 2);
+        viewsWithIds.put(R.id.leftPanel, 3);
+        viewsWithIds.put(R.id.rightPanel, 4);
+        viewsWithIds.put(R.id.bottomDivider, 5);
+        viewsWithIds.put(R.id.scrimView, 6);
+        viewsWithIds.put(R.id.cardFrame, 7);
+        viewsWithIds.put(R.id.tagView, 8);
+        viewsWithIds.put(R.id.badgeView, 9);
     }
 
     public SwipeItemBindingImpl(DataBindingComponent bindingComponent, View view) {

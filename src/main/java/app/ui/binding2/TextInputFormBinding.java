@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,13 +22,13 @@ public class TextInputFormBinding extends TextInputFormBaseBinding {
   static {
     // Slot 1 is missing here because the input layout is tagged in the layout, not looked up by
     // id; mapBindings finds it by tag.
-    viewIdMap.put(app.resid.ViewIds.formLayout, 2);
-    viewIdMap.put(app.resid.ViewIds.header, 3);
-    viewIdMap.put(app.resid.ViewIds.imageButton, 4);
-    viewIdMap.put(app.resid.ViewIds.buttonBar, 5);
-    viewIdMap.put(app.resid.ViewIds.inputEditText, 6);
-    viewIdMap.put(app.resid.ViewIds.footerLayout, 7);
-    viewIdMap.put(app.resid.ViewIds.submitButton, 8);
+    viewIdMap.put(R.id.formLayout, 2);
+    viewIdMap.put(R.id.header, 3);
+    viewIdMap.put(R.id.imageButton, 4);
+    viewIdMap.put(R.id.buttonBar, 5);
+    viewIdMap.put(R.id.inputEditText, 6);
+    viewIdMap.put(R.id.footerLayout, 7);
+    viewIdMap.put(R.id.submitButton, 8);
   }
 
   private long _dirtyFlags = -1L;
