@@ -1,5 +1,7 @@
 package features.shipment;
 
+import kerry.express.th.mobile.tracking.R;
+
 import brilario.BottomSheetShipmentSignatureBindingImpl;
 import app.binding.ChoiceButtonsBinding;
 import app.binding.DetailBinding;
@@ -17,7 +19,6 @@ import app.binding.PreviewBinding;
 import app.binding.RatingBinding;
 import app.binding.ShipmentDetailInnerBindingImpl;
 import app.binding.ShipmentListBindingImpl;
-import shipmentres.IncludedLayouts;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,23 +80,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.BOTTOM_SHEET_SHIPMENT_CHANGE_MOBILE_NO, LAYOUT_BOTTOMSHEETSHIPMENTCHANGEMOBILENO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.BOTTOM_SHEET_SHIPMENT_OPTION, LAYOUT_BOTTOMSHEETSHIPMENTOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.BOTTOM_SHEET_SHIPMENT_SIGNATURE, LAYOUT_BOTTOMSHEETSHIPMENTSIGNATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.DIALOG_CONFIRM_SHIPMENT, LAYOUT_DIALOGCONFIRMSHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.FRAGMENT_SHIPMENT_DETAIL, LAYOUT_FRAGMENTSHIPMENTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.FRAGMENT_SHIPMENT_EMPTY, LAYOUT_FRAGMENTSHIPMENTEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.FRAGMENT_SHIPMENT_ERROR, LAYOUT_FRAGMENTSHIPMENTERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.FRAGMENT_SHIPMENT_LIST, LAYOUT_FRAGMENTSHIPMENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.FRAGMENT_SHIPMENT_RATING, LAYOUT_FRAGMENTSHIPMENTRATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_CHIP, LAYOUT_ITEMCHIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_IMAGE, LAYOUT_ITEMIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_RATING, LAYOUT_ITEMRATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_SHIPMENT, LAYOUT_ITEMSHIPMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_SHIPMENT_DETAIL, LAYOUT_ITEMSHIPMENTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_SHIPMENT_DETAIL_INNER, LAYOUT_ITEMSHIPMENTDETAILINNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_SHIPMENT_OPTION, LAYOUT_ITEMSHIPMENTOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(IncludedLayouts.ITEM_SHIPMENT_STATUS, LAYOUT_ITEMSHIPMENTSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_shipment_change_mobile_no, LAYOUT_BOTTOMSHEETSHIPMENTCHANGEMOBILENO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_shipment_option, LAYOUT_BOTTOMSHEETSHIPMENTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_shipment_signature, LAYOUT_BOTTOMSHEETSHIPMENTSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_shipment, LAYOUT_DIALOGCONFIRMSHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipment_detail, LAYOUT_FRAGMENTSHIPMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipment_empty, LAYOUT_FRAGMENTSHIPMENTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipment_error, LAYOUT_FRAGMENTSHIPMENTERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipment_list, LAYOUT_FRAGMENTSHIPMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipment_rating, LAYOUT_FRAGMENTSHIPMENTRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chip, LAYOUT_ITEMCHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image, LAYOUT_ITEMIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rating, LAYOUT_ITEMRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shipment, LAYOUT_ITEMSHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shipment_detail, LAYOUT_ITEMSHIPMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shipment_detail_inner, LAYOUT_ITEMSHIPMENTDETAILINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shipment_option, LAYOUT_ITEMSHIPMENTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shipment_status, LAYOUT_ITEMSHIPMENTSTATUS);
   }
 
   @Override
@@ -292,23 +293,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
 
     static {
-      sKeys.put("layout/bottom_sheet_shipment_change_mobile_no_0", IncludedLayouts.BOTTOM_SHEET_SHIPMENT_CHANGE_MOBILE_NO);
-      sKeys.put("layout/bottom_sheet_shipment_option_0", IncludedLayouts.BOTTOM_SHEET_SHIPMENT_OPTION);
-      sKeys.put("layout/bottom_sheet_shipment_signature_0", IncludedLayouts.BOTTOM_SHEET_SHIPMENT_SIGNATURE);
-      sKeys.put("layout/dialog_confirm_shipment_0", IncludedLayouts.DIALOG_CONFIRM_SHIPMENT);
-      sKeys.put("layout/fragment_shipment_detail_0", IncludedLayouts.FRAGMENT_SHIPMENT_DETAIL);
-      sKeys.put("layout/fragment_shipment_empty_0", IncludedLayouts.FRAGMENT_SHIPMENT_EMPTY);
-      sKeys.put("layout/fragment_shipment_error_0", IncludedLayouts.FRAGMENT_SHIPMENT_ERROR);
-      sKeys.put("layout/fragment_shipment_list_0", IncludedLayouts.FRAGMENT_SHIPMENT_LIST);
-      sKeys.put("layout/fragment_shipment_rating_0", IncludedLayouts.FRAGMENT_SHIPMENT_RATING);
-      sKeys.put("layout/item_chip_0", IncludedLayouts.ITEM_CHIP);
-      sKeys.put("layout/item_image_0", IncludedLayouts.ITEM_IMAGE);
-      sKeys.put("layout/item_rating_0", IncludedLayouts.ITEM_RATING);
-      sKeys.put("layout/item_shipment_0", IncludedLayouts.ITEM_SHIPMENT);
-      sKeys.put("layout/item_shipment_detail_0", IncludedLayouts.ITEM_SHIPMENT_DETAIL);
-      sKeys.put("layout/item_shipment_detail_inner_0", IncludedLayouts.ITEM_SHIPMENT_DETAIL_INNER);
-      sKeys.put("layout/item_shipment_option_0", IncludedLayouts.ITEM_SHIPMENT_OPTION);
-      sKeys.put("layout/item_shipment_status_0", IncludedLayouts.ITEM_SHIPMENT_STATUS);
+      sKeys.put("layout/bottom_sheet_shipment_change_mobile_no_0", R.layout.bottom_sheet_shipment_change_mobile_no);
+      sKeys.put("layout/bottom_sheet_shipment_option_0", R.layout.bottom_sheet_shipment_option);
+      sKeys.put("layout/bottom_sheet_shipment_signature_0", R.layout.bottom_sheet_shipment_signature);
+      sKeys.put("layout/dialog_confirm_shipment_0", R.layout.dialog_confirm_shipment);
+      sKeys.put("layout/fragment_shipment_detail_0", R.layout.fragment_shipment_detail);
+      sKeys.put("layout/fragment_shipment_empty_0", R.layout.fragment_shipment_empty);
+      sKeys.put("layout/fragment_shipment_error_0", R.layout.fragment_shipment_error);
+      sKeys.put("layout/fragment_shipment_list_0", R.layout.fragment_shipment_list);
+      sKeys.put("layout/fragment_shipment_rating_0", R.layout.fragment_shipment_rating);
+      sKeys.put("layout/item_chip_0", R.layout.item_chip);
+      sKeys.put("layout/item_image_0", R.layout.item_image);
+      sKeys.put("layout/item_rating_0", R.layout.item_rating);
+      sKeys.put("layout/item_shipment_0", R.layout.item_shipment);
+      sKeys.put("layout/item_shipment_detail_0", R.layout.item_shipment_detail);
+      sKeys.put("layout/item_shipment_detail_inner_0", R.layout.item_shipment_detail_inner);
+      sKeys.put("layout/item_shipment_option_0", R.layout.item_shipment_option);
+      sKeys.put("layout/item_shipment_status_0", R.layout.item_shipment_status);
     }
   }
 }
