@@ -1,0 +1,78 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import kerry.express.th.mobile.tracking.R;
+
+/**
+ * Implementation of ht.NewItemCancelBookSelectBinding for layout/new_item_cancel_book_select_0.
+ */
+public class NewItemCancelBookSelectBinding extends ht.NewItemCancelBookSelectBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cbReason, 1);
+        sViewsWithIds.put(R.id.edtOther, 2);
+        sViewsWithIds.put(R.id.tvValidate, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+
+    private long dirtyFlags = -1;
+
+    public NewItemCancelBookSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private NewItemCancelBookSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (CheckBox) bindings[1],
+                (EditText) bindings[2],
+                (TextView) bindings[3],
+                (View) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
