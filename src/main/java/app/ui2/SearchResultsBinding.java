@@ -1,9 +1,8 @@
 package app.ui2;
 
-import app.adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import app.binding2.LinearCardBinding;
 import kerry.express.th.mobile.tracking.BR;
-import app.feature.FragmentLayout;
 import kerry.express.th.mobile.tracking.R;
 
 import android.util.SparseIntArray;
@@ -54,13 +53,13 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
                 };
                 final int[] avaiIncludeIdArray = new int[] {3, 4, 5, 6, 7, 8 ,9};
                 final int[] avaiLayoutArray = new int[] {
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder,
-                    FragmentLayout.placeholder
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address,
+                    R.layout.item_placeholder_search_address
                 };
                     // The placeholder rows are included under slot 2, the items container, not
                     // under the root.
@@ -231,7 +230,7 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
         // flag 2L is set initially and by invalidateAll()
         if ((flags & 2L) != 0) {
             // Styling is applied only after invalidation, not on field changes that set bit 1.
-            BindingHelpers.bindInputLayout(this.inputLayout, true);
+            BindingHelpersKt.setErrorPadding(this.inputLayout, true);
         }
         // Children run in fixed order every pass, placeholders before the error card.
         ViewDataBinding.executeBindingsOn(this.placeholderOne);

@@ -14,11 +14,11 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel;
 
 import java.util.Map;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
-import resources.ui.components.BackgroundAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a COD shipment row. Dirty bits: 0x1 is item, 0x2 is handler, 0x4 forces a full rebind.
@@ -34,12 +34,12 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
         // Keys are view ids without a binding expression; the values are their slots in the
         // bindings array that mapBindings fills, and the constructor casts by those same slot
         // numbers.
-        sViewsWithIds.put(resources.ids.ViewResourceIds.itemIcon, 7);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.iconCard, 8);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.infoCard, 9);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.noteText, 10);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.arrowIcon, 11);
-        sViewsWithIds.put(resources.ids.ViewResourceIds.divider, 12);
+        sViewsWithIds.put(R.id.itemIcon, 7);
+        sViewsWithIds.put(R.id.iconCard, 8);
+        sViewsWithIds.put(R.id.infoCard, 9);
+        sViewsWithIds.put(R.id.noteText, 10);
+        sViewsWithIds.put(R.id.arrowIcon, 11);
+        sViewsWithIds.put(R.id.divider, 12);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -110,7 +110,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((handlers.Handlers.CodItemHandler) variable);
+            setHandler((shipmentlist.HandShakeShipmentAdapter.CodItemHandler) variable);
         }
         else if (BR.item == variableId) {
             setItem((features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem) variable);
@@ -122,7 +122,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     }
 
     @Override
-    public void setHandler(@Nullable handlers.Handlers.CodItemHandler Handler) {
+    public void setHandler(@Nullable shipmentlist.HandShakeShipmentAdapter.CodItemHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // The flag is set under the lock before the rebind request, so a bind pass running on
@@ -157,7 +157,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
             mDirtyFlags = 0;
         }
         features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem item = mItem;
-        handlers.Handlers.CodItemHandler handler = mHandler;
+        shipmentlist.HandShakeShipmentAdapter.CodItemHandler handler = mHandler;
         java.lang.String itemTitle = null;
         boolean itemTitleIsNull = false;
         int countViewVisibility = 0;
@@ -215,7 +215,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
                 // An item that is null or has no COD map shows a count of 0.
                 titleText = java.lang.String.format(titleView.getResources().getString(R.string.countFormat), Integer.valueOf(codItemCount));
                 // the status look depends on whether any cod item is selected
-                statusBackground = DrawableLoader.getDrawable(this.statusView.getContext(), anySelected ? R.drawable.selectedBackground : R.drawable.unselectedBackground);
+                statusBackground = AppCompatResources.getDrawable(this.statusView.getContext(), anySelected ? R.drawable.selectedBackground : R.drawable.unselectedBackground);
                 statusTextColor = getColorFromResource(this.statusView, anySelected ? R.color.selectedText : R.color.unselectedText);
                 // A null amount unboxes to 0.0, which hides the value view.
                 double amount = safeUnbox(codAmount);
@@ -238,7 +238,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
         java.lang.String detailText = itemDirtyFlags != 0 ? (itemTitleIsNull ? "-" : itemTitle) : null;
         if (itemDirtyFlags != 0) {
             this.countView.setVisibility(countViewVisibility);
-            BackgroundAdapters.setBackground(this.statusView, statusBackground);
+            ViewBindingAdapter.setBackground(this.statusView, statusBackground);
             this.statusView.setTextColor(statusTextColor);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             TextViewBindingAdapter.setText(this.detailView, detailText);
@@ -259,7 +259,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        handlers.Handlers.CodItemHandler handler = mHandler;
+        shipmentlist.HandShakeShipmentAdapter.CodItemHandler handler = mHandler;
         // item
         features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem.BatchItem item = mItem;
 

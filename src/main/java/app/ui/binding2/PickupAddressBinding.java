@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kerry.express.th.mobile.tracking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingHelpers;
+import app.ui.textfield.BindingHelpersKt;
 import kerry.express.th.mobile.tracking.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -180,7 +182,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     private boolean onChangeHeaderViewModel(CardBinding headerSection, int fieldId) {
         // Only the ZERO property id dirties the parent. Any other property change on the child
         // returns false and causes no rebind.
-        if (fieldId == R.PropertyIds.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -190,7 +192,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     }
 
     private boolean onChangeStateViewModel(EmptyStateBinding2 stateSection, int fieldId) {
-        if (fieldId == R.PropertyIds.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -200,7 +202,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
     }
 
     private boolean onChangeListViewModel(NotFoundStateBinding listSection, int fieldId) {
-        if (fieldId == R.PropertyIds.ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -238,7 +240,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         // Only a full invalidate (bit 8) reapplies the flag on the search layout. Bits 1, 2 and 4
         // alone do not reach this branch.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingHelpers.applyFlag(this.searchLayout, true);
+            BindingHelpersKt.setErrorPadding(this.searchLayout, true);
         }
         // Children are executed after the parent's own views, in the same order they were
         // registered.
