@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import databinding.FilterItemBinding
+import filtermodel.ShipmentFilterItem as ConsentCodArgs
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
@@ -77,15 +78,15 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
         oldItem: ConsentCodArgs,
         newItem: ConsentCodArgs
     ): Boolean {
-        // Two filters are treated as the same row when they share a label resource, so labelRes
+        // Two filters are treated as the same row when they share a label resource, so titleRes
         // must be unique within the list.
-        return oldItem.labelRes == newItem.labelRes
+        return oldItem.titleRes == newItem.titleRes
     }
 
     private fun updateSelection(item: ConsentCodArgs) {
         // Selection is single-choice: every item whose label matches becomes selected and all
         // others are cleared, mutating the shared item objects in place.
-        getItems().forEach { it.isSelected = (it.labelRes == item.labelRes) }
+        getItems().forEach { it.isSelected = (it.titleRes == item.titleRes) }
 
         // The listener fires before the redraw, so it sees the updated isSelected flags but the
         // rows still show the old state.
@@ -108,7 +109,7 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
 
             // Each rebind resets both background and text colour for the selected and unselected
             // cases, since recycled views keep the previous row's styling.
-            binding.tvFilter.text = binding.layoutFilter.context.getString(items[position].labelRes)
+            binding.tvFilter.text = binding.layoutFilter.context.getString(items[position].titleRes)
 
             if (items[position].isSelected) {
                 binding.layoutFilter.setBackgroundResource(DrawableRes.filterSelectedBackground)

@@ -1,7 +1,7 @@
 package presentation.shipment_main
 
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.presenter.feature_authentication.term_and_condition.ConsentCodArgs
+import filtermodel.ShipmentFilterItem as ConsentCodArgs
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -93,11 +93,11 @@ class ShipmentListViewModel(
         // Always asks for page 1 with 50 records, so a reload replaces the list and never appends
         // to it.
         val requestModel = ShipmentListRequestModel(
-            searchText = consignmentQuery,
+            keyword = consignmentQuery,
             page = 1,
-            recordPerPage = 50,
+            perPage = 50,
             searchType = searchType.value,
-            statusFilterType = statusType.value,
+            status = statusType.value,
         )
         // The collect block writes LiveData.value, which must run on the main thread; this
         // launches on Dispatchers.IO, so it only holds if the use-case flows switch back to the
@@ -114,7 +114,7 @@ class ShipmentListViewModel(
                     // A status that is false or null counts as a failure even though the HTTP call
                     // succeeded, so observers get a generic error and the list keeps its previous
                     // value.
-                    if (response.status == true) {
+                    if (response.success == true) {
                         shipmentListData.value = response.data!!
                     } else {
                         postError(ApiResult.Failure(null, null))
@@ -135,18 +135,18 @@ class ShipmentListViewModel(
             // Delete, share and update-mobile use the shared BaseViewModel loading flag rather
             // than shipmentLoadingData, so only the list fetch drives the list's own spinner.
             deleteShipmentUseCase.execute(consignmentNo).onStart {
-                setLoading(flag = true)
+                setLoading(isLoading = true)
             }.collect {
                 if (it is ApiResult.Success) {
                     val response = it.data!!
-                    setLoading(flag = false)
+                    setLoading(isLoading = false)
                     // This is the outcome of the delete, not a loading state: true only when the
                     // server reports status true. Failure sets it to false, so observers cannot
                     // tell a rejected delete from a failed call.
-                    deleteLoadingData.value = response.status == true
+                    deleteLoadingData.value = response.success == true
                 }
                 if (it is ApiResult.Failure) {
-                    setLoading(flag = false)
+                    setLoading(isLoading = false)
                     deleteLoadingData.value = false
                     postError(ApiResult.Failure(null, null))
                 }
@@ -161,17 +161,17 @@ class ShipmentListViewModel(
 
     fun getShipmentShareUrl(consignmentNo: String) {
         val requestModel = ShipmentShareConsignmentRequestModel(
-            consignments = listOf(consignmentNo),
-            language = "TH"
+            consignmentNo = listOf(consignmentNo),
+            currentLanguage = "TH"
         )
         viewModelScope.launch(context = Dispatchers.IO) {
             shipmentShareUrlUseCase.execute(requestModel).onStart {
-                setLoading(flag = true)
+                setLoading(isLoading = true)
             }.collect {
                 if (it is ApiResult.Success) {
                     val response = it.data!!
-                    setLoading(flag = false)
-                    if (response.status == true) {
+                    setLoading(isLoading = false)
+                    if (response.success == true) {
                         shareConsignmentData.value = response.data!!
                     } else {
                         postError(ApiResult.Failure(null, null))
@@ -179,7 +179,7 @@ class ShipmentListViewModel(
 
                 }
                 if (it is ApiResult.Failure) {
-                    setLoading(flag = false)
+                    setLoading(isLoading = false)
                     postError(ApiResult.Failure(null, null))
                 }
             }
@@ -187,20 +187,20 @@ class ShipmentListViewModel(
     }
 
     fun updateMobileNo(consignmentNo: String, mobileNo: String) {
-        val requestModel = ShipmentUpdateMobileNoRequestModel(mobileNo = mobileNo)
+        val requestModel = ShipmentUpdateMobileNoRequestModel(receiverMobileNo = mobileNo)
         viewModelScope.launch(context = Dispatchers.IO) {
             updateMobileUseCase.execute(consignmentNo, requestModel).onStart {
-                setLoading(flag = true)
+                setLoading(isLoading = true)
             }.collect {
                 if (it is ApiResult.Success) {
                     val response = it.data!!
-                    setLoading(flag = false)
+                    setLoading(isLoading = false)
                     // Like deleteLoadingData, this carries the success of the update rather than
                     // progress, and false covers both a rejected update and a failed call.
-                    updateMobileLoadingData.value = response.status == true
+                    updateMobileLoadingData.value = response.success == true
                 }
                 if (it is ApiResult.Failure) {
-                    setLoading(flag = false)
+                    setLoading(isLoading = false)
                     updateMobileLoadingData.value = false
                     postError(ApiResult.Failure(null, null))
                 }
@@ -223,35 +223,35 @@ class ShipmentListViewModel(
 
         states.add(
             ConsentCodArgs(
-                value = R.string.all,
+                titleRes = R.string.all,
                 isSelected = true,
                 code = StatusType.All
             )
         )
         states.add(
             ConsentCodArgs(
-                value = R.string.on_going,
+                titleRes = R.string.on_going,
                 isSelected = false,
                 code = StatusType.ONGOING
             )
         )
         states.add(
             ConsentCodArgs(
-                value = R.string.delivered,
+                titleRes = R.string.delivered,
                 isSelected = false,
                 code = StatusType.DELIVERED
             )
         )
         states.add(
             ConsentCodArgs(
-                value = R.string.pending,
+                titleRes = R.string.pending,
                 isSelected = false,
                 code = StatusType.PENDING
             )
         )
         states.add(
             ConsentCodArgs(
-                value = R.string.returns,
+                titleRes = R.string.returns,
                 isSelected = false,
                 code = StatusType.RETURN
             )
