@@ -2,7 +2,7 @@ package custom_view.verification_code_view
 
 import kerry.express.th.mobile.tracking.R.color as Colors
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import res.StyleableAttrs
+import kerry.express.th.mobile.tracking.R.styleable as StyleableAttrs
 import kerry.express.th.mobile.tracking.R.style as Styles
 
 import app.util.DimensionUtils
@@ -52,15 +52,15 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.codeView)
-        codeLength = typedArray.getInt(StyleableAttrs.codeLength, 4)
-        spacing = typedArray.getDimension(StyleableAttrs.spacing, 0f).toInt()
-        verticalMargin = typedArray.getDimension(StyleableAttrs.verticalMargin, 0f).toInt()
-        boxBackground = typedArray.getDrawable(StyleableAttrs.boxBackground)
-        focusedBackground = typedArray.getDrawable(StyleableAttrs.focusedBackground)
-        resetBackground = typedArray.getDrawable(StyleableAttrs.resetBackground)
-        inputType = typedArray.getString(StyleableAttrs.inputType)
-        boxWidth = typedArray.getDimension(StyleableAttrs.boxWidth, boxWidth.toFloat()).toInt()
-        boxHeight = typedArray.getDimension(StyleableAttrs.boxHeight, boxHeight.toFloat()).toInt()
+        codeLength = typedArray.getInt(StyleableAttrs.codeView_codeLength, 4)
+        spacing = typedArray.getDimension(StyleableAttrs.codeView_spacing, 0f).toInt()
+        verticalMargin = typedArray.getDimension(StyleableAttrs.codeView_verticalMargin, 0f).toInt()
+        boxBackground = typedArray.getDrawable(StyleableAttrs.codeView_boxBackground)
+        focusedBackground = typedArray.getDrawable(StyleableAttrs.codeView_focusedBackground)
+        resetBackground = typedArray.getDrawable(StyleableAttrs.codeView_resetBackground)
+        inputType = typedArray.getString(StyleableAttrs.codeView_inputType)
+        boxWidth = typedArray.getDimension(StyleableAttrs.codeView_boxWidth, boxWidth.toFloat()).toInt()
+        boxHeight = typedArray.getDimension(StyleableAttrs.codeView_boxHeight, boxHeight.toFloat()).toInt()
         createBoxes()
     }
 
@@ -209,7 +209,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
             // Ids are the box indexes 0 to codeLength - 1, so they repeat across several instances
             // of this view.
             box.id = i
-            box.ems = 1
+            box.setEms(1)
             box.setOnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
                 onBoxKey(
                     box,
