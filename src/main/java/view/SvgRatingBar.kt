@@ -9,7 +9,7 @@ import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.mvp.StyleableAttributes
+import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
 import app.util.DimensionUtils
 
 /**
@@ -35,7 +35,7 @@ class SvgRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         setWillNotDraw(false)
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.ATTR_IDS,
+            StyleableAttributes.SvgRatingBar,
             defStyleAttr,
             0
         )
