@@ -1,6 +1,6 @@
 package app.navigation.webview
 
-import titles.WebViewTitle
+import kerry.express.th.mobile.tracking.R
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
@@ -38,14 +38,14 @@ fun NavGraphBuilder.registerWebViewDestinations(fragmentActivity: FragmentActivi
         ).apply {
             // Both language types are covered, which lets the when expression give a value without
             // an else branch.
-            val url = when(co.th.common.utils.language.LanguageUtils.detector.languageType) {
+            val url = when(co.th.common.utils.language.LanguageUtils.getLanguageType()) {
                 co.th.common.utils.language.LanguageUtils.Type.EN -> "https://io.parcelapp.example/app-webview/packaging-claims-guidelines/en.html"
                 co.th.common.utils.language.LanguageUtils.Type.TH -> "https://io.parcelapp.example/app-webview/packaging-claims-guidelines/th.html"
             }
             val parameters = WebViewParameters(
-                titleTextCode = WebViewTitle.GUIDELINE,
-                startButton = "ORANGE",
-                endButton = "CLOSE",
+                title = R.string.guideline_title,
+                titleColor = "ORANGE",
+                titleButton = "CLOSE",
                 url = url
             )
             // Setting the parameters as the default lets this route open with no arguments and
@@ -67,7 +67,7 @@ fun NavGraphBuilder.registerWebViewDestinations(fragmentActivity: FragmentActivi
             // falls back to the general claim page.
             val claimOnline = AdditionalServicePrefs(fragmentActivity).claimOnlineSwitch
             // Only the first URL takes the locale tag as its lang query value.
-            val langCode = co.th.common.utils.language.LanguageUtils.detector.localeTag
+            val langCode = co.th.common.utils.language.LanguageUtils.getLocaleTag()
             val url = when (claimOnline){
                 true -> {
                     "https://claim.logistics.example/#/applyClaim?channel=parcelApp&lang=$langCode"
@@ -75,9 +75,9 @@ fun NavGraphBuilder.registerWebViewDestinations(fragmentActivity: FragmentActivi
                 else -> "https://app.parcelapp.example/ClaimOnline/Claim/General"
             }
             val parameters = WebViewParameters(
-                titleTextCode = WebViewTitle.CLAIM,
-                startButton = "ORANGE",
-                endButton = "CLOSE",
+                title = R.string.new_claim_title,
+                titleColor = "ORANGE",
+                titleButton = "CLOSE",
                 url = url
             )
             // Defaults to the claim parameters built above, so navigating without arguments opens
@@ -96,14 +96,14 @@ fun NavGraphBuilder.registerWebViewDestinations(fragmentActivity: FragmentActivi
             route = WebViewDirections.HowTo.page,
             fragmentClass = WebViewFragment::class
         ).apply {
-            val url = when (co.th.common.utils.language.LanguageUtils.detector.languageType) {
+            val url = when (co.th.common.utils.language.LanguageUtils.getLanguageType()) {
                 co.th.common.utils.language.LanguageUtils.Type.EN -> "https://io.parcelapp.example/app-webview/en/how-to"
                 co.th.common.utils.language.LanguageUtils.Type.TH -> "https://io.parcelapp.example/app-webview/th/how-to"
             }
             val parameters = WebViewParameters(
-                titleTextCode = WebViewTitle.HOW_TO,
-                startButton = "ORANGE",
-                endButton = "CLOSE",
+                title = R.string.how_to_it_works,
+                titleColor = "ORANGE",
+                titleButton = "CLOSE",
                 url = url
             )
             // Defaults to the language-specific how-to page when no parameters are passed.
