@@ -21,6 +21,11 @@ class MainViewModel(
      */
     fun getMemberState(): MemberState = MemberState(memberUseCase.login, memberUseCase.getMemberInfo())
 
+    /** Drops a spinner left up before the activity leaves for another screen. */
+    fun resetState() {
+        setLoading(false)
+    }
+
     data class MemberState(val isLoggedIn: Boolean, val member: MemberResponseModel?)
 
     fun setupRemoteConfig(): FirebaseRemoteConfig {
