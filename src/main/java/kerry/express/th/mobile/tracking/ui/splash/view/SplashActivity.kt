@@ -55,7 +55,7 @@ class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, BasePresent
     // This clears the session, stored preferences, reports, ads and locale settings, and marks the
     // app as on first launch again.
     private fun resetAppState() {
-        TopicSubscriber.setSubscribed(false)
+        TopicSubscriber.subscribeTopics(false)
         CacheCleaner.clearCache()
         loginPrefs?.login = false
         loginPrefs?.clearMemberInfo()
