@@ -31,8 +31,8 @@ import com.orhanobut.logger.AndroidLogAdapter as AppLogSettings
 import com.orhanobut.logger.Logger as AppLogger
 import org.json.JSONObject
 import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
-import app.printer4.LanlavoManager
-import app.printer2.PrinterManager
+import com.lanlavo.sdk.client.PrintApi
+import com.welmelio.print.MPrintPP2
 import com.google.firebase.FirebaseApp as AppInitializer
 import app.util3.CacheCleaner
 import app.util3.PreferenceHelper
@@ -96,7 +96,7 @@ class MainApplication : BaseApplication() {
         super.onTerminate()
         // onTerminate is only called on emulators, so the Lanlavo release here does not run on
         // real devices.
-        LanlavoManager.releaseResources(this)
+        PrintApi.unregisterBT(this)
     }
 
     companion object {
@@ -169,7 +169,7 @@ class MainApplication : BaseApplication() {
 
     private fun initLibraries() {
         try {
-            PrinterManager.getInstance().init(this)
+            MPrintPP2.getInstance().init(this)
             // The flag records whether printer setup succeeded so later screens can check it
             // instead of retrying.
             PreferenceHelper(this).putBoolean("isInitWelvevio", true)
