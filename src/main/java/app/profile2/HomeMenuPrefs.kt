@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * Only writes the menu flag; this class has no getter for it.
+ * The home menu flag that MainActivity writes from remote config and the home screen reads.
  */
 class HomeMenuPrefs(context: Context) {
 
@@ -13,6 +13,9 @@ class HomeMenuPrefs(context: Context) {
     fun setSfgoMenu(value: Boolean) {
         prefs.edit().putBoolean(KEY_SFGO_MENU, value).apply()
     }
+
+    /** False until remote config has turned the menu on. */
+    fun getSfgoMenu(): Boolean = prefs.getBoolean(KEY_SFGO_MENU, false)
 
     companion object {
         private const val PREF = "HOME_MENU"
