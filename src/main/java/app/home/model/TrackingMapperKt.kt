@@ -1,7 +1,7 @@
 package app.home.model
 
 import app.profile2.LoginPrefs
-import app.util.toDate
+import app.util.DateFormatter.parseDate
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import co.th.domain.entities.track_and_trace.track_history.TrackHistoryResponseModel
 
@@ -52,7 +52,7 @@ fun List<TrackAndTraceResponseModel>.mapTrackAndTrace(
             recipientName = item.shipment?.rName ?: ""
             // A shipment whose sender number is the member's own counts as sent, otherwise as received
             shipmentType =
-                if (memberUseCase.memberInfo?.mobileNo == item.shipment?.sMobile) "SEND" else "REC"
+                if (memberUseCase.getMemberInfo()?.mobileNo == item.shipment?.sMobile) "SEND" else "REC"
             // Courier, action and location all come from the first status entry; an empty list
             // leaves them as empty strings.
             courierId = item.shipmentStatus?.getOrNull(0)?.courierId ?: ""
@@ -66,7 +66,7 @@ fun List<TrackAndTraceResponseModel>.mapTrackAndTrace(
                     ?.getOrNull(0)
                     ?.sDatetime
                     ?.let {
-                        it.toDate(
+                        it.parseDate(
                             "yyyy-MM-dd'T'HH:mm:ss",
                         )
                     }?.time
