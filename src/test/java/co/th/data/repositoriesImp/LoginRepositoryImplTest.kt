@@ -1,0 +1,58 @@
+package co.th.data.repositoriesImp
+
+import org.robolectric.RuntimeEnvironment
+import app.result.ApiResult
+import app.storage.SharePreferenceService
+import app.token.storage.SharedPrefTokenRepository
+import backend.BackendServer
+import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl
+import co.th.domain.entities.login.CheckLoginRequestModel
+import co.th.domain.entities.login.CheckLoginResponseModel
+import co.th.domain.entities.login.LoginRequestModel
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import network.ServiceFactory
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import preference.AppPreference
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** J10: the login screens ask LoginRepositoryImpl, wired as the Dagger component wires it, over the first-mile API. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoginRepositoryImplTest {
+
+    private val backend = BackendServer.launch()
+    private val store = SharePreferenceService(RuntimeEnvironment.getApplication())
+    private val tokens = SharedPrefTokenRepository(store)
+    private val repository = LoginRepositoryImpl(
+        AppPreference(store), tokens,
+        GarlaNexRemoteImpl(ServiceFactory.createGarlaNexApi(OkHttpClient(), GsonConverterFactory.create()))
+    )
+
+    @Test
+    fun unknownNumberIsNotRegistered() = runBlocking {
+        val result = repository.checkLogin(CheckLoginRequestModel("0890000001")).toList().single()
+        assertEquals(false, ((result as ApiResult.Success<CheckLoginResponseModel>).data).isRegister)
+    }
+
+    @Test
+    fun onlyTheRightPasswordSignsInAndKeepsTheToken() = runBlocking {
+        backend.store.memberOrNew("0890000002").password = "secret-1"
+
+        val refused = repository.login(LoginRequestModel("0890000002", "wrong")).toList().single()
+        assertTrue(refused is ApiResult.Failure)
+        assertNull(tokens.getToken()?.accessToken)
+
+        val accepted = repository.login(LoginRequestModel("0890000002", "secret-1")).toList().single()
+        assertTrue(accepted is ApiResult.Success)
+        assertNotNull(tokens.getToken()?.accessToken)
+    }
+}
