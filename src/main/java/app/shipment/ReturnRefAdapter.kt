@@ -26,7 +26,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 class ReturnRefAdapter :
     DiffListAdapter<BindingViewHolder<*>, TrackingDetailInnerModel>() {
 
-    val items = mutableListOf<TrackingDetailInnerModel>()
+    override val items = mutableListOf<TrackingDetailInnerModel>()
     var selectedIndex = -1
 
     /**

@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 class TrackingReturnAdapter :
     DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
 
-    val items = mutableListOf<TrackingDetailModel>()
+    override val items = mutableListOf<TrackingDetailModel>()
 
     /**
      * Must be assigned before any scan button is tapped, or invoking it throws

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.model.BannerSettings
 import app.home.model.TrackHistoryItem
 import app.presentation.BindingViewHolder
-import app.presentation.ClipboardHelper
+import app.presentation.copyToClipboard
 import app.presentation.DiffListAdapter
 import app.util.makeGone
 import app.util.makeVisible
@@ -42,7 +42,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
         }
     var fragment: Fragment? = null
 
-    val items = mutableListOf<TrackHistoryItem>()
+    override val items = mutableListOf<TrackHistoryItem>()
 
     override fun getItemCount(): Int = items.size
 
@@ -134,12 +134,12 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
                 binding.imvRightBtn.setBackgroundResCompat(R.drawable.icon_copy_blue)
                 binding.imvRightBtn.setOnClickListener {
                     fragment?.let {
-                        ClipboardHelper.copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
+                        copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
                     }
                 }
                 binding.imvRightBtn.setOnClickListener {
                     fragment?.let {
-                        ClipboardHelper.copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
+                        copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
                     }
                 }
             }

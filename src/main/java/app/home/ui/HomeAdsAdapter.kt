@@ -16,7 +16,7 @@ import app.util.loadImage
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class HomeAdsAdapter : DiffListAdapter<BindingViewHolder<*>, HomeBannerAdsModel>() {
-    val items = mutableListOf<HomeBannerAdsModel>()
+    override val items = mutableListOf<HomeBannerAdsModel>()
     var textClickListener: ((url: String) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size

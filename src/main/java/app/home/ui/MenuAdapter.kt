@@ -24,7 +24,7 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
             clickListener = listener
         }
 
-    val items = mutableListOf<HomeMenuModel>()
+    override val items = mutableListOf<HomeMenuModel>()
 
     override fun getItemCount(): Int = items.size
     

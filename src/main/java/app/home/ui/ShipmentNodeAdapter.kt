@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Each row is a route node: a sized marker, an icon and a connector line to the next node.
  */
 class ShipmentNodeAdapter : DiffListAdapter<BindingViewHolder<*>, app.home.model.BannerSettings>() {
-    val items = mutableListOf<app.home.model.BannerSettings>()
+    override val items = mutableListOf<app.home.model.BannerSettings>()
     var clickListener: ((app.home.model.BannerSettings) -> Unit)? = null
         private set
 

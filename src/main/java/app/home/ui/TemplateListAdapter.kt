@@ -31,7 +31,7 @@ class TemplateListAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // Only TemplateViewHolder is ever created here, so any other holder type means a wiring
         // error and throws.
-        if (holder is TemplateViewHolder) holder.getBindingData(position)
+        if (holder is TemplateViewHolder) holder.bind(position)
         else throw IllegalAccessException()
     }
 
@@ -48,24 +48,24 @@ class TemplateListAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>
     override fun getItemCount() = items.size
 
     /**
-     * Rows count as the same entry when menuId matches, so a changed icon or name for the same id
+     * Rows count as the same entry when id matches, so a changed icon or name for the same id
      * updates in place.
      */
-    private fun HomeMenuModel.isSameItem(other: HomeMenuModel) = menuId == other.menuId
+    private fun HomeMenuModel.isSameItem(other: HomeMenuModel) = id == other.id
 
     inner class TemplateViewHolder(binding: AbstractImageTextBinding) :
         BindingViewHolder<AbstractImageTextBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
-        override fun getBindingData(adapterPosition: Int) {
+        override fun bind(adapterPosition: Int) {
             val context = binding.root.context
             // adapterPosition indexes items directly, so it must be in range of the current list.
             val data = items[adapterPosition]
 
-            binding.imvIcon.setImageViewDrawableRes(data.icon)
-            binding.tvName.text = context.getString(data.name)
+            binding.image.setImageViewDrawableRes(data.icon)
+            binding.text.text = context.getString(data.name)
             // Optional text colour override for this menu entry
-            data.textColor?.let { binding.tvName.setTextColorRes(it) }
+            data.textColor?.let { binding.text.setTextColorRes(it) }
         }
 
         /**

@@ -24,7 +24,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
  */
 class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailInnerModel>() {
 
-    val items = mutableListOf<TrackingDetailInnerModel>()
+    override val items = mutableListOf<TrackingDetailInnerModel>()
     /**
      * -1 until the outer adapter sets it before updateItems.
      */

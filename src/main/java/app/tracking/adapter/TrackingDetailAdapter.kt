@@ -24,7 +24,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
 
 class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
 
-    val items = mutableListOf<TrackingDetailModel>()
+    override val items = mutableListOf<TrackingDetailModel>()
     lateinit var onReturnClick : ((isInnerClick : Boolean)-> Unit)
     lateinit var onViewPodClick : ((data : TrackingDetailInnerModel?)-> Unit)
     var shipment: TrackAndTraceResponseModel.Shipment? = null
