@@ -12,14 +12,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding2.ClipBoardBottomSheetDialogBinding;
 import app.binding2.DialogTermAndConditionBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
 import kerry.express.th.mobile.tracking.R;
 
 /**
- * Mapper for this module's binding layouts: the term-and-condition dialog, the error card and the
- * white loading overlay.
+ * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
+ * white loading overlay and the clipboard bottom sheet.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -28,12 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTLOADINGWHITE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_error, LAYOUT_LAYOUTERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_white, LAYOUT_LAYOUTLOADINGWHITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clip_board_bottom_sheet_dialog, LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG);
   }
 
   @Override
@@ -62,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AnimationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_loading_white is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG: {
+          if ("layout/clip_board_bottom_sheet_dialog_0".equals(tag)) {
+            return new ClipBoardBottomSheetDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clip_board_bottom_sheet_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -129,12 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
       sKeys.put("layout/layout_error_0", R.layout.layout_error);
       sKeys.put("layout/layout_loading_white_0", R.layout.layout_loading_white);
+      sKeys.put("layout/clip_board_bottom_sheet_dialog_0", R.layout.clip_board_bottom_sheet_dialog);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.reward.mapper
 
 import co.th.common.base_response.Resource
-import app.network.copyWithData
+import app.network.ResourceSourceCopier.withValue as copyWithData
 import co.th.data.models.remote.user.RewardUrlRequest
 import co.th.data.models.remote.user.RewardUrlResponse
 import co.th.domain.entities.user.RewardUrlRequestModel

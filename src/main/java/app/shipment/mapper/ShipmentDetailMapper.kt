@@ -93,7 +93,7 @@ fun Resource<ShipmentDetailResponse>.toShipmentDetailResponseModel(): Resource<S
 
     // The mapped model replaces the data while the rest of the original resource's state is copied
     // across by ResourceSourceCopier.
-    return ResourceSourceCopier.copy(
+    return ResourceSourceCopier.withValue(
         ShipmentDetailResponseModel(
             icon = iconMapping,
             shipment = shipmentMapping,

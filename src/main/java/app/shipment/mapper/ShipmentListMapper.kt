@@ -78,7 +78,7 @@ fun Resource<ShipmentListResponse>.toShipmentListResponseModel(): Resource<Shipm
 
     // Only the data part is rebuilt; the remaining resource state comes from this resource through
     // ResourceSourceCopier, and paging counts are not checked against the list size.
-    return ResourceSourceCopier.copy(
+    return ResourceSourceCopier.withValue(
         ShipmentListResponseModel(
             consignmentData = consignmentDataMapping,
             currentPage = res?.currentPage,

@@ -1,6 +1,6 @@
 package app.shipment.mapper
 
-import app.network.mapSource
+import app.network.ResourceSourceCopier.withValue as mapSource
 import co.th.common.base_response.Resource
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoRequest
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoResponse

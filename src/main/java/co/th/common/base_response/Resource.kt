@@ -14,4 +14,7 @@ data class Resource<out T>(
     @SerializedName("code") val code: String? = null,
     @SerializedName("success") val success: Boolean? = null,
     @SerializedName("errors") val errors: List<ErrorDetails.ErrorItem?>? = null,
-)
+) {
+    /** The payload under the name that the mappers read. */
+    val value: T? get() = data
+}

@@ -4,7 +4,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding2.ScrollPanelBinding
+import app.binding2.ClipBoardBottomSheetDialogBinding
 import app.util.setSafeClickListener as onClick
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.config.AppSettings
 
 @AndroidEntryPoint
-class ClipBoardBottomSheetDialog : BaseBottomSheetDialogFragment<ScrollPanelBinding, AppSettings>(
+class ClipBoardBottomSheetDialog : BaseBottomSheetDialogFragment<ClipBoardBottomSheetDialogBinding, AppSettings>(
 	LayoutIds.clip_board_bottom_sheet_dialog
 ) {
 	companion object {
