@@ -7,7 +7,7 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import com.bumptech.glide.load.HttpException
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
-import okhttp3.q_2
+import okhttp3.ResponseBody as q_2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 class NotifyPresenterImpl : BasePresenter<NotifyView>(), NotifyPresenter {

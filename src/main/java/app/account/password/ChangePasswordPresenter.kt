@@ -4,7 +4,7 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import okhttp3.q_2
+import okhttp3.ResponseBody as q_2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 class ChangePasswordPresenter : BasePresenter<ChangePasswordView>(), ChangePasswordContract {

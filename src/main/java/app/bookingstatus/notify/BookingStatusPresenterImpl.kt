@@ -1,6 +1,5 @@
 package app.bookingstatus.notify
 
-import app.booking.BookingStatusPresenter
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
