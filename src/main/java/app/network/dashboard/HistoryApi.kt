@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.Dashboard
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
 import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
-import vg.f_2
+import io.reactivex.Observable as f_2
 
 /**
  * Paths are relative to the base URL set in HistoryApiProvider, and all sit under the v5.5 prefix.

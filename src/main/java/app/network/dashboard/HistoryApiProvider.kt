@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class HistoryApiProvider {
 
@@ -75,19 +76,19 @@ class HistoryApiProvider {
             val cache = Cache(client, size)
 
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-                .K(true)
-                .a(interceptorHeader)
-                .a(logger)
-                .d(35, TimeUnit.SECONDS)
-                .L(35, TimeUnit.SECONDS)
-                .J(35, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(interceptorHeader)
+                .addInterceptor(logger)
+                .connectTimeout(35, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .writeTimeout(35, TimeUnit.SECONDS)
                 .cache(cache)
                 .build()
 
             val builder = Retrofit.Builder()
-                .a(g_2.create())
-                .b(Lm.a_2.f())
-                .g(okHttpClient)
+                .addCallAdapterFactory(g_2.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClient)
                 .baseUrl(BuildConfig.backendUrl("https://backend.example/app-api/api/"))
                 .build()
 
@@ -102,15 +103,15 @@ class HistoryApiProvider {
         ): Response {
 
             val requestBuilder = chain.request().newBuilder()
-                .a("Content-Type", "application/json")
-                .a("App_ID", "YOUR_APP_ID")
-                .a("App_Key", "YOUR_APP_KEY")
-                .a("version", ActivityHelper.getAppVersion())
+                .addHeader("Content-Type", "application/json")
+                .addHeader("App_ID", "YOUR_APP_ID")
+                .addHeader("App_Key", "YOUR_APP_KEY")
+                .addHeader("version", ActivityHelper.versionName())
             // Uses the values captured when the service was created, not a token read per request.
-            requestBuilder.a("Authorization", "$tokenType $token")
-                .a("AdvertiseID", advertiseId)
-                .a("deviceID", DeviceIdProvider.getDeviceId())
-                .a("os", "Android")
+            requestBuilder.addHeader("Authorization", "$tokenType $token")
+                .addHeader("AdvertiseID", advertiseId)
+                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("os", "Android")
 
             return chain.proceed(requestBuilder.build())
         }
@@ -122,15 +123,24 @@ class HistoryApiProvider {
         ): Response {
 
             val requestBuilder = chain.request().newBuilder()
-            requestBuilder.a("Content-Type", "application/json")
-                .a("App_ID", "YOUR_APP_ID")
-                .a("App_Key", "YOUR_APP_KEY")
-                .a("version", ActivityHelper.getAppVersion())
-            requestBuilder.a("Authorization", "$tokenType $token")
-                .a("deviceID", DeviceIdProvider.getDeviceId())
-                .a("os", "Android")
+            requestBuilder.addHeader("Content-Type", "application/json")
+                .addHeader("App_ID", "YOUR_APP_ID")
+                .addHeader("App_Key", "YOUR_APP_KEY")
+                .addHeader("version", ActivityHelper.versionName())
+            requestBuilder.addHeader("Authorization", "$tokenType $token")
+                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("os", "Android")
 
             return chain.proceed(requestBuilder.build())
         }
+
+        // The service under the accessor names that its callers use.
+        @get:JvmName("instanceValue")
+        val instance get() = this
+        @get:JvmName("apiValue")
+        val api: HistoryApi get() = createApiService()
+        fun api(): HistoryApi = createApiService()
+        fun getApi(): HistoryApi = createApiService()
+        fun getService(): HistoryApi = createApiService()
     }
 }
