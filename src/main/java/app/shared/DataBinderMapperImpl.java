@@ -14,13 +14,14 @@ import java.util.List;
 
 import app.binding2.ClipBoardBottomSheetDialogBinding;
 import app.binding2.DialogTermAndConditionBinding;
+import app.binding2.ErrorDialogBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
 import kerry.express.th.mobile.tracking.R;
 
 /**
  * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
- * white loading overlay and the clipboard bottom sheet.
+ * white loading overlay, the clipboard bottom sheet and the error dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -31,13 +32,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_IMAGETEXTBASE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_error, LAYOUT_LAYOUTERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_white, LAYOUT_LAYOUTLOADINGWHITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clip_board_bottom_sheet_dialog, LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_IMAGETEXTBASE);
   }
 
   @Override
@@ -72,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ClipBoardBottomSheetDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for clip_board_bottom_sheet_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGETEXTBASE: {
+          if ("layout/image_text_base_0".equals(tag)) {
+            return new ErrorDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_text_base is invalid. Received: " + tag);
         }
       }
     }
@@ -139,13 +149,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
       sKeys.put("layout/layout_error_0", R.layout.layout_error);
       sKeys.put("layout/layout_loading_white_0", R.layout.layout_loading_white);
       sKeys.put("layout/clip_board_bottom_sheet_dialog_0", R.layout.clip_board_bottom_sheet_dialog);
+      sKeys.put("layout/image_text_base_0", R.layout.image_text_base);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding2.ImageTextBaseBinding
+import app.binding2.ErrorDialogBinding
 import app.config.AppSettings
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R
@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import co.th.common.utils.coroutine.CoroutineHelper
 
 @SensorsDataFragmentTitle(title = "ServiceUnavaliable")
-class ErrorDialog : BaseDialogFragment<ImageTextBaseBinding, AppSettings>(R.layout.image_text_base) {
+class ErrorDialog : BaseDialogFragment<ErrorDialogBinding, AppSettings>(R.layout.image_text_base) {
 
     private var listener: ApiResult.Failure? = null
     private var retryAction: (() -> Unit)? = null
@@ -42,7 +42,7 @@ class ErrorDialog : BaseDialogFragment<ImageTextBaseBinding, AppSettings>(R.layo
     }
 
     override fun observeData() {
-        binding.buttonTryAgain.setOnSafeClickListener(::onTryAgainClicked)
+        binding.buttonTryAgain.setOnSafeClickListener(onSafeClick = ::onTryAgainClicked)
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
