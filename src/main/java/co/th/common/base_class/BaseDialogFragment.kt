@@ -1,6 +1,8 @@
 package co.th.common.base_class
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +50,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel>(
 
     open fun navigateBack() {
         navController.popBackStack()
+    }
+
+    /** Starts activity [T] with the extras that [block] puts; a negative [requestCode] asks for no result. */
+    inline fun <reified T : Activity> openActivtiyForResult(requestCode: Int, block: Intent.() -> Unit = {}) {
+        startActivityForResult(Intent(requireContext(), T::class.java).apply(block), requestCode)
     }
     open fun setupStyle() {
         setStyle(STYLE_NORMAL, R.style.ConsentCodDialog)

@@ -117,7 +117,7 @@ class TermAndConditionDialog :
         }
         // The accept callback can fire twice: once here on an update response and once from the
         // Accept click.
-        viewModel.updateResponse.observe(viewLifecycleOwner) {
+        viewModel.update.observe(viewLifecycleOwner) {
             functionsCallback?.invoke(viewModel.functionList.get() ?: emptyList())
         }
         viewModel.updateStatus.observe(viewLifecycleOwner) {
@@ -171,8 +171,8 @@ class TermAndConditionDialog :
     }
 
     private fun showErrorDialog(error: ApiResult.Failure) {
-        val errorDialog = ErrorDialog.newInstance(error)
-        errorDialog.setConfirmCallback {
+        val errorDialog = ErrorDialog.create(error)
+        errorDialog.setRetryAction {
             errorDialog.dismissAllowingStateLoss()
         }
         errorDialog.show(childFragmentManager, ErrorDialog::class.java.name)
@@ -189,11 +189,11 @@ class TermAndConditionDialog :
             // Malformed JSON from the page is swallowed, leaving the previous selection and Accept
             // state unchanged.
             kotlin.runCatching {
-                val items = JsonUtils.fromJson(data, Array<Message>::class.java)
+                val items = JsonUtils.fromJson2(data, Array<Message>::class.java)
                 viewModel.functionList.set(items.map {
                     UpdateTermAndConditionRequestModel.Function(
-                        id = it.id,
-                        isSelected = it.value
+                        name = it.id,
+                        value = it.value
                     )
                 })
                 // Accept is enabled only when every required item is checked
