@@ -15,13 +15,14 @@ import java.util.List;
 import app.binding2.ClipBoardBottomSheetDialogBinding;
 import app.binding2.DialogTermAndConditionBinding;
 import app.binding2.ErrorDialogBinding;
+import app.binding2.OneButtonDialogBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
 import kerry.express.th.mobile.tracking.R;
 
 /**
  * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
- * white loading overlay, the clipboard bottom sheet and the error dialog.
+ * white loading overlay, the clipboard bottom sheet, the error dialog and the one-button dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -34,7 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGETEXTBASE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ONEBUTTONDIALOG = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
@@ -42,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_white, LAYOUT_LAYOUTLOADINGWHITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clip_board_bottom_sheet_dialog, LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_IMAGETEXTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.one_button_dialog, LAYOUT_ONEBUTTONDIALOG);
   }
 
   @Override
@@ -82,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ErrorDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for image_text_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONEBUTTONDIALOG: {
+          if ("layout/one_button_dialog_0".equals(tag)) {
+            return new OneButtonDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for one_button_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -149,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
@@ -157,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_loading_white_0", R.layout.layout_loading_white);
       sKeys.put("layout/clip_board_bottom_sheet_dialog_0", R.layout.clip_board_bottom_sheet_dialog);
       sKeys.put("layout/image_text_base_0", R.layout.image_text_base);
+      sKeys.put("layout/one_button_dialog_0", R.layout.one_button_dialog);
     }
   }
 }
