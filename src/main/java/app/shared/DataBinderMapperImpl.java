@@ -18,11 +18,12 @@ import app.binding2.ErrorDialogBinding;
 import app.binding2.OneButtonDialogBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
+import app.binding2.ButtonTextBinding2;
 import kerry.express.th.mobile.tracking.R;
 
 /**
  * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
- * white loading overlay, the clipboard bottom sheet, the error dialog and the one-button dialog.
+ * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -37,7 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONEBUTTONDIALOG = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_FORCEUPDATEDIALOG = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
@@ -46,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clip_board_bottom_sheet_dialog, LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_IMAGETEXTBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.one_button_dialog, LAYOUT_ONEBUTTONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.force_update_dialog, LAYOUT_FORCEUPDATEDIALOG);
   }
 
   @Override
@@ -92,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OneButtonDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for one_button_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FORCEUPDATEDIALOG: {
+          if ("layout/force_update_dialog_0".equals(tag)) {
+            return new ButtonTextBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for force_update_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -159,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
@@ -168,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/clip_board_bottom_sheet_dialog_0", R.layout.clip_board_bottom_sheet_dialog);
       sKeys.put("layout/image_text_base_0", R.layout.image_text_base);
       sKeys.put("layout/one_button_dialog_0", R.layout.one_button_dialog);
+      sKeys.put("layout/force_update_dialog_0", R.layout.force_update_dialog);
     }
   }
 }

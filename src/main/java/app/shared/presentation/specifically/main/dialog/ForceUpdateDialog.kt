@@ -3,7 +3,7 @@ package app.shared.presentation.specifically.main.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding3.ButtonTextBaseBinding
+import app.binding2.ForceUpdateDialogBinding
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
@@ -14,7 +14,7 @@ import app.config.AppSettings
  * @property description Update description text shown in the dialog.
  * @property onConfirm Callback executed when the user taps the primary button.
  */
-class ForceUpdateDialog : BaseDialogFragment<ButtonTextBaseBinding, AppSettings>(
+class ForceUpdateDialog : BaseDialogFragment<ForceUpdateDialogBinding, AppSettings>(
   layoutId = LayoutIds.forceUpdateDialog,
 ) {
   companion object {
