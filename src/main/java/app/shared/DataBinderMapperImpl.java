@@ -12,14 +12,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding2.ClipBoardBottomSheetDialogBinding;
 import app.binding2.DialogTermAndConditionBinding;
+import app.binding2.ErrorDialogBinding;
+import app.binding2.OneButtonDialogBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
+import app.binding2.ButtonTextBinding2;
 import kerry.express.th.mobile.tracking.R;
 
 /**
- * Mapper for this module's binding layouts: the term-and-condition dialog, the error card and the
- * white loading overlay.
+ * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
+ * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -28,12 +32,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTLOADINGWHITE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG = 4;
+
+  private static final int LAYOUT_IMAGETEXTBASE = 5;
+
+  private static final int LAYOUT_ONEBUTTONDIALOG = 6;
+
+  private static final int LAYOUT_FORCEUPDATEDIALOG = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_error, LAYOUT_LAYOUTERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_white, LAYOUT_LAYOUTLOADINGWHITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clip_board_bottom_sheet_dialog, LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_IMAGETEXTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.one_button_dialog, LAYOUT_ONEBUTTONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.force_update_dialog, LAYOUT_FORCEUPDATEDIALOG);
   }
 
   @Override
@@ -62,6 +78,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AnimationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_loading_white is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLIPBOARDBOTTOMSHEETDIALOG: {
+          if ("layout/clip_board_bottom_sheet_dialog_0".equals(tag)) {
+            return new ClipBoardBottomSheetDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clip_board_bottom_sheet_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGETEXTBASE: {
+          if ("layout/image_text_base_0".equals(tag)) {
+            return new ErrorDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_text_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONEBUTTONDIALOG: {
+          if ("layout/one_button_dialog_0".equals(tag)) {
+            return new OneButtonDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for one_button_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FORCEUPDATEDIALOG: {
+          if ("layout/force_update_dialog_0".equals(tag)) {
+            return new ButtonTextBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for force_update_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -129,12 +169,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
       sKeys.put("layout/layout_error_0", R.layout.layout_error);
       sKeys.put("layout/layout_loading_white_0", R.layout.layout_loading_white);
+      sKeys.put("layout/clip_board_bottom_sheet_dialog_0", R.layout.clip_board_bottom_sheet_dialog);
+      sKeys.put("layout/image_text_base_0", R.layout.image_text_base);
+      sKeys.put("layout/one_button_dialog_0", R.layout.one_button_dialog);
+      sKeys.put("layout/force_update_dialog_0", R.layout.force_update_dialog);
     }
   }
 }
