@@ -133,7 +133,7 @@ def main():
     if part:
         inside = part.rstrip("/") + "/"
         listed = {os.path.join(ROOT, l.strip()) for l in open(LIST) if l.strip() and not l.startswith("#")}
-        outside = {f for f in listed if not f.startswith(inside)}
+        outside = {f for f in listed if not f.startswith(inside) and f not in kept_paths}
         every = [f for f in every if f.startswith(inside) or not f.startswith(os.path.join(ROOT, "src/main/java/"))]
     kout, jout = os.path.join(T, "fix-kotlin"), os.path.join(T, "fix-java")
     rnd = 0
