@@ -1,6 +1,9 @@
 package co.th.common.base_class
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +18,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import kerry.express.th.mobile.tracking.BR
+import keyboard.KeyboardController
+import keyboard.KeyboardVisibilityHelperImpl
 
 abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int,
@@ -38,6 +48,38 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
      * behind a transparent status bar.
      */
     protected open val toolbar: View? = null
+
+    protected val keyboardHelper: KeyboardController = KeyboardVisibilityHelperImpl()
+
+    /** True once the fragment has left its activity, when it must not show dialogs any more. */
+    fun isFragmentUnavailable(): Boolean = !isAdded || activity == null
+
+    /** Opens this app's system details page, where a permanently denied permission is granted. */
+    protected fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
+    /** Asks for [permissions]: all granted runs [onSuccess], a rationale [onShouldShowRationale], any refused [onDenied]. */
+    protected fun checkPermissions(
+        permissions: List<String>,
+        onSuccess: () -> Unit,
+        onShouldShowRationale: () -> Unit,
+        onDenied: () -> Unit,
+    ) {
+        Dexter.withContext(requireContext())
+            .withPermissions(permissions)
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionRationaleShouldBeShown(requests: List<PermissionRequest>?, token: PermissionToken?) {
+                    onShouldShowRationale()
+                    token?.continuePermissionRequest()
+                }
+
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    if (report?.areAllPermissionsGranted() == true) onSuccess() else onDenied()
+                }
+            })
+            .check()
+    }
 
     open fun navigateBack() {
         navController.popBackStack()
