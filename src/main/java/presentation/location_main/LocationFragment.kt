@@ -152,6 +152,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		map.uiSettings.setMapToolbarEnabled(false)
 		googleMap?.setOnMyLocationButtonClickListener {
 			requestLocationPermission()
+			true
 		}
 
 		// Each time the camera settles, its centre is passed to the view model.
@@ -210,15 +211,15 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 
 	private fun showErrorDialog(error: ApiResult.Failure) {
 		val dialog = ErrorDialog.create(error)
-		dialog.setOnDismissAction { dialog.dialog?.dismiss() }
+		dialog.setRetryAction { dialog.dialog?.dismiss() }
 		dialog.show(childFragmentManager, ErrorDialog::class.java.simpleName)
 	}
 
 	private fun showFilterDialog(filterResponse: ServiceLocationFilterResponseModel) {
 		val dialog = BottomSheetServiceLocationFilterDialog
 			.create(
-				filterTypes = filterResponse,
-				selectedFilterTypes = filterAdapter?.items.orEmpty().toMutableList()
+				data = filterResponse,
+				selectedItem = filterAdapter?.items.orEmpty().toMutableList()
 			)
 		dialog.setOnFilterChanged { selected ->
 			dialog.dismissAllowingStateLoss()
@@ -232,7 +233,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 		// No dialog is shown once the fragment is no longer available.
 		if (isFragmentUnavailable()) return
 		TwoButtonCupertinoDialogFragment.create(
-			message = getString(R.string.please_enable_gps_txt),
+			descriptionText = getString(R.string.please_enable_gps_txt),
 			positiveText = getString(R.string.cancel),
 			negativeText = getString(R.string.accept)
 		).apply {
