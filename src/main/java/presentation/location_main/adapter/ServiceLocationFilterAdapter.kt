@@ -6,7 +6,7 @@ import co.th.common.base_localize.getLocalize
 import co.th.common.extension.setTextViewColorRes
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import kerry.express.th.mobile.tracking.R
-import ro.ServiceLocationFilterItemBinding
+import app.ui.binding.ItemServiceLocationFilterBinding as ServiceLocationFilterItemBinding
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
-import ro.ShipmentFilterItemBinding
+import app.ui.binding.ItemServiceLocationFilterPillBinding as ShipmentFilterItemBinding
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
