@@ -1,12 +1,12 @@
 package presentation.location_main.dialog
 
-import app.ui.layout.LayoutIds
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
 import app.ui.binding.MainContentBinding
 import app.ui.guide.GridSpacingItemDecoration
 import app.util.DimensionUtils
 import app.util.NumberUtils
-import shipment.FilterAdapter
+import presentation.location_main.adapter.ServiceLocationFilterAdapter as FilterAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 
 class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFilterDialog<MainContentBinding, AppSettings>(
-    LayoutIds
+    LayoutIds.bottom_sheet_service_location_filter
 ) {
 
     companion object Factory {
@@ -51,8 +51,8 @@ class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFi
     private var onFilterChanged: ((List<ServiceLocationFilterResponseModel.FilterType>) -> Unit)? = null
 
     override fun prepareDialog() {
-        setUseCustomDialog(true)
-        setFitToContents(false)
+        useCustomDialog = true
+        fitToContents = false
     }
 
     override val viewModel: AppSettings by viewModels()
@@ -112,20 +112,20 @@ class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFi
 
     private fun updateApplyButton() {
         binding.actionButton.isEnabled =
-            NumberUtils.orZero(branchAdapter?.items()?.count { it.isSelected }) > 0 || NumberUtils.orZero(
-                serviceAdapter?.items()?.count { it.isSelected }
+            NumberUtils.integerOrZero(branchAdapter?.items?.count { it.isSelected }) > 0 || NumberUtils.integerOrZero(
+                serviceAdapter?.items?.count { it.isSelected }
             ) > 0
     }
 
-    override fun setupClickListeners() {
+    override fun initViews() {
         binding.closeButton.setOnClickListener { onCancelClick() }
         binding.subtitleText.setOnClickListener { onClearClick() }
         binding.actionButton.setOnClickListener { onApplyClick() }
     }
 
     private fun onApplyClick() {
-        val selectedBranches = branchAdapter?.items()?.filter { it.isSelected } ?: listOf()
-        val selectedServices = serviceAdapter?.items()?.filter { it.isSelected } ?: listOf()
+        val selectedBranches = branchAdapter?.items?.filter { it.isSelected } ?: listOf()
+        val selectedServices = serviceAdapter?.items?.filter { it.isSelected } ?: listOf()
         // Branches come before services in the delivered list; the dialog is not dismissed here.
         onFilterChanged?.invoke((selectedBranches + selectedServices).toMutableList())
     }
