@@ -111,12 +111,12 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
     }
 
     private fun openPointHistory() {
-        SensorsAnalytics.track(TrackableElement.RewardPage.RewardClubPointsButton().trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.RewardPage.RewardClubPointsButton().trackingEvent())
         startActivity(Intent(activity, KexPointHistoryActivity::class.java))
     }
 
     private fun openPrivileges() {
-        SensorsAnalytics.track(TrackableElement.RewardPage.RewardClubPrivilegesButton().trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.RewardPage.RewardClubPrivilegesButton().trackingEvent())
         startActivity(Intent(activity, KexPrivilegeActivity::class.java))
     }
 
