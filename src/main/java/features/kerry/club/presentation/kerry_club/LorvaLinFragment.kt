@@ -1,15 +1,15 @@
 package features.kerry.club.presentation.kerry_club
 
-import app.consignment.ui.HandShakeAccountSummaryBinding
+import kerry.express.th.mobile.tracking.R.integer as HandShakeAccountSummaryBinding
 import kerry.express.th.mobile.tracking.R.layout as LorvaLinBindingIds
-import Ne.StringRes
-import Ne.TierResIds
-import Oe.ItemCardBinding
-import history.TransactionAdapter
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R.drawable as TierResIds
+import app.databinding.ItemCardBinding
+import features.kerry.club.presentation.kerry_club.adater.KerrPointTransactionHistoryAdapter as TransactionAdapter
 import co.th.common.base_response.ApiResponse
-import O3.NumberUtils
-import O3.formatLoyaltyNumber
-import O3.formatPoints
+import app.util.NumberUtils
+import app.ui.util.formatWithDashes as formatLoyaltyNumber
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoints
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import carbon.widget.ConstraintLayout
 import co.th.common.common.emun.StageEnum
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import co.th.domain.entities.profile.PointTransactionResponseModel
+import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel as PointTransactionResponseModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import features.kerry.club.dialog.LorvaLinEarnPointDialogFragment
@@ -30,10 +30,10 @@ import features.kerry.club.dialog.LorvaLinTierDialogFragment
 
 @SensorsDataFragmentTitle(title = "Reward")
 @AndroidEntryPoint
-class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaLinBindingIds.fragment_keryy_club) {
+class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewModel>(LorvaLinBindingIds.fragment_keryy_club) {
     override val viewModel: LorvaLinViewModel by viewModels()
     override val toolbar: ConstraintLayout
-        get() = binding.toolbar
+        get() = binding.detailLayout
 
     /**
      * Lazy so that one adapter instance survives view recreation and is reattached in
@@ -41,11 +41,11 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
      */
     private val adapter by lazy { TransactionAdapter() }
     override fun observeViewModel() {
-        viewModel.pointTransactionsLiveData.observe(viewLifecycleOwner, ::bindTransactions)
-        viewModel.lorvaLinLiveData.observe(viewLifecycleOwner, ::bindLorvaLin)
+        viewModel.pointTransactions.observe(viewLifecycleOwner, ::bindTransactions)
+        viewModel.lorvaLin.observe(viewLifecycleOwner, ::bindLorvaLin)
     }
 
-    override fun onResumeHook() {
+    fun onResumeHook() {
     }
 
     /**
@@ -54,15 +54,15 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchPointTransactions()
-        viewModel.fetchLorvaLin()
+        viewModel.loadPointTransactions()
+        viewModel.loadLorvaLin()
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecycler()
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         with(binding) {
             icon.setOnClickListener {
                 viewModel.openLorvaLinInformation()
@@ -98,12 +98,12 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
         with(binding) {
             // A null payload shows the empty state; an empty list still shows the list view.
             response.data?.let {
-                makeVisible(lvTransaction)
-                makeGone(lvTransactionEmpty)
-                adapter.submitList(it)
+                priceLayout.makeVisible()
+                ratingLayout.makeGone()
+                adapter.submitItems(it)
             } ?: run {
-                makeVisible(lvTransactionEmpty)
-                makeGone(lvTransaction)
+                ratingLayout.makeVisible()
+                priceLayout.makeGone()
             }
         }
     }
@@ -120,19 +120,19 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
     private fun showEarnPointDialog() {
         // Reads the last delivered club data; before the first response arrives this is null and
         // the dialog shows zero points with no expiry lines.
-        val clubData = viewModel.lorvaLinLiveData.value?.data
-        val kerryPoint = "${NumberUtils.toDouble(clubData?.kerryPoint).formatPoints()} ${getString(StringRes.kerryPointUnit)}"
+        val clubData = viewModel.lorvaLin.value?.data
+        val kerryPoint = "${NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()} ${getString(StringRes.kerryPointUnit)}"
         val kerryPointDetail = buildString {
             clubData?.expiringKerryPointDetailList?.forEach {
-                append("${NumberUtils.toDouble(it.expiringKerryPoint).formatPoints()} ${getString(StringRes.pointExpiringOn)} ${it.expiringDate}\n")
+                append("${NumberUtils.doubleOrZero(it.expiringKerryPoint).formatPoints()} ${getString(StringRes.pointExpiringOn)} ${it.expiringDate}\n")
             }
         }
         LorvaLinEarnPointDialogFragment.newInstance(
-            img = TierResIds.icKerryPoint,
+            icon = TierResIds.ic_default_kex_points,
             title = getString(StringRes.earnPointTitle),
             point = kerryPoint,
-            pointDetail = kerryPointDetail.dropLast(1),
-            description = getString(StringRes.earnPointDescription)
+            pointExpire = kerryPointDetail.dropLast(1),
+            remark = getString(StringRes.earnPointDescription)
         ).show(childFragmentManager, "javaClass")
     }
 
@@ -204,14 +204,14 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
     }
 
     private fun updateNextTierIcon(tier: String?) {
-        makeVisible(binding.imvIconNextTier)
+        binding.thumbnail.makeVisible()
         when (tier?.uppercase()) {
-            "SILVER" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierSilver)
-            "GOLD" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierGold)
-            "DIAMOND" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierDiamond)
-            "GREY" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierGrey)
-            "ORANGE" -> binding.imvIconNextTier.setImageViewDrawableRes(TierResIds.icTierOrange)
-            else -> makeGone(binding.imvIconNextTier)
+            "SILVER" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_silver)
+            "GOLD" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_gold)
+            "DIAMOND" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_diamond)
+            "GREY" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_grey)
+            "ORANGE" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_orange)
+            else -> binding.thumbnail.makeGone()
         }
     }
 
@@ -221,35 +221,35 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
         // no branch resets them.
         when (clubData?.tier?.uppercase()) {
             "SILVER" -> {
-                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierSilver)
-                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierSilver)
+                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_silver)
+                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_silver_tier)
             }
 
             "GOLD" -> {
-                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierGold)
-                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierGold)
+                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_gold)
+                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_gold_tier)
             }
 
             "DIAMOND" -> {
-                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierDiamond)
-                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierDiamond)
+                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_diamond)
+                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_diamond_tier)
             }
 
             "GREY" -> {
-                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierGrey)
-                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierGrey)
+                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_grey)
+                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_grey_tier)
             }
 
             "ORANGE" -> {
-                this.imvTierLorvaLin.setImageViewDrawableRes(TierResIds.icTierOrange)
-                this.lvLorvaLinCard.setBackgroundResCompat(TierResIds.bgTierOrange)
+                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_orange)
+                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_orange_tier)
             }
         }
 
-        val point = NumberUtils.toDouble(clubData?.kerryPoint).formatPoints()
-        val toText = NumberUtils.toDouble(clubData?.kerryPoint).formatPoints()
+        val point = NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()
+        val toText = NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()
 
-        val toCurrent = NumberUtils.toDouble(clubData?.nextTierConditionValue).formatPoints()
+        val toCurrent = NumberUtils.doubleOrZero(clubData?.nextTierConditionValue).formatPoints()
         val loyaltyNumber = clubData?.loyaltyNumber.orEmpty().formatLoyaltyNumber()
         this.nameText.text = loyaltyNumber
         val fullName = clubData?.lastName.orEmpty() + " " + clubData?.firstName.orEmpty()
@@ -258,24 +258,24 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
         val dateText = if (fullName.trim().isNotEmpty()) {
             fullName
         } else {
-            viewModel.member?.name.orEmpty()
+            viewModel.getMember()?.name.orEmpty()
         }
         this.dateText.text = dateText
         this.priceText.text = clubData?.tier.orEmpty()
         this.authorText.text = point
-        this.countText.text = getString(StringRes.pointProgressFormat, toText, toCurrent)
+        this.countText.text = getString(StringRes.point_progress, toText, toCurrent)
         // Progress is points over the next-tier condition as a percentage, truncated by toInt;
         // e.g. 750 of 1000 gives 75. A zero condition makes the double division Infinity or NaN,
         // which toInt turns into Int.MAX_VALUE or 0.
         this.progress.progress =
-            ((NumberUtils.toDouble(clubData?.kerryPoint) / NumberUtils.toDouble(clubData?.nextTierConditionValue)) * 100).toInt()
+            ((NumberUtils.doubleOrZero(clubData?.kerryPoint) / NumberUtils.doubleOrZero(clubData?.nextTierConditionValue)) * 100).toInt()
 
         val nextTier = clubData?.nextTier
         val currentTier = clubData?.tier
-        val toNextTier = NumberUtils.toDouble(clubData?.requiredKerryPointsToNextLevel).formatPoints()
-        val toCurrentTier = NumberUtils.toDouble(clubData?.requiredKerryPointsToCurrentLevel).formatPoints()
+        val toNextTier = NumberUtils.doubleOrZero(clubData?.requiredKerryPointsToNextLevel).formatPoints()
+        val toCurrentTier = NumberUtils.doubleOrZero(clubData?.requiredKerryPointsToCurrentLevel).formatPoints()
 
-        val stage = resolveStage(currentTier, nextTier, NumberUtils.toDouble(clubData?.kerryPoint))
+        val stage = resolveStage(currentTier, nextTier, NumberUtils.doubleOrZero(clubData?.kerryPoint))
 
         // Branch order matters: Diamond and Grey are handled before the stage checks because their
         // stages carry different meanings from the other tiers.
@@ -283,7 +283,7 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
             clubData?.tier?.uppercase() == "DIAMOND" -> {
                 // Diamond has no next tier, so the icon shows the current tier instead.
                 updateNextTierIcon(currentTier)
-                getString(StringRes.diamondTierMessage, clubData.tier)
+                getString(StringRes.top_tier_message, clubData.tier)
             }
             clubData?.tier?.uppercase() == "GREY" -> {
                 if (stage == StageEnum.UPGRADE_PENDING){
@@ -292,12 +292,12 @@ class LorvaLinFragment : BaseFragment<ItemCardBinding, LorvaLinViewModel>(LorvaL
                     getString(StringRes.upgradePendingMessage, nextTier)
                 } else {
                     updateNextTierIcon(nextTier)
-                    getString(StringRes.pointsToNextTierMessage, toNextTier, nextTier)
+                    getString(StringRes.next_tier_message, toNextTier, nextTier)
                 }
             }
             stage == StageEnum.MAINTAIN || stage == StageEnum.MOTIVATE -> {
                 updateNextTierIcon(nextTier)
-                getString(StringRes.pointsToNextTierMessage, toNextTier, nextTier)
+                getString(StringRes.next_tier_message, toNextTier, nextTier)
             }
             else -> {
                 updateNextTierIcon(null)
