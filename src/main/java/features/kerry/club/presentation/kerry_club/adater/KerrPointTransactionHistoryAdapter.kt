@@ -10,14 +10,14 @@ import app.presentation.BindingViewHolder as BaseViewHolder
 import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
-import kerryclubbinding.ItemKerryPointTransactionHistoryBinding
+import app.databinding.HeaderBinding as ItemKerryPointTransactionHistoryBinding
 import kerry.express.th.mobile.tracking.R
 import util.orZero
-import numberformat.toCurrencyFormat
+import app.util3.formatDecimal2 as toCurrencyFormat
 
 class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaLinPointTransactionResponseModel>() {
 
-    val items = mutableListOf<LorvaLinPointTransactionResponseModel>()
+    override val items = mutableListOf<LorvaLinPointTransactionResponseModel>()
 
     inner class KerrPointTransactionViewHolder(binding: ItemKerryPointTransactionHistoryBinding) :
         BaseViewHolder<ItemKerryPointTransactionHistoryBinding>(binding) {
@@ -32,13 +32,13 @@ class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaL
                 val formattedValueType = amount.orZero().toCurrencyFormat()
                 // Thai remarks are shown only when the language is "th"; every other language
                 // falls back to remarkEn.
-                binding.titltText.text = if (LanguageUtils.getLanguage() == "th") {
+                binding.titleText.text = if (LanguageUtils.getLanguage() == "th") {
                     remarkTh
                 } else {
                     remarkEn
                 }
-                binding.transactionText.text = source
-                binding.createAtText.text = trackingDate
+                binding.subtitleText.text = source
+                binding.detailText.text = trackingDate
 
                 // Any transactionType other than "Earn" in any case, including null, is treated as
                 // spending for both colour and icon.
@@ -49,11 +49,11 @@ class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaL
                     // while the text shows it as zero through orZero, so a null amount reads as "+
                     // 0" or "- 0" followed by the value type.
                     val sign = if (amount == 0.0) "" else "+ "
-                    binding.valueInColorText.text = "$sign$formattedValueType $valueType"
+                    binding.actionText.text = "$sign$formattedValueType $valueType"
                 } else {
                     applyNegativeColor()
                     val sign = if (amount == 0.0) "" else "- "
-                    binding.valueInColorText.text = "$sign$formattedValueType $valueType"
+                    binding.actionText.text = "$sign$formattedValueType $valueType"
                 }
 
                 val isValueTypeKerryCash = valueType.equals("Kerry Cash", ignoreCase = true)
@@ -62,19 +62,19 @@ class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaL
                 // and a recycled row never keeps the previous icon.
                 when {
                     isValueTypeKerryCash && isTransactionTypeEarnAgain -> {
-                        binding.imvIcon.setAppCompatImageViewRes(R.drawable.ic_kerry_cash_earn)
+                        binding.iconImage.setAppCompatImageViewRes(R.drawable.ic_kerry_cash_earn)
                     }
 
                     isValueTypeKerryCash && !isTransactionTypeEarnAgain -> {
-                        binding.imvIcon.setAppCompatImageViewRes(R.drawable.ic_kerry_cash_spend)
+                        binding.iconImage.setAppCompatImageViewRes(R.drawable.ic_kerry_cash_spend)
                     }
 
                     !isValueTypeKerryCash && isTransactionTypeEarnAgain -> {
-                        binding.imvIcon.setAppCompatImageViewRes(R.drawable.ic_point_earn)
+                        binding.iconImage.setAppCompatImageViewRes(R.drawable.ic_point_earn)
                     }
 
                     !isValueTypeKerryCash && !isTransactionTypeEarnAgain -> {
-                        binding.imvIcon.setAppCompatImageViewRes(R.drawable.ic_point_spend)
+                        binding.iconImage.setAppCompatImageViewRes(R.drawable.ic_point_spend)
                     }
                 }
             }
@@ -83,24 +83,24 @@ class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaL
         // All four texts are recoloured on each bind, so a recycled row never keeps the colours of
         // the opposite transaction type.
         private fun applyPositiveColor() {
-            binding.valueInColorText.setTextColor(
+            binding.actionText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.transaction_earn
                 )
             )
-            binding.transactionText.setTextColor(
+            binding.subtitleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.transaction_earn
                 )
             )
-            binding.createAtText.setTextColor(
+            binding.detailText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.transaction_earn
                 )
             )
-            binding.titltText.setTextColor(
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.transaction_earn
@@ -109,22 +109,22 @@ class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaL
         }
 
         private fun applyNegativeColor() {
-            binding.valueInColorText.setTextColor(
+            binding.actionText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.transaction_spend
                 )
             )
-            binding.transactionText.setTextColor(
+            binding.subtitleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.transaction_spend
                 )
             )
-            binding.createAtText.setTextColor(
+            binding.detailText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.transaction_spend
                 )
             )
-            binding.titltText.setTextColor(
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.transaction_spend
                 )
