@@ -59,7 +59,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.Cy
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "My Shipment")
 class CyroZoFragment :
-    BaseFragment<ComposeHolderBinding, CyroZoViewModel>(R.layout.fragment_compose_holder),
+    Hilt_CyroZoFragment<ComposeHolderBinding, CyroZoViewModel>(R.layout.fragment_compose_holder),
     PrintersDialog.DialogOnClickListener,
     SelectPrinterDialog.DialogOnClickListener {
 
@@ -76,7 +76,7 @@ class CyroZoFragment :
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             AppTheme {
                 CyroZoScreen(
@@ -104,7 +104,7 @@ class CyroZoFragment :
         requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
     }
 
-    override fun initViewModelObserve() {
+    override fun observeViewModel() {
         viewModel.getLoadingFlagEvent().observe(viewLifecycleOwner) {
             loadingDialog.setLoadingVisible(childFragmentManager, it)
         }
@@ -120,7 +120,7 @@ class CyroZoFragment :
         // This collector is tied to the fragment's lifecycle, not the view's. It calls
         // requireActivity when an EditShipSuccessEvent arrives.
         lifecycleScope.launch {
-            kotlinx.coroutines.flow.a_2.i(SignalHub.flow)
+            SignalHub.flow
                 .collect { event ->
                     if (event is EditShipSuccessEvent) {
                         MessageHelper().showInfo(
@@ -139,8 +139,8 @@ class CyroZoFragment :
         viewModel.submitEvaluate()
     }
 
-    override fun initViewBindingSetting() {
-        keyboardController.disarmKeyboard(
+    override fun setupListeners() {
+        keyboardHelper.observeKeyboard(
             binding.root,
             { viewModel.setLoadingFlag(true) },
             {
@@ -226,24 +226,24 @@ class CyroZoFragment :
         if (shipment.sig?.isNotEmpty() == true) {
             photos.add(
                 ViewProofOfDeliveryBundle.PhotoItemModel(
-                    signatureUrl = shipment.sig,
-                    isSignature = true,
+                    sig = shipment.sig,
+                    isSelected = true,
                 ),
             )
         }
         shipment.epodPhoto?.forEach { photo ->
             photos.add(
                 ViewProofOfDeliveryBundle.PhotoItemModel(
-                    photoUrl = photo,
-                    isSignature = photos.isEmpty(),
+                    imgUrl = photo,
+                    isSelected = photos.isEmpty(),
                 ),
             )
         }
         return ViewProofOfDeliveryBundle(
-            signatureUrl = shipment.sig,
-            photos = photos,
-            senderName = shipment.con,
-            receiverName = latestStatus.loc,
+            sig = shipment.sig,
+            epodPhoto = photos,
+            con = shipment.con,
+            location = latestStatus.loc,
         )
     }
 
