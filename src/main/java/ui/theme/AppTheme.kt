@@ -1,8 +1,8 @@
 package ui.theme
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.e
-import androidx.compose.material3.j
+import androidx.compose.material3.lightColorScheme as e
+import androidx.compose.material3.darkColorScheme as j
 import androidx.compose.runtime.Composable
 
 // --- Light Scheme ---

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.Res
+import kerry.express.th.mobile.tracking.R as Res
 
 // Set of Material typography styles
 
