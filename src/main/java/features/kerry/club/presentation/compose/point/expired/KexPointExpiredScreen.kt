@@ -26,7 +26,9 @@ import app.util.NumberUtils
 import app.ui.util.formatNumber
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import ui.theme.ColorPaletteRes
+import ui.theme.outlineVariant
+import ui.theme.surfaceContainer
+import ui.theme.surfaceContainerLow
 
 @Composable
 fun KexPointExpiredScreen(
@@ -49,7 +51,7 @@ fun KexPointExpiredScreen(
             modifier = Modifier
                 .padding(innerPadding)
                 .fillMaxSize()
-                .background(Color.h())
+                .background(Color.White)
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp)
         ) {
@@ -58,12 +60,12 @@ fun KexPointExpiredScreen(
             if (expiredPointList.isNotEmpty()) {
                 items(expiredPointList) { item ->
                     ExpiredPointItem(
-                        points = NumberUtils.toNumber(item.expiringKerryPoint).formatNumber(),
+                        points = formatNumber(NumberUtils.doubleOrZero(item.expiringKerryPoint)),
                         date = item.expiringDate ?: ""
                     )
                     // A divider goes between rows only, so the list ends without a trailing line.
                     if (item != expiredPointList.last()) {
-                        HorizontalDivider(thickness = 1.dp, color = ColorPaletteRes.outlineVariant)
+                        HorizontalDivider(thickness = 1.dp, color = outlineVariant)
                     }
                 }
             }
@@ -90,17 +92,17 @@ fun ExpiredPointItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 16.dp),
-            color = ColorPaletteRes.surfaceContainerLow,
+            color = surfaceContainerLow,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.i()
+            style = MaterialTheme.typography.headlineSmall
         )
         // A missing date arrives here as an empty string, and the expiry template is still shown
         // around it.
         Text(
             text = stringResource(StringRes.expiryDateFormat, date),
-            color = ColorPaletteRes.surfaceContainer,
-            style = MaterialTheme.typography.b()
+            color = surfaceContainer,
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }
