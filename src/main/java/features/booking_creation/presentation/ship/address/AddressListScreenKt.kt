@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -71,7 +72,7 @@ import theme.PrimaryColor
 import theme.TextPrimaryColor
 import theme.TextSecondaryColor
 import app.util.formatPhoneNumber
-import utils.joinWithSeparator
+import app.util.joinNonEmpty as joinWithSeparator
 import util.orZero
 
 /**
@@ -150,7 +151,7 @@ fun addressItem(
     val name = remember(data) { data.personalProfile?.fullName ?: "" }
     // Only the first phone number is shown. A missing or empty list is formatted as an empty
     // string.
-    val phone = remember(data) { formatPhoneNumber(data.phoneNumbers?.getOrNull(0) ?: "") }
+    val phone = remember(data) { (data.phoneNumbers?.getOrNull(0) ?: "").formatPhoneNumber() }
     val address = remember(data) {
         joinWithSeparator(
             " ",
@@ -374,6 +375,7 @@ fun searchEmptyState(text: String, onClearSearchClick: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun addressListScreen(
     viewModel: AddressListViewModel = hiltViewModel(),
