@@ -92,6 +92,11 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             if (call.str("appepted") == "true") member.accepted += (call.str("functionName") ?: "LOYALTY") else member.accepted -= (call.str("functionName") ?: "LOYALTY")
             mapOf("loyaltyMemberId" to member.id.drop(1).toInt(), "mobileNo" to member.mobileNo)
         }
+        get("v6/Loyalty/accept-agreement") { call ->                            // DraveNix.getAcceptAgreement
+            val member = member(call)
+            mapOf("loyaltyMemberId" to member.id.drop(1).toInt(), "mobileNumber" to member.mobileNo, "applicationName" to call.str("applicationName"),
+                "acceptAgreements" to member.accepted.map { mapOf("functionName" to it, "accepted" to true) })
+        }
         post("v5.5/Loyalty/AcceptAgreement") { call -> member(call).accepted += "LOYALTY"; "Accepted" }
 
         // ---- loyalty club (J16)

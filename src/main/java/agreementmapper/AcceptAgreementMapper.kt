@@ -1,8 +1,10 @@
 package agreementmapper
 
 import co.th.common.base_response.ApiResponse
+import co.th.data.models.remote.agreement.GetAcceptAgreementResponse
 import co.th.data.models.remote.agreement.SetAcceptAgreementRequest
 import co.th.data.models.remote.agreement.SetAcceptAgreementResponse
+import co.th.domain.entities.agreement.GetAcceptAgreementResponseModel
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
 
@@ -22,5 +24,20 @@ object AcceptAgreementMapper {
         ApiResponse(
             meta = response.meta,
             data = response.data?.let { SetAcceptAgreementResponseModel(loyaltyMemberId = it.loyaltyMemberId) }
+        )
+
+    fun toGetResponse(response: ApiResponse<GetAcceptAgreementResponse>): ApiResponse<GetAcceptAgreementResponseModel> =
+        ApiResponse(
+            meta = response.meta,
+            data = response.data?.let {
+                GetAcceptAgreementResponseModel(
+                    acceptAgreements = it.acceptAgreements?.map { agreement ->
+                        agreement?.let { a -> GetAcceptAgreementResponseModel.AcceptAgreement(a.accepted, a.acceptedDate, a.functionName) }
+                    },
+                    applicationName = it.applicationName,
+                    loyaltyMemberId = it.loyaltyMemberId,
+                    mobileNumber = it.mobileNumber
+                )
+            }
         )
 }

@@ -1,6 +1,7 @@
 package dravenix
 
 import co.th.common.utils.language.LanguageUtils
+import co.th.data.models.remote.agreement.GetAcceptAgreementResponse
 import co.th.data.models.remote.agreement.SetAcceptAgreementRequest
 import co.th.data.models.remote.agreement.SetAcceptAgreementResponse
 import co.th.data.models.remote.code_account.BridaNorResponse
@@ -52,6 +53,13 @@ interface DraveNix {
         @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
         @Body request: SetAcceptAgreementRequest
     ): Response<ApiResponse<SetAcceptAgreementResponse>>
+
+    @GET("v6/Loyalty/accept-agreement")
+    suspend fun getAcceptAgreement(
+        @Tag type: AuthorizationType = AuthorizationType.ACCESS_TOKEN,
+        @Query("customerId") customerId: String,
+        @Query("applicationName") applicationName: String
+    ): Response<ApiResponse<GetAcceptAgreementResponse>>
 
     @GET("v7/Loyalty/Tiers")
     suspend fun getLorvaLinTiers(

@@ -2,6 +2,7 @@ package app.agreement
 
 import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
+import co.th.domain.entities.agreement.GetAcceptAgreementResponseModel
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
 import kotlinx.coroutines.flow.Flow
@@ -14,4 +15,9 @@ interface AgreementService {
     suspend fun setAcceptAgreement(
         agreementRequestModel: SetAcceptAgreementRequestModel,
     ): Flow<ApiResult<ApiResponse<SetAcceptAgreementResponseModel>>>
+
+    suspend fun getAcceptAgreement(
+        customerId: String,
+        applicationName: String,
+    ): Flow<ApiResult<ApiResponse<GetAcceptAgreementResponseModel>>>
 }

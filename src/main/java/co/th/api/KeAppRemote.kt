@@ -2,6 +2,7 @@ package co.th.api
 
 import app.result.ApiResult
 import co.th.common.base_response.ApiResponse
+import co.th.data.models.remote.agreement.GetAcceptAgreementResponse
 import co.th.data.models.remote.agreement.SetAcceptAgreementRequest
 import co.th.data.models.remote.agreement.SetAcceptAgreementResponse
 import co.th.data.models.remote.code_account.BridaNorResponse
@@ -52,6 +53,8 @@ interface KeAppRemote {
     suspend fun consignmentHistory(model: CyroZoRequestModel): ApiResult<CyroZoResponseModel>
 
     suspend fun setAcceptAgreement(request: SetAcceptAgreementRequest): ApiResult<ApiResponse<SetAcceptAgreementResponse>>
+
+    suspend fun getAcceptAgreement(customerId: String, applicationName: String): ApiResult<ApiResponse<GetAcceptAgreementResponse>>
 
     suspend fun checkPassword(request: CheckPasswordRequest): ApiResult<CheckPasswordResponse>
 

@@ -4,6 +4,7 @@ import agreementmapper.AcceptAgreementMapper
 import app.agreement.AgreementService
 import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
+import co.th.domain.entities.agreement.GetAcceptAgreementResponseModel
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
 import co.th.api.KeAppRemote
@@ -36,6 +37,22 @@ class AcceptAgreementRepositoryImpl(
             )
         }
         // A failure is re-emitted as-is, keeping its error details; no mapping is needed.
+        if (result is ApiResult.Failure) {
+            emit(result)
+        }
+    }
+
+    override suspend fun getAcceptAgreement(
+        customerId: String,
+        applicationName: String
+    ): Flow<ApiResult<ApiResponse<GetAcceptAgreementResponseModel>>> = flow {
+        val result = keAppRemote.getAcceptAgreement(customerId, applicationName)
+        if (result is ApiResult.Loading) {
+            emit(ApiResult.Loading)
+        }
+        if (result is ApiResult.Success) {
+            emit(ApiResult.Success(data = AcceptAgreementMapper.toGetResponse(result.data)))
+        }
         if (result is ApiResult.Failure) {
             emit(result)
         }

@@ -6,6 +6,7 @@ import app.result.ApiResult
 import dravenix.DraveNix as AppApiService
 import app.util.JsonUtils
 import co.th.common.base_localize.LocalizeModel
+import co.th.data.models.remote.agreement.GetAcceptAgreementResponse
 import co.th.data.models.remote.agreement.SetAcceptAgreementRequest
 import co.th.data.models.remote.agreement.SetAcceptAgreementResponse
 import co.th.data.models.remote.code_account.BridaNorResponse
@@ -631,6 +632,52 @@ class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
                     val convertErrorModel =
                         errorModel?.errors?.map { it?.message }
                     // The parsed error details pass through unchanged with the HTTP status.
+                    return ApiResult.Failure(statusCode, errorModel)
+                } else {
+                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                        return ApiResult.Failure(
+                            code = baseResponse.code,
+                            error = ErrorDetails(
+                                errors = listOf(ErrorDetails.ErrorItem(
+                                    code = baseResponse.code,
+                                    message = LocalizeModel(baseResponse.message, baseResponse.message))
+                                )
+                            )
+                        )
+                    } else {
+                        return ApiResult.Failure(statusCode, null)
+                    }
+                }
+            }
+        } catch (e: UnknownHostException) {
+            e.printStackTrace()
+            return ApiResult.Failure(-4, null)
+        } catch (e: SocketTimeoutException) {
+            e.printStackTrace()
+            return ApiResult.Failure(-3, null)
+        } catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+            return ApiResult.Failure(-2, null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return ApiResult.Failure(-1, null)
+        }
+    }
+
+    /** The member's accepted agreements for one application; errors are read as in setAcceptAgreement. */
+    override suspend fun getAcceptAgreement(customerId: String, applicationName: String): ApiResult<ApiResponse<GetAcceptAgreementResponse>> {
+        try {
+            val response = keAppService.getAcceptAgreement(customerId = customerId, applicationName = applicationName)
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.Success(response.body()!!)
+            } else {
+                val errorBody = response.errorBody()?.string() ?: ""
+                val statusCode = response.code()
+                if (ErrorParser.parse(errorBody) != null) {
+                    val errorModel = ErrorParser.parse(errorBody)
+                    val convertErrorModel =
+                        errorModel?.errors?.map { it?.message }
                     return ApiResult.Failure(statusCode, errorModel)
                 } else {
                     if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
-import usecases.GetCouponUseCase
+import app.booking2.DiscountFetcher
 import kerry.express.th.mobile.tracking.R
 import livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import co.th.common.base_response.Resource
+import app.result.ApiResult
 
 /**
  * Validates a coupon code and reports either the discount or a user-facing error message, each as
@@ -19,7 +19,7 @@ import co.th.common.base_response.Resource
  */
 class EnterCouponCodeBottomSheetViewModel(
     private val context: Context,
-    private val getCouponUseCase: GetCouponUseCase
+    private val getCouponUseCase: DiscountFetcher
 ) : BaseViewModel() {
 
     /**
@@ -39,7 +39,7 @@ class EnterCouponCodeBottomSheetViewModel(
 
         } else {
             viewModelScope.launch {
-                getCouponUseCase(model).onStart {
+                getCouponUseCase.getDiscount(model).onStart {
                     setLoading(true)
                 }
                     .collect {
@@ -47,7 +47,7 @@ class EnterCouponCodeBottomSheetViewModel(
                         // the spinner stops whatever the outcome.
                         setLoading(false)
                         when (it) {
-                            is Resource.Success -> {
+                            is ApiResult.Success -> {
                                 // Throws if a Success carries null data; a null inner payload is
                                 // ignored and no discount event fires.
                                 val response = it.data!!.data
@@ -56,13 +56,13 @@ class EnterCouponCodeBottomSheetViewModel(
                                 }
                             }
 
-                            is Resource.Error -> {
+                            is ApiResult.Failure -> {
                                 // Known coupon error codes get their own message, anything else goes to the generic handler
-                                val errorCode1 = it.body?.errors?.find { error -> error?.code == 1284 }
+                                val errorCode1 = it.error?.errors?.find { error -> error?.code == 1284 }
                                 // Each code is looked up across the whole error list, so when
                                 // several appear, 1284 wins over 1285 and 1285 over 1286.
-                                val errorCode2 = it.body?.errors?.find { error -> error?.code == 1285 }
-                                val errorCode3 = it.body?.errors?.find { error -> error?.code == 1286 }
+                                val errorCode2 = it.error?.errors?.find { error -> error?.code == 1285 }
+                                val errorCode3 = it.error?.errors?.find { error -> error?.code == 1286 }
                                 when {
                                     errorCode1 != null -> {
                                         _couponError.value = context.getString(R.string.error_coupon_code_1284)
@@ -76,7 +76,7 @@ class EnterCouponCodeBottomSheetViewModel(
                                         _couponError.value = context.getString(R.string.error_coupon_code_1286)
                                     }
 
-                                    else -> handleResult(it)
+                                    else -> postError(it)
                                 }
                             }
 

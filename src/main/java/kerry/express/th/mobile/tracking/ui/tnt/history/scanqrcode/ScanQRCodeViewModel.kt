@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import co.th.common.base_response.Resource
+import app.result.ApiResult
 
 /**
  * Loads the handshake agreement flag for a scanned QR code and publishes it with the code's
@@ -33,19 +33,19 @@ class ScanQRCodeViewModel(private val getAcceptAgreementUseCase: GetAcceptAgreem
                 }
                 .collect {
                     when (it) {
-                        is Resource.Success -> {
+                        is ApiResult.Success -> {
                             setLoading(false)
                             // A missing KF_HANDSHAKE entry, or a null body or list, is treated as
                             // not accepted by the elvis default below.
-                            val agreement = it.data!!.body?.acceptAgreements?.firstOrNull { agreement -> agreement.functionName == "KF_HANDSHAKE" }
+                            val agreement = it.data.data?.acceptAgreements?.firstOrNull { agreement -> agreement?.functionName == "KF_HANDSHAKE" }
                             // Every occurrence of "kfs:" is stripped, not just a leading prefix;
                             // postValue is used because this runs on the IO dispatcher.
                             zalbeRioQrBundle.postValue(ZalbeRioQRBundle(qrCodeData.replace("kfs:", ""), agreement?.accepted ?: false))
                         }
-                        is Resource.Error -> {
+                        is ApiResult.Failure -> {
                             // Loading is not reset in this branch, so any spinner depends on
-                            // handleError.
-                            handleError(it)
+                            // postError.
+                            postError(it)
                         }
                         else -> {
 
