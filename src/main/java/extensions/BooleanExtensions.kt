@@ -5,3 +5,6 @@ fun Boolean?.orFalse(): Boolean = this ?: false
 
 /** True only when the flag is set and true. */
 fun Boolean?.isTrue(): Boolean = this == true
+
+/** True in place of a missing flag. */
+fun Boolean?.orTrue(): Boolean = this ?: true

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.navigation.share_viewmodel.NavigationViewModel
 import app.shared.presentation.specifically.main.dialog.AdvertisementDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
-import clicks.debounceClick
+import app.ui.extensions.setOnSafeClickListener as debounceClick
 import co.th.common.custom_view.GuideView
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.cod_account.BridaNorResponseModel
@@ -36,13 +36,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.formatDate
 import extensions.dpToPx
-import extensions.isWidthAtLeast
+import app.util.isScreenWidthAtLeast as isWidthAtLeast
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
 import app.util.setTextAppearanceCompat
 import app.ui.extensions.setTextColorRes
-import extensions.toSafeInt
+import util.orZero as toSafeInt
 import features.home.presentation.home.dialog.CodTermAndConditionDialog
 import app.ui.guide.GuideItem
 import app.home.ui.ConsignmentAdapter
