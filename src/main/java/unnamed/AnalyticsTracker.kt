@@ -99,6 +99,18 @@ object AnalyticsTracker {
     // Returns the given action unchanged.
     fun of(action: AnalyticsAction?): AnalyticsAction? = action
 
+    // The names that the screens call for the same two steps: look up the action, then log it.
+    fun findAction(action: AnalyticsAction?): AnalyticsAction? = of(action)
+
+    fun resolveEvent(event: AnalyticsAction?): AnalyticsAction? = of(event)
+
+    fun perform(action: AnalyticsAction, context: Context) = action.logEvent(context)
+
+    fun sendEvent(event: AnalyticsAction, context: Context) = event.logEvent(context)
+
+    @JvmName("logActionEvent")
+    fun logEvent(action: AnalyticsAction, context: Context) = action.logEvent(context)
+
     /**
      * Firebase is logged before AppsFlyer. Both calls catch their own exceptions, so a Firebase
      * failure still lets the AppsFlyer event go out.
