@@ -76,7 +76,7 @@ class ShipmentStatusBinder(
     }
 
     private fun isCurrentCourier(model: TrackingDetailInnerModel?): Boolean {
-        val currentLang = AppLanguageHolder.getCurrentLanguage()
+        val currentLang = AppLanguageHolder.memberMobileNo
         // An empty or null language never matches, even when both mobiles are also empty or null.
         return !currentLang.isNullOrEmpty() && (
                 currentLang == model?.sMobile || currentLang == model?.rMobile
@@ -259,7 +259,7 @@ class ShipmentStatusBinder(
                 if (item?.ourCourier?.phone.isNullOrEmpty()) {
                     binding.btnCallCourier.makeGone()
                 } else {
-                    val currentLang = AppLanguageHolder.getCurrentLanguage()
+                    val currentLang = AppLanguageHolder.memberMobileNo
                     // The courier can be called only when the current language value equals the
                     // sender's or receiver's mobile. isNullOrEmpty is not checked here, unlike in
                     // isCurrentCourier.
@@ -323,7 +323,7 @@ class ShipmentStatusBinder(
             }
             
             "DROPKF" -> {
-                val currentLang = AppLanguageHolder.getCurrentLanguage()
+                val currentLang = AppLanguageHolder.memberMobileNo
                 // The confirm button can appear only for the sender or receiver. For anyone else
                 // showConfirm keeps its false start value.
                 if (currentLang == item?.sMobile || currentLang == item?.rMobile) {

@@ -162,7 +162,7 @@ class TrackAndTraceItemPresenter(
             }
 
             "DROPKF" -> {
-                val myCode = AppLanguageHolder.currentUserCode()
+                val myCode = AppLanguageHolder.memberMobileNo
                 val isKFRole = (myCode == item?.sMobile || myCode == item?.rMobile) &&
                         nextList.firstOrNull() == null
                 binding.tvTitle.makeVisible()
@@ -320,7 +320,7 @@ class TrackAndTraceItemPresenter(
     private fun isCurrentCodeIsKFRole(item: TrackingDetailInnerModel?): Boolean {
         // A null or empty user code never counts as a KF role, unlike the inline checks in
         // updateVisibility.
-        val myCode = AppLanguageHolder.currentUserCode() ?: return false
+        val myCode = AppLanguageHolder.memberMobileNo ?: return false
         return myCode.isNotEmpty() && (myCode == item?.sMobile || myCode == item?.rMobile)
     }
 
@@ -363,7 +363,7 @@ class TrackAndTraceItemPresenter(
             return
         }
 
-        val myCode = AppLanguageHolder.currentUserCode()
+        val myCode = AppLanguageHolder.memberMobileNo
         // The courier call button needs a phone and a current user code equal to sMobile or
         // rMobile. A null code matches when either mobile is null.
         if (myCode != item?.sMobile && myCode != item?.rMobile) {

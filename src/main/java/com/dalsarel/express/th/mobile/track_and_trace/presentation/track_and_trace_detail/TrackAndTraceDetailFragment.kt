@@ -85,7 +85,7 @@ class TrackAndTraceDetailFragment :
 
         binding.iconImage.setOnClickListener {
             val consignment = viewModel.savedState.get<String>("data").orEmpty()
-            val language = AppLanguageHolder.currentLanguage()
+            val language = AppLanguageHolder.languageCode
             val url =
                 "https://parcel.example/${language}/track/?track=${consignment}"
             ShareHelper(requireContext()).share(url)

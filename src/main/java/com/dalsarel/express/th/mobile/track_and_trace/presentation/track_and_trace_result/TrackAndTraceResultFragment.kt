@@ -100,7 +100,7 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
     }
 
     private fun shareTrackingLink(trackingNo: String) {
-        val lang = AppLanguageHolder.currentLanguage()
+        val lang = AppLanguageHolder.languageCode
         // The tracking number and language go into the link unencoded.
         val shareUrl = "https://parcels.example/$lang/track/?track=$trackingNo"
         ShareHelper(requireContext()).share(shareUrl)

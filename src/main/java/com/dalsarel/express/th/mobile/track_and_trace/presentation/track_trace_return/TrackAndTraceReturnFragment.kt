@@ -89,7 +89,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 // 取值
                 val value = viewModel.savedStateHandle.get<String>("data") ?: ""
                 // 拼接，需要区分语言环境
-                val lang = AppLanguageHolder.getLanguagePath()
+                val lang = AppLanguageHolder.languageCode
                 // The link path uses the current app language, so the shared link matches the
                 // user's language.
                 val url = "https://tracking.example/$lang/track/?track=$value"
