@@ -25,9 +25,9 @@ import app.ui.SelectBottomSheetModelUi
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import utils.convertNumberLatLonToString
-import utils.isThaiIdCardNumber
+import kerry.express.th.mobile.tracking.extension.validateIDCard as isThaiIdCardNumber
 import app.util.isThaiPhoneNumber
-import utils.isThailandPassportNumber
+import kerry.express.th.mobile.tracking.extension.validatePassport as isThailandPassportNumber
 import util.orZero
 
 class BookingCreationSenderAddressBookFormViewModel(
