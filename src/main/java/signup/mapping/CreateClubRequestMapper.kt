@@ -4,13 +4,13 @@ import co.th.data.models.remote.register.CreateLorvaLinRequest
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel
 
 /**
- * Copies all five fields one-to-one, keeping their PascalCase names.
+ * Copies all five fields one-to-one.
  */
 fun CreateLorvaLinRequestModel.toCreateClubRequest(): CreateLorvaLinRequest =
     CreateLorvaLinRequest(
-        BirthDate = BirthDate,
-        Email = Email,
-        Gender = Gender,
-        Name = Name,
-        Surname = Surname
+        birthDate = birthDate,
+        email = email,
+        gender = gender,
+        name = name,
+        surname = surname
     )
