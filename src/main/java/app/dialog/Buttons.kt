@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,11 +21,7 @@ import androidx.compose.foundation.layout.Spacer
 
 /** Back arrow of the top bars. */
 @Composable
-fun NavIconButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick) {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-    }
-}
+fun NavIconButton(onClick: () -> Unit) = components.NavIconButton(onClick)
 
 /** Back arrow used as a top bar's navigation icon. */
 @Composable
@@ -92,11 +86,7 @@ fun OutlinedTextButtonBody(
 }
 
 @Composable
-fun TextButton(text: String, onClick: () -> Unit) {
-    androidx.compose.material3.TextButton(onClick = onClick) {
-        Text(text, color = MaterialTheme.colorScheme.primary)
-    }
-}
+fun TextButton(text: String, onClick: () -> Unit) = components.TextButton(text, onClick)
 
 @Composable
 fun ClickableIcon(iconRes: Int, onClick: () -> Unit) {
