@@ -1,6 +1,7 @@
 package presentation
 
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -110,8 +111,8 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // View shown
         val tier = clubManager.lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
-        AnalyticsTracker.track(QrScannerViewEvent(tier = tier).toEvent())?.let {
-            AnalyticsTracker.perform(it, requireContext())
+        AnalyticsTracker.of(QrScannerViewEvent(tier = tier).toEvent())?.let {
+            it.logEvent(requireContext())
         }
 
         checkCamera()
@@ -426,8 +427,8 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
         val tier = clubManager.lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         // An analytics event is sent for every processed code, whether it came from the camera or
         // the gallery.
-        AnalyticsTracker.track(QrScannerEmptyEvent(tier = tier).toEvent())?.let {
-            AnalyticsTracker.perform(it, requireContext())
+        AnalyticsTracker.of(QrScannerEmptyEvent(tier = tier).toEvent())?.let {
+            it.logEvent(requireContext())
         }
         // Codes starting with "kfs:" are routed by login state before any other prefix is checked.
         // Without a login, the dialog is shown and the flag is cleared only if the user declines.

@@ -99,39 +99,6 @@ object AnalyticsTracker {
     // Returns the given action unchanged.
     fun of(action: AnalyticsAction?): AnalyticsAction? = action
 
-    // The names that the screens call for the same two steps: look up the action, then log it.
-    fun findAction(action: AnalyticsAction?): AnalyticsAction? = of(action)
-
-    fun resolveEvent(event: AnalyticsAction?): AnalyticsAction? = of(event)
-
-    fun perform(action: AnalyticsAction, context: Context) = action.logEvent(context)
-
-    fun sendEvent(event: AnalyticsAction, context: Context) = event.logEvent(context)
-
-    @JvmName("logActionEvent")
-    fun logEvent(action: AnalyticsAction, context: Context) = action.logEvent(context)
-
-    // Further names of the same look-up ...
-    fun track(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun resolve(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun toAction(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun prepare(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun createAction(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun buildTrackingEvent(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun actionFor(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun find(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun getAction(action: AnalyticsAction?): AnalyticsAction? = of(action)
-    fun createPayload(action: AnalyticsAction?): AnalyticsAction? = of(action)
-
-    // ... and of logging it.
-    fun track(action: AnalyticsAction, context: Context) = action.logEvent(context)
-    fun send(action: AnalyticsAction, context: Context) = action.logEvent(context)
-    fun trackAction(action: AnalyticsAction, context: Context) = action.logEvent(context)
-    fun sendAction(action: AnalyticsAction, context: Context) = action.logEvent(context)
-    fun dispatch(action: AnalyticsAction, context: Context) = action.logEvent(context)
-    fun execute(action: AnalyticsAction, context: Context) = action.logEvent(context)
-    fun process(action: AnalyticsAction, context: Context) = action.logEvent(context)
-
     /**
      * Firebase is logged before AppsFlyer. Both calls catch their own exceptions, so a Firebase
      * failure still lets the AppsFlyer event go out.

@@ -92,7 +92,7 @@ fun ClubGameScreen(
             ClubGameButton(
                 onClick = {
                     // Track button click
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.of(
                         TrackableElement.RewardPage.RewardLuckyWheelButton()
                             .trackingEvent()
                     )

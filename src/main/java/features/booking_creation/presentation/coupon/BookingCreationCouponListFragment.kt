@@ -21,6 +21,7 @@ import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import views.applyDefaults
 import app.util.makeGone
 import app.util.makeVisible
@@ -172,10 +173,10 @@ class BookingCreationCouponListFragment :
 
     override fun bindClickListeners() {
         binding.closeButton.setOnClickListener {
-            AnalyticsTracker.resolve(
+            AnalyticsTracker.of(
                 AnalyticsEvent.CouponListEvent.CouponListCloseClickEvent(viewModel.getMemberTier()).build()
             )?.let { event ->
-                AnalyticsTracker.send(event, requireContext())
+                event.logEvent(requireContext())
             }
             navController.b0()
         }
@@ -187,19 +188,19 @@ class BookingCreationCouponListFragment :
         // This and subtitleText trigger the same reward URL request but send different analytics
         // events, one for the list and one for the empty layout.
         binding.lvRedeemCoupons.setOnClickListener {
-            AnalyticsTracker.resolve(
+            AnalyticsTracker.of(
                 AnalyticsEvent.CouponListEvent.CouponRedeemMoreListClickEvent(viewModel.getMemberTier()).build()
             )?.let { event ->
-                AnalyticsTracker.send(event, requireContext())
+                event.logEvent(requireContext())
             }
             viewModel.requestRewardUrl()
         }
 
         binding.subtitleText.setOnClickListener {
-            AnalyticsTracker.resolve(
+            AnalyticsTracker.of(
                 AnalyticsEvent.CouponListEvent.CouponRedeemMoreEmptyClickEvent(viewModel.getMemberTier()).build()
             )?.let { event ->
-                AnalyticsTracker.send(event, requireContext())
+                event.logEvent(requireContext())
             }
             viewModel.requestRewardUrl()
         }
@@ -241,10 +242,10 @@ class BookingCreationCouponListFragment :
             // The detail action applies the coupon directly by serial, without the conditions
             // dialog.
             setDetailListener {
-                AnalyticsTracker.resolve(
+                AnalyticsTracker.of(
                     AnalyticsEvent.CouponListEvent.CouponApplyClickEvent(viewModel.getMemberTier()).build()
                 )?.let { event ->
-                    AnalyticsTracker.send(event, requireContext())
+                    event.logEvent(requireContext())
                 }
                 viewModel.applyCoupon("BZB", it.serial)
 
@@ -295,10 +296,10 @@ class BookingCreationCouponListFragment :
     }
 
     override fun applySelection() {
-        AnalyticsTracker.resolve(
+        AnalyticsTracker.of(
             AnalyticsEvent.CouponListEvent.CouponListViewEvent(viewModel.getMemberTier()).build()
         )?.let { event ->
-            AnalyticsTracker.send(event, requireContext())
+            event.logEvent(requireContext())
         }
 
         // Copied only when the shared values are non-null, so a missing value leaves whatever the

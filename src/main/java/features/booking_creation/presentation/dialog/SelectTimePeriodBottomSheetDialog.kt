@@ -3,6 +3,7 @@ package features.booking_creation.presentation.dialog
 import adapter.PeriodAdapter
 import adapter.TimeSlotAdapter
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -160,19 +161,19 @@ class SelectTimePeriodBottomSheetDialog() :
         // missing tier falls back to the non-login value.
         val tier = getLoginPrefs().lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         val event = AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeConfirmClickEvent(tier)
-        AnalyticsTracker.buildTrackingEvent(event.toEvent())?.let { AnalyticsTracker.track(it, requireContext()) }
+        AnalyticsTracker.of(event.toEvent())?.let { it.logEvent(requireContext()) }
     }
 
     private fun trackTimeSlotClick(index: Int) {
         val tier = getLoginPrefs().lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         val event = AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeDateClickEvent(tier, index)
-        AnalyticsTracker.buildTrackingEvent(event.toEvent())?.let { AnalyticsTracker.track(it, requireContext()) }
+        AnalyticsTracker.of(event.toEvent())?.let { it.logEvent(requireContext()) }
     }
 
     private fun trackPeriodClick(index: Int) {
         val tier = getLoginPrefs().lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         val event = AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimePeriodClickEvent(tier, index)
-        AnalyticsTracker.buildTrackingEvent(event.toEvent())?.let { AnalyticsTracker.track(it, requireContext()) }
+        AnalyticsTracker.of(event.toEvent())?.let { it.logEvent(requireContext()) }
     }
 
     private fun getLoginPrefs(): LoginPrefs = LoginPrefs(requireContext())

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
 import app.booking4.BookingCreationViewModel2
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import uihelpers.MessageHelper
 import app.util.makeGone
 import app.util.makeVisible
@@ -338,9 +339,9 @@ class BookingCreationRecipientListFragment :
     }
 
     override fun trackScreenView() {
-        AnalyticsTracker.resolve(
+        AnalyticsTracker.of(
             AnalyticsEvent.RecipientListEvent.RecipientListScreenViewEvent(clubTier = viewModel.clubTier).toEvent()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
     }
 
     override fun setupListeners() {
@@ -368,30 +369,30 @@ class BookingCreationRecipientListFragment :
     }
 
     private fun onBackClick() {
-        AnalyticsTracker.resolve(
+        AnalyticsTracker.of(
             AnalyticsEvent.RecipientListEvent.RecipientListBackClickEvent(clubTier = viewModel.clubTier).toEvent()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
         navigateBack()
     }
 
     private fun onCancelClick() {
-        AnalyticsTracker.resolve(
+        AnalyticsTracker.of(
             AnalyticsEvent.RecipientListEvent.RecipientListCancelClickEvent(clubTier = viewModel.clubTier).toEvent()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
         closeExitDialog()
     }
 
     private fun onAddRecipientClick() {
-        AnalyticsTracker.resolve(
+        AnalyticsTracker.of(
             AnalyticsEvent.RecipientListEvent.RecipientListAddClickEvent(clubTier = viewModel.clubTier).toEvent()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
         openRecipientInfo(null)
     }
 
     private fun onNextClick() {
-        AnalyticsTracker.resolve(
+        AnalyticsTracker.of(
             AnalyticsEvent.RecipientListEvent.RecipientListNextClickEvent(clubTier = viewModel.clubTier).toEvent()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
         // The checks run in order: an empty list blocks progress first, then any recipient with an
         // invalid coupon asks for confirmation, and only then does the flow move on.
         if (viewModel.recipients.value.orEmpty().isEmpty()) {

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import app.result.ApiResult
 import presentation.common.dialog.TwoButtonDialogFragment
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import app.util.formatPhoneNumber
 import co.th.common.extension.setGone as gone
 import util.orDefault
@@ -88,14 +89,11 @@ class BookingCreationSenderInfoFragment :
 
     override fun onContentReady() {
         // If toAction returns null, the event is not tracked.
-        AnalyticsTracker.track(
-            AnalyticsTracker.toAction(
+        (AnalyticsTracker.of(
                 AnalyticsEvent.SenderInfo.ViewEvent(
                     viewModel.getClubTier()
                 ).toEvent()
-            ) ?: return,
-            requireContext()
-        )
+            ) ?: return).logEvent(requireContext())
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -142,31 +140,31 @@ class BookingCreationSenderInfoFragment :
     }
 
     private fun onSaveClick(view: View) {
-        AnalyticsTracker.toAction(
+        AnalyticsTracker.of(
             AnalyticsEvent.SenderInfo.NextClickEvent(
                 viewModel.getClubTier()
             ).toEvent()
-        )?.let { AnalyticsTracker.track(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
 
         viewModel.validateAll()
     }
 
     private fun onCancelClick() {
-        AnalyticsTracker.toAction(
+        AnalyticsTracker.of(
             AnalyticsEvent.SenderInfo.CancelClickEvent(
                 viewModel.getClubTier()
             ).toEvent()
-        )?.let { AnalyticsTracker.track(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
 
         showCancelConfirmDialog()
     }
 
     private fun onBackClick(view: View) {
-        AnalyticsTracker.toAction(
+        AnalyticsTracker.of(
             AnalyticsEvent.SenderInfo.CloseClickEvent(
                 viewModel.getClubTier()
             ).toEvent()
-        )?.let { AnalyticsTracker.track(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
 
         popBackStack()
     }
@@ -686,11 +684,11 @@ class BookingCreationSenderInfoFragment :
     }
 
     private fun showTimePeriodDialog(timeSlot: GetTimeSlotResponseModel) {
-        AnalyticsTracker.toAction(
+        AnalyticsTracker.of(
             AnalyticsEvent.SenderInfo.SelectTimeOpenClickEvent(
                 viewModel.getClubTier()
             ).toEvent()
-        )?.let { AnalyticsTracker.track(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
 
         val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
             timeSlot,
@@ -727,14 +725,11 @@ class BookingCreationSenderInfoFragment :
     }
 
     private fun onTimePeriodDismissed(dialog: SelectTimePeriodBottomSheetDialog) {
-        AnalyticsTracker.track(
-            AnalyticsTracker.toAction(
+        (AnalyticsTracker.of(
                 AnalyticsEvent.SenderInfo.SelectTimeCloseClickEvent(
                     viewModel.getClubTier()
                 ).toEvent()
-            ) ?: return,
-            dialog.requireContext()
-        )
+            ) ?: return).logEvent(dialog.requireContext())
     }
 
     override fun onDestroy() {

@@ -46,6 +46,7 @@ import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import app.util.createClickableSpans
 import app.util.formatPhoneNumber
 import utils.formatPrice
@@ -241,7 +242,7 @@ class BookingCreationSummaryFragment :
     override fun trackScreenView() {
         AnalyticsTracker
             .buildTrackingData(AnalyticsEvent.SummaryEvent.SummaryViewEvent(getViewModel().memberTier).toEvent())
-            ?.let { AnalyticsTracker.track(it, requireContext()) }
+            ?.let { it.logEvent(requireContext()) }
     }
 
     override fun setupListeners() =
@@ -250,21 +251,21 @@ class BookingCreationSummaryFragment :
                 AnalyticsTracker
                     .buildTrackingData(
                         AnalyticsEvent.SummaryEvent.SummaryCancelClickEvent(getViewModel().memberTier).toEvent(),
-                    )?.let { AnalyticsTracker.track(it, requireContext()) }
+                    )?.let { it.logEvent(requireContext()) }
                 showExitConfirmDialog()
             }
             btnBack.setOnSingleClickListener {
                 AnalyticsTracker
                     .buildTrackingData(
                         AnalyticsEvent.SummaryEvent.SummaryBackClickEvent(getViewModel().memberTier).toEvent(),
-                    )?.let { AnalyticsTracker.track(it, requireContext()) }
+                    )?.let { it.logEvent(requireContext()) }
                 onPreNavigate()
             }
             lvSelectDiscount.setOnClickListener {
                 AnalyticsTracker
                     .buildTrackingData(
                         AnalyticsEvent.SummaryEvent.SummaryCouponClickEvent(getViewModel().memberTier).toEvent(),
-                    )?.let { AnalyticsTracker.track(it, requireContext()) }
+                    )?.let { it.logEvent(requireContext()) }
                 openRecipientList()
             }
             imvRemoveDiscount.setOnClickListener {
@@ -278,7 +279,7 @@ class BookingCreationSummaryFragment :
                 AnalyticsTracker
                     .buildTrackingData(
                         AnalyticsEvent.SummaryEvent.SummaryBillingClickEvent(getViewModel().memberTier).toEvent(),
-                    )?.let { AnalyticsTracker.track(it, requireContext()) }
+                    )?.let { it.logEvent(requireContext()) }
                 openBillingAddressList()
             }
 
@@ -286,7 +287,7 @@ class BookingCreationSummaryFragment :
                 AnalyticsTracker
                     .buildTrackingData(
                         AnalyticsEvent.SummaryEvent.SummaryBillingClickEvent(getViewModel().memberTier).toEvent(),
-                    )?.let { AnalyticsTracker.track(it, requireContext()) }
+                    )?.let { it.logEvent(requireContext()) }
                 openBillingAddressList()
             }
             btnRefresh.setOnSingleClickListener { requestPriceCalculation() }
@@ -294,7 +295,7 @@ class BookingCreationSummaryFragment :
                 AnalyticsTracker
                     .buildTrackingData(
                         AnalyticsEvent.SummaryEvent.SummaryConfirmClickEvent(getViewModel().memberTier).toEvent(),
-                    )?.let { AnalyticsTracker.track(it, requireContext()) }
+                    )?.let { it.logEvent(requireContext()) }
                 // The second flag tells validation whether the recipient-paid total row is
                 // visible. renderPriceSummary shows that row only for a non-zero recipient total.
                 getViewModel().validateAll(
@@ -307,7 +308,7 @@ class BookingCreationSummaryFragment :
                     AnalyticsTracker
                         .buildTrackingData(
                             AnalyticsEvent.SummaryEvent.SummaryTermsClickEvent(getViewModel().memberTier).toEvent(),
-                        )?.let { AnalyticsTracker.track(it, requireContext()) }
+                        )?.let { it.logEvent(requireContext()) }
                 }
             }
             val text = binding.tvTermsPolicy.text.toString()

@@ -18,6 +18,7 @@ import extensions.setupEditText
 import extensions.toSpanned
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.cod_account.BridaNorResponseModel
@@ -275,7 +276,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
                 shareViewModel.flagged.value.orFalse(),
                 LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin())
                 .toEvent()
-        AnalyticsTracker.toAction(event)?.let { AnalyticsTracker.sendAction(it, requireContext()) }
+        AnalyticsTracker.of(event)?.let { it.logEvent(requireContext()) }
 
         binding.edtRecipient.setText("".toSpanned())
         updateRecipientList(emptyList())

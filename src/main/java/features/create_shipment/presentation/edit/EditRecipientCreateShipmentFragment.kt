@@ -42,6 +42,7 @@ import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
 import res.ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<EditRecipientBinding, EditRecipientCreateShipmentViewModel>(FragmentLayout.fragment_edit_recipient_create_shipment) {
     override val viewModel: EditRecipientCreateShipmentViewModel by viewModels()
@@ -221,13 +222,13 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // The login type is the lower-cased tier, mapped through orNonLogin, so a user without
         // tier info is still tracked.
         val loginType = LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
-        val event = AnalyticsTracker.resolve(
+        val event = AnalyticsTracker.of(
             AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationMultipleAddressClickEvent(loginType).build()
         )
         // The event is only processed when the tracker resolves it, but navigation happens either
         // way.
         if (event != null) {
-            AnalyticsTracker.process(event, requireContext())
+            event.logEvent(requireContext())
         }
         navController.navigate(CreateShipmentDirections.CreateShipmentSelectLocation.route)
     }

@@ -42,6 +42,7 @@ import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.result.ApiResult
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import app.util.ScreenInsets
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
@@ -190,14 +191,14 @@ class CreateSingleShipmentFragment :
             }
             edtFullAddress.setOnClick {
                 val profile = LoginPrefs(requireContext()).lorvaLinInfo
-                val analyticsTracker = AnalyticsTracker.resolve(
+                val analyticsTracker = AnalyticsTracker.of(
                     event = AnalyticsEvent.ShipmentCreationEvent
                         .ShipmentCreationSingleAddressClickEvent(
                             kerry_club = profile?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                 )
                 analyticsTracker?.also { clientTracker ->
-                    AnalyticsTracker.perform(clientTracker, requireContext())
+                    clientTracker.logEvent(requireContext())
                 }
 
                 val intent = Intent(requireContext(), CreateShipmentActivity::class.java)
@@ -477,7 +478,7 @@ class CreateSingleShipmentFragment :
         val isCod = model.recipients?.get(0)?.codAmount.valueOrZero() > 0.0
         val isImportant = binding.primarySwitch.isChecked
         val profile = LoginPrefs(requireContext()).lorvaLinInfo
-        val analyticsTracker = AnalyticsTracker.resolve(
+        val analyticsTracker = AnalyticsTracker.of(
             event = AnalyticsEvent.ShipmentCreationEvent
                 .ShipmentCreationSingleSubmitEvent(
                     single_address = isScl,
@@ -487,7 +488,7 @@ class CreateSingleShipmentFragment :
                 ).toEvent()
         )
         analyticsTracker?.also { clientTracker ->
-            AnalyticsTracker.perform(clientTracker, requireContext())
+            clientTracker.logEvent(requireContext())
         }
         // The host is notified before the form is cleared, so isImportant is read while the switch
         // still has its submitted value.

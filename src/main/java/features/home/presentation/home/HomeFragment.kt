@@ -72,6 +72,7 @@ import app.utils.SignalHub
 import co.th.common.base_response.Resource
 import app.analytics.AnalyticsEvent as TrackingEvents
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 class GuideBackPressedCallback(private val fragment: HomeFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
@@ -159,12 +160,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        AnalyticsTracker.findAction(
+        AnalyticsTracker.of(
             TrackingEvents.HomeEvents.HomeViewEvent(
                 viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
-            AnalyticsTracker.perform(it, requireContext())
+            it.logEvent(requireContext())
         }
         setupRecyclerViews()
         viewModel.fetchTrackHistory()
@@ -250,23 +251,23 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         }
         binding.btnNotification.debounceClick {
             SensorsAnalytics.track2(SensorsEvents.HomePage.Notification().trackingEvent())
-            AnalyticsTracker.findAction(
+            AnalyticsTracker.of(
                 TrackingEvents.HomeEvents.HomeNotificationEvent(
                     viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
-                AnalyticsTracker.perform(it, requireContext())
+                it.logEvent(requireContext())
             }
             viewModel.navigateToNotification()
         }
         binding.layoutTrackAndTrace.debounceClick {
             SensorsAnalytics.track2(SensorsEvents.HomePage.TrackAndTrace().trackingEvent())
-            AnalyticsTracker.findAction(
+            AnalyticsTracker.of(
                 TrackingEvents.HomeEvents.HomeTrackAndTraceEvent(
                     viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
-                AnalyticsTracker.perform(it, requireContext())
+                it.logEvent(requireContext())
             }
             viewModel.navigateToTrackAndTrace()
         }
@@ -507,13 +508,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
 
     private fun onHomeMenuClicked(homeMenu: HomeMenuModel) {
         SensorsAnalytics.track2(SensorsEvents.HomePage.HomeMenuItem(homeMenu.id).trackingEvent())
-        AnalyticsTracker.findAction(
+        AnalyticsTracker.of(
             TrackingEvents.HomeEvents.HomeMenuItemEvent(
                 homeMenu.id,
                 viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
-            AnalyticsTracker.perform(it, requireContext())
+            it.logEvent(requireContext())
         }
         when {
             (homeMenu.id == "SHIPPING_MENU" || homeMenu.id == "BATCH_SHIPPING_MENU") && !viewModel.memberUseCase.login -> viewModel.navigateToLogin()

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
 class BookingCreationRecipientInfoFormFragment :
@@ -182,7 +183,7 @@ class BookingCreationRecipientInfoFormFragment :
             FormEvent.AddressFormEsyFillOutClickEvent(
                 tier = viewModel.getClubTier()
             ).getEventName()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
         viewModel.splitAddress(binding.edtAutoFill.text.toString())
     }
 
@@ -191,7 +192,7 @@ class BookingCreationRecipientInfoFormFragment :
             FormEvent.AddressFormCloseClickEvent(
                 tier = viewModel.getClubTier()
             ).getEventName()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
         // Closing sends its event first, then leaves by popping the back stack without returning a
         // result.
         navController.popBackStack()
@@ -202,7 +203,7 @@ class BookingCreationRecipientInfoFormFragment :
             FormEvent.AddressFormConfirmClickEvent(
                 tier = viewModel.getClubTier()
             ).getEventName()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
 
         // Phone has all spaces removed here, while the other fields are only trimmed at the ends.
         viewModel.validateAndSubmit(
@@ -219,7 +220,7 @@ class BookingCreationRecipientInfoFormFragment :
             FormEvent.AddressFormAddressBookClickEvent(
                 tier = viewModel.getClubTier()
             ).getEventName()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
 
         navigateToAddressBook()
     }
@@ -233,7 +234,7 @@ class BookingCreationRecipientInfoFormFragment :
             FormEvent.AddressFormViewEvent(
                 tier = viewModel.getClubTier()
             ).getEventName()
-        )?.let { AnalyticsTracker.send(it, requireContext()) }
+        )?.let { it.logEvent(requireContext()) }
     }
 
     private fun navigateToAddressBook() {

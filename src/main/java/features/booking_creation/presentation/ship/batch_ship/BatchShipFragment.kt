@@ -38,6 +38,7 @@ import shipflow.ShipFlowViewModel
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import app.util.NumberUtils
 
 @SensorsDataFragmentTitle(title = "Batch Shipping")
@@ -220,8 +221,8 @@ class BatchShipFragment :
     private fun showTimePeriodDialog(model: GetTimeSlotResponseModel) {
         with(getViewModel()) {
             // createAction may return null, and in that case no open event is tracked.
-            val action = AnalyticsTracker.createAction(SenderInfoEvent.SelectTime.Open(userTier()).toEvent())
-            action?.let { AnalyticsTracker.track(it, requireContext()) }
+            val action = AnalyticsTracker.of(SenderInfoEvent.SelectTime.Open(userTier()).toEvent())
+            action?.let { it.logEvent(requireContext()) }
             val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
                 model,
                 timePeriod().value
@@ -235,9 +236,9 @@ class BatchShipFragment :
                 sendNavigateToSuccess()
             }
             dialog.setOnBackListener {
-                val action = AnalyticsTracker.createAction(SenderInfoEvent.SelectTime.Close(userTier()).toEvent())
+                val action = AnalyticsTracker.of(SenderInfoEvent.SelectTime.Close(userTier()).toEvent())
                 // The dialog's own context is used here because the callback runs from the dialog.
-                action?.let { AnalyticsTracker.track(it, dialog.requireContext()) }
+                action?.let { it.logEvent(dialog.requireContext()) }
             }
             dialog.show(childFragmentManager, SelectTimePeriodBottomSheetDialog::class.simpleName)
         }

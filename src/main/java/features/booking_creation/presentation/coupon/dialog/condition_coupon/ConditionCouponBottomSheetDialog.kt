@@ -17,6 +17,7 @@ import app.util.showIfHidden
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.result.ApiResult
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
 class ConditionCouponBottomSheetDialog :
@@ -142,7 +143,7 @@ class ConditionCouponBottomSheetDialog :
         TrackingEvent.CouponListEvent.CouponDetailApplyClickEvent(viewModel.userTier)
             .toEvent()
             .let(AnalyticsTracker::actionFor)
-            ?.let { AnalyticsTracker.execute(it, requireContext()) }
+            ?.let { it.logEvent(requireContext()) }
     }
 
     companion object Factory {

@@ -483,7 +483,7 @@ fun BatchShipAddRecipientScreen(
                         value = selectedItemType?.name?.localize,
                         placeholder = stringResource(R.string.please_select),
                         onClick = {
-                            AnalyticsTracker.track(AnalyticsEvent.BatchShip.SelectItemType().build())
+                            AnalyticsTracker.of(AnalyticsEvent.BatchShip.SelectItemType().build())
                             model.showItemTypeDialog(openItemTypeDialog)
                         }
                     )
@@ -520,7 +520,7 @@ fun BatchShipAddRecipientScreen(
                             stringResource(R.string.payment_option_description),
                             isPaymentTypeEnabled,
                             { checked ->
-                                AnalyticsTracker.track(AnalyticsEvent.BatchShip.TogglePaymentType().build())
+                                AnalyticsTracker.of(AnalyticsEvent.BatchShip.TogglePaymentType().build())
                                 model.setPaymentTypeEnabled(checked)
                                 // Turning the switch off also resets the payment type, so no stale
                                 // payer or COD choice stays behind while hidden.
@@ -582,7 +582,7 @@ fun BatchShipAddRecipientScreen(
                                 enabled = priceSummary != null,
                                 onClick = remember {
                                     {
-                                        AnalyticsTracker.track(AnalyticsEvent.BatchShip.SelectDiscountCoupon().build())
+                                        AnalyticsTracker.of(AnalyticsEvent.BatchShip.SelectDiscountCoupon().build())
                                         openDiscountCouponDialog.value = true
                                     }
                                 }

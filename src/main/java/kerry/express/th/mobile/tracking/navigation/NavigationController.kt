@@ -66,6 +66,7 @@ import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import app.profile2.LoginPrefs
 import app.navigation.options.navigateWithSharedElement
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 /**
  * Route headers that open an Activity instead of a NavController destination. The collector and
@@ -619,12 +620,12 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                     // The analytics event is sent before the screen opens. resolveEvent may return
                     // null, and then nothing is sent. A missing club tier is reported through
                     // orNonLogin().
-                    AnalyticsTracker.resolveEvent(
+                    AnalyticsTracker.of(
                         event = AnalyticsEvent.ProfileEvent.ChangeBillingAddressClickEvent(
                             isUserTier = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
-                        AnalyticsTracker.sendEvent(event = it, context = context)
+                        (event = it).logEvent(context = context)
                     }
                     Intent(context, BillingInfoListActivity::class.java).apply {
                         context.startActivity(this)
@@ -650,12 +651,12 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
 
                 //faq
                 HomeDirections.Faq.route -> {
-                    AnalyticsTracker.resolveEvent(
+                    AnalyticsTracker.of(
                         event = AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(
                             isUserTier = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
-                        AnalyticsTracker.sendEvent(event = it, context = context)
+                        (event = it).logEvent(context = context)
                     }
                     Intent(context, FaqActivity::class.java).apply {
                         context.startActivity(this)

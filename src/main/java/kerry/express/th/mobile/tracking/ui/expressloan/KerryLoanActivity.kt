@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.expressloan
 
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import app.analytics.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.content.Context
@@ -173,11 +174,8 @@ class KerryLoanActivity :
                 LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             )
 
-        AnalyticsTracker.createAction(kerryloanExpressRegisterViewEvent.toEvent())?.let {
-            AnalyticsTracker.trackAction(
-                it,
-                this
-            )
+        AnalyticsTracker.of(kerryloanExpressRegisterViewEvent.toEvent())?.let {
+            it.logEvent(this)
         }
     }
 
@@ -273,7 +271,7 @@ class KerryLoanActivity :
             else {
                 val userTier = LoginPrefs(this@KerryLoanActivity).lorvaLinInfo?.tier?.lowercase()
                 val kerryloanexpressRegisterApplyEvent = AnalyticsEvent.ExpressLoanEvent.ExpressLoanRegisterApplyEvent(userTier.orNonLogin())
-                AnalyticsTracker.createAction(kerryloanexpressRegisterApplyEvent.toEvent())?.let { it1 -> AnalyticsTracker.trackAction(it1,this@KerryLoanActivity) }
+                AnalyticsTracker.of(kerryloanexpressRegisterApplyEvent.toEvent())?.let { it1 -> it1.logEvent(this@KerryLoanActivity) }
                 showTermAndConditionDialog(model)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.myprofile
 
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -138,7 +140,7 @@ class MyProfileActivity :
             AnalyticsEvent.ProfileEvent.SettingMainViewEvent(
                 LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
-        )?.let { AnalyticsTracker.logEvent(it, this) }
+        )?.let { it.logEvent(this) }
 
         setupViews()
 
@@ -153,7 +155,7 @@ class MyProfileActivity :
                 AnalyticsTracker.mapEvent(
                     AnalyticsEvent.ProfileEvent.CustomerPreferenceClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase()
                         .orNonLogin()).toEvent()
-                )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+                )?.let { event -> event.logEvent(this) }
                 startActivity(
                     Intent(
                         this,
@@ -182,7 +184,7 @@ class MyProfileActivity :
             "billingaddress" -> {
                 AnalyticsTracker.mapEvent(
                     AnalyticsEvent.ProfileEvent.BillingAddressClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-                )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+                )?.let { event -> event.logEvent(this) }
                 startActivity(
                     Intent(
                         this,
@@ -198,7 +200,7 @@ class MyProfileActivity :
             "settings" -> {
                 AnalyticsTracker.mapEvent(
                     AnalyticsEvent.ProfileEvent.SettingProfileClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-                )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+                )?.let { event -> event.logEvent(this) }
                 val intent = Intent(
                     this,
                     SettingsActivity::class.java
@@ -217,7 +219,7 @@ class MyProfileActivity :
             "changelanguage" -> {
                 AnalyticsTracker.mapEvent(
                     AnalyticsEvent.ProfileEvent.LanguageClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-                )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+                )?.let { event -> event.logEvent(this) }
                 startActivity(
                     Intent(
                         this,
@@ -233,7 +235,7 @@ class MyProfileActivity :
             "faq" -> {
                 AnalyticsTracker.mapEvent(
                     AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-                )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+                )?.let { event -> event.logEvent(this) }
                 startActivity(
                     Intent(
                         this,
@@ -253,7 +255,7 @@ class MyProfileActivity :
             "howto" -> {
                 AnalyticsTracker.mapEvent(
                     AnalyticsEvent.ProfileEvent.HowToClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-                )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+                )?.let { event -> event.logEvent(this) }
                 openTermsAndConditions()
             }
 
@@ -439,7 +441,7 @@ class MyProfileActivity :
         tvLiveChat.setOnClickListener {
             AnalyticsTracker.mapEvent(
                 AnalyticsEvent.ProfileEvent.ContactUsLiveChatClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-            )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+            )?.let { event -> event.logEvent(this) }
             bottomSheetDialog.dismiss()
             val intent = Intent(
                 this,
@@ -456,7 +458,7 @@ class MyProfileActivity :
         tvEmail.setOnClickListener {
             AnalyticsTracker.mapEvent(
                 AnalyticsEvent.ProfileEvent.ContactUsEmailClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-            )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+            )?.let { event -> event.logEvent(this) }
             bottomSheetDialog.dismiss()
             val i = Intent(Intent.ACTION_SEND)
             i.type = "message/rfc822"
@@ -482,7 +484,7 @@ class MyProfileActivity :
         tvCallCenter.setOnClickListener {
             AnalyticsTracker.mapEvent(
                 AnalyticsEvent.ProfileEvent.ContactUsCallCenterClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
-            )?.let { event -> AnalyticsTracker.logEvent(event, this) }
+            )?.let { event -> event.logEvent(this) }
             bottomSheetDialog.dismiss()
             // The same guard applies to the dialer: devices with no dialer handle the exception
             // and stay on this screen.
@@ -513,7 +515,7 @@ class MyProfileActivity :
             AnalyticsEvent.ProfileEvent.LogoutSuccessEvent(
                 LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
-        )?.let { AnalyticsTracker.logEvent(it, this) }
+        )?.let { it.logEvent(this) }
 
         // RESULT_OK is set before finish so the caller sees the logout. The session is cleared
         // before MainActivity starts so the home screen opens logged out.

@@ -1,5 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
 
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 import app.analytics.AnalyticsEvent
@@ -68,7 +70,7 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
             AnalyticsTracker.buildAction(
                 AnalyticsEvent.TrackingEvent.TrackingListViewEvent(it).toEvent()
             )?.also { action ->
-                AnalyticsTracker.track(action, requireContext())
+                action.logEvent(requireContext())
             }
         }
     }

@@ -14,6 +14,7 @@ import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -180,8 +181,8 @@ class SetPasswordFragment : HiltBaseVBFragment<EditFormBinding, SetPasswordViewM
 
         // The view event is tracked only when prepare returns an event. A null result skips
         // tracking.
-        AnalyticsTracker.prepare(AnalyticsEvent.AuthEvent.PinPasswordViewEvent().toEvent())?.let {
-            AnalyticsTracker.track(it, requireContext())
+        AnalyticsTracker.of(AnalyticsEvent.AuthEvent.PinPasswordViewEvent().toEvent())?.let {
+            it.logEvent(requireContext())
         }
         // init must run before loadMember and before any observer reads bundleLiveData.page. Every
         // flow-dependent branch in this fragment keys on that page.
@@ -682,13 +683,13 @@ class SetPasswordFragment : HiltBaseVBFragment<EditFormBinding, SetPasswordViewM
             // CHANGE_PASSWORD - finish activity with slide transition
             SetPasswordBundle.StatePage.CHANGE_PASSWORD ->
                 {
-                    AnalyticsTracker.prepare(
+                    AnalyticsTracker.of(
                         AnalyticsEvent.AuthEvent.ChangePasswordSuccessEvent().toEvent()
                     )?.let {
                         // The dialog's context and activity are used because the click comes from
                         // the dialog. Both requireContext and requireActivity throw if the dialog
                         // is no longer attached.
-                        AnalyticsTracker.track(it, dialog.requireContext())
+                        it.logEvent(dialog.requireContext())
                     }
                     val activity = dialog.requireActivity()
                     activity.finish()
@@ -698,10 +699,10 @@ class SetPasswordFragment : HiltBaseVBFragment<EditFormBinding, SetPasswordViewM
                 }
             // FORGOT - finish activity with bottom transition
             SetPasswordBundle.StatePage.FORGOT -> {
-                AnalyticsTracker.prepare(
+                AnalyticsTracker.of(
                     AnalyticsEvent.AuthEvent.ForgotPasswordSuccessEvent().toEvent()
                 )?.let {
-                    AnalyticsTracker.track(it, dialog.requireContext())
+                    it.logEvent(dialog.requireContext())
                 }
                 val activity = dialog.requireActivity()
                 activity.finish()
@@ -729,12 +730,12 @@ class SetPasswordFragment : HiltBaseVBFragment<EditFormBinding, SetPasswordViewM
      */
     private fun logout() {
         // Track registration success
-        AnalyticsTracker.prepare(
+        AnalyticsTracker.of(
             AnalyticsEvent.AuthEvent.RegisterSuccessEvent().toEvent()
         )?.let {
             // RegisterSuccessEvent is tracked on every logout path, including the logout LiveData
             // and the terms-and-conditions update.
-            AnalyticsTracker.track(it, requireContext())
+            it.logEvent(requireContext())
         }
 
         // Show logout message

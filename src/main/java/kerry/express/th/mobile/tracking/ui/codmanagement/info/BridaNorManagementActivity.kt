@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.info
 
 import app.analytics.AnalyticsEvent
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -590,10 +591,8 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
         super.onCreate(savedInstanceState)
         setupViews()
         // The tier is lowercased. A null tier or missing club info falls back through orNonLogin.
-        AnalyticsTracker.actionFor(AnalyticsEvent.BridaNorEvent.BridaNorListEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent())?.let {
-            AnalyticsTracker.sendAction(
-                it, this
-            )
+        AnalyticsTracker.of(AnalyticsEvent.BridaNorEvent.BridaNorListEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent())?.let {
+            it.logEvent(this)
         }
         showLoading()
         presenter.loadAccounts()

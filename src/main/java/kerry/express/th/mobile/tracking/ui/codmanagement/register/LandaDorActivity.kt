@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.register
 
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -111,11 +112,11 @@ class LandaDorActivity
 //        track cod main page
         val loginPrefs: LoginPrefs = LoginPrefs(this)
 
-        AnalyticsTracker.find(
+        AnalyticsTracker.of(
             AnalyticsEvent.BridaNorEvent.CodMainEvent(
                 loginPrefs.lorvaLinInfo?.tier?.lowercase().orNonLogin(),
             ).toEvent(),
-        )?.also { analyticsEvent -> AnalyticsTracker.send(analyticsEvent, this) }
+        )?.also { analyticsEvent -> analyticsEvent.logEvent(this) }
 
         // Any language other than "th" gets the English page.
         webUrl= if (LocaleHelper.getAppLanguage() == "th"){

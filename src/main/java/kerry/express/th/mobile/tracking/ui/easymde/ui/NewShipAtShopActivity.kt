@@ -49,6 +49,7 @@ import app.lifecycle.ActivityLifecycleListener
 import printjob.PrintJobCallback
 import app.address.adapter.LabelPagerAdapter
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import co.th.domain.entities.profile.orNonLogin
@@ -241,13 +242,13 @@ class NewShipAtShopActivity :
 
         val tier = LoginPrefs(this).lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
 
-        AnalyticsTracker.createPayload(
+        AnalyticsTracker.of(
             AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationViewEvent(
                 page = tabLabel,
                 tier = tier
             ).toEvent()
         )?.let {
-            AnalyticsTracker.track(it, this)
+            it.logEvent(this)
         }
 
         when(pos) {

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import app.binding3.ActivityPriceEstimateBinding
 import app.analytics.AnalyticsEvent.PriceEstimation.PriceEstimationMainEvent
 import app.profile2.LoginPrefs
@@ -276,9 +277,9 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
         // the device language. A missing club info or tier goes through orNonLogin.
         val cuid = LoginPrefs(this).lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         val event = PriceEstimationMainEvent(cuid).toEvent()
-        val action = AnalyticsTracker.createAction(event)
+        val action = AnalyticsTracker.of(event)
         action?.let {
-            AnalyticsTracker.dispatch(it, this)
+            it.logEvent(this)
         }
         // The measuring guide is shown until the "measureparcel" preference is set to true.
         // Nothing on this screen sets it.

@@ -46,6 +46,7 @@ import app.tracking.presenter2.TrackHistoryView
 import app.lifecycle.ActivityLifecycleListener
 import app.printer2.PrinterManager
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 import trackhistory.TrackPagerAdapter
 import app.util3.PreferenceHelper
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
@@ -116,8 +117,8 @@ class CyroZoFragment :
         setupBluetooth()
 
         // Tracking
-        AnalyticsTracker.getAction(AnalyticsEvent.ShipmentListEvent.ShipmentListViewEvent().toEvent())?.let {
-            AnalyticsTracker.trackAction(it, requireContext())
+        AnalyticsTracker.of(AnalyticsEvent.ShipmentListEvent.ShipmentListViewEvent().toEvent())?.let {
+            it.logEvent(requireContext())
         }
         // The observer is attached before restoreTabIndex, so the restored index is applied to the
         // tabs through selectTab.
