@@ -93,7 +93,8 @@ def run_kotlinc(files, out):
                            "-Xnullability-annotations=@android.annotation:warn", "-Xskip-prerelease-check",
                            "-Xsuppress-version-warnings",
                            "-Xplugin=" + os.path.join(T, "compiler-plugins/kotlin-compose-compiler-plugin-embeddable.jar"),
-                           "-Xplugin=" + os.path.join(T, "compiler-plugins/kotlin-parcelize-compiler.jar")]
+                           "-Xplugin=" + os.path.join(T, "compiler-plugins/kotlin-parcelize-compiler.jar"),
+                           "-Xplugin=" + os.path.join(T, "compiler-plugins/kotlin-serialization-compiler-plugin-embeddable.jar")]
                           + files))
     p = subprocess.run(["java", "-Xmx" + os.environ.get("KOTLINC_XMX", "8g"), "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "@" + argfile], capture_output=True, text=True, cwd=ROOT)
