@@ -9,6 +9,9 @@ import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl
 import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
 import co.th.domain.entities.login.LoginRequestModel
+import android.os.Looper
+import checklogin.CheckLoginUseCase
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.ServiceFactory
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preference.AppPreference
 import retrofit2.converter.gson.GsonConverterFactory
@@ -54,5 +58,19 @@ class LoginRepositoryImplTest {
         val accepted = repository.login(LoginRequestModel("0890000002", "secret-1")).toList().single()
         assertTrue(accepted is ApiResult.Success)
         assertNotNull(tokens.getToken()?.accessToken)
+    }
+
+    @Test
+    fun loginScreenHearsWhetherTheNumberIsRegistered() {
+        backend.store.memberOrNew("0890000003").password = "secret-3"
+        val viewModel = LoginViewModel(CheckLoginUseCase(repository))
+
+        viewModel.checkLogin(CheckLoginRequestModel("0890000003"), "LOGIN")
+        repeat(200) {
+            if (viewModel.loginLiveData.value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+        assertEquals(true, viewModel.loginLiveData.value?.isRegister)
+        assertNull(viewModel.setPasswordLiveData.value)
     }
 }

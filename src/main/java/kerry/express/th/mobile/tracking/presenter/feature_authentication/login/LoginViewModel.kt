@@ -6,7 +6,6 @@ import app.result.ApiResult
 import checklogin.CheckLoginUseCase
 import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
@@ -30,8 +29,7 @@ class LoginViewModel(
      */
     fun checkLogin(checkLoginRequestModel: CheckLoginRequestModel,
                    from: String) {
-        // Runs on IO, so the live data setters here must accept calls off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             checkLoginUseCase.checkLogin(checkLoginRequestModel)
                 .onStart { setLoading(true) }
                 .collect { result ->
