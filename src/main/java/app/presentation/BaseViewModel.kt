@@ -71,27 +71,27 @@ abstract class BaseViewModel : ViewModel() {
      * Clears loading before posting the error so a spinner never stays up behind the failure.
      */
     protected fun postError(message: ApiResult.Failure) {
-        // Uses value, not postValue, so these setters must run on the main thread.
-        mutableLoading.value = false
-        mutableError.value = message
+        // postValue, as the view models call these setters from Dispatchers.IO too.
+        mutableLoading.postValue(false)
+        mutableError.postValue(message)
     }
 
     protected fun setLoading(isLoading: Boolean) {
-        mutableLoading.value = isLoading
+        mutableLoading.postValue(isLoading)
     }
 
     /**
      * The empty default still emits an event; observers get an empty string, not nothing.
      */
     protected fun setNoInternet(message: String = "") {
-        mutableNoInternet.value = message
+        mutableNoInternet.postValue(message)
     }
 
     protected fun setToastError(message: String = "") {
-        mutableToastError.value = message
+        mutableToastError.postValue(message)
     }
 
     protected fun setMessage(message: String) {
-        mutableMessage.value = message
+        mutableMessage.postValue(message)
     }
 }

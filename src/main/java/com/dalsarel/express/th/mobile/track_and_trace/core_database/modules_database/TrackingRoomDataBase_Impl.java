@@ -1,12 +1,13 @@
 package com.dalsarel.express.th.mobile.track_and_trace.core_database.modules_database;
 
-import B2.a_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import C2.b_2;
-import C2.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import E2.g_2;
-import E2.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -42,75 +43,75 @@ public final class TrackingRoomDataBase_Impl extends TrackingRoomDataBase {
   }
 
   @Override
-  protected h_2 createOpenHelper(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // createAt defaults to SQLite's CURRENT_TIMESTAMP, which is UTC text such as "2000-01-31
-        // 08:05:09". This DDL must stay in step with the column descriptions in g.
-        db.N("CREATE TABLE IF NOT EXISTS `tracking_recent_table` (`id` INTEGER PRIMARY KEY "
+        // 08:05:09". This DDL must stay in step with the column descriptions in onValidateSchema.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tracking_recent_table` (`id` INTEGER PRIMARY KEY "
                 + "AUTOINCREMENT NOT NULL, `searching` TEXT NOT NULL, `createAt` TEXT NOT NULL DEFAULT CURRENT_TIMESTAMP)");
-        db.N("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                 + "identity_hash TEXT)");
         // This identity literal must equal the first string passed to RoomOpenHelper below; change
         // both together.
-        db.N("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
                 + " VALUES"
                 + "(42, 'aa40cc3a29949f9cd44806d6a610aa84')");
       }
 
       @Override
-      public void b(g_2 db) {
-        db.N("DROP TABLE IF EXISTS `tracking_recent_table`");
-        // h may be null; then b, c and d skip their loops.
-        if (TrackingRoomDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = TrackingRoomDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            TrackingRoomDataBase_Impl.this.h.get(_i).b(db);
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `tracking_recent_table`");
+        // mCallbacks may be null; then the callback loops are skipped.
+        if (TrackingRoomDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = TrackingRoomDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            TrackingRoomDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(g_2 db) {
-        if (TrackingRoomDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = TrackingRoomDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            TrackingRoomDataBase_Impl.this.h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (TrackingRoomDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = TrackingRoomDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            TrackingRoomDataBase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(g_2 db) {
-        TrackingRoomDataBase_Impl.this.a = db;
-        TrackingRoomDataBase_Impl.this.x(db);
-        if (TrackingRoomDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = TrackingRoomDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            TrackingRoomDataBase_Impl.this.h.get(_i).c(db);
+      public void onOpen(SupportSQLiteDatabase db) {
+        TrackingRoomDataBase_Impl.this.mDatabase = db;
+        TrackingRoomDataBase_Impl.this.internalInitInvalidationTracker(db);
+        if (TrackingRoomDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = TrackingRoomDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            TrackingRoomDataBase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(g_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(g_2 db) {
-        b_2.b(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(g_2 db) {
-        final HashMap<String, d_2.a_2> _columnsTrackingRecentTable = new HashMap<String, d_2.a_2>(3);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsTrackingRecentTable = new HashMap<String, TableInfo.Column>(3);
         // The name, type, not-null flag and default "CURRENT_TIMESTAMP" must mirror the CREATE
-        // TABLE statement in a. Any difference makes the equality check below fail.
-        _columnsTrackingRecentTable.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTrackingRecentTable.put("searching", new d_2.a_2("searching", "TEXT", true, 0, null, 1));
-        _columnsTrackingRecentTable.put("createAt", new d_2.a_2("createAt", "TEXT", true, 0, "CURRENT_TIMESTAMP", 1));
-        final HashSet<d_2.c_2> _foreignKeysTrackingRecentTable = new HashSet<d_2.c_2>(0);
-        final HashSet<d_2.e_2> _indicesTrackingRecentTable = new HashSet<d_2.e_2>(0);
-        final d_2 _infoTrackingRecentTable = new d_2("tracking_recent_table", _columnsTrackingRecentTable, _foreignKeysTrackingRecentTable, _indicesTrackingRecentTable);
-        final d_2 _existingTrackingRecentTable = d_2.a(db, "tracking_recent_table");
+        // TABLE statement in createAllTables. Any difference makes the equality check below fail.
+        _columnsTrackingRecentTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTrackingRecentTable.put("searching", new TableInfo.Column("searching", "TEXT", true, 0, null, 1));
+        _columnsTrackingRecentTable.put("createAt", new TableInfo.Column("createAt", "TEXT", true, 0, "CURRENT_TIMESTAMP", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTrackingRecentTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTrackingRecentTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTrackingRecentTable = new TableInfo("tracking_recent_table", _columnsTrackingRecentTable, _foreignKeysTrackingRecentTable, _indicesTrackingRecentTable);
+        final TableInfo _existingTrackingRecentTable = TableInfo.read(db, "tracking_recent_table");
         // On a mismatch the result is false, and its message holds the expected and the found
         // description.
         if (! _infoTrackingRecentTable.equals(_existingTrackingRecentTable)) {
@@ -121,27 +122,40 @@ public final class TrackingRoomDataBase_Impl extends TrackingRoomDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "aa40cc3a29949f9cd44806d6a610aa84", "d54fc01649bf9a32155b0df3c9858d26");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
-            .c(config.b)
-            .b(_openCallback)
-            .a();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `tracking_recent_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   /**
    * No auto-migrations are supplied, and no specs are required for them.
    */
   @Override
-  public List<a_2> getAutoMigrations(
-          Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<a_2> _autoMigrations = new ArrayList<a_2>();
+  public List<Migration> getAutoMigrations(
+          Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
