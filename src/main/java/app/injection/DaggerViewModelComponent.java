@@ -136,6 +136,7 @@ import app.signup.UpdateConsentUseCase;
 import app.termcondition.GetCodTermUseCase;
 import app.termcondition.SignCodTermUseCase;
 import app.tracking5.GetTrackAndTraceResultUseCase;
+import app.tracking.usecase.RecentSearchDeleteUseCase;
 import app.tracking.usecase.RecentSearchQueryUseCase;
 import co.th.domain.usecase.login.LoginUseCase;
 import co.th.domain.usecase.profile.UpdateMemberUseCase;
@@ -768,11 +769,11 @@ public final class DaggerViewModelComponent {
 
     /**
      * Fully qualified because the tracking module imports another class named
-     * TrackAndTraceRepositoryImpl; this one takes only the tracking API service.
+     * TrackAndTraceRepositoryImpl; this one takes only the KE app remote.
      */
     private co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl createTrackAndTraceRepositoryImpl(
         ) {
-      return new co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl(trackingApiProvider.get());
+      return new co.th.data.repositoriesImp.track_and_trace.TrackAndTraceRepositoryImpl(keAppRemoteProvider.get());
     }
 
     private UserRepositoryImpl createUserRepositoryImpl() {
@@ -1357,8 +1358,8 @@ public final class DaggerViewModelComponent {
          * Shares the same track-and-trace repository instance as getTrackAndTraceResultUseCase and
          * recentSearchQueryUseCase. History and search results therefore come from one source.
          */
-        private RecentSearchQueryUseCase trackAndTraceHistoryUseCase() {
-            return new RecentSearchQueryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+        private RecentSearchDeleteUseCase trackAndTraceHistoryUseCase() {
+            return new RecentSearchDeleteUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
         static GetBridaNorListUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
@@ -1685,11 +1686,11 @@ public final class DaggerViewModelComponent {
         }
 
         /**
-         * loginPrefs() is called on every invocation, so each LoginUseCase receives its own prefs
-         * object next to the shared login repository.
+         * Each LoginUseCase receives its own member-details use case next to the shared login
+         * repository.
          */
         private LoginUseCase loginUseCase() {
-            return new LoginUseCase(appComponent.createLoginRepositoryImpl(), loginPrefs());
+            return new LoginUseCase(appComponent.createLoginRepositoryImpl(), createGetMemberDetailsUseCase());
         }
 
         static GetAddressBookUseCase accessGetAddressBookUseCase(ViewModelComponentImpl component) {
@@ -2234,7 +2235,7 @@ public final class DaggerViewModelComponent {
         }
 
         static TrackHistoryUseCase getBannersUseCase(ViewModelComponentImpl component) {
-            return new TrackHistoryUseCase(AppComponent.shipmentDataSource(component.appComponent));
+            return new TrackHistoryUseCase(AppComponent.traceRepositoryProvider(component.appComponent));
         }
 
         static CampaignPrefs getBookingResultUseCase(ViewModelComponentImpl component) {
@@ -2294,7 +2295,7 @@ public final class DaggerViewModelComponent {
         }
 
         static GarsaLinResultFetcher getGarsaLinSummaryUseCase(ViewModelComponentImpl component) {
-            return new GarsaLinResultFetcher(component.appComponent.createBookingRepositoryImpl());
+            return new GarsaLinResultFetcher(component.appComponent.createBookingCreationRepositoryImpl());
         }
 
         static AcceptHandShakeUseCase getHandShakeBillingAddressesUseCase(ViewModelComponentImpl component) {
@@ -2354,7 +2355,7 @@ public final class DaggerViewModelComponent {
         }
 
         static RepositoryHolder getParcelsUseCase(ViewModelComponentImpl component) {
-            return new RepositoryHolder(component.appComponent.createBookingRepositoryImpl());
+            return new RepositoryHolder(component.appComponent.createBookingCreationRepositoryImpl());
         }
 
         static GetLocationKfDetailUseCase getPartnerLocationDetailUseCase(ViewModelComponentImpl component) {
@@ -2386,7 +2387,7 @@ public final class DaggerViewModelComponent {
         }
 
         static RecipientInfoFetcher getRecipientsUseCase(ViewModelComponentImpl component) {
-            return new RecipientInfoFetcher(component.appComponent.createBookingRepositoryImpl());
+            return new RecipientInfoFetcher(component.appComponent.createBookingCreationRepositoryImpl());
         }
 
         static AdditionalServicePrefs getRemoteConfigUseCase(ViewModelComponentImpl component) {
@@ -2839,7 +2840,7 @@ public final class DaggerViewModelComponent {
            // The address book use cases come from the same helpers as in case 1, but each
            // construction calls them again, so the two view models do not share one instance
            // through this code.
-           return (T) new AddressListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new AddressListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 3:
            return (T) new MemberPhoneViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent));
@@ -2866,7 +2867,7 @@ public final class DaggerViewModelComponent {
            return (T) new BillingAddressFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.validateTaxIdUseCase(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
 
           case 8: // features.booking_creation.presentation.billing.BillingAddressListViewModel
-           return (T) new BillingAddressListViewModel(ViewModelComponentImpl.accessGetAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
+           return (T) new BillingAddressListViewModel(ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.deleteAddressBookUseCase(viewModelComponent));
 
           case 9: // features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel
            // Matches case 7 argument for argument. A change to one constructor's dependencies does
@@ -2885,7 +2886,7 @@ public final class DaggerViewModelComponent {
            return (T) new DiscountCouponListViewModel();
 
           case 13:
-           return (T) new BookingCreationEditSenderAddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+           return (T) new BookingCreationEditSenderAddressViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
 
           case 14: // features.booking_creation.presentation.address_book.recipient.creation.BookingCreationRecipientAddressBookFormViewModel
            return (T) new BookingCreationRecipientAddressBookFormViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.addAddressBookUseCase(viewModelComponent), ViewModelComponentImpl.updateAddressBookUseCase(viewModelComponent));
@@ -2938,7 +2939,7 @@ public final class DaggerViewModelComponent {
            return (T) new UrlViewModel(ViewModelComponentImpl.webUrlUseCase(viewModelComponent));
 
           case 29:
-           return (T) new BridaNorListViewModel(ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent));
+           return (T) new BridaNorListViewModel(ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent));
 
           case 30:
            return (T) new BridaNorViewModel();
@@ -3138,8 +3139,8 @@ public final class DaggerViewModelComponent {
            return (T) new OnBoardingFragment2();
 
           case 88:
-           // OTP request, verify and timer use cases are each created for this construction only.
-           return (T) new OtpViewModel(ViewModelComponentImpl.requestOtpUseCase(viewModelComponent), viewModelComponent.createVerifyOtpUseCase(), ViewModelComponentImpl.otpTimerUseCase(viewModelComponent));
+           // OTP receive, resend and verify use cases are each created for this construction only.
+           return (T) new OtpViewModel(ViewModelComponentImpl.requestOtpUseCase(viewModelComponent), ViewModelComponentImpl.accessResendOtpUseCase(viewModelComponent), ViewModelComponentImpl.otpTimerUseCase(viewModelComponent));
 
           case 89:
            return (T) new ParcelListViewModel(ViewModelComponentImpl.getParcelsUseCase(viewModelComponent), ViewModelComponentImpl.getPackagingProductsUseCase(viewModelComponent));
@@ -3315,7 +3316,7 @@ public final class DaggerViewModelComponent {
           case 124:
             return (T) new WebViewModel();
           case 125:
-            return (T) new WebViewViewModel();
+            return (T) new WebViewViewModel(ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 126:
             return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
                 viewModelComponent.createUpdateTermUseCase());
