@@ -118,10 +118,10 @@ class PrinterListAdapter(private var printers: ArrayList<Printers>?, private val
 
     /**
      * The device list is not used; only printerUpdate replaces the data, and the update is run
-     * through ThreadUtils.a.
+     * on the main thread.
      */
     fun refreshPrinters(list: List<LanlavoDevice>?, printerUpdate: ArrayList<Printers>) {
-        ThreadUtils.a {
+        ThreadUtils.runOnUiThread {
             updatePrinters(printerUpdate)
         }
     }
