@@ -127,6 +127,7 @@ public abstract class BaseScreenComponent
         features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragmentInjector,
         features.booking_creation.presentation.ship.batch_ship.BatchShipFragmentInjector,
         features.booking_creation.presentation.ship.billing.BillingInfoListFragmentInjector,
+        features.booking_creation.presentation.ship.billing.add.BillingInfoAddFragmentInjector,
         features.booking_creation.presentation.success.BookingCreationSuccessFragmentInjector,
         features.booking_creation.presentation.summary.BookingCreationSummaryFragmentInjector,
         presentation.shipment_signature.BottomSheetShipmentSignatureInjector,
