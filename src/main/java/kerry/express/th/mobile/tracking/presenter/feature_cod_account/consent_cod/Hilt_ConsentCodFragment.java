@@ -93,7 +93,7 @@ public abstract class Hilt_ConsentCodFragment<T extends ViewDataBinding, VM exte
 		ContextWrapper wrapper = contextWrapper;
 		// A second attach is allowed only to the same activity the existing wrapper came from;
 		// otherwise this check fails.
-		Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		inject();
 	}

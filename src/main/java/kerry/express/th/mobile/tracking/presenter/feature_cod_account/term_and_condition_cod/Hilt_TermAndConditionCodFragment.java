@@ -94,7 +94,7 @@ public abstract class Hilt_TermAndConditionCodFragment<T extends ViewDataBinding
 		ContextWrapper wrapper = contextWrapper;
 		// Checks that a reattach happens on the same activity as the existing wrapper; a different
 		// activity fails this check.
-		Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		inject();
 	}
