@@ -3,7 +3,7 @@ package app.chart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
 import java.text.DecimalFormat
-import formatter.ChartValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter as ChartValueFormatter
 
 class PercentValueFormatter(
     private var chart: PieChart?,
@@ -29,9 +29,9 @@ class PercentValueFormatter(
 
     override fun getPieLabel(value: Float, entry: PieEntry?): String {
 
-        // Only when chart is non-null and N() holds does the label get the percent suffix and
+        // Only when chart is non-null and percent values are enabled does the label get the percent suffix and
         // blank-out rule.
-        if (chart != null && chart!!.N()) {
+        if (chart != null && chart!!.isUsePercentValuesEnabled) {
             return getFormattedValue(value)
         } else {
             return decimalFormat.format(value)

@@ -8,16 +8,16 @@ import android.location.Location
 import android.provider.Settings
 import android.util.Log
 import androidx.core.content.ContextCompat
-import o9.b_2
-import o9.e_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 
 /**
  * Fetches the device location through a location client created from the given context.
  */
 class LocationHelper(private val context: Context) {
 
-    private val client: b_2 =
-        e_2.b(context)
+    private val client: FusedLocationProviderClient =
+        LocationServices.getFusedLocationProviderClient(context)
 
     @SuppressLint("MissingPermission")
     fun requestLocation(
@@ -40,12 +40,12 @@ class LocationHelper(private val context: Context) {
         }
 
         // The permission was checked above, which is why the lint warning is suppressed.
-        client.g()
+        client.lastLocation
 
-            .g { location ->
+            .addOnSuccessListener { location ->
                 onResult(location)
             }
-            .e { exception ->
+            .addOnFailureListener { exception ->
                 Log.e("LocationHelper", "Failed to get current location", exception)
                 // Failure is logged, and the same null result is given as for no location.
                 onResult(null)

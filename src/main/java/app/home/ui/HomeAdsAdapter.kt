@@ -23,7 +23,7 @@ class HomeAdsAdapter : DiffListAdapter<BindingViewHolder<*>, HomeBannerAdsModel>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding: AbstractImageBinding? = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.itemHomeAds, parent, false
+            LayoutInflater.from(parent.context), LayoutIds.item_home_ads, parent, false
         )
         return AdViewHolder(binding!!)
     }

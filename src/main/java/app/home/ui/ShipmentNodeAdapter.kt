@@ -32,7 +32,7 @@ class ShipmentNodeAdapter : DiffListAdapter<BindingViewHolder<*>, app.home.model
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding: AbstractImageCarbonTextBinding? = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.itemHomeNewestShipmentNode, parent, false
+            LayoutInflater.from(parent.context), LayoutIds.item_home_newest_shipment_node, parent, false
         )
         return ShipmentNodeViewHolder(binding!!)
     }

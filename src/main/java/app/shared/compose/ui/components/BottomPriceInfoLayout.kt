@@ -31,7 +31,6 @@ import app.dialog.TitledText
 import app.input.NumberFormatter
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.NumberUtils
-import app.util.half.ColorValues
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientResponseModel
@@ -58,12 +57,12 @@ fun BottomPriceInfoLayout(
     val price = remember(priceSummary) {
         context.getString(
             StringRes.total_price_format,
-            NumberFormatter.padDecimals(NumberUtils.orZero(priceSummary?.total).toString())
+            NumberFormatter.padDecimals(NumberUtils.doubleOrZero(priceSummary?.total).toString())
         )
     }
     // Shares the key with price so the expand flag and the shown total always come from the same
     // summary.
-    val isExpandable = remember(priceSummary) { NumberUtils.orZero(priceSummary?.total) > 0 }
+    val isExpandable = remember(priceSummary) { NumberUtils.doubleOrZero(priceSummary?.total) > 0 }
     // Collapse whenever the total is not above zero, so a breakdown opened earlier does not stay
     // visible after the total drops to zero or goes null.
     if (!isExpandable) {
@@ -72,7 +71,7 @@ fun BottomPriceInfoLayout(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorValues.background),
+            .background(ui.theme.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -84,29 +83,29 @@ fun BottomPriceInfoLayout(
                 // Item values are rounded to a whole number before padDecimals, so 12.6 becomes
                 // "13". The total and the discount are not rounded this way. A null item name
                 // gives an empty title.
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.orZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "PBR" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.orZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "FUEL" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.orZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "RAS" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.orZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "PKGSS" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.orZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             // Shown only when a deduction is present. A deduction of zero still adds a row, as "-"
             // followed by the formatted zero.
             discountPrice?.total?.deduction?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.orZero(it.toDouble()).toString()))
+                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.toDouble()).toString()))
                 TitledText(
                     title = stringResource(StringRes.discount_label),
                     text = "-$priceText"

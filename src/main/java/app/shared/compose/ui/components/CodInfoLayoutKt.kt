@@ -45,14 +45,14 @@ import androidx.compose.ui.unit.dp
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import modifiers.noRippleClickable
+import app.dialog.noRippleClickable
 import kerry.express.th.mobile.tracking.R
 import theme.PrimaryTextColor
 import theme.bodyTextSize
 import app.dialog.DecimalTextField
-import widgets.actionButton
-import widgets.confirmDialog
-import widgets.imageDropdown
+import app.dialog.ActionButton as actionButton
+import app.dialog.confirmDialog
+import app.dialog.ImageDropdown as imageDropdown
 
 @Composable
 fun CodInfoLayout(

@@ -11,7 +11,7 @@ import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 import app.config.AppSettings
 
-class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSettings>(LayoutIds.buttons_panel_base) {
+class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSettings>(LayoutIds.buttons_panel) {
 	/**
 	 * Fields set here live only on this instance; after recreation title and texts are null and
 	 * the click callbacks are unset.
@@ -53,19 +53,19 @@ class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSet
 		val icon = iconRes
 		// Without an icon resource the image view is hidden rather than left empty.
 		if (icon != null) {
-			binding.imvIcon.setImageViewDrawableRes(icon)
+			binding.iconView.setImageViewDrawableRes(icon)
 		} else {
-			binding.imvIcon.makeGone()
+			binding.iconView.makeGone()
 		}
-		binding.tvTitle.text = title
-		binding.tvDescription.text = description
-		binding.btnConfirm.text = positiveText
-		binding.btnDismiss.text = negativeText
+		binding.titleText.text = title
+		binding.messageText.text = description
+		binding.primaryButton.text = positiveText
+		binding.secondaryButton.text = negativeText
 
-		if (description.isNullOrEmpty()) binding.tvDescription.makeGone() else binding.tvDescription.makeVisible()
+		if (description.isNullOrEmpty()) binding.messageText.makeGone() else binding.messageText.makeVisible()
 		// An empty or null negativeText hides the dismiss button, giving a single-button
 		// confirmation.
-		if (negativeText.isNullOrEmpty()) binding.btnDismiss.makeGone() else binding.btnDismiss.makeVisible()
+		if (negativeText.isNullOrEmpty()) binding.secondaryButton.makeGone() else binding.secondaryButton.makeVisible()
 	}
 
 	override fun initViews() {
@@ -73,12 +73,12 @@ class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSet
 	}
 
 	override fun observeData() {
-		binding.btnConfirm.setOnClickListener {
+		binding.primaryButton.setOnClickListener {
 			// Dismisses before invoking, so the callback runs after the dialog starts closing.
 			dialog?.dismiss()
 			onPositiveClick?.invoke()
 		}
-		binding.btnDismiss.setOnClickListener {
+		binding.secondaryButton.setOnClickListener {
 			dialog?.dismiss()
 			onNegativeClick?.invoke()
 		}

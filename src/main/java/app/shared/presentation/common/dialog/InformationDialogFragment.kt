@@ -10,7 +10,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
-class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBinding, AppSettings>(R.layout.list_row_base) {
+class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBinding, AppSettings>(R.layout.list_row) {
 
     private var title: String? = null
     private var body: String? = null

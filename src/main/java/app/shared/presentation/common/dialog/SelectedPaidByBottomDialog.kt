@@ -37,23 +37,23 @@ class SelectedPaidByBottomDialog(
         }
     }
 
-    override fun isFullScreenDefault(): Boolean = false
+    override fun isFullScreen(): Boolean = false
 
-    override fun getLayoutId(): Int = LayoutIds.selectedPaidBy
+    override fun getLayoutId(): Int = LayoutIds.item_detail_full
 
     private fun selectRecipient() {
         val binding = requireNotNull(this.binding)
-        binding.rowOne.setBackgroundResource(DrawableIds.selectedBackground)
-        binding.rowTwo.setBackgroundResource(DrawableIds.unselectedBackground)
-        binding.trailingIcon.setImageResource(DrawableIds.selectedIcon)
-        binding.actionIcon.setImageResource(DrawableIds.unselectedIcon)
+        binding.rowOne.setBackgroundResource(DrawableIds.selected_background)
+        binding.rowTwo.setBackgroundResource(DrawableIds.unselected_background)
+        binding.trailingIcon.setImageResource(DrawableIds.selected_icon)
+        binding.actionIcon.setImageResource(DrawableIds.unselected_icon)
     }
 
     private fun selectSender() {
         val binding = requireNotNull(this.binding)
-        binding.rowTwo.setBackgroundResource(DrawableIds.selectedBackground)
-        binding.rowOne.setBackgroundResource(DrawableIds.unselectedBackground)
-        binding.actionIcon.setImageResource(DrawableIds.selectedIcon)
-        binding.trailingIcon.setImageResource(DrawableIds.unselectedIcon)
+        binding.rowTwo.setBackgroundResource(DrawableIds.selected_background)
+        binding.rowOne.setBackgroundResource(DrawableIds.unselected_background)
+        binding.actionIcon.setImageResource(DrawableIds.selected_icon)
+        binding.trailingIcon.setImageResource(DrawableIds.unselected_icon)
     }
 }

@@ -2,7 +2,7 @@ package app.shared.presentation.specifically.handshake.dialog
 
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.binding2.ButtonListBinding
-import app.consignment.ui.HandShakeAccountSummaryBinding
+import badge.SimpleBadgeAdapter
 import app.config.AppSettings
 import android.os.Bundle
 import android.view.View
@@ -12,7 +12,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 
 class BottomSheetHandShakeProfileBadgeInformation :
-    BaseBottomSheetDialogFragment<ButtonListBinding, AppSettings>(LayoutIds.bottomSheetBadgeInformation) {
+    BaseBottomSheetDialogFragment<ButtonListBinding, AppSettings>(LayoutIds.button_list_constraint) {
 
     override val viewModel: AppSettings by viewModels()
     /**
@@ -26,13 +26,13 @@ class BottomSheetHandShakeProfileBadgeInformation :
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
-        val adapter = HandShakeAccountSummaryBinding()
+        val adapter = SimpleBadgeAdapter()
         with(binding) {
             itemList.layoutManager = LinearLayoutManager(requireContext())
             itemList.adapter = adapter
         }
         // Active badges are listed first
-        adapter.setItems(
+        adapter.updateItems(
             badges.sortedWith(
                 compareByDescending<HandShakeProfileResponseModel.Badge> {
                     it.isActive
