@@ -45,6 +45,6 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The cast assumes the layout is bound to an ItemLayoutBinding subclass; a different binding
     // type throws ClassCastException.
-    return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.itemLayout, root, attachToRoot, bindingComponent);
+    return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shipment_option, root, attachToRoot, bindingComponent);
   }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.reinaldoarrosi.maskededittext.MaskedEditText;
 
@@ -25,7 +25,7 @@ import com.github.reinaldoarrosi.maskededittext.MaskedEditText;
  * View binding for one layout in which every listed view is required. bind stops at the first view
  * it cannot find, so no field is ever null once an instance exists.
  */
-public final class FragmentNewCreateBrilaRio implements RootBinding {
+public final class FragmentNewCreateBrilaRio implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. It is the same object bind received, cast to
    * ConstraintLayout.

@@ -11,7 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import kerry.express.th.mobile.tracking.R
 
 class TreeAdapter(private val context: Context,private val items: MutableList<TreeItem>) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -154,7 +156,7 @@ class TreeAdapter(private val context: Context,private val items: MutableList<Tr
 
            Glide.with(context)
               .load(item.url)
-              .apply(RequestOptions().j(R6.a_2.a).skipMemoryCache(false))
+              .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
               .into(itemHolder.thumbnailView)
 
           }

@@ -10,24 +10,24 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoard
 import app.util3.formatInteger
 
 class RegionAdapter2(
-    private var listRegionDetail: ArrayList<DashboardByRegionDetailResponse.RegionDetailResult>,
+    private var listRegionDetail: ArrayList<DashboardByRegionDetailResponse.Result>,
     private val context: Context
 ) :
     RecyclerView.Adapter<RegionAdapter2.RegionViewHolder>() {
 
     inner class RegionViewHolder(private val binding: RegionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemRegionDetail: DashboardByRegionDetailResponse.RegionDetailResult, position: Int) {
+        fun bind(itemRegionDetail: DashboardByRegionDetailResponse.Result, position: Int) {
             // Apply alternate background color
             if (position % 2 == 0) {
-                binding.rowLayout.setBackgroundColor(Color.parseColor("#FFFFFF")) // White
+                binding.container.setBackgroundColor(Color.parseColor("#FFFFFF")) // White
             } else {
-                binding.rowLayout.setBackgroundColor(Color.parseColor("#F9F9F9")) // Light gray
+                binding.container.setBackgroundColor(Color.parseColor("#F9F9F9")) // Light gray
             }
-            binding.headerText.text = itemRegionDetail.recipientProvince
+            binding.tvRegion1.text = itemRegionDetail.recipientProvince
             // A missing province count shows as zero rather than leaving the previous row's text
             // in a recycled view.
-            binding.rangeText.text = (itemRegionDetail.shipmentByProvince?:0).formatInteger()
+            binding.tvRegion2.text = (itemRegionDetail.shipmentByProvince?:0).formatInteger()
 
 
         }

@@ -15,7 +15,7 @@ import app.util.getLayoutInflater
 import app.util.setBackgroundResCompat
 import app.util.setImageViewDrawableRes
 import app.util.setTextColorRes
-import co.th.common.databinding.CustomToastMessageBinding
+import app.binding4.GuidelineBinding as CustomToastMessageBinding
 import com.google.android.material.snackbar.Snackbar
 import kerry.express.th.mobile.tracking.R.color as ColorIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
@@ -40,19 +40,19 @@ class CustomToast {
         val binding =
             DataBindingUtil.inflate<CustomToastMessageBinding>(
                 activity.layoutInflater,
-                LayoutIds.custom_toast_message,
+                LayoutIds.tnt_custom_toast_message,
                 null,
                 false
             )
 
-        binding.cardView.setBackgroundResCompat(backgroundRes)
-        binding.iconToast.setImageViewDrawableRes(iconRes)
-        binding.textMessage.setTextColorRes(textColorRes)
-        binding.textMessage.text = message
+        binding.layout.setBackgroundResCompat(backgroundRes)
+        binding.imageView.setImageViewDrawableRes(iconRes)
+        binding.textView.setTextColorRes(textColorRes)
+        binding.textView.text = message
 
         // With no top margin resource, the layout's own margin is left unchanged.
         topMarginRes?.let {
-            val params = binding.messageContainer.layoutParams ?: ConstraintLayout.LayoutParams(
+            val params = binding.layout.layoutParams ?: ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
@@ -61,7 +61,7 @@ class CustomToast {
                 topMargin = activity.resources.getDimension(it).toInt()
             }
             // Reassigning layoutParams makes the view pick up the changed margin.
-            binding.messageContainer.layoutParams = params
+            binding.layout.layoutParams = params
         }
 
         // The empty text and the transparent background leave only the inflated card visible; 3000
@@ -71,7 +71,7 @@ class CustomToast {
             "",
             3000
         ).apply {
-            U(1)
+            setAnimationMode(1)
             (view as Snackbar.SnackbarLayout).addView(binding.root)
             // Moves the Snackbar from its default position to the top, 100 pixels down from its
             // parent's top edge.
@@ -101,25 +101,25 @@ class CustomToast {
         val context = rootView.context
         val binding = DataBindingUtil.inflate<CustomToastMessageBinding>(
             context.getLayoutInflater(),
-            LayoutIds.custom_toast_message,
+            LayoutIds.tnt_custom_toast_message,
             null,
             false
         )
 
-        binding.cardView.setBackgroundResCompat(backgroundRes)
-        binding.iconToast.setImageViewDrawableRes(iconRes)
-        binding.textMessage.setTextColorRes(textColorRes)
-        binding.textMessage.text = message
+        binding.layout.setBackgroundResCompat(backgroundRes)
+        binding.imageView.setImageViewDrawableRes(iconRes)
+        binding.textView.setTextColorRes(textColorRes)
+        binding.textView.text = message
 
         topMarginRes?.let {
-            val params = binding.messageContainer.layoutParams ?: ConstraintLayout.LayoutParams(
+            val params = binding.layout.layoutParams ?: ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             (params as ConstraintLayout.LayoutParams).apply {
                 topMargin = rootView.resources.getDimension(it).toInt()
             }
-            binding.messageContainer.layoutParams = params
+            binding.layout.layoutParams = params
         }
 
         Snackbar.make(
@@ -129,7 +129,7 @@ class CustomToast {
         ).apply {
             // The cast to FrameLayout.LayoutParams holds only if the Snackbar ends up in a
             // FrameLayout parent; another parent type throws ClassCastException here.
-            U(1)
+            setAnimationMode(1)
             (view as Snackbar.SnackbarLayout).addView(binding.root)
             view.layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
                 gravity = Gravity.TOP

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import app.binding2.DialogActionsBaseBinding
+import app.binding2.FormNavigation as DialogActionsBaseBinding
 import app.util.DimensionUtils
 import app.util.setVisibilityToggle
 import co.th.common.base_class.BaseDialogFragment
@@ -16,7 +16,7 @@ import co.th.common.base_class.BaseDialogFragment
  * Dialog with an optional icon, texts, a checkbox and up to two buttons. Build it through create
  * so the fields are set before the view is bound.
  */
-class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSettings>(LayoutIds.announcementDialog) {
+class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSettings>(LayoutIds.dialog_actions2) {
 
     override val viewModel: AppSettings by viewModels()
 
@@ -43,10 +43,10 @@ class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSetti
     override fun initViews() {}
 
     override fun observeData() {
-        binding.btnDismiss.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             onDismissListener?.invoke(binding.checkBox.isChecked)
         }
-        binding.btnConfirm.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             onConfirmListener?.invoke(binding.checkBox.isChecked)
         }
     }
@@ -56,21 +56,21 @@ class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSetti
      * is applied before the texts and visibility are set.
      */
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
-        BaseDialogFragment.setupDialog(dialog)
+        BaseDialogFragment.showSharedDialog(dialog)
         with(binding) {
             applyOrientation()
             iconView.setImageResource(iconRes)
             messageText.text = title
             titleText.text = message
-            btnConfirm.text = confirmText
-            btnDismiss.text = dismissText
+            primaryButton.text = confirmText
+            secondaryButton.text = dismissText
             checkBox.text = checkBoxText
 
             // A null or empty text hides its row or button, so a dialog can show one button, two
             // buttons or none.
-            lvCheckBox.setVisibilityToggle(!checkBoxText.isNullOrEmpty())
-            btnConfirm.setVisibilityToggle(!confirmText.isNullOrEmpty())
-            btnDismiss.setVisibilityToggle(!dismissText.isNullOrEmpty())
+            contentLayout.setVisibilityToggle(!checkBoxText.isNullOrEmpty())
+            primaryButton.setVisibilityToggle(!confirmText.isNullOrEmpty())
+            secondaryButton.setVisibilityToggle(!dismissText.isNullOrEmpty())
         }
     }
 
@@ -82,10 +82,10 @@ class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSetti
         buttonRow.apply {
             orientation = buttonOrientation.orientation
             setPadding(
-                DimensionUtils.toPx(DEFAULT_PADDING),
-                DimensionUtils.toPx(DEFAULT_PADDING * 2),
-                DimensionUtils.toPx(DEFAULT_PADDING),
-                DimensionUtils.toPx(DEFAULT_PADDING * 2)
+                DimensionUtils.dpToPx(DEFAULT_PADDING),
+                DimensionUtils.dpToPx(DEFAULT_PADDING * 2),
+                DimensionUtils.dpToPx(DEFAULT_PADDING),
+                DimensionUtils.dpToPx(DEFAULT_PADDING * 2)
             )
         }
 
@@ -93,40 +93,40 @@ class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSetti
             Orientation.VERTICAL -> {
                 // This cast assumes the parent gives the buttons margin-capable layout params.
                 // Other params would throw a ClassCastException.
-                btnConfirm.layoutParams = (btnConfirm.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                primaryButton.layoutParams = (primaryButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0,
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0
                     )
                 }
-                btnDismiss.layoutParams = (btnDismiss.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                secondaryButton.layoutParams = (secondaryButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // Stacked vertically, the dismiss button gets a top margin of 16 so it sits
                     // apart from the confirm button above it.
                     setMargins(
-                        DimensionUtils.toPx(DEFAULT_PADDING),
-                        DimensionUtils.toPx(DEFAULT_PADDING * 2),
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING * 2),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0
                     )
                 }
             }
 
             Orientation.HORIZONTAL -> {
-                btnConfirm.layoutParams = (btnConfirm.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                primaryButton.layoutParams = (primaryButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0,
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0
                     )
                 }
-                btnDismiss.layoutParams = (btnDismiss.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                secondaryButton.layoutParams = (secondaryButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0,
-                        DimensionUtils.toPx(DEFAULT_PADDING),
+                        DimensionUtils.dpToPx(DEFAULT_PADDING),
                         0
                     )
                 }

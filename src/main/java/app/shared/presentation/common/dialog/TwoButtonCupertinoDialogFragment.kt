@@ -2,7 +2,7 @@ package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.binding2.TwoButtonsTextBinding
+import app.binding2.FormNavigation as TwoButtonsTextBinding
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 
-class TwoButtonCupertinoDialogFragment : BaseDialogFragment<TwoButtonsTextBinding, AppSettings>(LayoutIds.twoButtonsText) {
+class TwoButtonCupertinoDialogFragment : BaseDialogFragment<TwoButtonsTextBinding, AppSettings>(LayoutIds.dialog_actions2) {
 
     override val viewModel: AppSettings by viewModels()
     private var positiveAction: (() -> Unit)? = null
@@ -67,34 +67,34 @@ class TwoButtonCupertinoDialogFragment : BaseDialogFragment<TwoButtonsTextBindin
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         iconRes?.let {
-            binding.imvIcon.setImageViewDrawableRes(it)
-            binding.imvIcon.makeVisible()
-        } ?: binding.imvIcon.makeGone()
+            binding.iconView.setImageViewDrawableRes(it)
+            binding.iconView.makeVisible()
+        } ?: binding.iconView.makeGone()
 
         titleText?.let {
-            binding.tvTitle.text = it
-            binding.tvTitle.makeVisible()
-        } ?: binding.tvTitle.makeGone()
+            binding.titleText.text = it
+            binding.titleText.makeVisible()
+        } ?: binding.titleText.makeGone()
 
         descriptionText?.let {
-            binding.tvDescription.text = it
-            binding.tvDescription.makeVisible()
-        } ?: binding.tvDescription.makeGone()
+            binding.messageText.text = it
+            binding.messageText.makeVisible()
+        } ?: binding.messageText.makeGone()
 
         // Button texts are set even when null, which leaves the button visible with no label.
-        binding.negativeButton.text = negativeText
-        binding.positiveButton.text = positiveText
+        binding.secondaryButton.text = negativeText
+        binding.primaryButton.text = positiveText
     }
 
     override fun observeData() {
-        binding.positiveButton.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             // Dismissing first closes the dialog even if the action throws; the state-loss variant
             // avoids a crash when state has already been saved.
             dismissAllowingStateLoss()
             positiveAction?.invoke()
         }
 
-        binding.negativeButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             dismissAllowingStateLoss()
             negativeAction?.invoke()
         }

@@ -1,17 +1,17 @@
 package app.shared.presentation.specifically.water_gate
 
-import viewmodel.ForceUpdateViewModel
+import app.config.AppSettings as ForceUpdateViewModel
 import app.util.setSafeClickListener
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding2.DialogActionsBinding
+import app.binding2.FormNavigation as DialogActionsBinding
 import app.util.makeGone
 import co.th.common.base_class.BaseDialogFragment
 
 class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUpdateViewModel>(
-    LayoutIds.dialog_validate_water_gate
+    LayoutIds.dialog_actions2
 ) {
 
     private var address = ""
@@ -54,10 +54,10 @@ class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUp
     }
 
     override fun observeData() {
-        binding.btnConfirm.setSafeClickListener {
+        binding.primaryButton.setSafeClickListener {
             onConfirmClick(it)
         }
-        binding.btnDismiss.setSafeClickListener {
+        binding.secondaryButton.setSafeClickListener {
             onDismissClick(it)
         }
     }
@@ -66,12 +66,12 @@ class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUp
         // Back press and outside taps do not close the dialog, so only the buttons act.
         isCancelable = false
         binding.titleText.setText(address)
-        binding.btnConfirm.setText(positiveText)
-        binding.btnDismiss.setText(negativeText)
+        binding.primaryButton.setText(positiveText)
+        binding.secondaryButton.setText(negativeText)
 
         // An empty negative text hides the dismiss button and leaves only confirm.
         if (negativeText.isEmpty()) {
-            binding.btnDismiss.makeGone()
+            binding.secondaryButton.makeGone()
         }
     }
 

@@ -1,10 +1,10 @@
 package app.shared.presentation.specifically.main.dialog
 
 import app.config.AppSettings
-import extensions.singleClick
-import colors.ColorResources
+import co.th.common.extension.setOnSafeClickListener as singleClick
+import kerry.express.th.mobile.tracking.R.color as ColorResources
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import transformations.CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRadiusTransformation
 import app.binding2.CheckBoxBinding
 import android.os.Bundle
 import android.view.View
@@ -14,7 +14,7 @@ import co.th.domain.entities.home.HomeResponseModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(LayoutIds.dialogAdvertisement) {
+class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(LayoutIds.dialog_cod_not_support) {
 
     private val dialogViewModel: AppSettings by viewModels()
 
@@ -34,21 +34,21 @@ class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(Lay
             .load(popup?.imageUrl.orEmpty())
             .apply(
                 RequestOptions()
-                    .e()
+                    .centerCrop()
                     .apply(RequestOptions.bitmapTransform(CornerRadiusTransformation(20)))
-                    .j(ColorResources.placeholder)
+                    .placeholder(ColorResources.adPlaceholder)
             )
-            .into(binding.imgAds)
+            .into(binding.iconView)
     }
 
     override fun observeData() {
         with(binding) {
             // The close button passes the checkbox state to the listener
-            btnClose.singleClick {
+            badgeIcon.singleClick {
                 onCheckedClick()
             }
 
-            imgAds.singleClick {
+            iconView.singleClick {
                 onImageClick()
             }
         }

@@ -1,0 +1,42 @@
+package custom_view.split_text_view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * One-line code field drawn as a row of boxes, one per character of the maximum length (6 when
+ * none is set); setBorderColor recolours the boxes, e.g. red for a wrong code.
+ */
+class SplitEditTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatEditText(context, attrs) {
+
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = 2f * resources.displayMetrics.density
+        color = Color.GRAY
+    }
+
+    fun setBorderColor(color: Int) {
+        borderPaint.color = color
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val count = maxLength()
+        val boxWidth = width.toFloat() / count
+        val inset = borderPaint.strokeWidth
+        for (i in 0 until count) {
+            canvas.drawRect(i * boxWidth + inset, inset, (i + 1) * boxWidth - inset, height - inset, borderPaint)
+        }
+    }
+
+    private fun maxLength(): Int =
+        filters.filterIsInstance<android.text.InputFilter.LengthFilter>().firstOrNull()?.max ?: 6
+}
