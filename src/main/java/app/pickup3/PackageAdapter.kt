@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ButtonTextBinding
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
-import resid.DrawableResourceIds
-import app.resid.StringResourceIds
-import util.loadImage
+import kerry.express.th.mobile.tracking.R.drawable as DrawableResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import app.util.loadImage
 import util.orZero
 import app.util.setBackgroundResCompat
 
@@ -60,8 +60,8 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
             val subtitleRes = package_.packageName
 
 
-            binding.imvItem.loadImage(package_.imageSellingPackage.orEmpty())
-            binding.subtitle.text = subtitleRes?.getLocalize()
+            binding.iconView.loadImage(package_.imageSellingPackage.orEmpty())
+            binding.subtitleText.text = subtitleRes?.getLocalize()
 
             val unit = package_.dimension?.unit?.getLocalize().orEmpty()
             val width = package_.dimension?.width?.toInt().orZero()
@@ -74,25 +74,25 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
             } else {
                 ctx.getString(StringResourceIds.package_size_2d, width.toString(), length.toString(), unit)
             }
-            binding.title.text = text
+            binding.titleText.text = text
             // A price of exactly 0 shows the free text instead of a number.
-            binding.textBottom.text = if (package_.packagePrice == 0) {
+            binding.footerText.text = if (package_.packagePrice == 0) {
                 ctx.getString(StringResourceIds.package_price_free)
             } else {
                 ctx.getString(StringResourceIds.package_price, package_.packagePrice.toString())
             }
 
             val isSelected = position == selectedPosition
-            binding.btnSelectPackage.setBackgroundResCompat(if (isSelected) DrawableResourceIds.bg_selecting_package else DrawableResourceIds.bg_not_complete_step)
+            binding.actionButton.setBackgroundResCompat(if (isSelected) DrawableResourceIds.bg_selecting_package else DrawableResourceIds.bg_not_complete_step)
             val backgroundRes = if (isSelected) {
                  DrawableResourceIds.bg_selecting_package_box
             } else {
                 DrawableResourceIds.bg_round_corner_18_transparent
             }
-            binding.containerItemPurchasePackage.setBackgroundResCompat(backgroundRes)
+            binding.contentLayout.setBackgroundResCompat(backgroundRes)
 
 
-            binding.btnSelectPackage.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 // Tapping the selected item clears the selection. The callback still receives that
                 // package when it is deselected.
                 selectedPosition = if (position ==  selectedPosition) RecyclerView.NO_POSITION else position
@@ -103,7 +103,7 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
             }
 
             // The container repeats the button's toggle, so a tap on either one selects.
-            binding.containerItemPurchasePackage.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 selectedPosition = if (position ==  selectedPosition) RecyclerView.NO_POSITION else position
                 onPackageSelected?.invoke(package_)
                 notifyDataSetChanged()

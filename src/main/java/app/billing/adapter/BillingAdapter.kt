@@ -14,6 +14,7 @@ import app.util.TaxIdFormatter
 import app.util.hideView
 import app.util.showView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 
 class BillingAdapter(
@@ -69,13 +70,11 @@ class BillingAdapter(
         })
         // Clears the highlight that a recycled view may carry. It is shown again below for default
         // rows.
-        holder.layout?.let{ hideView(it)}
+        holder.layout?.let{ it.hideView()}
         holder.nameView?.text = billings?.get(position)?.name
         holder.taxIdView?.text =
             context.getString(R.string.component_tax_id_label) + " : " + (billings?.get(position)?.taxID?.let {
-                TaxIdFormatter.format(
-                    it
-                )
+                TaxIdFormatter.run { it.formatNationalId() }
             })
         holder.addressView?.text =
             billings?.get(position)?.address + " " + billings?.get(position)?.zipCode
@@ -95,11 +94,11 @@ class BillingAdapter(
         // This runs after the page block, so the default flag decides the badge visibility in the
         // end.
         if (billings?.get(position)?.isDefault == true) {
-            holder.defaultBadge?.let { showView(it) }
-            holder.layout?.let { showView(it) }
+            holder.defaultBadge?.let { it.showView() }
+            holder.layout?.let { it.showView() }
         } else {
-            holder.defaultBadge?.let{ hideView(it)}
-            holder.layout?.let { hideView(it)}
+            holder.defaultBadge?.let{ it.hideView()}
+            holder.layout?.let { it.hideView()}
         }
 
         // A null tax type ends binding here, and the tax type text keeps whatever the recycled
@@ -110,9 +109,7 @@ class BillingAdapter(
                 holder.taxTypeView?.text = context.getString(R.string.component_tax_type_nidn)
                 holder.taxIdView?.text =
                     (context.getString(R.string.component_identity_label) + " : " + billings!![position].taxID?.let {
-                        TaxIdFormatter.format(
-                            it
-                        )
+                        TaxIdFormatter.run { it.formatNationalId() }
                     })
             }
 

@@ -12,7 +12,7 @@ import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 import app.util.setTextColorRes
 import features.home.R
-import features.home.databinding.ItemHomeMenuNewBinding
+import app.home.databinding.AbstractTextImageTextBinding as ItemHomeMenuNewBinding
 
 class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
 
@@ -64,16 +64,16 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
         override fun bind(position: Int) {
             val model = items[position]
             val context = binding.root.context
-            binding.imvIcon.setImageViewDrawableRes(model.icon)
-            binding.tvName.text = context.getString(model.name)
+            binding.image.setImageViewDrawableRes(model.icon)
+            binding.secondText.text = context.getString(model.name)
             // A null textColor leaves the text color the recycled view already has.
-            model.textColor?.let { binding.tvName.setTextColorRes(it) }
+            model.textColor?.let { binding.secondText.setTextColorRes(it) }
             if(model.isShowBadge){
-                binding.badge.makeVisible()
+                binding.firstText.makeVisible()
             } else {
                 // The badge is made invisible rather than gone, so it keeps its space and the icon
                 // layout does not shift between items with and without a badge.
-                binding.badge.makeInvisible()
+                binding.firstText.makeInvisible()
             }
         }
     }
@@ -94,6 +94,6 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
     private fun isSameMenuItem(oldItem: HomeMenuModel, newItem: HomeMenuModel): Boolean {
         // Menu entries are matched by menuId, so a changed icon, name or badge on the same id is
         // treated as an update of the same item.
-        return oldItem.menuId == newItem.menuId
+        return oldItem.id == newItem.id
     }
 }
