@@ -14,7 +14,7 @@ import livedata.SingleLiveEvent as EventLiveData
  */
 abstract class BaseViewModel : ViewModel() {
     private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    open val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableNoInternet = EventLiveData<String>()
     /**
@@ -76,7 +76,7 @@ abstract class BaseViewModel : ViewModel() {
         mutableError.value = message
     }
 
-    protected fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         mutableLoading.value = isLoading
     }
 
@@ -87,7 +87,7 @@ abstract class BaseViewModel : ViewModel() {
         mutableNoInternet.value = message
     }
 
-    protected fun setToastError(message: String = "") {
+    fun setToastError(message: String = "") {
         mutableToastError.value = message
     }
 

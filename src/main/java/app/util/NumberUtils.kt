@@ -9,6 +9,8 @@ object NumberUtils {
     fun integerOrZero(value: Int?) = value ?: 0
     fun toInt(value: Int?) = value ?: 0
     fun doubleOrZero(value: Double?) = value ?: 0.0
+    /** A response's code ("200" and the like) tells success: any 2xx. */
+    fun isSuccessCode(code: String?) = code?.toIntOrNull() in 200..299
 }
 
 fun Int?.orDefault() = NumberUtils.integerOrZero(this)

@@ -137,7 +137,7 @@ class BookingCreationActivity : Hilt_BookingCreationActivity<ActivityBookingCrea
 
     private fun showErrorDialog(errorState: ApiResult.Failure) {
         ErrorDialog.create(errorState).apply {
-            setDismissCallback { onErrorDismissed(this) }
+            setRetryAction { onErrorDismissed(this) }
         }.show(
             supportFragmentManager,
             ErrorDialog::class.simpleName

@@ -99,6 +99,12 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
 
     fun <R> observeResult(key: String): MutableLiveData<R>? = getNavigationResult(key)
 
+    /** Leaves [result] under [key] for the screen below (read there with getNavigationResult) and goes back to it. */
+    fun <R> popBackStackWithResult(key: String, result: R) {
+        navController.previousBackStackEntry?.savedStateHandle?.set(key, result)
+        navController.popBackStack()
+    }
+
     open fun initData() {}
 
     open fun onViewReady(view: View, savedInstanceState: Bundle?) {}

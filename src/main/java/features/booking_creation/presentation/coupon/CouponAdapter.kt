@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
 import app.ui.binding2.CardItemBaseBinding
 import app.util2.reformatDate
-import extensions.setImageUrl
+import app.util.loadImage as setImageUrl
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
@@ -51,11 +51,11 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
             // this row showed when bound.
             val item = items[position]
 
-            binding.ivIcon.setImageUrl(item.fullImageUrl.orEmpty())
+            binding.iconView.setImageUrl(item.fullImageUrl.orEmpty())
             binding.detailView.text = item.name
             binding.labelView.text = binding.labelView.context.getString(
                 StringResourceIds.couponExpireDate,
-                reformatDate(item.expireDate, "yyyy-MM-dd", "dd/MM/yyyy")
+                item.expireDate.reformatDate("yyyy-MM-dd", "dd/MM/yyyy")
             )
             // Tapping the card selects the coupon, while tapping the title opens its details
             // instead.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
-import app.resid.AppResources
+import kerry.express.th.mobile.tracking.R.drawable as AppResources
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.ui.binding2.ImageTextItemBinding
 import app.util.makeGone
@@ -38,7 +38,7 @@ class CustomParcelTypeAdapter: DiffListAdapter<CustomParcelTypeAdapter.CustomPar
     /**
      * Replaces the whole list and rebinds every row. Nothing is diffed here.
      */
-    override fun setItems(data: List<CustomParcelTypeModel>) {
+    fun setItems(data: List<CustomParcelTypeModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
@@ -61,22 +61,22 @@ class CustomParcelTypeAdapter: DiffListAdapter<CustomParcelTypeAdapter.CustomPar
                 // recycled view last held.
                 when(model.id) {
                     "SEALBAG" -> {
-                        iconEnd.setImageResource(AppResources.drawableSealbag)
+                        iconEnd.setImageResource(AppResources.ic_sealbag)
                     }
                     "ENVELOPE" -> {
-                        iconEnd.setImageResource(AppResources.drawableEnvelope)
+                        iconEnd.setImageResource(AppResources.ic_envelope)
                     }
                     "BOX" -> {
-                        iconEnd.setImageResource(AppResources.drawableBox)
+                        iconEnd.setImageResource(AppResources.ic_box)
                     }
                 }
                 // Null counts as not selected.
                 if (model.isSelected == true) {
                     textView.setTextColorRes(ColorRes.selected)
-                    makeVisible(icChecked)
+                    iconStart.makeVisible()
                 } else {
                     textView.setTextColorRes(ColorRes.unselected)
-                    makeGone(icChecked)
+                    iconStart.makeGone()
                 }
                 // The position captured at bind stays current because every setItems call rebinds
                 // all rows.

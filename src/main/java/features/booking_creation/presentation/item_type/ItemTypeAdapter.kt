@@ -7,7 +7,7 @@ import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import app.resid.OtherResourceIds
+import kerry.express.th.mobile.tracking.R.style as OtherResourceIds
 import app.ui.binding2.ImageTextRowBinding
 import app.util.makeGone
 import app.util.makeVisible
@@ -39,7 +39,7 @@ class ItemTypeAdapter : DiffListAdapter<ItemTypeAdapter.ItemTypeViewHolder, Item
 
     override fun getItemCount() = items.size
 
-    override fun updateItems(data: List<ItemTypeModel>) {
+    fun updateItems(data: List<ItemTypeModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
@@ -74,18 +74,18 @@ class ItemTypeAdapter : DiffListAdapter<ItemTypeAdapter.ItemTypeViewHolder, Item
             if (data.isSelected) {
                 textView.setTextColorRes(ColorRes.itemSelected)
                 textView.setTextAppearanceCompat(OtherResourceIds.textItemSelected)
-                binding.icChecked.makeVisible()
+                binding.iconStart.makeVisible()
                 Glide.with(itemView.context)
                     .load(data.imageUrl?.active)
-                    .l0(DrawableIds.item_type_default)
+                    .placeholder(DrawableIds.item_type_default)
                     .into(binding.iconEnd)
             } else {
                 textView.setTextColorRes(ColorRes.itemUnselected)
                 textView.setTextAppearanceCompat(OtherResourceIds.textItemUnselected)
-                binding.icChecked.makeGone()
+                binding.iconStart.makeGone()
                 Glide.with(itemView.context)
                     .load(data.imageUrl?.normal)
-                    .l0(DrawableIds.item_type_default)
+                    .placeholder(DrawableIds.item_type_default)
                     .into(binding.iconEnd)
             }
 

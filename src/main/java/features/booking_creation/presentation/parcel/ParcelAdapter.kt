@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
-import clickext.preventFrequentClick
+import co.th.common.extension.setOnSafeClickListener as preventFrequentClick
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
@@ -33,16 +33,16 @@ class ParcelAdapter : DiffListAdapter<ParcelAdapter.ParcelViewHolder, KerryPacka
             if (item.isSelected == true) {
                 binding.titleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.selectedColor)
                 binding.subtitleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.selectedColor)
-                binding.icChecked.makeVisible()
+                binding.iconStart.makeVisible()
             } else {
                 binding.titleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.unselectedTitleColor)
                 binding.subtitleText.setTextColorRes(kerry.express.th.mobile.tracking.R.color.unselectedSubtitleColor)
-                binding.icChecked.makeGone()
+                binding.iconStart.makeGone()
             }
 
             Glide.with(itemView.context)
                 .load(item.imageUrl)
-                .l0(kerry.express.th.mobile.tracking.R.drawable.ic_package)
+                .placeholder(kerry.express.th.mobile.tracking.R.drawable.ic_package)
                 .into(binding.iconEnd)
 
             // The click reads items[position] again after selectItem has replaced the list, so the
@@ -82,7 +82,7 @@ class ParcelAdapter : DiffListAdapter<ParcelAdapter.ParcelViewHolder, KerryPacka
      * Clears then refills the same list instance, because the view holders hold a reference to
      * items.
      */
-    override fun replaceItems(data: List<KerryPackageModel>) {
+    fun replaceItems(data: List<KerryPackageModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()

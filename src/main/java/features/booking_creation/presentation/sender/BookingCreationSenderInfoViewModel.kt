@@ -51,7 +51,7 @@ class BookingCreationSenderInfoViewModel(
 	private val _bridaNorServiceFlow = MutableStateFlow<BridaNorState>(BridaNorState.Loading)
 	val bridaNorServiceFlow: StateFlow<BridaNorState> = _bridaNorServiceFlow
 	private val _loading = MutableLiveData2<Boolean>()
-	val loading: LiveData<Boolean> = _loading
+	override val loading: LiveData<Boolean> = _loading
 	private val _errorMessage = MutableLiveData2<String>()
 	val errorMessage: LiveData<String> = _errorMessage
 	private val _timeSlot = MutableLiveData2<GetTimeSlotResponseModel>()

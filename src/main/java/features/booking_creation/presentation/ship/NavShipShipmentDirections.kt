@@ -31,6 +31,10 @@ class NavShipShipmentDirections private constructor() {
 
         fun actionToWebView(model: WebViewBundle): NavDirections = ActionToWebView(model)
 
+        fun actionToWebViewAlt(model: WebViewBundle): NavDirections = ActionToWebView(model)
+
+        fun actionToDefault(): NavDirections = ActionOnlyNavDirections(R.id.actionToDefault)
+
         fun actionGlobalBatchShip(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalBatchShip)
 
         fun toBookingCreationRoot(): NavDirections = ActionOnlyNavDirections(R.id.actionToBookingCreationRoot)

@@ -263,6 +263,8 @@ class BookingCreationSummaryViewModel(
                         is ApiResult.Failure -> {
                             priceState.value = PriceState.PriceError
                         }
+
+                        else -> {}
                     }
                 }
         }
@@ -295,7 +297,7 @@ class BookingCreationSummaryViewModel(
 
                                 setLoading(false)
 
-                                if (response.isSuccess == false) {
+                                if (response.success == false) {
 
                                     if (response.data != null) {
                                         timeSlotMutableLiveData.postValue(response.data!!)

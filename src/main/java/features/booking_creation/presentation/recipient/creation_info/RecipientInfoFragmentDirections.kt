@@ -8,7 +8,7 @@ import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import navigation.NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import androidx.navigation.NavDirections as m_2
 

@@ -97,7 +97,7 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
 
             // The result key is the fragment's simple class name, and the receiving screen must
             // listen under the same key.
-            navigateBackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
+            popBackStackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
         }
     }
 
@@ -133,7 +133,7 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
                 // The result is read back from the view model so the screen returns exactly what
                 // was stored.
                 val location = viewModel.location.value
-                navigateBackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
+                popBackStackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
             }
         }
     }

@@ -56,9 +56,9 @@ class AddressListFragment : Hilt_AddressListFragment<ComposeHolderBinding, Addre
                     },
                     onAddClick = {
                         if(viewModel.isSenderTab){
-                            SensorsAnalytics.track(TrackableElement.AddressBookPage.AddSenderButton().toEvent())
+                            SensorsAnalytics.track2(TrackableElement.AddressBookPage.AddSenderButton().trackingEvent())
                         } else {
-                            SensorsAnalytics.track(TrackableElement.AddressBookPage.AddRecipientButton().toEvent())
+                            SensorsAnalytics.track2(TrackableElement.AddressBookPage.AddRecipientButton().trackingEvent())
                         }
                         goToAddAddress(AddressAddBundle(
                             addressType = if (viewModel.isSenderTab) "SENDER"
@@ -81,7 +81,7 @@ class AddressListFragment : Hilt_AddressListFragment<ComposeHolderBinding, Addre
         }
     }
 
-    override fun handleBack() {
+    override fun setupListeners() {
         // Opening the keyboard sets the view model's loading state to true and closing it sets it
         // to false, so the loading observer shows or hides the dialog.
         viewController.setupKeyboardListener(

@@ -27,10 +27,10 @@ class BillingInfoListFragment :
         provideViewModel().successMessage.observe(viewLifecycleOwner, Observer(::showSuccessMessage))
     }
 
-    override fun setupRootCallbacks() {
+    override fun setupListeners() {
         // The root view callbacks only flip the ViewModel's loading state; the dialog then follows
         // the loading LiveData.
-        rootViewHelper().register(binding().root, ::showLoading, ::hideLoading)
+        rootViewHelper().register(binding.root, ::showLoading, ::hideLoading)
     }
 
     /**
@@ -45,7 +45,7 @@ class BillingInfoListFragment :
 
     private val navArgsLazy by navArgs<BillingInfoListFragmentArgs>()
 
-    private fun provideViewModel(): BillingInfoListViewModel = viewModel
+    override fun provideViewModel(): BillingInfoListViewModel = viewModel
 
     private fun getLoadingDialog() = loadingDialogLazy
 
@@ -112,7 +112,7 @@ class BillingInfoListFragment :
                             )
                         },
                         onAddBilling = {
-                            SensorsAnalytics.track2(element = TrackableElement.BillingInfoPage.BillingAddBillingInfoButton().trackingData())
+                            SensorsAnalytics.track2(TrackableElement.BillingInfoPage.BillingAddBillingInfoButton().trackingEvent())
                             navigateToAddBilling(bundle = BillingInfoAddBundle())
                         },
                     )

@@ -23,7 +23,7 @@ internal class ShipmentUpdateCollector(private val model: GarsaLinViewModel) :
             } else {
                 with(value) {
                     // With no localized error, an empty message is still passed to the toast.
-                    val errorMessage = errors?.firstOrNull()?.localizeModel?.localize ?: ""
+                    val errorMessage = errors?.firstOrNull()?.localizeModel?.getLocalize() ?: ""
                     model.setToastError(errorMessage)
                 }
             }

@@ -25,7 +25,7 @@ internal class TimeSlotCollector(
             model.setLoading(false)
             // Data is only read when status is exactly false; true or null leaves the slot state
             // untouched.
-            if (apiResponse.status == false) {
+            if (apiResponse.success == false) {
                 apiResponse.data?.let { data ->
                     if (useDateList) {
                         // Fewer than two dates returns from the whole handler, so the no-internet
@@ -33,13 +33,13 @@ internal class TimeSlotCollector(
                         data.listDate?.let { dates ->
                             if (dates.size < 2) return
                             // Use the second date when the first one is not active
-                            val tomorrowIndex = if (!dates[0].isActive.isTrue()) 1 else 0
+                            val tomorrowIndex = if (!dates[0]?.isActive.isTrue()) 1 else 0
                             // The same index picks both the date and the slot within each time
                             // entry, so date i pairs with listOfTime[i].
                             findSelectableTime(data.listTime, tomorrowIndex)?.let { selectedTime ->
                                 selectedTime.listOfTime?.getOrNull(tomorrowIndex)?.let { timeRange ->
                                     model.mutableTimeSlot.value = BookingCreationTimePeriodModel(
-                                        date = dates[tomorrowIndex].date,
+                                        date = dates[tomorrowIndex]?.date,
                                         time = timeRange.time,
                                         timeStart = timeRange.timeStart,
                                         timeEnd = timeRange.timeEnd
@@ -69,11 +69,11 @@ internal class TimeSlotCollector(
      * slot list never match.
      */
     private fun findSelectableTime(
-        listTime: List<GetTimeSlotResponseModel.Time>?,
+        listTime: List<GetTimeSlotResponseModel.Time?>?,
         index: Int
     ): GetTimeSlotResponseModel.Time? {
         return listTime?.find { time ->
-            time.listOfTime?.let { slots ->
+            time?.listOfTime?.let { slots ->
                 slots.isNotEmpty() && slots[index]?.isActive.isTrue()
             } ?: false
         }

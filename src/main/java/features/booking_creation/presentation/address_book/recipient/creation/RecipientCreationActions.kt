@@ -1,7 +1,8 @@
 package features.booking_creation.presentation.address_book.recipient.creation
 
 import androidx.navigation.NavDirections
-import navigation.BookingCreationRecipientListDirections
+import androidx.navigation.ActionOnlyNavDirections
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Accessors for the navigation actions of the recipient list.
@@ -11,6 +12,6 @@ class RecipientCreationActions {
         /**
          * Each call returns a new directions object, so callers never share navigation state.
          */
-        fun provideListAction(): NavDirections = BookingCreationRecipientListDirections.actionBookingCreationRecipientListFragment()
+        fun provideListAction(): NavDirections = ActionOnlyNavDirections(R.id.action_to_recipient_list)
     }
 }

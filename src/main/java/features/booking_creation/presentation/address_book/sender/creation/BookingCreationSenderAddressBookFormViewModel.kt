@@ -196,20 +196,20 @@ class BookingCreationSenderAddressBookFormViewModel(
             isDefault = false,
             type = "SENDER",
             profileType = ProfileTypeEnum.PERSONAL.value,
-            phoneNo = listOf(model.phoneNo),
+            phoneNumbers = listOf(model.phoneNo),
             address = Address(
-                locationId = place?.locationId,
+                id = place?.locationId,
                 fullAddress = place?.fullAddress,
                 detail = place?.detail,
-                subdistrict = place?.subDistrict,
+                subDistrict = place?.subDistrict,
                 district = place?.district,
                 province = place?.province,
-                postCode = place?.postCode.orEmpty(),
-                additionalAddress = additionalAddress,
-                lat = place?.lat.convertNumberLatLonToString(),
-                lng = place?.lng.convertNumberLatLonToString()
+                postalCode = place?.postCode.orEmpty(),
+                additionalInfo = additionalAddress,
+                latitude = place?.lat,
+                longitude = place?.lng
             ),
-            profile = PersonalProfile(
+            personalProfile = PersonalProfile(
                 fullName = model.name
             ),
         )
@@ -233,7 +233,7 @@ class BookingCreationSenderAddressBookFormViewModel(
                     setLoading(false)
                     // The original failure details are dropped and a bare failure is reported, so
                     // the UI can only show a generic error.
-                    setFailure(ApiResult.Failure(null, null))
+                    postError(ApiResult.Failure(null, null))
                 }
             }
         }
@@ -252,20 +252,20 @@ class BookingCreationSenderAddressBookFormViewModel(
             isDefault = addressBook?.isDefault,
             type = addressBook?.type,
             profileType = addressBook?.profileType,
-            phoneNo = listOf(model.phoneNo),
+            phoneNumbers = listOf(model.phoneNo),
             address = Address(
-                locationId = place?.locationId,
+                id = place?.locationId,
                 fullAddress = place?.fullAddress,
                 detail = place?.detail,
-                subdistrict = place?.subDistrict,
+                subDistrict = place?.subDistrict,
                 district = place?.district,
                 province = place?.province,
-                postCode = place?.postCode.orEmpty(),
-                additionalAddress = additionalAddress,
-                lat = place?.lat.convertNumberLatLonToString(),
-                lng = place?.lng.convertNumberLatLonToString()
+                postalCode = place?.postCode.orEmpty(),
+                additionalInfo = additionalAddress,
+                latitude = place?.lat,
+                longitude = place?.lng
             ),
-            profile = PersonalProfile(
+            personalProfile = PersonalProfile(
                 fullName = model.name
             ),
             cod = addressBook?.cod,
@@ -286,7 +286,7 @@ class BookingCreationSenderAddressBookFormViewModel(
 
                 if (it is ApiResult.Failure) {
                     setLoading(false)
-                    setFailure(ApiResult.Failure(null, null))
+                    postError(ApiResult.Failure(null, null))
                 }
             }
         }

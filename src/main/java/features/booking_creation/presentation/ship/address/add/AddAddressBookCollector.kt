@@ -23,9 +23,9 @@ internal class AddAddressBookCollector(
     ) = with(model) {
         // Cleared before branching, so loading ends on success, on failure and on a non-success
         // response code alike.
-        setLoading(state = false)
+        setLoading(isLoading = false)
         if (result is ApiResult.Success) {
-            val response: Resource<Any> = result.getOrThrow()!!
+            val response: Resource<Any> = result.data!!
             val isSuccess = response.responseCode.isSuccess()
             // A Success wrapper can still carry a non-success response code. In that case no event
             // fires and no wording is set.

@@ -307,14 +307,14 @@ internal class AddressAddContent(
                         // focus manager, so a choice made in the popup can update the form and
                         // clear focus.
                         if (openDistrictFilterLayout.value) {
-                            Popup(
-                                content = AddressAddSearchContent(
+                            Popup {
+                                AddressAddSearchContent(
                                     addressResponseList,
                                     districtSearchData,
                                     model,
                                     focusManager
                                 )
-                            )
+                            }
                         }
                     }
                 }
@@ -323,7 +323,7 @@ internal class AddressAddContent(
                 // filter flag is set. Selecting an item clears the list, so the overlay closes
                 // even if the flag is still true.
                 if (addressBookList.isNotEmpty() && openFilterLayout.value) {
-                    AddressBookList(addressBookList, phoneState.value) {
+                    AddressAddFilterContentList(addressBookList, phoneState.value) {
                         onAddressBookItemSelected(it)
                     }
                 }

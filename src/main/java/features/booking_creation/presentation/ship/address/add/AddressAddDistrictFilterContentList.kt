@@ -40,7 +40,7 @@ private fun LazyListScope.addDistrictItems(dataList: List<AddressResponseModel>,
         // The wrapper is remembered per onItemClick, so each row gets the same lambda instance
         // until the callback changes.
         AddressSearchItem(
-            model = model,
+            data = model,
             searchText = searchText,
             onItemClick = remember(onItemClick) { { it: AddressResponseModel -> onItemClick(it) } }
         )

@@ -39,7 +39,7 @@ private fun LazyListScope.addFilterItems(dataList: List<AddressBookResponseModel
         // Remembering the wrapper keyed on onItemClick keeps the row's callback identity stable
         // across recompositions.
         AddressBookItem(
-            model = model,
+            data = model,
             searchText = searchText,
             onItemClick = remember(onItemClick) { { it: AddressBookResponseModel.AddressBookModel -> onItemClick(it) } }
         )

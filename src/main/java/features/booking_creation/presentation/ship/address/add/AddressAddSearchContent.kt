@@ -16,7 +16,7 @@ fun AddressAddSearchContent(
 ) {
     // Picking a result stores the model and fills the text as "subDistrict, district, province,
     // postCode". It then empties the suggestions and drops focus, which closes the search.
-    AddressSearchList(list = list, searchText = searchText.value) {
+    AddressAddDistrictFilterContentList(dataList = list, searchText = searchText.value) {
         model.setAddressResponse(it)
         model.setAddressText("${it.subDistrict?.getLocalize()}, ${it.district?.getLocalize()}, ${it.province?.getLocalize()}, ${it.postCode}")
         model.clearAddressList()

@@ -138,7 +138,7 @@ class AddressAddViewModel(
      * The full address book is kept here, outside snapshot state. The UI only observes the
      * filtered copy.
      */
-    private val addressBookAllList: MutableList<AddressBookResponseModel.AddressBookModel> =
+    internal val addressBookAllList: MutableList<AddressBookResponseModel.AddressBookModel> =
         mutableListOf()
     private val _addressBookFilterList = mutableStateListOf<AddressBookResponseModel.AddressBookModel>()
     val addressBookFilterList: SnapshotStateList<AddressBookResponseModel.AddressBookModel> = _addressBookFilterList

@@ -23,9 +23,9 @@ internal class DeleteAddressBookCollector(
     ) = with(model) {
         // Reset first so every outcome, including an unsuccessful response code, ends the loading
         // state.
-        setLoading(state = false)
+        setLoading(isLoading = false)
         if (result is ApiResult.Success) {
-            val response: Resource<Any> = result.getOrThrow()!!
+            val response: Resource<Any> = result.data!!
             // Only a success response code raises deleteSuccessEvent. Otherwise the result is
             // dropped silently.
             if (response.responseCode.isSuccess()) {

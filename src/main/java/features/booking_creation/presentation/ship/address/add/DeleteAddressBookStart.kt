@@ -11,5 +11,5 @@ import co.th.common.base_response.Resource
 internal suspend fun AddressAddViewModel.deleteAddressBookStart(
     flow: FlowCollector<ApiResult<Resource<Any>>>
 ) {
-    setLoading(state = true)
+    setLoading(isLoading = true)
 }

@@ -19,12 +19,12 @@ internal class GetAllAddressListCollector(
         result: ApiResult<Resource<AddressBookResponseModel>>,
     ) = with(model) {
         if (result is ApiResult.Success) {
-            val response: Resource<AddressBookResponseModel> = result.getOrThrow()!!
+            val response: Resource<AddressBookResponseModel> = result.data!!
             // Cleared before adding, so a success with null data leaves the list empty rather than
             // stale.
-            addressBookItems.clear()
+            addressBookAllList.clear()
             response.data?.let { addressBookItemsResponse ->
-                addressBookItems.addAll(addressBookItemsResponse.list)
+                addressBookAllList.addAll(addressBookItemsResponse.list)
             }
         }
         if (result is ApiResult.Failure) {

@@ -20,7 +20,7 @@ internal class GetDistrictListCollector(
         result: ApiResult<Resource<List<AddressResponseModel>>>,
     ) = with(model) {
         if (result is ApiResult.Success) {
-            val response: Resource<List<AddressResponseModel>> = result.getOrThrow()!!
+            val response: Resource<List<AddressResponseModel>> = result.data!!
             // Appends without clearing first, so repeated successes add to what is already in
             // addressItems. Null data adds nothing.
             response.data?.let { districts ->

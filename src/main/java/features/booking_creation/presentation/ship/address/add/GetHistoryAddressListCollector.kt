@@ -20,7 +20,7 @@ internal class GetHistoryAddressListCollector(
         result: ApiResult<Resource<AddressBookResponseModel>>,
     ) = with(model) {
         if (result is ApiResult.Success) {
-            val response: Resource<AddressBookResponseModel> = result.getOrThrow()!!
+            val response: Resource<AddressBookResponseModel> = result.data!!
             // Cleared before adding, so a success with null data leaves the list empty.
             addressBookList.clear()
             response.data?.let { addressBookItemsResponse ->

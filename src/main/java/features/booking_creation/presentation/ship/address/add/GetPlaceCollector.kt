@@ -21,15 +21,15 @@ internal class GetPlaceCollector(
         result: ApiResult<Resource<PlaceLocationModel>>,
     ) = with(model) {
         // Cleared first, so loading ends whatever the outcome.
-        setLoading(state = false)
+        setLoading(isLoading = false)
         if (result is ApiResult.Success) {
-            val response: Resource<PlaceLocationModel> = result.getOrThrow()!!
+            val response: Resource<PlaceLocationModel> = result.data!!
             // A success with null data changes nothing, so the previous sender location is kept.
             if (response.data != null) {
                 // Only the looked-up place is carried over. The other fields are filled with fixed
                 // defaults.
                 setSenderLocation(
-                    sender = BookingCreationSenderLocationModel(
+                    data = BookingCreationSenderLocationModel(
                         "",
                         response.data,
                         false,
@@ -42,7 +42,7 @@ internal class GetPlaceCollector(
         // On failure the sender location is cleared rather than kept.
         if (result is ApiResult.Failure) {
             setSenderLocation(
-                sender = null
+                data = null
             )
         }
     }

@@ -11,5 +11,5 @@ import co.th.common.base_response.Resource
 internal suspend fun AddressAddViewModel.getPlaceStart(
     flow: FlowCollector<ApiResult<Resource<PlaceLocationModel>>>
 ) {
-    setLoading(state = true)
+    setLoading(isLoading = true)
 }
