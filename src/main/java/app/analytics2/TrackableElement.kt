@@ -245,7 +245,7 @@ internal sealed class TrackableElement {
      */
     internal sealed class ShippingPage : TrackableElement() {
         /**
-         * Every branch here uses the title "Shipping". The when covers all 22 subclasses, and
+         * Every branch here uses the title "Shipping". The when covers all 24 subclasses, and
          * there is no else branch, so the compiler keeps the list complete.
          */
         fun trackingEvent(): SensorsAnalytics.AnalyticModel {
@@ -343,6 +343,14 @@ internal sealed class TrackableElement {
                     properties["\$element_id"] = "click_shipping_pickup_request_confirm"
                     SensorsAnalytics.AnalyticModel(properties = properties)
                 }
+                is ShippingSellPackagingButton -> {
+                    properties["\$element_id"] = "click_shipping_sell_packaging"
+                    SensorsAnalytics.AnalyticModel(properties = properties)
+                }
+                is ShippingDefaultRouteButton -> {
+                    properties["\$element_id"] = "click_shipping_default_route"
+                    SensorsAnalytics.AnalyticModel(properties = properties)
+                }
             }
         }
 
@@ -368,6 +376,8 @@ internal sealed class TrackableElement {
         class ShippingCheckedTermsButton : ShippingPage()
         class ShippingDropOffConfirmButton : ShippingPage()
         class ShippingPickupRequestConfirmButton : ShippingPage()
+        class ShippingSellPackagingButton : ShippingPage()
+        class ShippingDefaultRouteButton : ShippingPage()
     }
 
     /**

@@ -14,7 +14,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import kotlinx.coroutines.launch
-import singleclick.setOnSingleClickListener1
+import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener1
 
 class ItemTypeListFragment :
     Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragment_item_type_list) {
@@ -26,10 +26,10 @@ class ItemTypeListFragment :
 
     private fun createAdapter() = ItemTypeAdapter()
 
-    override fun getViewModel(): ItemTypeListViewModel = itemTypeViewModel
+    override val viewModel: ItemTypeListViewModel get() = itemTypeViewModel
 
     override fun setupListeners() {
-        binding.ivBack.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             // isParcelTypeClicked is parsed from text: only a case-insensitive "true" counts as
             // set, and any other value falls through to a plain back navigation.
             if (navArgs.isParcelTypeClicked.toBoolean()) {
@@ -39,11 +39,11 @@ class ItemTypeListFragment :
             }
         }
 
-        binding.layoutError.lvRetry.setOnSingleClickListener1 {
+        binding.cardBinding.lvRetry.setOnSingleClickListener1 {
             itemTypeViewModel.loadItemTypes()
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             navigateBack()
         }
     }
@@ -69,17 +69,17 @@ class ItemTypeListFragment :
         itemTypeViewModel.loadItemTypes()
     }
 
-    override fun getToolbar(): ConstraintLayout = binding.toolbar
+    override val toolbar: ConstraintLayout get() = binding.rootLayout
 
-    override fun onViewReady() {
+    fun onViewReady() {
         // No requirement
     }
 
     private fun setupRecycler() {
-        binding.rcvItem.setLayoutManager(
+        binding.recyclerView.setLayoutManager(
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         )
-        binding.rcvItem.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         adapter.onItemClickListener = {
             onItemSelected(it)
@@ -94,40 +94,40 @@ class ItemTypeListFragment :
     private fun onError() {
         binding.shimmerLayout.apply {
             makeGone()
-            d()
+            stopShimmer()
         }
 
-        binding.rcvItem.makeGone()
+        binding.recyclerView.makeGone()
 
         // Clearing the adapter keeps rows from an earlier success from reappearing if the list is
         // shown again before the next load finishes.
         adapter.updateItems(emptyList())
 
-        binding.layoutError.container.makeVisible()
+        binding.cardBinding.container.makeVisible()
     }
 
     private fun onLoading() {
         binding.shimmerLayout.apply {
             makeVisible()
-            c()
+            startShimmer()
         }
 
         // The list stays visible while loading so the shimmer and the emptied list share the
         // screen, unlike the error state, which hides it.
-        binding.rcvItem.makeVisible()
+        binding.recyclerView.makeVisible()
 
         adapter.updateItems(emptyList())
 
-        binding.layoutError.container.makeGone()
+        binding.cardBinding.container.makeGone()
     }
 
     private fun onSuccess(data: List<ItemTypeModel>) {
         binding.shimmerLayout.apply {
             makeGone()
-            d()
+            stopShimmer()
         }
 
-        binding.rcvItem.makeVisible()
+        binding.recyclerView.makeVisible()
 
         adapter.updateItems(data)
 
@@ -137,6 +137,6 @@ class ItemTypeListFragment :
             adapter.selectItem(it)
         }
 
-        binding.layoutError.container.makeGone()
+        binding.cardBinding.container.makeGone()
     }
 }

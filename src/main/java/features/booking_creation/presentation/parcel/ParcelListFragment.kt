@@ -31,14 +31,14 @@ class ParcelListFragment :
 
     private val itemTypeAdapter by lazy { createItemTypeAdapter() }
 
-    override fun clearBindings() {
+    fun clearBindings() {
     }
 
-    override fun observeFlows() {
+    override fun observeViewModel() {
         // Collection is tied to the fragment's lifecycle scope, not the view's, so it keeps
         // running until the fragment itself is destroyed.
         lifecycleScope.launch {
-            viewModel.uiState
+            viewModel.getState
                 .collect { state ->
                     when (state) {
                         is ParcelListViewModel.UiState.Success -> onParcelsLoaded(state.data)
@@ -53,7 +53,7 @@ class ParcelListFragment :
 
     override fun setupListeners() =
         with(binding) {
-            btnBack.debouncedOnClick { onBackClicked() }
+            button.debouncedOnClick { onBackClicked() }
 
             // Set up item click listener
             itemTypeAdapter.onItemClickListener = { item ->
@@ -68,11 +68,11 @@ class ParcelListFragment :
         setupRecyclerView()
         // Loading starts after the adapter is attached, so the first state has a list to draw
         // into.
-        viewModel.loadParcelTypes()
+        viewModel.getParcelType()
     }
 
     private fun setupRecyclerView() =
-        with(binding.rcvItem) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = itemTypeAdapter
         }
@@ -80,8 +80,8 @@ class ParcelListFragment :
     private fun onEmptyState() =
         with(binding) {
             shimmerLayout.makeGone()
-            shimmerLayout.d()
-            rcvItem.makeGone()
+            shimmerLayout.stopShimmer()
+            recyclerView.makeGone()
             // Clearing the items here means the error screen never sits over a list left from an
             // earlier load.
             itemTypeAdapter.replaceItems(emptyList())
@@ -93,8 +93,8 @@ class ParcelListFragment :
             shimmerLayout.makeVisible()
             // Loading keeps the list visible but empty, so the shimmer is what shows until data
             // arrives.
-            shimmerLayout.c()
-            rcvItem.makeVisible()
+            shimmerLayout.startShimmer()
+            recyclerView.makeVisible()
             itemTypeAdapter.replaceItems(emptyList())
             errorLayout.container.makeGone()
         }
@@ -102,8 +102,8 @@ class ParcelListFragment :
     private fun onParcelsLoaded(parcels: List<KerryPackageModel>) =
         with(binding) {
             shimmerLayout.makeGone()
-            shimmerLayout.d()
-            rcvItem.makeVisible()
+            shimmerLayout.stopShimmer()
+            recyclerView.makeVisible()
             itemTypeAdapter.replaceItems(parcels)
             // The item from the arguments is marked selected only after replaceItems, so a
             // selection made before the list is replaced is not kept.
@@ -114,16 +114,16 @@ class ParcelListFragment :
     private fun onParcelSelected(item: KerryPackageModel) {
         // The selected parcel is passed on under this fragment's class name as key
         val key = this.javaClass.simpleName
-        setNavigationResult(key, item)
+        popBackStackWithResult(key, item)
     }
 
     private fun onBackClicked() {
         // toBoolean is true only for the text "true", ignoring case, so a null or any other value
         // takes the else branch.
         if (navArgs.value.isItemTypeClicked.toBoolean()) {
-            setNavigationResult("isNavigateFromItemType", "isNavigateFromItemType")
+            popBackStackWithResult("isNavigateFromItemType", "isNavigateFromItemType")
         } else {
-            goBackBookingCreation()
+            navigateBack()
         }
     }
 }

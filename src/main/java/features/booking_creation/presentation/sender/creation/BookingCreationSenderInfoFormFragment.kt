@@ -46,7 +46,7 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
      * screen must read that exact key.
      */
     private fun onNavigateBackData(senderModel: BookingCreationSenderModel?) {
-        setNavigationResult("NAVIGATE_BACK_DATA", senderModel)
+        popBackStackWithResult("NAVIGATE_BACK_DATA", senderModel)
     }
 
     private fun showNameError(error: String?) {
@@ -72,8 +72,8 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
     }
 
     private fun populateForm(model: BookingCreationSenderModel) {
-        binding.edtName.setText(model.name)
-        binding.edtMobileNo.setText(model.phoneNo)
+        binding.nameInput.setText(model.name)
+        binding.phoneInput.setText(model.phoneNo)
     }
 
     /**
@@ -89,8 +89,8 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
      */
     private fun submitForm() {
         viewModel.submit(
-            name = binding.edtName.text.toString().trim(),
-            phone = binding.edtMobileNo.text.toString().removeSpaces()
+            name = binding.nameInput.text.toString().trim(),
+            phone = binding.phoneInput.text.toString().removeSpaces()
         )
     }
 
@@ -98,22 +98,22 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
      * The default null clears the error text.
      */
     private fun setNameError(error: String? = null) =
-        binding.lvName.setErrorText(error)
+        binding.nameLayout.setErrorText(error)
 
     private fun setMobileError(error: String? = null) =
-        binding.lvMobileNo.setErrorText(error)
+        binding.phoneLayout.setErrorText(error)
 
     override fun setupListeners() {
-        binding.btnBack.onClick {
+        binding.backButton.onClick {
             onBackClicked(it)
         }
-        binding.btnNext.onClick {
+        binding.saveButton.onClick {
             onNextClicked(it)
         }
-        binding.edtName.addAfterTextChanged {
+        binding.nameInput.addAfterTextChanged {
             onNameTextChanged(it)
         }
-        binding.edtMobileNo.addAfterTextChanged {
+        binding.phoneInput.addAfterTextChanged {
             onMobileTextChanged(it)
         }
     }

@@ -80,11 +80,11 @@ class BillingInfoListFragment :
      * look different.
      */
     private fun showErrorMessage(message: String) {
-        MessageHelper().showInfo(activity = requireActivity(), content = message)
+        MessageHelper().showInfo(activity = requireActivity(), text = message)
     }
 
     private fun showSuccessMessage(message: String) {
-        MessageHelper().showMessage(activity = requireActivity(), content = message)
+        MessageHelper().showMessage(activity = requireActivity(), text = message)
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

@@ -71,31 +71,31 @@ class GarsaLinFragment :
                     viewModel = this@GarsaLinFragment.viewModel,
                     onBackClicked = { initData() },
                     onBillingClicked = {
-                        SensorsAnalytics.track(
-                            TrackableElement.ShippingPage.ShippingBillingButton().trackingEvent()
+                        SensorsAnalytics.track2(
+                            TrackableElement.ShippingPage.ShippingBillingInfoButton().trackingEvent()
                         )
                         this@GarsaLinFragment.activityViewModel.openBillingInfo()
                     },
                     onSellPackagingClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingSellPackagingButton().trackingEvent()
                         )
                         showSellPackagingDialog()
                     },
                     onDefaultRouteClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingDefaultRouteButton().trackingEvent()
                         )
                         openDefaultRoute()
                     },
                     onServiceClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingServicePointButton().trackingEvent()
                         )
                         this@GarsaLinFragment.viewModel.showServicePoints()
                     },
                     onPromoClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingPackageButton().trackingEvent()
                         )
                         this@GarsaLinFragment.viewModel.showPackages()
@@ -113,7 +113,7 @@ class GarsaLinFragment :
                         )
                     },
                     onLocationClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingPickupTimeButton().trackingEvent()
                         )
                         this@GarsaLinFragment.startActivity(
@@ -159,7 +159,7 @@ class GarsaLinFragment :
                         openAddressListFor("RECIPIENT", "KEY_RECIPIENT")
                     },
                     onSwapAddressesClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingExchangeAddressButton().trackingEvent()
                         )
                         val sender = this@GarsaLinFragment.viewModel.senderAddress().value
@@ -169,7 +169,7 @@ class GarsaLinFragment :
                         refreshState()
                     },
                     onEditClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingDropOffConfirmButton().trackingEvent()
                         )
                         val isEdit = this@GarsaLinFragment.viewModel.isTimeSlotRequested().value ?: false
@@ -179,13 +179,13 @@ class GarsaLinFragment :
                         }
                     },
                     onPaidByClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingPaidByButton().trackingEvent()
                         )
                         showPaidByDialog()
                     },
                     onDiscountClicked = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingPrintButton().trackingEvent()
                         )
                         this@GarsaLinFragment.viewModel.setPrintRequested(true)
@@ -202,7 +202,7 @@ class GarsaLinFragment :
         else
             TrackableElement.ShippingPage.ShippingAddRecipientInfoButton()
 
-        SensorsAnalytics.track(type.trackingEvent())
+        SensorsAnalytics.track2(type.trackingEvent())
 
         navController.navigate(
             GarsaLinFragmentDirections.actionToAddressAdd(
@@ -217,7 +217,7 @@ class GarsaLinFragment :
         else
             TrackableElement.ShippingPage.ShippingRecipientAddressBookButton()
 
-        SensorsAnalytics.track(type.trackingEvent())
+        SensorsAnalytics.track2(type.trackingEvent())
 
         navController.navigate(
             GarsaLinFragmentDirections.actionToAddressList(
@@ -527,7 +527,7 @@ class GarsaLinFragment :
     private fun onShipmentSubmitted(createShipmentResponse: CreateShipmentResponseModel) {
         if (!createShipmentResponse.batchNo.isNullOrEmpty()) {
             openGarsaLinSuccess(createShipmentResponse.batchNo!!, 0, viewModel.isPrintEnabled().value)
-            SensorsAnalytics.track(TrackableElement.ShippingResult.ShipmentCreated().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.ShippingResult.ShipmentCreated().trackingEvent())
         }
     }
 
@@ -538,7 +538,7 @@ class GarsaLinFragment :
     private fun onBookingSubmitted(createBookingResponse: BookingCreationPickupResponseModel) {
         if (!createBookingResponse.bookingNo.isNullOrEmpty()) {
             openGarsaLinSuccess(createBookingResponse.bookingNo!!, 1)
-            SensorsAnalytics.track(TrackableElement.ShippingResult.BookingCreated().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.ShippingResult.BookingCreated().trackingEvent())
         } else if (!createBookingResponse.failedDiscounts.isNullOrEmpty()) {
             viewModel.setErrorMessage(getString(R.string.failed_discount))
         }
