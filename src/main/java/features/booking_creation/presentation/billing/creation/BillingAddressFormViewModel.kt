@@ -15,6 +15,8 @@ import app.profile2.PickupBillingPrefs
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.ui.SelectBottomSheetModelUi
 import app.util.TaxIdFormatter
+import kerry.express.th.mobile.tracking.extension.validateIDCard
+import kerry.express.th.mobile.tracking.extension.validatePassport
 import app.util.isPostalCode
 import app.util.isThaiMobileNumber
 import app.util.isThaiPhoneNumber
@@ -86,9 +88,9 @@ class BillingAddressFormViewModel(
      * the view model.
      */
     var isBillingPreferred: Boolean
-        get() = pickupBillingPrefUseCase.getNotShowPopupBillingDefault()
+        get() = pickupBillingPrefUseCase.notShowPopupBillingDefault
         set(value) {
-            pickupBillingPrefUseCase.setNotShowPopupBillingDefault(value)
+            pickupBillingPrefUseCase.notShowPopupBillingDefault = value
         }
 
     val member: MemberResponseModel?
@@ -181,7 +183,7 @@ class BillingAddressFormViewModel(
             false
         }
 
-        !isValidEmail(email) -> {
+        !email.isValidEmail() -> {
             _errorEmail.postValue(context.getString(StringResourceIds.id_invalid_email))
             false
         }
@@ -202,7 +204,7 @@ class BillingAddressFormViewModel(
                     false
                 }
 
-                !TaxIdFormatter.isValidIdCard(identity) -> {
+                !identity.validateIDCard() -> {
                     _errorIdentity.postValue(context.getString(StringResourceIds.id_invalid_identity))
                     false
                 }
@@ -219,7 +221,7 @@ class BillingAddressFormViewModel(
                     false
                 }
 
-                !TaxIdFormatter.isValidPassport(identity) -> {
+                !identity.validatePassport() -> {
                     _errorIdentity.postValue(context.getString(StringResourceIds.id_invalid_passport))
                     false
                 }
@@ -246,7 +248,7 @@ class BillingAddressFormViewModel(
             false
         }
 
-        isThaiPhoneNumber(phone) -> {
+        phone.isThaiPhoneNumber() -> {
             _errorPhone.postValue(null)
             true
         }
@@ -263,7 +265,7 @@ class BillingAddressFormViewModel(
             false
         }
 
-        isPostalCode(postalCode) -> {
+        postalCode.isPostalCode() -> {
             _errorPostalCode.postValue(null)
             true
         }
@@ -280,7 +282,7 @@ class BillingAddressFormViewModel(
             false
         }
 
-        isThaiMobileNumber(taxID) -> {
+        taxID.isThaiMobileNumber() -> {
             _errorTaxID.postValue(null)
             true
         }
@@ -305,9 +307,9 @@ class BillingAddressFormViewModel(
             BILLING_PERSONAL -> {
                 profileType = ProfileTypeEnum.PERSONAL.value
                 personalProfile = PersonalProfile(
-                    name = model.name,
+                    fullName = model.name,
                     identityType = model.identity?.type,
-                    identityNo = model.identity?.identity
+                    identityValue = model.identity?.identity
                 )
                 corporateProfile = null
             }
@@ -318,7 +320,7 @@ class BillingAddressFormViewModel(
                 corporateProfile = CorporateProfile(
                     companyName = model.company,
                     branchCode = model.branchCode,
-                    taxNo = model.taxID
+                    taxId = model.taxID
                 )
             }
 
@@ -330,7 +332,7 @@ class BillingAddressFormViewModel(
                 corporateProfile = CorporateProfile(
                     companyName = model.company,
                     branchCode = "00000",
-                    taxNo = model.taxID
+                    taxId = model.taxID
                 )
             }
 
@@ -355,16 +357,16 @@ class BillingAddressFormViewModel(
         // The same text is sent for both the Thai and English location, since the form has one
         // address field.
         val address = Address(
-            location = LocalizeModel(th = model.address, en = model.address),
-            zipcode = model.postalCode
+            fullAddress = LocalizeModel(th = model.address, en = model.address),
+            postalCode = model.postalCode
         )
 
         val request = AddressBookFormRequestModel(
-            company = billName,
+            name = billName,
             isDefault = default,
             type = TYPE_BILLING,
             profileType = profileType,
-            phone = phoneNumbers,
+            phoneNumbers = phoneNumbers,
             email = model.email,
             address = address,
             personalProfile = personalProfile,
@@ -410,21 +412,21 @@ class BillingAddressFormViewModel(
         // addressBook, not from the form, so updating cannot change the entry's kind. If
         // addressBook is null, the id falls back to zero and those fields go out as null.
         val request = AddressBookFormUpdateRequestModel(
-            addressId = addressBook?.id.orZero(),
-            company = username,
-            default = default,
+            id = addressBook?.id.orZero(),
+            name = username,
+            isDefault = default,
             type = addressBook?.type,
             profileType = addressBook?.profileType,
-            phone = listOf(model.phone ?: ""),
+            phoneNumbers = listOf(model.phone ?: ""),
             email = model.email,
             address = Address(
-                location = address,
-                zipcode = model.postalCode
+                fullAddress = address,
+                postalCode = model.postalCode
             ),
             personalProfile = if (addressBook?.personalProfile != null) PersonalProfile(
-                name = model.name,
+                fullName = model.name,
                 identityType = model.identity?.type,
-                identityNo = model.identity?.identity
+                identityValue = model.identity?.identity
             ) else null,
             corporateProfile = addressBook?.corporateProfile?.let {
                 // Rebuilt only when the stored entry already has a corporate profile. A stored
@@ -433,7 +435,7 @@ class BillingAddressFormViewModel(
                 CorporateProfile(
                     companyName = model.company,
                     branchCode = if (it.branchCode == "00000") it.branchCode else model.branchCode,
-                    taxNo = model.taxID
+                    taxId = model.taxID
                 )
             },
             cod = addressBook?.cod,

@@ -118,7 +118,7 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
         }
     }
 
-    override fun releaseBinding() {
+    fun releaseBinding() {
     }
 
 }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
-import clicks.bindClick
+import app.view2.setOnSafeClickListener as bindClick
+import features.booking_creation.presentation.coupon.dialog.condition_coupon.Hilt_ConditionCouponBottomSheetDialog as BaseDialogFragment
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -47,8 +48,8 @@ class ConditionCouponBottomSheetDialog :
     private var resultListener: ((BookingCreationDiscountResponseModel) -> Unit)? = null
 
     private val loadingDialog by lazy { LoadingDialog() }
-    private val viewModel by viewModels<ConditionCouponBottomSheetViewModel>()
-    override fun getViewModel(): ConditionCouponBottomSheetViewModel = viewModel
+    override val viewModel by viewModels<ConditionCouponBottomSheetViewModel>()
+    fun getViewModel(): ConditionCouponBottomSheetViewModel = viewModel
 
     fun setOnResultListener(listener: ((BookingCreationDiscountResponseModel) -> Unit)?) {
         resultListener = listener
@@ -57,16 +58,16 @@ class ConditionCouponBottomSheetDialog :
     override fun prepareDialog() {
         // Configures the bottom sheet before it is shown: it can be swiped away and does not
         // shrink to fit its content.
-        setUseCustomDialog(true)
-        setHideable(true)
-        setFitToContents(false)
+        useCustomDialog = true
+        hideable = true
+        fitToContents = false
     }
 
     override fun observeData() {
         // Click bindings live here and observers in initViews; both need the binding and view
         // lifecycle to exist.
-        binding.btnClose.bindClick(::onCloseClicked)
-        binding.btnConfirm.bindClick(::onConfirmClicked)
+        binding.imageView.bindClick(::onCloseClicked)
+        binding.button.bindClick(::onConfirmClicked)
     }
 
     override fun initViews() {
@@ -77,19 +78,19 @@ class ConditionCouponBottomSheetDialog :
 
     override fun setupViewContent(view: View, bundle: Bundle?) {
         binding.timeView.text = title
-        binding.tvSubTitle.text = subtitle
-        binding.tvTitleDetail.text = titleDetail
-        binding.tvDetail.text = detail
+        binding.subtitleView.text = subtitle
+        binding.titleView.text = titleDetail
+        binding.valueView.text = detail
 
-        binding.btnConfirm.text = confirmText
+        binding.button.text = confirmText
 
         // Each optional text view is hidden when its text is null or empty, so missing content
         // leaves no blank gap.
-        binding.btnClose.setVisibilityToggle(showCloseButton == true)
-        binding.tvSubTitle.setVisibilityToggle(subtitle.isNullOrEmpty().not())
-        binding.tvTitleDetail.setVisibilityToggle(titleDetail.isNullOrEmpty().not())
-        binding.tvDetail.setVisibilityToggle(detail.isNullOrEmpty().not())
-        binding.btnConfirm.setVisibilityToggle(confirmText.isNullOrEmpty().not())
+        binding.imageView.setVisibilityToggle(showCloseButton == true)
+        binding.subtitleView.setVisibilityToggle(subtitle.isNullOrEmpty().not())
+        binding.titleView.setVisibilityToggle(titleDetail.isNullOrEmpty().not())
+        binding.valueView.setVisibilityToggle(detail.isNullOrEmpty().not())
+        binding.button.setVisibilityToggle(confirmText.isNullOrEmpty().not())
     }
 
     private fun onCloseClicked(view: View) {
@@ -101,7 +102,7 @@ class ConditionCouponBottomSheetDialog :
         // The tap is tracked before submitting, so it is recorded even if the discount request
         // fails.
         trackCouponDetailApplyClickEvent()
-        viewModel.submit(
+        viewModel.getDiscount(
             BookingCreationDiscountRequestModel(
                 bookingId,
                 couponId,
@@ -131,7 +132,7 @@ class ConditionCouponBottomSheetDialog :
         ErrorDialog.create(failure).apply {
             // The error dialog only dismisses itself, so the coupon sheet stays open for another
             // attempt.
-            onCloseListener = { dismissError(this) }
+            setRetryAction { dismissError(this) }
             show(this@ConditionCouponBottomSheetDialog.childFragmentManager, ErrorDialog::class.java.name)
         }
     }
@@ -140,9 +141,9 @@ class ConditionCouponBottomSheetDialog :
 
     private fun trackCouponDetailApplyClickEvent() {
         // Analytics are tagged with the user's tier. Events that map to no action are skipped.
-        TrackingEvent.CouponListEvent.CouponDetailApplyClickEvent(viewModel.userTier)
+        TrackingEvent.CouponListEvent.CouponDetailApplyClickEvent(viewModel.getTier())
             .toEvent()
-            .let(AnalyticsTracker::actionFor)
+            .let(AnalyticsTracker::of)
             ?.let { it.logEvent(requireContext()) }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.common.extension.setOnSafeClickListener as setClickListener
-import co.th.common.dialog.BaseBindingBottomSheetDialog
+import features.booking_creation.presentation.coupon.dialog.form_coupon.Hilt_FormCouponCodeBottomSheetDialog as BaseBindingBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -45,33 +45,33 @@ class FormCouponCodeBottomSheetDialog :
      * Read at confirm time; trimming means a code padded with spaces is sent without them.
      */
     private val couponCode: String
-        get() = binding.edtCode.text.toString().trim()
+        get() = binding.inputEditText.text.toString().trim()
 
     override fun setupViewContent(view: View, argument: Bundle?) {
-        binding.edtCode.requestFocusAndShowKeyboard()
+        binding.inputEditText.requestFocusAndShowKeyboard()
     }
 
     override fun observeData() {
-        binding.btnBack.setClickListener {
+        binding.button.setClickListener {
             val tracker = AnalyticsTracker
-            val event = tracker.prepare(
-                AnalyticsEvent.CouponListEvent.CouponManualInputCloseClickEvent(viewModel.memberTier).build()
+            val event = tracker.of(
+                AnalyticsEvent.CouponListEvent.CouponManualInputCloseClickEvent(viewModel.getMemberTier()).toEvent()
             )
             if (event != null) {
-                tracker.send(event, requireContext())
+                with(tracker) { event.logEvent(requireContext()) }
             }
             // Allowing state loss lets the close button work even after the host has saved its
             // state.
             dismissAllowingStateLoss()
         }
 
-        binding.btnConfirm.setClickListener {
+        binding.submitButton.setClickListener {
             val tracker = AnalyticsTracker
-            val event = tracker.prepare(
-                AnalyticsEvent.CouponListEvent.CouponManualInputCfClickEvent(viewModel.memberTier).build()
+            val event = tracker.of(
+                AnalyticsEvent.CouponListEvent.CouponManualInputCfClickEvent(viewModel.getMemberTier()).toEvent()
             )
             if (event != null) {
-                tracker.send(event, requireContext())
+                with(tracker) { event.logEvent(requireContext()) }
             }
             // The request carries whatever context create() received, so missing values go out as
             // null.
@@ -101,7 +101,7 @@ class FormCouponCodeBottomSheetDialog :
             showErrorDialog(it)
         }
 
-        viewModel.discountResult.observe(viewLifecycleOwner) {
+        viewModel.getDiscountResult().observe(viewLifecycleOwner) {
             onDiscountResult?.invoke(it)
         }
 
@@ -115,11 +115,11 @@ class FormCouponCodeBottomSheetDialog :
      */
     override fun prepareDialog() {
         val tracker = AnalyticsTracker
-        val event = tracker.prepare(
-            AnalyticsEvent.CouponListEvent.CouponManualInputOpenClickEvent(viewModel.memberTier).build()
+        val event = tracker.of(
+            AnalyticsEvent.CouponListEvent.CouponManualInputOpenClickEvent(viewModel.getMemberTier()).toEvent()
         )
         if (event != null) {
-            tracker.send(event, requireContext())
+            with(tracker) { event.logEvent(requireContext()) }
         }
     }
 
@@ -127,7 +127,7 @@ class FormCouponCodeBottomSheetDialog :
         ErrorDialog.create(error).apply {
             // Dismissing the error dialog also closes this sheet, so after a failed request the
             // user must reopen it to try again.
-            setOnDismissAction { dismiss() }
+            setRetryAction { dismiss() }
         }.show(childFragmentManager, ErrorDialog::class.java.name)
     }
 
@@ -136,7 +136,7 @@ class FormCouponCodeBottomSheetDialog :
      * confirm again.
      */
     private fun showCodeError(errorMessage: String?) {
-        binding.lvCode.setErrorText(errorMessage)
+        binding.inputLayout.setErrorText(errorMessage)
     }
 
     fun setOnDiscountResult(result: (BookingCreationDiscountResponseModel) -> Unit) {
