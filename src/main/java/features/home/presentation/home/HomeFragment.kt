@@ -63,11 +63,12 @@ import kerry.express.th.mobile.tracking.R.style as Styles
 import java.util.Date
 import java.util.UUID
 import kerry.express.th.mobile.tracking.presenter.feature_ship.ShipActivity
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.filterIsInstance
+import co.th.domain.entities.event.CloseGuideEvent
 import kotlinx.coroutines.launch
 import uihelpers.MessageHelper
 import app.analytics2.SensorsAnalytics
-import sensors.SensorsEvents
+import app.analytics2.TrackableElement as SensorsEvents
 import app.utils.SignalHub
 import co.th.common.base_response.Resource
 import app.analytics.AnalyticsEvent as TrackingEvents
@@ -141,15 +142,15 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         lifecycleScope.launch {
             // Pickup requests sent through the shared navigation view model go through the same
             // menu handling as taps.
-            navigationViewModel.pickupFlow.collect { menu ->
-                onHomeMenuClicked(menu)
+            navigationViewModel.pickupFlow.collect {
+                onHomeMenuClicked(viewModel.getShippingMenus()[0])
             }
         }
 
         lifecycleScope.launch {
             // The closeGuide signal from elsewhere in the app dismisses any open guide. If none
             // exists, it does nothing.
-            SignalHub.closeGuide.i().collect {
+            SignalHub.flow.filterIsInstance<CloseGuideEvent>().collect {
                 guideView?.dismiss()
             }
         }
@@ -159,9 +160,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         }
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         AnalyticsTracker.of(
-            TrackingEvents.HomeEvents.HomeViewEvent(
+            TrackingEvents.HomeEvent.HomeViewEvent(
                 viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
@@ -180,27 +181,27 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         } else {
             getPreviousItem()
         }
-        binding.vpBannerAds.setCurrentItem(page)
+        binding.bannerPager.setCurrentItem(page)
     }
 
-    private fun getNextItem() = bannerAdapter.getNextIndex(binding.vpBannerAds.currentItem)
+    private fun getNextItem() = bannerAdapter.getNextIndex(binding.bannerPager.currentItem)
 
-    private fun getPreviousItem() = bannerAdapter.getPreviousIndex(binding.vpBannerAds.currentItem)
+    private fun getPreviousItem() = bannerAdapter.getPreviousIndex(binding.bannerPager.currentItem)
 
     private fun setupRecyclerViews() {
-        with(binding.middleRecycler) {
+        with(binding.midRecyclerView) {
             layoutManager = GridLayoutManager(requireContext(), 4)
             // Items are submitted before the adapter is attached, so the first layout already has
             // data.
             shipmentAdapter.submitItems(viewModel.getServiceMenus())
             adapter = shipmentAdapter
         }
-        with(binding.topRecycler) {
+        with(binding.topRecyclerView) {
             layoutManager = GridLayoutManager(requireContext(), 4)
             garsaLinAdapter.updateItems(viewModel.getHomeMenus())
             adapter = garsaLinAdapter
         }
-        with(binding.rcvNewestShipment) {
+        with(binding.bottomRecyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = newestShipmentAdapter
             newestShipmentAdapter.setFragment(this@HomeFragment)
@@ -213,35 +214,35 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
 
             // The placeholder width is the screen width minus 48 dp. Example: 1080 px at density 3
             // gives 1080 - 144 = 936 px.
-            binding.placeholderBlock.bannerPlaceholder.layoutParams.width = width - 48.dpToPx()
+            binding.newestPlaceholder.carbonLayout.layoutParams.width = width - 48.dpToPx()
             shimmerFrameLayout.makeVisible()
-            shimmerFrameLayout.c()
+            shimmerFrameLayout.startShimmer()
         }
 
-        binding.vpBannerAds.adapter = bannerAdapter
+        binding.bannerPager.adapter = bannerAdapter
 
         binding.topShimmer.let { view ->
             view.makeVisible()
-            view.c()
+            view.startShimmer()
         }
 
         // The banner block stays hidden until home data arrives; updateAll shows it again.
-        binding.layoutBannerAds.makeGone()
+        binding.bannerLayout.makeGone()
     }
 
-    override fun initListeners() {
-        binding.refreshLayout.C {
+    override fun setupListeners() {
+        binding.refreshLayout.setOnRefreshListener {
             refreshHome()
-            binding.homeContent.v()
+            binding.homeAnimation.playAnimation()
         }
-        binding.ivScan.debounceClick { onHomeMenuClicked(viewModel.getQrCodeMenu()) }
+        binding.leftImage.debounceClick { onHomeMenuClicked(viewModel.getQrCodeMenu()) }
         // Indices 0 and 1 assume getShortcutMenus returns at least two items. A shorter list
         // throws on tap.
-        binding.llGarsaLin.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[0]) }
-        binding.llBatchShip.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
+        binding.infoLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[0]) }
+        binding.midLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
         shipmentAdapter.setOnItemClick { onHomeMenuClicked(it) }
-        binding.btnLandaDor.debounceClick {
-            SensorsAnalytics.track2(SensorsEvents.HomePage.LandaDor().trackingEvent())
+        binding.rightImage.debounceClick {
+            SensorsAnalytics.track2(SensorsEvents.HomePage.HomeLandaDorButton().trackingEvent())
             viewModel.navigateToLandaDor()
         }
         garsaLinAdapter.setOnItemClick { onHomeMenuClicked(it) }
@@ -249,10 +250,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         bannerAdapter.setTextClickListener { action ->
             viewModel.openChromeTab(action)
         }
-        binding.btnNotification.debounceClick {
-            SensorsAnalytics.track2(SensorsEvents.HomePage.Notification().trackingEvent())
+        binding.backImage.debounceClick {
+            SensorsAnalytics.track2(SensorsEvents.HomePage.HomeNotificationButton().trackingEvent())
             AnalyticsTracker.of(
-                TrackingEvents.HomeEvents.HomeNotificationEvent(
+                TrackingEvents.HomeEvent.NotificationListClickEvent(
                     viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
@@ -260,10 +261,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             }
             viewModel.navigateToNotification()
         }
-        binding.layoutTrackAndTrace.debounceClick {
-            SensorsAnalytics.track2(SensorsEvents.HomePage.TrackAndTrace().trackingEvent())
+        binding.topLayout.debounceClick {
+            SensorsAnalytics.track2(SensorsEvents.HomePage.HomeTrackAndTraceButton().trackingEvent())
             AnalyticsTracker.of(
-                TrackingEvents.HomeEvents.HomeTrackAndTraceEvent(
+                TrackingEvents.HomeEvent.TrackingShipmentsClickEvent(
                     viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
@@ -271,7 +272,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             }
             viewModel.navigateToTrackAndTrace()
         }
-        binding.vpBannerAds.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Every page change restarts the popup timer, so a manual swipe delays the next
@@ -294,10 +295,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun setupTextSwitcher() {
-        binding.switcherView.setFactory(::createSwitcherTextView)
+        binding.creditSwitcher.setFactory(::createSwitcherTextView)
         // This relies on tabTitles already being filled in initData. An empty list would throw
         // here.
-        binding.switcherView.setCurrentText(tabTitles[0])
+        binding.creditSwitcher.setCurrentText(tabTitles[0])
         viewModel.startBannerTime(tabTitles)
     }
 
@@ -315,8 +316,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun hideNewestShipment() {
-        binding.hsvNewestShipment.isVisible = false
-        binding.bannerTopDivider.isVisible = true
+        binding.horizontalScrollView.isVisible = false
+        binding.bodyDivider.isVisible = true
         // Hiding the section also clears the stored newest shipment, so logged-out users keep no
         // old entry.
         viewModel.newestShipmentPrefUseCase.save(null)
@@ -353,21 +354,21 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         // Ticking the checkbox both stores the opt-out and closes the dialog. The opt-out applies
         // only while the popup id stays the same, because a new id takes the first branch below.
         dialog.setOnCheckedChange {
-            viewModel.popUpAdvertisementPrefUseCase.setAdvertisementIsNotShow(it)
+            viewModel.popUpAdvertisementPrefUseCase.advertisementIsNotShow = it
             dialog.dismissAllowingStateLoss()
         }
         // A popup whose id differs from the stored one always shows and becomes the stored id,
         // with today's date recorded as its last show date.
-        if (viewModel.popUpAdvertisementPrefUseCase.getAdvertisementId() != popup.id.toSafeInt()) {
-            viewModel.popUpAdvertisementPrefUseCase.setAdvertisementId(popup.id.toSafeInt())
-            viewModel.popUpAdvertisementPrefUseCase.setAdvertisementLastShow(Date().formatDate("yyyy-MM-dd"))
+        if (viewModel.popUpAdvertisementPrefUseCase.advertisementId != popup.id.toSafeInt()) {
+            viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.toSafeInt()
+            viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow = Date().formatDate("yyyy-MM-dd")
         } else {
-            if (viewModel.popUpAdvertisementPrefUseCase.getAdvertisementIsNotShow()) return
+            if (viewModel.popUpAdvertisementPrefUseCase.advertisementIsNotShow) return
             // Dates are compared as "yyyy-MM-dd" strings, so the limit is at most once per
             // calendar day, not once per 24 hours.
-            if (viewModel.popUpAdvertisementPrefUseCase.getAdvertisementLastShow() == Date().formatDate("yyyy-MM-dd")) return
-            viewModel.popUpAdvertisementPrefUseCase.setAdvertisementId(popup.id.toSafeInt())
-            viewModel.popUpAdvertisementPrefUseCase.setAdvertisementLastShow(Date().formatDate("yyyy-MM-dd"))
+            if (viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow == Date().formatDate("yyyy-MM-dd")) return
+            viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.toSafeInt()
+            viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow = Date().formatDate("yyyy-MM-dd")
         }
         dialog.show(childFragmentManager, AdvertisementDialog::class.simpleName)
     }
@@ -375,7 +376,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun showNewestShipments(list: List<TrackHistoryItem>?) {
         binding.bottomShimmer.let { view ->
             view.makeGone()
-            view.d()
+            view.stopShimmer()
         }
         updateNewestShipment(list)
     }
@@ -387,26 +388,26 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun showSwitcherTitle(value: Int?) {
         // The value is used as an index into tabTitles, which has two entries, so only 0 and 1 are
         // valid.
-        value?.let { binding.switcherView.setText(tabTitles[it]) }
+        value?.let { binding.creditSwitcher.setText(tabTitles[it]) }
     }
 
     private fun updateNotificationBadge(notificationCount: Int?) {
         // Null and zero both hide the badge. Making it invisible rather than gone keeps its space
         // in the layout.
         if (notificationCount.toSafeInt() != 0) {
-            binding.tvCountNotification.text = "$notificationCount"
-            binding.tvCountNotification.makeVisible()
+            binding.messageText.text = "$notificationCount"
+            binding.messageText.makeVisible()
         } else {
-            binding.tvCountNotification.makeInvisible()
+            binding.messageText.makeInvisible()
         }
     }
 
     private fun updateNewestShipment(list: List<TrackHistoryItem>?) {
         // The newest shipment row and the banner divider are mutually exclusive: the divider shows
         // only when the list is null or empty.
-        binding.hsvNewestShipment.isVisible = !list.isNullOrEmpty()
-        binding.rcvNewestShipment.isVisible = !list.isNullOrEmpty()
-        binding.bannerTopDivider.isVisible = list.isNullOrEmpty()
+        binding.horizontalScrollView.isVisible = !list.isNullOrEmpty()
+        binding.bottomRecyclerView.isVisible = !list.isNullOrEmpty()
+        binding.bodyDivider.isVisible = list.isNullOrEmpty()
         // A null list hides the row and leaves the adapter's current items untouched.
         list?.let {
             newestShipmentAdapter.updateItems(it)
@@ -428,9 +429,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         updateShipmentSection()
         binding.topShimmer.let { view ->
             view.makeGone()
-            view.d()
+            view.stopShimmer()
         }
-        binding.layoutBannerAds.makeVisible()
+        binding.bannerLayout.makeVisible()
     }
 
     private fun openBatchShip(isGuide: Boolean = false) {
@@ -462,7 +463,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             }.let(bannerAdapter::updateItems)
             // The indicator is bound and the popup timer restarted only after the adapter has new
             // items. A null banner list skips both.
-            binding.pageIndicator.setViewPager2(binding.vpBannerAds)
+            binding.dotsIndicator.setViewPager2(binding.bannerPager)
             viewModel.startPopupTime()
         }
     }
@@ -489,9 +490,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         // register section's visibility from changing under a guide that may be highlighting it.
         if (guideView?.isAttached() == true) return
         if (model.account.isEmpty()) {
-            binding.layoutLandaDor.makeVisible()
+            binding.filterLayout.makeVisible()
         } else {
-            binding.layoutLandaDor.makeGone()
+            binding.filterLayout.makeGone()
         }
         // The guide auto-starts only for logged-in users who have not finished it. isHomeLoaded
         // limits this to one attempt per view model, even when the COD list reloads on every
@@ -509,7 +510,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun onHomeMenuClicked(homeMenu: HomeMenuModel) {
         SensorsAnalytics.track2(SensorsEvents.HomePage.HomeMenuItem(homeMenu.id).trackingEvent())
         AnalyticsTracker.of(
-            TrackingEvents.HomeEvents.HomeMenuItemEvent(
+            TrackingEvents.HomeEvent.HomeMenuItemEvent(
                 homeMenu.id,
                 viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
@@ -597,8 +598,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             views = mutableListOf(findGridItemViewInRecycler(1)).apply {
                 // The COD register container is highlighted only while that section is visible.
                 // Otherwise the step covers just the grid cell.
-                if (binding.layoutLandaDor.isVisible) {
-                    add(binding.landaDorContainer)
+                if (binding.filterLayout.isVisible) {
+                    add(binding.containersLayout)
                 }
             },
             title = "2/12 ${getString(StringIds.menuStep2Title)}",
@@ -707,7 +708,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
      */
     private fun buildBatchShipGuideItems(): List<GuideItem> = listOf(
         createGuideItem(
-            view = binding.llGarsaLin,
+            view = binding.infoLayout,
             title = getString(StringIds.garsaLinGuideTitle),
             description = getString(StringIds.garsaLinGuideDescription),
             padding = 0,
@@ -716,7 +717,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             onMore = { openGarsaLin(true) }
         ),
         createGuideItem(
-            view = binding.llBatchShip,
+            view = binding.midLayout,
             title = getString(StringIds.batchShipGuideTitle),
             description = getString(StringIds.batchShipGuideDescription),
             nextText = getString(StringIds.guideShippingLabel),
@@ -729,7 +730,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
 
     private fun buildTrackingGuideItems(): List<GuideItem> = listOf(
         createGuideItem(
-            view = binding.ivScan,
+            view = binding.leftImage,
             title = getString(StringIds.scanGuideTitle),
             description = getString(StringIds.scanGuideDescription),
             moreText = "",
@@ -738,7 +739,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             onBack = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
-            view = binding.layoutTrackAndTrace,
+            view = binding.topLayout,
             title = getString(StringIds.trackGuideTitle),
             description = getString(StringIds.trackGuideDescription),
             moreText = getString(StringIds.guideToolbarLabel),
@@ -747,7 +748,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
-            view = binding.btnNotification,
+            view = binding.backImage,
             title = getString(StringIds.notificationGuideTitle),
             description = getString(StringIds.notificationGuideDescription),
             nextText = getString(StringIds.guideToolbarLabel),
@@ -818,7 +819,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             view.findViewById<View>(Ids.guideGotIt).debounceClick {
                 // If the page is scrolled, it first returns to the top and waits 200 ms. The next
                 // highlight is then measured against the unscrolled layout.
-                if (binding.nestedScroll.scrollY > 0) {
+                if (binding.scrollView.scrollY > 0) {
                     scrollToPosition(0)
                     binding.root.postDelayed({ guideView.showNextStep() }, 200)
                 } else {
@@ -831,23 +832,23 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         return listOf(
             introItem,
             createGuideItem(
-                view = binding.bottomLayout,
+                view = binding.barLayout,
                 title = getString(StringIds.guideToolbarLabel),
                 description = getString(StringIds.guideToolbarDescription),
                 cornerRadius = 16.dpToPx().toFloat(),
                 onMore = { guideView ->
-                    viewModel.saveGuideStep(guideView.currentStep)
+                    viewModel.setHomeTab(guideView.getCurrentStep())
                     guideView.replaceGuideItems(buildTrackingGuideItems())
                 },
             ),
             createGuideItem(
-                view = binding.cardLayout,
+                view = binding.newestLayout,
                 title = getString(StringIds.guideShippingLabel),
                 description = getString(StringIds.guideShippingDescription),
                 padding = 0,
                 cornerRadius = 8.dpToPx().toFloat(),
                 onMore = { guideView ->
-                    viewModel.saveGuideStep(guideView.currentStep)
+                    viewModel.setHomeTab(guideView.getCurrentStep())
                     guideView.replaceGuideItems(buildBatchShipGuideItems())
                 },
             ),
@@ -857,12 +858,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                     findGridItemViewInRecycler(1),
                     findGridItemViewInRecycler(2),
                     findGridItemViewInRecycler(3),
-                    binding.emptyStateLayout
+                    binding.contentLayout
                 ).apply {
-                    if (binding.layoutLandaDor.isVisible) {
+                    if (binding.filterLayout.isVisible) {
                         // Index 4 places the COD register container right after the four service
                         // cells and before the empty state layout.
-                        add(4, binding.landaDorContainer)
+                        add(4, binding.containersLayout)
                     }
                 },
                 title = getString(StringIds.guideServicesLabel),
@@ -870,7 +871,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                 padding = 0,
                 cornerRadius = 16.dpToPx().toFloat(),
                 onBack = { guideView ->
-                    if (binding.nestedScroll.scrollY > 0) {
+                    if (binding.scrollView.scrollY > 0) {
                         scrollToPosition(0)
                         binding.root.postDelayed({ guideView.showPreviousStep() }, 200)
                     } else {
@@ -879,14 +880,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                 },
                 onNext = { guideView ->
                     // The newest shipment step is appended only when that list is shown.
-                    if (binding.rcvNewestShipment.isVisible && guideView.guideItemsSize == 6) {
+                    if (binding.bottomRecyclerView.isVisible && guideView.getGuideItemsSize() == 6) {
                         if (isLargeScreen()) {
                             scrollToPosition(getGuideScrollOffset())
                         }
                         // On large screens the scroll is posted first. The 200 ms delay lets it
                         // settle before the highlighted item's position is taken.
                         binding.root.postDelayed({
-                            guideView.addGuideItem(
+                            guideView.insertGuideItem(
                                 createGuideItem(
                                     view = findLinearItemView(),
                                     title = getString(StringIds.newestShipmentGuideTitle),
@@ -897,7 +898,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                                 )
                             )
                         }, if (isLargeScreen()) 200L else 0L)
-                    } else if (isLargeScreen() && guideView.guideItemsSize == 7) {
+                    } else if (isLargeScreen() && guideView.getGuideItemsSize() == 7) {
                         scrollToPosition(getGuideScrollOffset())
                         binding.root.postDelayed({ guideView.showNextStep() }, 200)
                     } else {
@@ -905,18 +906,18 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                     }
                 },
                 onMore = { guideView ->
-                    viewModel.saveGuideStep(guideView.currentStep)
+                    viewModel.setHomeTab(guideView.getCurrentStep())
                     guideView.replaceGuideItems(buildCodGuideItems())
                 }
             ),
             createGuideItem(
-                view = navigationViewModel.getBottomNavigationView(),
+                view = navigationViewModel.bottomNavigationView,
                 title = getString(StringIds.guideNavigationLabel),
                 description = getString(StringIds.guideNavigationDescription),
                 padding = 0,
                 cornerRadius = 16.dpToPx().toFloat(),
                 onMore = { guideView ->
-                    viewModel.saveGuideStep(guideView.currentStep)
+                    viewModel.setHomeTab(guideView.getCurrentStep())
                     guideView.replaceGuideItems(buildNavGuideItems())
                 },
             ),
@@ -929,11 +930,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                 padding = 0,
                 cornerRadius = 16.dpToPx().toFloat(),
                 onMore = { guideView ->
-                    if (binding.nestedScroll.scrollY > 0) {
+                    if (binding.scrollView.scrollY > 0) {
                         scrollToPosition(0)
-                        binding.root.postDelayed({ guideView.finish() }, 200)
+                        binding.root.postDelayed({ guideView.dismiss() }, 200)
                     } else {
-                        guideView.finish()
+                        guideView.dismiss()
                     }
                 },
             )
@@ -943,7 +944,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun showGuide() {
         // A delayed post can fire after the view is gone. This check and the null activity check
         // stop the guide from attaching then.
-        if (isViewDestroyed()) {
+        if (view == null) {
             return
         }
         val activity = activity ?: return
@@ -968,7 +969,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun scrollToTopIfNeeded() {
-        if (binding.nestedScroll.scrollY > 0) {
+        if (binding.scrollView.scrollY > 0) {
             scrollToPosition()
         }
     }
@@ -977,9 +978,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
      * The scroll is posted so it runs after any pending layout pass.
      */
     private fun scrollToPosition(position: Int = 0) {
-        binding.nestedScroll.apply {
+        binding.scrollView.apply {
             post {
-                binding.nestedScroll.smoothScrollTo(0, position)
+                binding.scrollView.smoothScrollTo(0, position)
             }
         }
     }
@@ -993,22 +994,22 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun findGridItemViewInRecycler(position: Int): View? {
         // Returns null when the cell at that position is not currently laid out. The guide then
         // has no view for that target.
-        return (binding.middleRecycler.layoutManager as? GridLayoutManager)?.findViewByPosition(position)
+        return (binding.midRecyclerView.layoutManager as? GridLayoutManager)?.findViewByPosition(position)
     }
 
     private fun findGridItemView(position: Int): View? {
-        return (binding.topRecycler.layoutManager as? GridLayoutManager)?.findViewByPosition(position)
+        return (binding.topRecyclerView.layoutManager as? GridLayoutManager)?.findViewByPosition(position)
     }
 
     private fun findLinearItemView(position: Int = 0): View? {
-        return (binding.rcvNewestShipment.layoutManager as? LinearLayoutManager)?.findViewByPosition(position)?.findViewById<View>(Ids.consignmentHighlight)
+        return (binding.bottomRecyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(position)?.findViewById<View>(Ids.consignmentHighlight)
     }
 
     private fun findBottomNavItemView(position: Int): View? {
         // The bottom navigation item view is found by the menu item's id. A null navigation view
         // or missing menu gives null.
-        val item = navigationViewModel.getBottomNavigationView()?.menu?.getItem(position)
-        return item?.let { navigationViewModel.getBottomNavigationView()?.findViewById<View>(it.itemId) }
+        val item = navigationViewModel.bottomNavigationView?.menu?.getItem(position)
+        return item?.let { navigationViewModel.bottomNavigationView?.findViewById<View>(it.itemId) }
     }
 
     private fun showGuideAfterDelay(delay: Long = 0) {
@@ -1033,7 +1034,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         onMore: ((GuideView) -> Unit)? = null,
     ): GuideItem {
         // A single view is used as the highlight when no view list is given.
-        val targets: List<View?> = views ?: view?.let { listOf(it) } ?: emptyList()
+        val targets: List<View> = views?.filterNotNull() ?: view?.let { listOf(it) } ?: emptyList()
         val contentView = LayoutInflater.from(requireContext()).inflate(LayoutIds.guideItem, null, false)
         return GuideItem(targets, contentView, padding, cornerRadius, clickable) { guideContent, guideView ->
             bindGuideItemViews(

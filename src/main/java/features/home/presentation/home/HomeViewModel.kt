@@ -316,6 +316,12 @@ class HomeViewModel(
     fun isHomeLoaded() = isHomeLoaded
     fun getHomeTab() = homeTab
     fun setHomeTab(index: Int) { homeTab = index }
+
+    /** The newest shipments shown on home: saving a list shows it, saving null clears it. */
+    inner class NewestShipmentStore {
+        fun save(items: List<TrackHistoryItem>?) = _menuListLiveData.postValue(items.orEmpty())
+    }
+    val newestShipmentPrefUseCase = NewestShipmentStore()
     fun isMenuLoading() = isMenuLoading
     fun setMenuLoading(loading: Boolean) { isMenuLoading = loading }
 
