@@ -41,7 +41,7 @@ import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
 import app.util.setTextAppearanceCompat
-import app.ui.extensions.setTextColorRes
+import app.util.setTextColorRes
 import util.orZero as toSafeInt
 import features.home.presentation.home.dialog.CodTermAndConditionDialog
 import app.ui.guide.GuideItem
@@ -101,7 +101,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private val loadingDialog by lazy { LoadingDialog() }
     private var tabTitles: List<String> = arrayListOf()
     private var codTermAndConditionDialog: CodTermAndConditionDialog? = null
-    private var guideView: GuideView? = null
+    var guideView: GuideView? = null
 
     private val shipActivityLauncher =
         registerForActivityResult(
@@ -204,7 +204,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         with(binding.bottomRecyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = newestShipmentAdapter
-            newestShipmentAdapter.setFragment(this@HomeFragment)
+            newestShipmentAdapter.fragment = this@HomeFragment
         }
 
         binding.bottomShimmer.let { shimmerFrameLayout ->
@@ -240,14 +240,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         // throws on tap.
         binding.infoLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[0]) }
         binding.midLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
-        shipmentAdapter.setOnItemClick { onHomeMenuClicked(it) }
+        shipmentAdapter.onItemClick = { onHomeMenuClicked(it) }
         binding.rightImage.debounceClick {
             SensorsAnalytics.track2(SensorsEvents.HomePage.HomeLandaDorButton().trackingEvent())
             viewModel.navigateToLandaDor()
         }
-        garsaLinAdapter.setOnItemClick { onHomeMenuClicked(it) }
-        newestShipmentAdapter.setOnItemClick { onShipmentClicked(it) }
-        bannerAdapter.setTextClickListener { action ->
+        garsaLinAdapter.onItemClick = { onHomeMenuClicked(it) }
+        newestShipmentAdapter.onItemClick = { onShipmentClicked(it) }
+        bannerAdapter.textClickListener = { action ->
             viewModel.openChromeTab(action)
         }
         binding.backImage.debounceClick {

@@ -1,7 +1,7 @@
 package features.home.presentation.home.dialog
 
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import clicks.onSafeClick
+import app.view2.setOnSafeClickListener as onSafeClick
 import app.presentation.SimpleViewModel
 import app.home.databinding.DialogButtonsBaseBinding
 import android.os.Bundle
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CodTermAndConditionDeclineDialog :
-    BaseAppDialogFragment<DialogButtonsBaseBinding, SimpleViewModel>(LayoutIds.dialog_cod_term_and_condition_decline) {
+    Hilt_CodTermAndConditionDeclineDialog<DialogButtonsBaseBinding, SimpleViewModel>(LayoutIds.dialog_cod_term_and_condition_decline) {
     override val viewModel: SimpleViewModel by viewModels()
     private var onDeclineAction: (() -> Unit)? = null
 
@@ -20,11 +20,11 @@ class CodTermAndConditionDeclineDialog :
 
     override fun observeData() {
         // Review only closes the dialog, with no callback.
-        binding.btnReview.onSafeClick {
+        binding.cancelButton.onSafeClick {
             dismiss()
         }
 
-        binding.btnDecline.onSafeClick {
+        binding.confirmButton.onSafeClick {
             // The callback runs before dismiss, so it fires while the dialog is still attached. If
             // no callback was set, this button only closes the dialog.
             onDeclineAction?.invoke()

@@ -14,11 +14,12 @@ import co.th.common.custom_view.ScrollChangeWebView
 import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import uihelpers.MessageHelper
+import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 
 @AndroidEntryPoint
 class CodTermAndConditionDialog :
-    BaseViewBindingDialog<WebPanelBaseBinding, CodTermAndConditionViewModel>(
-        WebPanelBaseBinding::inflate
+    Hilt_CodTermAndConditionDialog<WebPanelBaseBinding, CodTermAndConditionViewModel>(
+        LayoutIds.dialog_cod_term_and_condition
     ) {
 
     companion object {
@@ -45,7 +46,7 @@ class CodTermAndConditionDialog :
 
     private fun showErrorDialog(error: ApiResult.Failure) {
         ErrorDialog.create(error).apply {
-            setOnRetryAction {
+            setRetryAction {
                 // Retry refetches the terms, even when the failure came from a different request.
                 this@CodTermAndConditionDialog.viewModel.getCodTermAndCondition()
             }
@@ -56,7 +57,7 @@ class CodTermAndConditionDialog :
         // The dialog cannot be cancelled by the user, so it closes only after a successful sign or
         // a confirmed decline.
         dialog?.setCancelable(false)
-        binding.webView.let { webView ->
+        binding.contentWebView.let { webView ->
             webView.clearCache(true)
             webView.settings.useWideViewPort = true
             webView.settings.loadWithOverviewMode = true
@@ -73,7 +74,7 @@ class CodTermAndConditionDialog :
                     // Scrolling to the bottom of the terms is the only path in this file that
                     // enables the accept button, so signing requires the user to have reached the
                     // end of the content.
-                    binding.btnAccept.isEnabled = true
+                    binding.primaryButton.isEnabled = true
                 }
 
                 override fun onScrollToMiddle(scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
@@ -86,11 +87,11 @@ class CodTermAndConditionDialog :
     }
 
     override fun observeData() {
-        binding.btnAccept.setClickListener {
+        binding.primaryButton.setClickListener {
             viewModel.signCodTermAndCondition()
         }
         binding.secondaryButton.setOnClickListener {
-            CodTermAndConditionDeclineDialog.create().apply {
+            CodTermAndConditionDeclineDialog.newInstance().apply {
                 setOnDeclineAction {
                     // Decline closes this dialog without invoking the result callback.
                     this@CodTermAndConditionDialog.dismiss()
@@ -104,7 +105,7 @@ class CodTermAndConditionDialog :
 
     override fun initViews() {
         viewModel.codTermAndConditionData.observe(viewLifecycleOwner) {
-            binding.titleView.text = it.data?.title
+            binding.titleText.text = it.data?.title
             // When the content is null, nothing is loaded and the web view keeps whatever it last
             // showed, while the title is still set, possibly to null.
             it.data?.content?.let { content ->
@@ -132,13 +133,13 @@ class CodTermAndConditionDialog :
     $content
 </body>  
 </html>  """
-                binding.webView.loadDataWithBaseURL(
+                binding.contentWebView.loadDataWithBaseURL(
                     "file:///android_asset/",
                     htmlContent, "text/html", "UTF-8", null
                 )
             }
         }
-        viewModel.signCodTermAndCondition.observe(viewLifecycleOwner) {
+        viewModel.signCodTermAndConditionData.observe(viewLifecycleOwner) {
             // The callback fires only when both result and the callback are set, but the dialog
             // dismisses either way.
             result?.let { it1 -> resultCallback?.invoke(it1) }
@@ -146,18 +147,18 @@ class CodTermAndConditionDialog :
         }
         // signinProgress drives the separate loading dialog for signing, while loading below
         // toggles the inline lvLoading view for the fetch.
-        viewModel.signinProgress.observe(viewLifecycleOwner) { loading: Boolean ->
+        viewModel.signInProgressData.observe(viewLifecycleOwner) { loading: Boolean ->
             loadingDialog.setLoadingVisible(childFragmentManager, loading)
         }
         viewModel.toastError.observe(viewLifecycleOwner) { error: String ->
-            MessageHelper().showOnView(binding.rootView, error)
+            MessageHelper().showOnView(binding.root, error)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading: Boolean ->
             if (loading)
-                binding.lvLoading.makeVisible()
+                binding.loadingLayout.makeVisible()
             else
-                binding.lvLoading.makeGone()
+                binding.loadingLayout.makeGone()
         }
         viewModel.error.observe(viewLifecycleOwner) { error: ApiResult.Failure ->
             showErrorDialog(error)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import co.th.common.base_response.Resource
 import app.presentation.BaseViewModel
+import app.result.ApiResult
 import app.termcondition.GetCodTermUseCase
 import app.termcondition.SignCodTermUseCase
 import co.th.common.base_localize.getLocalize
@@ -37,27 +38,30 @@ class CodTermAndConditionViewModel(
      */
     fun signCodTermAndCondition() {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = SignCodTermAndConditionRequestModel(termStatus = "Agreed", source = "KEAPP")
+            val model = SignCodTermAndConditionRequestModel(signBase64 = "Agreed", source = "KEAPP")
             signCodTermAndConditionUseCase.signCodTermAndCondition(model)
                 .onStart { signInProgressResult.postValue(true) }
                 .collect { result ->
                     signInProgressResult.postValue(false)
-                    result.whenSuccess { resource ->
-                    if (resource.success == true) {
-                        signCodTermAndConditionResult.postValue(resource)
-                    } else {
-                        // On a rejected signing, only the first error's localized text becomes the
-                        // toast; with no errors or no localized text nothing is shown.
-                        resource.errors?.firstOrNull()?.localizeModel?.getLocalize()?.let {
-                            toastError = it
+                    when (result) {
+                        is ApiResult.Success -> result.data?.let { resource ->
+                            if (resource.success == true) {
+                                signCodTermAndConditionResult.postValue(resource)
+                            } else {
+                                // On a rejected signing, only the first error's localized text becomes the
+                                // toast; with no errors or no localized text nothing is shown.
+                                resource.errors?.firstOrNull()?.localizeModel?.getLocalize()?.let {
+                                    setToastError(it)
+                                }
+                            }
                         }
-                    }
-                }
-                    // whenError clears progress again, so an error result never leaves the
-                    // progress flag stuck at true.
-                    result.whenError {
-                        signInProgressResult.postValue(false)
-                        showError()
+                        // An error result clears progress again, so it never leaves the
+                        // progress flag stuck at true.
+                        is ApiResult.Failure -> {
+                            signInProgressResult.postValue(false)
+                            postError(result)
+                        }
+                        else -> {}
                     }
             }
         }
@@ -70,14 +74,13 @@ class CodTermAndConditionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val model = GetCodTermAndConditionRequestModel(source = "KEAPP")
             getCodTermAndConditionUseCase.getCodTermAndCondition(model)
-                .onStart { loading = true }
+                .onStart { setLoading(true) }
                 .collect { result ->
-                    loading = false
-                    result.whenSuccess { response ->
-                        getCodTermAndConditionResult.postValue(response)
-                    }
-                    result.whenError { error ->
-                        postError(error)
+                    setLoading(false)
+                    when (result) {
+                        is ApiResult.Success -> result.data?.let { getCodTermAndConditionResult.postValue(it) }
+                        is ApiResult.Failure -> postError(result)
+                        else -> {}
                     }
                 }
         }
