@@ -41,16 +41,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.TabRow
-import app.res.CommonImageRes
+import kerry.express.th.mobile.tracking.R.drawable as CommonImageRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import app.theme.bodyTextSize
-import app.theme.captionTextSize
+import theme.bodyTextSize
+import theme.statusDetailFontSize as captionTextSize
 import app.util.NumberUtils
-import app.util.formatLoyaltyId
+import app.ui.util.formatWithDashes as formatLoyaltyId
 import app.ui.util.formatNumber
-import app.util.formatPoint
-import app.util.formatTitle
-import app.util2.formatDate
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoint
+import app.util.capitalizeFirst as formatTitle
+import app.util2.reformatDateLegacy
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import features.kerry.club.presentation.compose.kex_club.KexClubViewModel
 
@@ -84,14 +84,14 @@ fun LorvaLinCard(
     // kerryPoint and kerryPointFormat come from the same value through different formatters: the
     // large headline uses formatPoint, while the progress caption uses formatNumber so it matches
     // activeTierTotal.
-    val kerryPoint = NumberUtils.orZero(model?.kerryPoint).formatPoint()
-    val kerryPointFormat = NumberUtils.orZero(model?.kerryPoint).formatNumber()
+    val kerryPoint = NumberUtils.doubleOrZero(model?.kerryPoint).formatPoint()
+    val kerryPointFormat = formatNumber(NumberUtils.doubleOrZero(model?.kerryPoint))
     // total
-    val activeTierTotal = NumberUtils.orZero(model?.nextTierConditionValue).formatNumber()
+    val activeTierTotal = formatNumber(NumberUtils.doubleOrZero(model?.nextTierConditionValue))
     // A missing loyalty number is formatted from an empty string, so the ID label still renders
     // with the "ID: " prefix.
     val lorvaLinId = (model?.loyaltyNumber ?: "").formatLoyaltyId()
-    val nextTierPoint = NumberUtils.orZero(model?.requiredKerryPointsToNextLevel).formatNumber()
+    val nextTierPoint = formatNumber(NumberUtils.doubleOrZero(model?.requiredKerryPointsToNextLevel))
     // An empty nextTierName still fills the next-tier message, so that text can read with a blank
     // tier name instead of disappearing.
     val nextTierName = model?.nextTierName ?: ""
@@ -136,8 +136,8 @@ fun LorvaLinCard(
     val progress = remember(model) {
         // Keyed on model, so the fraction is recomputed only when a different club response
         // arrives, not on every recomposition caused by name or tab changes.
-        val current = NumberUtils.orZero(model?.kerryPoint)
-        val tier = NumberUtils.orZero(model?.nextTierConditionValue)
+        val current = NumberUtils.doubleOrZero(model?.kerryPoint)
+        val tier = NumberUtils.doubleOrZero(model?.nextTierConditionValue)
         // When the model is present but nextTierConditionValue is missing or zero, the Double
         // division yields NaN or Infinity rather than throwing; a null model is the only case
         // forced to 0f. Example: 1,500 points against a 3,000 condition gives 0.5, and 4,500
@@ -209,7 +209,7 @@ fun LorvaLinCard(
                         Text(
                             text = stringResource(
                                 StringRes.tier_start_date,
-                                (model?.nextTierStartDate ?: "").formatDate("dd/MM/yyyy")
+                                (model?.nextTierStartDate ?: "").reformatDateLegacy(oldPattern = "dd/MM/yyyy")
                             ),
                             color = Color.White,
                             style = MaterialTheme.typography.bodySmall.copy(fontSize = captionTextSize())
