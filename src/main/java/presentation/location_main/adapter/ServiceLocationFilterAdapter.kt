@@ -6,7 +6,7 @@ import co.th.common.base_localize.getLocalize
 import co.th.common.extension.setTextViewColorRes
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import kerry.express.th.mobile.tracking.R
-import app.ui.binding.ItemServiceLocationFilterBinding as ServiceLocationFilterItemBinding
+import ro.ServiceLocationFilterItemBinding
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
@@ -17,7 +17,7 @@ class ServiceLocationFilterAdapter :
      * Selection state lives on the FilterType objects themselves, so toggling mutates the items
      * passed in through setDataItem.
      */
-    val items = mutableListOf<ServiceLocationFilterResponseModel.FilterType>()
+    override val items = mutableListOf<ServiceLocationFilterResponseModel.FilterType>()
     private var onSelectionChanged: (() -> Unit)? = null
 
     inner class FilterViewHolder(binding: ServiceLocationFilterItemBinding) :

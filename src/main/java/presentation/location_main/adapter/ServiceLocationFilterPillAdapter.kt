@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
-import app.ui.binding.ItemServiceLocationFilterPillBinding as ShipmentFilterItemBinding
+import ro.ShipmentFilterItemBinding
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
@@ -14,7 +14,7 @@ import app.presentation.BindingViewHolder as BaseViewHolder
 class ServiceLocationFilterPillAdapter :
     BaseDiffAdapter<ServiceLocationFilterPillAdapter.PillViewHolder, ServiceLocationFilterResponseModel.FilterType>() {
 
-    val items = mutableListOf<ServiceLocationFilterResponseModel.FilterType>()
+    override val items = mutableListOf<ServiceLocationFilterResponseModel.FilterType>()
     private var onSelectionChanged: ((List<ServiceLocationFilterResponseModel.FilterType>) -> Unit)? = null
 
     inner class PillViewHolder(binding: ShipmentFilterItemBinding) :
