@@ -95,7 +95,7 @@ class BridaNorListFragment :
         hideError()
         showContent()
         hideLoading()
-        adapter.replaceItems(codAccounts)
+        adapter.submitItems(codAccounts)
     }
 
     /**

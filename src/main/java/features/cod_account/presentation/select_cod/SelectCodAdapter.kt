@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
 import extensions.orFalse
-import extension.setImageUrl
+import co.th.common.extension.loadImage as setImageUrl
 import app.util.setVisibilityToggle
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import kerry.express.th.mobile.tracking.R.string as StringIds
@@ -23,7 +23,7 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
     /**
      * Replaces the whole list and redraws every row, so there is no per-item animation.
      */
-    override fun replaceItems(data: List<BridaNorServiceResponseModel>) {
+    override fun submitItems(data: List<BridaNorServiceResponseModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
@@ -45,8 +45,8 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
             // A missing position gives null; every field then falls back to empty text or hidden
             // status, not a crash.
             val item = items.getOrNull(position)
-            binding.tvStatus.setVisibilityToggle(item?.isDefault.orFalse())
-            binding.imvBank.setImageUrl(item?.account?.bank?.logo.orEmpty())
+            binding.footerText.setVisibilityToggle(item?.isDefault.orFalse())
+            binding.iconView.setImageUrl(item?.account?.bank?.logo.orEmpty())
             binding.valueText.text = item?.account?.number.orEmpty()
             binding.titleText.text = item?.id.orEmpty()
             // An unknown or null billing type leaves amountText and statusText as they were, so a
@@ -56,7 +56,7 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
                     // A personal billing type without a personalProfile also leaves both texts
                     // untouched.
                     item?.billingAddress?.personalProfile?.let { profile ->
-                        binding.amountText.text = context.getString(StringIds.labelPersonal)
+                        binding.amountText.text = context.getString(StringIds.billing_personal)
                         binding.statusText.text = profile.fullName
                     }
                 }
@@ -64,13 +64,13 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
                     // Branch and head office both read corporateProfile and differ only in the
                     // label string.
                     item?.billingAddress?.corporateProfile?.let { profile ->
-                        binding.amountText.text = context.getString(StringIds.labelBranch)
+                        binding.amountText.text = context.getString(StringIds.branch_office)
                         binding.statusText.text = profile.companyName
                     }
                 }
                 "BILLING_HEAD_OFFICE" -> {
                     item?.billingAddress?.corporateProfile?.let { profile ->
-                        binding.amountText.text = context.getString(StringIds.labelHeadOffice)
+                        binding.amountText.text = context.getString(StringIds.head_office)
                         binding.statusText.text = profile.companyName
                     }
                 }
