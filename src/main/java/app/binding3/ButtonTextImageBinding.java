@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kerry.express.th.mobile.tracking.R;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +48,7 @@ public final class ButtonTextImageBinding implements ViewBinding {
 
   @NonNull
   public static ButtonTextImageBinding inflate(@NonNull LayoutInflater inflater,
-                                               @NonNull ViewGroup parent, boolean attachToParent) {
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent, then attaches manually if
     // requested.
     View root = inflater.inflate(R.layout.button_text_image, parent, false);

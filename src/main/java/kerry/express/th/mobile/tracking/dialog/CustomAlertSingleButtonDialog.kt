@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import android.os.Bundle
-import app.binding3.ItemRowBinding
+import app.binding3.DialogCustomAlertSingleButtonBinding as ItemRowBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
 
 /**

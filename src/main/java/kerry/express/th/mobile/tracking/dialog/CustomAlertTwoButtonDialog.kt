@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import android.os.Bundle
-import app.binding3.CustomAlertTwoButtonBinding
+import app.binding3.DialogCustomAlertTwoButtonBinding as CustomAlertTwoButtonBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
 
@@ -45,7 +45,7 @@ class CustomAlertTwoButtonDialog : BaseDialogFragment<CustomAlertTwoButtonBindin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.custom_alert_two_button
+        return R.layout.dialog_custom_alert_two_button
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

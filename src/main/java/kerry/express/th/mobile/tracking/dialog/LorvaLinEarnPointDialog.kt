@@ -40,7 +40,7 @@ class LorvaLinEarnPointDialog : BaseVbDialogFragment<DialogPointExpiredBinding>(
     private var icon: Int? = 0
 
     private fun bindViews(view: View) {
-        binding.closeButton?.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             dialog?.dismiss()
         }
     }
@@ -99,16 +99,16 @@ class LorvaLinEarnPointDialog : BaseVbDialogFragment<DialogPointExpiredBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
-        binding.titleView.text = title
-        binding.pointView.text = point
-        binding.expireView.text = pointExpire
-        binding.remarkView.text = remark
+        binding.footerText.text = title
+        binding.totalText.text = point
+        binding.titleText.text = pointExpire
+        binding.emptyText.text = remark
         // The `!!` throws if icon is null, which happens when no Bundle was passed at all.
-        binding.iconView.setImageResource(icon!!)
+        binding.rightIcon.setImageResource(icon!!)
 
         // An empty or null expiry hides its row, so no blank line is left.
         if (pointExpire.isNullOrEmpty()) {
-            binding.expireView.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
     }
 

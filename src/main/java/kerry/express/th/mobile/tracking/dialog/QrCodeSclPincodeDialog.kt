@@ -17,7 +17,7 @@ class QrCodeSclPincodeDialog : BaseVbDialogFragment<ButtonTextImageBinding>(Butt
 
     private fun bindViews(view: View?) {
         // toString turns a missing pincode into the text "null", so a barcode is still generated.
-        binding.icon.setImageBitmap(BarcodeGenerator.generate(pincode.toString()))
+        binding.icon.setImageBitmap(BarcodeGenerator.encodeQr(pincode.toString()))
         binding.detailView.text = pincode
         binding.subtitleView.text = consignee
         binding.button?.setOnClickListener(::onCloseClick)

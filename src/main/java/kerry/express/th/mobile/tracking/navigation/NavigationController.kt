@@ -621,11 +621,11 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                     // null, and then nothing is sent. A missing club tier is reported through
                     // orNonLogin().
                     AnalyticsTracker.of(
-                        event = AnalyticsEvent.ProfileEvent.ChangeBillingAddressClickEvent(
+                        action = AnalyticsEvent.ProfileEvent.ChangeBillingAddressClickEvent(
                             isUserTier = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
-                        (event = it).logEvent(context = context)
+                        it.logEvent(context = context)
                     }
                     Intent(context, BillingInfoListActivity::class.java).apply {
                         context.startActivity(this)
@@ -652,11 +652,11 @@ private fun startRouteActivity(context: Activity, model: NavigationModel) {
                 //faq
                 HomeDirections.Faq.route -> {
                     AnalyticsTracker.of(
-                        event = AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(
+                        action = AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(
                             isUserTier = LoginPrefs(context).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                     )?.let {
-                        (event = it).logEvent(context = context)
+                        it.logEvent(context = context)
                     }
                     Intent(context, FaqActivity::class.java).apply {
                         context.startActivity(this)

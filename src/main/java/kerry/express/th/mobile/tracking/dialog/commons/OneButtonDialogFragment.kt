@@ -46,7 +46,7 @@ class OneButtonDialogFragment: BaseDialogFragment<OneButtonDialogBinding, AppSet
     override fun observeData() {
         // There is no dismiss here. Without an action set, tapping does nothing and the dialog
         // stays open.
-        binding.button.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             onClickAction?.invoke()
         }
     }
@@ -57,9 +57,9 @@ class OneButtonDialogFragment: BaseDialogFragment<OneButtonDialogBinding, AppSet
             binding.imvIcon.setImageViewDrawableRes(it)
         }
 
-        binding.titleText.text = title
-        binding.descriptionText.text = description
-        binding.button.text = buttonText
+        binding.tvTitle.text = title
+        binding.tvDescription.text = description
+        binding.btnConfirm.text = buttonText
     }
 
 

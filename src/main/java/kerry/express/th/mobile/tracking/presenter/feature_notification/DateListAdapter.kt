@@ -12,7 +12,7 @@ import app.presentation.DiffListAdapter
  */
 class DateListAdapter() : DiffListAdapter<DateListAdapter.DateViewHolder, String>() {
 
-    private val items = mutableListOf<String>()
+    override val items = mutableListOf<String>()
 
     inner class DateViewHolder(private val binding: TextLabelBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -25,12 +25,6 @@ class DateListAdapter() : DiffListAdapter<DateListAdapter.DateViewHolder, String
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateViewHolder {
         return DateViewHolder(TextLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
-
-    /**
-     * Returns the live backing list, so callers that change it bypass the refresh done in
-     * setItems.
-     */
-    fun getItems(): MutableList<String> = items
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(data: List<String>) {

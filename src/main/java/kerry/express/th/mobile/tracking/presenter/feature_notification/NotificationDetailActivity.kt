@@ -71,20 +71,20 @@ class NotificationDetailActivity :
 
     fun showAlertDialog(function: (() -> Unit)?) {
         val dialogFragment = CustomAlertSingleButtonDialog.newInstance(
-            title = getString(R.string.alert),
-            message = getString(R.string.there_was_an_error_occured_please_try_again),
-            buttonLabel = getString(R.string.close),
-            buttonIconRes = R.drawable.ic_close_white_24dp
+            getString(R.string.alert),
+            getString(R.string.there_was_an_error_occured_please_try_again),
+            getString(R.string.close),
+            R.drawable.ic_close_white_24dp
         )
         // Dismisses before running the callback, so a callback that finishes the activity does not
         // leave the dialog open.
-        dialogFragment.onButtonClickListener = object :
+        dialogFragment.setOnButtonClickListener(object :
             CustomAlertSingleButtonDialog.OnButtonClickListener {
             override fun onClicked() {
                 dialogFragment.dismiss()
                 function?.invoke()
             }
-        }
+        })
         dialogFragment.show(
             supportFragmentManager,
             CustomAlertSingleButtonDialog::class.java.name

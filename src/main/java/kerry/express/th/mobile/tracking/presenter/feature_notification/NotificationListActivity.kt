@@ -87,7 +87,7 @@ class NotificationListActivity :
         // Runs on every creation of this activity. All messages count as read once the screen
         // opens, and the badge is refreshed to match.
         ShipmentStore.instance.markAllMessagesRead()
-        BadgeNotifier.update()
+        BadgeNotifier.markAnnouncementNotified()
     }
 
     override fun initData() {

@@ -51,7 +51,7 @@ class ETaxDeliverySuccessActivity :
         val items = listOf(
             TextItem(
                 getString(R.string.etax_delivery_success_list_delivered_on),
-                DateFormatter.toFormattedDate(it.tracking.updatedTime)
+                with(DateFormatter) { it.tracking.updatedTime.formatThaiDateTime() }
             ),
             TextItem(
                 getString(R.string.etax_delivery_success_list_recipient),
