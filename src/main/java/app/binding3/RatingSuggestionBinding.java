@@ -69,7 +69,7 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false and the variable is ignored.
         if (1 == variableId) {
-            setItemModel((rating.RatingKFSuggestionItem) variable);
+            setItemModel((model.RatingKFSuggestionItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public void setItemModel(@Nullable rating.RatingKFSuggestionItem ItemModel) {
+    public void setItemModel(@Nullable model.RatingKFSuggestionItem ItemModel) {
         this.itemModel = ItemModel;
         synchronized(this) {
             // The dirty bit is set under the lock before the change is notified and a rebind is
@@ -107,7 +107,7 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
         }
         RatingKFSuggestion itemModelSuggestion = null;
         boolean itemModelIsSelected = false;
-        rating.RatingKFSuggestionItem itemModel = this.itemModel;
+        model.RatingKFSuggestionItem itemModel = this.itemModel;
         int itemModelSuggestionStringRes = 0;
         int labelViewTextColor = 0;
         int iconViewDrawableRes = 0;

@@ -41,16 +41,16 @@ class PrintersDialog : BaseVbDialogFragment<DialogPrintersBinding>(DialogPrinter
      * Confirm stays unclickable and grey until one radio is checked.
      */
     private fun updateConfirmButton(view: View) {
-        if (!requireBinding().firstRadio.isChecked && !requireBinding().secondRadio.isChecked ) {
-            requireBinding().secondButton?.isClickable = false
-            requireBinding().secondButton?.setBackgroundResource(R.drawable.bg_unclick_btn)
-            requireBinding().secondButton?.setTextColor(Color.parseColor("#A6A6A6"))
+        if (!binding.firstRadio.isChecked && !binding.secondRadio.isChecked ) {
+            binding.secondButton?.isClickable = false
+            binding.secondButton?.setBackgroundResource(R.drawable.bg_unclick_btn)
+            binding.secondButton?.setTextColor(Color.parseColor("#A6A6A6"))
 
 
         } else {
-            requireBinding().secondButton?.isClickable = true
-            requireBinding().secondButton?.setBackgroundResource(R.drawable.bg_orange_btn)
-            requireBinding().secondButton?.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.secondButton?.isClickable = true
+            binding.secondButton?.setBackgroundResource(R.drawable.bg_orange_btn)
+            binding.secondButton?.setTextColor(Color.parseColor("#FFFFFF"))
 
         }
     }
@@ -61,18 +61,18 @@ class PrintersDialog : BaseVbDialogFragment<DialogPrintersBinding>(DialogPrinter
         // the activity; otherwise the cast throws ClassCastException.
         listener = if(parentFragment != null) parentFragment as DialogOnClickListener else activity as PrintersDialog.DialogOnClickListener
 
-        requireBinding().firstRadio.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.firstRadio.setOnCheckedChangeListener { buttonView, isChecked ->
         this.onLanlavoCheckedChanged(view, buttonView, isChecked)
         }
 
-        requireBinding().secondRadio.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.secondRadio.setOnCheckedChangeListener { buttonView, isChecked ->
         this.onWelvevioCheckedChanged(view, buttonView, isChecked)
         }
 
-        requireBinding().layoutThree.setOnClickListener { this.onLanlavoRowClicked(it) }
-        requireBinding().layoutFour.setOnClickListener { this.onWelvevioRowClicked(it) }
-        requireBinding().secondButton?.setOnClickListener { this.onConfirmClicked(it) }
-        requireBinding().firstButton.setOnClickListener { this.onCancelClicked(it) }
+        binding.layoutThree.setOnClickListener { this.onLanlavoRowClicked(it) }
+        binding.layoutFour.setOnClickListener { this.onWelvevioRowClicked(it) }
+        binding.secondButton?.setOnClickListener { this.onConfirmClicked(it) }
+        binding.firstButton.setOnClickListener { this.onCancelClicked(it) }
 
         updateConfirmButton(view)
     }
@@ -83,7 +83,7 @@ class PrintersDialog : BaseVbDialogFragment<DialogPrintersBinding>(DialogPrinter
             selectedPrinter = "Lanlavo"
             // Checking one radio unchecks the other, keeping at most one selected; the nested
             // change callback sees isChecked false and only refreshes the button.
-            requireBinding().secondRadio.isChecked = !requireBinding().firstRadio.isChecked
+            binding.secondRadio.isChecked = !binding.firstRadio.isChecked
         }
         updateConfirmButton(view)
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
@@ -93,7 +93,7 @@ class PrintersDialog : BaseVbDialogFragment<DialogPrintersBinding>(DialogPrinter
     private fun onWelvevioCheckedChanged(view: View, buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             selectedPrinter = "Welvevio"
-            requireBinding().firstRadio.isChecked = !requireBinding().secondRadio.isChecked
+            binding.firstRadio.isChecked = !binding.secondRadio.isChecked
         }
         updateConfirmButton(view)
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
@@ -103,13 +103,13 @@ class PrintersDialog : BaseVbDialogFragment<DialogPrintersBinding>(DialogPrinter
     private fun onLanlavoRowClicked(view: View) {
         // Tapping the row toggles, so a second tap clears the selection and disables confirm
         // again; selectedPrinter keeps its last value.
-        requireBinding().firstRadio.isChecked = !requireBinding().firstRadio.isChecked
+        binding.firstRadio.isChecked = !binding.firstRadio.isChecked
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onWelvevioRowClicked(view: View) {
-        requireBinding().secondRadio.isChecked = !requireBinding().secondRadio.isChecked
+        binding.secondRadio.isChecked = !binding.secondRadio.isChecked
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -15,10 +15,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.DialogSignatureBinding
 import app.util.showView
-import imaging.ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
-import theme.ColorResources
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ColorResources
 
 class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSignatureBinding::inflate) {
 
@@ -47,21 +47,21 @@ class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSigna
     private fun setupViews(view: View) {
         // load preview image
         val options = RequestOptions()
-            .o(R.drawable.bg_card_signature)
-            .l0(R.drawable.bg_card_signature)
-            .j(ColorResources.DEFAULT)
+            .placeholder(R.drawable.bg_card_signature)
+            .error(R.drawable.bg_card_signature)
+            .diskCacheStrategy(ColorResources.AUTOMATIC)
 
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(view)
                 .load(imageUrl)
                 .apply(options)
-                .Z0(ImageTransforms.withDuration(1000))
+                .transition(ImageTransforms.withCrossFade(1000))
                 .into(binding.imageView)
         } else if (!image.isNullOrEmpty()) {
             Glide.with(view)
                 .load(decodeBase64(image ?: ""))
                 .apply(options)
-                .Z0(ImageTransforms.withDuration(1000))
+                .transition(ImageTransforms.withCrossFade(1000))
                 .into(binding.imageView)
         }
 
@@ -69,33 +69,33 @@ class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSigna
         if (!imageUrl.isNullOrEmpty() && !image.isNullOrEmpty()) {
             binding.tabLayoutTypePicture.showView()
 
-            binding.tabLayoutTypePicture.h(object : TabLayout.d_2 {
+            binding.tabLayoutTypePicture.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 @SensorsDataInstrumented
-                override fun Q0(tab: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     when (tab?.position) {
                         0 -> {
                             Glide.with(binding.root)
                                 .load(imageUrl)
                                 .apply(options)
-                                .Z0(ImageTransforms.withDuration(1000))
+                                .transition(ImageTransforms.withCrossFade(1000))
                                 .into(binding.imageView)
                         }
                         1 -> {
                             Glide.with(binding.root)
                                 .load(decodeBase64(image ?: ""))
                                 .apply(options)
-                                .Z0(ImageTransforms.withDuration(1000))
+                                .transition(ImageTransforms.withCrossFade(1000))
                                 .into(binding.imageView)
                         }
                     }
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this,tab)
                 }
 
-                override fun U1(tab: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun y1(tab: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
             })

@@ -24,7 +24,7 @@ import app.portal.GetETaxPortalUseCase
 import receipt.GetReceiptUseCase
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
-import util.toDateTime
+import app.util.DateFormatter.parseDateTime as toDateTime
 
 class EReceiptViewModel(
     private val getNotificationDetailUseCase: NotificationDetailFetcher,
@@ -66,7 +66,7 @@ class EReceiptViewModel(
                         GetRatingZalbeRioRequestModel(response.data?.refCode ?: "")
                             .run {
                                 getRatingHandShakeUseCase
-                                    .getRatingZalbeRio(this)
+                                    .invoke(this)
                                     .first()
                                     .run {
                                         // The rating call runs before the detail is posted and is

@@ -27,15 +27,15 @@ class RatingKFViewModel(
             // Without a bundle, kfId and parcelId are sent as empty strings instead of failing.
             val requestModel = RatingKFRequestModel(
                 kfId = bundleLiveData.value?.kfId ?: "",
-                parcelId = bundleLiveData.value?.refCode ?: "",
+                refCode = bundleLiveData.value?.refCode ?: "",
                 rating = rating,
-                comment = remark,
-                suggestions = mutableSuggestions.value?.associate { it.suggestion.type to it.selected }
+                remark = remark,
+                comment = mutableSuggestions.value?.associate { it.suggestion.type to it.selected }
                     ?: emptyMap()
             )
             // The use case returns a flow, so loading is switched on only when collection starts.
-            rateKfUseCase.submitRating(
-                requestModel = requestModel
+            rateKfUseCase(
+                model = requestModel
             ).onStart {
                 // Show loading once the request flow starts
                 setLoading(true)

@@ -33,7 +33,8 @@ import features.booking_creation.presentation.ship.success.showAddressSection
 import features.booking_creation.presentation.ship.success.showConsignmentNo
 import features.booking_creation.presentation.ship.success.showShipmentDetails
 import kerry.express.th.mobile.tracking.R
-import ui.theme.DividerColor
+import theme.DividerColor
+import features.booking_creation.presentation.ship.success.GarsaLinSuccessComposables.backIconLambda
 
 /**
  * Shows a single shipment's consignment number, sender and recipient addresses and details,

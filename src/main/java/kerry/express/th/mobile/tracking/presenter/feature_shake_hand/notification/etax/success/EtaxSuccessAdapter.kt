@@ -12,7 +12,7 @@ import app.presentation.DiffListAdapter
  * any list the parent class holds.
  */
 class EtaxSuccessAdapter : DiffListAdapter<RecyclerView.ViewHolder, ListItem>() {
-    val items = mutableListOf<ListItem>()
+    override val items = mutableListOf<ListItem>()
 
     /**
      * Replaces every row and redraws the whole list; no per-row diff is made, so row animations
