@@ -14,7 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import co.th.domain.entities.notifications.NotificationDetailResponseModel;
 
-import imageloader.ImageBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import ui.imageloader.ViewBindings;
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationDetailActivity;
@@ -210,13 +212,13 @@ public class NotificationDetailBinding extends ActivityNotificationDetailBinding
             title3 = txtTitle.getResources().getString(R.string.dmy_date).equals("en")?title2Eng:title2;
         }
         if((dirtyFlags & 5) != 0) {
-            ImageBindings.loadImage(imgNotificationIcon, icon, null, false);
-            R1.c_2.b(txtMessage, message3);
-            R1.c_2.b(txtTitle, title3);
+            ViewBindings.loadImage(imgNotificationIcon, icon, null, false);
+            TextViewBindingAdapter.setText(txtMessage, message3);
+            TextViewBindingAdapter.setText(txtTitle, title3);
         }
         // The date and its visibility are updated whenever any of the three bits is set.
         if((dirtyFlags & 7) != 0) {
-            R1.c_2.b(txtDate, str);
+            TextViewBindingAdapter.setText(txtDate, str);
             txtDate.setVisibility(visible);
         }
     }

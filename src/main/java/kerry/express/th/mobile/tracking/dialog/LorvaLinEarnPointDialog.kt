@@ -100,9 +100,9 @@ class LorvaLinEarnPointDialog : BaseVbDialogFragment<DialogPointExpiredBinding>(
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
         binding.footerText.text = title
-        binding.totalText.text = point
+        binding.subtitleText.text = point
         binding.titleText.text = pointExpire
-        binding.emptyText.text = remark
+        binding.captionText.text = remark
         // The `!!` throws if icon is null, which happens when no Bundle was passed at all.
         binding.rightIcon.setImageResource(icon!!)
 
