@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.th.domain.entities.notification.NotificationItemResponseModel;
 
-import kerry.express.th.mobile.tracking.presenter.feature_notification.adapter.ItemViewHolder;
+import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListAdapter;
 
 /**
  * Data-binding base class for a notification card; the item and the listener are bound variables,
@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_notification.adapter.I
 public abstract class NotificationItemBinding extends ViewDataBinding {
   protected NotificationItemResponseModel notificationItem;
 
-  protected ItemViewHolder listener;
+  protected NotificationListAdapter.NotificationItemViewHolder listener;
 
   public final CardView cardView;
 
@@ -46,7 +46,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
    */
   public abstract void setNotificationItem(NotificationItemResponseModel notificationItem);
 
-  public abstract void setListener(ItemViewHolder listener);
+  public abstract void setListener(NotificationListAdapter.NotificationItemViewHolder listener);
 
   public static NotificationItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -17,29 +17,27 @@ import app.presentation.DiffListAdapter
  */
 class NotificationListAdapter(
     private val onItemClickCallback: (NotificationItemResponseModel) -> Unit,
-    private val onNotifyAdapterListener: NotifyAdapter.Listener
+    private val onNotifyAdapterListener: NotifyAdapter.OnNotificationActionListener
 ) : DiffListAdapter<RecyclerView.ViewHolder, Any>() {
 
-    private val items = mutableListOf<Any>()
-
-    override fun getItems(): MutableList<Any> = items
+    override val items = mutableListOf<Any>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(data: List<Any>) {
         // Replaces all rows and redraws everything; no diff is computed.
-        getItems().clear()
-        getItems().addAll(data)
+        items.clear()
+        items.addAll(data)
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     /**
      * View type 1 marks a NotificationItemResponseModel; every other item gets 0 and is bound as a
      * NotifyResponse, so any other type in the list fails its cast when bound.
      */
     override fun getItemViewType(position: Int): Int =
-        if (getItems()[position] is NotificationItemResponseModel) {
+        if (items[position] is NotificationItemResponseModel) {
             1
         } else {
             0
@@ -47,11 +45,11 @@ class NotificationListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NotificationItemViewHolder) {
-            holder.bind(getItems()[position] as NotificationItemResponseModel)
-        } else if (holder is NotifyAdapter.NotifyViewHolder) {
+            holder.bind(items[position] as NotificationItemResponseModel)
+        } else if (holder is NotifyAdapter.NotificationViewHolder) {
             // The adapter position is passed so the listener can tell which NotifyResponse row
             // fired.
-            holder.bind(getItems()[position] as NotifyResponse, onNotifyAdapterListener, position)
+            holder.bind(items[position] as NotifyResponse, onNotifyAdapterListener, position)
         }
     }
 
@@ -69,9 +67,9 @@ class NotificationListAdapter(
         }
 
         // The inflated view is not used; the binding below inflates its own.
-        LayoutInflater.from(parent.context).inflate(R.layout.list_icon_layout, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.list_row5, parent, false)
 
-        return NotifyAdapter.NotifyViewHolder(
+        return NotifyAdapter.NotificationViewHolder(
             IconListBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -89,10 +87,10 @@ class NotificationListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: NotificationItemResponseModel) {
-            binding.notificationItem = data
+            binding.setNotificationItem(data)
             // The layout calls onClick on this holder, which forwards the clicked item to the
             // adapter's callback.
-            binding.listener = this
+            binding.setListener(this)
         }
 
         fun onClick(item: NotificationItemResponseModel) {

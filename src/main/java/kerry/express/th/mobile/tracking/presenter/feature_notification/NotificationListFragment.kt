@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.profile.orNonLogin
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
-import contract.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.ContentBaseBinding
 import kerry.express.th.mobile.tracking.R
@@ -51,9 +51,7 @@ class NotificationListFragment :
         onRatingResult(result)
     }
 
-    override fun initUi() {}
-
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.headerLayout.root.findViewById<View>(R.id.header_refresh)
             .setOnClickListener(::onRefreshClick)
     }
@@ -66,11 +64,11 @@ class NotificationListFragment :
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         AnalyticsTracker.run {
-            resolveAction(
+            of(
                 AnalyticsEvent.NotificationEvent.NotificationListViewEvent(
                     LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
-            )?.let { perform(it, requireContext()) }
+            )?.let { it.logEvent(requireContext()) }
         }
         setupRecyclerView()
         viewModel.loadNotifications(requireContext())
@@ -94,7 +92,7 @@ class NotificationListFragment :
         viewModel.loadNotifications(requireContext())
     }
 
-    private fun onNotificationsLoaded(groupedNotifications: Map<String, List<NotificationItemResponseModel>>) {
+    private fun onNotificationsLoaded(groupedNotifications: Map<String, List<Any>>) {
         // Each date group adds a header adapter, then a list adapter, and existing adapters are
         // never removed here, so every emission, including a refresh, appends more groups to the
         // list.
@@ -112,9 +110,9 @@ class NotificationListFragment :
             concatAdapter.addAdapter(
 
                 NotificationListAdapter(
-                    onItemClick = ::navigateToDetail,
-                    notificationActionListener = object : NotifyAdapter.NotificationActionListener {
-                        override fun onNotifyClick(notify: NotifyResponse, position: Int) {
+                    onItemClickCallback = ::navigateToDetail,
+                    onNotifyAdapterListener = object : NotifyAdapter.OnNotificationActionListener {
+                        override fun onNotificationClick(notify: NotifyResponse, position: Int) {
                             val status = notify.status
                             // Status matching is a case-insensitive substring test, so any status
                             // that contains "status" takes this branch before the "other" check is
@@ -122,7 +120,7 @@ class NotificationListFragment :
                             if (status.contains("status", ignoreCase = true)) {
                                 // The id is force-unwrapped, so a notification without an id
                                 // throws here before the read mark or navigation happens.
-                                ShipmentStore.getInstance().markMessageRead(notify.id!!)
+                                ShipmentStore.instance.markMessageRead(notify.id!!)
                                 // A missing Thai title becomes an empty consignment number, and
                                 // tracking is still opened with it.
                                 val consignmentNo = notify.notificationTitle?.th ?: ""
@@ -139,7 +137,7 @@ class NotificationListFragment :
                                 )
                             } else if (status.contains("other", ignoreCase = true)) {
                                 val url = notify.launchUrl
-                                ShipmentStore.getInstance().markMessageRead(notify.id!!)
+                                ShipmentStore.instance.markMessageRead(notify.id!!)
                                 // An empty launch URL falls back to the in-app detail screen
                                 // instead of a custom tab.
                                 if (url.isNotEmpty()) {
@@ -158,7 +156,7 @@ class NotificationListFragment :
                             } else {
                                 // This branch marks the item read itself and returns early, so the
                                 // shared read-marking below runs only for the two status branches.
-                                notify.read = true
+                                notify.isRead = true
                                 // The position is given to the concat adapter, so it has to be the
                                 // position in the combined list and not in this group's adapter.
                                 concatAdapter.notifyItemChanged(position)
@@ -175,12 +173,12 @@ class NotificationListFragment :
                                 return
                             }
                             // mark read item
-                            notify.read = true
+                            notify.isRead = true
                             concatAdapter.notifyItemChanged(position)
                         }
 
-                        override fun onRatingSubmitted(
-                            consignmentNo: String, star: Int, index: Int
+                        override fun onRatingSelected(
+                            consignmentNo: String?, star: Int, index: Int
                         ) {
                             // A zero or negative star count is ignored, so no rating screen is
                             // opened.
@@ -208,15 +206,15 @@ class NotificationListFragment :
 
     private fun navigateToDetail(item: NotificationItemResponseModel) {
         val bundle = NotificationDetailBundle(
-            id = item.id.orEmpty(), type = item.type.orEmpty()
+            notificationId = item.id.orEmpty(), type = item.notificationType.orEmpty()
         )
         // The type is upper-cased with a fixed locale so the match does not depend on the device
         // language; a null or unknown type opens the generic detail.
-        val direction = when (item.type.orEmpty().uppercase(Locale.US)) {
-            "TRACKING_UPDATED" -> NotificationListDirections.toTrackingDetail(bundle)
-            "BOOKING_UPDATED" -> NotificationListDirections.toBookingDetail(bundle)
-            "E_TAX" -> NotificationListDirections.toETaxDetail(bundle)
-            else -> NotificationListDirections.toNotificationDetail(bundle)
+        val direction = when (item.notificationType.orEmpty().uppercase(Locale.US)) {
+            "TRACKING_UPDATED" -> NotificationListDirections.toETaxDeliverySuccessActivity(bundle)
+            "BOOKING_UPDATED" -> NotificationListDirections.toEReceiptActivity(bundle)
+            "E_TAX" -> NotificationListDirections.toETaxInvoiceActivity(bundle)
+            else -> NotificationListDirections.toNotificationDetailActivity(bundle)
         }
         navController.navigate(direction)
     }

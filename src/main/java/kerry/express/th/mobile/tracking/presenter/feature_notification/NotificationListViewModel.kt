@@ -40,7 +40,7 @@ class NotificationListViewModel(
                     setLoading(true)
                 }
                 .combine(getLocalNotificationList(context)) { result, customNotifications ->
-                    val dateFormat = SimpleDateFormat("dd MMMM yyyy", LocaleHelper.currentLocale())
+                    val dateFormat = SimpleDateFormat("dd MMMM yyyy", LocaleHelper.getAppLocale())
                     // Any non-success result contributes no groups, so only local notifications
                     // are shown in that case.
                     val apiNotifications = if (result is ApiResult.Success<*>) {
@@ -48,7 +48,7 @@ class NotificationListViewModel(
                             ?.groupBy {
                                 // A created time that fails to parse is filed under today's date
                                 // instead of dropping the item.
-                                val date = DateUtils.parseDate(it.createdTime) ?: Date()
+                                val date = DateUtils.parseIsoDateTime(it.displayDate) ?: Date()
                                 dateFormat.format(date)
                             }?.toMutableMap() ?: mutableMapOf()
                     } else {
@@ -94,7 +94,7 @@ class NotificationListViewModel(
                 val trackingResponse: NewTrackingResponse? =
                     PushManager.fetchNewTracking(order = it.getImageUrl(), context = context)
                 if (trackingResponse != null && trackingResponse.shipment != null) {
-                    showRate = trackingResponse.shipment?.isRated() ?: it.getHidden()
+                    showRate = trackingResponse.shipment?.isRated ?: it.getHidden()
                 }
             } catch (e: Exception) {
                 // A failed fetch keeps the default, so one bad order does not stop the others from
@@ -145,7 +145,7 @@ class NotificationListViewModel(
                 position++
                 (item as? NotifyResponse)?.let { response ->
                     if (response.notificationTitle?.en == titleEn) {
-                        (item as? NotifyResponse)?.showRate = showRate
+                        (item as? NotifyResponse)?.isShowRate = showRate
                         // Only the first item whose English title matches is updated and reported.
                         return position
                     }
