@@ -1,8 +1,11 @@
 package databinding;
 
+import kerry.express.th.mobile.tracking.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,10 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import kerry.express.th.mobile.tracking.R;
 
 /**
- * View binding for the activity_con_preference layout.
+ * View binding for the activity_con_preference layout (ConPreferenceActivity).
  */
 public final class ActivityConPreferenceBinding implements ViewBinding {
   @NonNull
@@ -35,7 +37,13 @@ public final class ActivityConPreferenceBinding implements ViewBinding {
   public final TextView tvSelectedDate;
 
   @NonNull
+  public final Button btnSelectDate;
+
+  @NonNull
   public final LinearLayout layoutAddDeliveryInstruction;
+
+  @NonNull
+  public final Button btnAddDeliveryInstruction;
 
   @NonNull
   public final CardView cardViewConPreference;
@@ -50,6 +58,9 @@ public final class ActivityConPreferenceBinding implements ViewBinding {
   public final ImageView imageViewDeliveryInstruction;
 
   @NonNull
+  public final Button btnChangeDeliveryInstruction;
+
+  @NonNull
   public final LinearLayout layoutContactName;
 
   @NonNull
@@ -61,17 +72,20 @@ public final class ActivityConPreferenceBinding implements ViewBinding {
   @NonNull
   public final TextView tvContactNumber;
 
-  private ActivityConPreferenceBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull SwitchCompat switchNoPreCall, @NonNull LinearLayout layoutNoPreCallOption, @NonNull TextView tvSelectedDate, @NonNull LinearLayout layoutAddDeliveryInstruction, @NonNull CardView cardViewConPreference, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull ImageView imageViewDeliveryInstruction, @NonNull LinearLayout layoutContactName, @NonNull View viewTopContact, @NonNull TextView tvContactName, @NonNull TextView tvContactNumber) {
+  private ActivityConPreferenceBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull SwitchCompat switchNoPreCall, @NonNull LinearLayout layoutNoPreCallOption, @NonNull TextView tvSelectedDate, @NonNull Button btnSelectDate, @NonNull LinearLayout layoutAddDeliveryInstruction, @NonNull Button btnAddDeliveryInstruction, @NonNull CardView cardViewConPreference, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull ImageView imageViewDeliveryInstruction, @NonNull Button btnChangeDeliveryInstruction, @NonNull LinearLayout layoutContactName, @NonNull View viewTopContact, @NonNull TextView tvContactName, @NonNull TextView tvContactNumber) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.switchNoPreCall = switchNoPreCall;
     this.layoutNoPreCallOption = layoutNoPreCallOption;
     this.tvSelectedDate = tvSelectedDate;
+    this.btnSelectDate = btnSelectDate;
     this.layoutAddDeliveryInstruction = layoutAddDeliveryInstruction;
+    this.btnAddDeliveryInstruction = btnAddDeliveryInstruction;
     this.cardViewConPreference = cardViewConPreference;
     this.tvTitle = tvTitle;
     this.tvSubTitle = tvSubTitle;
     this.imageViewDeliveryInstruction = imageViewDeliveryInstruction;
+    this.btnChangeDeliveryInstruction = btnChangeDeliveryInstruction;
     this.layoutContactName = layoutContactName;
     this.viewTopContact = viewTopContact;
     this.tvContactName = tvContactName;
@@ -127,9 +141,21 @@ public final class ActivityConPreferenceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnSelectDate;
+      Button btnSelectDate = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectDate == null) {
+        break missingId;
+      }
+
       id = R.id.layoutAddDeliveryInstruction;
       LinearLayout layoutAddDeliveryInstruction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddDeliveryInstruction == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAddDeliveryInstruction;
+      Button btnAddDeliveryInstruction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddDeliveryInstruction == null) {
         break missingId;
       }
 
@@ -157,6 +183,12 @@ public final class ActivityConPreferenceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnChangeDeliveryInstruction;
+      Button btnChangeDeliveryInstruction = ViewBindings.findChildViewById(rootView, id);
+      if (btnChangeDeliveryInstruction == null) {
+        break missingId;
+      }
+
       id = R.id.layoutContactName;
       LinearLayout layoutContactName = ViewBindings.findChildViewById(rootView, id);
       if (layoutContactName == null) {
@@ -181,7 +213,7 @@ public final class ActivityConPreferenceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityConPreferenceBinding((LinearLayout) rootView, toolbar, switchNoPreCall, layoutNoPreCallOption, tvSelectedDate, layoutAddDeliveryInstruction, cardViewConPreference, tvTitle, tvSubTitle, imageViewDeliveryInstruction, layoutContactName, viewTopContact, tvContactName, tvContactNumber);
+      return new ActivityConPreferenceBinding((LinearLayout) rootView, toolbar, switchNoPreCall, layoutNoPreCallOption, tvSelectedDate, btnSelectDate, layoutAddDeliveryInstruction, btnAddDeliveryInstruction, cardViewConPreference, tvTitle, tvSubTitle, imageViewDeliveryInstruction, btnChangeDeliveryInstruction, layoutContactName, viewTopContact, tvContactName, tvContactNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

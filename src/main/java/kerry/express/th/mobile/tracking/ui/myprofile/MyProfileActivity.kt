@@ -764,7 +764,7 @@ class MyProfileActivity :
         return presenter
     }
 
-    override fun onInternetRestored() {
+    override fun dismissNoInternetDialog() {
         // The dialog is dismissed only after a fresh network check, so a retry while still offline
         // keeps it open.
         if (NetworkChecker.checkInternetConnection(this)) {

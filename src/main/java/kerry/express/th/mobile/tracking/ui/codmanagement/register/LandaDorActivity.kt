@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.register
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -69,6 +70,8 @@ class LandaDorActivity
     override fun createPresenter(): LandaDorMvpPresenter {
         return presenterLazy.value
     }
+
+    override fun getContext(): Context = this
 
     private var webUrl = ""
 

@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import app.mvp.BasePresenter
 import app.result.ApiResult
 import app.api.CrmServiceFactory
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 
@@ -76,8 +78,8 @@ class LandaDorPresenter(
         // than the error itself.
         CrmServiceFactory.service
             .getMember()
-            .subscribeOn(Lg.a_2.a())
-            .observeOn(xg.a_2.a())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // Throws if the member response has null data.
                 getView()?.onMemberInfoLoaded(it.data!!)

@@ -21,6 +21,7 @@ import android.widget.RadioGroup
 import app.shared.presentation.common.dialog.ErrorDialog
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -85,13 +86,13 @@ class ConPreferenceActivity :
             switchNoPreCall.setOnClickListener { v ->
                 if (binding.switchNoPreCall.isChecked) {
                     sendAllCallPreference()
-                    showView(binding.layoutNoPreCallOption)
+                    binding.layoutNoPreCallOption.showView()
                 } else {
                     // Resetting to EveryDay makes the sheet preselect Everyday the next time the
                     // switch is turned on, which matches the all-"Y" request sent then.
                     selectDate = SelectDate.EveryDay
                     sendNoCallPreference()
-                    hideView(binding.layoutNoPreCallOption)
+                    binding.layoutNoPreCallOption.hideView()
                 }
             }
         }
@@ -135,7 +136,7 @@ class ConPreferenceActivity :
         val selectDateSheetView = layoutInflater.inflate(R.layout.sheet_selection_date, null)
         val selectDateSheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         selectDateSheet.setContentView(selectDateSheetView)
-        selectDateSheet.behavior.f0(false)
+        selectDateSheet.behavior.isDraggable = false
         val btnCancel = selectDateSheetView.findViewById<ImageView>(R.id.btnCancelSelection)
         val radioGroup = selectDateSheetView.findViewById<RadioGroup>(R.id.radioGroupDateSelection)
         val btnUpdate: Button = selectDateSheetView.findViewById(R.id.btnUpdateDateSelection)
@@ -229,30 +230,30 @@ class ConPreferenceActivity :
                     data?.getStringExtra("SelectDeliveryInstruction") ?: ""
                 val title = data?.getStringExtra("title") ?: ""
                 val subTitle = data?.getStringExtra("subTitle") ?: ""
-                hideView(binding.layoutAddDeliveryInstruction)
-                showView(binding.cardViewConPreference)
+                binding.layoutAddDeliveryInstruction.hideView()
+                binding.cardViewConPreference.showView()
                 binding.tvTitle.text = title
                 binding.tvSubTitle.text = subTitle
                 val rq =
-                    RequestOptions().diskCacheStrategy(R6.a_2.e)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 when (SelectDeliveryInstruction) {
                     "SentAtReception" -> {
                         Glide.with(this).load(R.drawable.img_sent_at_the_reception).apply(rq)
                             .into(binding.imageViewDeliveryInstruction)
-                        hideView(binding.layoutContactName)
-                        hideView(binding.viewTopContact)
+                        binding.layoutContactName.hideView()
+                        binding.viewTopContact.hideView()
                     }
                     "LeaveHome" -> {
                         Glide.with(this).load(R.drawable.img_leave_at_home).apply(rq)
                             .into(binding.imageViewDeliveryInstruction)
-                        hideView(binding.layoutContactName)
-                        hideView(binding.viewTopContact)
+                        binding.layoutContactName.hideView()
+                        binding.viewTopContact.hideView()
                     }
                     "SentToThird" -> {
                         Glide.with(this).load(R.drawable.img_third_deliver).apply(rq)
                             .into(binding.imageViewDeliveryInstruction)
-                        showView(binding.layoutContactName)
-                        showView(binding.viewTopContact)
+                        binding.layoutContactName.showView()
+                        binding.viewTopContact.showView()
                         binding.tvContactName.text = CONTACT_NAME
                         // The number is stored undashed and only formatted for display.
                         binding.tvContactNumber.text = CONTACT_NUMBER.formatWithDashes()
@@ -315,7 +316,7 @@ class ConPreferenceActivity :
             binding.tvSelectedDate.text = getString(R.string.checkpoint_screenv2_5)
             binding.switchNoPreCall.isChecked = true
             selectDate = SelectDate.Weekend
-            showView(binding.layoutNoPreCallOption)
+            binding.layoutNoPreCallOption.showView()
         } else if (consigneeSetup.callMonday == "Y"
             && consigneeSetup.callTuesday == "Y"
             && consigneeSetup.callWednesday == "Y"
@@ -328,7 +329,7 @@ class ConPreferenceActivity :
             binding.tvSelectedDate.text = getString(R.string.select_date_weekday)
             binding.switchNoPreCall.isChecked = true
             selectDate = SelectDate.Weekday
-            showView(binding.layoutNoPreCallOption)
+            binding.layoutNoPreCallOption.showView()
         } else if (consigneeSetup.callMonday == "Y"
             && consigneeSetup.callTuesday == "Y"
             && consigneeSetup.callWednesday == "Y"
@@ -341,15 +342,15 @@ class ConPreferenceActivity :
             binding.tvSelectedDate.text = getString(R.string.checkpoint_screenv2_4)
             binding.switchNoPreCall.isChecked = true
             selectDate = SelectDate.EveryDay
-            showView(binding.layoutNoPreCallOption)
+            binding.layoutNoPreCallOption.showView()
         } else {
             selectDate = SelectDate.EveryDay
             binding.switchNoPreCall.isChecked = false
-            hideView(binding.layoutNoPreCallOption)
+            binding.layoutNoPreCallOption.hideView()
         }
     }
 
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         // The retry dialog is only dismissed once the network is reported as available again;
         // otherwise it stays up.
         if (NetworkChecker.checkInternetConnection(this)) {

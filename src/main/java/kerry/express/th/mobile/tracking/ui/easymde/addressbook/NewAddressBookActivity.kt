@@ -167,7 +167,7 @@ class NewAddressBookActivity :
         }
     }
 
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         // The retry only closes the dialog and reloads once the device reports a connection;
         // otherwise the dialog stays open.
         if (NetworkChecker.checkInternetConnection(this@NewAddressBookActivity)) {

@@ -250,7 +250,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onNetworkRetry() {
+    override fun dismissNoInternetDialog() {
         // A retry does nothing while the network is still down, so the dialog stays open until a
         // check succeeds.
         if (NetworkChecker.checkInternetConnection(this)) {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import app.binding3.ChangePwdOrPincodeBinding
-import app.util.RecyclerViewUtils
+import app.util.RecyclerViewUtils.setupLinearList
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -57,7 +57,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
         }
     }
 
-    override fun onInternetRestored() {
+    override fun dismissNoInternetDialog() {
         // Retry only closes the dialog once the network is really back; otherwise it stays open.
         if (NetworkChecker.checkInternetConnection(this)) {
             // dismissAllowingStateLoss lets the dismiss happen even after the activity state was
@@ -78,7 +78,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
         NetworkChecker.updateStatusBarColor(this, R.color.cerulean, false)
 
-        RecyclerViewUtils.setup(binding.recyclerView)
+        binding.recyclerView.setupLinearList()
 
         val optionItems = arrayListOf<OptionItem>().also {
             it.add(0, OptionItem("0", this.resources.getString(R.string.option_change_password)))

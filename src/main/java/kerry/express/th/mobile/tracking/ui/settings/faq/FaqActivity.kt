@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.faq
 
-import faq.FaqPresenter
+import features.faq.FaqPresenter
 import features.faq.FaqPresenterImpl
 import features.faq.FaqView
 import android.os.Bundle
@@ -26,12 +26,12 @@ class FaqActivity : BaseMvpActivity<ActivityFaqBinding, FaqView, FaqPresenter>(A
 
     private var progressDialog: ProgressDialog? = ProgressDialog.newInstance()
 
-    override fun onSuccess(result: MutableList<FaqResponse>) {
+    override fun showFaqs(response: List<FaqResponse>) {
         progressDialog?.dismissAllowingStateLoss()
-        showFaqList(result)
+        showFaqList(response)
     }
 
-    override fun onError(msg: String) {
+    override fun showError(msg: String) {
         progressDialog?.dismissAllowingStateLoss()
         Toast.makeText(this,msg,Toast.LENGTH_LONG).show()
     }
@@ -41,7 +41,7 @@ class FaqActivity : BaseMvpActivity<ActivityFaqBinding, FaqView, FaqPresenter>(A
 
     override fun createPresenter(): FaqPresenter = presenter
     /*function set display to view*/
-    fun showFaqList(faqList: MutableList<FaqResponse>){
+    fun showFaqList(faqList: List<FaqResponse>){
 
         val faqListItem: MutableList<TreeAdapter.TreeItem> = ArrayList()
         for (i in 0 until faqList.size){
@@ -89,7 +89,7 @@ class FaqActivity : BaseMvpActivity<ActivityFaqBinding, FaqView, FaqPresenter>(A
         // allowed because a result may arrive after the activity's state is saved.
         progressDialog!!.show(supportFragmentManager,"Loading")
 
-        createPresenter().loadFaqList()
+        createPresenter().loadFaqs()
     }
 
     @SensorsDataInstrumented

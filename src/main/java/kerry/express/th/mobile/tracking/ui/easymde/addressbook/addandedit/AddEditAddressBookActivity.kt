@@ -386,7 +386,7 @@ class AddEditAddressBookActivity : BaseMvpActivity<ActivityAddEditAddressBookBin
         Toast.makeText(this@AddEditAddressBookActivity, errorMsg, Toast.LENGTH_LONG).show()
     }
 
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         // The dialog stays up until a connectivity check passes. dismissAllowingStateLoss avoids
         // an exception if state was already saved.
         if(NetworkChecker.checkInternetConnection(this)) {

@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
-import navigator.navigateTo
+import kerry.express.th.mobile.tracking.navigation.RouteNavigator.navigate as navigateTo
 import app.shipment.viewmodel.CreateShipmentViewModel
 import misc.MiscHost
 

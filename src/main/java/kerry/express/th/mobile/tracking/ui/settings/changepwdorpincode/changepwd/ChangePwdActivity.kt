@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepw
 
 import kerry.express.th.mobile.tracking.databinding.ActivityChangePwdBinding
 import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter
-import mvp.ChangePwdPresenterImpl
-import mvp.ChangePwdView
+import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter as ChangePwdPresenterImpl
+import changepwd.ChangePwdView
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
@@ -71,7 +71,7 @@ class ChangePwdActivity :
     private fun submitChangePassword(otpCode: String, otpReference: String, otpToken: String) {
         // The OTP code, reference and token returned by the OTP screen go into the request with
         // the entered passwords, so the change is submitted only after the OTP step succeeds.
-        val request = ChangePwdRequest(binding.edtNewPwd.text.toString(), binding.confirmInput.text.toString(), otpToken, otpReference, otpCode)
+        val request = ChangePwdRequest(binding.edtNewPwd.text.toString(), binding.edtNewPwdConfirm.text.toString(), otpToken, otpReference, otpCode)
         progressDialog?.show(supportFragmentManager, "Loading")
         createPresenter().changePassword(request)
     }

@@ -2,6 +2,8 @@ package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepw
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import app.mvp.BasePresenter
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import changepwd.ChangePwdPresenterContract
 import changepwd.ChangePwdView
 import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
@@ -12,13 +14,13 @@ class ChangePwdPresenter : BasePresenter<ChangePwdView>(), ChangePwdPresenterCon
 
         // The response body is ignored; any success calls the same view callback, and every
         // failure reports the fixed text "Fail".
-        ApiClient2.getClient().changePassword(request)
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+        ApiClient2.create().changePassword(request)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ response ->
-                    getView()?.onChangePasswordSuccess()
+                    getView()?.navigateToSuccess()
                 }, { throwable ->
-                    getView()?.onError("Fail")
+                    getView()?.showError("Fail")
                 })
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_route.bundle.ZalbeRioQRBundle
 import app.presentation.BaseViewModel
 import usecase.GetAcceptAgreementUseCase
-import preference.MemberPreference
+import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
@@ -26,7 +26,7 @@ class ScanQRCodeViewModel(private val getAcceptAgreementUseCase: GetAcceptAgreem
         viewModelScope.launch(Dispatchers.IO) {
             // A missing member response still yields a string here, because toString on a null
             // customerId gives "null" rather than throwing.
-            val customerId = MemberPreference(MainApplication.getContext()).lorvaLinResponse()?.customerId.toString()
+            val customerId = LoginPrefs(MainApplication.getContext()).lorvaLinInfo?.customerId.toString()
             getAcceptAgreementUseCase.execute(customerId, "KE_APP")
                 .onStart {
                     setLoading(true)

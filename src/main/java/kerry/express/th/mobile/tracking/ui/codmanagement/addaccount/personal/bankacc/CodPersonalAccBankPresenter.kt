@@ -70,7 +70,7 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
         }
     }
 
-    override fun submitConsentAgreement(req: ConsentAgreementRequest) {
+    override fun submitConsent(req: ConsentAgreementRequest) {
         CrmServiceFactory.getService().submitConsentAgreement(req)
             .subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
@@ -80,7 +80,7 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
                     // Throws if the server reports a non-200 code without a desc.
                     getView()?.showError(response.desc!!)
                 } else {
-                    getView()?.hideLoading7()
+                    getView()?.hideLoading()
                 }
             }, {
                 if (it is HttpException) {
@@ -101,13 +101,13 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
                         val isThai = LocaleHelper.getLanguage() == "th"
 
                         if (isThai) {
-                            getView()?.showDialog6(response.detail, response.display?.th ?: "")
+                            getView()?.showDialog(response.detail, response.display?.th ?: "")
                         } else {
-                            getView()?.showDialog6(response.detail, response.display?.en ?: "")
+                            getView()?.showDialog(response.detail, response.display?.en ?: "")
                         }
 
                     } else {
-                        getView()?.showLoading6()
+                        getView()?.showLoading()
                     }
                 },
                 { throwable ->
@@ -122,7 +122,7 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
             )
     }
 
-    override fun getConsentCod() {
+    override fun loadData() {
         // Runs on Main so the view calls after the await happen on the UI thread.
         GlobalScope.launch(Dispatchers.Main) {
 
@@ -134,7 +134,7 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
             // fallback responses from getConsentList carry an empty list, so every failure reaches
             // the error branch.
             if (res.resultcode == 200 && res.consents?.isNotEmpty() == true) {
-                getView()?.showConsents(res.consents)
+                getView()?.showConsents(res.consents.filterNotNull())
             } else {
                 // Handle API error response
                 getView()?.showError("${res.resultcode} - ${res.resultdesc}")

@@ -72,10 +72,10 @@ class QrCodeNewShipAtShopDialog : BaseVbDialogFragment<DialogLabalBinding>(
     private fun setupViews() = with(binding) {
         // A null consignment number becomes the text "null", and that text is encoded into both
         // codes.
-        val qrCode = BarcodeGenerator.generateQrCode(consignmentNo.toString())
+        val qrCode = BarcodeGenerator.encodeQr(consignmentNo.toString())
         // The CODE_128 barcode is generated once, at 1920x1080, and the same bitmap is reused on
         // every switch to its tab.
-        val barcode = BarcodeGenerator.generateBarcode(
+        val barcode = BarcodeGenerator.encode(
             consignmentNo.toString(),
             BarcodeFormat.CODE_128,
             1920,
