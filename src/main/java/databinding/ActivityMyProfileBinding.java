@@ -61,15 +61,15 @@ public final class ActivityMyProfileBinding implements ViewBinding {
   public final TextView captionText;
 
   @NonNull
-  public final View row2;
+  public final LinearLayout row2;
 
   @NonNull
-  public final View row3;
+  public final LinearLayout row3;
 
   @NonNull
   public final View body;
 
-  private ActivityMyProfileBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView labelText, @NonNull TextView mobileText, @NonNull ImageView imgProfile, @NonNull View row1, @NonNull TextView valueText, @NonNull Button buttonLogout, @NonNull ImageView imageViewMobileVerify, @NonNull Button btnEditProfile, @NonNull Button buttonLogIn, @NonNull TextView textViewHeaderMenuAccount, @NonNull View viewUnderLine, @NonNull TextView captionText, @NonNull View row2, @NonNull View row3, @NonNull View body) {
+  private ActivityMyProfileBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView labelText, @NonNull TextView mobileText, @NonNull ImageView imgProfile, @NonNull View row1, @NonNull TextView valueText, @NonNull Button buttonLogout, @NonNull ImageView imageViewMobileVerify, @NonNull Button btnEditProfile, @NonNull Button buttonLogIn, @NonNull TextView textViewHeaderMenuAccount, @NonNull View viewUnderLine, @NonNull TextView captionText, @NonNull LinearLayout row2, @NonNull LinearLayout row3, @NonNull View body) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.labelText = labelText;
@@ -193,13 +193,13 @@ public final class ActivityMyProfileBinding implements ViewBinding {
       }
 
       id = R.id.row2;
-      View row2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = R.id.row3;
-      View row3 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-import account.SessionManager
+import app.startup.AppStartupHelper as SessionManager
 
 import app.analytics.AnalyticsEvent
 
@@ -37,12 +37,13 @@ import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.usecase.logout.LogoutUseCase
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 
-import common.dpToPx
+import extensions.dpToPx
 import app.util.hideView
 import extensions.isTrue
 import app.util.showView
@@ -68,7 +69,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
 import kerry.express.th.mobile.tracking.dialog.CustomAlertTwoButtonDialog
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
-import kerry.express.th.mobile.tracking.extension.loadImage
+import app.util.setImageDrawableRes as loadImage
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationActivity
@@ -81,7 +82,7 @@ import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import kerry.express.th.mobile.tracking.ui.settings.language.LanguageActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 
-import menu.MenuItemModel
+import menu.ProfileMenuItem as MenuItemModel
 
 import profile.MyProfileMvpPresenter
 import profile.MyProfileMvpView
@@ -96,7 +97,7 @@ import uihelpers.MessageHelper
 @SensorsDataFragmentTitle(title = "Profile")
 @AndroidEntryPoint
 class MyProfileActivity :
-    BaseActivity<ActivityMyProfileBinding, MyProfileMvpView, MyProfileMvpPresenter>(
+    Hilt_MyProfileActivity<ActivityMyProfileBinding, MyProfileMvpView, MyProfileMvpPresenter>(
         ActivityMyProfileBinding::inflate
     ), MyProfileMvpView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {
     private var noInternetDialog: NoInternetConnectionDialog? = null
@@ -136,7 +137,7 @@ class MyProfileActivity :
         // The toolbar title is blanked, so the layout's own header text is the only title shown.
         supportActionBar!!.title = ""
 
-        AnalyticsTracker.mapEvent(
+        AnalyticsTracker.of(
             AnalyticsEvent.ProfileEvent.SettingMainViewEvent(
                 LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
@@ -152,7 +153,7 @@ class MyProfileActivity :
         // Tags come from MenuItemModel.tag; they must match these strings exactly.
         when (it.tag) {
             "conpreference" -> {
-                AnalyticsTracker.mapEvent(
+                AnalyticsTracker.of(
                     AnalyticsEvent.ProfileEvent.CustomerPreferenceClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase()
                         .orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
@@ -182,7 +183,7 @@ class MyProfileActivity :
             }
 
             "billingaddress" -> {
-                AnalyticsTracker.mapEvent(
+                AnalyticsTracker.of(
                     AnalyticsEvent.ProfileEvent.BillingAddressClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 startActivity(
@@ -198,7 +199,7 @@ class MyProfileActivity :
             }
 
             "settings" -> {
-                AnalyticsTracker.mapEvent(
+                AnalyticsTracker.of(
                     AnalyticsEvent.ProfileEvent.SettingProfileClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 val intent = Intent(
@@ -217,7 +218,7 @@ class MyProfileActivity :
             }
 
             "changelanguage" -> {
-                AnalyticsTracker.mapEvent(
+                AnalyticsTracker.of(
                     AnalyticsEvent.ProfileEvent.LanguageClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 startActivity(
@@ -233,7 +234,7 @@ class MyProfileActivity :
             }
 
             "faq" -> {
-                AnalyticsTracker.mapEvent(
+                AnalyticsTracker.of(
                     AnalyticsEvent.ProfileEvent.ProfileFaqClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 startActivity(
@@ -253,7 +254,7 @@ class MyProfileActivity :
             }
 
             "howto" -> {
-                AnalyticsTracker.mapEvent(
+                AnalyticsTracker.of(
                     AnalyticsEvent.ProfileEvent.HowToClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 openTermsAndConditions()
@@ -263,7 +264,7 @@ class MyProfileActivity :
                 // Deleting starts with an ongoing-bookings check rather than a dialog; the
                 // presenter's answer comes back through the view callbacks, such as
                 // onLoyaltyPointsChecked.
-                presenter.checkOngoingBookings(BookingType.ON_GOING.type)
+                presenter.loadBookings(BookingType.ON_GOING.type)
             }
         }
     }
@@ -283,7 +284,7 @@ class MyProfileActivity :
             // LoginPrefs. Matching is upper-case, so "gold" and "Gold" both pick the gold assets.
             // Any other value, including an empty one, gets the non-regular icon and keeps the
             // default header background.
-            when (PreferenceHelper(this).getMemberTier().uppercase(java.util.Locale.getDefault())) {
+            when (PreferenceHelper(this).getTierName().uppercase(java.util.Locale.getDefault())) {
                 "ORANGE" -> {
                     binding.imgProfile.loadImage(R.drawable.ic_profile_orange)
                     binding.row1.background =
@@ -324,13 +325,13 @@ class MyProfileActivity :
             if (!loginPrefs?.lorvaLinInfo?.loyaltyNumber.isNullOrEmpty()) {
                 binding.valueText.text = loginPrefs?.lorvaLinInfo?.loyaltyNumber
             } else {
-                presenter.fetchLorvaLinInfo()
+                presenter.loadLorvaLin()
             }
 
-            showView(binding.buttonLogout)
-            showView(binding.imageViewMobileVerify)
-            showView(binding.btnEditProfile)
-            hideView(binding.buttonLogIn)
+            binding.buttonLogout.showView()
+            binding.imageViewMobileVerify.showView()
+            binding.btnEditProfile.showView()
+            binding.buttonLogIn.hideView()
         } else {
             // Non-login state
             binding.labelText.text = getString(R.string.just_me)
@@ -338,12 +339,12 @@ class MyProfileActivity :
             binding.valueText.text = "-"
             binding.imgProfile.loadImage(R.drawable.ic_non_regular)
             binding.imgProfile.applyGrayscale()
-            hideView(binding.imageViewMobileVerify)
-            hideView(binding.buttonLogout)
-            hideView(binding.btnEditProfile)
-            showView(binding.buttonLogIn)
-            hideView(binding.textViewHeaderMenuAccount)
-            hideView(binding.viewUnderLine)
+            binding.imageViewMobileVerify.hideView()
+            binding.buttonLogout.hideView()
+            binding.btnEditProfile.hideView()
+            binding.buttonLogIn.showView()
+            binding.textViewHeaderMenuAccount.hideView()
+            binding.viewUnderLine.hideView()
             // The login button gets its listener only in the logged-out branch; the logged-in
             // branch hides the button instead.
             binding.buttonLogIn.setOnClickListener(this)
@@ -385,13 +386,13 @@ class MyProfileActivity :
         // Account menus are added only for logged-in users; general menus are always added. Rows
         // are appended, so calling this again would duplicate them.
         if (loginPrefs?.login.isTrue()) {
-            val list = presenter.getAccountMenus(this)
+            val list = presenter.buildAccountItems(this)
             for (item in list) {
                 addMenuRow(item, binding.row2)
             }
         }
 
-        val list2 = presenter.getGeneralMenus(this)
+        val list2 = presenter.buildProfileItems(this)
         for (item in list2) {
             addMenuRow(item, binding.row3)
         }
@@ -402,26 +403,26 @@ class MyProfileActivity :
         container: LinearLayout
     ) {
         val row = ListItemBinding2.inflate(LayoutInflater.from(this), null, false)
-        row.textView.text = menu.title
+        row.textViewItemTitle.text = menu.title
         if (menu.isNew == true) {
-            showView(row.layoutTagNewMenu)
+            row.lnListItemView.showView()
         } else {
-            hideView(row.layoutTagNewMenu)
+            row.lnListItemView.hideView()
         }
         val clickListener: View.OnClickListener = menuClickListener
         val requestOptions = RequestOptions()
-        requestOptions.j(R6.a_2.e)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         Glide.with(row.root)
-            .load(menu.imageUrl)
+            .load(menu.icon)
             .apply(requestOptions)
-            .into(row.imageTwo)
+            .into(row.btnListItemImage)
         // Both the row and its icon carry the menu tag, because menuClickListener routes on the
         // tag and not on the view id. A tag with no matching branch does nothing.
-        row.contentLayout.tag = menu.tag
-        row.imageOne.tag = menu.tag
-        row.contentLayout.setOnClickListener(clickListener)
-        row.imageOne.setOnClickListener(clickListener)
+        row.contentLayoutListItem.tag = menu.id
+        row.btnListItemPadding.tag = menu.id
+        row.contentLayoutListItem.setOnClickListener(clickListener)
+        row.btnListItemPadding.setOnClickListener(clickListener)
         container.addView(row.root)
     }
 
@@ -439,7 +440,7 @@ class MyProfileActivity :
         tvHeader.text = getString(R.string.contact_us)
 
         tvLiveChat.setOnClickListener {
-            AnalyticsTracker.mapEvent(
+            AnalyticsTracker.of(
                 AnalyticsEvent.ProfileEvent.ContactUsLiveChatClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
             )?.let { event -> event.logEvent(this) }
             bottomSheetDialog.dismiss()
@@ -456,7 +457,7 @@ class MyProfileActivity :
         }
 
         tvEmail.setOnClickListener {
-            AnalyticsTracker.mapEvent(
+            AnalyticsTracker.of(
                 AnalyticsEvent.ProfileEvent.ContactUsEmailClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
             )?.let { event -> event.logEvent(this) }
             bottomSheetDialog.dismiss()
@@ -482,7 +483,7 @@ class MyProfileActivity :
         }
 
         tvCallCenter.setOnClickListener {
-            AnalyticsTracker.mapEvent(
+            AnalyticsTracker.of(
                 AnalyticsEvent.ProfileEvent.ContactUsCallCenterClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
             )?.let { event -> event.logEvent(this) }
             bottomSheetDialog.dismiss()
@@ -502,16 +503,16 @@ class MyProfileActivity :
 
     private fun showLogoutDialog() {
         AlertDialog.Builder(this)
-            .g(getString(R.string.alert_are_you_sure_want_to_logout))
-            .k(R.string.alert_ok) { dialog, _ ->
-                presenter.logout()
+            .setMessage(getString(R.string.alert_are_you_sure_want_to_logout))
+            .setPositiveButton(R.string.alert_ok) { dialog, _ ->
+                presenter.requestRevokeToken()
             }
-            .h(R.string.alert_cancel) { _, _ -> }
-            .q()
+            .setNegativeButton(R.string.alert_cancel) { _, _ -> }
+            .show()
     }
 
     override fun navigateToMainAfterLogout() {
-        AnalyticsTracker.mapEvent(
+        AnalyticsTracker.of(
             AnalyticsEvent.ProfileEvent.LogoutSuccessEvent(
                 LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
@@ -520,7 +521,7 @@ class MyProfileActivity :
         // RESULT_OK is set before finish so the caller sees the logout. The session is cleared
         // before MainActivity starts so the home screen opens logged out.
         setResult(Activity.RESULT_OK)
-        SessionManager.clearSession(this)
+        SessionManager.initialize(this)
         finish()
 
         val intent = Intent(this, MainActivity::class.java)
@@ -543,7 +544,7 @@ class MyProfileActivity :
         )
 
         customAlertTwoButtonDialog.setOnPositiveClickListener {
-            SensorsAnalytics.track(TrackableElement.ProfilePage.DeleteAccountButton().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.ProfilePage.DeleteAccountButton().trackingEvent())
             customAlertTwoButtonDialog.dismissAllowingStateLoss()
             // Deletion needs a customer id from the cached club info; if it is null, the dialog
             // closes and nothing is sent. The id is converted with toInt, so a value that is not a
@@ -575,7 +576,7 @@ class MyProfileActivity :
         )
 
         customAlertTwoButtonDialog.setOnPositiveClickListener {
-            SensorsAnalytics.track(TrackableElement.ProfilePage.DeleteAccountButton().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.ProfilePage.DeleteAccountButton().trackingEvent())
             customAlertTwoButtonDialog.dismissAllowingStateLoss()
             // Same rule as the delete dialog: no cached customer id means no request, and the id
             // must parse as an Int.
@@ -621,18 +622,18 @@ class MyProfileActivity :
             snackbarView.layoutParams as FrameLayout.LayoutParams
         // Moves the snackbar from its default bottom position to the top, 20dp down.
         params.gravity = Gravity.TOP
-        params.topMargin = dpToPx(20)
+        params.topMargin = 20.dpToPx()
         snackbarView.layoutParams = params
 
         snackbarView.setBackgroundColor(Color.TRANSPARENT)
-        snackbar.Z()
+        snackbar.show()
     }
 
     override fun onAccountDeleted() {
         // The session is cleared first so nothing still running treats the deleted account as
         // logged in. The snackbar is attached to this activity's body, which finish then tears
         // down.
-        SessionManager.clearSession(this)
+        SessionManager.initialize(this)
         showCustomSnackbar()
         finish()
         overridePendingTransition(

@@ -5,12 +5,16 @@ import app.api.CrmServiceFactory
 import app.api.GarlaNexServiceFactory
 import co.th.domain.entities.logout.LogoutHeaderModel
 import co.th.domain.entities.profile.LorvaLinResponseModel
+import co.th.data.models.remote.profile.LorvaLinResponse
 import co.th.domain.usecase.logout.LogoutUseCase
 import com.google.firebase.messaging.FirebaseMessaging
-import contract.MyProfileContract
+import profile.MyProfileMvpPresenter
+import profile.MyProfileMvpView
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import kotlinx.coroutines.Job
 import extensions.orFalse
 import util.orZero
-import jl.s0_2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.TerminateAccountRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.TerminateAccountResponse
@@ -38,9 +42,9 @@ import app.util3.CrashReporter
 class MyProfilePresenter(
     private var logoutUseCase: LogoutUseCase,
     private var clubStorage: LoginPrefs?
-) : BasePresenter<MyProfileContract.View?>(), MyProfileContract.Presenter {
+) : BasePresenter<MyProfileMvpView>(), MyProfileMvpPresenter {
 
-    private val job = s0_2.b(null, 1, null)
+    private val job = Job()
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
     /**
@@ -60,7 +64,7 @@ class MyProfilePresenter(
         )
         // Consignee preferences need both the consignee setting and a logged-in state, read from
         // fresh prefs built from context.
-        if (SettingPrefs(context).isConsigneeSetting && LoginPrefs(context).login) {
+        if (SettingPrefs(context).consigneeSetting && LoginPrefs(context).login) {
             items.add(
                 ProfileMenuItem(
                     title = context.getString(R.string.consignee_preference_title),
@@ -96,7 +100,7 @@ class MyProfilePresenter(
         )
 
         // Show delete account if logged in
-        if (clubStorage?.isLogin.orFalse()) {
+        if (clubStorage?.login.orFalse()) {
             items.add(
                 ProfileMenuItem(
                     title = context.getString(R.string.settings_delete_account),
@@ -135,22 +139,22 @@ class MyProfilePresenter(
 
     override fun loadLorvaLin() {
         val single = CrmServiceFactory.getCrmService().getLorvaLinInfo()
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-        single.k(
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+        single.subscribe(
             { onLorvaLinSuccess(it) },
             { onLorvaLinError(it) }
         )
     }
 
-    private fun onLorvaLinSuccess(result: ApiResponse<LorvaLinResponseModel>) {
+    private fun onLorvaLinSuccess(result: ApiResponse<LorvaLinResponse>) {
         val mapResult = result.toLorvaLinResponseModel()
         val mockPayload = mapResult?.data
         // When the mapped data is null, nothing is cached and the view is not updated. Otherwise
         // the info is stored in LoginPrefs before it is shown.
         if (mockPayload != null) {
             LoginPrefs(MainApplication.getAppContext()).lorvaLinInfo = mockPayload
-            view?.showLorvaLinInfo(mockPayload)
+            view?.showLoyaltyNumber(mockPayload)
         }
     }
 
@@ -165,12 +169,12 @@ class MyProfilePresenter(
                 "HttpException $endpoint Method API : $method" +
                         "(${error.code()}) : ${error.message}"
             )
-            view?.showError("(${error.code()}) : ${error.message()}")
+            view?.showErrorMessage("(${error.code()}) : ${error.message()}")
         } else {
             CrashReporter.logMessage("Exception v7/Loyalty/Info Method API : GET" + error.message.toString())
             CrashReporter.logException(Exception(error))
             // A throwable with no message shows an empty error string.
-            view?.showError(error.message ?: "")
+            view?.showErrorMessage(error.message ?: "")
         }
     }
 
@@ -182,15 +186,15 @@ class MyProfilePresenter(
         // The counter comes from the shared booking sequence counter, and orders carries the
         // requested status filter.
         val request = GetBookingGarlaNexRequest(
-            counter = NewMyBookingFragment.SequenceCounter.getCounter(),
-            checkKey = 5,
-            orders = bookingStatus
+            page = NewMyBookingFragment.SequenceCounter.page,
+            perPage = 5,
+            bookingStatus = bookingStatus
         )
 
         val single = GarlaNexServiceFactory.getGarlaNexService().getBookingGarlaNex(request)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-        single.k(
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+        single.subscribe(
             { onBookingSuccess(it) },
             { onBookingError(it) }
         )
@@ -199,21 +203,21 @@ class MyProfilePresenter(
     private fun onBookingSuccess(response: GetBookingGarlaNexResponse) {
         view?.hideLoading()
         // A null result list is reported as a count of 0.
-        view?.showBookingCount(response.result?.size.orZero())
+        view?.onLoyaltyPointsChecked(response.result?.size.orZero())
     }
 
     private fun onBookingError(error: Throwable) {
         view?.hideLoading()
-        view?.showError(error.message?: "")
+        view?.showErrorMessage(error.message?: "")
     }
 
     override fun deleteAccount(userId: Int) {
         view?.showLoading()
         val single = GarlaNexServiceFactory.getGarlaNexService()
-            .terminateAccount(TerminateAccountRequest(userId = userId))
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-        single.k(
+            .terminateAccount(TerminateAccountRequest(kcCustomerId = userId))
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+        single.subscribe(
             { onTerminateSuccess(it) },
             { onTerminateError(it) }
         )
@@ -224,15 +228,15 @@ class MyProfilePresenter(
         // Only an explicit true error flag counts as failure, and it shows an empty message. A
         // null or false flag is treated as success.
         if (response.error == true) {
-            view?.showError("")
+            view?.showErrorMessage("")
         } else {
-            view?.onDeleteAccountSuccess()
+            view?.onAccountDeleted()
         }
     }
 
     private fun onTerminateError(error: Throwable) {
         view?.hideLoading()
-        view?.showError(error.message?: "")
+        view?.showErrorMessage(error.message?: "")
     }
 
     /**
@@ -274,11 +278,11 @@ class MyProfilePresenter(
         if (state is ApiResult.Success) {
             val result = state.data
             // Handle Success
-            view?.onLogoutCompleted()
+            view?.navigateToMainAfterLogout()
         }
 
         if (state is ApiResult.Failure) {
-            view?.onLogoutCompleted()
+            view?.navigateToMainAfterLogout()
         }
         view?.hideLoading()
     }

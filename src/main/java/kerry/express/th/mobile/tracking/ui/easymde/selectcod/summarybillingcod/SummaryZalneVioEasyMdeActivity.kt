@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
-import adapter.CodAccountAdapter2
+import kerry.express.th.mobile.tracking.ui.easymde.adapter.SummaryBridaNorEasyMdeAdapter as CodAccountAdapter2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,10 +17,10 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.Ed
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util3.PreferenceHelper
-import presenter.SummaryCodBillingPresenter
-import presenter.SummaryCodBillingPresenterContract
-import presenter.SummaryCodBillingView
-import app.util.TaxIdFormatter
+import app.zalnevio.edit.BillingWithCodPresenter as SummaryCodBillingPresenter
+import app.zalnevio.edit.BillingWithCodPresenterContract as SummaryCodBillingPresenterContract
+import app.zalnevio.edit.BillingWithCodView as SummaryCodBillingView
+import app.util.TaxIdFormatter.formatNationalId
 import kerry.express.th.mobile.tracking.extension.init as setup
 
 class SummaryZalneVioEasyMdeActivity :
@@ -106,7 +106,7 @@ class SummaryZalneVioEasyMdeActivity :
             memberNoList.add(it.memberNo)
         }
         // A null billing sends every billing field as null.
-        presenter.editBillingInfo(
+        presenter.submitEditBilling(
             EditBillingInfoRequest(
                 billing?.address,
                 billing?.branchCode,
@@ -125,7 +125,7 @@ class SummaryZalneVioEasyMdeActivity :
 
     }
 
-    override fun onEditBillingSuccess(editBillingInfoResponse: ArrayList<EditBillingInfoResponse>) {
+    override fun showBillingInfo(editBillingInfoResponse: ArrayList<EditBillingInfoResponse>) {
         // State loss is allowed because the result may arrive after the activity has saved its
         // state.
         progressDialog?.dismissAllowingStateLoss()
@@ -142,7 +142,7 @@ class SummaryZalneVioEasyMdeActivity :
                     selectedAccounts.forEach {
                         memberNoList.add(it.memberNo)
                     }
-                    presenter.editBillingInfo(
+                    presenter.submitEditBilling(
                         EditBillingInfoRequest(
                             billing?.address,
                             billing?.branchCode,
@@ -158,7 +158,7 @@ class SummaryZalneVioEasyMdeActivity :
                 }.setNegativeButton(R.string.btn_cancel, null).show()
         } else {
             //go to success
-            preference.put("hasZalneVio", true)
+            preference.putBoolean("hasZalneVio", true)
             // The success screen returns RESULT_OK only from its button; onActivityResult then
             // passes RESULT_OK up and closes this screen too, so both leave the flow together.
             startActivityForResult(
@@ -183,7 +183,7 @@ class SummaryZalneVioEasyMdeActivity :
             binding.textEighth.visibility = View.VISIBLE
             binding.textNinth.visibility = View.VISIBLE
             binding.textSeventh.text = billing?.name
-            binding.textNinth.text = getString(R.string.taxID) + " : " + TaxIdFormatter.format(billing?.taxID!!)
+            binding.textNinth.text = getString(R.string.taxID) + " : " + billing?.taxID!!.formatNationalId()
             binding.textFirst.text = (billing.address + " " + billing.zipCode)
             if (billing.taxType == "TXID") {
                 // Branch code "00000" is shown as head office; the comparison ignores case and any
@@ -195,7 +195,7 @@ class SummaryZalneVioEasyMdeActivity :
                 }
             } else if (billing.taxType == "NIDN") {
                 binding.textEighth.text = getString(R.string.txt_billing_type_idcard)
-                binding.textNinth.text = getString(R.string.id_card_number) + " : " + billing.taxID?.let { TaxIdFormatter.format(it) }
+                binding.textNinth.text = getString(R.string.id_card_number) + " : " + billing.taxID?.formatNationalId()
             }
         } else {
             binding.linearContainer.visibility = View.VISIBLE
