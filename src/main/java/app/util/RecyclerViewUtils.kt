@@ -10,4 +10,6 @@ object RecyclerViewUtils {
         setHasFixedSize(true)
         layoutManager = LinearLayoutManager(context)
     }
+
+    fun setup(recyclerView: RecyclerView) = recyclerView.setupLinearList()
 }

@@ -31,6 +31,8 @@ class ErrorDialog : BaseDialogFragment<ErrorDialogBinding, AppSettings>(R.layout
         fun create(listener: ApiResult.Failure?) = ErrorDialog().apply {
             this.listener = listener
         }
+
+        fun newInstance(error: ApiResult.Failure?) = create(error)
     }
 
     override fun initData() {
@@ -84,6 +86,38 @@ class ErrorDialog : BaseDialogFragment<ErrorDialogBinding, AppSettings>(R.layout
     fun setRetryAction(action: (() -> Unit)?) {
         this.retryAction = action
     }
+
+    // The names the callers give the one button's action; each sets the retry action.
+    @set:JvmName("assignOnCloseListener")
+    var onCloseListener: (() -> Unit)?
+        get() = retryAction
+        set(action) = setRetryAction(action)
+
+    @set:JvmName("assignOnButtonClick")
+    var onButtonClick: (() -> Unit)?
+        get() = retryAction
+        set(action) = setRetryAction(action)
+
+    fun onCloseListener(action: () -> Unit) = setRetryAction(action)
+    fun onConfirm(action: () -> Unit) = setRetryAction(action)
+    fun setOnCloseListener(action: () -> Unit) = setRetryAction(action)
+    fun setOnButtonClick(action: () -> Unit) = setRetryAction(action)
+    fun setOnButtonClickListener(action: () -> Unit) = setRetryAction(action)
+    fun setOnConfirmListener(action: () -> Unit) = setRetryAction(action)
+    fun setOnConfirm(action: () -> Unit) = setRetryAction(action)
+    fun setOnConfirmClick(action: () -> Unit) = setRetryAction(action)
+    fun setOnConfirmed(action: () -> Unit) = setRetryAction(action)
+    fun setOnPositiveClick(action: () -> Unit) = setRetryAction(action)
+    fun setOnOkClick(action: () -> Unit) = setRetryAction(action)
+    fun setOnOkClickListener(action: () -> Unit) = setRetryAction(action)
+    fun setOnActionClick(action: () -> Unit) = setRetryAction(action)
+    fun setActionCallback(action: () -> Unit) = setRetryAction(action)
+    fun setOnRetryClick(action: () -> Unit) = setRetryAction(action)
+    fun setOnRetryAction(action: () -> Unit) = setRetryAction(action)
+    fun setOnDismiss(action: () -> Unit) = setRetryAction(action)
+    fun setOnDismissed(action: () -> Unit) = setRetryAction(action)
+    fun setOnDismissAction(action: () -> Unit) = setRetryAction(action)
+    fun setDismissCallback(action: () -> Unit) = setRetryAction(action)
 
     override fun onDismiss(dialog: DialogInterface) {
         // Restores the color captured in setupViewContent before the base class dismisses.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding2.AnimationBinding;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -20,7 +21,7 @@ public final class ActivityGiftBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View includedBar;
+  public final AnimationBinding includedBar;
 
   @NonNull
   public final WebView webView;
@@ -28,7 +29,7 @@ public final class ActivityGiftBinding implements ViewBinding {
   @NonNull
   public final Button backButton;
 
-  private ActivityGiftBinding(@NonNull LinearLayout rootView, @NonNull View includedBar, @NonNull WebView webView, @NonNull Button backButton) {
+  private ActivityGiftBinding(@NonNull LinearLayout rootView, @NonNull AnimationBinding includedBar, @NonNull WebView webView, @NonNull Button backButton) {
     this.rootView = rootView;
     this.includedBar = includedBar;
     this.webView = webView;
@@ -78,7 +79,7 @@ public final class ActivityGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGiftBinding((LinearLayout) rootView, includedBar, webView, backButton);
+      return new ActivityGiftBinding((LinearLayout) rootView, AnimationBinding.bind(includedBar), webView, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -135,6 +135,15 @@ class AndroidConfig {
          * Clearing SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives light icons. Setting it gives dark icons.
          * Other visibility bits stay unchanged.
          */
+        // The names the screens call these by
+        fun setStatusBarColor(activity: Activity, colorId: Int, isStatusBarFontDark: Boolean = true) =
+            updateStatusBarColor(activity, colorId, isStatusBarFontDark)
+
+        fun isNetworkConnected(context: Context) = checkInternetConnection(context)
+
+        /** Whether the activity can still take UI work: neither finishing nor destroyed. */
+        fun isActivityValid(activity: Activity) = !activity.isFinishing && !activity.isDestroyed
+
         fun setSystemBarTheme(activity : Activity, isStatusBarFontDark:Boolean) {
             val pFlag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             val window = activity.window

@@ -42,7 +42,7 @@ import extensions.isTrue
 import app.util.setSafeClickListener as setDebouncedClickListener
 
 class KerryLoanActivity :
-    Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, BasePresenter>({ ActivityKerryLoanBinding.inflate(it) }),
+    Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, KerryLoanPresenter>({ ActivityKerryLoanBinding.inflate(it) }),
     KerryLoanView,
     NoInternetConnectionDialog.OnRetryListener {
 
@@ -68,7 +68,7 @@ class KerryLoanActivity :
 
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): KerryLoanPresenter {
         return presenterLazy.value
     }
 

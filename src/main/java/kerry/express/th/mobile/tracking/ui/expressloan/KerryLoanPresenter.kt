@@ -9,7 +9,7 @@ import contract.KerryLoanView
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import app.result.ApiResult
-import jl.Q_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
@@ -22,10 +22,10 @@ class KerryLoanPresenter(
     override fun checkConsent() {
         // Each call starts a new scope, so repeated calls run in parallel and are not cancelled
         // with the view.
-        CoroutineScope(Q_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getTermAndConditionUseCase.getTermAndCondition(
-                request = GetTermAndConditionRequestModel(
-                    type = TermAndConditionType.RABBIT_LOAN.type
+                model = GetTermAndConditionRequestModel(
+                    screenName = TermAndConditionType.RABBIT_LOAN.type
                 )
             )
                 .onStart {
@@ -40,6 +40,7 @@ class KerryLoanPresenter(
                             view?.showTermAndCondition(data)
                         }
                         is ApiResult.Failure -> view?.showError("${it.error}")
+                        else -> Unit
                     }
                 }
         }
@@ -50,9 +51,9 @@ class KerryLoanPresenter(
      * caller proceeds as if consent had been saved.
      */
     override fun updateConsent(functions: List<UpdateTermAndConditionRequestModel.Function>, isMainKerryLoan: Boolean) {
-        CoroutineScope(Q_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             updateTermAndConditionUseCase.updateTermAndCondition(
-                request = UpdateTermAndConditionRequestModel(functions)
+                model = UpdateTermAndConditionRequestModel(functions)
             )
                 .onStart {
                     view?.showLoading()
@@ -69,6 +70,7 @@ class KerryLoanPresenter(
                             view?.onConsentUpdated()
                         }
                         is ApiResult.Failure -> if (isMainKerryLoan) view?.showError("${it.error}") else view?.onConsentUpdated()
+                        else -> Unit
                     }
                 }
         }

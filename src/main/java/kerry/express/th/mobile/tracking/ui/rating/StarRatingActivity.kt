@@ -58,7 +58,7 @@ class StarRatingActivity : BaseActivity<ActivityRatingStarBinding>(ActivityRatin
     private fun openRatingScreen() {
         // This replaces the activity's own intent, so later reads of intent here (such as the home
         // handler) see the new one.
-        intent = Intent(LocaleHelper.currentActivity, RatingActivity::class.java)
+        intent = Intent(LocaleHelper.getCurrentActivity(), RatingActivity::class.java)
         intent.putExtra("STAR", rating)
         intent.putExtra("CONSIGNMENTNO", consignmentNo)
         intent.putExtra("driverInfo", driverInfo)

@@ -61,7 +61,7 @@ class EzShipLoginActivity: BaseMvpActivity<ActivityEzShipLoginBinding, LoginView
             // onSessionExpired dismiss it.
             loadingDialog3?.apply {
                 show(supportFragmentManager, "Loading")
-                presenter.signInByQR(request)
+                presenter.signIn(request)
             }
 
 
@@ -89,7 +89,13 @@ class EzShipLoginActivity: BaseMvpActivity<ActivityEzShipLoginBinding, LoginView
         Toast.makeText(this@EzShipLoginActivity, msg, Toast.LENGTH_LONG).show()
     }
 
-    override fun onSessionExpired() {
+    override fun showSuccess() {
+        // The member is signed in on the QR's side; this screen has done its work.
+        loadingDialog3?.dismissAllowingStateLoss()
+        finish()
+    }
+
+    fun onSessionExpired() {
         loadingDialog3?.apply {
             dismissAllowingStateLoss()
         }

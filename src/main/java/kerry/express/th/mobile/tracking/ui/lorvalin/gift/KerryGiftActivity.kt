@@ -52,7 +52,7 @@ class KerryGiftActivity :
         }
     }
 
-    override fun setUrl(msg: String) {
+    override fun setUrl(msg: String?) {
     }
 
     override fun showLoading(isLoading: Boolean) {
@@ -69,7 +69,7 @@ class KerryGiftActivity :
         }
     }
 
-    override fun onInternetRestored() {
+    override fun dismissNoInternetDialog() {
         // Retrying only acts when a connection is present again; otherwise the dialog stays open.
         if (ActivityHelper.isNetworkConnected(this)) {
             noInternetDialog?.dismissAllowingStateLoss()

@@ -25,7 +25,7 @@ import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 
-class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointHistoryView, PointHistoryPresenter>(ActivityPointHistoryBinding::inflate), PointHistoryView, NoInternetConnectionDialog.RetryListener {
+class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointHistoryView, PointHistoryPresenter>(ActivityPointHistoryBinding::inflate), PointHistoryView, NoInternetConnectionDialog.OnRetryListener {
     private var adapter: TransactionAdapter? = null
     private var pointListEnd = false
     private var cashListEnd = false
@@ -236,7 +236,7 @@ class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointH
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
-    override fun onTransactionsLoaded(res: TransactionResponse) {
+    override fun showTransactions(res: TransactionResponse) {
         progressDialog?.dismissAllowingStateLoss()
         // An empty or null page marks that list as finished, which hides the load more button. The
         // page counter still advances, so a later load requests the page after the empty one.

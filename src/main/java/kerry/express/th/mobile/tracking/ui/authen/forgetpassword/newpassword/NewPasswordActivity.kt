@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
 
-import mvp.NewPasswordPresenter
+import app.authen.password.NewPasswordPresenter
 import app.authen.password.NewPasswordPresenterImpl
 import app.authen.password.NewPasswordView
 import app.util.addAfterTextChanged
@@ -63,7 +63,7 @@ class NewPasswordActivity : BaseMvpActivity<ActivityNewPasswordBinding, NewPassw
      * The new intent replaces this activity's intent before being started, and this screen then
      * finishes so back does not return here.
      */
-    override fun navigateToSuccess() {
+    override fun showSuccess() {
         loadingDialog4?.dismissAllowingStateLoss()
         var intent = Intent(this, AuthenSuccessActivity::class.java)
         setIntent(intent)

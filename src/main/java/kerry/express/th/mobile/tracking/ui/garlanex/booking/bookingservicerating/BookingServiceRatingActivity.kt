@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.databinding.ActivityBookingServiceRatingBinding
-import rating.BookingServiceRatingPresenter
+import booking.rating.BookingServiceRatingPresenter
 import booking.rating.BookingServiceRatingPresenterImpl
 import booking.rating.BookingServiceRatingView
 
@@ -92,7 +92,7 @@ class BookingServiceRatingActivity :
     override fun dismissDialog() {
     }
 
-    override fun finishWithResult() {
+    override fun onRatingSuccess() {
         // Replaces the launch intent, so nothing from the incoming extras goes back with the OK
         // result.
         intent = Intent()
@@ -276,7 +276,7 @@ class BookingServiceRatingActivity :
             // Missing booking data is sent as empty strings, not null.
             R.id.button -> {
                 val bookingNo = bookingResult?.bookingNo ?: ""
-                val driverId = bookingResult?.dcInfoModel?.driverId ?: ""
+                val driverId = bookingResult?.dcInfoModel?.driverID ?: ""
                 presenter.submitRating(
                     bookingNo, driverId, selectedRating, binding.searchInput.text.toString()
                 )

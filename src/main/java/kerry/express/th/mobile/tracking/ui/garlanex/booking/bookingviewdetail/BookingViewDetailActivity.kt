@@ -17,7 +17,7 @@ import app.util.initLayout
 import app.util.showView
 import app.util3.formatInteger
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter
-import bookingdetail.BookingViewDetailPresenterImpl
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter as BookingViewDetailPresenterImpl
 import garlanex.ui.BookingDetailAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R

@@ -12,7 +12,7 @@ import app.util.RecyclerViewUtils
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbBottomSheetDialogFragment
-import model.ConsignmentItem2
+import consignment.ConsignmentItem2
 
 /**
  * Bottom sheet listing the booking's consignments with checkboxes; printing passes the printer

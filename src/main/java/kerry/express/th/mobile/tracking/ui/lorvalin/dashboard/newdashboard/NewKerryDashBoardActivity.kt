@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
 import app.binding3.TabbedPagerBinding
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.CodDailyEntry
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.ui.schedule.ParcelSpec
 import app.util3.DateUtils

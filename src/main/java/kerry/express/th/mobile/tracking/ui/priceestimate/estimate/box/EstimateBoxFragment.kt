@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.dialog.PackageInfoDialog
 import app.util3.LocaleHelper
 import app.mvp.MvpView
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box.EstimateBoxPresenter
-import presenter.EstimateBoxPresenterImpl
+import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box.EstimateBoxPresenter as EstimateBoxPresenterImpl
 
 class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any, EstimateBoxPresenter>(
         FragmentPriceEstimateBoxBinding::inflate), MvpView {

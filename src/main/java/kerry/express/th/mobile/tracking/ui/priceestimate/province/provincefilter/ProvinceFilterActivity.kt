@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterPresenter
-import filterpresenter.ProvinceFilterPresenterImpl
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterPresenter as ProvinceFilterPresenterImpl
 
 // Same as ProvinceListActivity, but reads the provinces from a raw JSON resource instead of the presenter
 class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, Any, ProvinceFilterPresenter>(

@@ -83,7 +83,12 @@ data class GetBookingGarlaNexResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
-            )
+            ) {
+                trackingNo = parcel.readString()
+            }
+
+            // The package's consignment number, which the label printing matches on.
+            @field:Json(name = "trackingNo") var trackingNo: String? = null
 
             override fun writeToParcel(dest: Parcel, flags: Int) {
                 dest.writeString(packageType)
@@ -97,6 +102,7 @@ data class GetBookingGarlaNexResponse(
                 dest.writeString(recipientName)
                 dest.writeString(recipientPhoneNo)
                 dest.writeString(recipientFullAddress)
+                dest.writeString(trackingNo)
             }
 
             override fun describeContents(): Int = 0

@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
  * colours, every other value gets the white toolbar.
  */
 class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(ActivityBillingAddressMenuBinding::inflate),
-    NoInternetConnectionDialog.RetryListener {
+    NoInternetConnectionDialog.OnRetryListener {
     
     private var pageType = ""
     private var billing: Billing? = null
@@ -46,7 +46,7 @@ class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(Acti
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
     }
 
-    override fun onConnectionRestored() {
+    override fun dismissNoInternetDialog() {
         if (ActivityHelper.isActivityValid(this@MenuBillingActivity) && noInternetDialog != null) {
             // This may run after state is saved, where a plain dismiss would throw.
             noInternetDialog!!.dismissAllowingStateLoss()

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.marker
 
 import android.content.Context
 import android.widget.TextView
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.formatDecimal1
@@ -21,14 +21,14 @@ import kerry.express.th.mobile.tracking.R
 class MyMarkerWeekNewDashboard(
     context: Context,
     layoutResource: Int,
-    val data: ArrayList<DashBoardShipmentCodDailyResponse.CodDailyEntry>
+    val data: ArrayList<CodDailyEntry>
 ) : MarkerView(context, layoutResource) {
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         if (e is CandleEntry) {
             val ce: CandleEntry = e
             findViewById<TextView>(R.id.tvHigh).text = Utils.formatNumber(ce.x, 0, true)
-            findViewById<TextView>(R.id.tvLow).text = Utils.formatNumber(ce.g(), 0, true)
+            findViewById<TextView>(R.id.tvLow).text = Utils.formatNumber(ce.low, 0, true)
         } else {
             // The entry's x value is used as an index into data, so each x must be a valid
             // position in that list. transDate must be non-null, and an unparseable date falls
@@ -37,7 +37,7 @@ class MyMarkerWeekNewDashboard(
             findViewById<TextView>(R.id.tvLow).text = "${context.getString(R.string.cod)} : ${e.y.toString().toDouble().formatDecimal1()}"
             // Thai locale shows the Buddhist-era date
             findViewById<TextView>(R.id.tvHigh).text = if (LocaleHelper.currentLanguage().startsWith("th")) {
-                DateUtils.isoToBuddhistDate(dateStr)
+                DateUtils.compactToBuddhistDate(dateStr)
             } else {
                 DateUtils.compactToSlashDate(dateStr)
             }

@@ -14,7 +14,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chart.PercentValueFormatter
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import app.dashboard.DashBoardShipmentCodDailyResponse.CodDailyEntry
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
