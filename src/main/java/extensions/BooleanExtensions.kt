@@ -9,5 +9,6 @@ fun Boolean?.orTrue(): Boolean = this ?: true
 /** True only when the flag is set and true. */
 fun Boolean?.isTrue(): Boolean = this == true
 
-/** True in place of a missing flag. */
-fun Boolean?.orTrue(): Boolean = this ?: true
+/** The same, read as a property. */
+@get:JvmName("isTrueFlag")
+val Boolean?.isTrue: Boolean get() = this == true

@@ -217,7 +217,7 @@ class KerryLoanActivity :
 
     private fun showTermAndConditionDialog(model: GetTermAndConditionResponseModel?) {
         val fragment = TermAndConditionDialog.newInstance(
-            model = model, isAcceptRequired = true
+            model = model, autoAccept = false
         )
         // Accepting sends one consent entry with the flag set to true, tied to the stored login.
         fragment.setFunctionsCallback {

@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr.GenerateQrInfo
 import app.binding3.ActivityLorvaLinMyQrBinding
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import qrcode.MyQrPresenter
+import app.qr.MyQrPresenter
 import app.qr.MyQrPresenterImpl
 import app.qr.MyQrView
 import app.utils.QrCodeGenerator as BarcodeGenerator
@@ -57,7 +57,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         // cannot share nothing.
         binding.btnShare.isEnabled = false
         progressDialog?.show(supportFragmentManager, "Loading")
-        createPresenter().loadQrInfo()
+        createPresenter().generateQr()
 
         // Full brightness while the QR code is on screen
         setScreenBrightness(true)
@@ -87,7 +87,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         }
     }
 
-    override fun showErrorDialog(msg: String) {
+    override fun showError(msg: String) {
         // State-loss dismissal, because a load result can arrive after onSaveInstanceState.
         progressDialog?.dismissAllowingStateLoss()
 
@@ -102,14 +102,14 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         builder.show()
     }
 
-    override fun showQrCode(qrInfo: GenerateQrInfo) {
+    override fun showQrInfo(qrInfo: GenerateQrInfo) {
         progressDialog?.dismissAllowingStateLoss()
         showView(binding.lvTime)
         showView(binding.txtDescriptionScanMyQR)
         binding.btnShare.isEnabled = true
         // token and tokenLink must be non-null once the presenter reports success; a null here
         // throws.
-        binding.imgQrCode.setImageBitmap(BarcodeGenerator.generateBarcode(qrInfo.token!!))
+        binding.imgQrCode.setImageBitmap(BarcodeGenerator.encodeQr(qrInfo.token!!))
         // The listener is replaced on every refresh, so sharing always sends the most recent token
         // link.
         binding.btnShare.setOnClickListener { v: View? ->
@@ -118,7 +118,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         }
     }
 
-    override fun showTimeRemaining(timeRemaining: String, isWarning: Boolean) {
+    override fun showCountdown(timeRemaining: String, isWarning: Boolean) {
         // Countdown ticks can still arrive while the activity is closing; skip UI updates then.
         if (isFinishing) {
             return
@@ -146,7 +146,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         }
     }
 
-    override fun showConfirmDialog() {
+    override fun showExpired() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(resources.getString(R.string.my_qr_expired_title))
         builder.setMessage(resources.getString(R.string.my_qr_auto_refresh_msg))
@@ -160,7 +160,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
 
         builder.setPositiveButton(resources.getString(R.string.yes)) { dialog: DialogInterface?, which: Int ->
             progressDialog?.show(supportFragmentManager, "Loading")
-            createPresenter().loadQrInfo()
+            createPresenter().generateQr()
             dialog!!.dismiss()
             SensorsDataAutoTrackHelper.trackDialog(dialog, which)
         }

@@ -26,7 +26,7 @@ import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter
 class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, Any, ProvinceFilterPresenter>(
     ActivityProvinceFilterBinding::inflate
 ), MvpView,
-    ProvinceAdapter.Listener {
+    ProvinceAdapter.OnProvinceClickListener {
 
     /**
      * Same flow as ProvinceListActivity, except the list comes from a bundled raw JSON resource,
@@ -51,7 +51,7 @@ class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, An
         // dismissed within this same call.
         progressDialog?.show(supportFragmentManager, "Loading")
         loadProvinces()
-        addAfterTextChanged(binding.toolbarInclude.edtSearch) { filterProvinces(it) }
+        binding.toolbarInclude.edtSearch.addAfterTextChanged { filterProvinces(it) }
         binding.toolbarInclude.cancelButton.setClickAction { clearSearch() }
     }
 
@@ -60,12 +60,12 @@ class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, An
             // The cancel button is visible only while the search box holds text; an empty keyword
             // hides it and restores the full list.
             binding.toolbarInclude.cancelButton.visibility = View.INVISIBLE
-            adapter?.updateItems(provinces)
+            adapter?.updateList(provinces)
         } else {
             binding.toolbarInclude.cancelButton.visibility = View.VISIBLE
             provinces
                 .filter { it.province!!.en?.contains(keyWord, true)!! || it.province!!.th?.contains(keyWord, true)!! }
-                .let { adapter?.updateItems(ArrayList(it)) }
+                .let { adapter?.updateList(ArrayList(it)) }
         }
     }
 
@@ -74,7 +74,7 @@ class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, An
         // reset below repeats what that filter already did.
         binding.toolbarInclude.edtSearch.text.clear()
         binding.toolbarInclude.cancelButton.visibility = View.INVISIBLE
-        adapter?.updateItems(provinces)
+        adapter?.updateList(provinces)
     }
 
 
@@ -102,7 +102,7 @@ class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, An
 
     }
 
-    override fun returnSelection(name: String, postalCode: String) {
+    override fun onProvinceSelected(name: String, postalCode: String) {
         intent = Intent()
         intent.putExtra("name", name)
         intent.putExtra("postalCode", postalCode)

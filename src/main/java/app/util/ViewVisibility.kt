@@ -1,0 +1,6 @@
+package app.util
+
+import android.view.View
+
+/** showView with the view as its argument, the form that adapters and screens call. */
+fun showView(view: View) = view.showView()
