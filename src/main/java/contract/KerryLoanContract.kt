@@ -13,7 +13,6 @@ interface KerryLoanView : MvpView {
     fun onTermAndConditionLoaded(model: Resource<GetTermAndConditionResponseModel>)
     fun hideProgress()
     fun showProgress()
-    fun hideNoInternetDialog()
     fun onRabbitCashClicked()
 
     // The presenter's names for the two above: loaded terms are bound, and saved consent opens Rabbit Cash.

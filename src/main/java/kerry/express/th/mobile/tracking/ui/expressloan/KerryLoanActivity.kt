@@ -119,7 +119,7 @@ class KerryLoanActivity :
         if (progressDialog?.isAdded == false) progressDialog?.show(supportFragmentManager, "")
     }
 
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         // The dialog is only dismissed when a connection is actually present; otherwise it stays
         // up.
         if (NetworkChecker.checkInternetConnection(this)) dialogUtils?.dismissAllowingStateLoss()

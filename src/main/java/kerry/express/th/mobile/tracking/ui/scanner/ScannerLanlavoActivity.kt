@@ -26,11 +26,11 @@ import app.util.setImageViewDrawableRes
 
 import app.binding3.CameraPreviewBinding
 
-import analysis.BarcodeAnalyzer
+import androidx.camera.mlkit.vision.MlKitAnalyzer as BarcodeAnalyzer
 
-import barcodescanning.BarcodeScanner
-import barcodescanning.BarcodeScannerOptions
-import barcodescanning.BarcodeScanning
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 
 /**
  * CameraX screen that scans with the barcodescanning client and returns the first barcode's raw
@@ -99,8 +99,8 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
         previewView.controller = cameraController
     }
 
-    private fun handleScanResult(result: BarcodeAnalyzer.AnalysisResult?) {
-        val barCodes = result?.getBarcodes(barcodeScanner)
+    private fun handleScanResult(result: BarcodeAnalyzer.Result?) {
+        val barCodes = result?.getValue(barcodeScanner)
         // A frame with no barcodes is ignored, and the analyzer keeps running until one gives a
         // value.
         if(barCodes.isNullOrEmpty() || barCodes.firstOrNull() == null) {

@@ -34,9 +34,9 @@ import com.google.android.gms.location.LocationSettingsRequest
 import databinding.ActivityWebViewBasicBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import o9.b_2
-import o9.d_2
-import o9.e_2
+import com.google.android.gms.location.FusedLocationProviderClient as b_2
+import com.google.android.gms.location.LocationCallback as d_2
+import com.google.android.gms.location.LocationServices as e_2
 
 @Suppress("Registered", "DEPRECATION")
 class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityWebViewBasicBinding::inflate) {
@@ -55,9 +55,9 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
     private val locationCallback = LocationResultCallback()
 
     inner class LocationResultCallback : d_2() {
-        override fun b(locationResult: LocationResult) {
-            locationResult.b()
-            val location = locationResult.b()
+        override fun onLocationResult(locationResult: LocationResult) {
+            locationResult.lastLocation
+            val location = locationResult.lastLocation
             if (location != null) {
                 onLocationReceived(location)
             }
@@ -146,13 +146,13 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
 
     private fun showGpsDisabledDialog() {
         AlertDialog.Builder(this).apply {
-            g("Your GPS seems to be disabled, do you want to enable it?")
-            d(false)
-            l("Yes") { dialog, which ->
+            setMessage("Your GPS seems to be disabled, do you want to enable it?")
+            setCancelable(false)
+            setPositiveButton("Yes") { dialog, which ->
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivityForResult(intent, 11)
             }
-            i("No") { dialog, which ->
+            setNegativeButton("No") { dialog, which ->
                 dialog.cancel()
                 finish()
             }
@@ -173,22 +173,22 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
     }
 
     private fun stopLocationUpdates() {
-        locationClient!!.i(locationCallback)
+        locationClient!!.removeLocationUpdates(locationCallback)
     }
 
     protected fun startLocationUpdates() {
         // configure location request object
-        mLocationRequest.O(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        mLocationRequest.I(updateInterval)
-        mLocationRequest.E(fastestInterval)
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest.setInterval(updateInterval)
+        mLocationRequest.setFastestInterval(fastestInterval)
 
         val locationSettingsRequest = LocationSettingsRequest.Builder().apply {
             addLocationRequest(mLocationRequest)
         }.build()
-        e_2.c(this).d(locationSettingsRequest)
+        e_2.getSettingsClient(this).checkLocationSettings(locationSettingsRequest)
 
         // create fused location client object
-        locationClient = e_2.a(this)
+        locationClient = e_2.getFusedLocationProviderClient(this)
 
         // Without a location permission no updates are requested
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -198,7 +198,7 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
 
             return
         }
-        locationClient!!.e(mLocationRequest, locationCallback, Looper.myLooper())
+        locationClient!!.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper()!!)
     }
 
     @JavascriptInterface

@@ -30,8 +30,8 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 
 import app.mvp.MvpView
 
-import presenter.ReceiptPresenter
-import presenter.ReceiptPresenterImpl
+import booking.receipt.ReceiptPresenter
+import booking.receipt.ReceiptPresenterImpl
 
 import o7.a_2
 import o7.b_2

@@ -93,14 +93,14 @@ class FullReceiveFragment : BaseFragment<FragmentFullReceiveBillingBinding>(Frag
         dialogView.findViewById<LinearLayout>(R.id.deleteBl).setOnClickListener {
             dialog.dismiss()
             AlertDialog.Builder(requireActivity())
-                .g(getString(R.string.ask_before_delete))
-                .k(R.string.delete, DialogInterface.OnClickListener { dialog, which ->
+                .setMessage(getString(R.string.ask_before_delete))
+                .setPositiveButton(R.string.delete, DialogInterface.OnClickListener { dialog, which ->
                     presenter?.deleteBilling(billing.id.toString())
                 })
-                .h(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
+                .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                     onCancelClick(dialog, which)
                 })
-                .q()
+                .show()
 
         }
 
@@ -120,7 +120,7 @@ class FullReceiveFragment : BaseFragment<FragmentFullReceiveBillingBinding>(Frag
      * caller at once; firstOrNull puts a null extra if the list is empty. Other modes just reload
      * the list.
      */
-    override fun showAddSuccess(arrayBillingAddress: MutableList<Billing>) {
+    override fun showAddSuccess(arrayBillingAddress: List<Billing>) {
         if (page == "Booking") {
             val intent = Intent()
             intent.putExtra("BILLING", arrayBillingAddress.firstOrNull())
@@ -143,10 +143,10 @@ class FullReceiveFragment : BaseFragment<FragmentFullReceiveBillingBinding>(Frag
      * the list, and only the first match is marked. If no default is stored, taxID is null and
      * only an entry with a null taxID would match.
      */
-    override fun showBillingList(arrayBillingAddress: MutableList<Billing>) {
-        this.billingList = arrayBillingAddress
+    override fun showBillingList(arrayBillingAddress: List<Billing>) {
+        this.billingList = arrayBillingAddress.toMutableList()
         val preferences = PreferenceHelper(MainApplication.getInstance())
-        val billing = preferences.getDefaultBilling()
+        val billing = preferences.getBilling()
         val taxID = billing?.taxID
 
         billingList.firstOrNull { it.taxID == taxID }?.isDefault = true
@@ -173,7 +173,7 @@ class FullReceiveFragment : BaseFragment<FragmentFullReceiveBillingBinding>(Frag
         showToast(message)
     }
 
-    override fun showEditSuccess(arrayBillingAddress: MutableList<Billing>) {
+    override fun showEditSuccess(arrayBillingAddress: List<Billing>) {
         presenter?.getBillingList()
     }
 
@@ -189,11 +189,11 @@ class FullReceiveFragment : BaseFragment<FragmentFullReceiveBillingBinding>(Frag
         presenter?.getBillingList()
 
         AlertDialog.Builder(requireActivity())
-            .g(getString(R.string.complete_delete))
-            .k(
+            .setMessage(getString(R.string.complete_delete))
+            .setPositiveButton(
                 R.string.ok,
                 DialogInterface.OnClickListener { dialog, which -> trackDialogClick(dialog, which) })
-            .q()
+            .show()
     }
 
     override fun hideLoading() {
@@ -244,7 +244,7 @@ class FullReceiveFragment : BaseFragment<FragmentFullReceiveBillingBinding>(Frag
                 } else {
                     if (editBillingInfoRequest != null) {
                         presenter?.editBilling(
-                            editBillingId = billingID,
+                            billingID = billingID,
                             editBillingRequest = editBillingInfoRequest
                         )
                     }
