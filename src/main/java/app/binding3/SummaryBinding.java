@@ -21,14 +21,16 @@ public final class SummaryBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView valueText;
     public final ConstraintLayout footerLayout;
+    public final View viewListIndex;
 
     private SummaryBinding(ConstraintLayout root, TextView titleText, TextView subtitleText,
-                           TextView valueText, ConstraintLayout footerLayout) {
+                           TextView valueText, ConstraintLayout footerLayout, View viewListIndex) {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.footerLayout = footerLayout;
+        this.viewListIndex = viewListIndex;
     }
 
     @Override
@@ -66,8 +68,12 @@ public final class SummaryBinding implements ViewBinding {
                     id = R.id.footerLayout;
                     ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (footerLayout != null) {
-                        return new SummaryBinding((ConstraintLayout) rootView, titleText, subtitleText,
-                                valueText, footerLayout);
+                        id = R.id.viewListIndex;
+                        View viewListIndex = ViewBindings.findChildViewById(rootView, id);
+                        if (viewListIndex != null) {
+                            return new SummaryBinding((ConstraintLayout) rootView, titleText, subtitleText,
+                                    valueText, footerLayout, viewListIndex);
+                        }
                     }
                 }
             }

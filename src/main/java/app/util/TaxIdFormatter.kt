@@ -63,6 +63,9 @@ object TaxIdFormatter {
         return this.length in 7..9
     }
 
+    /** The national id check in the form the billing form calls it. */
+    fun isValid(id: String) = id.isValidNationalId()
+
     /**
      * @return Boolean valid national id number?
      */

@@ -15,7 +15,7 @@ import app.mvp.MvpView
 import app.util.hideView
 import app.util.initLayout
 import app.util.showView
-import app.util3.formatInteger
+import app.util.DimensionUtils.formatInteger
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter as BookingViewDetailPresenterImpl
 import garlanex.ui.BookingDetailAdapter
