@@ -42,7 +42,7 @@ import extensions.isTrue
 import app.util.setSafeClickListener as setDebouncedClickListener
 
 class KerryLoanActivity :
-    Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, BasePresenter>({ ActivityKerryLoanBinding.inflate(it) }),
+    Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, KerryLoanPresenter>({ ActivityKerryLoanBinding.inflate(it) }),
     KerryLoanView,
     NoInternetConnectionDialog.OnRetryListener {
 
@@ -68,7 +68,7 @@ class KerryLoanActivity :
 
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): KerryLoanPresenter {
         return presenterLazy.value
     }
 
@@ -119,7 +119,7 @@ class KerryLoanActivity :
         if (progressDialog?.isAdded == false) progressDialog?.show(supportFragmentManager, "")
     }
 
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         // The dialog is only dismissed when a connection is actually present; otherwise it stays
         // up.
         if (NetworkChecker.checkInternetConnection(this)) dialogUtils?.dismissAllowingStateLoss()
@@ -217,7 +217,7 @@ class KerryLoanActivity :
 
     private fun showTermAndConditionDialog(model: GetTermAndConditionResponseModel?) {
         val fragment = TermAndConditionDialog.newInstance(
-            model = model, isAcceptRequired = true
+            model = model, autoAccept = false
         )
         // Accepting sends one consent entry with the flag set to true, tied to the stored login.
         fragment.setFunctionsCallback {
