@@ -36,7 +36,7 @@ fun Resource<AddressBookResponse>.toResponseModel(): Resource<AddressBookRespons
                 shipToAddress = source.value?.count?.shipToAddress,
                 selfCollection = source.value?.count?.selfCollection,
             ),
-            list = source.value?.list?.map {
+            list = source.value?.list?.filterNotNull()?.map {
                 AddressBookResponseModel.AddressBookModel(
                     id = it.id,
                     name = it.name,
@@ -44,7 +44,7 @@ fun Resource<AddressBookResponse>.toResponseModel(): Resource<AddressBookRespons
                     type = it.type,
                     profileType = it.profileType,
                     phoneNumbers = it.phoneNumbers,
-                    emailAddress = it.emailAddress,
+                    email = it.emailAddress,
                     address = it.address?.let {
                         AddressBookResponseModel.AddressBookModel.Address(
                             id = it.id,

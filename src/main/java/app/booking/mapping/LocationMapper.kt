@@ -17,8 +17,8 @@ fun Resource<GetLocationByLatLngResponse>.toPlaceLocation(): Resource<PlaceLocat
     // empty string.
     return ResourceSourceCopier.withValue(
         PlaceLocationModel(
-            latitude = 0.0,
-            longitude = 0.0,
+            lat = 0.0,
+            lng = 0.0,
             streetNumber = value?.streetNumber,
             route = value?.route,
             district = value?.district,
@@ -27,7 +27,7 @@ fun Resource<GetLocationByLatLngResponse>.toPlaceLocation(): Resource<PlaceLocat
             subDistrict = value?.subDistrict,
             locationId = value?.locationId,
             postCode = value?.postCode,
-            customName = LocalizeModel(
+            detail = LocalizeModel(
                 en = joinNonEmpty(
                     " ",
                     value?.streetNumber?.en ?: "",

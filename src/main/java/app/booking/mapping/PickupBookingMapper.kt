@@ -83,7 +83,7 @@ fun BookingCreationPickupRequestModel.toPickupBookingRequest() : PickupBookingRe
 
         PickupBookingRequest.BookingDetail(
             amount = it.amount,
-            itemTypeId = it.itemTypeId,
+            itemtypeId = it.itemTypeId,
             price = priceList,
             recipient = recipient,
             weight = it.weight,
@@ -127,16 +127,15 @@ fun BookingCreationPickupRequestModel.toPickupBookingRequest() : PickupBookingRe
         name = this.sender?.name,
     )
 
-    // totalPackage maps to totalPackages; only the names differ.
     return PickupBookingRequest(
         billing = billing,
          booking = booking,
          bookingDetails = bookingDetails,
          pickup = pickup,
-         payment = payment,
+         price = payment,
          discount = discount,
          sender = sender,
-         totalPackages = this.totalPackage,
+         totalPackage = this.totalPackage,
          consignmentNo = this.consignmentNo
     )
 }

@@ -27,29 +27,29 @@ fun Resource<PickupPriceResponse>.toRecipientResponse(
             // order is 1-based; it picks the matching entry of the given recipient list
             recipients = value?.recipients?.map { recipients ->
                 BookingCreationRecipientInfoModel(
-                    recipient = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.recipient,
-                    item = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.item,
-                    weight = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.weight,
-                    prices = recipients.prices?.map { prices ->
+                    recipient = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.recipient,
+                    item = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.item,
+                    weight = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.weight,
+                    bookingCreationPriceModel = recipients.prices?.map { prices ->
                         BookingCreationPriceModel(
                             name = prices.name,
                             type = prices.type,
                             value = prices.value
                         )
                     },
-                    kerryPackageModel = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.kerryPackageModel,
+                    kerryPackageModel = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.kerryPackageModel,
                     cod = Cod(
                         null,
                         null,
-                        recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.cod?.product
+                        recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.cod?.product
                     ),
-                    codModel = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.codModel,
-                    codAmount = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.codAmount,
-                    selectedPackage = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.selectedPackage,
-                    services = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.services,
+                    codModel = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.codModel,
+                    codAmount = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.codAmount,
+                    selectedPackage = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.selectedPackage,
+                    services = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.services,
                     total = recipients.total,
-                    discountCoupon = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.discountCoupon,
-                    discountCouponPrice = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.discountCouponPrice,
+                    discountCoupon = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.discountCoupon,
+                    discountCouponPrice = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.discountCouponPrice,
                     tags = recipients.tags?.map { tags ->
                         Tags(
                             type = tags.type,
@@ -57,10 +57,10 @@ fun Resource<PickupPriceResponse>.toRecipientResponse(
                             value = tags.value
                         )
                     },
-                    isDiscountCouponInvalid = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.isDiscountCouponInvalid,
-                    width = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.width,
-                    length = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.length,
-                    height = recipient.getOrNull(NumberUtils.orZero(recipients.order) - 1)?.height,
+                    isDiscountCouponInvalid = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.isDiscountCouponInvalid,
+                    width = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.width,
+                    length = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.length,
+                    height = recipient.getOrNull(NumberUtils.integerOrZero(recipients.order) - 1)?.height,
                     uuid = recipients.uuid,
                     stdWeight = recipients.stdWeight
                 )

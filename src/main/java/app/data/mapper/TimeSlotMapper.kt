@@ -1,6 +1,6 @@
 package app.data.mapper
 
-import app.network.copyResourceState
+import app.network.ResourceStateCopier.withValue as copyResourceState
 import co.th.common.base_response.BaseResponse
 import co.th.data.models.remote.pickup_request.service_avaliable.GetTimeSlotRequest
 import co.th.data.models.remote.pickup_request.service_avaliable.GetTimeSlotResponse
@@ -28,24 +28,24 @@ fun BaseResponse<GetTimeSlotResponse>.toResponseModel(): BaseResponse<GetTimeSlo
         GetTimeSlotResponseModel(
             listDate = data?.listDate?.map { item ->
                 GetTimeSlotResponseModel.Date(
-                    date = item.date,
-                    isActive = item.isActive
+                    date = item?.date,
+                    isActive = item?.isActive
                 )
             },
             listTime = data?.listTime?.map { item ->
                 GetTimeSlotResponseModel.Time(
-                    listOfTime = item.listOfTime?.map { time ->
+                    listOfTime = item?.listOfTime?.map { time ->
                         GetTimeSlotResponseModel.Time.OfTime(
-                            dateOfDay = time.dateOfDay,
-                            isActive = time.isActive,
-                            time = time.time,
-                            timeEnd = time.timeEnd,
-                            timeStart = time.timeStart
+                            dateOfDay = time?.dateOfDay,
+                            isActive = time?.isActive,
+                            time = time?.time,
+                            timeEnd = time?.timeEnd,
+                            timeStart = time?.timeStart
                         )
                     },
                     timeOfDay = GetTimeSlotResponseModel.Time.TimeOfDay(
-                        en = item.timeOfDay?.en,
-                        th = item.timeOfDay?.th
+                        en = item?.timeOfDay?.en,
+                        th = item?.timeOfDay?.th
                     )
                 )
             },

@@ -1,10 +1,9 @@
 package app.notification.mapper
 
 import co.th.common.base_response.ApiResponse2
-import app.network.withValue
+import app.network.ResourceMetaCopier.withValue
 import app.notification.model.NotificationDetailResponse as NotificationDetail
-import app.util.toDouble
-import app.util.toInt
+import app.util.NumberUtils
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 
 internal fun ApiResponse2<NotificationDetail?>.toNotificationDetail(): ApiResponse2<NotificationDetailResponseModel> {
@@ -14,55 +13,50 @@ internal fun ApiResponse2<NotificationDetail?>.toNotificationDetail(): ApiRespon
     val friend = detail?.friend
 
     val bookingPayment = NotificationDetailResponseModel.Booking.Payment(
-        paymentMethod = booking?.payment?.payee?:"",
-        payee = booking?.payment?.type.toMessage()
+        payee = booking?.payment?.payee?:"",
+        type = booking?.payment?.type.toMessage()
     )
 
     // Each price part is converted separately, so a missing total does not affect discount or
     // subtotal.
     val bookingPrice = NotificationDetailResponseModel.Price(
-        discount = booking?.price?.discount.toDouble(),
-        subtotal = booking?.price?.subTotal.toDouble(),
-        total = booking?.price?.total.toDouble()
+        discount = NumberUtils.doubleOrZero(booking?.price?.discount),
+        subTotal = NumberUtils.doubleOrZero(booking?.price?.subTotal),
+        total = NumberUtils.doubleOrZero(booking?.price?.total)
     )
 
     // A missing booking still produces a Booking with empty values rather than a null booking.
     val bookingModel = NotificationDetailResponseModel.Booking(
-        bookingCode = booking?.id?:"",
-        bookingAmount = booking?.parcelQty.toInt(),
-        bookingPayment = bookingPayment,
-        bookingPrice = bookingPrice,
-        bookingSender = booking?.sender?:"",
-        bookingStatus = booking?.status?:"" ,
-        bookingTime = booking?.updatedTime?:""
+        id = booking?.id?:"",
+        parcelQty = NumberUtils.integerOrZero(booking?.parcelQty),
+        payment = bookingPayment,
+        price = bookingPrice,
+        sender = booking?.sender?:"",
+        status = booking?.status?:"" ,
+        updatedTime = booking?.updatedTime?:""
     )
 
     val trackingPrice = NotificationDetailResponseModel.Price(
-        discount = tracking?.price?.discount.toDouble(),
-        subtotal = tracking?.price?.subTotal.toDouble(),
-        total = tracking?.price?.total.toDouble()
+        discount = NumberUtils.doubleOrZero(tracking?.price?.discount),
+        subTotal = NumberUtils.doubleOrZero(tracking?.price?.subTotal),
+        total = NumberUtils.doubleOrZero(tracking?.price?.total)
     )
 
-    // countUpdate is taken from the tracking id.
     val trackingModel = NotificationDetailResponseModel.Tracking(
-        countUpdate = tracking?.id.toInt(),
-        trackingPrice = trackingPrice,
-        trackingStatus = tracking?.status?:"",
-        trackingCode = tracking?.trackingNo?:"",
-        updateTime = tracking?.lastUpdated?:""
+        parcelQty = NumberUtils.integerOrZero(tracking?.parcelQty),
+        price = trackingPrice,
+        sender = tracking?.sender?:"",
+        status = tracking?.status?:"",
+        updatedTime = tracking?.updatedTime?:""
     )
 
-    val friendMessage = NotificationDetailResponseModel.Message(
-        code = friend?.message?.code?:"",
-        text = friend?.message?.text?:""
-    )
     val friendModel = NotificationDetailResponseModel.Friend(
-        friendFirstname = friend?.firstName?:"",
-        friendLastname = friend?.lastName?:"",
-        friendMessage = friendMessage,
-        friendProfile = friend?.avatar?:"",
-        friendRate = friend?.rating.toDouble(),
-        friendRateCount = friend?.count.toInt()
+        id = friend?.id?:"",
+        mobile = friend?.mobile?:"",
+        name = friend?.name.toMessage(),
+        avatar = friend?.avatar?:"",
+        rating = NumberUtils.doubleOrZero(friend?.rating),
+        ratingCount = NumberUtils.integerOrZero(friend?.ratingCount)
     )
 
     // isRead is true only when the source flag is exactly true; null counts as unread.
@@ -70,11 +64,11 @@ internal fun ApiResponse2<NotificationDetail?>.toNotificationDetail(): ApiRespon
         booking = bookingModel,
         createdTime = detail?.createdTime?:"",
         icon = detail?.icon?:"",
-        id = detail?.id.toInt(),
+        id = NumberUtils.integerOrZero(detail?.id),
         isRead = detail?.isRead == true,
         message = detail?.message.toMessage(),
-        notiCode = detail?.refCode?:"",
-        notiSource = detail?.source?:"",
+        refCode = detail?.refCode?:"",
+        source = detail?.source?:"",
         subTitle = detail?.subTitle.toMessage(),
         title = detail?.title.toMessage(),
         tracking = trackingModel,
@@ -87,13 +81,11 @@ internal fun ApiResponse2<NotificationDetail?>.toNotificationDetail(): ApiRespon
 }
 
 /**
- * A null message maps to a Message with empty code and text, never to null.
+ * A null message maps to a Message with empty English and Thai texts, never to null.
  */
-internal fun NotificationDetail.NotificationMessage?.toMessage(): NotificationDetailResponseModel.Message {
-    val text = this?.text ?: ""
-    val code = this?.code ?: ""
+internal fun NotificationDetail.Message?.toMessage(): NotificationDetailResponseModel.Message {
     return NotificationDetailResponseModel.Message(
-        code = code,
-        text = text
+        en = this?.en ?: "",
+        th = this?.th ?: ""
     )
 }

@@ -64,7 +64,7 @@ fun CreateShipmentRequestModel.toCreateShipmentRequest() = CreateShipmentRequest
  * result.
  */
 fun Resource<CreateShipmentResponse>.toCreateShipmentResponseModel() =
-    ResourceSourceCopier.copy(
+    ResourceSourceCopier.withValue(
         CreateShipmentResponseModel(
             recipients = value?.recipients?.map {
                 // Each response recipient becomes one model recipient in the same order; address
@@ -99,7 +99,7 @@ fun Resource<CreateShipmentResponse>.toCreateShipmentResponseModel() =
                 )
             },
             sender = CreateShipmentResponseModel.Sender(
-                fullName = value?.sender?.fullName,
+                fullname = value?.sender?.fullName,
                 mobileNo = value?.sender?.mobileNo
             ),
             batchNo = value?.batchNo

@@ -29,7 +29,7 @@ fun GetShipmentListRequestModel.toGetShipmentListRequest() =
  * each entry. A null value or null batches gives an empty list, not null.
  */
 fun Resource<GetShipmentListResponse>.toGetShipmentListResponseModel() =
-    ResourceSourceCopier.copy(
+    ResourceSourceCopier.withValue(
         mutableListOf<GetShipmentListResponseModel>()
             .also { list ->
                 value?.run {
@@ -42,9 +42,9 @@ fun Resource<GetShipmentListResponse>.toGetShipmentListResponseModel() =
                                     senderName = batch.sender?.name,
                                     senderPhone = batch.sender?.mobile,
                                     codAmount = consignment?.codAmount,
-                                    awbNumber = consignment?.no,
+                                    consignmentNo = consignment?.no,
                                     isSCL = consignment?.isSCL,
-                                    dest = consignment?.scl?.let {
+                                    recipientFullAddress = consignment?.scl?.let {
                                         // For SCL consignments dest reads as "code - address parts
                                         // postal code", a blank line, then recipient name and
                                         // formatted phone. Null parts appear as the text "null".
@@ -66,18 +66,18 @@ fun Resource<GetShipmentListResponse>.toGetShipmentListResponseModel() =
                                     }\n${consignment?.recipient?.address ?: ""}",
                                     recipientName = consignment?.recipient?.name,
                                     recipientPhone = consignment?.recipient?.mobile,
-                                    sCLNo = consignment?.scl?.locationCode,
-                                    scl = null,
+                                    sclLocation = consignment?.scl?.locationCode,
+                                    remark = null,
                                     createdDate = "${consignment?.createdDate} ${consignment?.createdTime}".reformatDate(
                                         "dd/MM/yyyy HH:mm",
                                         "yyyy-MM-dd'T'HH:mm:ss"
                                     ),
-                                    isWatergate = consignment?.isWatergate,
-                                    watergateDate = null,
-                                    orderID = null,
-                                    isCheckTempOTP = false,
-                                    isCheckAllOTP = false,
-                                    checkGroupByOrder = false
+                                    isWaterGate = consignment?.isWatergate,
+                                    groupDateTracking = null,
+                                    groupDateTrackingSize = null,
+                                    isPrintLabel = false,
+                                    hasStatus = false,
+                                    isLoad = false
                                 )
                             )
                         }

@@ -20,7 +20,7 @@ fun WaterGateRequestModel.toWaterGateRequest() = WaterGateRequest(
  * waterGates stays null when the response has no list, and an empty list maps to an empty list.
  */
 fun Resource<WaterGateResponse>.toWaterGateResponseModel() =
-    ResourceSourceCopier.copy(
+    ResourceSourceCopier.withValue(
         WaterGateResponseModel(
             individual = value?.individual,
             waterGates = if (value?.waterGates != null) value?.waterGates?.map {
