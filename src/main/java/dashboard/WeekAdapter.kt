@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.LabelBinding
+import kerry.express.th.mobile.tracking.R
 
 class WeekAdapter(
     private val dashBoardWeekList: ArrayList<WeekDateGroup>,
@@ -33,12 +34,12 @@ class WeekAdapter(
      */
     private fun selectWeek(binding: LabelBinding) {
         if (selectedBinding != null) {
-            selectedBinding!!.container.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
+            selectedBinding!!.rootLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
             selectedBinding!!.label.setTextColor(ContextCompat.getColor(mContext, R.color.black))
         }
 
         selectedBinding = binding
-        selectedBinding!!.container.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
+        selectedBinding!!.rootLayout.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
         selectedBinding!!.label.setTextColor(ContextCompat.getColor(mContext, R.color.white))
 
         // Temp update selectedPosition = 0  for initial selection
@@ -78,16 +79,16 @@ class WeekAdapter(
     inner class WeekViewHolder(val binding: LabelBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.container.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 // A tap on the already selected row does nothing and does not notify the listener.
                 if (adapterPosition != selectedPosition) {
                     if (selectedBinding != null) {
-                        selectedBinding!!.container.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
+                        selectedBinding!!.rootLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
                         selectedBinding!!.label.setTextColor(ContextCompat.getColor(mContext, R.color.black))
                     }
 
                     selectedBinding = binding
-                    selectedBinding!!.container.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
+                    selectedBinding!!.rootLayout.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
                     selectedBinding!!.label.setTextColor(ContextCompat.getColor(mContext, R.color.white))
 
                     // The listener is called before selectedPosition changes, so it still sees the
@@ -100,10 +101,10 @@ class WeekAdapter(
 
         fun updateSelection() {
             if (selectedPosition == RecyclerView.NO_POSITION || selectedPosition != adapterPosition) {
-                binding.container.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
+                binding.rootLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
                 binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.black))
             } else {
-                binding.container.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
+                binding.rootLayout.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
                 binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.white))
             }
         }

@@ -33,14 +33,14 @@ object PelleTraBundleMapper {
             pelleTra.bridaNorNo,
             pelleTra.accountName,
             pelleTra.accountType,
-            pelleTra.accountTypeLabel,
+            pelleTra.getAccountTypeLabel(),
             pelleTra.logo,
             pelleTra.isNoETaxAddress,
             pelleTra.isNeedToUpdateETaxAddress,
             pelleTra.isSelected,
             pelleTra.isDefault,
             toCodAddressBundle(pelleTra.address),
-            pelleTra.bankName
+            pelleTra.getGroupId()
         )
     }
 }

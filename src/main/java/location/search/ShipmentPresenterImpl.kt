@@ -2,6 +2,7 @@ package location.search
 
 import app.mvp.BasePresenter
 import retrofit2.HttpException
+import io.reactivex.functions.Consumer as Consumer2
 
 class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
     override fun searchLocations(keyword : String) {
@@ -9,20 +10,20 @@ class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
             .service().searchSclLocations(keyword)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(Ag.Consumer2 {
+            .subscribe(Consumer2 {
                 // The safe call skips the update when no view is attached.
                 view?.showLocations(it,keyword)
-            }, Ag.Consumer2 {
+            }, Consumer2 {
                 // Only HTTP failures carry a response to inspect; any other error gets the generic
                 // message below.
                 if (it is HttpException) {
 
                     val respBody = it.response()
-                    val bodyData = respBody?.d()
-                    if (respBody == null || bodyData == null || bodyData.l() == null) {
+                    val bodyData = respBody?.errorBody()
+                    if (respBody == null || bodyData == null || bodyData.string() == null) {
                         view?.showError("SS")
                     }
-                    view?.showError("${it.a()} ${it.f()}")
+                    view?.showError("${it.code()} ${it.message()}")
 
                 } else {
                     view?.showError("error")

@@ -1,6 +1,6 @@
 package shipment.status
 
-import res.DrawableRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 
 class ShipmentIconMapper {
 
