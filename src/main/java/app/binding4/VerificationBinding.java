@@ -30,6 +30,8 @@ public abstract class VerificationBinding extends ViewDataBinding {
 
     @NonNull public final VerificationCodeView codeView;
 
+    @NonNull public final AppCompatImageView btnClose;
+
     protected VerificationBinding(Object bindingComponent,
                                   View root,
                                   int bindingFieldCount,
@@ -39,7 +41,8 @@ public abstract class VerificationBinding extends ViewDataBinding {
                                   AppCompatTextView subtitleView,
                                   AppCompatTextView hintView,
                                   AppCompatTextView counterView,
-                                  VerificationCodeView codeView) {
+                                  VerificationCodeView codeView,
+                                  AppCompatImageView btnClose) {
 
         // Parent setup precedes the field assignments.
         super(bindingComponent, root, bindingFieldCount);
@@ -51,5 +54,6 @@ public abstract class VerificationBinding extends ViewDataBinding {
         this.hintView = hintView;
         this.counterView = counterView;
         this.codeView = codeView;
+        this.btnClose = btnClose;
     }
 }

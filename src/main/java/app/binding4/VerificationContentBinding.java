@@ -33,8 +33,8 @@ public class VerificationContentBinding extends VerificationBinding {
     private long dirtyFlags = -1;
 
     public VerificationContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Count 7 is the root plus six ids in slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+        // Count 8 is the root plus seven ids in slots 1 to 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     @Override
@@ -85,10 +85,11 @@ public class VerificationContentBinding extends VerificationBinding {
         viewsWithIds.put(R.id.codeInput, 5);
 
         viewsWithIds.put(R.id.hintText, 6);
+        viewsWithIds.put(R.id.btnClose, 7);
     }
 
     private VerificationContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // Slots are read as 2, 0, 3, 4, 6, 1, 5 to match the parent parameter order.
+        // Slots are read as 2, 0, 3, 4, 6, 1, 5, 7 to match the parent parameter order.
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[2],
                 (ConstraintLayout) bindings[0],
@@ -96,7 +97,8 @@ public class VerificationContentBinding extends VerificationBinding {
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[1],
-                (VerificationCodeView) bindings[5]);
+                (VerificationCodeView) bindings[5],
+                (AppCompatImageView) bindings[7]);
 
         // The layout field is the root, so this clears the root's inflation tag.
         this.layout.setTag(null);

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.binding4.VerificationBinding
 import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.presentation.BaseDialogFragment
+import co.th.common.base_class.BaseDialogFragment
 import app.presentation.SimpleViewModel
 import app.util.DimensionUtils
 import co.th.common.extension.setOnSafeClickListener as setOnClick
@@ -133,6 +133,6 @@ class VerifyIdentityDialog :
     }
 
     private fun showKeyboard(view: VerificationCodeView) {
-        view.focusEmptyBox(KeyboardUtils().showKeyboard(view))
+        view.focusEmptyBox(KeyboardUtils().isKeyboardOpen(view))
     }
 }
