@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding4.FrameImageBinding
-import app.image.TimestampKey
+import com.bumptech.glide.signature.ObjectKey as TimestampKey
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import com.bumptech.glide.Glide
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import track.res.BackgroundRes
+import kerry.express.th.mobile.tracking.R.color as BackgroundRes
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 
@@ -25,7 +25,7 @@ class PhotoAdapter :
 
     var onItemClickListener: ((ViewProofOfDeliveryBundle.PhotoItemModel) -> Unit)? = null
 
-    override fun submitList(data: List<ViewProofOfDeliveryBundle.PhotoItemModel>) {
+    fun submitList(data: List<ViewProofOfDeliveryBundle.PhotoItemModel>) {
         // The diff must be computed before items is overwritten, because it compares the old
         // contents with the new.
         val diffResult = calculateDiff(items, data) { oldItem, newItem -> areItemsEqual(oldItem, newItem) }
@@ -54,7 +54,7 @@ class PhotoAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<FrameImageBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.frame_image,
+            LayoutIds.tnt_item_view_proof_of_delivery,
             parent,
             false
         )
@@ -73,14 +73,14 @@ class PhotoAdapter :
                     // never served from Glide's cache.
                     Glide.with(itemView.context)
                         .load(byteArray)
-                        .l0(ColorRes.color_pic_place_holder)
-                        .u0(TimestampKey(System.currentTimeMillis()))
-                        .Q0(binding.imageView)
+                        .placeholder(ColorRes.color_pic_place_holder)
+                        .signature(TimestampKey(System.currentTimeMillis()))
+                        .into(binding.imageView)
                 } else {
                     Glide.with(itemView.context)
                         .load(this.imgUrl)
-                        .l0(ColorRes.color_pic_place_holder)
-                        .Q0(binding.imageView)
+                        .placeholder(ColorRes.color_pic_place_holder)
+                        .into(binding.imageView)
                 }
 
                 // The highlight is drawn from isSelected, so it reflects the stored state each

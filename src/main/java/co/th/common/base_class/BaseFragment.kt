@@ -1,6 +1,7 @@
 package co.th.common.base_class
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -8,7 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -90,6 +94,17 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
 
     /** Navigation from this screen, on its NavController. */
     fun navigator(): ScreenNavigator = ScreenNavigator(navController)
+
+    /** Shows or hides the back arrow of the host activity's action bar. */
+    fun setBackButtonVisible(visible: Boolean) {
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(visible)
+    }
+
+    /** Paints the host activity's action bar in the colour [colorRes]. */
+    fun setToolbarColor(@ColorRes colorRes: Int) {
+        (activity as? AppCompatActivity)?.supportActionBar
+            ?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), colorRes)))
+    }
 
     /** The result that a screen further up left on this entry's saved state under [key]. */
     fun <R> getNavigationResult(key: String): MutableLiveData<R>? =

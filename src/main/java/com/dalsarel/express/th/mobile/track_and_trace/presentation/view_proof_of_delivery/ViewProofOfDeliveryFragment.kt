@@ -14,31 +14,31 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
-import signature.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 
 @AndroidEntryPoint
 class ViewProofOfDeliveryFragment :
-    BaseFragment<PhotoPageBinding, AppSettings>(LayoutIds.viewProofOfDelivery) {
+    Hilt_ViewProofOfDeliveryFragment<PhotoPageBinding, AppSettings>(LayoutIds.tnt_fragment_view_proof_of_delivery) {
 
     override val viewModel: AppSettings by viewModels()
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // The activity is finished only when the navigator has nothing left to pop.
-        if (!navigator.canPop()) {
+        if (!navigator().popBackStack()) {
             requireActivity().finish()
         }
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         // No observations needed for this view screen
     }
 
     override fun setupListeners() {
         binding.imageView.setOnClickListener {
-            onBackPressed()
+            navigateBack()
         }
 
-        photoAdapter.setOnItemClickListener { item ->
+        photoAdapter.onItemClickListener = { item ->
             onPhotoItemClick(item)
         }
 
@@ -67,7 +67,7 @@ class ViewProofOfDeliveryFragment :
         }
     }
 
-    override fun initView(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -106,7 +106,7 @@ class ViewProofOfDeliveryFragment :
                 Base64.decode(data.sig, Base64.DEFAULT)
             Glide.with(requireContext())
                 .load(signatureByteArray)
-                .l0(ColorRes.imagePlaceholder)
+                .placeholder(ColorRes.imagePlaceholder)
                 .signature(
                     ObjectKey(
                         System.currentTimeMillis()
@@ -118,7 +118,7 @@ class ViewProofOfDeliveryFragment :
             // null load.
             Glide.with(requireContext())
                 .load(data.epodPhoto?.firstOrNull()?.imgUrl)
-                .l0(ColorRes.imagePlaceholder)
+                .placeholder(ColorRes.imagePlaceholder)
                 .into(binding.photoView)
         }
 
@@ -131,7 +131,7 @@ class ViewProofOfDeliveryFragment :
 
     }
 
-    override fun observeState() {
+    fun observeState() {
 
     }
 
