@@ -11,7 +11,7 @@ import com.welmelio.print.model.PrintPorgress;
  */
 public interface BluetoothCallback {
 
-    void onFindDevice(DevInfo device);
+    default void onFindDevice(DevInfo device){}
 
     void onDevInfoCallBack(Context context, DevInfo devInfo);
 
@@ -23,7 +23,7 @@ public interface BluetoothCallback {
 
     void onPrintOver();
 
-    void onCancelDiscovery();
+    default void onCancelDiscovery(){}
 
     default void onPrintBitmap2ByteComplete(){}
 
@@ -38,4 +38,8 @@ public interface BluetoothCallback {
     default void onDeviceOverHeat(){}
 
     default void onDeviceLowVal(){}
+
+    default void onDeviceName(String name){}
+
+    default void onBatteryLevel(int level){}
 }

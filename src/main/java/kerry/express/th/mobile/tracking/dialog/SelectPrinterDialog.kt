@@ -27,8 +27,8 @@ import com.welmelio.print.model.DevInfo
 import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
-import connection.ConnectListener
-import connection.DeviceScanListener
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
 import app.ui.util.formatWithColons
 import java.util.regex.Pattern
 import kerry.express.th.mobile.tracking.R
@@ -38,12 +38,11 @@ import kerry.express.th.mobile.tracking.model.MobliePrintersList
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.PrinterGuildlineDialog
 import kerry.express.th.mobile.tracking.ui.scanner.ScannerLanlavoActivity
-import app.printer4.LanlavoInitializer
-import app.printer4.LanlavoManager
-import app.printer2.PrinterManager
+import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.welmelio.print.MPrintPP2 as PrinterManager
 import app.util3.PreferenceHelper
-import app.lifecycle.ActivityLifecycleListener
-import printcallback.PrinterCallbackAdapter
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import app.util.RecyclerViewUtils
 import app.util.hideView
 import app.util.showView
@@ -113,10 +112,10 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
         when (printerType) {
             "Lanlavo" -> {
                 if (isLanlavoReady) {
-                    LanlavoManager.setEnabled(true)
+                    LanlavoManager.setAutoConnect(true)
 
-                    if (LanlavoManager.isConnected()) {
-                        val printer = LanlavoManager.getDeviceInfo()
+                    if (LanlavoManager.isConnect()) {
+                        val printer = LanlavoManager.getCurrentDeviceInfo()
 
                         val tempList =
                             printerList.filter { it.address == printer.a() }
@@ -191,8 +190,8 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
         }
     }
 
-    override fun onPrintOverHeat() {
-        PrinterCallbackAdapter.onOverHeat(this)
+    override fun onDeviceOverHeat() {
+        super.onDeviceOverHeat()
         try {
             Toast.makeText(context, "Printer OverHeat", Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
@@ -200,7 +199,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
         }
     }
 
-    override fun onDeviceStatusCode(code: Int) {
+    override fun onBatteryLevel(code: Int) {
         TODO("Not yet implemented")
     }
 
@@ -237,11 +236,11 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                         refreshPrinterAdapter()
 
                     }
-                    LanlavoManager.connect(
-                        address = deviceId.formatWithColons(),
-                        timeoutMs = 10_000L,
-                        connectListener = object : ConnectListener() {
-                            override fun onConnected(device: BluetoothDevice?, status: Int) {
+                    LanlavoManager.connBT(
+                        deviceId.formatWithColons(),
+                        10_000L,
+                        object : ConnectListener() {
+                            override fun onDevConnSuccess(device: BluetoothDevice?, status: Int) {
                                 ThreadUtils.runOnUiThread {
                                     // Callbacks can arrive after the dialog is gone; touching
                                     // binding then would throw.
@@ -308,7 +307,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
 
                             }
 
-                            override fun onConnectFailed(
+                            override fun onDevConnFailed(
                                 device: DeviceInfo?,
                                 errCode: Int,
                                 errMsg: String?
@@ -339,7 +338,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                 }
                             }
 
-                            override fun onTimeout() {
+                            override fun onDevConnTimeout() {
                                 ThreadUtils.runOnUiThread {
                                     if (isStateInvalidForDevice()) return@runOnUiThread
                                     userCancelled = true
@@ -458,7 +457,7 @@ ${device.address}"""
                             // the "not found" layout from showing when discovery finishes.
                             discoveryPending = false
                             if (PrinterManager.getInstance().isConnected()) {
-                                val devInfo = PrinterManager.getInstance().getDevice()
+                                val devInfo = PrinterManager.getInstance().getCurDevInfo()
                                 val tempListItem: List<MobliePrintersList> =
                                     printerList.filter { it.address == devInfo.r }
 
@@ -520,7 +519,7 @@ ${device.address}"""
     private fun initWelvevio() {
         try {
             PrinterManager.getInstance().init(requireContext())
-            PrinterManager.getInstance().setCallback(this)
+            PrinterManager.getInstance().setBluetoothCallback(this)
             PreferenceHelper(requireContext()).setBoolean("isInitWelvevio", true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -560,10 +559,10 @@ ${device.address}"""
     // ===================== Lanlavo support =====================
     private fun setupLanlavoCallbacks(view: View) {
 
-        LanlavoManager.setEnabled(true)
-        LanlavoManager.setScanListener(object : DeviceScanListener() {
+        LanlavoManager.setAutoConnect(true)
+        LanlavoManager.searchBT(object : DeviceScanListener() {
 
-            override fun onDevicesFound(
+            override fun onDevFound(
                 devices: MutableList<LanlavoDevice>?
             ) {
                 binding.layoutPrinterNotFound.hideView()
@@ -577,9 +576,9 @@ ${device.address}"""
                     // This branch builds newData but never assigns it, so printerList keeps its
                     // old entries.
                     for (i in 0 until devices!!.size) {
-                        if(devices[i].a() != tempList[0].address) {
+                        if(devices[i].address != tempList[0].address) {
                             newData.add(
-                                MobliePrintersList(devices[i].g(), devices[i].a(), false, false)
+                                MobliePrintersList(devices[i].name, devices[i].address, false, false)
                             )
                         }
                     }
@@ -592,7 +591,7 @@ ${device.address}"""
                         val newData = ArrayList<MobliePrintersList>()
                         for (i in 0 until devices!!.size) {
                             newData.add(
-                                MobliePrintersList(devices[i].g(), devices[i].a(), false, false)
+                                MobliePrintersList(devices[i].name, devices[i].address, false, false)
                             )
                         }
                         // Replaces the list outright, so any row state set before the scan result
@@ -605,7 +604,7 @@ ${device.address}"""
                 refreshPrinterAdapter()
             }
 
-            override fun onScanFinished() {
+            override fun onDevFoundTimeout() {
                 if (printerList.isEmpty()) {
                     ThreadUtils.runOnUiThread {
                         if (isStateInvalidForDevice()) return@runOnUiThread
@@ -663,11 +662,11 @@ ${device.address}"""
     }
 
     private fun connectPrinter(address: String, position : Int) {
-        LanlavoManager.connect(
-            address = address,
-            timeoutMs = 10_000L,
-            connectListener = object : ConnectListener() {
-                override fun onConnected(device: BluetoothDevice?, status: Int) {
+        LanlavoManager.connBT(
+            address,
+            10_000L,
+            object : ConnectListener() {
+                override fun onDevConnSuccess(device: BluetoothDevice?, status: Int) {
                     ThreadUtils.runOnUiThread {
 
                         if (isStateInvalidForDevice()) return@runOnUiThread
@@ -686,7 +685,7 @@ ${device.address}"""
 
                 }
 
-                override fun onConnectFailed(
+                override fun onDevConnFailed(
                     device: DeviceInfo?,
                     errCode: Int,
                     errMsg: String?
@@ -706,8 +705,8 @@ ${device.address}"""
 
                 }
 
-                override fun onTimeout() {
-                    super.onTimeout()
+                override fun onDevConnTimeout() {
+                    super.onDevConnTimeout()
                     ThreadUtils.runOnUiThread {
                         if (isStateInvalidForDevice()) return@runOnUiThread
                         userCancelled = true
@@ -750,10 +749,10 @@ ${device.address}"""
     private fun disconnectCurrentPrinter() {
         when (printerType) {
             "Lanlavo" ->
-                LanlavoManager.disconnect()
+                LanlavoManager.disconnBT()
 
             "Welvevio" ->
-                PrinterManager.getInstance().disconnect()
+                PrinterManager.getInstance().disConnect()
         }
     }
 
@@ -763,16 +762,16 @@ ${device.address}"""
         // The host must implement DialogOnClickListener; the cast throws otherwise.
         listener = (parentFragment ?: activity) as DialogOnClickListener
         when (printerType) {
-            "Lanlavo" -> isLanlavoReady = LanlavoManager.isReady()
+            "Lanlavo" -> isLanlavoReady = LanlavoManager.initBT()
 
-            "Welvevio" -> PrinterManager.getInstance().setCallback(this)
+            "Welvevio" -> PrinterManager.getInstance().setBluetoothCallback(this)
         }
 
 
         binding.secondButton?.setOnClickListener {
             when (printerType) {
                 "Lanlavo" -> {
-                    if (LanlavoManager.isConnected()) {
+                    if (LanlavoManager.isConnect()) {
                         dialog?.dismiss()
                         listener?.onPrinterSelected(printerType)
                     }
@@ -813,21 +812,21 @@ ${device.address}"""
                         val packName = FacebookSdk.getApplicationContext().packageName
                         // The callback may run off the main thread; the failure branches hop to
                         // the UI thread before touching views.
-                        LanlavoInitializer.initialize(requireContext(), packName) { initStatus, errMsg ->
+                        LanlavoInitializer.init(requireContext(), packName) { initStatus, errMsg ->
                             Log.e(
                                 "LanlavoInit",
                                 "initStatus : $initStatus errMsg $errMsg"
                             )
 
                             if (initStatus) {
-                                isLanlavoReady = LanlavoManager.isReady()
-                                LanlavoManager.initialize(context)
+                                isLanlavoReady = LanlavoManager.initBT()
+                                LanlavoManager.registerBT(context)
 
                                 if (isLanlavoReady) {
-                                    LanlavoManager.setEnabled(true)
+                                    LanlavoManager.setAutoConnect(true)
 
-                                    if (LanlavoManager.isConnected()) {
-                                        val printer = LanlavoManager.getDeviceInfo()
+                                    if (LanlavoManager.isConnect()) {
+                                        val printer = LanlavoManager.getCurrentDeviceInfo()
 
                                         val tempList =
                                             printerList.filter { it.address == printer.a() }
@@ -976,13 +975,13 @@ ${device.address}"""
     }
 
     override fun onDeviceConnected() {
-        PrinterCallbackAdapter.onDeviceConnected(this)
+        super.onDeviceConnected()
         Log.e("welvevio", "onDeviceConnected")
     }
 
     var discoveryPending = false
 
-    override fun onDeviceConnectResult(ok: Boolean, devInfo: DevInfo?) {
+    override fun onConnectResult(ok: Boolean, devInfo: DevInfo?) {
         if (isStateInvalidForDevice()) return
         if (ok) {
             // The address is saved only on a successful connection.
@@ -1049,32 +1048,32 @@ ${device.address}"""
         }
     }
 
-    override fun onPrintStarted() {
-        PrinterCallbackAdapter.onPrintStarted(this)
+    override fun onPrintBitmap2ByteComplete() {
+        super.onPrintBitmap2ByteComplete()
     }
 
-    override fun onPrinterIdle() {
-        PrinterCallbackAdapter.onPrinterIdle(this)
+    override fun onDeviceOutPaper() {
+        super.onDeviceOutPaper()
     }
 
-    override fun onDeviceReady() {
-        PrinterCallbackAdapter.onDeviceReady(this)
+    override fun onDeviceOpenCover() {
+        super.onDeviceOpenCover()
     }
 
     override fun onPrintOver() {
         Log.e("welvevio", "onPrintOver")
     }
 
-    override fun onDeviceDisConnect() {
+    override fun onDisConnect() {
         Log.e("welvevio", "onDisConnect")
     }
 
     override fun onDeviceCloseCover() {
-        PrinterCallbackAdapter.onCoverOpened(this)
+        super.onDeviceCloseCover()
         Log.e("welvevio", "onDeviceCloseCover")
     }
 
-    override fun onDeviceStatusMsg(msg: String?) {
+    override fun onDeviceName(msg: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1085,7 +1084,7 @@ ${device.address}"""
         }
     }
 
-    override fun onDeviceInfo(context: Context?, devInfo: DevInfo?) {
+    override fun onDevInfoCallBack(context: Context?, devInfo: DevInfo?) {
         Log.e(
             "welvevio",
             "context $context || devInfo $devInfo"

@@ -30,11 +30,11 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
-import app.printer4.LanlavoManager
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
 import app.presentation.SimpleViewModel
-import app.printer2.PrinterManager
-import app.lifecycle.ActivityLifecycleListener
-import printjob.PrintJobCallback
+import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import app.util.NumberUtils
 import app.util.hideView
@@ -133,7 +133,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         when {
             // A ready Lanlavo printer takes priority over a connected PrinterManager device. If
             // neither is available, the user is asked to pick a printer.
-            LanlavoManager.isReady() -> {
+            LanlavoManager.isConnect() -> {
                 val listBitmap = buildReceiptBitmaps(response)
                 printBitmapToPrinter(listBitmap)
             }
@@ -283,14 +283,14 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         if (listBitmap.size < selectedIndex + 1) {
             return
         }
-        LanlavoManager.printBitmap(
+        LanlavoManager.printImg(
             listBitmap[selectedIndex],
-            object : PrintJobCallback {
-                override fun onError(code: Int, msg: String) {
+            object : PrintJobCallback() {
+                override fun onDevDataSendFailed(code: Int, msg: String) {
                     Log.e("Printing", "Printing faild $code : $msg")
                 }
 
-                override fun onSuccess() {
+                override fun onDevDataSendFinish() {
                     // Pages go out one at a time: the next bitmap is sent only after this one
                     // succeeds. An error stops the remaining pages.
                     printBitmapToPrinter(listBitmap, selectedIndex.plus(1))
@@ -329,7 +329,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         }
 
         // The callback set here replaces any earlier one on the shared PrinterManager instance.
-        PrinterManager.getInstance().setCallback(object : ActivityLifecycleListener {
+        PrinterManager.getInstance().setBluetoothCallback(object : ActivityLifecycleListener {
             override fun onPrintProgress(porgress: PrintPorgress?) {
                 if (porgress?.getProgress() == 100f) {
                     // The next page is sent only once the printer reports 100% progress for this
@@ -339,26 +339,26 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
                 }
             }
 
-            override fun onDeviceStatus(b: Boolean, devInfo: DevInfo?) {
+            override fun onConnectResult(b: Boolean, devInfo: DevInfo?) {
             }
 
-            override fun onDeviceReady() {
+            override fun onDisConnect() {
             }
 
             override fun onDeviceName(name: String?) {
             }
 
-            override fun onDeviceFound(activity: Context?, info: DevInfo?) {
+            override fun onDevInfoCallBack(activity: Context?, info: DevInfo?) {
             }
 
             override fun onBatteryLevel(percent: Int) {}
-            override fun onPrintFinished() {}
+            override fun onPrintOver() {}
         })
         // The model settings are applied at index 0 before each page is printed.
-        PrinterManager.getInstance().applyModelSettings(DEFAULT_INDEX)
+        PrinterManager.getInstance().setA9Size(DEFAULT_INDEX)
 
         val thickness = 1
-        PrinterManager.getInstance().printBitmap(
+        PrinterManager.getInstance().startPrintBitmap(
             1,
             thickness,
             listBitmap[selectedIndex]

@@ -24,10 +24,10 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.ComposeHolderBinding
 import app.binding3.ProfileRowsBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import app.printer4.LanlavoManager
-import app.printer2.PrinterManager
-import app.lifecycle.ActivityLifecycleListener
-import app.printer4.PrintJobCallback
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 import app.util.NumberUtils
 import app.util.hideView
 import app.util.showView
@@ -282,12 +282,12 @@ class CyroZoFragment :
     private fun printBitmaps(datas: List<Bitmap>, index: Int) {
         // Stops once the index passes the last page. An empty list prints nothing.
         if (datas.size < index + 1) return
-        LanlavoManager.print(datas[index], object : PrintJobCallback {
-            override fun onFailure(code: Int, message: String?) {
+        LanlavoManager.printImg(datas[index], object : PrintJobCallback() {
+            override fun onDevDataSendFailed(code: Int, message: String?) {
                 Log.e("Printing", "Printing faild $code : $message")
             }
 
-            override fun onSuccess() {
+            override fun onDevDataSendFinish() {
                 // Pages are chained, so each one starts only after the previous one succeeds. A
                 // failure ends the chain and the remaining pages are dropped.
                 printBitmaps(datas, index + 1)
@@ -300,12 +300,12 @@ class CyroZoFragment :
         if (datas.size < index + 1) return
         // The callback is replaced for every page, so only the newest page's progress moves the
         // chain forward.
-        PrinterManager.getInstance().setCallback(object : ActivityLifecycleListener {
-            override fun onConnectStateChanged(connected: Boolean, info: DevInfo?) {}
+        PrinterManager.getInstance().setBluetoothCallback(object : ActivityLifecycleListener {
+            override fun onConnectResult(connected: Boolean, info: DevInfo?) {}
 
-            override fun onConnected() {}
+            override fun onPrintOver() {}
 
-            override fun onMessage(message: String?) {}
+            override fun onDeviceName(message: String?) {}
 
             override fun onPrintProgress(porgress: PrintPorgress?) {
                 // The next page is sent only when this page reports 100 percent progress. Without
@@ -315,16 +315,16 @@ class CyroZoFragment :
                 }
             }
 
-            override fun onDeviceFound(context: Context?, info: DevInfo?) {}
+            override fun onDevInfoCallBack(context: Context?, info: DevInfo?) {}
 
-            override fun onDisconnected() {}
+            override fun onDisConnect() {}
 
-            override fun onStatusChanged(status: Int) {}
+            override fun onBatteryLevel(status: Int) {}
         })
-        PrinterManager.getInstance().applyModelSettings(0)
+        PrinterManager.getInstance().setA9Size(0)
         // The setting applied just above is sent before every page, so each page prints with the
         // same settings.
-        PrinterManager.getInstance().printBitmap(0x01, 0x01, datas[index]) { b, s ->
+        PrinterManager.getInstance().startPrintBitmap(0x01, 0x01, datas[index]) { b, s ->
             Log.e("check", "onSetThickness：b = $b||s = $s")
             // One specific failure text from the device printer restarts the permission and
             // Bluetooth flow. Any other result updates the list of pages that still need printing.
@@ -372,7 +372,7 @@ class CyroZoFragment :
     private fun printShipment(result: CyroZoResponseModel.Result) {
         // A connected Lanlavo printer is tried first, then the device printer. If neither is
         // connected, the code asks for permission and then shows a printer picker.
-        if (LanlavoManager.isConnected()) {
+        if (LanlavoManager.isConnect()) {
             showPrintingMessage()
             printBitmaps(buildPrintBitmaps(result), 0)
         } else if (PrinterManager.getInstance().isConnected) {

@@ -29,7 +29,7 @@ import app.readytoship.ReadyToShipPresenter
 import app.readytoship.ReadyToShipPresenterImpl
 import app.readytoship.ReadyToShipView
 import app.realm.ShipmentStore
-import app.printer2.PrinterManager
+import com.welmelio.print.MPrintPP2 as PrinterManager
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shipment.viewmodel.CreateShipmentViewModel
@@ -44,9 +44,9 @@ import app.utils.QrCodeGenerator as BarcodeGenerator
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import uihelpers.MessageHelper
-import app.printer4.LanlavoManager
-import app.lifecycle.ActivityLifecycleListener
-import printjob.PrintJobCallback
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 import app.address.adapter.LabelPagerAdapter
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
@@ -297,7 +297,7 @@ class NewShipAtShopActivity :
         
         // Lanlavo is preferred when both printers are connected; with neither, the permission and
         // Bluetooth checks lead to the printer picker.
-        if (LanlavoManager.isConnected()) {
+        if (LanlavoManager.isConnect()) {
             printLabelSequenceLanlavo(buildRecipientLabels(data))
         } else if (PrinterManager.getInstance().isConnected()) {
             printLabelSequenceWelvevio(buildRecipientLabels(data))
@@ -318,7 +318,7 @@ class NewShipAtShopActivity :
         createShipmentResponse = data
         printType = 3
         if (!printLabel) return
-        if (LanlavoManager.isConnected()) {
+        if (LanlavoManager.isConnect()) {
             printLabelSequenceLanlavo(buildRecipientLabels(data))
         } else if (PrinterManager.getInstance().isConnected()) {
             printLabelSequenceWelvevio(buildRecipientLabels(data))
@@ -348,7 +348,7 @@ class NewShipAtShopActivity :
         printType = 2
         selectedPosition = i
         
-        if (LanlavoManager.isConnected()) {
+        if (LanlavoManager.isConnect()) {
             printReadyToShipLabel(readyToShipItem, i, "Lanlavo")
         } else if (PrinterManager.getInstance().isConnected()) {
             printReadyToShipLabel(readyToShipItem, i, "Welvevio")
@@ -405,8 +405,8 @@ class NewShipAtShopActivity :
         // isPrintLabel is asserted non-null, so a request without it throws before the badge is
         // updated.
         if (request.isPrintLabel!!) {
-            LanlavoManager.setPrintEnabled(true)
-            if (LanlavoManager.isConnected()) {
+            LanlavoManager.setAutoConnect(true)
+            if (LanlavoManager.isConnect()) {
                 printShipmentLabel(res, request, "Lanlavo", false)
             } else if (PrinterManager.getInstance().isConnected()) {
                 printShipmentLabel(res, request, "Welvevio", false)
@@ -580,15 +580,15 @@ class NewShipAtShopActivity :
         // Recursion ends once index passes the last element, and an empty list prints nothing.
         // Example: with three labels, indices 0, 1 and 2 print and index 3 returns.
         if (list.size < index + 1) return
-        LanlavoManager.print(list[index], object : PrintJobCallback {
-            override fun onSuccess() {
+        LanlavoManager.printImg(list[index], object : PrintJobCallback() {
+            override fun onDevDataSendFinish() {
                 // The next label is queued only after the previous job succeeds; onFailure stops
                 // the sequence, and later labels are not printed or retried.
                 printLabelSequenceLanlavo(list, index + 1)
                 Log.e("Printing", "Delivery data to printer....")
             }
 
-            override fun onFailure(i: Int, s: String) {
+            override fun onDevDataSendFailed(i: Int, s: String) {
                 Log.e("Printing", "Printing faild $i : $s")
             }
         })
@@ -598,10 +598,10 @@ class NewShipAtShopActivity :
         if (bitmapList.size < index + 1) return
         // Each call replaces the single PrinterManager callback, so only the most recent page
         // drives the sequence; calling this again while a sequence runs takes over from it.
-        PrinterManager.getInstance().setCallback(object : ActivityLifecycleListener {
-            override fun onConnectStateChanged(connected: Boolean, devInfo: DevInfo?) {}
-            override fun onPrintStart() {}
-            override fun onError(message: String?) {}
+        PrinterManager.getInstance().setBluetoothCallback(object : ActivityLifecycleListener {
+            override fun onConnectResult(connected: Boolean, devInfo: DevInfo?) {}
+            override fun onDisConnect() {}
+            override fun onDeviceName(message: String?) {}
             override fun onPrintProgress(printProgress: PrintPorgress?) {
                 // The next label is sent only when progress reaches exactly 100, so a job that
                 // stops short or reports an error never advances the sequence.
@@ -609,13 +609,13 @@ class NewShipAtShopActivity :
                     printLabelSequenceWelvevio(bitmapList, index + 1)
                 }
             }
-            override fun onDeviceFound(context: Context?, devInfo: DevInfo?) {}
-            override fun onPrintComplete() {}
-            override fun onStatusChanged(status: Int) {}
+            override fun onDevInfoCallBack(context: Context?, devInfo: DevInfo?) {}
+            override fun onPrintOver() {}
+            override fun onBatteryLevel(status: Int) {}
         })
 
-        PrinterManager.getInstance().applyModelSettings(0)
-        PrinterManager.getInstance().printBitmap(1, 1, bitmapList[index]) { b, s ->
+        PrinterManager.getInstance().setA9Size(0)
+        PrinterManager.getInstance().startPrintBitmap(1, 1, bitmapList[index]) { b, s ->
             Log.e("check", "onSetThickness\uff1ab = $b||s = $s")
             val ss = s!!.trim()
             // the printer reports that the print density could not be set: choose a printer again

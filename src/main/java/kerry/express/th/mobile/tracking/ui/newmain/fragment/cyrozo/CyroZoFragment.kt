@@ -26,8 +26,8 @@ import com.welmelio.print.model.DevInfo
 import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
-import connection.ConnectListener
-import connection.DeviceScanListener
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -39,12 +39,12 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersFr
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.TrackReceiptHistoryFragment
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedFragment
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResultActivity
-import app.printer4.LanlavoManager
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
 import presenter.LayoutIds
 import presenter.TrackHistoryPresenter
 import app.tracking.presenter2.TrackHistoryView
-import app.lifecycle.ActivityLifecycleListener
-import app.printer2.PrinterManager
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.welmelio.print.MPrintPP2 as PrinterManager
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import trackhistory.TrackPagerAdapter
@@ -133,14 +133,14 @@ class CyroZoFragment :
 
     private fun setupBluetooth() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
-            LanlavoManager.initialize(context)
-            hasSavedPrinter = LanlavoManager.isPrinterAvailable()
+            LanlavoManager.registerBT(context)
+            hasSavedPrinter = LanlavoManager.initBT()
 
             // The Lanlavo scan runs only when LanlavoManager reports a saved printer, and it is
             // skipped when that printer is already connected.
             if (hasSavedPrinter) {
-                LanlavoManager.setScanning(true)
-                if (!LanlavoManager.isPrinterConnected()) {
+                LanlavoManager.setAutoConnect(true)
+                if (!LanlavoManager.isConnect()) {
                     searchForPrinter()
                 }
             }
@@ -164,7 +164,7 @@ class CyroZoFragment :
         }
     }
 
-    override fun onDeviceFound(context: Context?, info: DevInfo?) {
+    override fun onDevInfoCallBack(context: Context?, info: DevInfo?) {
 
     }
 
@@ -277,7 +277,7 @@ class CyroZoFragment :
             .q()
     }
 
-    override fun onDeviceReady() {
+    override fun onDisConnect() {
 
     }
 
@@ -285,7 +285,7 @@ class CyroZoFragment :
         TODO("Not yet implemented")
     }
 
-    override fun onDeviceStatus(isConnected: Boolean, info: DevInfo?) {
+    override fun onConnectResult(isConnected: Boolean, info: DevInfo?) {
         if (isConnected) {
             // The device name is saved only on a connected status. info?.r may pass null when info
             // is missing.
@@ -297,7 +297,7 @@ class CyroZoFragment :
         // do nothing
     }
 
-    override fun onPrintFinished() {
+    override fun onPrintOver() {
         // do nothing
     }
 
@@ -391,15 +391,15 @@ class CyroZoFragment :
     }
 
     private fun searchForPrinter() {
-        LanlavoManager.setScanning(true)
+        LanlavoManager.setAutoConnect(true)
         val preferenceHelper = PreferenceHelper(context)
         val printerName = preferenceHelper.getPrinterName()
-        LanlavoManager.startScan(object : DeviceScanListener {
-            override fun onDevicesFound(devices: List<LanlavoDevice>?) {
+        LanlavoManager.searchBT(object : DeviceScanListener() {
+            override fun onDevFound(devices: List<LanlavoDevice>?) {
                 // Devices are matched by comparing a() with the stored printer name. A null or
                 // empty result only logs an error and does not retry.
                 val result = devices?.filter {
-                    it.a() == printerName
+                    it.address == printerName
                 }
                 if (result.isNullOrEmpty()) {
                     Log.e("Lanlavo", "printer not found")
@@ -409,7 +409,7 @@ class CyroZoFragment :
                 }
             }
 
-            override fun onScanTimeout() {
+            override fun onDevFoundTimeout() {
                 Log.e("Lanlavo", "Timeout")
             }
         })
@@ -417,7 +417,7 @@ class CyroZoFragment :
 
     private fun connectPrinter(printerName: String) {
         // The timeout is 10000, which is 10 seconds if LanlavoManager reads it as milliseconds.
-        LanlavoManager.connect(printerName, 10000, PrinterCallback())
+        LanlavoManager.connBT(printerName, 10000, PrinterCallback())
     }
 
     /**
@@ -425,7 +425,7 @@ class CyroZoFragment :
      * application-wide MainApplication context, which stays valid after the fragment is detached.
      */
     class PrinterCallback : ConnectListener() {
-        override fun onConnected(device: BluetoothDevice?, timeout: Int) {
+        override fun onDevConnSuccess(device: BluetoothDevice?, timeout: Int) {
             try {
                 val preferenceHelper = PreferenceHelper(MainApplication.getInstance())
                 // A null device makes !! throw. The catch then skips saving, and the address
@@ -436,12 +436,12 @@ class CyroZoFragment :
             }
         }
 
-        override fun onConnectFailed(deviceInfo: DeviceInfo?, code: Int, message: String?) {
+        override fun onDevConnFailed(deviceInfo: DeviceInfo?, code: Int, message: String?) {
             Log.e("Lanlavo", "Failed")
         }
 
-        override fun onConnectTimeout() {
-            super.onConnectTimeout()
+        override fun onDevConnTimeout() {
+            super.onDevConnTimeout()
             Log.e("Lanlavo", "Timeout")
         }
     }

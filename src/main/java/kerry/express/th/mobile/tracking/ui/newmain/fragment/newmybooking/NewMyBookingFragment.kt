@@ -34,9 +34,9 @@ import booking.list2.BookingListPresenter
 import booking.list2.BookingListPresenterImpl
 import booking.list2.BookingListView
 
-import callbacks.ConnectListener
-import callbacks.DeviceScanListener
-import callbacks.PrintJobCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 
 import chooser.PrinterChooser
 
@@ -84,10 +84,10 @@ import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.printer.searchpr
 
 import tracking.model2.TabLayoutModel
 
-import app.printer4.LanlavoManager
-import app.printer2.PrinterManager
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.welmelio.print.MPrintPP2 as PrinterManager
 import prefs.KerryClubPreference
-import app.lifecycle.ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import snackbar.CustomSnackbar
 
 import unnamed.AnalyticsTracker
@@ -204,15 +204,15 @@ class NewMyBookingFragment :
      * searchLanlavoPrinter uses it to reconnect on the next view creation.
      */
     private fun connectPrinter(welvevioMacAddress: String) {
-        LanlavoManager.connect(
+        LanlavoManager.connBT(
             welvevioMacAddress,
             10000L,
             object : ConnectListener() {
-                override fun onConnectFailed(device: DeviceInfo?, errorType: Int, message: String?) {
+                override fun onDevConnFailed(device: DeviceInfo?, errorType: Int, message: String?) {
                     Log.e("LanlavoStatus", "Failed")
                 }
 
-                override fun onConnected(device: BluetoothDevice?, rssi: Int) {
+                override fun onDevConnSuccess(device: BluetoothDevice?, rssi: Int) {
                     Log.e("LanlavoStatus", "ConnSuccess")
                     try {
                         // The application context is used, so saving still works if the callback
@@ -224,8 +224,8 @@ class NewMyBookingFragment :
                     }
                 }
 
-                override fun onTimeout() {
-                    super.onTimeout()
+                override fun onDevConnTimeout() {
+                    super.onDevConnTimeout()
                     Log.e("LanlavoStatus", "Timeout")
                 }
             },
@@ -302,14 +302,14 @@ class NewMyBookingFragment :
     /**
      * Only a connected Welvevio printer updates the stored address.
      */
-    override fun onDeviceStatus(isConnected: Boolean, printer: DevInfo?) {
+    override fun onConnectResult(isConnected: Boolean, printer: DevInfo?) {
         if (isConnected) {
             var prefs = PreferenceHelper(context)
             prefs.setPrinterMacAddress(printer?.r)
         }
     }
 
-    override fun onDeviceFound(devFind: Context?, printer: DevInfo?) {
+    override fun onDevInfoCallBack(devFind: Context?, printer: DevInfo?) {
     }
 
     private fun createLoadingDialog(): LoadingDialog {
@@ -720,20 +720,20 @@ class NewMyBookingFragment :
     }
 
     private fun initPrinterSdk() {
-        LanlavoManager.init(context)
-        LanlavoManager.setLogEnabled(true)
+        LanlavoManager.registerBT(context)
+        LanlavoManager.setAutoConnect(true)
 
-        bluetoothReady = LanlavoManager.isBluetoothEnabled()
+        bluetoothReady = LanlavoManager.initBT()
 
         // Auto-reconnect is attempted only when Bluetooth is on and no Lanlavo printer is already
         // connected.
-        if (bluetoothReady && !LanlavoManager.isConnected()) {
+        if (bluetoothReady && !LanlavoManager.isConnect()) {
             searchLanlavoPrinter()
         }
 
         try {
             val manager = PrinterManager.getInstance()
-            manager.setCallback(this)
+            manager.setBluetoothCallback(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -746,11 +746,11 @@ class NewMyBookingFragment :
 
         // An empty stored address means no printer was connected before, so no scan is started.
         if (printerMacAddress.isNotEmpty()) {
-            LanlavoManager.search(object : DeviceScanListener() {
-                override fun onDevicesFound(devices: List<LanlavoDevice>?) {
+            LanlavoManager.searchBT(object : DeviceScanListener() {
+                override fun onDevFound(devices: List<LanlavoDevice>?) {
                     // Only the printer with the stored address counts. Other devices found by the
                     // scan are ignored.
-                    val filtered = devices?.filter { it.a() == printerMacAddress }
+                    val filtered = devices?.filter { it.address == printerMacAddress }
                     if (filtered.isNullOrEmpty()) {
                         Log.e("Lanlavo", "printer not found")
                     } else {
@@ -763,7 +763,7 @@ class NewMyBookingFragment :
                     }
                 }
 
-                override fun onTimeout() {
+                override fun onDevFoundTimeout() {
                     Log.e("Lanlavo", "Timeout")
                 }
             })
@@ -786,15 +786,15 @@ class NewMyBookingFragment :
      */
     private fun printLanlavo(bitmaps: ArrayList<Bitmap>) {
         bitmaps.forEach { bmp ->
-            LanlavoManager.print(bmp, object : PrintJobCallback() {
+            LanlavoManager.printImg(bmp, object : PrintJobCallback() {
             })
         }
     }
 
     fun printWelvevio(bitmapList: ArrayList<Bitmap>) {
-        PrinterManager.getInstance().applyModelSettings(0)
+        PrinterManager.getInstance().setA9Size(0)
 
-        PrinterManager.getInstance().printBitmapList(0, bitmapList) { _, _ ->
+        PrinterManager.getInstance().startPrintBitmaps(0, bitmapList) { _, _ ->
         }
     }
 
@@ -818,10 +818,10 @@ class NewMyBookingFragment :
         }
     }
 
-    override fun onDisconnect() {
+    override fun onDisConnect() {
     }
 
-    override fun onReady() {
+    override fun onPrintOver() {
     }
 
     override fun showBookingList(res: GetBookingGarlaNexResponse) {
@@ -867,11 +867,11 @@ class NewMyBookingFragment :
         requireBinding().recyclerView.u1(0)
     }
 
-    override fun onMessage(msg: String?) {
+    override fun onDeviceName(msg: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onPrintStatus(status: Int) {
+    override fun onBatteryLevel(status: Int) {
         TODO("Not yet implemented")
     }
 

@@ -39,12 +39,13 @@ import kerry.express.th.mobile.tracking.ui.garlanex.booking.dialog.DialogAlertMe
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.dialog.DialogPrinterNotFound
 import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.selectconsignmentforprint.SelectConsignmentForPrintBottomSheetDialog
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.ScanPrinterActivity
-import app.printer4.LanlavoManager
-import paperanglistener.ConnectListener
-import paperanglistener.DeviceScanListener
-import app.printer2.PrinterManager
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.lanlavo.sdk.c.a.BluetoothManager
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
+import com.welmelio.print.MPrintPP2 as PrinterManager
 import app.util3.PreferenceHelper
-import app.lifecycle.ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import app.printer3.PrinterListAdapter
 import recyclerutil.setUpVertical
 import app.ui.util.formatWithColons
@@ -123,7 +124,7 @@ class SearchPrinterBottomSheetDialog :
                                 // is marked with status 2 and the button becomes Print. The device
                                 // is added when it is not yet in the list.
                                 if (PrinterManager.getInstance().isConnected()) {
-                                    val device = PrinterManager.getInstance().getDevice()
+                                    val device = PrinterManager.getInstance().getCurDevInfo()
                                     val pageListTmp =
                                         printerList.filter { it.address == device.r }
                                     if (pageListTmp.isEmpty()) printerList.add(
@@ -188,9 +189,9 @@ class SearchPrinterBottomSheetDialog :
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun startScan(view: View) {
-        LanlavoManager.setScanEnabled(true)
-        LanlavoManager.setScanListener(object : DeviceScanListener {
-            override fun onDevicesFound(foundDevices: MutableList<out LanlavoDevice>?) {
+        LanlavoManager.setAutoConnect(true)
+        LanlavoManager.searchBT(object : DeviceScanListener() {
+            override fun onDevFound(foundDevices: MutableList<out LanlavoDevice>?) {
                 // A printer with status 2 counts as the current one. While it exists the found
                 // devices are stored but the list is left as is; newAddedList is built and then
                 // discarded.
@@ -200,8 +201,8 @@ class SearchPrinterBottomSheetDialog :
                     val newAddedList = arrayListOf<Printers>()
                     // The "!!" throws if the SDK reports a null list while a printer is selected.
                     for (item in foundDevices!!) {
-                        if (item.a() != selectedPrinter[0].address)
-                            newAddedList.add(Printers(item.g(), item.a(), 0))
+                        if (item.address != selectedPrinter[0].address)
+                            newAddedList.add(Printers(item.name, item.address, 0))
                     }
                 } else {
                     try {
@@ -212,7 +213,7 @@ class SearchPrinterBottomSheetDialog :
                         printerList = arrayListOf<Printers>()
                         if (foundDevices != null) {
                             for (item in foundDevices) {
-                                printerList.add(Printers(item.g(), item.a(), 0))
+                                printerList.add(Printers(item.name, item.address, 0))
                             }
                         }
                     } catch (e: Exception) {
@@ -225,7 +226,7 @@ class SearchPrinterBottomSheetDialog :
                 refreshPrinterList()
             }
 
-            override fun onScanFinished() {
+            override fun onDevFoundTimeout() {
                 showLoading(false)
                 // An empty result switches to the disabled Connect state and offers the
                 // printer-not-found dialog on the UI thread.
@@ -316,9 +317,9 @@ class SearchPrinterBottomSheetDialog :
                                 // again. An unknown type returns without showing anything.
                                 if (printerType == "Lanlavo") {
                                     if (fromBooking){
-                                        LanlavoManager.setScanEnabled(true)
-                                        if (LanlavoManager.isConnected()) {
-                                            val deviceInfo = LanlavoManager.getConnectedDevice()
+                                        LanlavoManager.setAutoConnect(true)
+                                        if (LanlavoManager.isConnect()) {
+                                            val deviceInfo = LanlavoManager.getCurrentDeviceInfo()
                                             showLoading(true)
                                             updateConnectButton(rootView!!, 2)
                                             val pageList =
@@ -401,8 +402,8 @@ class SearchPrinterBottomSheetDialog :
      * exception they hit is caught and printed.
      */
     private fun connectPrinter(address: String, index: Int) {
-        LanlavoManager.connect(address, 10000, object : ConnectListener() {
-            override fun onSuccess(info: DeviceInfo?, id: Int, tag: String?) {
+        LanlavoManager.connBT(address, 10000, object : ConnectListener() {
+            override fun onDevConnFailed(info: DeviceInfo?, id: Int, tag: String?) {
                 // Setting cancelled on any callback stops the 20-second fallback below from
                 // overriding the result.
                 cancelled = true
@@ -421,7 +422,7 @@ class SearchPrinterBottomSheetDialog :
                 }
             }
 
-            override fun onFailure(device: BluetoothDevice?, code: Int) {
+            override fun onDevConnSuccess(device: BluetoothDevice?, code: Int) {
                 ThreadUtils.runOnUiThread {
                     PreferenceHelper(MainApplication.getAppContext()).saveLanlavoAddress(address)
                     cancelled = true
@@ -431,8 +432,8 @@ class SearchPrinterBottomSheetDialog :
                 }
             }
 
-            override fun onTimeout() {
-                super.onTimeout()
+            override fun onDevConnTimeout() {
+                super.onDevConnTimeout()
                 ThreadUtils.runOnUiThread {
                     cancelled = true
                     try {
@@ -468,13 +469,13 @@ class SearchPrinterBottomSheetDialog :
     private fun disconnectCurrent() {
         when (printerType) {
             "Lanlavo" -> {
-                LanlavoManager.disconnect()
-                LanlavoManager.setScanListener(null)
+                LanlavoManager.disconnBT()
+                BluetoothManager.getInstance().setOnDevFoundListener(null)
             }
 
             "Welvevio" -> {
-                PrinterManager.getInstance().disconnect()
-                PrinterManager.getInstance().setCallback(null)
+                PrinterManager.getInstance().disConnect()
+                PrinterManager.getInstance().setBluetoothCallback(null)
             }
 
             else -> Unit
@@ -488,7 +489,7 @@ class SearchPrinterBottomSheetDialog :
     private fun initWelvevioSdk() {
         try {
             PrinterManager.getInstance().init(requireContext())
-            PrinterManager.getInstance().setCallback(this)
+            PrinterManager.getInstance().setBluetoothCallback(this)
             PreferenceHelper(requireContext()).putBoolean("isInitWelvevio", true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -582,18 +583,18 @@ class SearchPrinterBottomSheetDialog :
         dialog?.dismiss()
     }
 
-    override fun onDisconnect() {
+    override fun onDisConnect() {
         Log.e("welvevio", "onDisConnect")
     }
 
-    override fun onMessage(p0: String?) {
+    override fun onDeviceName(p0: String?) {
         TODO("Not yet implemented")
     }
 
     override fun onPrintProgress(printPorgress: PrintPorgress) {
     }
 
-    override fun onDeviceFound(context: Context, info: DevInfo?) {
+    override fun onDevInfoCallBack(context: Context, info: DevInfo?) {
         Log.e("welvevio", "context $context || devInfo $info")
 
     }
@@ -641,11 +642,11 @@ class SearchPrinterBottomSheetDialog :
         }
     }
 
-    override fun onPrintFinished() {
+    override fun onPrintOver() {
         Log.e("welvevio", "onPrintOver")
     }
 
-    override fun onPrintStatus(var1: Int) {
+    override fun onBatteryLevel(var1: Int) {
         TODO("Not yet implemented")
     }
 
@@ -705,9 +706,9 @@ class SearchPrinterBottomSheetDialog :
         binding.recyclerViewPrinters.setUpVertical()
         if (printerType == "Lanlavo") {
             if (fromBooking){
-                LanlavoManager.setScanEnabled(true)
-                if (LanlavoManager.isConnected()) {
-                    val deviceInfo = LanlavoManager.getConnectedDevice()
+                LanlavoManager.setAutoConnect(true)
+                if (LanlavoManager.isConnect()) {
+                    val deviceInfo = LanlavoManager.getCurrentDeviceInfo()
                     showLoading(true)
                     updateConnectButton(rootView!!, 2)
                     val pageList = printerList.filter { it.address == deviceInfo.a() }
@@ -766,8 +767,8 @@ class SearchPrinterBottomSheetDialog :
                     if (pageList.isNotEmpty()) pageList[0].status = 1
                     refreshPrinterList()
                 }
-                LanlavoManager.connect(address.formatWithColons(), 10000, object : ConnectListener() {
-                    override fun onSuccess(deviceInfo: DeviceInfo?, i: Int, str: String?) {
+                LanlavoManager.connBT(address.formatWithColons(), 10000, object : ConnectListener() {
+                    override fun onDevConnFailed(deviceInfo: DeviceInfo?, i: Int, str: String?) {
                         ThreadUtils.runOnUiThread {
                             cancelled = true
                             try {
@@ -788,7 +789,7 @@ class SearchPrinterBottomSheetDialog :
                         }
                     }
 
-                    override fun onFailure(bluetoothDevice: BluetoothDevice?, i: Int) {
+                    override fun onDevConnSuccess(bluetoothDevice: BluetoothDevice?, i: Int) {
                         ThreadUtils.runOnUiThread {
                             cancelled = true
                             val pageList =
@@ -835,7 +836,7 @@ class SearchPrinterBottomSheetDialog :
                         }
                     }
 
-                    override fun onTimeout() {
+                    override fun onDevConnTimeout() {
                         ThreadUtils.runOnUiThread {
                             cancelled = true
                             try {

@@ -4,7 +4,7 @@ import app.binding3.FragmentTrackCreateBinding
 import app.binding3.ProfileRowsBinding
 import app.profile2.LoginPrefs
 import app.realm.ShipmentStore
-import app.printer2.PrinterManager
+import com.welmelio.print.MPrintPP2 as PrinterManager
 import app.shipment.ready.ReadyToShipPresenter
 import app.shipment.ready.ReadyToShipPresenterImpl
 import app.shipment.ready.ReadyToShipView
@@ -58,13 +58,13 @@ import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
 
-import app.printer4.LanlavoManager
+import com.lanlavo.sdk.client.PrintApi as LanlavoManager
 
-import app.lifecycle.ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 
-import callback.ConnectListener
-import callback.DeviceScanListener
-import callback.PrintJobCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 
 import java.util.Locale
 
@@ -232,11 +232,13 @@ class TrackCreatedFragment :
         }
     }
 
-    override fun onNotImplementedText(text: String?) {
+    override fun onDeviceName(text: String?) {
         TODO("Not yet implemented")
     }
 
     override fun onPrintOver() {}
+
+    override fun onDisConnect() {}
 
     override fun show_onItemChanged(position: Int) {
         TODO("Not yet implemented")
@@ -299,7 +301,7 @@ class TrackCreatedFragment :
         }
     }
 
-    override fun onDeviceConnected(
+    override fun onConnectResult(
         connected: Boolean,
         info: DevInfo?
     ) {
@@ -309,7 +311,7 @@ class TrackCreatedFragment :
         }
     }
 
-    override fun onPrinterInfo(context: Context?, info: DevInfo?) {}
+    override fun onDevInfoCallBack(context: Context?, info: DevInfo?) {}
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.edtSearch) {
@@ -376,11 +378,11 @@ class TrackCreatedFragment :
     }
 
     object PrintCallback : PrintJobCallback() {
-        override fun onDataSent() {
+        override fun onDevDataSendFinish() {
             Log.e("Printing", "Delivery data to printer....")
         }
 
-        override fun onPrintError(code: Int, msg: String?) {
+        override fun onDevDataSendFailed(code: Int, msg: String?) {
             Log.e("Printing", "Printing faild $code : $msg")
         }
     }
@@ -393,18 +395,18 @@ class TrackCreatedFragment :
 
         checkEmptyState()
 
-        LanlavoManager.init(context)
+        LanlavoManager.registerBT(context)
         LanlavoManager.setAutoConnect(true)
 
-        lanlavoAvailable = LanlavoManager.isSupported()
+        lanlavoAvailable = LanlavoManager.initBT()
         if (lanlavoAvailable) {
-            if (!LanlavoManager.isConnected()) {
+            if (!LanlavoManager.isConnect()) {
                 connectLanlavoPrinter()
             }
         }
 
         try {
-            PrinterManager.getInstance().setCallback(this)
+            PrinterManager.getInstance().setBluetoothCallback(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -576,10 +578,10 @@ class TrackCreatedFragment :
         // that address. lanlavoConnecting stops repeated scan results from starting a second
         // connect.
         if (address.isNotEmpty()) {
-            LanlavoManager.scanDevices(object : DeviceScanListener {
+            LanlavoManager.searchBT(object : DeviceScanListener() {
 
-                override fun onDevicesFound(devices: MutableList<LanlavoDevice>?) {
-                    val device = devices?.filter { it.a() == address }
+                override fun onDevFound(devices: MutableList<LanlavoDevice>?) {
+                    val device = devices?.filter { it.address == address }
                     if (device?.isNotEmpty() == true) {
                         if (!lanlavoConnecting) {
                             lanlavoConnecting = true
@@ -590,7 +592,7 @@ class TrackCreatedFragment :
                     }
                 }
 
-                override fun onScanTimeout() {
+                override fun onDevFoundTimeout() {
                     Log.e("Lanlavo", "Timeout")
                 }
             })
@@ -601,7 +603,7 @@ class TrackCreatedFragment :
 
     private fun connectLanlavoByAddress(address: String) {
         // Gives the connection attempt a 10000 ms (10 second) timeout.
-        LanlavoManager.connect(address, 10000L, ConnectCallback())
+        LanlavoManager.connBT(address, 10000L, ConnectCallback())
     }
 
     /**
@@ -609,7 +611,7 @@ class TrackCreatedFragment :
      * through the application context instead.
      */
     class ConnectCallback : ConnectListener() {
-        override fun onDeviceFound(device: BluetoothDevice?, rssi: Int) {
+        override fun onDevConnSuccess(device: BluetoothDevice?, rssi: Int) {
             try {
                 val preferenceHelper = PreferenceHelper(MainApplication.getInstance())
                 preferenceHelper.setPrinterAddress(device!!.address)
@@ -618,18 +620,18 @@ class TrackCreatedFragment :
             }
         }
 
-        override fun onTimeout() {
-            super.onTimeout()
+        override fun onDevConnTimeout() {
+            super.onDevConnTimeout()
             Log.e("Lanlavo", "Timeout")
         }
 
-        override fun onConnectFailed(device: DeviceInfo?, code: Int, message: String?) {
+        override fun onDevConnFailed(device: DeviceInfo?, code: Int, message: String?) {
             Log.e("Lanlavo", "Failed")
         }
     }
 
     private fun printWithLanlavo(bitmap: Bitmap) {
-        LanlavoManager.print(bitmap, PrintCallback)
+        LanlavoManager.printImg(bitmap, PrintCallback)
     }
 
     /**
@@ -637,8 +639,8 @@ class TrackCreatedFragment :
      * resends the first entry, so a bitmap that keeps failing is added again on each retry.
      */
     fun printWithWelvevio(bitmap: Bitmap) {
-        PrinterManager.getInstance().applyModelSettings(0)
-        PrinterManager.getInstance().printBitmap(1, 1, bitmap) { ret, s ->
+        PrinterManager.getInstance().setA9Size(0)
+        PrinterManager.getInstance().startPrintBitmap(1, 1, bitmap) { ret, s ->
             Log.e("welvevio", "TrackCreated onSetThickness\uFF1Ab = $ret||s = $s")
             val s1 = s!!.trim()
             // The printer reports that setting the print density failed
@@ -685,7 +687,7 @@ class TrackCreatedFragment :
         selectedIndex = position
         selectedItem = item
 
-        if (LanlavoManager.isConnected()) {
+        if (LanlavoManager.isConnect()) {
             printLabel(selectedItem, position, "Lanlavo")
         } else if (PrinterManager.getInstance().isConnected) {
             printLabel(selectedItem, position, "Welvevio")
