@@ -8,6 +8,3 @@ fun Boolean?.orTrue(): Boolean = this ?: true
 
 /** True only when the flag is set and true. */
 fun Boolean?.isTrue(): Boolean = this == true
-
-/** True in place of a missing flag. */
-fun Boolean?.orTrue(): Boolean = this ?: true

@@ -30,10 +30,10 @@ class TimeSlotViewModel : BaseViewModel() {
     ): List<TimeSlotDateItem> {
         val allSlots = mutableListOf<TimeSlotDateItem>()
 
-        getTimeSlotResponseModel.listDate?.forEach { dateItem ->
+        getTimeSlotResponseModel.listDate?.filterNotNull()?.forEach { dateItem ->
             val slots = mutableListOf<TimeSlotDateItem.TimeSlotItem>()
-            getTimeSlotResponseModel.listTime?.forEach { time ->
-                time.listOfTime?.filter { it.dateOfDay == dateItem.date }?.forEach { timeSlotItem ->
+            getTimeSlotResponseModel.listTime?.filterNotNull()?.forEach { time ->
+                time.listOfTime?.filterNotNull()?.filter { it.dateOfDay == dateItem.date }?.forEach { timeSlotItem ->
                     slots.add(
                         TimeSlotDateItem.TimeSlotItem(
                             time = timeSlotItem.time,
@@ -49,8 +49,8 @@ class TimeSlotViewModel : BaseViewModel() {
 
             allSlots.add(
                 TimeSlotDateItem(
-                    dayText = DateUtils.formatter.formatRelativeDay(dateItem.date.orEmpty(), context),
-                    unitText = DateUtils.formatter.formatDayMonth(dateItem.date.orEmpty()),
+                    dayText = DateUtils.formatRelativeDay(dateItem.date.orEmpty(), context),
+                    unitText = DateUtils.formatDayMonth(dateItem.date.orEmpty()),
                     date = dateItem.date,
                     isSelected = false,
                     isAvailable = slots.any { it.isActive == true },
