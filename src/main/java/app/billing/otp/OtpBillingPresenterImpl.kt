@@ -37,13 +37,13 @@ class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPrese
         // reference and token are asserted non-null, so a response missing either throws inside
         // the success callback.
         obs.subscribe({ data ->
-            view?.onOtpSent(reference = data.reference!!, token = data.token!!)
+            view?.onOtpSent(reference = data.Reference!!, token = data.Token!!)
         }, { e ->
             if (e is retrofit2.HttpException) {
-                // HTTP failures append e.a() in brackets to the generic message; other errors show
+                // HTTP failures append the status code in brackets to the generic message; other errors show
                 // the message alone.
                 view?.showRequestError(
-                    message = "${context.getString(R.string.txt_something_went_wrong)} (${e.a()} )"
+                    message = "${context.getString(R.string.txt_something_went_wrong)} (${e.code()} )"
                 )
             } else view?.showRequestError(context.getString(R.string.txt_something_went_wrong))
         }) {
@@ -60,13 +60,13 @@ class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPrese
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
         obs.subscribe({ data ->
-            view?.onOtpSent(reference = data.reference!!, token = data.token!!)
+            view?.onOtpSent(reference = data.Reference!!, token = data.Token!!)
         }, { e ->
             if (e is retrofit2.HttpException) {
                 // Resend failures reuse showRequestError, so the view cannot tell them from
                 // request failures.
                 view?.showRequestError(
-                    message = "${context.getString(R.string.txt_something_went_wrong)} (${e.a()} )"
+                    message = "${context.getString(R.string.txt_something_went_wrong)} (${e.code()} )"
                 )
             } else view?.showRequestError(context.getString(R.string.txt_something_went_wrong))
         }) {

@@ -155,7 +155,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: OtpMobileResponse ->
-                    getView()?.showPrompt(response.reference!!, response.token!!)
+                    getView()?.showPrompt(response.Reference!!, response.Token!!)
                 },
                 {
                     if(it is HttpException){
@@ -234,7 +234,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: OtpMobileResponse ->
-                    getView()?.showPrompt(response.reference!!, response.token!!)
+                    getView()?.showPrompt(response.Reference!!, response.Token!!)
 
                 },
                 {

@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.LocaleHelper
-import com.bumptech.glide.b_2
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePackagePrice
-import app.res.ColorResources
+import kerry.express.th.mobile.tracking.R.color as ColorResources
 
 /**
  * Shows package prices with the text picked by the current app language.
@@ -23,14 +23,14 @@ class PackagePriceAdapter(private var prices: List<EstimatePackagePrice>?, priva
     override fun onBindViewHolder(holder: PackagePriceViewHolder, i: Int) {
         // The placeholder colour is used while the image loads, and ic_placeholder is the error
         // image.
-        val options = f_2()
-        options.j(ColorResources.placeholder)
-        b_2
-                .t(context)
-                .w(prices?.get(i)?.packageImageUrl)
-                .l0(R.drawable.ic_placeholder)
-                .b(options)
-                .Q0(holder.imageView!!)
+        val options = RequestOptions()
+        options.placeholder(ColorResources.adPlaceholder)
+        Glide
+                .with(context)
+                .load(prices?.get(i)?.packageImageUrl)
+                .error(R.drawable.ic_placeholder)
+                .apply(options)
+                .into(holder.imageView!!)
         Log.e("price", prices?.get(i)?.packageSurcharge.toString())
         holder.priceText?.text = prices?.get(i)?.packageSurcharge?.toString()
 
