@@ -11,6 +11,7 @@ object ResourceStateCopier {
             code = input.code,
             message = input.message,
             data = value,
-            error = input.error
+            error = input.error,
+            success = input.success
         )
 }

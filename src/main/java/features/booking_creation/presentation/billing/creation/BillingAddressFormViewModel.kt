@@ -377,7 +377,7 @@ class BillingAddressFormViewModel(
         // billingType do not affect it. Results are sent with postValue because collection runs on
         // the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            addressBookCreateUseCase.execute(request = request)
+            addressBookCreateUseCase.execute(request)
                 .onStart {
                     setLoading(true)
                 }.collect {
@@ -386,7 +386,7 @@ class BillingAddressFormViewModel(
                     // posts false rather than an error.
                     setLoading(false)
                     (it as? ApiResult.Success)?.let { success ->
-                        _createSucceeded.postValue(success.getNullableData()!!.success == true)
+                        _createSucceeded.postValue(success.data!!.success == true)
                     }
                     (it as? ApiResult.Failure)?.let { failure ->
                         postError(failure)
@@ -444,7 +444,7 @@ class BillingAddressFormViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            addressBookUpdateUseCase.execute(request = request)
+            addressBookUpdateUseCase.execute(request)
                 .onStart {
                     setLoading(true)
                 }.collect {
@@ -452,7 +452,7 @@ class BillingAddressFormViewModel(
                     // failure is routed to postError.
                     setLoading(false)
                     (it as? ApiResult.Success)?.let { success ->
-                        _updateSucceeded.postValue(success.getNullableData()!!.success == true)
+                        _updateSucceeded.postValue(success.data!!.success == true)
                     }
                     (it as? ApiResult.Failure)?.let { failure ->
                         postError(failure)

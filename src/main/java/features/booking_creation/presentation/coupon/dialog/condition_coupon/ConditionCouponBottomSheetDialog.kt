@@ -49,7 +49,6 @@ class ConditionCouponBottomSheetDialog :
 
     private val loadingDialog by lazy { LoadingDialog() }
     override val viewModel by viewModels<ConditionCouponBottomSheetViewModel>()
-    fun getViewModel(): ConditionCouponBottomSheetViewModel = viewModel
 
     fun setOnResultListener(listener: ((BookingCreationDiscountResponseModel) -> Unit)?) {
         resultListener = listener
