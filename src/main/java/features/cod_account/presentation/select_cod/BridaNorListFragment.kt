@@ -9,7 +9,7 @@ import app.shared.presentation.common.dialog.InformationDialogFragment
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import bridanor.databinding.CodDetailBinding
 import kerry.express.th.mobile.tracking.R.layout as BridaNorBindingIds
-import codresources.BridaNorStringIds
+import kerry.express.th.mobile.tracking.R.string as BridaNorStringIds
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,17 +29,17 @@ class BridaNorListFragment :
      */
     private val adapter: SelectCodAdapter by lazy { createAdapter() }
 
-    override fun initViews() {
+    override fun initData() {
 
     }
 
-    override fun setUpClickListeners() {
+    override fun setupListeners() {
         binding.backButton.setOnClickListener(::onBackClick)
         binding.layoutError.lvRetry.setOnClickListener(::onRetryClick)
         binding.icon.setOnClickListener(::onContinueClick)
         // Choosing an account only stores it as a result under the back-selection key; it does not
         // navigate away by itself.
-        adapter.setOnItemClickListener(::onBridaNorSelected)
+        adapter.onItemClickListener = ::onBridaNorSelected
     }
 
     override fun onViewReady(
@@ -67,7 +67,7 @@ class BridaNorListFragment :
         return adapter
     }
 
-    override fun observer() {
+    override fun observeViewModel() {
         // Collects only while the fragment is started; StateFlow replays its latest value, so
         // returning to the screen re-renders the current state.
         lifecycleScope.launchWhenStarted {
@@ -123,11 +123,11 @@ class BridaNorListFragment :
     }
 
     private fun showContent() {
-        binding.lvSuccess.makeVisible()
+        binding.contentContainer.makeVisible()
     }
 
     private fun hideContent() {
-        binding.lvSuccess.makeGone()
+        binding.contentContainer.makeGone()
     }
 
     private fun showLoadingProgress() {
@@ -150,7 +150,7 @@ class BridaNorListFragment :
      * The caller reads the chosen account back with this exact key string.
      */
     private fun saveSelection(bridaNor: BridaNorServiceResponseModel) {
-        putResult(
+        navController.previousBackStackEntry?.savedStateHandle?.set(
             "KEY_BACK_COD_SELECTION",
             bridaNor,
         )
@@ -178,11 +178,11 @@ class BridaNorListFragment :
 
     private fun showInformationDialog() {
         // The class name is used as the fragment tag for the dialog.
-        InformationDialogFragment.newInstance(
+        InformationDialogFragment.create(
             title = getString(BridaNorStringIds.cod_info_title),
-            positive = getString(BridaNorStringIds.cod_info_positive),
-            negative = getString(BridaNorStringIds.cod_info_negative),
-            showCancelIcon = true,
+            body = getString(BridaNorStringIds.cod_info_positive),
+            footer = getString(BridaNorStringIds.cod_info_negative),
+            showIcon = true,
         ).show(childFragmentManager, InformationDialogFragment::class.java.name)
     }
 }
