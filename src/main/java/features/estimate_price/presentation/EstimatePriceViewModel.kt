@@ -181,7 +181,7 @@ class EstimatePriceViewModel(
         height: Double?
     ) {
         val pack = EstimatePriceRequestModel.Package(height = height, width = width, length = length, weight = weight)
-        val estimatePriceRequest = EstimatePriceRequestModel(destination = destination.value?.postCode,origin = origin.value?.postCode, pack = pack)
+        val estimatePriceRequest = EstimatePriceRequestModel(destinationId = destination.value?.postCode, originId = origin.value?.postCode, `package` = pack)
 
         viewModelScope.launch {
             estimatePriceUseCase.invoke(estimatePriceRequest)
