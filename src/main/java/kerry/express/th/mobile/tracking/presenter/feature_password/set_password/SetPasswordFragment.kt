@@ -61,7 +61,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.
  * @see EditFormBinding Binding class for this layout
  */
 @AndroidEntryPoint
-class SetPasswordFragment : HiltBaseVBFragment<EditFormBinding, SetPasswordViewModel>(
+class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswordViewModel>(
     R.layout.search,
 ) {
 
