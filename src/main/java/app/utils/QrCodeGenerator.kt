@@ -6,8 +6,8 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.CharacterSetECI
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import Db.g_2
-import Kb.b_2
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 import java.util.EnumMap
 
 /**
@@ -25,20 +25,20 @@ object QrCodeGenerator {
         val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
         // Zero margin drops the quiet zone, so the code fills the whole bitmap edge to edge.
         hints[EncodeHintType.MARGIN] = 0
-        val writer = g_2()
+        val writer = MultiFormatWriter()
 
         // Content the format cannot encode throws IllegalArgumentException, reported to the caller
         // as null.
         val matrix = try {
-            writer.a(text, format, width, height, hints)
+            writer.encode(text, format, width, height, hints)
         } catch (e: IllegalArgumentException) {
             return null
         }
 
         // Bitmap size follows the returned matrix, which may differ from the requested width and
         // height.
-        val w = matrix.n()
-        val h = matrix.j()
+        val w = matrix.width
+        val h = matrix.height
         val pixels = IntArray(w * h)
 
         for (y in 0 until h) {
@@ -46,7 +46,7 @@ object QrCodeGenerator {
             val offset = y * w
             for (x in 0 until w) {
                 pixels[offset + x] =
-                    if (matrix.f(x, y)) Color.BLACK else Color.WHITE
+                    if (matrix.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
 
@@ -70,17 +70,17 @@ object QrCodeGenerator {
             // UTF-8 lets non-ASCII text such as Thai be encoded.
             this[EncodeHintType.CHARACTER_SET] = CharacterSetECI.UTF8
         }
-        val bitMatrix: b_2 = try {
-            g_2().a(
+        val bitMatrix: BitMatrix = try {
+            MultiFormatWriter().encode(
                 content, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints
             )
         } catch (nullPointerException: IllegalArgumentException ) {
             return null
         }
         // Convert QR code bit matrix to Bitmap
-        val bitMatrixWidth = bitMatrix.n()
+        val bitMatrixWidth = bitMatrix.width
         // The bitmap is created from the matrix size, not from the requested 500.
-        val bitMatrixHeight = bitMatrix.j()
+        val bitMatrixHeight = bitMatrix.height
         val pixels =
             IntArray(bitMatrixWidth * bitMatrixHeight)
         for (y in 0 until bitMatrixHeight) {
@@ -89,7 +89,7 @@ object QrCodeGenerator {
 
                 // Set color based on bit matrix value for each pixel position
                 pixels[offset + x] =
-                    if (bitMatrix.f(x, y)) Color.BLACK else Color.WHITE
+                    if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
         val bitmap = Bitmap.createBitmap(
