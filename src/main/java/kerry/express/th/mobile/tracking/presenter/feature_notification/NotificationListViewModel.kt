@@ -92,7 +92,7 @@ class NotificationListViewModel(
             var showRate = it.getHidden()
             try {
                 val trackingResponse: NewTrackingResponse? =
-                    PushManager.fetchNewTracking(order = it.getImageUrl(), context = context)
+                    PushManager.loadCache(consignmentNo = it.getImageUrl().orEmpty(), context = context)
                 if (trackingResponse != null && trackingResponse.shipment != null) {
                     showRate = trackingResponse.shipment?.isRated ?: it.getHidden()
                 }
