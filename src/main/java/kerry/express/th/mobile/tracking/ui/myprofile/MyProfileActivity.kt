@@ -184,7 +184,7 @@ class MyProfileActivity :
 
             "billingaddress" -> {
                 AnalyticsTracker.of(
-                    AnalyticsEvent.ProfileEvent.BillingAddressClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
+                    AnalyticsEvent.ProfileEvent.ChangeBillingAddressClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 startActivity(
                     Intent(
@@ -200,7 +200,7 @@ class MyProfileActivity :
 
             "settings" -> {
                 AnalyticsTracker.of(
-                    AnalyticsEvent.ProfileEvent.SettingProfileClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
+                    AnalyticsEvent.ProfileEvent.ProfileSettingClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 val intent = Intent(
                     this,
@@ -219,7 +219,7 @@ class MyProfileActivity :
 
             "changelanguage" -> {
                 AnalyticsTracker.of(
-                    AnalyticsEvent.ProfileEvent.LanguageClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
+                    AnalyticsEvent.ProfileEvent.ProfileLanguageClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 startActivity(
                     Intent(
@@ -255,7 +255,7 @@ class MyProfileActivity :
 
             "howto" -> {
                 AnalyticsTracker.of(
-                    AnalyticsEvent.ProfileEvent.HowToClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
+                    AnalyticsEvent.ProfileEvent.ProfileHowToClickEvent(LoginPrefs(this).lorvaLinInfo?.tier?.lowercase().orNonLogin()).toEvent()
                 )?.let { event -> event.logEvent(this) }
                 openTermsAndConditions()
             }

@@ -16,15 +16,15 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.menubilling.MenuBillingActivity
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod.SummaryZalneVioEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import adapter.CodAccountAdapter
+import kerry.express.th.mobile.tracking.ui.easymde.adapter.SelectBridaNorEasyMdeAdapter as CodAccountAdapter
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import presenter.SelectCodAccountPresenter
-import presenter.SelectCodAccountPresenterImpl
-import presenter.SelectCodAccountView
+import gw.SelectBridaNorPresenterContract as SelectCodAccountPresenter
+import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdePresenter as SelectCodAccountPresenterImpl
+import gw.SelectBridaNorView as SelectCodAccountView
 import app.util.JsonUtils
-import app.util.RecyclerViewUtils
+import app.util.RecyclerViewUtils.setupLinearList
 
-class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasyMdeBinding, SelectCodAccountView, SelectCodAccountPresenter>(ActivitySelectBridaNorEasyMdeBinding::inflate), SelectCodAccountView, CodAccountAdapter.OnAccountSelectListener,
+class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasyMdeBinding, SelectCodAccountView, SelectCodAccountPresenter>(ActivitySelectBridaNorEasyMdeBinding::inflate), SelectCodAccountView, CodAccountAdapter.ClickSelectBridaNorListerner,
     NoInternetConnectionDialog.OnRetryListener{
 
     // Companion object for constants
@@ -92,15 +92,15 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
                 account.billingTaxID ?: ""
             ))
         }
-        adapter?.updateItems(accountItems)
+        adapter?.updateView(accountItems)
     }
 
-    override fun onAccountSelected(bridaNor: BridaNorBillingItem) {
+    override fun onClickSelectedBridaNor(bridaNor: BridaNorBillingItem) {
         binding.button.isEnabled = true
         selectedAccount = bridaNor
     }
 
-    override fun onBillingRequested(bridaNor: BridaNorBillingItem) {
+    override fun onUpdateBillingAddress(bridaNor: BridaNorBillingItem) {
         // The tapped account is held here because the billing menu result carries only the
         // billing, and it must be paired with this account when the result returns.
         pendingAccount = bridaNor
@@ -141,7 +141,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
             // server state rather than the account just processed.
             REQUEST_SUMMARY -> {
                 if (resultCode == RESULT_OK) {
-                    adapter?.clearSelection()
+                    adapter?.updateViewZalneVio()
                     pendingAccount = BridaNorBillingItem()
                     selectedAccount = BridaNorBillingItem()
 
@@ -202,7 +202,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
             intent = Intent()
             // The same account is returned twice, once as a parcelable and once as JSON, so a
             // caller can read either form.
-            val selectedAccountString = JsonUtils.toJson(Gson(), selectedAccount)
+            val selectedAccountString = Gson().toJson(selectedAccount)
             intent.putExtra("SelectedBridaNor", selectedAccount)
             intent.putExtra("SelectedBridaNorString", selectedAccountString)
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -219,7 +219,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
 
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        RecyclerViewUtils.setup(binding.recyclerViewBridaNor)
+        binding.recyclerViewBridaNor.setupLinearList()
 
         adapter = CodAccountAdapter(accountItems, this).also {
             binding.recyclerViewBridaNor.adapter = it

@@ -9,6 +9,8 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist.BridaNorResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.HttpException
 
 /**
@@ -28,10 +30,10 @@ class SelectBridaNorEasyMdePresenter : BasePresenter<SelectBridaNorView>(), Sele
         Moshi.Builder().build()
     }
 
-    override fun bridaNor() {
-        ApiClient2.service().bridaNor()
-            .subscribeOn(hs.a_2.a())
-            .observeOn(tr.a_2.a())
+    override fun loadCodAccounts() {
+        ApiClient2.create().bridaNorList()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe(
                 ::handleBridaNorResult,
                 ::handleBridaNorError,
@@ -40,21 +42,21 @@ class SelectBridaNorEasyMdePresenter : BasePresenter<SelectBridaNorView>(), Sele
     }
 
     private fun handleBridaNorResult(response: BridaNorResponse) {
-        view?.showAccount(response.account)
+        view?.showAccounts(response.account)
     }
 
     private fun handleBridaNorError(error: Throwable) {
         if (error is HttpException) {
             // 404 is treated as an empty result: the view gets null instead of an error.
             if (error.code() == 404) {
-                view?.showAccount(null)
+                view?.showAccounts(null)
             } else {
                 // Other HTTP failures append the status, e.g. 500 gives the connection error text
                 // followed by "(500 )".
-                view?.onError("${context.getString(R.string.txt_connection_error)} (${error.code()} )")
+                view?.showError("${context.getString(R.string.txt_connection_error)} (${error.code()} )")
             }
         } else {
-            view?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }
     }
 

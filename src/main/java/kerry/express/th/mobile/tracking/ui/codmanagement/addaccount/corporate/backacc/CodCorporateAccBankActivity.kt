@@ -40,8 +40,8 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTr
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.confirm.CodCorporateAccConfirmActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
-import contract.CodCorporateAccBankPresenterContract
-import contract.CodCorporateAccBankView
+import ri.CodCorporateAccBankPresenterContract
+import ri.CodCorporateAccBankView
 
 class CodCorporateAccBankActivity : BaseMvpCodActivity<ActivityCodCorporateAccBankBinding, CodCorporateAccBankView, CodCorporateAccBankPresenterContract>(ActivityCodCorporateAccBankBinding::inflate), CodCorporateAccBankView, View.OnClickListener {
 

@@ -45,7 +45,7 @@ class CodCorporateAccBankPresenter : BasePresenter<CodCorporateAccBankView>(),
                 { response ->
                     when (response.resultcode) {
                         200 -> {
-                            getView()?.showSuccess()
+                            getView()?.onNoConsentRequired()
                         }
                         else -> {
                             getView()?.showError(response.desc!!)
