@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.widget.Toast
 
 import app.binding3.ListScreenBinding2
-import Zg.BankListAdapter
-import O3.RecyclerViewUtils
+import app.pelletra.BankListAdapter
+import app.util.RecyclerViewUtils.setupLinearList
 
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTraListResponse
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.ResultItem
 
 import pi.PelleTraPresenter
-import pi.PelleTraPresenterImpl
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectPresenter as PelleTraPresenterImpl
 import pi.PelleTraSelectView
 
 /**
@@ -32,7 +32,7 @@ class PelleTraSelectActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         val rvBank = binding.recyclerView
-        RecyclerViewUtils.setup(rvBank)
+        rvBank.setupLinearList()
         // The loading indicator stays up until showBankList or showError hides it.
         showLoading()
         createPresenter().loadBankList()

@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.squareup.moshi.Moshi
-import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectContact.View as DashboardMonthView
+import pi.PelleTraPresenter as DashboardMonthPresenterContract
+import pi.PelleTraSelectView as DashboardMonthView
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.R
@@ -17,8 +17,8 @@ internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), Da
 	private val context by lazy { MainApplication.appContext() }
 	private val moshi by lazy { Moshi.Builder().build() }
 
-	override fun loadBanks() {
-		ApiClient2.api()
+	override fun loadBankList() {
+		ApiClient2.create()
 			.getBankList()
 			.subscribeOn(IoScheduler.io())
 			.observeOn(MainScheduler.mainThread())
@@ -53,12 +53,12 @@ internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), Da
 					response?.message?.display?.en
 				// If the body has no message for that language, the view gets an empty string, not
 				// the generic error.
-				view?.onError(display ?: "")
+				view?.showError(display ?: "")
 			} catch (ees: Exception) {
-				view?.onError(context.getString(R.string.txt_connection_error))
+				view?.showError(context.getString(R.string.txt_connection_error))
 			}
 		} else {
-			view?.onError(context.getString(R.string.txt_connection_error))
+			view?.showError(context.getString(R.string.txt_connection_error))
 		}
 	}
 }

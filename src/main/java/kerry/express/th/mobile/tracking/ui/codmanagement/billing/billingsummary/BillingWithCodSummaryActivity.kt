@@ -4,8 +4,9 @@ import app.zalnevio.edit.BillingWithCodPresenter
 import app.zalnevio.edit.BillingWithCodPresenterContract
 import app.zalnevio.edit.BillingWithCodView
 
-import app.util.TaxIdFormatter
-import util.withVertical
+import app.util.TaxIdFormatter.formatNationalId
+import app.util.TaxIdFormatter.isValidNationalId
+import app.util.RecyclerViewUtils.setupLinearList
 
 import app.util3.PreferenceHelper
 
@@ -102,7 +103,7 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
         // Defaults to an empty list, which sends an empty account list.
         selectedAccounts = intent?.extras?.getParcelableArrayList("SelectBridaNorList") ?: ArrayList()
 
-        binding.recyclerViewBridaNorList.withVertical()
+        binding.recyclerViewBridaNorList.setupLinearList()
         adapter = ZalneVioAdapter(selectedAccounts)
         binding.recyclerViewBridaNorList.setAdapter(adapter)
 
@@ -156,7 +157,7 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
                 // Only memberNo from each selected account is sent.
                 val accountList = selectedAccounts.map { it.memberNo }
 
-                createPresenter().editBillingInfo(
+                createPresenter().submitEditBilling(
                     EditBillingInfoRequest(
                         billing?.address,
                         billing?.branchCode,
@@ -199,7 +200,7 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
             // Default tax line is the formatted taxID; the CCPT and NIDN branches below overwrite
             // it.
             binding.statusView.text =
-                getString(R.string.txt_tax_id) + " : " + billing?.taxID?.let { TaxIdFormatter.format(it) }
+                getString(R.string.txt_tax_id) + " : " + billing?.taxID?.formatNationalId()
             binding.titleView.text = "${billing?.address} " + "${billing?.zipCode}"
             when (billing?.taxType) {
                 "CCPT" -> {
@@ -220,15 +221,11 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
                     binding.actionView.text = getString(R.string.txt_billing_personal)
                     // NIDN ids are formatted only when TaxIdFormatter.isValid accepts them;
                     // otherwise, or when null, the raw value is shown.
-                    if (billing?.taxID?.let { TaxIdFormatter.isValid(it) } != true) {
+                    if (billing?.taxID?.isValidNationalId() != true) {
                         binding.statusView.text =
                             getString(R.string.txt_id_card_no) + " : " + billing?.taxID
                     } else {
-                        binding.statusView.text = getString(R.string.txt_id_card_no) + " : " + billing?.taxID?.let {
-                            TaxIdFormatter.format(
-                                it
-                            )
-                        }
+                        binding.statusView.text = getString(R.string.txt_id_card_no) + " : " + billing?.taxID?.formatNationalId()
                     }
                 }
                 else -> {
@@ -252,7 +249,7 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
     override fun dismissDialog() {
     }
 
-    override fun onEditBillingInfoResult(editBillingInfoResponse: ArrayList<EditBillingInfoResponse>) {
+    override fun showBillingInfo(editBillingInfoResponse: ArrayList<EditBillingInfoResponse>) {
         // dismissAllowingStateLoss keeps a result that arrives after the activity state is saved
         // from throwing.
         progressDialog?.dismissAllowingStateLoss()
@@ -263,16 +260,16 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
         // list both count as success.
         if (editBillingInfoResponse.any { it.isSuccess == false }) {
             AlertDialog.Builder(this)
-                .n(R.string.txt_error)
-                .g(getString(R.string.txt_error_cannot_update_billing_info))
-                .k(R.string.txt_retry) { _, _ ->
+                .setTitle(R.string.txt_error)
+                .setMessage(getString(R.string.txt_error_cannot_update_billing_info))
+                .setPositiveButton(R.string.txt_retry) { _, _ ->
                     progressDialog?.show(supportFragmentManager, "Loading")
 
                     // Retry rebuilds the request from the current billing and accounts, so it
                     // sends the same data as the first attempt.
                     val accountList = selectedAccounts.map { it.memberNo }
 
-                    createPresenter().editBillingInfo(
+                    createPresenter().submitEditBilling(
                         EditBillingInfoRequest(
                             billing?.address,
                             billing?.branchCode,
@@ -286,11 +283,11 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
                         )
                     )
                 }
-                .h(R.string.txt_close) { _, _ ->
+                .setNegativeButton(R.string.txt_close) { _, _ ->
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                .q()
+                .show()
         } else {
             // Same flag as the OTP path, for the no-OTP submit.
             preference.putBoolean("hasZalneVio", true)

@@ -202,14 +202,14 @@ class OtpVerifyBillingActivity : BaseMvpActivity<ActivityOtpVerifyBillingBinding
         loadingDialog?.show(supportFragmentManager, "Loading")
         presenter.verifyOtp(
             OtpVerifyBillingRequest(
-                address = this.billing?.address,
-                branchCode = this.billing?.branchCode,
-                email = this.billing?.email,
-                name = this.billing?.name,
-                phoneNo = this.billing?.phoneNo,
-                taxID = this.billing?.taxID,
-                taxType = this.billing?.taxType,
-                zipCode = this.billing?.zipCode,
+                billingAddress = this.billing?.address,
+                billingBranchCode = this.billing?.branchCode,
+                billingEmail = this.billing?.email,
+                billingName = this.billing?.name,
+                billingPhoneNo = this.billing?.phoneNo,
+                billingTaxID = this.billing?.taxID,
+                billingTaxType = this.billing?.taxType,
+                billingZipcode = this.billing?.zipCode,
                 memberNo = this.selectedAccounts[0].memberNo,
                 otp = otp,
                 reference = this.reference,
