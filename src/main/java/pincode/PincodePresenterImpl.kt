@@ -40,7 +40,7 @@ class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
     private fun handleSetPincodeError(error: Throwable) {
         if (error is HttpException) {
             // HTTP failures show the response message, not the status code.
-            view?.showError(error.f())
+            view?.showError(error.message())
         } else {
             // toString turns a null message into the text "null".
             view?.showError(error.message.toString())
@@ -76,7 +76,7 @@ class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
 
     private fun handleCheckPincodeError(error: Throwable) {
         if (error is HttpException) {
-            view?.showError(error.f())
+            view?.showError(error.message())
         } else {
             view?.showError(error.message.toString())
         }

@@ -9,6 +9,7 @@ object NumberUtils {
     fun integerOrZero(value: Int?) = value ?: 0
     fun toInt(value: Int?) = value ?: 0
     fun doubleOrZero(value: Double?) = value ?: 0.0
+    fun toDouble(value: Int?) = (value ?: 0).toDouble()
 }
 
 fun Int?.orDefault() = NumberUtils.integerOrZero(this)

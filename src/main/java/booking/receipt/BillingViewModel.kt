@@ -11,8 +11,8 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 class BillingViewModel : ViewModel() {
 
   private val billingData by lazy { MutableLiveData<Billing>() }
-  private val loadingFlag by lazy { MutableLiveData<Boolean>() }
-  private val errorFlag by lazy { MutableLiveData<Boolean>() }
+  private val loadingFlagData by lazy { MutableLiveData<Boolean>() }
+  private val errorFlagData by lazy { MutableLiveData<Boolean>() }
 
   /**
    * Flags start false so observers never see an unset value first.
@@ -27,11 +27,11 @@ class BillingViewModel : ViewModel() {
   }
 
   fun getLoadingFlag(): MutableLiveData<Boolean> {
-    return loadingFlag
+    return loadingFlagData
   }
 
   fun getErrorFlag(): MutableLiveData<Boolean> {
-    return errorFlag
+    return errorFlagData
   }
 
   /**

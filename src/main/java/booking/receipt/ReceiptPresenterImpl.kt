@@ -9,6 +9,8 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBooking
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 import retrofit2.HttpException
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
 
@@ -32,9 +34,9 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
     )
     GarlaNexServiceFactory.getService()
       .receiptBookingGarlaNex(param)
-      .o(Lg.a_2.a())
-      .f(xg.a_2.a())
-      .k(
+      .subscribeOn(IoScheduler.io())
+      .observeOn(MainScheduler.mainThread())
+      .subscribe(
         { response ->
           //success
           getView()?.showLoading(false)

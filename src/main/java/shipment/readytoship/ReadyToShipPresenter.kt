@@ -4,6 +4,8 @@ import app.api.ApiService
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.LocaleHelper
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 
@@ -21,11 +23,10 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipListener>(), ReadyToShipVi
      */
     override fun loadStatus(list: GetShipmentReadyToShipResponse, index: Int) {
         if(!list.isLoad) {
-            // A null consignment number is sent as an empty string; getLanguage must not return
-            // null here.
-            createApi().tracking(list.consignmentNo ?: "", LocaleHelper.instance.getLanguage()!!)
-                    .subscribeOn(Lg.a_2.a())
-                    .observeOn(xg.a_2.a())
+            // A null consignment number is sent as an empty string.
+            createApi().getNewTracking(list.consignmentNo ?: "", LocaleHelper.getLanguage())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe({
                         // Set before the checks so a later call for this item is skipped.
                         list.isLoad = true
@@ -61,10 +62,10 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipListener>(), ReadyToShipVi
     // Marks the consignment inactive; failures are ignored.
     private fun deactivateConsignment(consignmentNo: String) {
         api.setBookingInactive(InactiveRequest(consignmentNo))
-                .subscribeOn(Lg.a_2.a())
-                .observeOn(xg.a_2.a())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({
-                    it.b()
+                    it.body()
                 }, { e ->
 
                 }, {

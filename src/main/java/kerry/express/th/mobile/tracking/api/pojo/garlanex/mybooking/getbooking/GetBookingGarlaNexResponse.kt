@@ -71,6 +71,9 @@ data class GetBookingGarlaNexResponse(
             @field:Json(name = "recipientPhoneNo") var recipientPhoneNo: String? = null,
             @field:Json(name = "recipientFullAddress") var recipientFullAddress: String? = null
         ) : Parcelable {
+            /** How many packages of this kind the booking holds (the receipt's package rows). */
+            @field:Json(name = "amount") var amount: Int? = null
+
             constructor(parcel: Parcel) : this(
                 parcel.readString(),
                 parcel.readString(),
