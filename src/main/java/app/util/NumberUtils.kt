@@ -9,12 +9,10 @@ object NumberUtils {
     fun integerOrZero(value: Int?) = value ?: 0
     fun toInt(value: Int?) = value ?: 0
     fun doubleOrZero(value: Double?) = value ?: 0.0
-<<<<<<< HEAD
     /** A response's code ("200" and the like) tells success: any 2xx. */
     fun isSuccessCode(code: String?) = code?.toIntOrNull() in 200..299
-=======
+
     fun toDouble(value: Int?) = (value ?: 0).toDouble()
->>>>>>> s4-rest
 }
 
 fun Int?.orDefault() = NumberUtils.integerOrZero(this)
