@@ -11,13 +11,8 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 class BillingViewModel : ViewModel() {
 
   private val billingData by lazy { MutableLiveData<Billing>() }
-<<<<<<< HEAD
-  private val loading by lazy { MutableLiveData<Boolean>() }
-  private val error by lazy { MutableLiveData<Boolean>() }
-=======
   private val loadingFlagData by lazy { MutableLiveData<Boolean>() }
   private val errorFlagData by lazy { MutableLiveData<Boolean>() }
->>>>>>> s4-rest
 
   /**
    * Flags start false so observers never see an unset value first.
@@ -32,19 +27,11 @@ class BillingViewModel : ViewModel() {
   }
 
   fun getLoadingFlag(): MutableLiveData<Boolean> {
-<<<<<<< HEAD
-    return loading
-  }
-
-  fun getErrorFlag(): MutableLiveData<Boolean> {
-    return error
-=======
     return loadingFlagData
   }
 
   fun getErrorFlag(): MutableLiveData<Boolean> {
     return errorFlagData
->>>>>>> s4-rest
   }
 
   /**
