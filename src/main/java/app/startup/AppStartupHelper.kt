@@ -21,7 +21,7 @@ object AppStartupHelper {
      */
     fun initialize(activity: Activity) {
         // 1) Topics + caches
-        TopicSubscriber.setSubscribed(false)
+        TopicSubscriber.subscribeTopics(false)
         // No step is guarded, so an exception from any call here skips every later reset.
         CacheCleaner.clearCache()
 

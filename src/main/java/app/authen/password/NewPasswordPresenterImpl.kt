@@ -62,7 +62,7 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
      */
     private fun onResetPasswordError(throwable: Throwable?) {
         if (throwable is HttpException) {
-            mView?.showError(appContext.getString(R.string.error_general_server) + " (" + throwable?.code()?.toString() + " )")
+            view?.showError(appContext.getString(R.string.error_general_server) + " (" + throwable?.code()?.toString() + " )")
         }
     }
 
@@ -83,19 +83,19 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
      * Any successful response counts as success, whatever the body holds.
      */
     private fun onSetPasswordResponse(result: ResponseBody?) {
-        mView?.showSuccess()
+        view?.showSuccess()
     }
 
     private fun onSetPasswordError(throwable: Throwable?) {
         if (throwable is HttpException) {
-            mView?.showError(appContext.getString(R.string.error_general_server) + " (" + throwable?.code()?.toString() + " )")
+            view?.showError(appContext.getString(R.string.error_general_server) + " (" + throwable?.code()?.toString() + " )")
         }
     }
 
     fun signIn(mobileNo: String, password: String) {
 
         val signInWithMobile = SignInWithMobileRequest(
-                username = mobileNo,
+                phoneNumber = mobileNo,
                 password = password)
 
         val service = CrmServiceFactory.getService()
@@ -116,8 +116,8 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
         // Save token
         CacheCleaner.saveToken(result!!)
         LoginPrefs(appContext).login = true
-        TopicSubscriber.setSubscribed(true)
-        mView?.showSuccess()
+        TopicSubscriber.subscribeTopics(true)
+        view?.showSuccess()
     }
 
     /**
@@ -126,9 +126,9 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
      */
     private fun onSignInError(throwable: Throwable?) {
         if (throwable is HttpException) {
-            mView?.showError(appContext.getString(R.string.error_general_server))
+            view?.showError(appContext.getString(R.string.error_general_server))
         } else {
-            mView?.showError(appContext.getString(R.string.error_general))
+            view?.showError(appContext.getString(R.string.error_general))
         }
     }
 
