@@ -273,7 +273,7 @@ class ConPreferenceActivity :
 
     override fun showError(msg: String) {
         val errorDialog = ErrorDialog()
-        errorDialog.setOnOkClickListener { dismissErrorDialog(errorDialog) }
+        errorDialog.setRetryAction { dismissErrorDialog(errorDialog) }
         errorDialog.show(supportFragmentManager, ErrorDialog::class.simpleName)
     }
 

@@ -47,7 +47,7 @@ internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), Da
 					.adapter(PelleTraListResponse::class.java)
 					.fromJson(errorResponse)
 				// Any session language other than "th" gets the English text.
-				val display = if (SessionHolder.language() == "th")
+				val display = if (SessionHolder.language == "th")
 					response?.message?.display?.th
 				else
 					response?.message?.display?.en
