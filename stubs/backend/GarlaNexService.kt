@@ -215,7 +215,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
                 "title" to mapOf("en" to notice.title, "th" to notice.title), "message" to mapOf("en" to notice.detail, "th" to notice.detail),
                 "tracking" to store.parcel(notice.refNo)?.let { mapOf("parcelQty" to 1, "sender" to it.sender.str("name"), "status" to it.lastEvent.description,
                     "updatedTime" to Store.date(it.lastEvent.time), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) },
-                "booking" to store.bookings[notice.refNo]?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size,
+                "booking" to notice.refNo?.let { store.bookings[it] }?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size,
                     "sender" to it.request.obj("sender").str("name"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) })
         }
         get("v1/Receipt/{bookingNo}") { call ->                                                              // fetchReceipt
