@@ -254,10 +254,11 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         // ---- COD services, SFGO, rewards
         get("v1/Cod/Account/List") { call ->                                                                  // fetchBridaNorServices: the COD bank accounts registered
             member(call).records("cod").map { a ->
-                mapOf("id" to a.str("id"), "isDefault" to (a.str("isDefaultAccount") == "true"), "type" to (a.str("memberType") ?: "PERSONAL"), "group" to "COD",
+                mapOf("id" to a.str("id"), "isDefault" to (a.str("isDefaultAccount") == "true"), "type" to "POSTPAID", "group" to "COD", // COD is paid after delivery
                     "account" to mapOf("name" to a.str("bankAccountName"), "number" to a.str("bankAccountNo"), "branch" to a.str("bankBranch"),
                         "bank" to mapOf("code" to a.str("bankCode"), "name" to mapOf("en" to a.str("bankName"), "th" to a.str("bankName")))),
-                    "status" to mapOf("code" to "APPROVED", "desc" to mapOf("en" to "Approved", "th" to "Approved")))
+                    "status" to if (a.str("isAccountVerify") == "true") mapOf("code" to "ACTIVE", "desc" to mapOf("en" to "Active", "th" to "Active"))
+                        else mapOf("code" to "PENDING", "desc" to mapOf("en" to "Waiting for verification", "th" to "Waiting for verification")))
             }
         }
         get("v1/Sfgo") { call -> mapOf("url" to page(call, "sfgo?url=" + (call.query["url"] ?: ""))) }       // fetchSfgo
