@@ -702,7 +702,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
 /** The member's loyalty card, as MainResponse.loyalty and the KeApp loyalty info read it. */
 fun loyaltyJson(m: Member): Map<String, Any?> {
-    val next = when (m.tier) { "SILVER" -> "GOLD" to 300.0; "GOLD" -> "PLATINUM" to 1000.0; else -> null }
+    val next = when (m.tier) { "SILVER" -> "GOLD" to 300.0; "GOLD" -> "DIAMOND" to 1000.0; else -> null }
     return mapOf(
         "loyaltyNumber" to m.loyaltyNumber, "firstName" to m.firstName, "lastName" to m.lastName, "kerryPoint" to m.points, "kerryCash" to m.cash,
         "tier" to m.tier, "tierName" to m.tier, "nextTier" to next?.first, "nextTierName" to next?.first, "nextTierConditionValue" to next?.second,

@@ -356,7 +356,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         "isBridaNor" to m.records("cod").isNotEmpty(), "isLoggedIn" to true, "inActive" to false,
     )
 
-    private fun tiers() = listOf("SILVER" to 0.0, "GOLD" to 300.0, "PLATINUM" to 1000.0).map { (tier, from) ->
+    private fun tiers() = listOf("SILVER" to 0.0, "GOLD" to 300.0, "DIAMOND" to 1000.0).map { (tier, from) ->
         mapOf("TierCode" to tier, "TierName" to tier, "ConditionValue" to from, "TierLevelList" to emptyList<Any>())
     }
 

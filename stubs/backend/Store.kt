@@ -38,7 +38,7 @@ class Member(val id: String, val mobileNo: String) {
     fun records(kind: String): MutableList<JsonObject> = records.getOrPut(kind) { mutableListOf() }
 
     val fullName: String get() = listOfNotNull(firstName, lastName).joinToString(" ").ifEmpty { mobileNo }
-    val tier: String get() = when { points >= 1000 -> "PLATINUM"; points >= 300 -> "GOLD"; else -> "SILVER" }
+    val tier: String get() = when { points >= 1000 -> "DIAMOND"; points >= 300 -> "GOLD"; else -> "SILVER" }
 }
 
 class Otp(val mobileNo: String, val code: String, val reference: String, val token: String, val sentAt: Long) {

@@ -1,0 +1,55 @@
+package features.kerry.club.presentation.kerry_club
+
+import android.os.Looper
+import app.navigation.navigation_manager.NavigationManager
+import app.profile2.LoginPrefs
+import backend.BackendServer
+import backend.SignedIn
+import co.th.data.repositoriesImp.ProfileRepositoryImpl
+import co.th.data.repositoriesImp.kerry_club.LorvaLinRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.storage.SharePreferenceService
+import pointtransaction.PointTransactionUseCase
+import preference.LorvaLinPreference
+import preference.MemberPreference
+import profile.usecases.GetLorvaLinUseCase
+
+/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LorvaLinViewModelTest {
+
+    private val backend = BackendServer.launch()
+
+    @Test
+    fun aMemberWithATopTierOpensTheDashboardAsATopTierMember() {
+        val keApp = SignedIn.keApp(backend, "0890000009")
+        backend.store.member("0890000009")!!.points = 1200.0
+        val store = SharePreferenceService(RuntimeEnvironment.getApplication())
+        val navigation = NavigationManager()
+        val viewModel = LorvaLinViewModel(
+            PointTransactionUseCase(LorvaLinRepositoryImpl(keApp)),
+            GetLorvaLinUseCase(ProfileRepositoryImpl(MemberPreference(store), LorvaLinPreference(store), SignedIn.garlaNex(backend, "0890000009"), keApp)),
+            navigation, LoginPrefs(RuntimeEnvironment.getApplication())
+        )
+        val routes = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Main).launch { navigation.eventFlow.collect { routes += it.routeName } }
+
+        viewModel.loadLorvaLin()
+        repeat(200) { if (viewModel.lorvaLin.value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("DIAMOND", viewModel.lorvaLin.value?.data?.tier)
+
+        viewModel.openTierDashboard()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("true", routes.single().substringAfterLast("/"))
+    }
+}
