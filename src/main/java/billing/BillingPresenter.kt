@@ -33,7 +33,7 @@ class BillingPresenter constructor(private var view: BillingScreen?) : BillingCo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val activity = view?.context
+        val activity = view?.getContext()
         // The holder is only set when the view's context is an Activity; otherwise it stays null.
         if (activity is Activity) {
             activityHolder = ActivityRef(activity)

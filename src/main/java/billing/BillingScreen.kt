@@ -1,12 +1,15 @@
 package billing
 
-import app.lifecycle.ContextView
+import android.content.Context
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 
 /**
  * Called on the main thread; every request is bracketed by showLoading and hideLoading.
  */
-interface BillingScreen : ContextView {
+interface BillingScreen {
+    // the fragment's own getContext; null once it is detached
+    fun getContext(): Context?
+
     // add billing
     fun showAddSuccess(arrayBillingAddress: List<Billing>)
     fun showAddError(message: String)

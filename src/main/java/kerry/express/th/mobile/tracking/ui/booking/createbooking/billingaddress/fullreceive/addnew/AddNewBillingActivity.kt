@@ -19,9 +19,9 @@ import kerry.express.th.mobile.tracking.ui.base.viper.BaseActivity
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.detail.AddBillingDetailFragment
 import ui.booking.pager.TitledFragmentAdapter
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import billing.BillingPresenter
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.Presenter as BillingPresenter
 import billing.BillingPresenterImpl
-import billing.BillingView
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.View as BillingView
 
 class AddNewBillingActivity : BaseActivity(), BillingView,
     NoInternetConnectionDialog.OnRetryListener {
@@ -78,7 +78,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
             addFragment(headOfficeFrag, resources.getString(R.string.txt_option_headoffice))
             addFragment(branchFrag, resources.getString(R.string.txt_option_branch))
             addFragment(personalFrag, resources.getString(R.string.txt_option_individ))
-            notifyChanged()
+            notifyDataSetChanged()
         }
 
         getBinding().pager.adapter = adapter
@@ -104,14 +104,14 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
             }
         }
 
-        getBinding().pager.c(object : ViewPager.j {
-            override fun a(p0: Int, p1: Float, p2: Int) {}
+        getBinding().pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
 
-            override fun b(p0: Int) {}
+            override fun onPageScrollStateChanged(p0: Int) {}
 
             // Fires on page selection; positions 0, 1 and 2 match the order of the addFragment
             // calls in the adapter, so the tab order and this mapping must change together.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val section = when (position) {
                     0 -> "headoffice"
                     1 -> "branch"
@@ -120,11 +120,11 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
                 }
                 // The adapter is asked for the item at currentItem, not at position; this cast
                 // assumes every page of this adapter is an AddBillingDetailFragment.
-                val fragment = (getBinding().pager.adapter?.h(
+                val fragment = (getBinding().pager.adapter?.instantiateItem(
                     getBinding().pager,
                     getBinding().pager.currentItem
                 ) as AddBillingDetailFragment)
-                fragment.setSection(section)
+                fragment.setupForm(section)
 
             }
         })
