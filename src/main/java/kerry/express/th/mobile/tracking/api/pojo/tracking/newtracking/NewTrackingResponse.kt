@@ -106,6 +106,7 @@ data class NewTrackingResponse(@JsonKey(name = "icon") var icon: Icon? = null,
      * The field names match the response keys exactly, spelling included, so renaming a key string
      * stops that value from being read.
      */
+    @Parcelize
     data class DcInfoModel(
             @JsonKey(name = "inquirtyType") var inquirtyType: String? = null,
             @JsonKey(name = "pickupDeptCode") var pickupDeptCode: String? = null,
@@ -118,6 +119,6 @@ data class NewTrackingResponse(@JsonKey(name = "icon") var icon: Icon? = null,
             @JsonKey(name = "driverID") var driverID: String? = null,
             @JsonKey(name = "lastStatus") var lastStatus: String? = null,
             @JsonKey(name = "inquiryNo") var inquiryNo: String? = null
-    )
+    ) : Parcelable
 
 }

@@ -178,7 +178,7 @@ class SelectConsignmentForPrintBottomSheetDialog :
   }
 
   interface BottomSheetDialogListener {
-    fun onPrintRequested(printerName:String, result: GetBookingGarlaNexResponse.Result, consignments: ArrayList<ConsignmentItem2>?)
+    fun onPrintRequested(printerName:String, result: GetBookingGarlaNexResponse.Result, consignments: ArrayList<ConsignmentItem2>)
   }
 
   companion object {

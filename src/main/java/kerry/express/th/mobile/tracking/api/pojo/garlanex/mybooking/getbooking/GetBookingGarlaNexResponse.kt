@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.draft.GetDraftResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 
@@ -15,6 +16,7 @@ data class GetBookingGarlaNexResponse(
     @field:Json(name = "error") val error: Boolean? = null,
     @field:Json(name = "result") val result: List<Result>? = null
 ) {
+    @Parcelize
     data class Result(
         @field:Json(name = "bookingNo") var bookingNo: String? = null,
         @field:Json(name = "status") var status: String? = null,
@@ -53,7 +55,7 @@ data class GetBookingGarlaNexResponse(
         @field:Json(name = "senderZipcode") var senderZipcode: String? = null,
         @field:Json(name = "totalDue") var totalDue: Double? = null,
         @field:Json(name = "totalPackageAmount") var totalPackageAmount: Int? = null
-    ) {
+    ) : Parcelable {
         /**
          * One package of the booking; parcelled inside GetDraftResponse, field by field in
          * constructor order.

@@ -47,13 +47,13 @@ import com.welmelio.print.MPrintPP2 as PrinterManager
 import app.util3.PreferenceHelper
 import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import app.printer3.PrinterListAdapter
-import recyclerutil.setUpVertical
+import kerry.express.th.mobile.tracking.extension.init as setUpVertical
 import app.ui.util.formatWithColons
 
 class SearchPrinterBottomSheetDialog :
     BaseVbBottomSheetDialogFragment<BottomSheetSearchPrinterBinding>(BottomSheetSearchPrinterBinding::inflate),
     ActivityLifecycleListener,
-    PrinterListAdapter.OnPrinterSelectListener, SelectConsignmentForPrintBottomSheetDialog.PrintRequestListener {
+    PrinterListAdapter.OnPrinterSelectListener, SelectConsignmentForPrintBottomSheetDialog.BottomSheetDialogListener {
     private var destroyed = false
 
     var printerType = ""
@@ -424,7 +424,7 @@ class SearchPrinterBottomSheetDialog :
 
             override fun onDevConnSuccess(device: BluetoothDevice?, code: Int) {
                 ThreadUtils.runOnUiThread {
-                    PreferenceHelper(MainApplication.getAppContext()).saveLanlavoAddress(address)
+                    PreferenceHelper(MainApplication.getAppContext()).setPrinterMac(address)
                     cancelled = true
                     printerList[index].status = 2
                     refreshPrinterList()
@@ -514,7 +514,7 @@ class SearchPrinterBottomSheetDialog :
         showLoading(true)
         if (result) {
             updateConnectButton(rootView!!, 1)
-            PreferenceHelper(MainApplication.getAppContext()).saveWelvevioAddress(info?.r)
+            PreferenceHelper(MainApplication.getAppContext()).setPrinterMacAddress(info?.r)
             val pageList =
                 printerList.filter { printer -> printer.address == info?.r }
             if (pageList.isNotEmpty()) {
@@ -604,7 +604,7 @@ class SearchPrinterBottomSheetDialog :
      * entry is then marked connecting (1) before connecting. The match is by address, while the
      * index passed on is the adapter's position.
      */
-    override fun onPrinterSelected(selectedPrinter: Printers?, selected: Int, itemListMoblie: ArrayList<Printers>) {
+    override fun onPrinterSelected(selectedPrinter: Printers, selected: Int, itemListMoblie: ArrayList<Printers>) {
         if (printerType == "Lanlavo") {
             disconnectCurrent()
             for (i in 0 until printerList.size) {
