@@ -21,6 +21,10 @@ public class PDFView extends ScrollView {
         void loadComplete(int nbPages);
     }
 
+    public interface OnRenderListener {
+        void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight);
+    }
+
     private final LinearLayout pages;
 
     public PDFView(Context context, AttributeSet attrs) {
@@ -42,6 +46,7 @@ public class PDFView extends ScrollView {
         private final Uri uri;
         private OnErrorListener onError;
         private OnLoadCompleteListener onLoad;
+        private OnRenderListener onRender;
         private int defaultPage;
         private int spacing;
 
@@ -56,6 +61,11 @@ public class PDFView extends ScrollView {
 
         public Configurator onLoad(OnLoadCompleteListener listener) {
             onLoad = listener;
+            return this;
+        }
+
+        public Configurator onRender(OnRenderListener listener) {
+            onRender = listener;
             return this;
         }
 
@@ -79,11 +89,13 @@ public class PDFView extends ScrollView {
             try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r");
                  PdfRenderer renderer = new PdfRenderer(fd)) {
                 int width = Math.max(1, getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels);
+                float firstPageHeight = 0;
                 for (int i = 0; i < renderer.getPageCount(); i++) {
                     try (PdfRenderer.Page page = renderer.openPage(i)) {
                         Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth())), Bitmap.Config.ARGB_8888);
                         bitmap.eraseColor(Color.WHITE);
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                        if (i == 0) firstPageHeight = bitmap.getHeight();
                         ImageView view = new ImageView(getContext());
                         view.setAdjustViewBounds(true);
                         view.setImageBitmap(bitmap);
@@ -93,6 +105,7 @@ public class PDFView extends ScrollView {
                     }
                 }
                 if (onLoad != null) onLoad.loadComplete(renderer.getPageCount());
+                if (onRender != null) onRender.onInitiallyRendered(renderer.getPageCount(), width, firstPageHeight);
                 if (defaultPage > 0 && defaultPage < pages.getChildCount()) post(() -> scrollTo(0, pages.getChildAt(defaultPage).getTop()));
             } catch (Exception e) {
                 if (onError != null) onError.onError(e);

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.camera2.LoadingOverlayBinding;
+import com.github.barteksc.pdfviewer.PDFView;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -22,7 +24,7 @@ public final class ActivityBookingReceiptBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View included;
+  public final LoadingOverlayBinding included;
 
   @NonNull
   public final Toolbar toolbar;
@@ -34,12 +36,12 @@ public final class ActivityBookingReceiptBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final LinearLayout pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final WebView webView;
 
-  private ActivityBookingReceiptBinding(@NonNull LinearLayout rootView, @NonNull View included, @NonNull Toolbar toolbar, @NonNull TextView infoText, @NonNull Button button, @NonNull LinearLayout pdfView, @NonNull WebView webView) {
+  private ActivityBookingReceiptBinding(@NonNull LinearLayout rootView, @NonNull LoadingOverlayBinding included, @NonNull Toolbar toolbar, @NonNull TextView infoText, @NonNull Button button, @NonNull PDFView pdfView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.included = included;
     this.toolbar = toolbar;
@@ -99,7 +101,7 @@ public final class ActivityBookingReceiptBinding implements ViewBinding {
       }
 
       id = R.id.pdfView;
-      LinearLayout pdfView = ViewBindings.findChildViewById(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
@@ -110,7 +112,7 @@ public final class ActivityBookingReceiptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBookingReceiptBinding((LinearLayout) rootView, included, toolbar, infoText, button, pdfView, webView);
+      return new ActivityBookingReceiptBinding((LinearLayout) rootView, LoadingOverlayBinding.bind(included), toolbar, infoText, button, pdfView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

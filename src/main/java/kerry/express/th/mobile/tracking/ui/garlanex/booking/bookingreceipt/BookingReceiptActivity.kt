@@ -33,9 +33,9 @@ import app.mvp.MvpView
 import booking.receipt.ReceiptPresenter
 import booking.receipt.ReceiptPresenterImpl
 
-import o7.a_2
-import o7.b_2
-import o7.f_2
+import com.downloader.Error as a_2
+import com.downloader.OnDownloadListener as b_2
+import com.downloader.PRDownloader as f_2
 
 class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, Any, ReceiptPresenter>(ActivityBookingReceiptBinding::inflate),
     MvpView {
@@ -88,14 +88,14 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
         downloadDir =
             getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
 
-        f_2.a(
+        f_2.download(
             receiptUrl,
             downloadDir!!.absolutePath,
             pdfFileName
-        ).a().C {
-        }.H(
+        ).build().setOnStartOrResumeListener {
+        }.start(
             object : b_2 {
-                override fun b() {
+                override fun onDownloadComplete() {
                     val uri = Uri.fromFile(
                         getExternalFilesDir(
                             Environment.DIRECTORY_DOCUMENTS + "/" + pdfFileName
@@ -104,7 +104,7 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
                     displayPdf(uri)
                 }
 
-                override fun a(error: a_2?) {
+                override fun onError(error: a_2?) {
                     showErrorDialog()
                 }
             }
@@ -136,17 +136,17 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
 
     private fun displayPdf(uri: Uri) {
         binding.pdfView
-            .A(uri)
-            .i {
+            .fromUri(uri)
+            .onError {
                 // Handle error loading PDF
                 showErrorDialog()
-            }.j { currentPage, totalPages, offset ->
+            }.onRender { currentPage, totalPages, offset ->
                 binding.included.root.visibility = View.GONE
             }
-            .f(0)
-            .g(true)
-            .k(10)
-            .h()
+            .defaultPage(0)
+            .enableAnnotationRendering(true)
+            .spacing(10)
+            .load()
     }
 
     /**
