@@ -78,14 +78,14 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
                 , (Toolbar) bindings[5]
                 , (View) bindings[6]
         );
-        this.thirdTextView.setTag(null);
+        this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.taxIdTextView2.setTag(null);
-        this.taxIdTextView.setTag(null);
+        this.labelView.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 select the branch in onClick: 1 calls showLoading, 2 calls showError.
+        // Ids 1 and 2 select the branch in onItemClick: 1 calls showLoading, 2 calls showError.
         this.firstClickListener = new ClickHandler(this, 1);
         this.secondClickListener = new ClickHandler(this, 2);
         invalidateAll();
@@ -178,7 +178,7 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
 
             if (billingLiveData != null) {
                 // read viewModel.billing.getValue()
-                billing = (Billing) billingLiveData.e();
+                billing = (Billing) billingLiveData.getValue();
             }
 
 
@@ -196,20 +196,20 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
         // Listeners are attached only on the initial pass, when bit 0x4 is set.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.thirdTextView.setOnClickListener(this.secondClickListener);
+            this.primaryButton.setOnClickListener(this.secondClickListener);
 
             this.secondaryButton.setOnClickListener(this.firstClickListener);
 
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            TextViewBindingAdapter.setText(this.taxIdTextView2, billingName);
-            TextViewBindingAdapter.setText(this.taxIdTextView, transformedTaxID);
+            TextViewBindingAdapter.setText(this.labelView, billingName);
+            TextViewBindingAdapter.setText(this.firstTextView, transformedTaxID);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 BillingViewModel viewModel = this.viewModel;
@@ -248,7 +248,7 @@ public class BillingDetailBinding extends ItemActionsBinding implements ClickHan
             // 0x2 forces the text to be recomputed against the new view model on the next pass.
             this.mDirtyFlags |= 0x2L;
         }
-        h(10);
-        super.N();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 }

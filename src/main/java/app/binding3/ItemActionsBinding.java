@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import kerry.express.th.mobile.tracking.R;
 
 /**
- * Base data binding for R.layout.item_actions; the concrete subclass applies viewModel to the
+ * Base data binding for R.layout.activity_temporary_receipt; the concrete subclass applies viewModel to the
  * views.
  */
 public abstract class ItemActionsBinding extends ViewDataBinding {
@@ -94,7 +94,7 @@ public abstract class ItemActionsBinding extends ViewDataBinding {
   public static ItemActionsBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Inflates with no parent and no attachment, so the root has no layout params from a
     // container.
-    return (ItemActionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_actions, null, false, component);
+    return (ItemActionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_temporary_receipt, null, false, component);
   }
 
   @NonNull

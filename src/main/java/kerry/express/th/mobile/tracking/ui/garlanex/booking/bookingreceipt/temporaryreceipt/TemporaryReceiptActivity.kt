@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt
 
-import app.receipt.ReceiptPresenter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.util.toggleLoadingDialog
 import app.util.DateFormatter
 import booking.receipt.BillingViewModel
-import booking.app.receipt.ReceiptPresenter
+import booking.receipt.ReceiptPresenter
 import booking.receipt.ReceiptPresenterImpl
 import booking.receipt.ReceiptView
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import java.util.Calendar
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
-import kerry.express.th.mobile.tracking.databinding.ActivityTemporaryReceiptBinding
+import app.binding3.ItemActionsBinding as ActivityTemporaryReceiptBinding
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity
@@ -72,13 +71,13 @@ class TemporaryReceiptActivity :
 
             dataBinding.setViewModel(receiptViewModel)
 
-            receiptViewModel.billingData.value = billings
+            receiptViewModel.getBilling().value = billings
 
             dataBinding.thirdTextView.text = when (billings.taxType) {
                 "TXID" -> {
                     // A TXID branch code starting with five zeros, such as "00000", is shown with
                     // the head office label; any other code gets the branch label.
-                    if (billings.branchCode.startsWith("00000", ignoreCase = true))
+                    if (billings.branchCode?.startsWith("00000", ignoreCase = true) == true)
                         resources.getText(R.string.receipt_screen_head_office_code)
                     else
                         resources.getText(R.string.receipt_screen_branch_code)
@@ -110,12 +109,12 @@ class TemporaryReceiptActivity :
                 id = updatBilling?.billingId,
                 name = updatBilling?.billingName,
                 email = updatBilling?.billingEmail,
-                phone = updatBilling?.billingPhoneNo,
+                phoneNo = updatBilling?.billingPhoneNo,
                 address = updatBilling?.billingAddress,
                 zipCode = updatBilling?.billingZipcode,
                 branchCode = updatBilling?.billingBranchCode,
                 taxType = updatBilling?.billingTaxType,
-                taxId = updatBilling?.billingTaxId,
+                taxID = updatBilling?.billingTaxId,
             )
 
             // Nothing is redrawn when the activity was started without a billing extra, because
@@ -143,11 +142,11 @@ class TemporaryReceiptActivity :
 
     private fun observeViewModel() {
 
-        receiptViewModel.loadingFlag.observe(this) {
+        receiptViewModel.getLoadingFlag().observe(this) {
             if (it == true) {
                 // Reset first so the receipt screen is opened once per true value, not again when
                 // the observer is re-attached.
-                receiptViewModel.loadingFlag.value = false
+                receiptViewModel.getLoadingFlag().value = false
                 if (receiptUrl.isNotEmpty()) {
                     val intent = Intent(this, BookingReceiptActivity::class.java)
 
@@ -158,20 +157,20 @@ class TemporaryReceiptActivity :
             }
         }
 
-        receiptViewModel.errorFlag.observe(this) {
+        receiptViewModel.getErrorFlag().observe(this) {
             if (it == true) {
-                receiptViewModel.errorFlag.value = false
+                receiptViewModel.getErrorFlag().value = false
                 // The flag is reset before acting so a re-delivered true value does not show the
                 // dialog or open the edit screen twice.
                 val timeNow = Calendar.getInstance().time
                 // The window is built from the estimated date in yyyy-MM-dd form; an empty or
                 // malformed date makes the parse return null and the !! below throws.
-                val timeStart = DateFormatter.parseDate(
-                    "$estimateDate 21:00:00", "yyyy-MM-dd HH:mm:ss"
-                )
-                val timeEnd = DateFormatter.parseDate(
-                    "$estimateDate 22:00:00", "yyyy-MM-dd HH:mm:ss"
-                )
+                val timeStart = with(DateFormatter) {
+                    "$estimateDate 21:00:00".parseDate("yyyy-MM-dd HH:mm:ss")
+                }
+                val timeEnd = with(DateFormatter) {
+                    "$estimateDate 22:00:00".parseDate("yyyy-MM-dd HH:mm:ss")
+                }
                 // Between 21:00 and 22:00 of the estimated date only the dialog is shown instead of the edit screen
                 if (timeNow > timeStart!! && timeNow < timeEnd!!) {
                         var mDialog = DialogAvailableReceipt()
@@ -180,8 +179,8 @@ class TemporaryReceiptActivity :
                 } else {
                     val intent = Intent(this, EditReceiptActivity::class.java)
                     intent.putExtra("booking_no", bookingNo)
-                    intent.putExtra("BillingType", receiptViewModel.billingData.value?.taxType)
-                    intent.putExtra("Billing", receiptViewModel.billingData.value)
+                    intent.putExtra("BillingType", receiptViewModel.getBilling().value?.taxType)
+                    intent.putExtra("Billing", receiptViewModel.getBilling().value)
                     startActivityForResult(intent, editRequestCode)
                 }
             }
