@@ -1,6 +1,7 @@
 package app.binding3;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,16 +12,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for the edit form layout with no bound expressions. Only the dirty state changes over
  * its lifetime.
  */
-public class EditFormBindingImpl extends EditFormBinding {
+public class EditFormBindingImpl extends FormLayoutBinding {
+
+    /**
+     * Inflates activity_add_billing_address, the layout the mapper binds to this class.
+     */
+    @NonNull
+    public static EditFormBindingImpl inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_billing_address, null, false);
+    }
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
@@ -42,63 +43,63 @@ class ReadyToShipAdapter(
             // Card clicks are wired only for loaded items, but a listener set while loaded is not
             // removed when the holder is rebound with an unloaded item.
             if(item.isLoad) {
-                binding.skeleton.b()
+                binding.skeleton.showOriginal()
                 binding.card.setOnClickListener {
                     listener.onCardClick(item,position)
                 }
             }else{
-                binding.skeleton.a()
+                binding.skeleton.showSkeleton()
             }
 
             // Items that have a status hide the card body.
             if (item.hasStatus){
-                binding.layoutListCard.hideView()
+                binding.linearLeft.hideView()
             }else{
-                binding.layoutListCard.showView()
+                binding.linearLeft.showView()
             }
             // The date header shows only for a non-empty group date; both null and empty hide it.
             item.groupDateTracking?.let {
                 if (it.isNotEmpty()){
-                    binding.layoutDateTracking.showView()
-                    binding.dateText.text = item.groupDateTracking
+                    binding.linearDetail.showView()
+                    binding.date.text = item.groupDateTracking
                     binding.subtitle.text = item.groupDateTrackingSize.toString()
                 }else{
-                    binding.layoutDateTracking.hideView()
+                    binding.linearDetail.hideView()
                 }
-            } ?: binding.layoutDateTracking.hideView()
+            } ?: binding.linearDetail.hideView()
             binding.title.text = item.consignmentNo ?: ""
             // Cleared and hidden on every bind so a recycled holder shows no text from an earlier
             // row.
-            binding.textViewReceiptNameAndMobileNo.hideView()
-            binding.textViewReceiptNameAndMobileNo.text = ""
+            binding.time.hideView()
+            binding.time.text = ""
             // A null COD amount is shown as 0 and also hides the COD layout below.
-            binding.weightText.text = "${formatInteger(item?.codAmount ?: 0)} ${ itemView.context.getString(R.string.baht)}"
-            binding.textViewSclLocation.text = item.sclLocation
-            binding.locationText.text = item.recipientFullAddress ?: ""
+            binding.weight.text = "${(item?.codAmount ?: 0).formatInteger()} ${ itemView.context.getString(R.string.baht)}"
+            binding.status.text = item.sclLocation
+            binding.location.text = item.recipientFullAddress ?: ""
             // Compared with true so a null flag counts as not SCL.
             if (item.isSCL == true) {
-                binding.layoutScl.showView()
-                binding.textViewSclLocation.showView()
+                binding.linearRight.showView()
+                binding.status.showView()
             } else {
-                binding.layoutScl.hideView()
-                binding.textViewSclLocation.hideView()
+                binding.linearRight.hideView()
+                binding.status.hideView()
             }
             if((item?.codAmount ?: 0) > 0){
-                binding.layoutCodAmount.showView()
+                binding.header.showView()
             }else{
-                binding.layoutCodAmount.hideView()
+                binding.header.hideView()
             }
             // The circle turns green once the label is marked printed and is white otherwise.
             if(item.isPrintLabel) {
-                Glide.t(binding.root.context).u(R.drawable.bg_rounded_circle_green).b(requestOptions).Q0(binding.backButton)
+                Glide.with(binding.root.context).load(R.drawable.bg_rounded_circle_green).apply(requestOptions).into(binding.backButton)
             }else{
-                Glide.t(binding.root.context).u(R.drawable.bg_rounded_circle_white).b(requestOptions).Q0(binding.backButton)
+                Glide.with(binding.root.context).load(R.drawable.bg_rounded_circle_white).apply(requestOptions).into(binding.backButton)
             }
             binding.actionButton.setOnClickListener { listener.onDetailClick(item) }
             // Position is captured at bind time; after an insert or removal without rebinding it
             // may point at another row.
             binding.backButton.setOnClickListener { listener.onPrintLabelClick(item, position) }
-            binding.infoRow.setOnClickListener { listener.onTrackingNoClick(item.consignmentNo) }
+            binding.footer.setOnClickListener { listener.onTrackingNoClick(item.consignmentNo) }
         }
     }
 
@@ -106,11 +107,11 @@ class ReadyToShipAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReadyToShipViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = SkeletonCardBinding.inflate(inflater , parent, false)
-        requestOptions.o(R.drawable.bg_rounded_circle_white)
-        requestOptions.l0(R.drawable.bg_rounded_circle_white)
-        requestOptions.j(R6.a_2.b)
-        requestOptions.x0(true)
-        requestOptions.m()
+        requestOptions.error(R.drawable.bg_rounded_circle_white)
+        requestOptions.placeholder(R.drawable.bg_rounded_circle_white)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.dontTransform()
 
         return ReadyToShipViewHolder(binding)
     }
