@@ -1,6 +1,7 @@
 package app.binding3;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,16 +12,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+
+import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binding for a form layout whose views are all fixed: there are no variables or observed fields,
  * so rebinding only resets the dirty state.
  */
 public class EditFormBindingSecondaryImpl extends FormLayoutBinding {
+
+    /**
+     * Inflates activity_edit_receipt, the layout the mapper binds to this class.
+     */
+    @NonNull
+    public static EditFormBindingSecondaryImpl inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_receipt, null, false);
+    }
 
     /**
      * No included layouts, so mapBindings resolves only the views listed in sViewsWithIds.

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.databinding.ActivityAddBillingAddressBinding
+import app.binding3.EditFormBindingImpl as ActivityAddBillingAddressBinding
 import app.billing.BillingViewModel
 import app.util.setMaxLength
 import app.util.TaxIdFormatter
@@ -19,7 +19,7 @@ import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
 import dialogs.SelectionDialog
-import receiver.BookingCancelReceiver
+import presentation.handshake.receiver.ZalberioCancelReceiver as BookingCancelReceiver
 import app.model.SelectableItem
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
@@ -38,7 +38,7 @@ class AddBillingAddressActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(binding.u0)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.title = null
 
         setupClickListeners()
@@ -70,27 +70,27 @@ class AddBillingAddressActivity :
     }
 
     private fun updateSubmitButton() {
-        val text = binding.o0.text.toString().trim()
-        val name = binding.e0.text.toString().trim()
-        val branch = binding.g0.text.toString().trim()
-        val taxId = binding.i0.text.toString().trim()
+        val text = binding.errorText.text.toString().trim()
+        val name = binding.nameInput.text.toString().trim()
+        val branch = binding.phoneInput.text.toString().trim()
+        val taxId = binding.noteInput.text.toString().trim()
 
 
-        val address = binding.f0?.text.toString().trim()
-        val zipCode = binding.j0?.text.toString().trim()
-        val idNumber = binding.h0?.text.toString().trim()
+        val address = binding.emailInput?.text.toString().trim()
+        val zipCode = binding.codeInput?.text.toString().trim()
+        val idNumber = binding.addressInput?.text.toString().trim()
 
         if (viewModel.idTypeLive.value == "IDCARD") {
-            TaxIdFormatter.isValidThaiCitizenId(idNumber)
+            TaxIdFormatter.isValid(idNumber)
         } else {
-            TaxIdFormatter.isValidTaxId(idNumber)
+            with(TaxIdFormatter) { idNumber.hasNationalIdLength() }
         }
 
         // Only the three known labels can enable submit. HQ and branch also need a branch code and
         // a tax ID, while ID check needs an ID number instead.
         val isEnabled = when (text) {
             getString(R.string.tax_id_hq) -> {
-                viewModel.setCustomerId(taxId)
+                viewModel.customerId = taxId
                 name.isNotEmpty() &&
                         address.isNotEmpty() &&
                         zipCode.isNotEmpty() &&
@@ -99,7 +99,7 @@ class AddBillingAddressActivity :
             }
 
             getString(R.string.tax_id_branch) -> {
-                viewModel.setCustomerId(taxId)
+                viewModel.customerId = taxId
                 name.isNotEmpty() &&
                         address.isNotEmpty() &&
                         zipCode.isNotEmpty() &&
@@ -108,7 +108,7 @@ class AddBillingAddressActivity :
             }
 
             getString(R.string.id_check) -> {
-                viewModel.setCustomerId(taxId)
+                viewModel.customerId = taxId
                 name.isNotEmpty() &&
                         address.isNotEmpty() &&
                         zipCode.isNotEmpty() &&
@@ -120,7 +120,7 @@ class AddBillingAddressActivity :
 
         // Enabling the button here only means the fields are filled in. Format checks still run in
         // validateForm when the button is pressed.
-        binding.a0?.isEnabled = isEnabled
+        binding.submitButton?.isEnabled = isEnabled
     }
 
 
@@ -147,7 +147,7 @@ class AddBillingAddressActivity :
 
         // Finishes only when the response carries a result. A null result leaves the screen open.
         viewModel.addResultLive.observe(this) { response ->
-            response.result?.let { addresses ->
+            response?.result?.let { addresses ->
                 finishWithAddresses(addresses)
             }
         }
@@ -157,7 +157,7 @@ class AddBillingAddressActivity :
         }
 
         viewModel.editResultLive.observe(this){it->
-            it.result?.let {
+            it?.result?.let {
                 finishWithBillingList(it)
             }
         }
@@ -220,9 +220,9 @@ class AddBillingAddressActivity :
 
     private fun validateForm(): Boolean {
         var isValid = true
-        val text = binding.o0.text.toString()
-        val branchCode = binding.g0.text.toString()
-        val taxId = binding.i0.text.toString()
+        val text = binding.errorText.text.toString()
+        val branchCode = binding.phoneInput.text.toString()
+        val taxId = binding.noteInput.text.toString()
         var validationForTaxIdOnly = false
         // A tax ID passes only with 10 or 13 characters, a leading "0" and a fourth character
         // other than "1": "0105..." passes, "0101..." and "1105..." fail. The length check comes
@@ -232,11 +232,11 @@ class AddBillingAddressActivity :
                 validationForTaxIdOnly = true
             }
         }
-        val zipCode = binding.j0?.text.toString()
+        val zipCode = binding.codeInput?.text.toString()
         val idNumber = if (viewModel.idTypeLive.value == "IDCARD") {
-            binding.h0?.text
+            binding.addressInput?.text
         } else {
-            binding.h0?.text
+            binding.addressInput?.text
         }
 
         // The text is trimmed here, but the tax ID and postal code above are checked untrimmed.
@@ -244,16 +244,16 @@ class AddBillingAddressActivity :
 
         // валидация ID/TaxID
         val isIdValid = if (viewModel.idTypeLive.value == "IDCARD") {
-            TaxIdFormatter.isValidThaiCitizenId(idType)
+            TaxIdFormatter.isValid(idType)
         } else {
-            TaxIdFormatter.isValidTaxId(idType)
+            with(TaxIdFormatter) { idType.hasNationalIdLength() }
         }
 
         // The postal code must be exactly 5 characters. This check runs for every billing type, so
         // its error can show alongside the ID or branch errors below.
         if (zipCode.length != 5) {
-            binding.j0?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
-            binding.z0?.visibility = View.VISIBLE
+            binding.codeInput?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
+            binding.subtitleText?.visibility = View.VISIBLE
             isValid = false
         }
 
@@ -261,23 +261,23 @@ class AddBillingAddressActivity :
         // are hidden for that type, so they are skipped.
         if (text == getString(R.string.id_check)) {
             if (!isIdValid) {
-                binding.h0?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
-                binding.x0?.visibility = View.VISIBLE
+                binding.addressInput?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
+                binding.captionText?.visibility = View.VISIBLE
                 // Returns at once. The postal-code error set above stays visible, but no other
                 // field is flagged.
                 return false
             }
         } else {
             if (!validationForTaxIdOnly) {
-                binding.i0?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
-                binding.y0?.visibility = View.VISIBLE
+                binding.noteInput?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
+                binding.secondaryText?.visibility = View.VISIBLE
                 isValid = false
             }
             // The HQ type always fills this field with "00000", so this check only ever fails for
             // a branch entry.
             if (branchCode.length < 4) {
-                binding.g0?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
-                binding.w0?.visibility = View.VISIBLE
+                binding.phoneInput?.setBackgroundResource(R.drawable.bg_stroke_round_8_cl_red)
+                binding.primaryText?.visibility = View.VISIBLE
                 // Returns at once, after any tax-ID error above has already been flagged.
                 return false
             }
@@ -290,16 +290,16 @@ class AddBillingAddressActivity :
     private fun showTaxTypePicker() {
         // Marks the current choice before the dialog opens, so the list shows it as selected.
         viewModel.branchTypes.forEach {
-            it.isSelected = it.value == viewModel.billingTypeLive.value
+            it.isSelected = it.name == viewModel.billingTypeLive.value
         }
         val dialog = SelectionDialog.create()
         dialog.attach(this)
         dialog.setItems(viewModel.branchTypes, getString(R.string.billing_type_select))
         dialog.setOnSelectedListener(object : SelectionDialog.OnItemSelectedListener {
             override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
-                viewModel.setBranchTypes(itemList)
+                viewModel.branchTypes = itemList
                 // If nothing is selected, the billing type is left unchanged.
-                itemList.find { it.isSelected == true }?.value?.let { selected ->
+                itemList.find { it.isSelected == true }?.name?.let { selected ->
                     viewModel.setBillingType(selected)
                 }
                 dialog.dialog?.dismiss()
@@ -318,34 +318,34 @@ class AddBillingAddressActivity :
         dialog.setItems(viewModel.idTypes, getString(R.string.thai_social_id_check))
         dialog.setOnSelectedListener(object : SelectionDialog.OnItemSelectedListener {
             override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
-                viewModel.setIdTypes(itemList)
+                viewModel.idTypes = itemList
                 itemList.find { it.isSelected == true }?.code?.let { selected ->
                     viewModel.setIdType(selected)
                 }
                 // The old error no longer applies once the ID type changes, so it is reset.
-                binding.h0?.setBackgroundResource(R.drawable.bg_stroke_round_8)
-                binding.x0?.visibility = View.GONE
+                binding.addressInput?.setBackgroundResource(R.drawable.bg_stroke_round_8)
+                binding.captionText?.visibility = View.GONE
                 when (viewModel.idTypeLive.value) {
                     "PASSPORT" -> {
-                        binding.x0?.text = getString(R.string.hint_et_validate_passport)
+                        binding.captionText?.text = getString(R.string.hint_et_validate_passport)
                         // Clears the field because the old value may hold characters or a length
                         // that the new rules reject. Passport allows up to 9 letters and digits.
-                        binding.h0?.setText("")
-                        binding.h0?.keyListener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ") // allowed chars
-                        binding.h0?.setMaxLength(9)
-                        binding.h0?.inputType =
+                        binding.addressInput?.setText("")
+                        binding.addressInput?.keyListener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ") // allowed chars
+                        binding.addressInput?.setMaxLength(9)
+                        binding.addressInput?.inputType =
                             InputType.TYPE_CLASS_TEXT // force text keyboard
 
                     }
 
                     "IDCARD" -> {
-                        binding.x0?.text = getString(R.string.hint_et_validate_tax_id)
+                        binding.captionText?.text = getString(R.string.hint_et_validate_tax_id)
                         // National ID allows only digits, up to 13 of them.
-                        binding.h0?.setText("")
-                        binding.h0?.keyListener =
+                        binding.addressInput?.setText("")
+                        binding.addressInput?.keyListener =
                             DigitsKeyListener.getInstance("0123456789")
-                        binding.h0?.setMaxLength(13)
-                        binding.h0?.inputType =
+                        binding.addressInput?.setMaxLength(13)
+                        binding.addressInput?.inputType =
                             InputType.TYPE_CLASS_NUMBER // numeric keyboard
                     }
                 }
@@ -357,7 +357,7 @@ class AddBillingAddressActivity :
     }
 
     private fun showConfirmDialog() {
-        val dialog = DialogConfirmCentral.FACTORY.newInstance(getString(R.string.delete_billing_of_this_address))
+        val dialog = DialogConfirmCentral.newInstance(getString(R.string.delete_billing_of_this_address))
         dialog.show(supportFragmentManager, "dialogconfirm")
         dialog.setListener(object : DialogConfirmCentral.ConfirmListener {
             // The left button confirms the delete, and the right button only closes the dialog.
@@ -374,73 +374,73 @@ class AddBillingAddressActivity :
     }
 
     private fun setupClickListeners() {
-        binding.o0?.setOnClickListener {
+        binding.errorText?.setOnClickListener {
             showTaxTypePicker()
         }
-        binding.v0?.setOnClickListener {
+        binding.hintText?.setOnClickListener {
             showIdTypePicker()
         }
         // If the form is invalid, nothing is sent and the error markers stay until their field is
         // edited.
-        binding.a0?.setOnClickListener {
+        binding.submitButton?.setOnClickListener {
             if (validateForm()) {
-                if (viewModel.isCanEdit) {
+                if (viewModel.canEdit) {
                     submitAddBilling()
                 } else {
                     submitEditBilling()
                 }
             }
         }
-        binding.Z?.setOnClickListener {
+        binding.formContainer?.setOnClickListener {
             showConfirmDialog()
         }
 
-        binding.e0?.addAfterTextChanged { name ->
+        binding.nameInput?.addAfterTextChanged { name ->
             updateSubmitButton()
         }
         // Editing a field clears its own error marker, so each marker stays only until that field
         // changes.
-        binding.g0?.addAfterTextChanged { branch ->
+        binding.phoneInput?.addAfterTextChanged { branch ->
             updateSubmitButton()
-            binding.g0?.setBackgroundResource(R.drawable.bg_stroke_round_8)
-            binding.w0?.visibility = View.GONE
+            binding.phoneInput?.setBackgroundResource(R.drawable.bg_stroke_round_8)
+            binding.primaryText?.visibility = View.GONE
         }
-        binding.i0?.addAfterTextChanged { taxId ->
+        binding.noteInput?.addAfterTextChanged { taxId ->
             updateSubmitButton()
-            binding.i0?.setBackgroundResource(R.drawable.bg_stroke_round_8)
-            binding.y0?.visibility = View.GONE
+            binding.noteInput?.setBackgroundResource(R.drawable.bg_stroke_round_8)
+            binding.secondaryText?.visibility = View.GONE
         }
-        binding.h0?.addAfterTextChanged { idNumber ->
+        binding.addressInput?.addAfterTextChanged { idNumber ->
             updateSubmitButton()
-            binding.h0?.setBackgroundResource(R.drawable.bg_stroke_round_8)
-            binding.x0?.visibility = View.GONE
+            binding.addressInput?.setBackgroundResource(R.drawable.bg_stroke_round_8)
+            binding.captionText?.visibility = View.GONE
         }
-        binding.f0?.addAfterTextChanged { address ->
+        binding.emailInput?.addAfterTextChanged { address ->
             updateSubmitButton()
         }
-        binding.j0?.addAfterTextChanged { zipCode ->
+        binding.codeInput?.addAfterTextChanged { zipCode ->
             updateSubmitButton()
-            binding.j0?.setBackgroundResource(R.drawable.bg_stroke_round_8)
-            binding.z0?.visibility = View.GONE
+            binding.codeInput?.setBackgroundResource(R.drawable.bg_stroke_round_8)
+            binding.subtitleText?.visibility = View.GONE
         }
     }
 
     private fun submitAddBilling() {
         val request = AddBillingRequest()
-        request.name = binding.e0?.text.toString().trim()
-        request.address = binding.f0?.text.toString().trim()
-        request.zipCode = binding.j0?.text.toString()
-        request.branchCode = if (binding.g0.text.toString().isNotEmpty()) {
-            binding.g0.text.toString()
+        request.name = binding.nameInput?.text.toString().trim()
+        request.address = binding.emailInput?.text.toString().trim()
+        request.zipCode = binding.codeInput?.text.toString()
+        request.branchCode = if (binding.phoneInput.text.toString().isNotEmpty()) {
+            binding.phoneInput.text.toString()
         } else {
             ""
         }
         // TXID takes the tax-ID field. NIDN and CCPT take the ID-number field, because only the
         // field for the active type is visible.
         request.taxID = if (viewModel.billingId == "TXID") {
-            binding.i0?.text.toString().trim()
+            binding.noteInput?.text.toString().trim()
         } else {
-            binding.h0?.text.toString().trim()
+            binding.addressInput?.text.toString().trim()
         }
         request.taxType = viewModel.billingId
         viewModel.addBilling(request)
@@ -448,19 +448,19 @@ class AddBillingAddressActivity :
 
     private fun submitEditBilling() {
         val request = EditBillingRequest()
-        request.name = binding.e0?.text.toString().trim()
-        request.address = binding.f0?.text.toString().trim()
-        request.zipCode = binding.j0?.text.toString()
-        request.branchCode = if (binding.g0.text.toString().isNotEmpty()) {
-            binding.g0.text.toString()
+        request.name = binding.nameInput?.text.toString().trim()
+        request.address = binding.emailInput?.text.toString().trim()
+        request.zipCode = binding.codeInput?.text.toString()
+        request.branchCode = if (binding.phoneInput.text.toString().isNotEmpty()) {
+            binding.phoneInput.text.toString()
         } else {
             ""
         }
         // Uses the same field choice as in submitAddBilling.
         request.taxID = if (viewModel.billingId == "TXID") {
-            binding.i0?.text.toString().trim()
+            binding.noteInput?.text.toString().trim()
         } else {
-            binding.h0?.text.toString().trim()
+            binding.addressInput?.text.toString().trim()
         }
         request.taxType = viewModel.billingId
         viewModel.editBilling(viewModel.billingLive.value?.id.toString(),request)
@@ -468,16 +468,16 @@ class AddBillingAddressActivity :
 
     private fun fillBilling(billing: Billing) {
         // The delete button is shown only when an existing billing is loaded.
-        binding.Z?.visibility = View.VISIBLE
+        binding.formContainer?.visibility = View.VISIBLE
         // With isCanEdit false, the submit button sends an edit request rather than an add, so a
         // loaded billing is updated in place.
-        viewModel.setCanEdit(isEdit = false)
-        binding.f0?.setText(billing.address)
-        binding.j0?.setText(billing.zipCode)
-        binding.e0?.setText(billing.name)
+        viewModel.canEdit = false
+        binding.emailInput?.setText(billing.address)
+        binding.codeInput?.setText(billing.zipCode)
+        binding.nameInput?.setText(billing.name)
         when (billing.taxType) {
             "TXID" -> {
-                binding.i0?.setText(billing.taxID)
+                binding.noteInput?.setText(billing.taxID)
                 // "00000" is the branch code that applyTaxType writes for HQ. Reading it back here
                 // picks HQ, and any other code picks branch.
                 val branchType = if (billing.branchCode == "00000") {
@@ -486,18 +486,18 @@ class AddBillingAddressActivity :
                     getString(R.string.tax_id_branch)
                 }
                 viewModel.setBillingType(branchType)
-                binding.g0?.setText(billing.branchCode)
+                binding.phoneInput?.setText(billing.branchCode)
 
             }
             "NIDN" -> {
                 viewModel.setBillingType(getString(R.string.id_check))
                 viewModel.setIdType("IDCARD")
-                binding.h0?.setText(billing.taxID)
+                binding.addressInput?.setText(billing.taxID)
             }
             "CCPT" -> {
                 viewModel.setBillingType(getString(R.string.id_check))
                 viewModel.setIdType("PASSPORT")
-                binding.h0?.setText(billing.taxID)
+                binding.addressInput?.setText(billing.taxID)
             }
         }
 
@@ -518,64 +518,64 @@ class AddBillingAddressActivity :
 
     private fun applyTaxType(billing: String) {
         updateSubmitButton()
-        binding.o0.text = billing
+        binding.errorText.text = billing
 
         when (billing) {
 
             getString(R.string.tax_id_hq) -> {
-                viewModel.setBillingId("TXID")
-                binding.r0?.text = getString(R.string.tax_id)
-                binding.e0?.hint = getString(R.string.hint_et_name_hq)
-                binding.g0?.isEnabled = false
-                binding.g0?.setBackgroundResource(R.drawable.bg_stroke_round_8_light_grey)
+                viewModel.billingId = "TXID"
+                binding.amountText?.text = getString(R.string.tax_id)
+                binding.nameInput?.hint = getString(R.string.hint_et_name_hq)
+                binding.phoneInput?.isEnabled = false
+                binding.phoneInput?.setBackgroundResource(R.drawable.bg_stroke_round_8_light_grey)
                 // HQ locks the branch field to "00000". This satisfies the non-empty check in
                 // updateSubmitButton and the 4-character minimum in validateForm.
-                binding.g0?.setText("00000")
+                binding.phoneInput?.setText("00000")
 
-                binding.p0?.showView()
-                binding.g0?.showView()
-                binding.s0?.showView()
-                binding.i0?.showView()
+                binding.labelText?.showView()
+                binding.phoneInput?.showView()
+                binding.dateText?.showView()
+                binding.noteInput?.showView()
             }
 
             getString(R.string.tax_id_branch) -> {
-                viewModel.setBillingId("TXID")
-                binding.r0?.text = getString(R.string.tax_id)
-                binding.e0?.hint = getString(R.string.hint_et_name_hq)
-                binding.g0?.isEnabled = true
-                binding.g0?.setBackgroundResource(R.drawable.bg_stroke_round_8)
+                viewModel.billingId = "TXID"
+                binding.amountText?.text = getString(R.string.tax_id)
+                binding.nameInput?.hint = getString(R.string.hint_et_name_hq)
+                binding.phoneInput?.isEnabled = true
+                binding.phoneInput?.setBackgroundResource(R.drawable.bg_stroke_round_8)
                 // Clears any "00000" left over from HQ, so the user must type a real branch code.
-                binding.g0?.setText("")
+                binding.phoneInput?.setText("")
 
-                binding.p0?.showView()
-                binding.g0?.showView()
-                binding.s0?.showView()
-                binding.i0?.showView()
+                binding.labelText?.showView()
+                binding.phoneInput?.showView()
+                binding.dateText?.showView()
+                binding.noteInput?.showView()
             }
 
             getString(R.string.id_check) -> {
                 // The billing ID follows the current ID type. applyIdType sets it again when the
                 // ID type changes, so the two stay in step.
                 val id = if (viewModel.idTypeLive.value == "IDCARD") "NIDN" else "CCPT"
-                viewModel.setBillingId(id)
-                binding.r0?.text = getString(R.string.id_number_title)
-                binding.e0?.hint = getString(R.string.hint_et_name_idcheck)
+                viewModel.billingId = id
+                binding.amountText?.text = getString(R.string.id_number_title)
+                binding.nameInput?.hint = getString(R.string.hint_et_name_idcheck)
 
-                binding.p0?.hideView()
-                binding.g0?.hideView()
-                binding.s0?.hideView()
-                binding.i0?.hideView()
+                binding.labelText?.hideView()
+                binding.phoneInput?.hideView()
+                binding.dateText?.hideView()
+                binding.noteInput?.hideView()
 
                 // Returns early so m0 stays visible. Every other known type falls through and
                 // hides m0 below.
-                binding.m0?.visibility = View.VISIBLE
+                binding.footerContainer?.visibility = View.VISIBLE
                 return
             }
 
             else -> return
         }
 
-        binding.m0.visibility = View.GONE
+        binding.footerContainer.visibility = View.GONE
     }
 
     private fun applyIdType(id: String) {
@@ -583,15 +583,15 @@ class AddBillingAddressActivity :
         when (id) {
 
             "IDCARD" -> {
-                viewModel.setBillingId("NIDN")
-                binding.v0?.text = getString(R.string.id_card)
-                binding.h0?.hint = getString(R.string.hint_id_card)
+                viewModel.billingId = "NIDN"
+                binding.hintText?.text = getString(R.string.id_card)
+                binding.addressInput?.hint = getString(R.string.hint_id_card)
             }
 
             "PASSPORT" -> {
-                viewModel.setBillingId("CCPT")
-                binding.v0?.text = getString(R.string.passport)
-                binding.h0?.hint = getString(R.string.hint_passport_id)
+                viewModel.billingId = "CCPT"
+                binding.hintText?.text = getString(R.string.passport)
+                binding.addressInput?.hint = getString(R.string.hint_passport_id)
             }
         }
     }

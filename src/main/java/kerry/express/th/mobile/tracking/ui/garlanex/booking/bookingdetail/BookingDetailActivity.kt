@@ -21,7 +21,7 @@ import app.input.NumberFormatter
 import app.ui.extensions.setTextColorRes
 import app.util.DimensionUtils
 import app.util.NumberUtils
-import util.applyDefaults
+import kerry.express.th.mobile.tracking.extension.init as applyDefaults
 import app.util.hideView
 import app.util.makeGone
 import app.util.makeVisible
@@ -147,7 +147,7 @@ class BookingDetailActivity : BaseMvpActivity<ActivityBookingDetailBinding, Book
             }
             // totalDue is parsed, rounded and padded to decimals, then suffixed with the THB
             // label.
-            binding.textViewTotalDue.text = NumberFormatter.padDecimals(DimensionUtils.round(NumberUtils.parseAmount(it.totalDue)).toString()) + " ${getString(R.string.my_booking_thb)}"
+            binding.textViewTotalDue.text = NumberFormatter.padDecimals(DimensionUtils.roundToOneDecimal(NumberUtils.doubleOrZero(it.totalDue)).toString()) + " ${getString(R.string.my_booking_thb)}"
             binding.textViewPackageAmount.text = getString(R.string.my_booking_detail_packages, (it.totalPackageAmount ?: 0).toString())
             if (it.bookingDetail != null) {
                 // This cast assumes the parsed list is mutable. A read-only list would throw

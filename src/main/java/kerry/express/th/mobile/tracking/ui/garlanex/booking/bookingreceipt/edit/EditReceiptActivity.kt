@@ -9,9 +9,9 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.billing.BillingViewModel
 import app.model.SelectableItem
-import app.receipt.ReceiptViewModel
+import booking.receipt.BillingViewModel as ReceiptViewModel
 import app.ui.callbacks.ClickCallback
-import app.ui.dialog.SelectionDialog
+import dialogs.SelectionDialog
 import app.ui.util.setMaxLength
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
-import kerry.express.th.mobile.tracking.databinding.ActivityEditReceiptBinding
+import app.binding3.EditFormBindingSecondaryImpl as ActivityEditReceiptBinding
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.DialogUpdateReceipt
 
@@ -73,7 +73,7 @@ class EditReceiptActivity :
 
     private fun observeState() {
         billingViewModel.billingTypeLive.observe(this) {
-            binding.subtitleText.setText(it)
+            binding.errorText.setText(it)
             updateBillingType(it)
         }
 
@@ -105,64 +105,63 @@ class EditReceiptActivity :
 
     private fun updateBillingType(type: String) {
         validateFields()
-        binding.subtitleText.setText(type)
+        binding.errorText.setText(type)
         // Billing types are matched by their displayed, localized strings, so this comparison,
         // fillBilling and validateFields must all use the same resource strings.
         if (type == getString(R.string.kn_juristic_person)) {
-            billingViewModel.setBillingId("TXID")
+            billingViewModel.billingId = "TXID"
             binding.amountText.text = getString(R.string.kn_taxpayer_id)
-            binding.editTextName.hint = getString(R.string.kn_company_name)
-            binding.edtBranchCode.isEnabled = false
-            binding.edtBranchCode.setBackgroundResource(R.drawable.bg_edt_disable)
+            binding.nameInput.hint = getString(R.string.kn_company_name)
+            binding.phoneInput.isEnabled = false
+            binding.phoneInput.setBackgroundResource(R.drawable.bg_edt_disable)
             // A juristic person without VAT gets the fixed branch "00000" in a disabled field.
             // fillBilling maps a stored branch of "00000" back to this type, and any other branch
             // to the VAT type.
-            binding.edtBranchCode.setText("00000")
-            binding.textViewBranchTitle.showView()
-            binding.edtBranchCode.showView()
-            binding.textViewTaxIDTitle.showView()
-            binding.edtTaxID.showView()
-            binding.edtIdentify.hideView()
-            binding.tvValidateIdentify.hideView()
+            binding.phoneInput.setText("00000")
+            binding.labelText.showView()
+            binding.phoneInput.showView()
+            binding.dateText.showView()
+            binding.noteInput.showView()
+            binding.addressInput.hideView()
+            binding.captionText.hideView()
             binding.footerContainer.visibility = View.GONE
         } else if (type == getString(R.string.kn_juristic_person_VAT)) {
-            billingViewModel.setBillingId("TXID")
+            billingViewModel.billingId = "TXID"
             binding.amountText.text = getString(R.string.kn_taxpayer_id)
-            binding.editTextName.hint = getString(R.string.kn_company_name)
-            binding.edtBranchCode.isEnabled = true
-            binding.edtBranchCode.setBackgroundResource(R.drawable.bg_edt)
+            binding.nameInput.hint = getString(R.string.kn_company_name)
+            binding.phoneInput.isEnabled = true
+            binding.phoneInput.setBackgroundResource(R.drawable.bg_edt)
             // Clearing the branch keeps the "00000" from the non-VAT type from being carried over.
             // The user must then enter at least 4 characters before isFormValid passes.
-            binding.edtBranchCode.setText("")
-            binding.textViewBranchTitle.showView()
-            binding.edtBranchCode.showView()
-            binding.textViewTaxIDTitle.showView()
-            binding.edtTaxID.showView()
-            binding.edtIdentify.hideView()
-            binding.tvValidateIdentify.hideView()
+            binding.phoneInput.setText("")
+            binding.labelText.showView()
+            binding.phoneInput.showView()
+            binding.dateText.showView()
+            binding.noteInput.showView()
+            binding.addressInput.hideView()
+            binding.captionText.hideView()
             binding.footerContainer.visibility = View.GONE
 
         } else if (type == getString(R.string.kn_individual_person)) {
             // The tax type follows the ID type that is already chosen. Anything other than
             // "IDCARD", including no choice yet, falls back to passport ("CCPT").
-            billingViewModel.setBillingId(
+            billingViewModel.billingId =
                 if (billingViewModel.idTypeLive.value == "IDCARD") "NIDN" else "CCPT"
-            )
             binding.amountText.text = resources.getString(R.string.kn_enter_the_id_card_number_or_passport)
-            binding.editTextName.hint = resources.getString(R.string.kn_name_bill_payer)
-            binding.textViewBranchTitle.hideView()
-            binding.edtBranchCode.hideView()
-            binding.textViewTaxIDTitle.hideView()
-            binding.edtTaxID.hideView()
-            binding.edtTaxID.hideView()
-            binding.edtIdentify.showView()
-            binding.tvValidateIdentify.showView()
+            binding.nameInput.hint = resources.getString(R.string.kn_name_bill_payer)
+            binding.labelText.hideView()
+            binding.phoneInput.hideView()
+            binding.dateText.hideView()
+            binding.noteInput.hideView()
+            binding.noteInput.hideView()
+            binding.addressInput.showView()
+            binding.captionText.showView()
             binding.footerContainer.visibility = View.VISIBLE
         }
     }
 
     private fun setupListeners() {
-        binding.subtitleText.setOnClickListener {
+        binding.errorText.setOnClickListener {
             showBillingTypeDialog()
         }
 
@@ -172,75 +171,75 @@ class EditReceiptActivity :
 
         binding.submitButton.setOnClickListener {
             if (isFormValid()) {
-                val name = binding.editTextName.text.toString()
+                val name = binding.nameInput.text.toString()
                 // The taxType of the loaded billing decides which field is sent. When no billing
                 // is loaded, taxType is null and the individual ID field is used.
                 val taxId = if (billingViewModel.billingLive.value?.taxType == "TXID") {
-                    binding.edtTaxID.text.toString()
+                    binding.noteInput.text.toString()
                 } else {
-                    binding.edtIdentify.text.toString()
+                    binding.addressInput.text.toString()
                 }
-                val zipcode = binding.edtZipcode.text.toString()
-                val address = binding.edtAddress.text.toString()
+                val zipcode = binding.codeInput.text.toString()
+                val address = binding.emailInput.text.toString()
                 // The branch is sent only for "TXID". Individual bookings always send an empty
                 // branch code.
                 val branchCode = if (billingViewModel.billingLive.value?.taxType == "TXID") {
-                    binding.edtBranchCode.text.toString()
+                    binding.phoneInput.text.toString()
                 } else {
                     ""
                 }
                 val taxType = billingViewModel.billingLive.value?.taxType
                 updateBillingRequest = UpdateBillingRequest(
-                    name = name,
-                    taxID = taxId,
-                    zipCode = zipcode,
-                    taxType = taxType,
-                    orderCode = bookingNo,
-                    branchCode = branchCode,
-                    tambon = "",
-                    amphur = "",
-                    address = address
+                    billingName = name,
+                    billingTaxId = taxId,
+                    billingZipcode = zipcode,
+                    billingTaxType = taxType,
+                    bookingNo = bookingNo,
+                    billingBranchCode = branchCode,
+                    billingPhoneNo = "",
+                    billingEmail = "",
+                    billingAddress = address
                 )
                 // This is non-null here because it was assigned just above on the same thread.
                 billingViewModel.updateBilling(updateBillingRequest!!)
             }
         }
 
-        binding.editTextName.addAfterTextChanged { validateFields() }
-        binding.edtTaxID.addAfterTextChanged {
+        binding.nameInput.addAfterTextChanged { validateFields() }
+        binding.noteInput.addAfterTextChanged {
             validateFields()
             // Editing a field clears the error style that isFormValid set on it. The error shows
             // again only on the next submit.
-            binding.edtTaxID.setBackgroundResource(R.drawable.bg_edt)
-            binding.primaryText.visibility = View.GONE
-        }
-        binding.edtIdentify.addAfterTextChanged {
-            validateFields()
-            binding.edtIdentify.setBackgroundResource(R.drawable.bg_edt)
-            binding.tvValidateIdentify.visibility = View.GONE
-        }
-        binding.edtAddress.addAfterTextChanged { validateFields() }
-        binding.edtZipcode.addAfterTextChanged {
-            validateFields()
-            binding.edtZipcode.setBackgroundResource(R.drawable.bg_edt)
+            binding.noteInput.setBackgroundResource(R.drawable.bg_edt)
             binding.secondaryText.visibility = View.GONE
+        }
+        binding.addressInput.addAfterTextChanged {
+            validateFields()
+            binding.addressInput.setBackgroundResource(R.drawable.bg_edt)
+            binding.captionText.visibility = View.GONE
+        }
+        binding.emailInput.addAfterTextChanged { validateFields() }
+        binding.codeInput.addAfterTextChanged {
+            validateFields()
+            binding.codeInput.setBackgroundResource(R.drawable.bg_edt)
+            binding.subtitleText.visibility = View.GONE
         }
     }
 
     private fun hideBranchFields() {
-        binding.textViewBranchTitle.visibility = View.GONE
-        binding.edtBranchCode.visibility = View.GONE
-        binding.errorText.visibility = View.GONE
+        binding.labelText.visibility = View.GONE
+        binding.phoneInput.visibility = View.GONE
+        binding.primaryText.visibility = View.GONE
     }
 
     private fun fillBilling(billing: Billing) {
 
         // Loaded data first disables editing. Setting the text below fires the text watchers,
         // which re-run validateFields.
-        billingViewModel.setCanEdit(false)
-        binding.edtAddress.setText(billing.address)
-        binding.edtZipcode.setText(billing.zipCode)
-        binding.editTextName.setText(billing.name)
+        billingViewModel.canEdit = false
+        binding.emailInput.setText(billing.address)
+        binding.codeInput.setText(billing.zipCode)
+        binding.nameInput.setText(billing.name)
         // An unknown taxType leaves the billing type unset. validateFields then keeps submit
         // disabled because no type matches.
         when (billing.taxType) {
@@ -251,20 +250,20 @@ class EditReceiptActivity :
                     R.string.kn_juristic_person_VAT
                 }
                 billingViewModel.setBillingType(getString(res))
-                binding.edtBranchCode.setText(billing.branchCode)
-                binding.edtTaxID.setText(billing.taxID)
+                binding.phoneInput.setText(billing.branchCode)
+                binding.noteInput.setText(billing.taxID)
             }
 
             "NIDN" -> {
                 billingViewModel.setBillingType(getString(R.string.kn_individual_person))
                 billingViewModel.setIdType("IDCARD")
-                binding.edtIdentify.setText(billing.taxID)
+                binding.addressInput.setText(billing.taxID)
             }
 
             "CCPT" -> {
                 billingViewModel.setBillingType(getString(R.string.kn_individual_person))
                 billingViewModel.setIdType("PASSPORT")
-                binding.edtIdentify.setText(billing.taxID)
+                binding.addressInput.setText(billing.taxID)
             }
         }
     }
@@ -290,15 +289,15 @@ class EditReceiptActivity :
         validateFields()
         when (idType) {
             "IDCARD" -> {
-                billingViewModel.setBillingId("NIDN")
+                billingViewModel.billingId = "NIDN"
                 binding.hintText.text = getString(R.string.kn_bill_CID)
-                binding.edtIdentify.hint = getString(R.string.kn_purchaser_id)
+                binding.addressInput.hint = getString(R.string.kn_purchaser_id)
             }
 
             "PASSPORT" -> {
-                billingViewModel.setBillingId("CCPT")
+                billingViewModel.billingId = "CCPT"
                 binding.hintText.text = getString(R.string.kn_bill_passport)
-                binding.edtIdentify.hint = getString(R.string.kn_purchaser_passport)
+                binding.addressInput.hint = getString(R.string.kn_purchaser_passport)
             }
         }
     }
@@ -308,75 +307,75 @@ class EditReceiptActivity :
         billingViewModel.idTypes.forEach {
             // Selection flags are written on the shared item list so the dialog opens with the
             // current choice marked.
-            it.isSelected = it.idCode() == billingViewModel.idTypeLive.value
+            it.isSelected = it.code == billingViewModel.idTypeLive.value
         }
 
-        val dialog = SelectionDialog.newInstance().apply {
-            setActivity(this@EditReceiptActivity)
+        val dialog = SelectionDialog.create().apply {
+            attach(this@EditReceiptActivity)
             setItems(billingViewModel.idTypes, getString(R.string.kn_txtSelectIDType))
-            setOnSelectListener(object : SelectionDialog.OnSelectListener {
-                override fun onSelect(itemList: List<SelectableItem>) {
-                    billingViewModel.setIdTypes(itemList)
+            setOnSelectedListener(object : SelectionDialog.OnItemSelectedListener {
+                override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
+                    billingViewModel.idTypes = itemList
                     val selIdType = itemList.firstOrNull { it.isSelected == true }
-                    selIdType?.idCode()?.let {
+                    selIdType?.code?.let {
                         billingViewModel.setIdType(it)
                     }
 
                     // Reset the error state when the ID type changes
-                    binding.edtIdentify.setBackgroundResource(R.drawable.bg_edt)
-                    binding.tvValidateIdentify.visibility = View.GONE
+                    binding.addressInput.setBackgroundResource(R.drawable.bg_edt)
+                    binding.captionText.visibility = View.GONE
 
                     when (billingViewModel.idTypeLive.value) {
                         "IDCARD" -> {
-                            binding.tvValidateIdentify.text = getString(R.string.kn_cid_number)
+                            binding.captionText.text = getString(R.string.kn_cid_number)
                             // Switching ID type clears the number, so a value that was valid for
                             // one type is not checked under the other's rules. A national ID is
                             // limited to 13 digits; a passport to 9 letters or digits.
-                            binding.edtIdentify.setText("")
-                            binding.edtIdentify.keyListener =
+                            binding.addressInput.setText("")
+                            binding.addressInput.keyListener =
                                 DigitsKeyListener.getInstance("0123456789")
-                            binding.edtIdentify.setMaxLength(13)
-                            binding.edtIdentify.inputType = InputType.TYPE_CLASS_NUMBER
+                            binding.addressInput.setMaxLength(13)
+                            binding.addressInput.inputType = InputType.TYPE_CLASS_NUMBER
                         }
 
                         "PASSPORT" -> {
-                            binding.tvValidateIdentify.text = getString(R.string.kn_passport_number)
-                            binding.edtIdentify.setText("")
-                            binding.edtIdentify.keyListener =
+                            binding.captionText.text = getString(R.string.kn_passport_number)
+                            binding.addressInput.setText("")
+                            binding.addressInput.keyListener =
                                 DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
-                            binding.edtIdentify.setMaxLength(9)
-                            binding.edtIdentify.inputType = InputType.TYPE_CLASS_TEXT
+                            binding.addressInput.setMaxLength(9)
+                            binding.addressInput.inputType = InputType.TYPE_CLASS_TEXT
                         }
                     }
 
                     // The dialog closes even when nothing was selected. In that case the ID type
                     // is kept.
-                    getDialog()?.dismiss()
+                    dialog?.dismiss()
                 }
             })
-        }.getDialog()
+        }.dialog
 
         dialog?.show()
     }
 
     private fun showBillingTypeDialog() {
         billingViewModel.branchTypes.forEach {
-            it.isSelected = it.billingCode() == billingViewModel.billingTypeLive.value
+            it.isSelected = it.name == billingViewModel.billingTypeLive.value
         }
-        val dialog = SelectionDialog.newInstance().apply {
-            setActivity(this@EditReceiptActivity)
+        val dialog = SelectionDialog.create().apply {
+            attach(this@EditReceiptActivity)
             setItems(billingViewModel.branchTypes, getString(R.string.kn_txtSelectBillType))
-            setOnSelectListener(object : SelectionDialog.OnSelectListener {
-                override fun onSelect(itemList: List<SelectableItem>) {
-                    billingViewModel.setBranchTypes(itemList)
+            setOnSelectedListener(object : SelectionDialog.OnItemSelectedListener {
+                override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
+                    billingViewModel.branchTypes = itemList
                     val selType = itemList.firstOrNull { it.isSelected == true }
-                    selType?.billingCode()?.let {
+                    selType?.name?.let {
                         billingViewModel.setBillingType(it)
                     }
-                    getDialog()?.dismiss()
+                    dialog?.dismiss()
                 }
             })
-        }.getDialog()
+        }.dialog
 
         dialog?.show()
     }
@@ -385,35 +384,35 @@ class EditReceiptActivity :
         // This only enables or disables the submit button by checking that fields are not empty.
         // Format checks, such as the 5-digit zip and the tax ID rules, happen only in isFormValid
         // on submit.
-        val type = binding.subtitleText.text.toString().trim()
-        val name = binding.editTextName.text.toString().trim()
-        val branch = binding.edtBranchCode.text.toString().trim()
-        val taxId = binding.edtTaxID.text.toString().trim()
-        val email = binding.edtAddress.text.toString().trim()
-        val zip = binding.edtZipcode.text.toString().trim()
-        val idCard = binding.edtIdentify.text.toString().trim()
+        val type = binding.errorText.text.toString().trim()
+        val name = binding.nameInput.text.toString().trim()
+        val branch = binding.phoneInput.text.toString().trim()
+        val taxId = binding.noteInput.text.toString().trim()
+        val email = binding.emailInput.text.toString().trim()
+        val zip = binding.codeInput.text.toString().trim()
+        val idCard = binding.addressInput.text.toString().trim()
         val isTaxValid = if (billingViewModel.idTypeLive.value == "IDCARD") {
-            TaxIdFormatter.validateIdCard(idCard)
+            TaxIdFormatter.isValid(idCard)
         } else {
-            TaxIdFormatter.validateOtherId(idCard)
+            with(TaxIdFormatter) { idCard.hasNationalIdLength() }
         }
 
         val isValid = when {
             type == getString(R.string.kn_juristic_person) -> {
                 // The customer ID is pushed from the tax ID field for every type, including
                 // individual.
-                billingViewModel.setCustomerId(taxId)
+                billingViewModel.customerId = taxId
                 listOf(name, email, zip, branch, taxId).all { it.isNotEmpty() }
 
             }
 
             type == getString(R.string.kn_juristic_person_VAT) -> {
-                billingViewModel.setCustomerId(taxId)
+                billingViewModel.customerId = taxId
                 listOf(name, email, zip, branch, taxId).all { it.isNotEmpty() }
             }
 
             type == getString(R.string.kn_individual_person) -> {
-                billingViewModel.setCustomerId(taxId)
+                billingViewModel.customerId = taxId
                 if (listOf(name, email, zip, idCard).all { it.isNotEmpty() }) {
                             true
                 }
@@ -426,9 +425,9 @@ class EditReceiptActivity :
     }
 
     private fun isFormValid(): Boolean {
-        val type = binding.subtitleText.text.toString()
-        val branch = binding.edtBranchCode.text.toString()
-        val taxidInput = binding.edtTaxID.text.toString()
+        val type = binding.errorText.text.toString()
+        val branch = binding.phoneInput.text.toString()
+        val taxidInput = binding.noteInput.text.toString()
 
 //        Field เลขประจำตัวผู้เสียภาษี
         val isThaiTaxID = taxidInput.let { taxid ->
@@ -437,22 +436,22 @@ class EditReceiptActivity :
                     taxid[3].toString() != "1"
         }
 
-        val zip = binding.edtZipcode.text.toString()
+        val zip = binding.codeInput.text.toString()
         val thaiIdCard =
             billingViewModel.idTypeLive.value == "IDCARD"
         var isValid = true
 
-        val idCard = binding.edtIdentify.text.toString().trim()
+        val idCard = binding.addressInput.text.toString().trim()
         val isTaxValid = if (billingViewModel.idTypeLive.value == "IDCARD") {
-            TaxIdFormatter.validateIdCard(idCard)
+            TaxIdFormatter.isValid(idCard)
         } else {
-            TaxIdFormatter.validateOtherId(idCard)
+            with(TaxIdFormatter) { idCard.hasNationalIdLength() }
         }
 
         // The zip code must be exactly 5 characters for every billing type.
         if (zip.length != 5) {
-            binding.edtZipcode.setBackgroundResource(R.drawable.bg_edt_error)
-            binding.secondaryText.visibility = View.VISIBLE
+            binding.codeInput.setBackgroundResource(R.drawable.bg_edt_error)
+            binding.subtitleText.visibility = View.VISIBLE
             isValid = false
         }
 
@@ -460,21 +459,21 @@ class EditReceiptActivity :
         // rather than only the first one.
         if (type == getString(R.string.kn_individual_person)) {
             if (!isTaxValid) {
-                binding.edtIdentify.setBackgroundResource(R.drawable.bg_edt_error)
-                binding.tvValidateIdentify.visibility = View.VISIBLE
+                binding.addressInput.setBackgroundResource(R.drawable.bg_edt_error)
+                binding.captionText.visibility = View.VISIBLE
                 isValid = false
             }
         } else {
             if (!isThaiTaxID) {
-                binding.edtTaxID.setBackgroundResource(R.drawable.bg_edt_error)
-                binding.primaryText.visibility = View.VISIBLE
+                binding.noteInput.setBackgroundResource(R.drawable.bg_edt_error)
+                binding.secondaryText.visibility = View.VISIBLE
                 isValid = false
             }
 
             // Only the length of the branch is checked here, not its content. "00000" passes.
             if (branch.length < 4) {
-                binding.edtBranchCode.setBackgroundResource(R.drawable.bg_edt_error)
-                binding.errorText.visibility = View.VISIBLE
+                binding.phoneInput.setBackgroundResource(R.drawable.bg_edt_error)
+                binding.primaryText.visibility = View.VISIBLE
                 isValid = false
             }
         }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
-import databinding.FragmentTrackReceiptBinding
+import app.binding3.RefreshListBinding3 as FragmentTrackReceiptBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.orFalse
@@ -20,7 +20,6 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.Receipt
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.ReceiptHistoryAdapter.ReceiptSelectionListener
-import app.app.receipt.ReceiptPresenter
 import app.receipt.ReceiptPresenterImpl
 import app.receipt.ReceiptView
 import app.util3.DateUtils
@@ -60,6 +59,18 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
      * with state loss allowed.
      */
     private var progressDialog: ProgressDialog? = ProgressDialog.create()
+
+    override fun showLoading() {
+        progressDialog?.show(childFragmentManager, "Loading")
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun dismissDialog() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
 
     /**
      * Display error when receipt are not found.
@@ -117,10 +128,10 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // Loads only when nothing is cached and the user is logged in; otherwise the current list
         // stays as is.
         if (mList.isNullOrEmpty()) {
-            if (errorHandler?.isLogIn.orFalse()) {
+            if (loginPrefs?.login.orFalse()) {
                 if (NetworkChecker.checkInternetConnection(context)) {
                     binding.headerState.root.hideView()
-                    binding.recyclerView.showView()
+                    binding.itemList.showView()
                     // Throws if progressDialog has been set to null; it is only assigned at
                     // construction here.
                     progressDialog!!.show(childFragmentManager, "Loading")
@@ -130,7 +141,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
                     binding.errorState.edtSearch.text.clear()
                 } else {
                     binding.headerState.root.showView()
-                    binding.recyclerView.hideView()
+                    binding.itemList.hideView()
                     binding.refreshLayout?.isRefreshing = false
                 }
             }
@@ -207,15 +218,15 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // Runs before the adapter is created, so a result arriving synchronously would skip
         // setReceipt because adapter is still null.
         showLoadingOrEmpty()
-        binding.recyclerView.setup()
+        binding.itemList.setup()
         adapter = ReceiptHistoryAdapter(null, this)
-        binding.recyclerView.adapter = adapter
+        binding.itemList.adapter = adapter
         binding.errorState.edtSearch.hint = getString(R.string.search_receipt)
-        binding.errorState.clearButton.visibility = View.INVISIBLE
+        binding.errorState.btnSearch.visibility = View.INVISIBLE
         binding.errorState.edtSearch.addAfterTextChanged { filterReceipts(it) }
         binding.errorState.edtSearch.setOnClickListener { binding.errorState.edtSearch.isCursorVisible = true }
         binding.refreshLayout?.setOnRefreshListener { onRefresh() }
-        binding.errorState.scanButton.setOnClickListener {
+        binding.errorState.btnScanQr.setOnClickListener {
             val scanIntent = Intent(activity, ScanQRCodeActivity::class.java)
             startActivityForResult(scanIntent, requestCode)
             requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -229,15 +240,15 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         binding.footerState.root.hideView()
         // Same checks as showLoadingOrEmpty, but reloads even when a list is cached and shows no
         // progress dialog; the spinner itself indicates loading.
-        if (errorHandler?.isLogIn.orFalse()) {
+        if (loginPrefs?.login.orFalse()) {
             if (NetworkChecker.checkInternetConnection(context)) {
                 binding.headerState.root.hideView()
-                binding.recyclerView.showView()
+                binding.itemList.showView()
                 createPresenter().loadReceiptHistory()
                 binding.errorState.edtSearch.text.clear()
             } else {
                 binding.headerState.root.showView()
-                binding.recyclerView.hideView()
+                binding.itemList.hideView()
                 binding.refreshLayout?.isRefreshing = false
             }
         }
