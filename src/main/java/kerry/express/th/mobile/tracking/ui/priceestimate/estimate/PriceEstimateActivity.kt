@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.binding3.ActivityPriceEstimateBinding
-import app.analytics.AnalyticsEvent.PriceEstimation.PriceEstimationMainEvent
+import app.analytics.AnalyticsEvent.PriceEstimationEvent.PriceEstimationMainEvent
 import app.profile2.LoginPrefs
 import app.ui.pager.FragmentTitlePagerAdapter
 import app.util.hideView
@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.envelope.Estim
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.sealbag.EstimateSealbagFragment
 import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterActivity
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimatePresenter
-import priceestimate.PriceEstimatePresenterImpl
+import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimatePresenter as PriceEstimatePresenterImpl
 import priceestimate.PriceEstimateView
 import java.util.Locale
 
@@ -64,7 +64,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
         // A null selectedPackage means the pager has not been built yet. The adapter, tabs, page
         // listener and analytics events are set up once, on the first package received.
         if (selectedPackage == null) {
-            binding.lyPackage.showView()
+            binding.bottomBar.showView()
             selectedPackage = estimatePackage
 
             // Both events log the postal code under the key "province", not the display name.
@@ -115,9 +115,9 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
                             // through.
                             try {
                                 (binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as EstimateBoxFragment).apply {
-                                    this.estimatePackage = getEstimatePackage()
-                                    this.origin = getOriginPostalCode()
-                                    this.destination = getDestinationPostalCode()
+                                    setEstimatePackage(getEstimatePackage())
+                                    setOrigin(getOriginPostalCode())
+                                    setDestination(getDestinationPostalCode())
                                     filterPrices()
                                 }
                             } catch (e: Exception) {
@@ -126,13 +126,13 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
                         }
                         1 -> {
                             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as EstimateSealbagFragment).apply {
-                                this.estimatePackage = getEstimatePackage()
+                                setEstimatePackage(getEstimatePackage())
                                 refresh()
                             }
                         }
                         2 -> {
                             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as EstimateEnvelopeFragment).apply {
-                                this.estimatePackage = getEstimatePackage()
+                                setEstimatePackage(getEstimatePackage())
                                 refresh()
                             }
                         }
@@ -146,17 +146,17 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
             // in the order they were added.
             selectedPackage = estimatePackage
             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, 0) as EstimateBoxFragment).apply {
-                this.estimatePackage = estimatePackage
-                this.origin = originPostalCode
-                this.destination = destinationPostalCode
+                setEstimatePackage(estimatePackage)
+                setOrigin(originPostalCode)
+                setDestination(destinationPostalCode)
                 filterPrices()
             }
             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, 1) as EstimateSealbagFragment).apply {
-                this.estimatePackage = estimatePackage
+                setEstimatePackage(estimatePackage)
                 refresh()
             }
             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, 2) as EstimateEnvelopeFragment).apply {
-                this.estimatePackage = estimatePackage
+                setEstimatePackage(estimatePackage)
                 refresh()
             }
         }
@@ -170,9 +170,9 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
         if (isBothPostalCodeAvailable) {
             // Both trailing arguments are passed as the string "0" here. This screen never
             // supplies anything other than that value.
-            presenter.estimatePrice(originPostalCode, destinationPostalCode, "0", "0")
+            presenter.getPriceEstimate(originPostalCode, destinationPostalCode, "0", "0")
         } else {
-            binding.lyPackage.hideView()
+            binding.bottomBar.hideView()
         }
     }
 
@@ -217,7 +217,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
      * This callback only closes the retry dialog, and only when the network is back. If the device
      * is still offline, the dialog stays up.
      */
-    override fun hideProgressDialog() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)){
             // dismissAllowingStateLoss is used so this also works after the activity's state has
             // been saved.
@@ -235,16 +235,16 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
                 // A missing extra becomes an empty string. That counts as "not chosen" in
                 // hasBothPostalCodes, so the estimate layout is hidden.
                 originPostalCode = data?.getStringExtra("postalCode") ?: ""
-                binding.tvOrigin.text = originName
-                binding.tvOrigin.setTextColor(resources.getColor(R.color.bg_emarald))
+                binding.toolbarTitleSender.text = originName
+                binding.toolbarTitleSender.setTextColor(resources.getColor(R.color.bg_emarald))
                 refreshEstimate(hasBothPostalCodes())
             }
         } else if (requestCode == destinationRequestCode) {
             if (resultCode == RESULT_OK) {
                 destinationName = data?.getStringExtra("name") ?: ""
                 destinationPostalCode = data?.getStringExtra("postalCode") ?: ""
-                binding.tvDestination.text = destinationName
-                binding.tvDestination.setTextColor(resources.getColor(R.color.bg_emarald))
+                binding.toolbarTitle.text = destinationName
+                binding.toolbarTitle.setTextColor(resources.getColor(R.color.bg_emarald))
                 refreshEstimate(hasBothPostalCodes())
             }
         }
@@ -283,18 +283,18 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
         }
         // The measuring guide is shown until the "measureparcel" preference is set to true.
         // Nothing on this screen sets it.
-        if (!PreferenceHelper(this).getBoolean("measureparcel", false)) {
+        if (!PreferenceHelper(this).getFlag("measureparcel", false)) {
             measureDialog?.show(this.supportFragmentManager, "pkgDialog")
         }
 
-        binding.tvOrigin.setOnClickListener { view ->
+        binding.toolbarTitleSender.setOnClickListener { view ->
             val intent = Intent(this, ProvinceFilterActivity::class.java)
             startActivityForResult(intent, provinceRequestCode)
             overridePendingTransition(R.anim.activity_open_anim, R.anim.activity_close_anim)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        binding.tvDestination.setOnClickListener { view ->
+        binding.toolbarTitle.setOnClickListener { view ->
             val intent = Intent(this, ProvinceFilterActivity::class.java)
             startActivityForResult(intent, destinationRequestCode)
             overridePendingTransition(R.anim.activity_open_anim, R.anim.activity_close_anim)

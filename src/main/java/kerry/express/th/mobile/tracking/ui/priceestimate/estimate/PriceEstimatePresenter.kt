@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.priceestimate.estimate
 
 import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import cz.PriceEstimateContract
-import cz.PriceEstimateView
+import priceestimate.PriceEstimateContract
+import priceestimate.PriceEstimateView
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePagkageRequest
 import app.mvp.BasePresenter
@@ -15,11 +15,11 @@ class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimate
         // Dimension and weight must be whole-number strings; anything else throws before the
         // request is sent.
         val request = EstimatePagkageRequest(origin, destination, dimension.toInt(), weight.toInt())
-        ApiClient2.service2().estimatePackage(request)
+        ApiClient2.create().getEstimatePrice(request)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                getView()?.showPriceEstimate(it)
+                getView()?.onEstimatePackageReceived(it)
             }, {
                 // Errors are only logged; the view gets no callback, so it must not wait on one.
                 Log.e("DD", it.message.toString())

@@ -69,7 +69,7 @@ class TrackAllStatusFragment :
     TrackHistoryView, View.OnClickListener, TrackingDetailAdapter.TrackingDetailListener {
 
     private var argParam: String? = null
-    private var adapter: TrackingDetailAdapter? = null
+    internal var adapter: TrackingDetailAdapter? = null
     private var pincodeDialog: QrCodeSclPincodeDialog? = null
     private var historyList: List<TrackHistoryResponse>? = null
     private var trackingNo: String? = null
@@ -151,7 +151,7 @@ class TrackAllStatusFragment :
         return imageFile
     }
 
-    private fun filterTrackingList(): ArrayList<NewTrackingResponse> {
+    internal fun filterTrackingList(): ArrayList<NewTrackingResponse> {
         val filteredList = trackingList.filter { item ->
             val keyword = searchKeyword.lowercase()
             val shipment = item.shipment

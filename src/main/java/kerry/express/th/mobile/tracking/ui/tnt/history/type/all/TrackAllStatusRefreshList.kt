@@ -4,6 +4,6 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.all
 internal fun TrackAllStatusFragment.refreshList(position: Int?) {
     // A null position means the whole list is reset; otherwise only that row is redrawn, using the
     // filtered list.
-    if (position == null) adapter?.setTrackingResponses(filteredTrackingList)
-    else adapter?.updateItemAt(filteredTrackingList, position)
+    if (position == null) adapter?.setTrackingResponses(filterTrackingList())
+    else adapter?.updateItemAt(filterTrackingList(), position)
 }

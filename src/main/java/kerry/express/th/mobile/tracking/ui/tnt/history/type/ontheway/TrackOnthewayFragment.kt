@@ -85,7 +85,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     private var imagePath = ""
     private val REQUEST_PERMISSION = 1
     private val REQUEST_SCAN_QR = 17
-    private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
+    internal var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
     private var ratingPosition = -1
     private val REQUEST_RATING = 2
 
@@ -518,7 +518,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         }
     }
 
-    private fun showMobileEditSheet(response: NewTrackingResponse, position: Int) {
+    internal fun showMobileEditSheet(response: NewTrackingResponse, position: Int) {
         val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_mobile_edit, null)
         val dialog = BottomSheetDialog(requireContext(), R.style.TransparentBottomSheetDialog)
         dialog.setContentView(sheetView)
@@ -593,7 +593,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         return trackingList
     }
 
-    override fun createPresenter(): TrackOnthewayPresenter {
+    public override fun createPresenter(): TrackOnthewayPresenter {
         return presenter
     }
 

@@ -30,6 +30,6 @@ class TrackOnthewayMobileNoListener(
 
     override fun onCancel() {
         // Cancelling reopens the edit sheet for the same response and row.
-        fragment.openMobileEditSheet(response, position)
+        fragment.showMobileEditSheet(response, position)
     }
 }

@@ -84,7 +84,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     private val trackingPresenter: TrackingPresenter = TrackingPresenterImpl()
     private var trackingList: ArrayList<NewTrackingResponse> = arrayListOf()
     private var searchKeyword: String = ""
-    private var loadingDialog: ProgressDialog? = ProgressDialog.create()
+    internal var loadingDialog: ProgressDialog? = ProgressDialog.create()
     private var imagePath: String = ""
     private val PERMISSION_REQUEST_CODE = 1
     private val REQUEST_CODE = 17
@@ -103,7 +103,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         }
     }
 
-    override fun createPresenter(): TrackingPresenter = trackingPresenter
+    public override fun createPresenter(): TrackingPresenter = trackingPresenter
 
     /**
      * Loads history only when nothing has loaded yet, so returning to the view does not reload a
@@ -851,7 +851,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         btnBottomSheet.show()
     }
 
-    private fun showUpdateMobileSheet(response: NewTrackingResponse, position: Int) {
+    internal fun showUpdateMobileSheet(response: NewTrackingResponse, position: Int) {
         val bottomSheetView: View = layoutInflater.inflate(R.layout.bottom_update_mobile, null)
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         bottomSheetDialog.setContentView(bottomSheetView)

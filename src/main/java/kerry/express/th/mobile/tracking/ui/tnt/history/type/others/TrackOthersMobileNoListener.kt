@@ -25,11 +25,11 @@ class TrackOthersMobileNoListener(
             fragment.createPresenter().changeInfo(this)
         }
         // Skipped when progressDialog is null; the request still goes out.
-        fragment.progressDialog?.show(fragment.childFragmentManager, "Loading")
+        fragment.loadingDialog?.show(fragment.childFragmentManager, "Loading")
     }
 
     override fun onCancel() {
         // Cancelling reopens the update sheet for the same response and row.
-        fragment.openUpdateMobileSheet(response, position)
+        fragment.showUpdateMobileSheet(response, position)
     }
 }
