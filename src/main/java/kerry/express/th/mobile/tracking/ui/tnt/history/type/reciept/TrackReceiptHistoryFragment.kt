@@ -138,7 +138,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
                     createPresenter().loadReceiptHistory()
                     // Clearing the search box fires the text watcher, which filters nothing out
                     // while mList is still the old value.
-                    binding.errorState.edtSearch.text.clear()
+                    binding.errorState.edtSearch.text?.clear()
                 } else {
                     binding.headerState.root.showView()
                     binding.itemList.hideView()
@@ -245,7 +245,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
                 binding.headerState.root.hideView()
                 binding.itemList.showView()
                 createPresenter().loadReceiptHistory()
-                binding.errorState.edtSearch.text.clear()
+                binding.errorState.edtSearch.text?.clear()
             } else {
                 binding.headerState.root.showView()
                 binding.itemList.hideView()
