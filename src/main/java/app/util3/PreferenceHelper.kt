@@ -153,6 +153,24 @@ class PreferenceHelper(private val context: Context) {
     }
 
     /**
+     * A printer counts as saved once its address is stored.
+     */
+    fun isPrinterSaved(): Boolean = getPrinterAddress().isNotEmpty()
+
+    fun saveAddress(address: String?) = setPrinterMacAddress(address)
+
+    /**
+     * The connected printer's name, which the label printer's search matches devices by.
+     */
+    fun saveDeviceName(name: String?) {
+        putString("PrinterName", name ?: "")
+    }
+
+    fun getPrinterName(): String {
+        return prefs.getString("PrinterName", "") ?: ""
+    }
+
+    /**
      * Both flags read as true until something writes false.
      */
     fun isPrinterSwitchOn(): Boolean {

@@ -40,9 +40,9 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.TrackReceipt
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedFragment
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResultActivity
 import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import presenter.LayoutIds
-import presenter.TrackHistoryPresenter
-import app.tracking.presenter2.TrackHistoryView
+import yy.CyroZoFragmentView as LayoutIds
+import yy.CyroZoFragmentPresenterContract as TrackHistoryPresenter
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragmentPresenter as TrackHistoryView
 import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import com.welmelio.print.MPrintPP2 as PrinterManager
 import unnamed.AnalyticsTracker
@@ -53,7 +53,7 @@ import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 @AndroidEntryPoint
 class CyroZoFragment :
-    BaseFragment<FragmentCyrozoBinding, LayoutIds, TrackHistoryPresenter>(FragmentCyrozoBinding::inflate),
+    Hilt_CyroZoFragment<FragmentCyrozoBinding, LayoutIds, TrackHistoryPresenter>(FragmentCyrozoBinding::inflate),
     LayoutIds, ActivityLifecycleListener {
 
     interface ShipmentListener
@@ -106,7 +106,7 @@ class CyroZoFragment :
         // Back press first tries to pop the nav back stack. If nothing is popped, the hosting
         // activity is finished.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            if (!findNavController().b0()) {
+            if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
@@ -123,12 +123,12 @@ class CyroZoFragment :
         // The observer is attached before restoreTabIndex, so the restored index is applied to the
         // tabs through selectTab.
         observeSelectedTab()
-        viewModel.restoreTabIndex()
+        viewModel.init()
     }
 
     override fun createPresenter(): TrackHistoryPresenter = presenter
 
-    override val paddedView: ConstraintLayout
+    val paddedView: ConstraintLayout
         get() = binding.constraintToolbar
 
     private fun setupBluetooth() {
@@ -187,12 +187,12 @@ class CyroZoFragment :
                 5 -> resources.getString(R.string.title_tracking_history_v2)
                 else -> resources.getString(R.string.all_status)
             }
-        }.a()
+        }.attach()
 
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 activity?.hideKeyboard()
-                super.c(position)
+                super.onPageSelected(position)
             }
         })
     }
@@ -207,7 +207,7 @@ class CyroZoFragment :
      */
     private fun createPagerAdapter(): TrackPagerAdapter? {
         // Every tab sends a list of consignments straight to the result screen. A single receipt
-        // or reference code first goes through presenter.loadHistory behind a loading dialog.
+        // or reference code first goes through presenter.trackReceipt behind a loading dialog.
         return pagerAdapter?.apply {
             setAllStatusListener(object : TrackAllStatusFragment.ScanResultListener {
                 override fun onBarcodesScanned(listConsignment: ArrayList<String>) {
@@ -262,19 +262,23 @@ class CyroZoFragment :
         index?.let { binding.tabLayout.getTabAt(index)?.select() }
     }
 
-    override fun showConsignmentNumbers(listConsignment: ArrayList<String>) {
+    override fun showConsignments(listConsignment: ArrayList<String>) {
         // dismissAllowingStateLoss lets the dialog be dismissed even after the fragment's state
         // has been saved.
         progressDialog?.dismissAllowingStateLoss()
         openTrackingResult(listConsignment)
     }
 
-    override fun showError(error: String) {
+    override fun showNotFound() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun onError(error: String) {
         progressDialog?.dismissAllowingStateLoss()
         AlertDialog.Builder(context)
-            .g(error)
-            .h(R.string.dialog_ok) { dialog, which -> }
-            .q()
+            .setMessage(error)
+            .setPositiveButton(R.string.dialog_ok) { dialog, which -> }
+            .show()
     }
 
     override fun onDisConnect() {
@@ -301,23 +305,35 @@ class CyroZoFragment :
         // do nothing
     }
 
-    override fun showPrintError() {
+    fun showPrintError() {
         progressDialog?.dismissAllowingStateLoss()
         AlertDialog.Builder(context)
-            .g(getString(R.string.errorreprint))
-            .h(R.string.dialog_ok) { _, _ -> }
-            .q()
+            .setMessage(getString(R.string.errorreprint))
+            .setPositiveButton(R.string.dialog_ok) { _, _ -> }
+            .show()
     }
 
     override fun onBatteryLevel(level: Int) {
         TODO("Not yet implemented")
     }
 
+    override fun showLoading() {
+        progressDialog?.show(childFragmentManager, "Loading")
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun dismissDialog() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
     private fun showLoading(barcode: String) {
         // The dialog is created once when the fragment is built and is shown again for each
-        // lookup. showConsignmentNumbers, showError and showPrintError dismiss it.
+        // lookup. showConsignments, showNotFound, onError and showPrintError dismiss it.
         progressDialog!!.show(childFragmentManager, "Loading")
-        presenter.loadHistory(barcode)
+        presenter.trackReceipt(barcode)
     }
 
     private fun openTrackingResult(listConsignment: ArrayList<String>) {

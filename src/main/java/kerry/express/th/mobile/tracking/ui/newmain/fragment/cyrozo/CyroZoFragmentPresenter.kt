@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import hs.IoScheduler.io
+import io.reactivex.schedulers.Schedulers.io
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler.mainThread
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import yy.CyroZoFragmentPresenterContract
 import yy.CyroZoFragmentView
 
 class CyroZoFragmentPresenter : BasePresenter<CyroZoFragmentView>(), CyroZoFragmentPresenterContract {
 
     override fun trackReceipt(receiptNo: String) {
-        // The !! throws right here if there is no session id, before any request is made.
-        ApiClient2.apiService().trackingReceipt(receiptNo, SessionHolder.getSessionId()!!)
+        // The receipt is looked up in the device language (th or en), the path the endpoint takes.
+        ApiClient2.create().trackingReceipt(receiptNo, SessionHolder.getLanguageCode())
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
