@@ -237,12 +237,12 @@ class NewMyBookingFragment :
      * ended a refresh.
      */
     override fun showEmpty() {
-        requireBinding().refreshLayout.isRefreshing = false
-        requireBinding().listHeaderBinding.root.visibility = View.VISIBLE
-        requireBinding().recyclerView?.visibility = View.GONE
+        binding.refreshLayout.isRefreshing = false
+        binding.listHeaderBinding.root.visibility = View.VISIBLE
+        binding.recyclerView?.visibility = View.GONE
         if (refreshing) {
             refreshing = false
-            requireBinding().contentLayout?.visibility = View.GONE
+            binding.contentLayout?.visibility = View.GONE
         }
     }
 
@@ -291,7 +291,7 @@ class NewMyBookingFragment :
     }
 
     override fun getToolbarLayout(): ConstraintLayout {
-        return requireBinding().constraintToolbar
+        return binding.constraintToolbar
     }
 
     override fun onResume() {
@@ -488,7 +488,7 @@ class NewMyBookingFragment :
                 intent.data = Uri.parse("tel:$resultMobile")
                 startActivity(intent)
             } catch (e: Exception) {
-                CrashReporter.recordException(e)
+                CrashReporter.logException(e)
                 e.printStackTrace()
             }
         }
@@ -506,9 +506,9 @@ class NewMyBookingFragment :
      */
     fun setupTabs(tablayoutList: List<TabLayoutModel>) {
         this.tabItems = tablayoutList
-        requireBinding().secondTabLayout.removeAllTabs()
+        binding.secondTabLayout.removeAllTabs()
         for (items in tablayoutList) {
-            requireBinding().secondTabLayout.addTab(requireBinding().secondTabLayout.newTab().setText(items.name))
+            binding.secondTabLayout.addTab(binding.secondTabLayout.newTab().setText(items.name))
         }
     }
 
@@ -517,29 +517,29 @@ class NewMyBookingFragment :
      * model's group type. An unknown group type selects nothing.
      */
     fun refreshTabs() {
-        requireBinding().tabLayout.getTabAt(0)?.text = getString(R.string.title_ongoing)
-        requireBinding().tabLayout.getTabAt(1)?.text = getString(R.string.title_history)
+        binding.tabLayout.getTabAt(0)?.text = getString(R.string.title_ongoing)
+        binding.tabLayout.getTabAt(1)?.text = getString(R.string.title_history)
 
         val tablayoutList: List<TabLayoutModel> =
             providePresenter().getTabList(viewModel.getGroupType())
         setupTabs(tablayoutList)
 
         val tabIndex = when (viewModel.getGroupType()) {
-            BookingGroupType.ON_GOING.type -> requireBinding().tabLayout.getTabAt(0)
-            BookingGroupType.HISTORY.type -> requireBinding().tabLayout.getTabAt(1)
+            BookingGroupType.ON_GOING.type -> binding.tabLayout.getTabAt(0)
+            BookingGroupType.HISTORY.type -> binding.tabLayout.getTabAt(1)
             else -> null
         }
         tabIndex?.select()
     }
 
     private fun setupListeners() {
-        requireBinding().tabLayout.h(object : TabLayout.d_2 {
-            override fun Q0(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     // Switching the main tab resets both the booking type and the group type. The
                     // second tab row is rebuilt, and its selection callback then loads the list.
                     0 -> {
-                        activity?.let { hideKeyboard(it) }
+                        activity?.hideKeyboard()
                         val tablayoutList = providePresenter().getTabList("On going")
                         setupTabs(tablayoutList)
                         bookingType = "ongoing"
@@ -547,7 +547,7 @@ class NewMyBookingFragment :
                         viewModel.setGroupType(BookingGroupType.ON_GOING.type)
                     }
                     1 -> {
-                        activity?.let { hideKeyboard(it) }
+                        activity?.hideKeyboard()
                         val tablayoutList = providePresenter().getTabList("History")
                         setupTabs(tablayoutList)
                         bookingType = "history"
@@ -557,22 +557,22 @@ class NewMyBookingFragment :
                 }
             }
 
-            override fun U1(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun y1(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
-        requireBinding().secondTabLayout.h(object : TabLayout.d_2 {
-            override fun Q0(tab: TabLayout.Tab?) {
+        binding.secondTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 // While refreshing is set, showLoading shows contentLayout instead of the loading
                 // dialog. showBookingList and showEmpty clear the flag when the result arrives.
                 refreshing = true
-                requireBinding().refreshLayout.isRefreshing = true
-                requireBinding().listHeaderBinding.root.makeGone()
-                requireBinding().recyclerView.makeGone()
+                binding.refreshLayout.isRefreshing = true
+                binding.listHeaderBinding.root.makeGone()
+                binding.recyclerView.makeGone()
 
                 scrollListener.setLoading(false)
                 // first() throws if no item in tabItems has this tab's text. setupTabs must build
@@ -586,14 +586,14 @@ class NewMyBookingFragment :
                 )
             }
 
-            override fun U1(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun y1(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
-        requireBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing = true
             scrollListener.setLoading(false)
             providePresenter().getBooking(
@@ -605,7 +605,7 @@ class NewMyBookingFragment :
 
         // scrollListener is lateinit and is only assigned here. onResume touches it, which works
         // only because onViewCreated runs before onResume.
-        scrollListener = RecyclerScrollListener(requireBinding().recyclerView)
+        scrollListener = RecyclerScrollListener(binding.recyclerView)
         scrollListener.setOnLoadMoreListener(object : RecyclerScrollListener.OnLoadMoreListener {
             override fun onLoadMore() {
                 // Load-more passes false where every fresh load passes true.
@@ -634,8 +634,8 @@ class NewMyBookingFragment :
 
         selectedTab?.let { selectedItem ->
             refreshing = true
-            requireBinding().refreshLayout.isRefreshing = true
-            val currentTab = requireBinding().secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())
+            binding.refreshLayout.isRefreshing = true
+            val currentTab = binding.secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())
 
             // Calling select() on a tab that is already selected does not fire the selection
             // callback, so in that case the first page is requested here directly.
@@ -648,7 +648,7 @@ class NewMyBookingFragment :
             } else {
                 // The selection callback on secondTabLayout then sets the booking type and loads
                 // page 1.
-                requireBinding().secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())?.select()
+                binding.secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())?.select()
             }
         }
     }
@@ -808,7 +808,7 @@ class NewMyBookingFragment :
      */
     override fun showLoading() {
         if (refreshing) {
-            requireBinding().contentLayout?.visibility = View.VISIBLE
+            binding.contentLayout?.visibility = View.VISIBLE
         } else {
             try {
                 loadingDialog.setShowing(childFragmentManager, true)
@@ -827,11 +827,11 @@ class NewMyBookingFragment :
     override fun showBookingList(res: GetBookingGarlaNexResponse) {
         if (refreshing) {
             refreshing = false
-            requireBinding().contentLayout?.visibility = View.GONE
+            binding.contentLayout?.visibility = View.GONE
         }
-        requireBinding().refreshLayout.isRefreshing = false
-        requireBinding().listHeaderBinding.root.visibility = View.GONE
-        requireBinding().recyclerView.visibility = View.VISIBLE
+        binding.refreshLayout.isRefreshing = false
+        binding.listHeaderBinding.root.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
 
         // Null entries in the response are dropped before the list reaches the adapter.
         val list = ArrayList<GetBookingGarlaNexResponse.Result>()
@@ -844,7 +844,7 @@ class NewMyBookingFragment :
         val tier = KerryClubPreference(requireContext()).getLorvaLin()?.tier?.lowercase(Locale.ROOT)
         // The analytics event follows the main tab: position 0 sends OnGoing, any other position
         // sends History. A null tier goes through orNonLogin.
-        if (requireBinding().tabLayout.selectedTabPosition == 0) {
+        if (binding.tabLayout.selectedTabPosition == 0) {
             val tracker = AnalyticsTracker
             val action = tracker.findAction(AnalyticsEvent.MyBooking.OnGoing(tier.orNonLogin()).build())
             if (action != null) {
@@ -861,10 +861,10 @@ class NewMyBookingFragment :
         // A new adapter replaces the old one on every full result, so earlier pages are discarded
         // and the list is scrolled back to the top.
         adapter = BookingAdapter(list, this, bookingType)
-        requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        requireBinding().recyclerView.setHasFixedSize(true)
-        requireBinding().recyclerView.adapter = adapter
-        requireBinding().recyclerView.u1(0)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.u1(0)
     }
 
     override fun onDeviceName(msg: String?) {
@@ -958,7 +958,7 @@ class NewMyBookingFragment :
         // After the ongoing flow returns OK, the ongoing tab is selected.
         if (requestCode == REQUEST_CODE_ON_GOING) {
             if (resultCode == Activity.RESULT_OK) {
-                requireBinding().tabLayout.getTabAt(0)?.select()
+                binding.tabLayout.getTabAt(0)?.select()
                 bookingType = "on going"
             }
         } else if (requestCode == REQUEST_CODE_RATING) {
