@@ -61,6 +61,13 @@ class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any
         return presenter
     }
 
+    // The box page has no loading indicator or dialog of its own.
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun dismissDialog() {}
+
     private fun setupRemarkViews() {
         binding.packageInfoButton.setOnClickListener {
             packageInfoDialog?.show(requireFragmentManager(), "pkgDialog")
