@@ -6,10 +6,13 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.doAfterTextChanged
+import otpinput.InputListener
 
 /**
  * One-line code field drawn as a row of boxes, one per character of the maximum length (6 when
- * none is set); setBorderColor recolours the boxes, e.g. red for a wrong code.
+ * none is set); setBorderColor recolours the boxes, e.g. red for a wrong code. An [InputListener]
+ * hears each change and gets the code once all the boxes are filled.
  */
 class SplitEditTextView @JvmOverloads constructor(
     context: Context,
@@ -20,6 +23,14 @@ class SplitEditTextView @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeWidth = 2f * resources.displayMetrics.density
         color = Color.GRAY
+    }
+
+    fun setOnInputListener(listener: InputListener) {
+        doAfterTextChanged { text ->
+            val value = text?.toString()
+            listener.onTextChanged(value)
+            if (value != null && value.length == maxLength()) listener.onInputComplete(value)
+        }
     }
 
     fun setBorderColor(color: Int) {

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
@@ -67,17 +68,17 @@ fun captureView(view: View): Bitmap {
 }
 
 fun ImageView.loadImage(path: Any) {
-    val requestOptions = RequestOptions().diskCacheStrategy(R6.a_2.b).skipMemoryCache(true)
+    val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
 
     Glide.with(this)
         .load(path)
-        .l0(R.drawable.img_placeholder).m().l()
+        .placeholder(R.drawable.img_placeholder).centerCrop().dontAnimate()
         .apply(requestOptions)
         .into(this)
 }
 
 fun ImageView.loadImagePath(path: String) {
-    val requestOptions = RequestOptions().diskCacheStrategy(R6.a_2.e).skipMemoryCache(true)
+    val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)
 
     Glide.with(this)
         .load(path)

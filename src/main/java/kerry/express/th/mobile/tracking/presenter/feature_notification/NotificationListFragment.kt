@@ -39,7 +39,10 @@ class NotificationListFragment :
 
     companion object
 
-    override val viewModel: NotificationListViewModel by viewModels()
+    private val listViewModel: NotificationListViewModel by viewModels()
+
+    override val viewModel: NotificationListViewModel
+        get() = listViewModel
 
     private val concatAdapter: ConcatAdapter by lazy {
         createConcatAdapter()

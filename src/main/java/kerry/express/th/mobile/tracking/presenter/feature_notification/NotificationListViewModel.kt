@@ -103,14 +103,10 @@ class NotificationListViewModel(
             }
             process.add(
                 NotifyResponse(
-                    deleted = it.getDeleted() ?: false,
                     id = it.getId(),
                     isRead = it.getReadStatus() == "Y",
-                    isSelected = false,
-                    customerNo = it.getMemberId(),
-                    showRate = showRate ?: false,
-                    notifyTime = DateUtils.parseToMillis(it.getFooter()),
-                    inVisibleTypes = "",
+                    isShowRate = showRate ?: false,
+                    notifyTime = DateUtils.parseIsoDateTime(it.getFooter())?.time,
                     notificationTitle = NotificationTitle(
                         en = it.getImageUrl(),
                         th = it.getCategory()
@@ -123,12 +119,7 @@ class NotificationListViewModel(
                         en = it.getDate(),
                         th = it.getSender()
                     ),
-                    extra = it.getExtra(),
-                    iconUrl = it.getIconUrl(),
-                    note = it.getNote(),
-                    tag = it.getTag(),
-                    hint = it.getHint(),
-                    label = it.getLabel()
+                    iconURL = it.getIconUrl()
                 )
             )
         }

@@ -8,7 +8,7 @@ import app.choice.ReasonListAdapter
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
 import app.ui.util.toggleLoadingDialog
-import util.toBoolean
+import extensions.orFalse as toBoolean
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cancelreason.CancelReasonModel
@@ -21,7 +21,7 @@ import presentation.common.dialog.TwoButtonDialogFragment
 
 @AndroidEntryPoint
 class CancellationBookingFragment :
-    Hilt_CancellationBookingFragment<CancellationBookingBinding, CancellationBookingViewModel>(R.layout.cancellation_booking) {
+    Hilt_CancellationBookingFragment<CancellationBookingBinding, CancellationBookingViewModel>(R.layout.new_fragment_cancellation_booking) {
 
     /**
      * idBooking is set as a plain field, not put in the arguments Bundle, so a fragment re-created
@@ -40,8 +40,7 @@ class CancellationBookingFragment :
 
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
     private val adapter: ReasonListAdapter by lazy { ReasonListAdapter() }
-    private val cancellationViewModel: CancellationBookingViewModel by viewModels()
-    override fun getViewModel(): CancellationBookingViewModel = cancellationViewModel
+    override val viewModel: CancellationBookingViewModel by viewModels()
 
     private var onSelected: ((id: String, message: String) -> Unit)? = null
 
@@ -56,20 +55,20 @@ class CancellationBookingFragment :
 
     override fun initViews() {
 
-        binding.btnClose.setOnClickListener {
+        binding.backButton.setOnClickListener {
             // Closing only asks for confirmation once a reason has been picked. With nothing
             // picked, the fragment is dismissed straight away.
-            if (adapter.getSelectedChoiceItem() != null)
+            if (adapter.getSelectedChoice() != null)
                 showExitDialog()
             else
                 dismiss()
         }
 
-        binding.btnDone.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The request is built only when the selected reason needs no explanation or its text
             // is filled in. When nothing is selected, run is skipped and no dialog opens.
-            if (!adapter.isRequiedExplainAndInputBlank(requireContext())) {
-                adapter.getSelectedChoiceItem()?.run {
+            if (!adapter.hasInvalidText(requireContext())) {
+                adapter.getSelectedChoice()?.run {
                     showDeleteConfirmation(
                         DeleteBookingRequestModel(
                             idBooking.orEmpty(),
@@ -81,23 +80,23 @@ class CancellationBookingFragment :
             }
         }
 
-        // Any text edit turns Done back on. It is never turned off here.
-        adapter.onTextChangedListener = {
-            binding.btnDone.isEnabled = true
+        // Picking a reason turns Done back on. It is never turned off here.
+        adapter.setOnItemClickListener {
+            binding.actionButton.isEnabled = true
         }
     }
 
     override fun observeData() {
 
-        getViewModel().loading.observe(viewLifecycleOwner, { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner, { isLoading ->
             toggleLoadingDialog(loadingDialog, childFragmentManager, isLoading)
         })
 
-        getViewModel().error.observe(viewLifecycleOwner, {
+        viewModel.error.observe(viewLifecycleOwner, {
             showError(it)
         })
 
-        getViewModel().cancelBookReasons.observe(viewLifecycleOwner, {
+        viewModel.cancelBookingReasons.observe(viewLifecycleOwner, {
             it.data?.let { data ->
                 data.choices?.let { choices ->
                     // Choices grouped by group name, in the order they arrive
@@ -137,17 +136,17 @@ class CancellationBookingFragment :
                         if (list.isNotEmpty()) {
                             list[0] = list[0].copy(isExplain = true)
                         }
-                        adapter.updateList(list)
+                        adapter.updateGroups(list)
                     }
                 }
             }
         })
 
-        getViewModel().deleteBookingResult.observe(viewLifecycleOwner, {
+        viewModel.deleteBookingResult.observe(viewLifecycleOwner, {
             // This reads the selected choice again at the time the result arrives, so it relies on
             // the adapter selection staying the same while the delete request runs. The English
             // title falls back to "" if either the choice or the title is missing.
-            this.onSelected?.invoke(idBooking.orEmpty(), adapter.getSelectedChoiceItem()?.title?.en ?: "")
+            this.onSelected?.invoke(idBooking.orEmpty(), adapter.getSelectedChoice()?.title?.en ?: "")
 
             dismiss()
         })
@@ -159,8 +158,8 @@ class CancellationBookingFragment :
 
         // Reasons are fetched every time the view is set up. The observer rebuilds the whole list
         // from each result.
-        getViewModel().fetchCancelBookReasons()
-        binding.btnDone.text = getString(R.string.cancel_booking_btn_confirm, idBooking)
+        viewModel.getCancelBookReasons()
+        binding.actionButton.text = getString(R.string.cancel_booking_btn_confirm, idBooking)
     }
 
     private fun initRecycler() {
@@ -171,7 +170,7 @@ class CancellationBookingFragment :
     }
 
     private fun showExitDialog() {
-        TwoButtonCupertinoDialogFragment.newInstance(
+        TwoButtonCupertinoDialogFragment.create(
             R.drawable.alert_icon,
             getString(R.string.cancel_booking_cancel_title),
             getString(R.string.cancel_booking_cancel_msg),
@@ -196,7 +195,7 @@ class CancellationBookingFragment :
             getString(R.string.cancel_booking_title_btn_nothanks)
         ).also {
             it.setAgreeCallback {
-                getViewModel().deleteBooking(cancelRequest)
+                viewModel.cancelBookReasons(cancelRequest)
             }
             // "No thanks" dismisses this fragment too, so turning down the deletion also leaves
             // the cancellation screen.

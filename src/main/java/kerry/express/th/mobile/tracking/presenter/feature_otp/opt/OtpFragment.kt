@@ -32,7 +32,7 @@ import co.th.common.utils.coroutine.CoroutineHelper
 import keyboard.KeyboardController
 import keyboard.KeyboardVisibilityHelperImpl as KeyboardControllerImpl
 
-class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.layout.fragment_bottom_otp) {
+class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.layout.new_fragment_opt) {
 
     companion object Factory {
         fun newInstance(phone: String): OtpFragment {
@@ -50,14 +50,12 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
     private val coroutineHelper: CoroutineHelper by lazy { CoroutineHelperImpl() }
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
     protected val inputHelper: KeyboardController by lazy { KeyboardControllerImpl() }
-    private val viewModel: OtpViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: OtpViewModel by viewModels()
 
     override fun prepareDialog() {
-        setUseCustomDialog(true)
-        setHideable(true)
-        setFitToContents(false)
+        useCustomDialog = true
+        hideable = true
+        fitToContents = false
     }
 
     /**
@@ -69,7 +67,7 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
 
     override fun observeData() {
         with(binding) {
-            edtOTP.setOnInputListener(object : InputListener {
+            splitEditText.setOnInputListener(object : InputListener {
                 override fun onTextChanged(text: String?) {
                     // The error is cleared as soon as the first digit of a new attempt is typed.
                     if (text?.length == 1) {
@@ -84,7 +82,7 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
                     viewModel.verifyOtp(
                         VerifyOtpRequestModel(
                             token = result?.token.toString(),
-                            ref = result?.reference.toString(),
+                            reference = result?.reference.toString(),
                             otp = otp!!
                         )
                     )
@@ -127,15 +125,15 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
         adjustLayoutHeight()
         viewModel.requestOtp(ReceiveOptRequestModel(phone.toString()))
         with(binding) {
-            btnResentOtp.setOnClickListener {
+            counterText.setOnClickListener {
                 val result = viewModel.receiveOtpResponse.value
                 viewModel.resendOtp(
                     ResendOptRequestModel(
-                        token = result?.token.toString()
+                        otpToken = result?.token.toString()
                     )
                 )
             }
-            tvBottomOtpBtnClose.setOnClickListener {
+            imageButton.setOnClickListener {
                 dialog?.dismiss()
             }
         }
@@ -145,14 +143,14 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
         coroutineHelper.intervalCancel(lifecycleScope, 500, {
             isKeyboardHidden()
         }, {
-            inputHelper.showKeyboard(binding.edtOTP)
+            inputHelper.showKeyboard(binding.splitEditText)
         }, {
             // Do nothing
         })
     }
 
     private fun isKeyboardHidden(): Boolean {
-        return !inputHelper.isKeyboardVisible(binding.root)
+        return !inputHelper.isKeyboardOpen(binding.root)
     }
 
     private fun startCountdown() {
@@ -162,21 +160,21 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
             clearOtpInput()
         }
         with(binding) {
-            tvValidate.text = getString(R.string.error_otp_invalid)
-            tvValidate.makeVisible()
-            edtOTP.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.border_incorrect))
-            edtOTP.requestFocus()
+            errorText.text = getString(R.string.error_otp_invalid)
+            errorText.makeVisible()
+            splitEditText.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.border_incorrect))
+            splitEditText.requestFocus()
         }
     }
 
     private fun clearOtpInput() {
-        binding.edtOTP.text?.clear()
-        inputHelper.showKeyboard(binding.edtOTP)
+        binding.splitEditText.text?.clear()
+        inputHelper.showKeyboard(binding.splitEditText)
     }
 
     private fun clearOtpError() {
-        binding.tvValidate.makeInvisible()
-        binding.edtOTP.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.border_dialog))
+        binding.errorText.makeInvisible()
+        binding.splitEditText.setBorderColor(ContextCompat.getColor(requireActivity(), R.color.border_dialog))
     }
 
     private fun showCountdown(time: String) {
@@ -185,10 +183,10 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
             // "00:07"; values of 60 or more print as "00:60" and beyond rather than rolling over
             // into minutes.
             val countDown = String.format("00:%02d", time.toInt())
-            btnResentOtp.text = getString(R.string.otp_btn_request_1, countDown)
-            setTextAppearanceCompat(tvNoOtp, R.style.Regular16Primary)
-            setTextAppearanceCompat(btnResentOtp, R.style.Regular16Primary)
-            btnResentOtp.setTextColor(
+            counterText.text = getString(R.string.otp_btn_request_1, countDown)
+            hintText.setTextAppearanceCompat(R.style.Regular16Primary)
+            counterText.setTextAppearanceCompat(R.style.Regular16Primary)
+            counterText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.primary
@@ -199,26 +197,26 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
 
     private fun showReferenceMessage(ref: String) {
         with(binding) {
-            val hideNumber = maskWithStars(phone.toString())
+            val hideNumber = phone.toString().maskWithStars()
             val messageSpan = SpannableString(getString(R.string.otp_title, hideNumber, ref))
             messageSpan.applyColorSpan(this@OtpFragment, hideNumber)
             messageSpan.applyBoldSpan(hideNumber)
-            tvBottomOtpMessage.text = messageSpan
+            labelText.text = messageSpan
         }
     }
 
     private fun enableResend() {
         viewModel.startTimer()
-        binding.btnResentOtp.disableView()
+        binding.counterText.disableView()
     }
 
     private fun styleResendButton() {
         with(binding) {
-            btnResentOtp.enableView()
-            btnResentOtp.text = this@OtpFragment.getText(R.string.otp_btn_request)
-            setTextAppearanceCompat(tvNoOtp, R.style.Bold16Black)
-            setTextAppearanceCompat(btnResentOtp, R.style.Bold16Black)
-            btnResentOtp.setTextColor(
+            counterText.enableView()
+            counterText.text = this@OtpFragment.getText(R.string.otp_btn_request)
+            hintText.setTextAppearanceCompat(R.style.Bold16Black)
+            counterText.setTextAppearanceCompat(R.style.Bold16Black)
+            counterText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.text_gray
@@ -248,6 +246,6 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
         }
         // Sheet height is the full display height minus the status bar and a 16dp gap. For
         // example, 2400 px tall, a 96 px status bar and 16dp at density 2.75 (44 px) give 2260 px.
-        binding.layoutContainer.layoutParams.height = displayMetrics.heightPixels - statusBarHeight - 16.dpToPx
+        binding.container.layoutParams.height = displayMetrics.heightPixels - statusBarHeight - 16.dpToPx
     }
 }

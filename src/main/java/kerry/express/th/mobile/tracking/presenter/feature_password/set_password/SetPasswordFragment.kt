@@ -1,13 +1,14 @@
 package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
 
 import co.th.common.base_response.Resource
+import co.th.common.utils.coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelperImpl
 import app.result.ApiResult
 import app.analytics.AnalyticsEvent
 import app.binding3.EditFormBinding
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.util.toggleLoadingDialog
-import app.util.FragmentUtils
 import app.util.ScreenInsets
 import app.util.makeGone
 import app.util.makeVisible
@@ -30,6 +31,7 @@ import co.th.domain.entities.otp.VerifyOtpResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.profile.SetPasswordRequestModel
 import co.th.domain.entities.profile.SetPasswordResponseModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
@@ -62,7 +64,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.
  */
 @AndroidEntryPoint
 class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswordViewModel>(
-    R.layout.search,
+    R.layout.new_fragment_set_password,
 ) {
 
     /**
@@ -87,6 +89,8 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         LoadingDialog()
     }
 
+    private val coroutineHelper: CoroutineHelper by lazy { CoroutineHelperImpl() }
+
     // ----------------------------------
     // Observers (ViewModel LiveData)
     // ----------------------------------
@@ -108,9 +112,8 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      * - loading: loading dialog
      * - error: error dialog
      * - updateTermAndConditionLiveData: logout
-     * - logout: clears state and logs out
      */
-    override fun bindObservers() {
+    override fun observeViewModel() {
         // SetPasswordViewModel LiveData
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
         // Both ViewModels drive the same loading dialog. Whichever emits last decides whether the
@@ -122,16 +125,15 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         // dialogs.
         authViewModel.error.observe(viewLifecycleOwner) { onErrorReceived(it) }
 
-        viewModel.validation.observe(viewLifecycleOwner) { onValidationMessage(it) }
+        viewModel.mismatch.observe(viewLifecycleOwner) { onValidationMessage(it) }
         viewModel.uiState.observe(viewLifecycleOwner) { onStageChanged(it) }
-        viewModel.memberInfo.observe(viewLifecycleOwner) { onMemberUpdated(it) }
-        viewModel.password.observe(viewLifecycleOwner) { onPasswordChanged(it) }
-        viewModel.setPasswordResult.observe(viewLifecycleOwner) { onPasswordSetSuccess(it) }
-        viewModel.passwordChangeDone.observe(viewLifecycleOwner) { onPasswordChangeCompleted(it) }
+        viewModel.member.observe(viewLifecycleOwner) { onMemberUpdated(it) }
+        viewModel.matchedPassword.observe(viewLifecycleOwner) { onPasswordChanged(it) }
+        viewModel.setPasswordResponse.observe(viewLifecycleOwner) { onPasswordSetSuccess(it) }
+        viewModel.loggedIn.observe(viewLifecycleOwner) { onPasswordChangeCompleted(it) }
 
         // AuthenticationViewModel LiveData
         authViewModel.updateTermAndConditionLiveData.observe(viewLifecycleOwner) { onUnauthorized(it) }
-        authViewModel.logout.observe(viewLifecycleOwner) { onLogout(it) }
     }
 
     // ----------------------------------
@@ -140,14 +142,14 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
 
     override fun setupListeners() {
         // Listen to password text changes
-        binding.edtPassword.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
 
             override fun afterTextChanged(s: Editable?) {
                 // The ViewModel receives the full text on every edit, including the empty string
                 // when the field is cleared.
-                viewModel.onPasswordTextChanged(s.toString())
+                viewModel.onPasswordChanged(s.toString())
                 // For example, 3 characters fill the first three dots and leave three outlined. An
                 // empty field, with length 0, outlines all six.
                 updateStrengthIndicator(s.toString().length)
@@ -160,7 +162,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         }
 
         // Cancel button click
-        binding.btnCancel.setOnClickListener {
+        binding.backButton.setOnClickListener {
             navigateBack()
         }
     }
@@ -169,7 +171,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     // Lifecycle / Initialization
     // ----------------------------------
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         val params = binding.rootLayout
         // Apply top and bottom insets as padding
         params.setPadding(
@@ -186,16 +188,15 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         }
         // init must run before loadMember and before any observer reads bundleLiveData.page. Every
         // flow-dependent branch in this fragment keys on that page.
-        viewModel.init(navArgs)
-        // A member result emitted on memberInfo opens the OTP dialog through onMemberUpdated.
-        viewModel.loadMember()
+        viewModel.args = navArgs
+        viewModel.resetToSetPassword()
 
         // focus pin when ready
-        coroutineHelper.launchDelayedWithCallbacks(
+        coroutineHelper.intervalCancel(
             coroutineScope = lifecycleScope,
-            delayMillis = 500L,
-            conditionCheck = { isKeyboardVisible() },
-            actionIf = { focusPin() }
+            millis = 500L,
+            rule = { isKeyboardVisible() },
+            action = { focusPin() }
         ) {
             // This is the branch taken when the condition is false, meaning the keyboard is
             // already shown, so nothing is needed.
@@ -204,12 +205,10 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
 
         // Reading bundleLiveData.value directly works only after viewModel.init(navArgs) has run
         // above. Before that the page is null and the cancel button stays hidden.
-        if (viewModel.bundleLiveData.value?.page == SetPasswordBundle.StatePage.CHANGE_PASSWORD || viewModel.bundleLiveData.value?.page == SetPasswordBundle.StatePage.FORGOT) {
-            makeVisible(binding.btnCancel)
+        if (viewModel.args.model?.page == SetPasswordBundle.StatePage.CHANGE_PASSWORD || viewModel.args.model?.page == SetPasswordBundle.StatePage.FORGOT) {
+            binding.backButton.makeVisible()
         }
     }
-
-    override fun onStopped() = Unit
 
     // ----------------------------------
     // Observers (VM)
@@ -239,8 +238,8 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      * Handles password validation state.
      *
      * **VISIBILITY RULES:**
-     * - true: After 1 second, clears the field and shows tvValidate
-     * - false: Hides tvValidate immediately
+     * - true: After 1 second, clears the field and shows labelFourth
+     * - false: Hides labelFourth immediately
      *
      * @param validation Validation state from ViewModel
      */
@@ -249,15 +248,15 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         if (validation) {
             // The message appears 1 second after validation turns true. A false value arriving
             // within that second hides the text, but the pending job still shows it afterwards.
-            coroutineHelper.launchDelayed(viewLifecycleOwner.lifecycleScope, delayMillis = 1_000) {
+            coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 1_000) {
                 showValidationMessage()
             }
         } else {
             // Immediately hide message
-            makeGone(binding.tvValidate)
+            binding.labelFourth.makeGone()
             // The text is cleared as well as hidden, so a later makeVisible never shows a stale
             // message before new text is set.
-            binding.tvValidate.text = ""
+            binding.labelFourth.text = ""
         }
     }
 
@@ -283,18 +282,18 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
             StateUi.SET_PASSWORD -> {
 
                 // Determine text based on flow context
-                when (viewModel.bundleLiveData.value?.page) {
+                when (viewModel.args.model?.page) {
                     // Clearing the field also fires afterTextChanged with "", which resets the
                     // dots and reports an empty password to the ViewModel.
                     SetPasswordBundle.StatePage.CHANGE_PASSWORD -> {
-                        binding.edtPassword.text?.clear()
+                        binding.searchInput.text?.clear()
                         binding.labelThird.text = getString(R.string.change_password_data)
                         binding.labelSecond.text = getString(R.string.please_change_password)
                     }
                     else -> {
                         // Sign-up, forgot and any unknown or null page all use the set-password
                         // texts.
-                        binding.edtPassword.text?.clear()
+                        binding.searchInput.text?.clear()
                         binding.labelThird.text = getString(R.string.set_password_data)
                         binding.labelSecond.text = getString(R.string.please_set_password)
                     }
@@ -304,10 +303,10 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
             // SESSION: Confirm password flow
             StateUi.CONFIRM_PASSWORD -> {
                 // Handle differently based on flow type
-                when (viewModel.bundleLiveData.value?.page) {
+                when (viewModel.args.model?.page) {
                     SetPasswordBundle.StatePage.CHANGE_PASSWORD -> {
                         // For change password: Reset after 1 second delay
-                        coroutineHelper.launchDelayed(viewLifecycleOwner.lifecycleScope, delayMillis = 1_000) {
+                        coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 1_000) {
                             // The 1 second delay lets the last typed character and its dot show
                             // before the field is cleared for the confirmation entry.
                             resetPasswordFieldForChangePassword()
@@ -315,7 +314,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
                     }
                     else -> {
                         // For sign-up/forgot password: Reset after 1 second delay
-                        coroutineHelper.launchDelayed(viewLifecycleOwner.lifecycleScope, delayMillis = 1_000) {
+                        coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 1_000) {
                             // Sign-up and forgot differ from change password only in the
                             // confirmation prompt text.
                             resetPasswordFieldForSignUp()
@@ -349,10 +348,10 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     private fun onPasswordChanged(pass: String) {
         // Registration is triggered every time the password LiveData emits a value. A re-emission,
         // such as a redelivered value after the view is recreated, calls register() again.
-        authViewModel.password.value = pass
+        authViewModel.password.set(pass)
         // The password must be stored on authViewModel before register() runs, because register()
         // is invoked without arguments.
-        authViewModel.register()
+        authViewModel.registerMember()
     }
 
     /**
@@ -376,7 +375,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     private fun onPasswordChangeCompleted(done: Boolean) {
         // State is cleared before the success dialog is shown, so leaving the screen does not keep
         // the completed flow's values.
-        viewModel.clearValue()
+        viewModel.resetToSetPassword()
         showSuccessDialog()
     }
 
@@ -386,7 +385,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      * @param unused Resource<Unit> (unused parameter)
      * @see logout Perform logout and navigation
      */
-    private fun onUnauthorized(unused: Resource<Unit>) {
+    private fun onUnauthorized(unused: Resource<UpdateTermAndConditionResponseModel>) {
         // The Resource content is ignored. Any emission logs out, whether it signals success or
         // failure.
         logout()
@@ -402,7 +401,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      */
     private fun onLogout(unused: Boolean) {
         // State is cleared before navigating to authentication.
-        viewModel.clearValue()
+        viewModel.resetToSetPassword()
         logout()
     }
 
@@ -422,7 +421,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      */
     private fun resetPasswordFieldForChangePassword() {
         // Clear password field
-        binding.edtPassword.text?.clear()
+        binding.searchInput.text?.clear()
         // UI updates for confirmation
         binding.labelThird.text = getString(R.string.enter_password)
         binding.labelSecond.text = getString(R.string.re_enter_password_confirm)
@@ -441,7 +440,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      */
     private fun resetPasswordFieldForSignUp() {
         // Clear password field
-        binding.edtPassword.text?.clear()
+        binding.searchInput.text?.clear()
         // UI updates for confirmation
         binding.labelThird.text = getString(R.string.enter_password)
         binding.labelSecond.text = getString(R.string.re_enter_password)
@@ -457,7 +456,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     private fun isKeyboardVisible(): Boolean {
       // This returns true when the keyboard is not visible, despite its name. The delayed focus in
       // initView therefore runs only if the keyboard has not already appeared.
-      return !keyboardController.isVisible(binding.root)
+      return !keyboardHelper.isKeyboardOpen(binding.root)
     }
 
     /**
@@ -466,7 +465,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      * @see isKeyboardVisible For visibility check
      */
     private fun focusPin() {
-        keyboardController.showKeyboard(binding.edtPassword)
+        keyboardHelper.showKeyboard(binding.searchInput)
     }
 
     /**
@@ -484,17 +483,17 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      *
      * **UI UPDATES:**
      * - Clears the password field
-     * - Shows tvValidate with the validation text
+     * - Shows labelFourth with the validation text
      * - Hides the keyboard
      */
     private fun showValidationMessage() {
         // After a mismatch, the field is cleared and the keyboard hidden, so the user starts the
         // entry over.
-        binding.edtPassword.text?.clear()
-        makeVisible(binding.tvValidate)
-        binding.tvValidate.setText(getString(R.string.password_mismatch))
+        binding.searchInput.text?.clear()
+        binding.labelFourth.makeVisible()
+        binding.labelFourth.setText(getString(R.string.password_mismatch))
         // Hide keyboard
-        FragmentUtils.hideKeyboard(this)
+        keyboardHelper.hideKeyboard(binding.root)
     }
 
     /**
@@ -516,13 +515,13 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         // Callback fires on successful OTP verification
         otpDialog.setOnVerifiedListener { result: VerifyOtpResponseModel ->
             // Trigger password set request with OTP result
-            viewModel.set(
+            viewModel.setPassword(
                 SetPasswordRequestModel(
                     mobileNo = mobilePhone.toString(),
                     otpCode = result.otp,
-                    refCode = result.reference,
-                    token = result.token,
-                    authenToken = viewModel.getUserToken()
+                    otpReference = result.reference,
+                    otpToken = result.token,
+                    password = viewModel.currentPassword
                 )
             )
         }
@@ -586,9 +585,9 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     override fun navigateBack() {
         // The keyboard is hidden before the screen is left, so it does not stay open over the
         // destination.
-        keyboardController.hideKeyboard(binding.root)
+        keyboardHelper.hideKeyboard(binding.root)
 
-        when (viewModel.bundleLiveData.value?.page) {
+        when (viewModel.args.model?.page) {
             // SIGN_UP - pop back to the search destination, keeping it
             SetPasswordBundle.StatePage.SIGN_UP -> navController.popBackStack(
                 R.id.searchFragment, false)
@@ -650,8 +649,8 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         val dialog = OneButtonDialogFragment.create(
             iconRes = R.drawable.error,
             title = title,
-            message = message,
-            buttonText = buttonText
+            description = message,
+            textButton = buttonText
         )
         dialog.setOnClickAction {
             onSuccessDialogButton(dialog)
@@ -679,7 +678,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     private fun onSuccessDialogButton(dialog: OneButtonDialogFragment) {
         // This when expression yields Unit in every branch, so the return passes back nothing
         // useful.
-        return when (viewModel.bundleLiveData.value?.page) {
+        return when (viewModel.args.model?.page) {
             // CHANGE_PASSWORD - finish activity with slide transition
             SetPasswordBundle.StatePage.CHANGE_PASSWORD ->
                 {
@@ -740,10 +739,10 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
 
         // Show logout message
         MessageHelper().showInfo(
-            MainActivity.getInstance() ?: requireActivity(), getString(R.string.logout_successfully)
+            MainActivity.getActivity() ?: requireActivity(), getString(R.string.logout_successfully)
         )
         // Set user as registered in LoginPrefs
-        val username = authViewModel.username.value
+        val username = authViewModel.username.get()
         // The registered flags are written only when a username exists. Without one, navigation
         // still happens but nothing is stored.
         if (username != null) {
@@ -753,6 +752,6 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
         }
         // Navigate to authentication
 
-        navController.navigate(SetPasswordFragmentDirections.actionToAuthentication(false))
+        navController.navigate(SetPasswordFragmentDirections.actionSetPasswordFragmentToOnBoardingFragment(false))
     }
 }
