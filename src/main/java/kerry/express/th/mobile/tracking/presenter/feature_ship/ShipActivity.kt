@@ -25,7 +25,7 @@ import com.google.zxing.BarcodeFormat
 import com.welmelio.print.model.DevInfo
 import com.welmelio.print.model.PrintPorgress
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.ProfileRowsBinding
+import app.binding3.PrintLabelBinding as ProfileRowsBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
@@ -61,7 +61,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setupActivity()
+        setStatusBarTransparent()
     }
 
     override fun initListeners() {
@@ -71,10 +71,10 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
     override fun initViews(savedInstanceState: Bundle?) {
         val isShowGuide = intent.getBooleanExtra("IS_SHOW_GUIDE", false)
         // The guide flag doubles as the view model's edit mode.
-        printViewModel.isEditMode = isShowGuide
+        printViewModel.editMode = isShowGuide
         val editData = intent.getParcelableExtra<EditShipmentBundle>("EDIT_DATA")
         if (editData != null) {
-            printViewModel.setEditShipmentBundle(editData)
+            printViewModel.editShipmentBundle = editData
         }
         val type = intent.getStringExtra("ENTER_TYPE")
 
@@ -82,14 +82,14 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
             // Any other ENTER_TYPE value, or none, leaves the host on its default graph.
             if (type == "ENTER_SHIP_NOW") {
                 navigateWithGraph(
-                    R.id.main_nav_host_fragment,
-                    co.th.kerryexpress.R.navigation.nav_ship_shipment,
+                    R.id.nav_host_container,
+                    R.navigation.nav_ship_shipment,
                     R.id.garsaLinStep1Fragment
                 )
             } else if (type == "ENTER_BATCH_SHIP") {
                 navigateWithGraph(
-                    R.id.main_nav_host_fragment,
-                    co.th.kerryexpress.R.navigation.nav_ship_shipment,
+                    R.id.nav_host_container,
+                    R.navigation.nav_ship_shipment,
                     R.id.batchShipStep1Fragment
                 )
             }
@@ -118,7 +118,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
     }
 
     override fun observeData() {
-        printViewModel.successGarsaLinLiveData.observe(this) {
+        printViewModel.success.observe(this) {
             if(it) {
                 // After a successful ship, the printer picker opens with the "Print_Close" event.
                 printWithPermissionCheck("Print_Close")
@@ -154,8 +154,8 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         // printer access. If they are denied, the app settings page opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             requestBluetoothPermissions(
-                onGranted = { printIfBluetoothEnabled(eventName) },
-                onDenied  = { this.openAppSettings() }
+                onPermissionGranted = { printIfBluetoothEnabled(eventName) },
+                onPermissionDenied = { this.openAppSettings() }
             )
         } else {
             printIfBluetoothEnabled(eventName)
@@ -179,13 +179,13 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         // returned and never queued for retry.
         val bitmapList = mutableListOf<Bitmap>()
         shipments.forEachIndexed { index, datum ->
-            val qrBitmap = BarcodeGenerator.generate(
+            val qrBitmap = BarcodeGenerator.encode(
                 datum.consigmentNo ?: "",
                 BarcodeFormat.QR_CODE,
                 220,
                 220
             )
-            val barcodeBitmap = BarcodeGenerator.generate(
+            val barcodeBitmap = BarcodeGenerator.encode(
                 datum.consigmentNo ?: "",
                 BarcodeFormat.CODE_128,
                 1920,
@@ -220,11 +220,11 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
             if (!datum.bridaNor.isNullOrEmpty()) {
                 // The COD row is shown only when the account is set and the amount parses to a
                 // positive number. A missing or non-numeric amount hides the row.
-                if (NumberUtils.toSafeDouble(datum.codAmount?.toDoubleOrNull()) > 0) {
+                if (NumberUtils.doubleOrZero(datum.codAmount?.toDoubleOrNull()) > 0) {
                     layoutBinding.lyCodAmount.showView()
                     layoutBinding.labelTwo.text = "${
-                        NumberUtils.toSafeDouble(datum.codAmount?.toDoubleOrNull())
-                    } ${getString(co.th.kerryexpress.R.string.baht)}"
+                        NumberUtils.doubleOrZero(datum.codAmount?.toDoubleOrNull())
+                    } ${getString(R.string.baht)}"
                 } else {
                     layoutBinding.lyCodAmount.hideView()
                 }
@@ -382,7 +382,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         val dialog = BluetoothTurnOffDialog.newInstance()
         dialog.show(supportFragmentManager, "bluetoothTurnOff")
         dialog.setDismissListener(object : BluetoothTurnOffDialog.DismissListener {
-            override fun onDismiss() {
+            override fun onConfirm() {
                 // Closing the Bluetooth notice leads straight to the system prompt to turn
                 // Bluetooth on.
                 startBluetoothEnableIntent()
@@ -395,13 +395,13 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         // The printer type chooses the print path: "Lanlavo" prints through LanlavoManager, and
         // "Welvevio" through PrinterManager with thickness. Other values do nothing.
         if (type == "Lanlavo") {
-            val list = printViewModel.garsaLinSuccessList
+            val list = printViewModel.shipments
             list?.let {
                 val _listBitmap = buildReceiptBitmaps(list)
                 printBitmapToPrinter(_listBitmap)
             }
         } else if (type == "Welvevio") {
-            val list = printViewModel.garsaLinSuccessList
+            val list = printViewModel.shipments
             list?.let {
                 val _listBitmap = buildReceiptBitmaps(list)
                 printBitmapWithThickness(_listBitmap)
@@ -413,7 +413,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         showSelectPrinterDialog(printerName, eventName)
     }
 
-    override fun onPrintRequested() {
+    override fun onPrintFinished() {
         if (bitmapList.isNotEmpty()) {
             // Only the first pending bitmap is reprinted. Its result then updates the retry list
             // again.

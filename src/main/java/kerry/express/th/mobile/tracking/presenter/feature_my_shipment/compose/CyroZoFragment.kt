@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ComposeHolderBinding
-import app.binding3.ProfileRowsBinding
+import app.binding3.PrintLabelBinding as ProfileRowsBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import com.lanlavo.sdk.client.PrintApi as LanlavoManager
 import com.welmelio.print.MPrintPP2 as PrinterManager
@@ -162,7 +162,7 @@ class CyroZoFragment :
             clipboard.setPrimaryClip(clip)
             MessageHelper().showInfo(requireActivity(), getString(R.string.copy_to_clipboard))
         } catch (ex: Exception) {
-            CrashReporter.recordException(ex)
+            CrashReporter.logException(ex)
         }
     }
 
@@ -212,7 +212,7 @@ class CyroZoFragment :
             intent.data = Uri.parse("tel:$normalizedPhoneNumber")
             startActivity(intent)
         } catch (ex: Exception) {
-            CrashReporter.recordException(ex)
+            CrashReporter.logException(ex)
             ex.printStackTrace()
         }
     }
@@ -247,7 +247,7 @@ class CyroZoFragment :
         )
     }
 
-    override fun onShowSelectPrinter(s: String?, k: String?) {
+    override fun onPrinterConfirmed(s: String, k: String) {
         showSelectPrinterDialog(s, k)
     }
 
@@ -266,7 +266,7 @@ class CyroZoFragment :
         }
     }
 
-    override fun onSelectThisDevice() {
+    override fun onPrintFinished() {
         // Only the first queued page is retried. Any further queued pages stay in the list.
         if (selectedBitmaps.isNotEmpty()) {
             printBitmapsOnDevice(arrayListOf(selectedBitmaps[0]), 0)
@@ -348,21 +348,21 @@ class CyroZoFragment :
         val dialog = BluetoothTurnOffDialog.newInstance()
         dialog.show(childFragmentManager, "bluetoothTurnOff")
         dialog.setDismissListener(object : BluetoothTurnOffDialog.DismissListener {
-            override fun onEnableBluetooth() {
+            override fun onConfirm() {
                 requestBluetoothEnable()
                 dialog.dismissAllowingStateLoss()
             }
         })
     }
 
-    private fun showSelectPrinterDialog(s: String?, k: String?) {
+    private fun showSelectPrinterDialog(s: String, k: String) {
         selectPrinterDialog = SelectPrinterDialog.newInstance(s, k)
         selectPrinterDialog?.show(childFragmentManager, "PrinterDialog")
     }
 
     private fun showPrintersDialog(s: String) {
         // Does not open a second printer dialog while one is already showing.
-        if (isDialogShowing()) {
+        if (printersDialog?.isAdded == true) {
             return
         }
         printersDialog = PrintersDialog.newInstance(s)
@@ -385,7 +385,7 @@ class CyroZoFragment :
 
     private fun showCancelBookingDialog(result: CyroZoResponseModel.Result?) {
         val bottomSheet = CancellationBookingFragment.newInstance(result?.bookingNo.orEmpty())
-        bottomSheet.setOnCancelSuccessListener { bookingNo, _ ->
+        bottomSheet.setOnSelectedListener { bookingNo, _ ->
             viewModel.refreshCurrentTab()
             // The bottom sheet's own activity and strings are used, because this listener runs
             // from the sheet.
@@ -426,11 +426,11 @@ class CyroZoFragment :
     }
 
     private fun onPermissionDenied() {
-        showPermissionDeniedMessage()
+        MessageHelper().showError(requireActivity(), getString(R.string.permission_warning))
     }
 
     private fun onPermissionRejected() {
-        showPermissionDeniedMessage()
+        MessageHelper().showError(requireActivity(), getString(R.string.permission_warning))
     }
 
     private fun requestBluetoothEnable() {
@@ -475,9 +475,9 @@ class CyroZoFragment :
         // Both codes encode the same waybill number. The QR code is 220 by 220, and the CODE_128
         // barcode is drawn at 1920 by 1080.
         val qrCode =
-            BarcodeGenerator.createBarcode(result.waybillNo.orEmpty(), BarcodeFormat.QR_CODE, 220, 220)
+            BarcodeGenerator.encode(result.waybillNo.orEmpty(), BarcodeFormat.QR_CODE, 220, 220)
         val barCode =
-            BarcodeGenerator.createBarcode(result.waybillNo.orEmpty(), BarcodeFormat.CODE_128, 1920, 1080)
+            BarcodeGenerator.encode(result.waybillNo.orEmpty(), BarcodeFormat.CODE_128, 1920, 1080)
         val binding =
             ProfileRowsBinding.inflate(
                 LayoutInflater.from(requireContext()),

@@ -5,7 +5,8 @@ import app.util.DateFormatter
 import app.navigation.navigation_route.ShipmentDirections
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.setSafeClickListener as onClick
-import formatter.formatDecimal
+import app.util3.formatDecimal2 as formatDecimal
+import app.util.DateFormatter.formatThaiDateTime
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -32,21 +33,24 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivityArgs
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.EtaxSuccessAdapter
-import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.HeaderItem
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.HeaderItem2
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ListItem
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.TextItem
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
-import databinding.ActivityEReceiptBinding
+import app.binding3.ListBindingBase as ActivityEReceiptBinding
 import app.util.makeGone
 import app.util.makeVisible
 import app.result.ApiResult
 
 @AndroidEntryPoint
-class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceiptViewModel>(R.layout.activity_e_receipt) {
+class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceiptViewModel>(R.layout.activity_ereceipt) {
 
     private val viewModelDelegate = viewModels<EReceiptViewModel>()
+
+    private val viewModel: EReceiptViewModel
+        get() = viewModelDelegate.value
 
     private lateinit var adatper: EtaxSuccessAdapter
     private val items: MutableList<ListItem> = mutableListOf()
@@ -56,16 +60,14 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
         get() = progressDialogDelegate.value
 
     override fun initViews(savedInstanceState: Bundle?) = with(binding) {
-        rvReceipt.adapter = adatper
-        rvReceipt.layoutManager = LinearLayoutManager(rvReceipt.context)
+        recyclerView.adapter = adatper
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     }
-
-    override fun getViewModel(): EReceiptViewModel = viewModelDelegate.value
 
     override fun initListeners() {
         intent.extras?.let { extras ->
             val args = ETaxInvoiceActivityArgs.fromBundle(extras)
-            viewModel.D(NotificationDetailRequestModel(bookingId = args.detail.bookingId, type = "BOOKING_UPDATED"))
+            viewModel.getNotificationDetail(NotificationDetailRequestModel(notificationId = args.bundle.notificationId, type = "BOOKING_UPDATED"))
         }
 
         // initViews hands adatper to the RecyclerView, so this assignment has to run before
@@ -74,12 +76,12 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     }
 
     override fun initData() = with(binding) {
-        btnTemporaryReciept.onClick { onTemporaryReceiptClick() }
-        btnEReceipt.onClick { onEReceiptClick() }
-        btnBack.onClick { onBackClick() }
+        footerButton.onClick { onTemporaryReceiptClick() }
+        primaryButton.onClick { onEReceiptClick() }
+        imageButton.onClick { onBackClick() }
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. Without it, the
         // styled text shows but does nothing.
-        tvEtaxAcceptance.movementMethod = LinkMovementMethod.getInstance()
+        titleText.movementMethod = LinkMovementMethod.getInstance()
         val spannableStringBuilder = SpannableStringBuilder()
 
         // The "here" text is removed from the sentence so it can be appended again at the end as
@@ -118,20 +120,20 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
             )
         }
         // An immutable copy is set so later changes to the builder do not reach the view.
-        tvEtaxAcceptance.text = SpannedString(spannableStringBuilder)
-        btnRating.setOnClickListener { onRatingClick() }
+        titleText.text = SpannedString(spannableStringBuilder)
+        tertiaryButton.setOnClickListener { onRatingClick() }
     }
 
     override fun observeData() {
         with(viewModel) {
-            g().observe(this@EReceiptActivity, ::onErrorEvent)
-            h().observe(this@EReceiptActivity, ::onLoadingChange)
-            H().observe(this@EReceiptActivity, ::onBookingLoaded)
-            L().observe(this@EReceiptActivity, ::onNoticeVisibilityChange)
-            K().observe(this@EReceiptActivity, ::onRatingVisibilityChange)
-            J().observe(this@EReceiptActivity, ::onReceiptLoaded)
-            F().observe(this@EReceiptActivity, ::onProgressChange)
-            E().observe(this@EReceiptActivity, ::onEtaxPortalResult)
+            error.observe(this@EReceiptActivity, ::onErrorEvent)
+            loading.observe(this@EReceiptActivity, ::onLoadingChange)
+            notificationDetail.observe(this@EReceiptActivity, ::onBookingLoaded)
+            lateNight.observe(this@EReceiptActivity, ::onNoticeVisibilityChange)
+            rating.observe(this@EReceiptActivity, ::onRatingVisibilityChange)
+            receipt.observe(this@EReceiptActivity, ::onReceiptLoaded)
+            eTaxLoading.observe(this@EReceiptActivity, ::onProgressChange)
+            eTaxPortal.observe(this@EReceiptActivity, ::onEtaxPortalResult)
         }
     }
 
@@ -148,7 +150,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     }
 
     private fun onLoadingChange(loading: Boolean) = with(binding) {
-        layoutLoading.root.visibility = when {
+        infoLayout.root.visibility = when {
             loading -> View.VISIBLE
             else -> View.GONE
         }
@@ -160,51 +162,51 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
         items.addAll(
             listOf(
                 TextItem(
-                    heading = getString(R.string.eassy_booking_updated_time),
-                    value = DateFormatter.formatDdMmmYYYYThFromDate(response.booking.updatedTime)
+                    title = getString(R.string.eassy_booking_updated_time),
+                    subTitle = response.booking.updatedTime.formatThaiDateTime()
                 ),
                 TextItem(
-                    heading = getString(R.string.eassy_booking_payment_type),
-                    value = DisplayLanguageModel(
+                    title = getString(R.string.eassy_booking_payment_type),
+                    subTitle = DisplayLanguageModel(
                         response.booking.payment.type.en,
                         response.booking.payment.type.th
                     ).valueDisplayed.orEmpty()
                 ),
                 TextItem(
-                    heading = getString(R.string.eassy_booking_id),
-                    value = response.booking.id
+                    title = getString(R.string.eassy_booking_id),
+                    subTitle = response.booking.id
                 ),
                 TextItem(
-                    heading = getString(R.string.eassy_booking_number_of_items),
-                    value = response.booking.parcelQty.toString()
+                    title = getString(R.string.eassy_booking_number_of_items),
+                    subTitle = response.booking.parcelQty.toString()
                 ),
                 TextItem(
-                    heading = getString(R.string.eassy_booking_customer_code),
-                    value = response.friend.id
+                    title = getString(R.string.eassy_booking_customer_code),
+                    subTitle = response.friend.id
                 ),
-                HeaderItem(),
+                HeaderItem2(),
                 TextItem(
-                    heading = getString(R.string.eassy_booking_sub_total),
-                    value = "\u0E3F${response.booking.price.subTotal.formatDecimal()}"
-                ),
-                TextItem(
-                    heading = getString(R.string.eassy_booking_discount),
-                    value = "-\u0E3F${response.booking.price.discount.formatDecimal()}"
+                    title = getString(R.string.eassy_booking_sub_total),
+                    subTitle = "\u0E3F${response.booking.price.subTotal.formatDecimal()}"
                 ),
                 TextItem(
-                    heading = getString(R.string.eassy_booking_total),
-                    value = "\u0E3F${response.booking.price.total.formatDecimal()}"
+                    title = getString(R.string.eassy_booking_discount),
+                    subTitle = "-\u0E3F${response.booking.price.discount.formatDecimal()}"
+                ),
+                TextItem(
+                    title = getString(R.string.eassy_booking_total),
+                    subTitle = "\u0E3F${response.booking.price.total.formatDecimal()}"
                 ),
             )
         )
         adatper.replaceItems(items)
         // The raw total is passed to the format string here, unlike the rows above, which use
         // formatDecimal.
-        tvTotal.text = getString(R.string.eassy_booking_total_bookings_amount, response.booking.price.total)
+        footerText.text = getString(R.string.eassy_booking_total_bookings_amount, response.booking.price.total)
     }
 
     private fun onNoticeVisibilityChange(visible: Boolean) = with(binding) {
-        tvNotice.visibility = when {
+        subtitleText.visibility = when {
             visible -> View.VISIBLE
             else -> View.GONE
         }
@@ -216,38 +218,38 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
             visible -> {
                 // Relabel the booking id and item count rows for the e-tax view
                 items[2] = TextItem(
-                    heading = getString(R.string.eassy_booking_etax_booking_id),
-                    value = viewModel.H().value?.booking?.id.orEmpty()
+                    title = getString(R.string.eassy_booking_etax_booking_id),
+                    subTitle = viewModel.notificationDetail.value?.booking?.id.orEmpty()
                 )
                 // With no booking loaded, parcelQty is null and toString() gives the text "null"
                 // rather than an empty string.
                 items[3] = TextItem(
-                    heading = getString(R.string.eassy_booking_etax_number_of_items),
-                    value = viewModel.H().value?.booking?.parcelQty.toString()
+                    title = getString(R.string.eassy_booking_etax_number_of_items),
+                    subTitle = viewModel.notificationDetail.value?.booking?.parcelQty.toString()
                 )
                 adatper.replaceItems(items)
-                btnEReceipt.makeGone()
-                btnEditBillingAddress.makeVisible()
-                btnTemporaryReciept.makeVisible()
+                primaryButton.makeGone()
+                secondaryButton.makeVisible()
+                footerButton.makeVisible()
                 // The listener is attached each time the notice becomes visible. Assigning it
                 // again replaces the previous one.
-                btnEditBillingAddress.onClick { onEditBillingAddressClick() }
+                secondaryButton.onClick { onEditBillingAddressClick() }
             }
 
             else -> {
-                btnEReceipt.makeVisible()
-                btnEditBillingAddress.makeGone()
-                btnTemporaryReciept.makeGone()
+                primaryButton.makeVisible()
+                secondaryButton.makeGone()
+                footerButton.makeGone()
             }
         }
     }
 
     private fun onEditBillingAddressClick() {
-        viewModel.G()
+        viewModel.getLinkETaxPortal()
     }
 
     private fun onRatingVisibilityChange(visible: Boolean) = with(binding) {
-        btnRating.visibility = when {
+        tertiaryButton.visibility = when {
             visible -> View.VISIBLE
             else -> View.GONE
         }
@@ -256,7 +258,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     private fun onReceiptLoaded(receipt: ReceiptResponseModel) {
         // A null or false value falls back to the generic receipt title. Only an explicit true
         // selects the e-receipt title.
-        val title = when (viewModel.L().value) {
+        val title = when (viewModel.lateNight.value) {
             true -> getString(R.string.hs_menu_e_receipt)
             else -> getString(R.string.eassy_booking_receipt_title)
         }
@@ -267,15 +269,15 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
         // Every field is read from the current booking value. Tapping before it loads gives an
         // empty friendId and refCode.
         val bundle = RatingKFBundle(
-            friendId = viewModel.H().value?.friend?.id.orEmpty(),
-            refCode = viewModel.H().value?.refCode.orEmpty(),
+            friendId = viewModel.notificationDetail.value?.friend?.id.orEmpty(),
+            refCode = viewModel.notificationDetail.value?.refCode.orEmpty(),
             name = DisplayLanguageModel(
-                english = viewModel.H().value?.friend?.name?.en,
-                thai = viewModel.H().value?.friend?.name?.th
+                english = viewModel.notificationDetail.value?.friend?.name?.en,
+                thai = viewModel.notificationDetail.value?.friend?.name?.th
             ),
-            avatar = viewModel.H().value?.friend?.avatar,
-            rating = viewModel.H().value?.friend?.rating?.toDouble(),
-            ratingCount = viewModel.H().value?.friend?.ratingCount,
+            avatar = viewModel.notificationDetail.value?.friend?.avatar,
+            rating = viewModel.notificationDetail.value?.friend?.rating?.toDouble(),
+            ratingCount = viewModel.notificationDetail.value?.friend?.ratingCount,
         )
         val intent = Intent(this@EReceiptActivity, RatingKFActivity::class.java).apply {
             // The key "extra_kf_rating_bundle" must match the one RatingKFActivity reads. Values
@@ -290,11 +292,11 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
      * arrives through onReceiptLoaded, which picks the title from the notice state.
      */
     private fun onTemporaryReceiptClick() {
-        viewModel.I()
+        viewModel.getReceipt()
     }
 
     private fun onEReceiptClick() {
-        viewModel.I()
+        viewModel.getReceipt()
     }
 
     /**
@@ -375,11 +377,11 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     private fun showForceUpdateOrError(onBackToPrevious: () -> Unit) {
         val dialog = CustomAlertSingleButtonDialog.newInstance(
             title = getString(R.string.force_update_dialog_title),
-            content = getString(R.string.reserve_booking_dialog_message_1),
-            buttonTitle = getString(R.string.restore_error_dialog_button),
-            imageResId = R.drawable.ic_error
+            description = getString(R.string.reserve_booking_dialog_message_1),
+            positive = getString(R.string.restore_error_dialog_button),
+            iconRes = R.drawable.ic_error
         )
-        dialog.setOnButtonClickListener(object : CustomAlertSingleButtonDialog.ButtonCallback {
+        dialog.setOnButtonClickListener(object : CustomAlertSingleButtonDialog.OnButtonClickListener {
             override fun onClicked() {
                 // The dialog is dismissed before going back so it does not stay attached while the
                 // activity closes.

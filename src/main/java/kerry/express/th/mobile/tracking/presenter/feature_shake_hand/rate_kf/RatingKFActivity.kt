@@ -1,6 +1,5 @@
 package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf
 
-import suggestion.SuggestionAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -25,12 +24,12 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import view.SvgRatingBar
 
 @AndroidEntryPoint
-class RatingKFActivity : BindingActivity<RatingKFBinding, RatingKFViewModel>(R.layout.activity_rating_kf) {
+class RatingKFActivity : Hilt_RatingKFActivity<RatingKFBinding, RatingKFViewModel>(R.layout.activity_rating_kf) {
 
     companion object
 
     protected val viewModel by viewModels<RatingKFViewModel>()
-    private val suggestionAdapter = SuggestionAdapter()
+    private val suggestionAdapter = RatingKFSuggestionAdapter()
     private val progressDialog by lazy { ProgressDialog.FACTORY.create() }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -42,7 +41,7 @@ class RatingKFActivity : BindingActivity<RatingKFBinding, RatingKFViewModel>(R.l
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { insetView, insetValues ->
             val keyboardOpened = insetValues.isVisible(WindowInsetsCompat.Type.ime())
             // The confirm bar is hidden while the keyboard is open
-            binding.layoutConfirm.isVisible = !keyboardOpened
+            binding.cardBottom.isVisible = !keyboardOpened
             val topMargin = insetValues.getInsets(WindowInsetsCompat.Type.statusBars()).top
             // While the keyboard shows, its inset replaces the navigation bar inset at the bottom,
             // so content sits above the keyboard rather than only above the navigation bar.
@@ -87,7 +86,7 @@ class RatingKFActivity : BindingActivity<RatingKFBinding, RatingKFViewModel>(R.l
 
     override fun observeData() {
         viewModel.bundleLiveData.observe(this) { applyBundle(it) }
-        viewModel.suggestionsLiveData.observe(this) { suggestionAdapter.submitList(it) }
+        viewModel.suggestionsLiveData.observe(this) { suggestionAdapter.setDataItem(it.orEmpty()) }
         viewModel.loading.observe(this) { progressDialog.toggleProgressDialog(supportFragmentManager, it) }
         viewModel.error.observe(this) { showErrorDialog() }
         viewModel.successLiveData.observe(this) { showConfirmDialog() }
@@ -101,7 +100,7 @@ class RatingKFActivity : BindingActivity<RatingKFBinding, RatingKFViewModel>(R.l
             // Animations are off so toggling a suggestion redraws it without a flicker.
             itemAnimator = null
         }
-        suggestionAdapter.setOnSuggestionChanged { position, isSelected ->
+        suggestionAdapter.setSelectionListener { position, isSelected ->
             viewModel.updateSuggestion(position, isSelected)
         }
     }
@@ -121,11 +120,11 @@ class RatingKFActivity : BindingActivity<RatingKFBinding, RatingKFViewModel>(R.l
     private fun showConfirmDialog() {
         CustomAlertSingleButtonDialog.newInstance(
             title = getString(R.string.rating_kf_success_title),
-            message = getString(R.string.rating_kf_success_message),
-            buttonText = getString(R.string.rating_kf_success_button),
-            icon = R.drawable.ic_successful
+            description = getString(R.string.rating_kf_success_message),
+            positive = getString(R.string.rating_kf_success_button),
+            iconRes = R.drawable.ic_successful
         ).apply {
-            setOnButtonClickListener(object : CustomAlertSingleButtonDialog.ButtonCallback {
+            setOnButtonClickListener(object : CustomAlertSingleButtonDialog.OnButtonClickListener {
                 override fun onClicked() {
                     // The intent carries no flags, so MainActivity is started on top and this
                     // screen is not finished.
@@ -154,7 +153,7 @@ class RatingKFActivity : BindingActivity<RatingKFBinding, RatingKFViewModel>(R.l
         // A missing comment is sent as an empty string, never null.
         viewModel.submitRating(
             rating = binding.ratingBar.rating,
-            comment = binding.commentInput.text?.toString().orEmpty()
+            remark = binding.commentInput.text?.toString().orEmpty()
         )
     }
 

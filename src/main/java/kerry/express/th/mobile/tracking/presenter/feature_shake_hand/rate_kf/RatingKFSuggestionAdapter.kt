@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bu.RatingKFItem
-import ht.RatingKfItemBinding
+import app.binding3.ItemHeaderBinding as RatingKfItemBinding
+import model.RatingKFSuggestionItem as RatingKFItem
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 
 /**
@@ -14,7 +14,7 @@ import app.presentation.DiffListAdapter as BaseDiffAdapter
 class RatingKFSuggestionAdapter(
 ) : BaseDiffAdapter<RatingKFSuggestionAdapter.RatingSuggestionViewHolder, RatingKFItem>() {
 
-    private val items = mutableListOf<RatingKFItem>()
+    override val items = mutableListOf<RatingKFItem>()
     private var callback: ((Int, Boolean) -> Unit)? = null
 
     init {
@@ -22,8 +22,6 @@ class RatingKFSuggestionAdapter(
         // than a particular item.
         setHasStableIds(true)
     }
-
-    fun getItems(): MutableList<RatingKFItem> = items
 
     fun setDataItem(data: List<RatingKFItem>) {
         // Any change in an item's fields counts as a different entry, so toggling selection
@@ -44,11 +42,11 @@ class RatingKFSuggestionAdapter(
         fun bindItem(index: Int) {
             val item = items[index]
             with(binding) {
-                this.item = item
+                setItemModel(item)
                 root.setOnClickListener {
                     callback?.invoke(
                         this@RatingSuggestionViewHolder.absoluteAdapterPosition,
-                        !item.isSelected
+                        !item.selected
                     )
                 }
             }
