@@ -501,11 +501,11 @@ class CyroZoFragment :
         // zero. For example, "150" prints as "150.0" followed by the baht text. An amount that is
         // null or cannot be parsed counts as zero and hides the row.
         if (result.bridaNor?.isNotEmpty() == true &&
-            NumberUtils.orZero(result.codAmount?.toDoubleOrNull()) > 0.0
+            NumberUtils.doubleOrZero(result.codAmount?.toDoubleOrNull()) > 0.0
         ) {
             binding.lyCodAmount.showView()
             binding.labelTwo.text = "${
-                NumberUtils.orZero(result.codAmount?.toDoubleOrNull())
+                NumberUtils.doubleOrZero(result.codAmount?.toDoubleOrNull())
             } ${getString(R.string.baht)}"
         } else {
             binding.lyCodAmount.hideView()

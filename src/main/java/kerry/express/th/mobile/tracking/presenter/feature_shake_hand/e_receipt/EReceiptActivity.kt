@@ -76,9 +76,9 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     }
 
     override fun initData() = with(binding) {
-        footerButton.onClick { onTemporaryReceiptClick() }
+        footerButton?.onClick { onTemporaryReceiptClick() }
         primaryButton.onClick { onEReceiptClick() }
-        imageButton.onClick { onBackClick() }
+        imageButton?.onClick { onBackClick() }
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. Without it, the
         // styled text shows but does nothing.
         titleText.movementMethod = LinkMovementMethod.getInstance()
@@ -121,7 +121,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
         }
         // An immutable copy is set so later changes to the builder do not reach the view.
         titleText.text = SpannedString(spannableStringBuilder)
-        tertiaryButton.setOnClickListener { onRatingClick() }
+        tertiaryButton?.setOnClickListener { onRatingClick() }
     }
 
     override fun observeData() {
@@ -206,7 +206,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     }
 
     private fun onNoticeVisibilityChange(visible: Boolean) = with(binding) {
-        subtitleText.visibility = when {
+        subtitleText?.visibility = when {
             visible -> View.VISIBLE
             else -> View.GONE
         }
@@ -229,17 +229,17 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
                 )
                 adatper.replaceItems(items)
                 primaryButton.makeGone()
-                secondaryButton.makeVisible()
-                footerButton.makeVisible()
+                secondaryButton?.makeVisible()
+                footerButton?.makeVisible()
                 // The listener is attached each time the notice becomes visible. Assigning it
                 // again replaces the previous one.
-                secondaryButton.onClick { onEditBillingAddressClick() }
+                secondaryButton?.onClick { onEditBillingAddressClick() }
             }
 
             else -> {
                 primaryButton.makeVisible()
-                secondaryButton.makeGone()
-                footerButton.makeGone()
+                secondaryButton?.makeGone()
+                footerButton?.makeGone()
             }
         }
     }
@@ -249,7 +249,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
     }
 
     private fun onRatingVisibilityChange(visible: Boolean) = with(binding) {
-        tertiaryButton.visibility = when {
+        tertiaryButton?.visibility = when {
             visible -> View.VISIBLE
             else -> View.GONE
         }
@@ -269,13 +269,13 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
         // Every field is read from the current booking value. Tapping before it loads gives an
         // empty friendId and refCode.
         val bundle = RatingKFBundle(
-            friendId = viewModel.notificationDetail.value?.friend?.id.orEmpty(),
+            kfId = viewModel.notificationDetail.value?.friend?.id.orEmpty(),
             refCode = viewModel.notificationDetail.value?.refCode.orEmpty(),
             name = DisplayLanguageModel(
-                english = viewModel.notificationDetail.value?.friend?.name?.en,
-                thai = viewModel.notificationDetail.value?.friend?.name?.th
+                en = viewModel.notificationDetail.value?.friend?.name?.en,
+                th = viewModel.notificationDetail.value?.friend?.name?.th
             ),
-            avatar = viewModel.notificationDetail.value?.friend?.avatar,
+            profileImage = viewModel.notificationDetail.value?.friend?.avatar,
             rating = viewModel.notificationDetail.value?.friend?.rating?.toDouble(),
             ratingCount = viewModel.notificationDetail.value?.friend?.ratingCount,
         )

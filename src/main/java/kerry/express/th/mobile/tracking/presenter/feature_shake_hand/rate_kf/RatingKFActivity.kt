@@ -36,8 +36,8 @@ class RatingKFActivity : Hilt_RatingKFActivity<RatingKFBinding, RatingKFViewMode
         // Drawing edge to edge means the insets listener below must pad for the status bar,
         // navigation bar and keyboard itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        binding.activity = this
-        binding.viewModel = viewModel
+        binding.setActivity(this)
+        binding.setViewModel(viewModel)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { insetView, insetValues ->
             val keyboardOpened = insetValues.isVisible(WindowInsetsCompat.Type.ime())
             // The confirm bar is hidden while the keyboard is open
@@ -106,7 +106,7 @@ class RatingKFActivity : Hilt_RatingKFActivity<RatingKFBinding, RatingKFViewMode
     }
 
     private fun applyBundle(bundle: RatingKFBundle) {
-        binding.bundle = bundle
+        binding.setBundle(bundle)
     }
 
     // region - Dialogs
