@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import kerry.express.th.mobile.tracking.R
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.lanlavo.sdk.device.LanlavoDevice
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
-import adapter.PrinterListAdapter
+import app.address.adapter.PrinterListAdapter
 import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
@@ -47,7 +47,7 @@ import app.util.RecyclerViewUtils
 import app.util.hideView
 import app.util.showView
 
-class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBinding>(DialogSelectPrinterSelectedBinding::inflate), PrinterListAdapter.Listener,ActivityLifecycleListener {
+class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBinding>(DialogSelectPrinterSelectedBinding::inflate), PrinterListAdapter.PrinterSelectListener,ActivityLifecycleListener {
 
     private lateinit var printerAdapter: PrinterListAdapter
     private var devices: List<LanlavoDevice>? = null
@@ -159,7 +159,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
             "Welvevio" ->{
                 // With scanning allowed the list is rebuilt from discovery; otherwise the "not
                 // found" state is shown at once.
-                if (PreferenceHelper(requireContext()).isBluetoothScanAllowed()) {
+                if (PreferenceHelper(requireContext()).isWelvevioInitialized()) {
                     printerList.clear()
                     startBluetoothDiscovery()
                 } else {
@@ -185,7 +185,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
         super.onDestroy()
 
         // requireContext throws if onDestroy runs after the fragment is detached.
-        if (PreferenceHelper(requireContext()).isBluetoothScanAllowed()) {
+        if (PreferenceHelper(requireContext()).isWelvevioInitialized()) {
             bluetoothAdapter?.cancelDiscovery()
         }
     }
@@ -244,7 +244,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                 ThreadUtils.runOnUiThread {
                                     // Callbacks can arrive after the dialog is gone; touching
                                     // binding then would throw.
-                                    if (isStateInvalidForDevice()) return@runOnUiThread
+                                    if (isGone) return@runOnUiThread
                                     // Any answer from the connect call counts as handled, so the
                                     // 20 s fallback stays quiet.
                                     userCancelled = true
@@ -284,7 +284,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                     // The name and connected state are filled in 500 ms after the
                                     // placeholder row is shown.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        if (isStateInvalidForDevice()) return@postDelayed
+                                        if (isGone) return@postDelayed
 
                                         val newTempList =
                                             printerList.filter { it.address == deviceId.formatWithColons() }
@@ -313,7 +313,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                 errMsg: String?
                             ) {
                                 ThreadUtils.runOnUiThread {
-                                    if (isStateInvalidForDevice()) return@runOnUiThread
+                                    if (isGone) return@runOnUiThread
                                     userCancelled = true
 
                                     try {
@@ -340,7 +340,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
 
                             override fun onDevConnTimeout() {
                                 ThreadUtils.runOnUiThread {
-                                    if (isStateInvalidForDevice()) return@runOnUiThread
+                                    if (isGone) return@runOnUiThread
                                     userCancelled = true
                                     try {
                                         disablePrintButton(rootView!!)
@@ -520,10 +520,10 @@ ${device.address}"""
         try {
             PrinterManager.getInstance().init(requireContext())
             PrinterManager.getInstance().setBluetoothCallback(this)
-            PreferenceHelper(requireContext()).setBoolean("isInitWelvevio", true)
+            PreferenceHelper(requireContext()).putBoolean("isInitWelvevio", true)
         } catch (e: Exception) {
             e.printStackTrace()
-            PreferenceHelper(requireContext()).setBoolean("isInitWelvevio", false)
+            PreferenceHelper(requireContext()).putBoolean("isInitWelvevio", false)
         }
     }
 
@@ -607,7 +607,7 @@ ${device.address}"""
             override fun onDevFoundTimeout() {
                 if (printerList.isEmpty()) {
                     ThreadUtils.runOnUiThread {
-                        if (isStateInvalidForDevice()) return@runOnUiThread
+                        if (isGone) return@runOnUiThread
                         binding.recyclerView.hideView()
                         binding.animationView.visibility = View.INVISIBLE
                         binding.layoutPrinterNotFound.showView()
@@ -623,14 +623,14 @@ ${device.address}"""
     }
 
     private fun disablePrintButton(rootView: View) {
-        if (isStateInvalidForDevice()) return
+        if (isGone) return
         binding.dividerThree?.setBackgroundResource(R.drawable.background_dialog_third_button_footer_disable)
         binding.secondButton!!.setTextColor(Color.parseColor("#A6A6A6"))
         binding.secondButton!!.isClickable = false
     }
 
     private fun enablePrintButton(rootView: View) {
-        if (isStateInvalidForDevice()) return
+        if (isGone) return
         binding.dividerThree?.setBackgroundResource(R.drawable.background_dialog_third_button_footer_select)
         binding.secondButton!!.setTextColor(Color.parseColor("#FFFFFF"))
         binding.secondButton!!.isClickable = true
@@ -638,7 +638,7 @@ ${device.address}"""
 
     private fun showPrinterGuideline() {
 
-        if (isStateInvalidForDevice()) return
+        if (isGone) return
 
         PrinterGuildlineDialog.newInstance().show(requireFragmentManager(), "dialogGuildline")
     }
@@ -658,7 +658,7 @@ ${device.address}"""
         // Scan callbacks can fire before onViewCreated creates the adapter, so the update is
         // skipped until then.
         if(::printerAdapter.isInitialized)
-        printerAdapter.updateItems(devices,candidateList)
+        printerAdapter.updatePrinters(devices, ArrayList(candidateList))
     }
 
     private fun connectPrinter(address: String, position : Int) {
@@ -669,8 +669,8 @@ ${device.address}"""
                 override fun onDevConnSuccess(device: BluetoothDevice?, status: Int) {
                     ThreadUtils.runOnUiThread {
 
-                        if (isStateInvalidForDevice()) return@runOnUiThread
-                        PreferenceHelper(MainApplication.getInstance()).saveDeviceId(address)
+                        if (isGone) return@runOnUiThread
+                        PreferenceHelper(MainApplication.getInstance()).setPrinterMac(address)
                         userCancelled = true
                         // position refers to the tapped row and is assumed to still index
                         // printerList; a list replaced by a new scan can shift or shrink it.
@@ -708,7 +708,7 @@ ${device.address}"""
                 override fun onDevConnTimeout() {
                     super.onDevConnTimeout()
                     ThreadUtils.runOnUiThread {
-                        if (isStateInvalidForDevice()) return@runOnUiThread
+                        if (isGone) return@runOnUiThread
                         userCancelled = true
                         try {
                             printerList[position].statusConnecting = false
@@ -860,7 +860,7 @@ ${device.address}"""
 
                                 } else {
                                     ThreadUtils.runOnUiThread {
-                                        if (isStateInvalidForDevice()) return@runOnUiThread
+                                        if (isGone) return@runOnUiThread
                                         binding.recyclerView?.hideView()
                                         binding.layoutPrinterNotFound.visibility = View.VISIBLE
                                         binding.buttonTryAgain.visibility = View.VISIBLE
@@ -869,7 +869,7 @@ ${device.address}"""
                                 }
                             }else{
                                 ThreadUtils.runOnUiThread {
-                                    if (isStateInvalidForDevice()) return@runOnUiThread
+                                    if (isGone) return@runOnUiThread
                                     binding.recyclerView?.hideView()
                                     binding.layoutPrinterNotFound.visibility = View.VISIBLE
                                     binding.buttonTryAgain.visibility = View.VISIBLE
@@ -889,13 +889,13 @@ ${device.address}"""
                     binding.buttonTryAgain.hideView()
                     binding.recyclerView.hideView()
                     binding.animationView.visibility = View.VISIBLE
-                    if (PreferenceHelper(requireContext()).isBluetoothScanAllowed()) {
+                    if (PreferenceHelper(requireContext()).isWelvevioInitialized()) {
                         discoveryPending = true
                         printerList.clear()
                         startBluetoothDiscovery()
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            if (isStateInvalidForDevice()) return@postDelayed
+                            if (isGone) return@postDelayed
                             binding.recyclerView?.hideView()
                             binding.animationView.visibility = View.INVISIBLE
                             binding.layoutPrinterNotFound.showView()
@@ -929,7 +929,7 @@ ${device.address}"""
     }
 
     override fun onPrinterSelected(
-        model: MobliePrintersList?,
+        model: MobliePrintersList,
         position: Int,
         itemListMoblie: ArrayList<MobliePrintersList>
     ) {
@@ -982,10 +982,10 @@ ${device.address}"""
     var discoveryPending = false
 
     override fun onConnectResult(ok: Boolean, devInfo: DevInfo?) {
-        if (isStateInvalidForDevice()) return
+        if (isGone) return
         if (ok) {
             // The address is saved only on a successful connection.
-            PreferenceHelper(MainApplication.getInstance()).saveDeviceAddress(devInfo?.r)
+            PreferenceHelper(MainApplication.getInstance()).setPrinterMacAddress(devInfo?.r)
             val tempList = printerList.filter { it.address == devInfo?.r }
 
             if(tempList.isNotEmpty()){
@@ -1021,7 +1021,7 @@ ${device.address}"""
                 refreshPrinterAdapter()
 
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (isStateInvalidForDevice()) return@postDelayed
+                    if (isGone) return@postDelayed
                     val newTempList = printerList.filter { it.address == devInfo?.r }
                     if(newTempList.isNotEmpty()){
                         newTempList[0].name = devInfo?.g ?: getString(R.string.status_has_not_name)

@@ -75,7 +75,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceipt
         adatper = EtaxSuccessAdapter()
     }
 
-    override fun initData() = with(binding) {
+    override fun initData(): Unit = with(binding) {
         footerButton?.onClick { onTemporaryReceiptClick() }
         primaryButton.onClick { onEReceiptClick() }
         imageButton?.onClick { onBackClick() }
