@@ -19,8 +19,7 @@ import app.util.DimensionUtils
 class SvgRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     View(context, attrs, defStyleAttr) {
     private var num = 5 // 总共几个Star
-    var rating = 0
-        private set
+    private var rating = 0
 
     private var ratingLayer: LayerDrawable? = null
     private var starDrawable_: Drawable? = null

@@ -102,8 +102,10 @@ class CyroZoViewModel(
     private val _editShipmentEvent = MutableLiveData<EditShipmentBundle>()
     val editShipmentEvent: LiveData<EditShipmentBundle> = _editShipmentEvent
 
+    @JvmName("getTabIndexStateFlow")
     fun getTabIndexState(): StateFlow<Int> = tabIndexState
 
+    @JvmName("getKeywordStateFlow")
     fun getKeywordState(): StateFlow<String> = keywordState
 
     fun getLoadingFlagEvent(): LiveData<Boolean> = loading

@@ -152,7 +152,7 @@ class RatingKFActivity : Hilt_RatingKFActivity<RatingKFBinding, RatingKFViewMode
     fun submitRating() {
         // A missing comment is sent as an empty string, never null.
         viewModel.submitRating(
-            rating = binding.ratingBar.rating,
+            rating = binding.ratingBar.getRating(),
             remark = binding.commentInput.text?.toString().orEmpty()
         )
     }
