@@ -66,7 +66,7 @@ public class TrackingResultBinding extends ListBindingBase {
         this.mDirtyFlags = -1;
         // Registers the include as a child so its pending bindings run from this binding's
         // executeBindings.
-        setContainedBinding(this.loadingLayout);
+        setContainedBinding(this.infoLayout);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's tag so a stale binding tag does not survive; setRootTag then attaches
         // this binding.
@@ -84,7 +84,7 @@ public class TrackingResultBinding extends ListBindingBase {
         }
         // The child is invalidated too, since executeBindings only forwards to it and does not set
         // its fields.
-        this.loadingLayout.invalidateAll();
+        this.infoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class TrackingResultBinding extends ListBindingBase {
         }
         // Checked outside the lock so this binding's monitor is not held while the child takes its
         // own.
-        if (this.loadingLayout.hasPendingBindings()) {
+        if (this.infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,12 +137,12 @@ public class TrackingResultBinding extends ListBindingBase {
             // sets them again and is not lost.
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.infoLayout);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.infoLayout.setLifecycleOwner(lifecycleOwner);
     }
 }
