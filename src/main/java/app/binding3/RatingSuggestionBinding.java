@@ -85,8 +85,8 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
             // requested.
             mDirtyFlags |= 0x1L;
         }
-        h(1);
-        super.N();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
 
 
             // text color depends on whether the item is selected
-            labelViewTextColor = itemModelIsSelected ? androidx.databinding.ViewDataBinding.B(labelView, 2131100076) : androidx.databinding.ViewDataBinding.B(labelView, 2131100222);
+            labelViewTextColor = itemModelIsSelected ? getColorFromResource(labelView, 2131100076) : getColorFromResource(labelView, 2131100222);
 
             // Without a suggestion both resource ids stay 0 and are still passed to the views
             // below.
