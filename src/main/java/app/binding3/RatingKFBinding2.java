@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ImageBindingAdapters;
+import ui.imageloader.ViewBindings;
 
 import co.th.domain.entities.DisplayLanguageModel;
 
@@ -154,7 +154,7 @@ public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.Bi
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Read once into a local so a concurrent setActivity cannot null it between the check and
         // the call.
         RatingKFActivity activity = this.activity;
@@ -238,9 +238,9 @@ public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.Bi
                 Double rating;
                 DisplayLanguageModel displayName;
                 if (ratingKFBundle != null) {
-                    imageUrl = ratingKFBundle.getImageUrl();
+                    imageUrl = ratingKFBundle.getProfileImage();
                     rating = ratingKFBundle.getRating();
-                    displayName = ratingKFBundle.getDisplayName();
+                    displayName = ratingKFBundle.getName();
                 } else {
                     imageUrl = null;
                     rating = null;
@@ -281,7 +281,7 @@ public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.Bi
             }
             Integer count;
             if (ratingKFBundle != null) {
-                count = ratingKFBundle.getCount();
+                count = ratingKFBundle.getRatingCount();
             } else {
                 count = null;
             }
@@ -318,7 +318,7 @@ public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.Bi
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             ShapeableImageView shapeableImageView = this.ratingImage;
-            ImageBindingAdapters.loadImage(shapeableImageView, imageUrl,
+            ViewBindings.loadImage(shapeableImageView, imageUrl,
                     AppCompatResources.getDrawable(shapeableImageView.getContext(),
                             R.drawable.ic_circle_placeholder),
                     true);

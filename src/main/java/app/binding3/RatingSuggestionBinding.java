@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imageloader.BindingAdapters;
+import ui.imageloader.ViewBindings;
 
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFSuggestion;
 
@@ -147,9 +147,9 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImage(this.iconView, iconViewDrawableRes);
+            ViewBindings.setImage(this.iconView, iconViewDrawableRes);
 
-            BindingAdapters.setSelectedState(this.iconView, itemModelSelectedState);
+            ViewBindings.setSelectedState(this.iconView, itemModelSelectedState);
             // setText takes a resource id here; a value of 0 is not a valid resource.
             this.labelView.setText(itemModelSuggestionStringRes);
             this.labelView.setTextColor(labelViewTextColor);
