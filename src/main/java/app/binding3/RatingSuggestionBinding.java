@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imageloader.BindingAdapters;
+import ui.imageloader.ViewBindings;
 
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFSuggestion;
 
@@ -85,8 +85,8 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
             // requested.
             mDirtyFlags |= 0x1L;
         }
-        h(1);
-        super.N();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
 
 
             // text color depends on whether the item is selected
-            labelViewTextColor = itemModelIsSelected ? androidx.databinding.ViewDataBinding.B(labelView, 2131100076) : androidx.databinding.ViewDataBinding.B(labelView, 2131100222);
+            labelViewTextColor = itemModelIsSelected ? getColorFromResource(labelView, 2131100076) : getColorFromResource(labelView, 2131100222);
 
             // Without a suggestion both resource ids stay 0 and are still passed to the views
             // below.
@@ -147,9 +147,9 @@ public class RatingSuggestionBinding extends ItemHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImage(this.iconView, iconViewDrawableRes);
+            ViewBindings.setImage(this.iconView, iconViewDrawableRes);
 
-            BindingAdapters.setSelectedState(this.iconView, itemModelSelectedState);
+            ViewBindings.setSelectedState(this.iconView, itemModelSelectedState);
             // setText takes a resource id here; a value of 0 is not a valid resource.
             this.labelView.setText(itemModelSuggestionStringRes);
             this.labelView.setTextColor(labelViewTextColor);
