@@ -27,7 +27,7 @@ class SelectTimePeriodBottomSheetDialog() :
     BaseBottomSheetDialogFragment<ComposeListBinding, TimeSlotViewModel>(R.layout.bottom_sheet_select_time_period) {
 
     companion object {
-        fun create(
+        fun newInstance(
             getTimeSlotResponseModel: GetTimeSlotResponseModel,
             model: BookingCreationTimePeriodModel?,
         ): SelectTimePeriodBottomSheetDialog {

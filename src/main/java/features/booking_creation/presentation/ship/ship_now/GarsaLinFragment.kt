@@ -74,7 +74,7 @@ class GarsaLinFragment :
                         SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingBillingInfoButton().trackingEvent()
                         )
-                        this@GarsaLinFragment.activityViewModel.openBillingInfo()
+                        openDefaultRoute()
                     },
                     onSellPackagingClicked = {
                         SensorsAnalytics.track2(
@@ -206,7 +206,7 @@ class GarsaLinFragment :
 
         navController.navigate(
             GarsaLinFragmentDirections.actionToAddressAdd(
-                AddressAddBundle(addressType, key, isFromShipping = true, addressBookModel = selected),
+                AddressAddBundle(addressType, key, isSelectAddress = true, addressBookModel = selected),
             )
         )
     }
@@ -271,7 +271,7 @@ class GarsaLinFragment :
     }
 
     private fun showConfirmDialog() {
-        ConfirmDialogFragment.Factory.newInstance(
+        ConfirmDialogFragment.newInstance(
             R.drawable.ic_status_success,
             getString(R.string.garsalin_success_title),
             getString(R.string.garsalin_success_subtitle),
@@ -295,8 +295,8 @@ class GarsaLinFragment :
             with(AnalyticsTracker) { event.logEvent(requireContext()) }
 
         val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
-            timeSlot = timeSlot,
-            selectedTimePeriod = viewModel.selectedTimePeriod().value
+            timeSlot,
+            viewModel.selectedTimePeriod().value
         )
 
         // The chosen period is stored before calculateRate and refreshPrice run, so both use the
@@ -527,7 +527,7 @@ class GarsaLinFragment :
     private fun onShipmentSubmitted(createShipmentResponse: CreateShipmentResponseModel) {
         if (!createShipmentResponse.batchNo.isNullOrEmpty()) {
             openGarsaLinSuccess(createShipmentResponse.batchNo!!, 0, viewModel.isPrintEnabled().value)
-            SensorsAnalytics.track2(TrackableElement.ShippingResult.ShipmentCreated().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.SingleShippingResultPage.SingleDropOffSuccessPage().trackingEvent())
         }
     }
 
@@ -538,7 +538,7 @@ class GarsaLinFragment :
     private fun onBookingSubmitted(createBookingResponse: BookingCreationPickupResponseModel) {
         if (!createBookingResponse.bookingNo.isNullOrEmpty()) {
             openGarsaLinSuccess(createBookingResponse.bookingNo!!, 1)
-            SensorsAnalytics.track2(TrackableElement.ShippingResult.BookingCreated().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.SingleShippingResultPage.SinglePickupSuccessPage().trackingEvent())
         } else if (!createBookingResponse.failedDiscounts.isNullOrEmpty()) {
             viewModel.setErrorMessage(getString(R.string.failed_discount))
         }
@@ -572,7 +572,7 @@ class GarsaLinFragment :
     }
 
     override fun setupRefresh() {
-        keyboardController().addKeyboardListener(
+        keyboardHelper.observeKeyboard(
             this.binding.root,
             { this.viewModel.setKeyboardVisible(true) },
             { this.refreshStateAfterStop() }
@@ -593,7 +593,7 @@ class GarsaLinFragment :
     }
 
     private fun refreshAndExit() {
-        keyboardController().hideKeyboard(
+        keyboardHelper.hideKeyboard(
             this.binding.root,
         )
 

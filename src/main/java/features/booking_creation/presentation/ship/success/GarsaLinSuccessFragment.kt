@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +37,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class GarsaLinSuccessFragment :
-    BaseComposeFragment<ComposeHolderBinding, GarsaLinSuccessViewModel>(LayoutIds.fragmentGarsaLinSuccess) {
+    BaseComposeFragment<ComposeHolderBinding, GarsaLinSuccessViewModel>(LayoutIds.compose_holder) {
 
     override val viewModel: GarsaLinSuccessViewModel by viewModels()
 
@@ -64,7 +64,7 @@ class GarsaLinSuccessFragment :
             // latest shipment list is acted on.
             viewModel.shipments.collectLatest { data ->
                 if (canAutoPrint() && viewModel.pageIndex.value == 0) {
-                    val isAutoPrint = navArgs.bundle?.isAutoPrint ?: false
+                    val isAutoPrint = navArgs.data?.isAutoPrint ?: false
                     if (isAutoPrint && data != null) {
                         sharedViewModel.updateShipments(data)
                     }
@@ -105,7 +105,7 @@ class GarsaLinSuccessFragment :
             }
         }
 
-        navArgs.bundle?.let {
+        navArgs.data?.let {
             // The page index is set before the detail request so the collector in observeViewModel
             // sees the right tab when results arrive.
             viewModel.setMutablePageIndex(it.tabType)
