@@ -24,6 +24,15 @@ class GarsaLinViewModel2 : BaseViewModel() {
     var editMode: Boolean = false
     var editShipmentBundle: EditShipmentBundle? = null
 
+    /** Where the ship flow was opened from, the source that its analytics events name. */
+    private var entryPointValue: String? = null
+
+    fun entryPoint(): String? = entryPointValue
+
+    fun setEntryPoint(value: String?) {
+        entryPointValue = value
+    }
+
     fun emitSuccess() = mutableSuccess.postValue(true)
 
     /**

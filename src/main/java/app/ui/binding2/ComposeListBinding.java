@@ -21,12 +21,13 @@ public abstract class ComposeListBinding extends ViewDataBinding {
     public final RecyclerView secondaryListView;
     public final ConstraintLayout footerLayout;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView tvValidate;
 
     /**
      * Three ConstraintLayout arguments, header, content and footer, come in that order. Swapping
      * two of them still compiles.
      */
-    protected ComposeListBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView) {
+    protected ComposeListBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView, AppCompatTextView validateTextView) {
         super(bindingComponent, view, localFieldCount);
         this.backButton = appCompatImageButton;
         this.actionButton = appCompatButton;
@@ -36,5 +37,6 @@ public abstract class ComposeListBinding extends ViewDataBinding {
         this.secondaryListView = recyclerView2;
         this.footerLayout = constraintLayout3;
         this.titleText = appCompatTextView;
+        this.tvValidate = validateTextView;
     }
 }

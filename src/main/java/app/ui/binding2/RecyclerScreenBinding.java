@@ -36,6 +36,7 @@ public class RecyclerScreenBinding extends ComposeListBinding {
         viewIdsByIndex.put(R.id.screenTitle, 6);
         viewIdsByIndex.put(R.id.bottomContainer, 7);
         viewIdsByIndex.put(R.id.primaryButton, 8);
+        viewIdsByIndex.put(R.id.tvValidate, 9);
     }
 
     private final ConstraintLayout rootLayout;
@@ -43,11 +44,11 @@ public class RecyclerScreenBinding extends ComposeListBinding {
 
     public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 is one more than the highest slot, 8, because slot 0 holds the root layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdsByIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdsByIndex));
     }
 
     private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageButton) bindings[3], (AppCompatButton) bindings[8], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[6]);
+        super(bindingComponent, root, 0, (AppCompatImageButton) bindings[3], (AppCompatButton) bindings[8], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9]);
         // All bits start set, so the binding counts as dirty until F or t overwrites the flags.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -128,10 +128,17 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
 
     open fun observeViewModel() {}
 
+    /** Fills the view model from what the screen was opened with; runs once, after initData. */
+    open fun restoreViewModelState() {}
+
+    /** Hooks the screen's refresh triggers (such as the keyboard closing) to its new view. */
+    open fun setupRefresh() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initData runs before any view or binding exists, so it must not touch binding.
         initData()
+        restoreViewModelState()
     }
 
     override fun onCreateView(
@@ -160,6 +167,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
                 insets
             }
         }
+        setupRefresh()
         // Views are set up before observers attach, so the first values find initialised views.
         onViewReady(view, savedInstanceState)
         setupListeners()

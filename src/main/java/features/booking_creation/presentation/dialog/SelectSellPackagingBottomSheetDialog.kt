@@ -53,7 +53,7 @@ class SelectSellPackagingBottomSheetDialog :
     }
 
     override fun prepareDialog() {
-        isFullscreen = true
+        useCustomDialog = true
     }
 
     fun setOnPackageSelected(listener: ((KerryPackageModel?) -> Unit)?) {
@@ -61,9 +61,9 @@ class SelectSellPackagingBottomSheetDialog :
     }
 
     override fun observeData() {
-        binding.btnBack.onClick { onBackClick(it) }
-        binding.btnConfirm.onClick { onConfirmClick(it) }
-        binding.refreshState.retryButton.setOnClickListener {
+        binding.backButton.onClick { onBackClick(it) }
+        binding.actionButton.onClick { onConfirmClick(it) }
+        binding.refreshState.root.setOnClickListener {
             refreshPackages()
         }
     }
@@ -74,7 +74,7 @@ class SelectSellPackagingBottomSheetDialog :
         viewModel.selectedPackage.observe(viewLifecycleOwner) { onSelectedPackageChanged(it) }
         // The state flow is collected on the fragment's lifecycleScope, not the view lifecycle, so
         // collection continues until the fragment itself is destroyed.
-        lifecycleScope.launch { viewModel.uiState.collect { state -> renderState(state) } }
+        lifecycleScope.launch { viewModel.getUiState.collect { state -> renderState(state) } }
     }
 
     override fun setupViewContent(view: View, bundle: Bundle?) {
@@ -86,7 +86,7 @@ class SelectSellPackagingBottomSheetDialog :
     }
 
     private fun refreshPackages() {
-        viewModel.fetchPackageList()
+        viewModel.requireGetPackageList()
     }
 
     private fun createLoadingDialog() = LoadingDialog()
@@ -118,9 +118,9 @@ class SelectSellPackagingBottomSheetDialog :
         // Common packages take priority: when both adapters report a selection, the common one
         // wins. Null is reported only when neither adapter has a selected position.
         selectedPackage = when {
-            commonPackageAdapter.selectedPosition != RecyclerView.NO_POSITION -> commonPackageAdapter.selectedItem
+            commonPackageAdapter.selectedPosition != RecyclerView.NO_POSITION -> commonPackageAdapter.getSelectedPackage()
             specialPackageAdapter.selectedPosition == RecyclerView.NO_POSITION -> null
-            else -> specialPackageAdapter.selectedItem
+            else -> specialPackageAdapter.getSelectedPackage()
         }
         // The listener receives null when no package is selected in either list; it is not called
         // if none was set.
@@ -129,20 +129,20 @@ class SelectSellPackagingBottomSheetDialog :
 
     private fun setupRecyclerViews() {
         commonPackageAdapter = PackageAdapter().apply {
-            setOnItemClickListener(::onCommonPackageClick)
-            setOnItemSelectedListener(::onCommonPackageSelected)
+            onPackageSelected = ::onCommonPackageClick
+            onPackageClick = ::onCommonPackageSelected
         }
         specialPackageAdapter = PackageAdapter().apply {
-            setOnItemClickListener(::onSpecialPackageClick)
-            setOnItemSelectedListener(::onSpecialPackageSelected)
+            onPackageSelected = ::onSpecialPackageClick
+            onPackageClick = ::onSpecialPackageSelected
         }
 
-        with(binding.rcvCommonPackage) {
+        with(binding.listView) {
             setup()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = commonPackageAdapter
         }
-        with(binding.rcvSpecialPackage) {
+        with(binding.secondaryListView) {
             setup()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = specialPackageAdapter
@@ -153,7 +153,7 @@ class SelectSellPackagingBottomSheetDialog :
         // The two lists share one selection, so clicking a common package clears the special
         // list's position first; notifyDataSetChanged redraws that list without its highlight.
         specialPackageAdapter.selectedPosition = RecyclerView.NO_POSITION
-        viewModel.selectPackage(commonPackageAdapter.selectedItem)
+        viewModel.selectPackage(commonPackageAdapter.getSelectedPackage())
         specialPackageAdapter.notifyDataSetChanged()
         notifySelectionChanged()
     }
@@ -164,7 +164,7 @@ class SelectSellPackagingBottomSheetDialog :
         // Mirror of the common click: the common list's position is cleared so at most one item
         // across both lists stays selected.
         commonPackageAdapter.selectedPosition = RecyclerView.NO_POSITION
-        viewModel.selectPackage(specialPackageAdapter.selectedItem)
+        viewModel.selectPackage(specialPackageAdapter.getSelectedPackage())
         commonPackageAdapter.notifyDataSetChanged()
         notifySelectionChanged()
     }
@@ -173,7 +173,7 @@ class SelectSellPackagingBottomSheetDialog :
 
     private fun showError(failure: ApiResult.Failure) {
         val dialog = ErrorDialog.newInstance(failure)
-        dialog.setOnConfirmListener { dismissError(dialog) }
+        dialog.setRetryAction { dismissError(dialog) }
         dialog.show(childFragmentManager, ErrorDialog::class.java.name)
     }
 
@@ -187,81 +187,81 @@ class SelectSellPackagingBottomSheetDialog :
                 val packages = state.result
                 // The common adapter receives three successive setItems calls, each with a
                 // different type string, while the special adapter receives one with "SBOX".
-                commonPackageAdapter.setItems(packages, "ENVELOPE")
-                commonPackageAdapter.setItems(packages, "SEALBAG")
-                commonPackageAdapter.setItems(packages, "BOX")
-                specialPackageAdapter.setItems(packages, "SBOX")
+                commonPackageAdapter.updatePackages(packages, "ENVELOPE")
+                commonPackageAdapter.updatePackages(packages, "SEALBAG")
+                commonPackageAdapter.updatePackages(packages, "BOX")
+                specialPackageAdapter.updatePackages(packages, "SBOX")
                 // Selection is restored after every successful load, so the package passed to
                 // newInstance or last chosen is highlighted again once items are replaced.
-                commonPackageAdapter.syncSelection(selectedPackage)
-                specialPackageAdapter.syncSelection(selectedPackage)
+                commonPackageAdapter.selectPackage(selectedPackage)
+                specialPackageAdapter.selectPackage(selectedPackage)
                 // Only the list holding the selection is scrolled; if the common list has one, the
                 // special list is not scrolled.
                 if (commonPackageAdapter.selectedPosition != RecyclerView.NO_POSITION) {
-                    binding.rcvCommonPackage.scrollToPosition(commonPackageAdapter.selectedPosition)
+                    binding.listView.scrollToPosition(commonPackageAdapter.selectedPosition)
                 } else if (specialPackageAdapter.selectedPosition != RecyclerView.NO_POSITION) {
-                    binding.rcvSpecialPackage.scrollToPosition(specialPackageAdapter.selectedPosition)
+                    binding.secondaryListView.scrollToPosition(specialPackageAdapter.selectedPosition)
                 }
-                binding.rcvCommonPackage.makeVisible()
-                binding.rcvSpecialPackage.makeVisible()
+                binding.listView.makeVisible()
+                binding.secondaryListView.makeVisible()
                 binding.loadingIndicator.stopShimmer()
                 binding.loadingIndicator.makeGone()
                 binding.retryIndicator.stopShimmer()
                 binding.retryIndicator.makeGone()
-                binding.tvCommonPackage.makeVisible()
-                binding.tvSpecialPackage.makeVisible()
-                binding.containerError.makeGone()
-                binding.lvContentLayout.makeVisible()
-                binding.btnConfirm.isEnabled = true
+                binding.titleText.makeVisible()
+                binding.subtitleText.makeVisible()
+                binding.emptyLayout.makeGone()
+                binding.toolbarLayout.makeVisible()
+                binding.actionButton.isEnabled = true
             }
             is ListState.Idle -> {
-                binding.rcvCommonPackage.makeGone()
-                binding.rcvSpecialPackage.makeGone()
+                binding.listView.makeGone()
+                binding.secondaryListView.makeGone()
                 binding.loadingIndicator.startShimmer()
                 binding.loadingIndicator.makeVisible()
                 binding.retryIndicator.startShimmer()
                 binding.retryIndicator.makeVisible()
-                binding.tvCommonPackage.makeVisible()
-                binding.tvSpecialPackage.makeVisible()
-                binding.containerError.makeGone()
+                binding.titleText.makeVisible()
+                binding.subtitleText.makeVisible()
+                binding.emptyLayout.makeGone()
                 // Confirm is disabled while loading, so notifySelectionChanged cannot run against
                 // empty adapters.
-                binding.btnConfirm.isEnabled = false
+                binding.actionButton.isEnabled = false
             }
             is ListState.OnError -> {
-                binding.rcvCommonPackage.makeGone()
-                binding.rcvSpecialPackage.makeGone()
+                binding.listView.makeGone()
+                binding.secondaryListView.makeGone()
                 binding.loadingIndicator.stopShimmer()
                 binding.loadingIndicator.makeGone()
                 binding.retryIndicator.stopShimmer()
                 binding.retryIndicator.makeGone()
-                binding.tvCommonPackage.makeInvisible()
-                binding.tvSpecialPackage.makeInvisible()
-                binding.containerError.makeVisible()
+                binding.titleText.makeInvisible()
+                binding.subtitleText.makeInvisible()
+                binding.emptyLayout.makeVisible()
                 binding.refreshState.rootView.makeVisible()
                 // The confirm button stays hidden while the error view is shown
-                binding.btnConfirm.makeGone()
+                binding.actionButton.makeGone()
                 // Returning here skips the final makeVisible() of the confirm button, so it stays
                 // gone while this error view is shown; every other branch falls through and makes
                 // it visible again.
                 return
             }
             else -> {
-                binding.rcvCommonPackage.makeGone()
-                binding.rcvSpecialPackage.makeGone()
+                binding.listView.makeGone()
+                binding.secondaryListView.makeGone()
                 binding.loadingIndicator.stopShimmer()
                 binding.loadingIndicator.makeGone()
                 binding.retryIndicator.stopShimmer()
                 binding.retryIndicator.makeGone()
-                binding.tvCommonPackage.makeInvisible()
-                binding.tvSpecialPackage.makeInvisible()
-                binding.containerError.makeVisible()
+                binding.titleText.makeInvisible()
+                binding.subtitleText.makeInvisible()
+                binding.emptyLayout.makeVisible()
                 binding.refreshState.rootView.makeVisible()
                 // Unknown states show the same error layout as OnError but keep the confirm button
                 // visible and disabled.
-                binding.btnConfirm.isEnabled = false
+                binding.actionButton.isEnabled = false
             }
         }
-        binding.btnConfirm.makeVisible()
+        binding.actionButton.makeVisible()
     }
 }

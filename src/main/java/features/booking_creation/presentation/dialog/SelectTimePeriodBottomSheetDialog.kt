@@ -1,7 +1,5 @@
 package features.booking_creation.presentation.dialog
 
-import adapter.PeriodAdapter
-import adapter.TimeSlotAdapter
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import android.os.Bundle
@@ -14,7 +12,7 @@ import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotRespons
 import co.th.domain.entities.profile.orNonLogin
 import app.ui.binding2.ComposeListBinding
 import app.analytics.AnalyticsEvent
-import model.TimeSlotDateItem
+import timeslot.TimeSlotDateItem
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
 import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
@@ -68,14 +66,14 @@ class SelectTimePeriodBottomSheetDialog() :
     }
 
     override fun observeData() {
-        setOnSingleClickListener(binding.btnBack) {
+        binding.backButton.setOnSingleClickListener {
             onBackClick?.invoke()
             // dismissAllowingStateLoss lets the back tap close the dialog even after instance
             // state has been saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
         }
 
-        setOnSingleClickListener(binding.btnSelect) {
+        binding.actionButton.setOnSingleClickListener {
             trackSelectButtonClick()
             // Confirming reruns the same selection as a period tap; noSlotAvailable then decides
             // whether the validation text is shown.
@@ -103,7 +101,7 @@ class SelectTimePeriodBottomSheetDialog() :
     override fun initViews() {
         // Observers are bound to the view lifecycle, so callbacks stop when the view is destroyed,
         // not only the fragment.
-        viewModel.selectedTimePeriod.observe(viewLifecycleOwner, ::onPeriodChanged)
+        viewModel.selectTimePeriod.observe(viewLifecycleOwner, ::onPeriodChanged)
         viewModel.noSlotAvailable.observe(viewLifecycleOwner, ::onValidateStateChanged)
     }
 
@@ -125,7 +123,7 @@ class SelectTimePeriodBottomSheetDialog() :
         item.timeSlots.forEach { it.isSelected = false }
         // Only the first available period is preselected; if none is available, the date is shown
         // with no period selected.
-        item.timeSlots.firstOrNull { it.isAvailable == true }?.isSelected = true
+        item.timeSlots.firstOrNull { it.isActive == true }?.isSelected = true
         periodAdapter.submitList(item.timeSlots)
     }
 
@@ -142,7 +140,7 @@ class SelectTimePeriodBottomSheetDialog() :
     }
 
     private fun setValidateVisible(visible: Boolean) {
-        if (visible) makeVisible(binding.tvValidate) else makeGone(binding.tvValidate)
+        if (visible) binding.tvValidate.makeVisible() else binding.tvValidate.makeGone()
     }
 
     private fun createTimeSlotAdapter(): TimeSlotAdapter = TimeSlotAdapter()

@@ -5,18 +5,18 @@ import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
 import kerry.express.th.mobile.tracking.R
 import co.th.common.dialog.LoadingDialog
-import co.th.common.extension.safeDismiss
-import co.th.common.extension.safeShow
-import co.th.common.extension.setErrorMessage
+import co.th.common.extension.dismissIfVisible as safeDismiss
+import co.th.common.extension.showIfNotVisible as safeShow
+import co.th.common.extension.setErrorText as setErrorMessage
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
-import databinding.CouponCodeBinding
-import keyboard.KeyboardUtils
-import state.ViewState.Error as ErrorModel
+import app.ui.binding2.TextInputFormBaseBinding as CouponCodeBinding
+import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
+import app.result.ApiResult.Failure as ErrorModel
 
 class EnterCouponCodeBottomSheetDialog :
-    Hilt_EnterCouponCodeBottomSheetDialog<CouponCodeBinding, EnterCouponCodeBottomSheetViewModel>(R.layout.dialog_enter_coupon_code) {
+    Hilt_EnterCouponCodeBottomSheetDialog<CouponCodeBinding, EnterCouponCodeBottomSheetViewModel>(R.layout.bottom_sheet_form_coupon_code) {
 
     var onCouponApplied: ((BookingCreationDiscountResponseModel) -> Unit)? = null
     /**
@@ -28,42 +28,40 @@ class EnterCouponCodeBottomSheetDialog :
     private var productId: String? = null
     private var priceSummaries: List<BookingCreationDiscountRequestModel.PriceSummary>? = null
 
-    private val viewModel by viewModels<EnterCouponCodeBottomSheetViewModel>()
+    override val viewModel by viewModels<EnterCouponCodeBottomSheetViewModel>()
 
-    override fun getViewModel(): EnterCouponCodeBottomSheetViewModel = viewModel
-
-    override fun observeViewModel() {
-        viewModel.loadingState().observe(viewLifecycleOwner) { loading ->
+    override fun initViews() {
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) loadingDialog.safeShow(childFragmentManager) else loadingDialog.safeDismiss()
         }
-        viewModel.errorState().observe(viewLifecycleOwner, ::showErrorDialog)
+        viewModel.error.observe(viewLifecycleOwner, ::showErrorDialog)
         // The callback is read when each response arrives, so a listener set after showing still
         // gets it; with no listener the response is dropped.
-        viewModel.discountResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.discount.observe(viewLifecycleOwner) { response ->
             onCouponApplied?.invoke(response)
         }
-        viewModel.codeError().observe(viewLifecycleOwner, ::showCodeError)
+        viewModel.couponError.observe(viewLifecycleOwner, ::showCodeError)
     }
 
-    override fun onViewCreatedUi(
+    override fun setupViewContent(
         view: android.view.View,
         savedInstanceState: Bundle?
     ) {
         // Focus and keyboard are requested once the view exists, so typing can start at once.
-        KeyboardUtils.focusAndShowKeyboard(binding.edtCode)
+        KeyboardUtils().showKeyboard(binding.inputEditText)
     }
 
-    override fun onDetachUi() {
+    override fun prepareDialog() {
     }
 
-    override fun setupListeners() {
-        binding.btnBack.setSafeOnClickListener {
-            V2()
+    override fun observeData() {
+        binding.button.setSafeOnClickListener {
+            dismiss()
         }
         // The code is sent trimmed, so surrounding spaces never reach the request; an empty field
         // is still sent as an empty string.
-        binding.btnConfirm.setSafeOnClickListener {
-            viewModel.applyCoupon(
+        binding.submitButton.setSafeOnClickListener {
+            viewModel.getDiscount(
                 BookingCreationDiscountRequestModel(
                     readCouponCode(),
                     bookingId,
@@ -75,15 +73,15 @@ class EnterCouponCodeBottomSheetDialog :
     }
 
     private fun readCouponCode(): String {
-        return binding.edtCode.text.toString().trim()
+        return binding.inputEditText.text.toString().trim()
     }
 
     private fun showErrorDialog(errorModel: ErrorModel) {
         val errorDialog = ErrorDialog.newInstance(errorModel)
         // Closing the error dialog affects only that dialog; this sheet stays open for another
         // try.
-        errorDialog.setOnCloseListener {
-            errorDialog.U2()
+        errorDialog.onCloseListener = {
+            errorDialog.dismiss()
         }
         errorDialog.show(childFragmentManager, ErrorDialog::class.java.name)
     }
@@ -93,7 +91,7 @@ class EnterCouponCodeBottomSheetDialog :
      * place to edit.
      */
     private fun showCodeError(message: String) {
-        binding.lvCode.setErrorMessage(message)// show it below editText
+        binding.inputLayout.setErrorMessage(message)// show it below editText
     }
 
     companion object Factory {

@@ -57,7 +57,7 @@ class SellPackagingViewModel(
         }
     }
 
-    fun selectPackage(model: KerryPackageModel) {
+    fun selectPackage(model: KerryPackageModel?) {
         mutableSelectedPackage.setValue(model)
     }
 
