@@ -238,7 +238,7 @@ class SelectSellPackagingBottomSheetDialog :
                 binding.titleText.makeInvisible()
                 binding.subtitleText.makeInvisible()
                 binding.emptyLayout.makeVisible()
-                binding.refreshState.rootView.makeVisible()
+                binding.refreshState.root.makeVisible()
                 // The confirm button stays hidden while the error view is shown
                 binding.actionButton.makeGone()
                 // Returning here skips the final makeVisible() of the confirm button, so it stays
@@ -256,7 +256,7 @@ class SelectSellPackagingBottomSheetDialog :
                 binding.titleText.makeInvisible()
                 binding.subtitleText.makeInvisible()
                 binding.emptyLayout.makeVisible()
-                binding.refreshState.rootView.makeVisible()
+                binding.refreshState.root.makeVisible()
                 // Unknown states show the same error layout as OnError but keep the confirm button
                 // visible and disabled.
                 binding.actionButton.isEnabled = false

@@ -3,7 +3,7 @@ package features.booking_creation.presentation.recipient.creation_info.sell_pack
 import android.os.Bundle
 import android.view.View
 import app.result.ApiResult
-import listeners.setSafeClick
+import co.th.common.utils.button.setSafeOnClickListener as setSafeClick
 import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.DetailScreenBaseBinding
@@ -16,7 +16,7 @@ import co.th.common.extension.show as visible
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.th.common.dialog.LoadingDialog
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class SellPackagingFragment :
     Hilt_SellPackagingFragment<DetailScreenBaseBinding, SellPackagingViewModel>(R.layout.fragment_sell_packaging) {
 
-    private val viewModel: SellPackagingViewModel by viewModels()
+    override val viewModel: SellPackagingViewModel by viewModels()
     private val args by navArgs<SellPackagingFragmentArgs>()
     private var chosenPackage: KerryPackageModel? = null
     private val loadingDialog by lazy { LoadingDialog() }
@@ -38,59 +38,59 @@ class SellPackagingFragment :
 
     override fun provideViewModel() = viewModel
 
-    override fun setupOptionalViews() { /* no extra views */ }
+    override fun initData() { /* no extra views */ }
 
-    override fun getToolbar(): ConstraintLayout = binding.toolbar
+    override val toolbar: ConstraintLayout get() = binding.footerLayout
 
-    override fun setupClickListeners() = with(binding) {
-        btnBack.setSafeClick {
+    override fun setupListeners() = with(binding) {
+        button.setSafeClick {
             // The activity is finished only when the navigator has no earlier screen to go back
             // to.
-            if (!navigator.canGoBack()) {
+            if (!navigator().navigateBack()) {
                 requireActivity().finish()
             }
         }
-        btnConfirm.setSafeClick {
+        submitButton.setSafeClick {
             // Common selection wins over special; -1 in both adapters means nothing is chosen, so
             // a null package is passed on.
-            chosenPackage = if (commonPackageAdapter.selectedPosition != -1) commonPackageAdapter.selectedPackage()
+            chosenPackage = if (commonPackageAdapter.selectedPosition != -1) commonPackageAdapter.getSelectedPackage()
             else if (specialPackageAdapter.selectedPosition == -1) null
-            else specialPackageAdapter.selectedPackage()
+            else specialPackageAdapter.getSelectedPackage()
             // The fragment's simple class name is the key the result is delivered under, so any
             // receiver must use the same name.
             val selectedPackage = SellPackagingFragment::class.java.simpleName
-            setSelectedPackageResult(selectedPackage, chosenPackage)
+            popBackStackWithResult(selectedPackage, chosenPackage)
         }
-        toolbarInclude.btnRetry.setOnClickListener {
+        toolbarInclude.root.setOnClickListener {
             refreshPackages()
         }
     }
 
-    override fun setupKeyboardHiding() {
-        keyboardController.hideKeyboard(binding.root)
+    override fun navigateBack() {
+        keyboardHelper.hideKeyboard(binding.root)
         // This does the same back check as the back button, so the screen closes when there is no
         // earlier destination.
-        if (!navigator.canGoBack()) {
+        if (!navigator().navigateBack()) {
             requireActivity().finish()
         }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecyclerViews()
-        viewModel.fetchPackageList()
+        viewModel.requireGetPackageList()
         // The package passed in the arguments becomes the starting selection and is applied once
         // the list renders.
         viewModel.selectPackage(args.data)
     }
 
     private fun refreshPackages() {
-        viewModel.fetchPackageList()
+        viewModel.requireGetPackageList()
     }
 
     override fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) showIfHidden(loadingDialog, childFragmentManager)
-            else dismissIfVisible(loadingDialog)
+            if (isLoading) loadingDialog.showIfHidden(childFragmentManager)
+            else loadingDialog.dismissIfVisible()
         }
         viewModel.error.observe(viewLifecycleOwner) { error ->
             showErrorDialog(error)
@@ -102,7 +102,7 @@ class SellPackagingFragment :
             chosenPackage = it
         }
         lifecycleScope.launch {
-            viewModel.uiState.collect { state -> renderState(state) }
+            viewModel.getUiState.collect { state -> renderState(state) }
         }
     }
 
@@ -111,11 +111,11 @@ class SellPackagingFragment :
             is SellPackagingViewModel.ListState.Idle -> {
                 // While loading, the lists stay hidden behind the shimmers and confirm is disabled
                 // until data arrives.
-                rcvCommonPackage.gone(); rcvSpecialPackage.gone()
-                shimmerTop.c(); shimmerTop.visible()
-                shimmerBottom.c(); shimmerBottom.visible()
-                tvCommonPackage.visible(); tvSpecialPackage.visible(); containerError.gone()
-                btnConfirm.isEnabled = false
+                recyclerTop.gone(); recyclerBottom.gone()
+                shimmerTop.startShimmer(); shimmerTop.visible()
+                shimmerBottom.startShimmer(); shimmerBottom.visible()
+                titleText.visible(); subtitleText.visible(); rootLayout.gone()
+                submitButton.isEnabled = false
             }
 
             is SellPackagingViewModel.ListState.OnSuccess -> {
@@ -123,57 +123,57 @@ class SellPackagingFragment :
                 with(state.result) {
                     // All three categories go into the common adapter and only "SBOX" into the
                     // special one, so the two lists never share a category.
-                    commonPackageAdapter.setPackages(this, "ENVELOPE")
-                    commonPackageAdapter.setPackages(this, "SEALBAG")
-                    commonPackageAdapter.setPackages(this, "BOX")
-                    specialPackageAdapter.setPackages(this, "SBOX")
+                    commonPackageAdapter.updatePackages(this, "ENVELOPE")
+                    commonPackageAdapter.updatePackages(this, "SEALBAG")
+                    commonPackageAdapter.updatePackages(this, "BOX")
+                    specialPackageAdapter.updatePackages(this, "SBOX")
                 }
                 // Both adapters get the same package, so at most the adapter holding it ends up
                 // with a selected position other than -1.
-                commonPackageAdapter.setSelectedPackage(chosenPackage)
-                specialPackageAdapter.setSelectedPackage(chosenPackage)
+                commonPackageAdapter.selectPackage(chosenPackage)
+                specialPackageAdapter.selectPackage(chosenPackage)
                 // Only one list is scrolled, and the common list takes precedence, matching the
                 // order used on confirm.
                 if (commonPackageAdapter.selectedPosition != -1) {
-                    rcvCommonPackage.u1(commonPackageAdapter.selectedPosition)
+                    recyclerTop.scrollToPosition(commonPackageAdapter.selectedPosition)
                 } else if (specialPackageAdapter.selectedPosition != -1) {
-                    rcvSpecialPackage.u1(specialPackageAdapter.selectedPosition)
+                    recyclerBottom.scrollToPosition(specialPackageAdapter.selectedPosition)
                 }
 
                 /* 2. show real UI */
-                rcvCommonPackage.visible(); rcvSpecialPackage.visible()
-                shimmerTop.d(); shimmerTop.gone()
-                shimmerBottom.d(); shimmerBottom.gone()
-                tvCommonPackage.visible(); tvSpecialPackage.visible()
-                containerError.gone(); lvContentLayout.visible(); btnConfirm.isEnabled = true
+                recyclerTop.visible(); recyclerBottom.visible()
+                shimmerTop.stopShimmer(); shimmerTop.gone()
+                shimmerBottom.stopShimmer(); shimmerBottom.gone()
+                titleText.visible(); subtitleText.visible()
+                rootLayout.gone(); buttonBar.visible(); submitButton.isEnabled = true
             }
 
             is SellPackagingViewModel.ListState.OnError -> {
-                rcvCommonPackage.gone(); rcvSpecialPackage.gone()
-                shimmerTop.d(); shimmerTop.gone()
-                shimmerBottom.d(); shimmerBottom.gone()
-                tvCommonPackage.invisible(); tvSpecialPackage.invisible()
+                recyclerTop.gone(); recyclerBottom.gone()
+                shimmerTop.stopShimmer(); shimmerTop.gone()
+                shimmerBottom.stopShimmer(); shimmerBottom.gone()
+                titleText.invisible(); subtitleText.invisible()
                 // The toolbar root stays visible here so its retry button can call
                 // refreshPackages.
-                containerError.visible(); toolbarInclude.rootView.visible()
-                btnConfirm.gone()
+                rootLayout.visible(); toolbarInclude.root.visible()
+                submitButton.gone()
                 // This leaves the block early, skipping the final visible() call, so the confirm
                 // button stays gone on error.
                 return@with
             }
 
             else -> {
-                rcvCommonPackage.gone(); rcvSpecialPackage.gone()
-                shimmerTop.d(); shimmerTop.gone()
-                shimmerBottom.d(); shimmerBottom.gone()
-                tvCommonPackage.invisible(); tvSpecialPackage.invisible()
-                containerError.visible(); toolbarInclude.rootView.visible()
-                btnConfirm.isEnabled = false
+                recyclerTop.gone(); recyclerBottom.gone()
+                shimmerTop.stopShimmer(); shimmerTop.gone()
+                shimmerBottom.stopShimmer(); shimmerBottom.gone()
+                titleText.invisible(); subtitleText.invisible()
+                rootLayout.visible(); toolbarInclude.root.visible()
+                submitButton.isEnabled = false
             }
         }
         // Every state except OnError reaches this line; Idle and other states show the button but
         // keep it disabled.
-        btnConfirm.visible()
+        submitButton.visible()
     }
 
     /* ----------- RecyclerView Setup ----------- */
@@ -183,7 +183,7 @@ class SellPackagingFragment :
             // both lists is selected.
             onPackageSelected = {
                 specialPackageAdapter.selectedPosition = -1
-                viewModel.selectPackage(commonPackageAdapter.selectedPackage())
+                viewModel.selectPackage(commonPackageAdapter.getSelectedPackage())
                 specialPackageAdapter.notifyDataSetChanged()
             }
             onPackageClick = {}
@@ -191,18 +191,18 @@ class SellPackagingFragment :
         specialPackageAdapter = PackageAdapter().apply {
             onPackageSelected = {
                 commonPackageAdapter.selectedPosition = -1
-                viewModel.selectPackage(specialPackageAdapter.selectedPackage())
+                viewModel.selectPackage(specialPackageAdapter.getSelectedPackage())
                 commonPackageAdapter.notifyDataSetChanged()
             }
             onPackageClick = {}
         }
 
-        rcvCommonPackage.apply {
+        recyclerTop.apply {
             setup()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = commonPackageAdapter
         }
-        rcvSpecialPackage.apply {
+        recyclerBottom.apply {
             setup()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = specialPackageAdapter
@@ -213,7 +213,7 @@ class SellPackagingFragment :
         ErrorDialog.newInstance(error).apply {
             // The dialog dismisses itself when its dismiss callback fires; the fragment keeps no
             // reference to it.
-            setOnDismiss {
+            onCloseListener = {
                 dismiss()
             }
         }.show(childFragmentManager, ErrorDialog::class.java.name)
