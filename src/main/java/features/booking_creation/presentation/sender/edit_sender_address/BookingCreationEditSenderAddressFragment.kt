@@ -14,15 +14,15 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.FormLayoutBinding
 import extensions.toEditable
-import p9.b_2
-import p9.c_2
-import p9.d_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.OnMapReadyCallback as d_2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
-import app.resid.ViewIds
+import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 @AndroidEntryPoint
-class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), d_2 {
+class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderAddressFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), d_2 {
 
     private val navArgs: BookingCreationEditSenderAddressFragmentArgs by navArgs()
     override val viewModel: BookingCreationEditSenderAddressViewModel by viewModels()
@@ -36,22 +36,22 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
 
     companion object
 
-    override fun initViews() {
+    override fun observeViewModel() {
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
     }
 
-    override fun loadInitialData() {
+    override fun initData() {
         // The nav argument may be null; then bindViews skips the prefill block and the submit
         // button gets no listener.
         senderLocation = navArgs.data
         viewModel.setLocation(senderLocation)
     }
 
-    override fun bindViews() {
+    override fun setupListeners() {
         initMap()
-        val binding = requireNotNull(getBinding())
+        val binding = requireNotNull(this.binding)
         senderLocation?.apply {
             // A null part is concatenated as the text "null", so this is blank only when both
             // parts are present and blank.
@@ -75,9 +75,9 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
             binding.confirmInput.setText(senderLocation?.place?.toGetFullAddress()?.toEditable())
 
             if (senderLocation?.additionalAddress.isNullOrBlank()) {
-                binding.edtAdditionalInformation.text?.clear()
+                binding.emailInput.text?.clear()
             } else {
-                binding.edtAdditionalInformation.setText(senderLocation?.additionalAddress?.toEditable())
+                binding.emailInput.setText(senderLocation?.additionalAddress?.toEditable())
             }
 
             binding.submitButton.setOnClickListener {
@@ -87,13 +87,13 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
 
         // The counter watcher is attached even without a location, so the count updates in every
         // case.
-        binding.edtAdditionalInformation.addTextChangedListener(AdditionalInfoWatcher(binding))
+        binding.emailInput.addTextChangedListener(AdditionalInfoWatcher(binding))
 
         binding.actionButton.setOnClickListener {
             // The action button returns the original place unchanged with isEdited false,
             // discarding typed address edits.
             viewModel.setLocation(BookingCreationSenderLocationModel(additionalInfo, senderLocation?.place, false, senderLocation?.setDefault, senderLocation?.addressBookId))
-            val location = viewModel.location.value
+            val location = viewModel.getLocation().get()
 
             // The result key is the fragment's simple class name, and the receiving screen must
             // listen under the same key.
@@ -102,7 +102,7 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
     }
 
     private fun validateAndSubmit() {
-        requireNotNull(getBinding()).apply {
+        requireNotNull(binding).apply {
             // A blank address blocks submission; the error icon is cleared so only the message
             // shows.
             if (passwordInput.text.isNullOrBlank()) {
@@ -112,7 +112,7 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
                 // The field text is read at submit time, so the latest edits are used rather than
                 // the prefilled values.
                 address = passwordInput.text.toString()
-                additionalInfo = edtAdditionalInformation.text.toString()
+                additionalInfo = emailInput.text.toString()
                 // The edited address replaces the street number; all other place fields are carried over
                 val updatePlace = senderLocation?.place?.copy(
                     senderLocation?.place?.lat,
@@ -132,7 +132,7 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
                 viewModel.setLocation(BookingCreationSenderLocationModel(additionalInfo, updatePlace, true, senderLocation?.setDefault, senderLocation?.addressBookId))
                 // The result is read back from the view model so the screen returns exactly what
                 // was stored.
-                val location = viewModel.location.value
+                val location = viewModel.getLocation().get()
                 popBackStackWithResult(BookingCreationEditSenderAddressFragment::class.simpleName ?: "", location)
             }
         }
@@ -140,19 +140,19 @@ class BookingCreationEditSenderAddressFragment : BaseFragment<FormLayoutBinding,
 
 
     private fun initMap() {
-        val mapFragment = childFragmentManager.j0(ViewIds.map_fragment) as SupportMapFragment
-        mapFragment.v2(this)
+        val mapFragment = childFragmentManager.findFragmentById(ViewIds.fragmentContainer) as SupportMapFragment
+        mapFragment.getMapAsync(this)
     }
 
-    override fun x0(map: c_2) {
+    override fun onMapReady(map: c_2) {
         googleMap = map
-        googleMap?.f()?.apply {
-            b(false)
-            c(false)
-            a(false)
+        googleMap?.uiSettings?.apply {
+            setZoomControlsEnabled(false)
+            setMyLocationButtonEnabled(false)
+            setAllGesturesEnabled(false)
         }
         // Falls back to a fixed camera position when the place has no coordinates
-        googleMap?.g(b_2.c(LatLng(navArgs.data?.place?.lat ?: 13.765160948977030, navArgs.data?.place?.lng ?: 100.538328191652610), 16F))
+        googleMap?.moveCamera(b_2.newLatLngZoom(LatLng(navArgs.data?.place?.lat ?: 13.765160948977030, navArgs.data?.place?.lng ?: 100.538328191652610), 16F))
     }
 
     // Shows the character count of the additional information field
