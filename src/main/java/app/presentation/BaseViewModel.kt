@@ -36,12 +36,13 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Built on first use only; the shown code never reads it.
      */
-    private val altNavOptions: NavOptions by lazy {
+    /** Animations of a screen opened as a modal: it rises from the bottom. */
+    val altNavOptions: NavOptions by lazy {
         buildAltNavOptions()
     }
 
     // Navigation animations used by default; subclasses may override
-    protected open val navOptions: NavOptions by lazy {
+    open val navOptions: NavOptions by lazy {
         buildDefaultNavOptions()
     }
 

@@ -13,6 +13,7 @@ import app.util.joinNonEmpty
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setStartDrawable
+import features.booking_creation.presentation.summary.billingType
 
 class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
 
@@ -71,32 +72,32 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
                 "BILLING_HEAD_OFFICE" -> {
                     data.corporateProfile?.let { corporateProfile ->
                         binding.statusText.text = corporateProfile.companyName
-                        binding.tvType.text = itemView.context.getString(R.string.billingAddressForm_companyBillingAddress_header)
+                        binding.descriptionText.text = itemView.context.getString(R.string.billingAddressForm_companyBillingAddress_header)
                         binding.codeText.text = binding.root.context.getString(R.string.billingAddressForm_companyProfile_taxId) + " :"
                         binding.oldPriceText.text = corporateProfile.taxId?.formatIdCard()
 
-                        binding.tvType.setStartDrawable(R.drawable.ic_location_drop)
+                        binding.descriptionText.setStartDrawable(R.drawable.ic_location_drop)
                         // Hidden for head office so a recycled view from a branch row does not
                         // keep showing the branch field.
-                        binding.presentBranchId.makeGone()
+                        binding.itemGroup.makeGone()
                     }
                 }
                 "BILLING_BRANCH" -> {
                     data.corporateProfile?.let { corporateProfile ->
                         binding.statusText.text = corporateProfile.companyName
-                        binding.tvType.text = itemView.context.getString(R.string.billingAddressForm_companyBranchBillingAddress_header)
+                        binding.descriptionText.text = itemView.context.getString(R.string.billingAddressForm_companyBranchBillingAddress_header)
                         binding.codeText.text = binding.root.context.getString(R.string.billingAddressForm_companyProfile_taxId) + " :"
                         binding.oldPriceText.text = corporateProfile.taxId?.formatIdCard()
                         binding.subtitleText.text = corporateProfile.branchCode
 
-                        binding.tvType.setStartDrawable(R.drawable.ic_billing)
-                        binding.presentBranchId.makeVisible()
+                        binding.descriptionText.setStartDrawable(R.drawable.ic_billing)
+                        binding.itemGroup.makeVisible()
                     }
                 }
                 "BILLING_PERSONAL" -> {
                     data.personalProfile?.let { personalProfile ->
                         binding.statusText.text = personalProfile.fullName
-                        binding.tvType.text = itemView.context.getString(R.string.billingAddressForm_privateBillingAddress_header)
+                        binding.descriptionText.text = itemView.context.getString(R.string.billingAddressForm_privateBillingAddress_header)
                         // Any identityType other than PASSPORT, including null, gets the ID card
                         // label.
                         binding.codeText.text = when(personalProfile.identityType){
@@ -106,8 +107,8 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
                         // A null identityValue sets the text to null, so the field shows empty.
                         binding.oldPriceText.text = personalProfile.identityValue?.formatIdCard()
 
-                        binding.tvType.setStartDrawable(R.drawable.ic_user_account)
-                        binding.presentBranchId.makeGone()
+                        binding.descriptionText.setStartDrawable(R.drawable.ic_user_account)
+                        binding.itemGroup.makeGone()
                     }
                 }
             }

@@ -12,28 +12,29 @@ import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCrea
 import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ListScreenBaseBinding
-import app.resid.AppResources
+import kerry.express.th.mobile.tracking.R.drawable as AppResources
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.util.makeGone
 import app.util.makeVisible
-import util.setupForPerformance
+import kerry.express.th.mobile.tracking.extension.init as setupForPerformance
+import uihelpers.MessageHelper
 
 @AndroidEntryPoint
 class BillingAddressListFragment :
-    BaseFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragment_billing_address_list) {
+    Hilt_BillingAddressListFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragment_billing_address_list) {
     override val viewModel: BillingAddressListViewModel by viewModels()
 
     private val navArgs by navArgs<BillingAddressArgs>()
 
-    override fun getToolbarView(): ConstraintLayout = binding.toolbar
+    override val toolbar: ConstraintLayout? get() = binding.loadingLayout
 
     lateinit var adapter: AddressAdapter
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // This reads the result the form screen posts under "NAVIGATE_BACK_DATA" when it returns.
         // A null model shows no message.
-        getResult<PickupBillingCreateModel>("NAVIGATE_BACK_DATA")?.observe(viewLifecycleOwner) {
+        getNavigationResult<PickupBillingCreateModel>("NAVIGATE_BACK_DATA")?.observe(viewLifecycleOwner) {
             showSavedMessage(it)
         }
 
@@ -45,38 +46,38 @@ class BillingAddressListFragment :
                 if (isLoading) {
                     shimmerLayout.makeVisible()
                     shimmerLayout.startShimmer()
-                    rcvBillingAddress.makeGone()
+                    recyclerView.makeGone()
                 } else {
                     shimmerLayout.makeGone()
                     shimmerLayout.stopShimmer()
-                    rcvBillingAddress.makeVisible()
+                    recyclerView.makeVisible()
                 }
             }
         }
         // Any failure replaces the footer with the error layout, and the retry handler below
         // reverses that before reloading.
-        viewModel.failure.observe(viewLifecycleOwner) { failure ->
-            binding.layoutError.container.makeVisible()
-            binding.lvFooter.makeGone()
+        viewModel.error.observe(viewLifecycleOwner) { failure ->
+            binding.layoutError?.container?.makeVisible()
+            binding.contentLayout.makeGone()
         }
         viewModel.billingAddressLive.observe(viewLifecycleOwner, ::renderAddressList)
         // Only a successful delete reloads the list. A false result shows nothing here, and the
         // confirm message goes through showError.
         viewModel.deleteResultLive.observe(viewLifecycleOwner) { success ->
             if (success) {
-                messageHelper.showError(requireActivity(), getString(StringResourceIds.billingAddressDeleted))
+                MessageHelper().showError(requireActivity(), getString(StringResourceIds.billingAddressDeleted))
                 // The list is reloaded from the view model rather than by removing the row
                 // locally, so shouldSetAsDefault is recomputed if the deleted address was the
                 // default.
-                viewModel.loadBillingAddresses()
+                viewModel.getBilling()
             }
         }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        binding.layoutError.tvTitle.text = getText(StringResourceIds.loadErrorTitle)
+        binding.layoutError?.tvTitle?.text = getText(StringResourceIds.loadErrorTitle)
         setupRecyclerView()
-        viewModel.loadBillingAddresses()
+        viewModel.getBilling()
     }
 
     override fun initData() {}
@@ -85,11 +86,11 @@ class BillingAddressListFragment :
         with(binding) {
             closeButton.setOnClickListener { navigateBack() }
             actionButton.setOnClickListener { openCreateAddress() }
-            with(binding.layoutError) {
+            binding.layoutError?.run {
                 lvRetry.clickWithDebounce {
-                    binding.lvFooter.makeVisible()
-                    binding.layoutError.container.makeGone()
-                    viewModel.loadBillingAddresses()
+                    binding.contentLayout.makeVisible()
+                    binding.layoutError?.container?.makeGone()
+                    viewModel.getBilling()
                 }
             }
         }
@@ -98,14 +99,14 @@ class BillingAddressListFragment :
     override fun navigateBack() {
         // When there is no back stack entry to pop, this screen is the root, so the activity
         // itself is closed.
-        if (!navigation.navigateUp()) requireActivity().finish()
+        if (!navigator().navigateUp()) requireActivity().finish()
     }
 
     private fun showSavedMessage(model: PickupBillingCreateModel?) {
         model?.let {
             when {
-                it.isCreated -> messageHelper.showError(requireActivity(), getString(StringResourceIds.billingAddressCreated))
-                it.isUpdated -> messageHelper.showError(requireActivity(), getString(StringResourceIds.billingAddressUpdated))
+                it.isCreated -> MessageHelper().showError(requireActivity(), getString(StringResourceIds.billingAddressCreated))
+                it.isUpdated -> MessageHelper().showError(requireActivity(), getString(StringResourceIds.billingAddressUpdated))
             }
         }
     }
@@ -113,30 +114,30 @@ class BillingAddressListFragment :
     private fun setupRecyclerView() {
         adapter =
             AddressAdapter().apply {
-                setOnAddressClickListener { data ->
+                onSelectClick = { data ->
                     // Selecting an address only returns it when not opened from a shortcut
-                    if (!navArgs.fromShortcut) {
+                    if (!navArgs.isFromBillingAddressListActivity) {
                         returnSelectedAddress(data)
                     }
                 }
 
-                setOnEditClickListener { address ->
+                onEditClick = { address ->
                     openEditAddress(address)
                 }
 
-                setOnDeleteClickListener { address ->
+                onRemoveClick = { address ->
                     address.id?.let { showRemoveConfirmDialog(it.toInt()) }
                 }
                 // A quick delete skips the confirm dialog, and an address with a null id is
                 // ignored in both delete paths.
-                setOnQuickDeleteListener { address ->
+                onSwipeDelete = { address ->
                     address.id?.let { id -> viewModel.deleteBillingAddress(id.toInt()) }
                 }
             }
 
         with(binding) {
-            rcvBillingAddress.setupForPerformance()
-            rcvBillingAddress.adapter = adapter
+            recyclerView.setupForPerformance()
+            recyclerView.adapter = adapter
         }
     }
 
@@ -149,7 +150,7 @@ class BillingAddressListFragment :
                 getString(StringResourceIds.removeAddressConfirm),
                 getString(StringResourceIds.removeAddressCancel),
             )
-        fragment.setOnPositiveClick { viewModel.deleteBillingAddress(addressId) }
+        fragment.onPositiveClick = { viewModel.deleteBillingAddress(addressId) }
         // The dialog tag is built from TAG so that it is unique per fragment class.
         fragment.show(childFragmentManager, "${TAG}showRemoveConfirmDialog")
     }
@@ -158,7 +159,7 @@ class BillingAddressListFragment :
         // The flag starts as null until renderAddressList has run once, and a null flag falls back
         // to true, so a create form opened before the list loads offers the new address as
         // default.
-        val setAsDefault = viewModel.shouldSetAsDefault.get() ?: true
+        val setAsDefault = viewModel.loadingField.get() ?: true
         val bundle =
             PickupBillingAddressBookCreateBundle(
                 PickupBillingAddressBookCreateBundle.Flow.CREATION,
@@ -167,23 +168,23 @@ class BillingAddressListFragment :
             )
         // Creation opens as a modal while editing uses the default navOptions. Both pass the
         // current default flag to the form.
-        navigation.navigate(
+        navigator().navigate(
             BillingAddressNavigation.NavigationDirections.actionToBillingAddressForm(bundle),
-            modalNavOptions(),
+            viewModel.altNavOptions,
         )
     }
 
     private fun openEditAddress(address: AddressBookResponseModel.AddressBookModel) {
-        val setAsDefault = viewModel.shouldSetAsDefault.get() ?: true
+        val setAsDefault = viewModel.loadingField.get() ?: true
         val bundle =
             PickupBillingAddressBookCreateBundle(
                 PickupBillingAddressBookCreateBundle.Flow.EDIT,
                 setAsDefault,
                 address,
             )
-        navigation.navigate(
+        navigator().navigate(
             BillingAddressNavigation.NavigationDirections.actionToBillingAddressForm(bundle),
-            navOptions(),
+            viewModel.navOptions,
         )
     }
 
@@ -192,15 +193,15 @@ class BillingAddressListFragment :
         val hasDefault = response?.list?.any { it.isDefault == true } ?: false
         // A new address is flagged as default while no default address exists
         if (response?.list.isNullOrEmpty()) {
-            binding.groupPresentLayout.makeGone()
-            binding.lvNoData.makeVisible()
-            viewModel.shouldSetAsDefault.set(true)
+            binding.contentGroup.makeGone()
+            binding.emptyView.makeVisible()
+            viewModel.loadingField.set(true)
         } else {
-            binding.groupPresentLayout.makeVisible()
-            binding.lvNoData.makeGone()
-            viewModel.shouldSetAsDefault.set(!hasDefault)
+            binding.contentGroup.makeVisible()
+            binding.emptyView.makeGone()
+            viewModel.loadingField.set(!hasDefault)
         }
-        adapter.submitList(
+        adapter.setItems(
             response?.list?.sortedWith(
                 compareBy {
                     // Sorting by whether isDefault is exactly false puts false last, so default
@@ -215,7 +216,7 @@ class BillingAddressListFragment :
     private fun returnSelectedAddress(address: AddressBookResponseModel.AddressBookModel) {
         // The selected address is returned under this fragment's class-name TAG, which the caller
         // must observe with the same key.
-        setResult<AddressBookResponseModel.AddressBookModel>(TAG, address)
+        popBackStackWithResult<AddressBookResponseModel.AddressBookModel>(TAG, address)
     }
 
     companion object {

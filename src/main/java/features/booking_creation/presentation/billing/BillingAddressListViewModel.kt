@@ -46,7 +46,7 @@ class BillingAddressListViewModel(
                         // and no delete result is emitted.
                         result.data!!
                         setLoading(false)
-                        _deleteResult.value = true
+                        _deleteResult.postValue(true)
                     }
 
                     is ApiResult.Failure -> {
@@ -59,7 +59,7 @@ class BillingAddressListViewModel(
                             setLoading(false)
                             // A single-shot event, so an observer attached after the delete
                             // completes does not receive a stale result again.
-                            _deleteResult.value = false
+                            _deleteResult.postValue(false)
                         }
                     }
 
@@ -89,7 +89,7 @@ class BillingAddressListViewModel(
                             // any address is emitted.
                             result.data!!
                             setLoading(false)
-                            _billingAddress.value = result.data.data
+                            _billingAddress.postValue(result.data.data)
                         }
 
                         is ApiResult.Failure -> {
@@ -100,7 +100,7 @@ class BillingAddressListViewModel(
                                 setLoading(false)
                                 // Null lets observers tell "no billing address" apart from no
                                 // response yet, since the LiveData starts unset.
-                                _billingAddress.value = null
+                                _billingAddress.postValue(null)
                             }
                         }
 

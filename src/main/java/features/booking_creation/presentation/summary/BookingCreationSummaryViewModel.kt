@@ -475,7 +475,7 @@ class BookingCreationSummaryViewModel(
  * The billing kind of an address-book entry, as the billing form writes it: a personal profile, a
  * corporate head office (branch code "00000") or a corporate branch.
  */
-private val AddressBookModel.billingType: String
+internal val AddressBookModel.billingType: String
     get() = when {
         profileType == ProfileTypeEnum.PERSONAL.value -> "BILLING_PERSONAL"
         corporateProfile?.branchCode == "00000" -> "BILLING_HEAD_OFFICE"

@@ -34,7 +34,7 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
     private var address = ""
     private var additionalInfo = ""
 
-    companion object
+    companion object {}
 
     override fun observeViewModel() {
     }
