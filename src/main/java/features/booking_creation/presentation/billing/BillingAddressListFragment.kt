@@ -169,7 +169,7 @@ class BillingAddressListFragment :
         // Creation opens as a modal while editing uses the default navOptions. Both pass the
         // current default flag to the form.
         navigator().navigate(
-            BillingAddressNavigation.NavigationDirections.actionToBillingAddressForm(bundle),
+            BillingAddressNavigation.actionToBillingAddressForm(bundle),
             viewModel.altNavOptions,
         )
     }
@@ -183,7 +183,7 @@ class BillingAddressListFragment :
                 address,
             )
         navigator().navigate(
-            BillingAddressNavigation.NavigationDirections.actionToBillingAddressForm(bundle),
+            BillingAddressNavigation.actionToBillingAddressForm(bundle),
             viewModel.navOptions,
         )
     }

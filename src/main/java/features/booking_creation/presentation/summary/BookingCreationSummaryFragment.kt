@@ -73,7 +73,7 @@ class BookingCreationSummaryFragment :
 
     private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun getViewModel(): BookingCreationSummaryViewModel = summaryViewModel
 

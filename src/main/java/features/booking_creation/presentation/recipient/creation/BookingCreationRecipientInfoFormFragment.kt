@@ -41,7 +41,7 @@ import unnamed.AnalyticsTracker.logEvent
 class BookingCreationRecipientInfoFormFragment :
     BaseFragment<FormBaseBinding, BookingCreationRecipientInfoFormViewModel>(R.layout.fragment_booking_creation_recipient_info_form) {
 
-    companion object
+    companion object {}
 
     override val toolbar: ConstraintLayout
         get() = binding.toolbar
