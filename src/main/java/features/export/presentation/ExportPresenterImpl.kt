@@ -10,7 +10,7 @@ import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
     /**
@@ -46,7 +46,7 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         // since they touch the view.
         disposables.add(
             HistoryApiProvider.getApi()
-                .summary(request)
+                .getOngoing(request)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -64,7 +64,7 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         )
         disposables.add(
             HistoryApiProvider.getApi()
-                .details(request)
+                .getUnsuccessShipments(request)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -112,7 +112,7 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
             // same way.
             disposables.add(
                 HistoryApiProvider.getApi()
-                    .exportOngoing(request)
+                    .exportOngoingReport(request)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(
@@ -123,7 +123,7 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         } else if (typeExport == "return") {
             disposables.add(
                 HistoryApiProvider.getApi()
-                    .exportReturn(request)
+                    .exportUnsuccessReport(request)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(

@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R.layout as ResourceIds
 import ui.state.UrlViewModel
 
 class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewModel>(
-    layoutId = ResourceIds.fragment_chrome_tabs
+    ResourceIds.fragment_chrome_tabs
 ) {
 
     override val viewModel: UrlViewModel by viewModels()
@@ -28,7 +28,7 @@ class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewMod
     private var customTabsSession: CustomTabsSession? = null
 
 
-    override fun bindObservers() {
+    override fun observeViewModel() {
 
     }
 
@@ -36,7 +36,7 @@ class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewMod
 
     }
 
-    override fun clearListeners() {
+    fun clearListeners() {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IconTextItemBinding
-import util.highlightText
+import app.util.highlightText
 import kerry.express.th.mobile.tracking.R.color as TextColors
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
@@ -27,11 +27,11 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
             // Same label in both branches; only the search case adds the highlight of the current
             // search text.
             if (searchText.isNotEmpty()) {
-                binding.tvName.text =
+                binding.labelText.text =
                     "${addressItem.subDistrict?.getLocalize()}, ${addressItem.district?.getLocalize()}, ${addressItem.province?.getLocalize()}, ${addressItem.postCode}"
-                binding.tvName.highlightText(searchText, TextColors.highlight)
+                binding.labelText.highlightText(searchText, TextColors.highlight)
             } else {
-                binding.tvName.text =
+                binding.labelText.text =
                     "${addressItem.subDistrict?.getLocalize()}, ${addressItem.district?.getLocalize()}, ${addressItem.province?.getLocalize()}, ${addressItem.postCode}"
             }
 

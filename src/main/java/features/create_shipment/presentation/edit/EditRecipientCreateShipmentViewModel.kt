@@ -74,7 +74,7 @@ class EditRecipientCreateShipmentViewModel(
     }
 
     private fun loadInitialData() {
-        bridaNor.value = createShipmentStore.bridaNor.get()
+        bridaNor.value = createShipmentStore.getBridaNor().get()
         // The COD account is read straight from the shared store, so nothing is pending and
         // loading can be cleared right away.
         setLoading(false)
@@ -252,7 +252,7 @@ class EditRecipientCreateShipmentViewModel(
         val param = WaterGateRequestModel(
             listOf(count),
             createShipmentStore.loginId.get() ?: "",
-            memberUseCase.clubInfo?.tier.toString()
+            memberUseCase.lorvaLinInfo?.tier.toString()
         )
 
         viewModelScope.launch(Dispatchers.Main) {

@@ -43,11 +43,11 @@ class RecipientListViewModel(
 
     private fun validateWaterGate() {
         // A missing remark is sent as an empty string, never as null.
-        val remark = createShipmentStore.remark.value ?: ""
+        val remark = createShipmentStore.getRemark().get() ?: ""
         val request = WaterGateRequestModel(
-            post_codes = createShipmentStore.postCodes,
-            remark = remark,
-            shipper_tier = memberUseCase.clubInfo?.tier.toString()
+            postcode = createShipmentStore.getPostCodes(),
+            senderMobile = remark,
+            tier = memberUseCase.lorvaLinInfo?.tier.toString()
         )
         viewModelScope.launch(Dispatchers.Main) {
             validateWaterGateUseCase.submitWaterGate(request)
@@ -75,12 +75,12 @@ class RecipientListViewModel(
         // no recipients.
         val recipientData = data.map { recipient ->
             CreateShipmentRequestModel.Recipient(
-                bridaNor = recipient.bridaNor,
+                bridaNorId = recipient.bridaNor,
                 codAmount = recipient.codAmount?.toDouble(),
-                detail = recipient.address?.detail,
+                fullAddress = recipient.address?.detail,
                 fullName = recipient.name?.fullName,
-                id = recipient.address?.id?.toInt(),
-                phone = recipient.phone,
+                locationId = recipient.address?.id?.toInt(),
+                mobileNo = recipient.phone,
                 null,
                 product = recipient.product?.let { product ->
                     CreateShipmentRequestModel.Product(
@@ -95,10 +95,10 @@ class RecipientListViewModel(
             )
         }
         val senderData = CreateShipmentRequestModel.Sender(
-            fullName = senderName , phone = senderMobile, null, null, false, 0
+            fullName = senderName , mobileNo = senderMobile, null, null, false, 0
         )
         val request = CreateShipmentRequestModel(
-            data = recipientData,
+            recipients = recipientData,
             sender = senderData
         )
         viewModelScope.launch(Dispatchers.Main) {
@@ -110,7 +110,7 @@ class RecipientListViewModel(
                         val response = it.data!!
                         // A Success can still carry status false or null; only status true posts
                         // the data.
-                        if (response.status == true){
+                        if (response.success == true){
                             _createShipmentLiveData.postValue(response.data!!)
                         }else{
                             // Only the first error is shown, and nothing is shown when there are

@@ -21,7 +21,7 @@ import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.scl.SclLocationResponse
 import cod.account.usecase.GetBridaNorListUseCase
-import extensions.nullToEmpty
+import kotlin.text.orEmpty as nullToEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class CreateSingleShipmentViewModel(
      * returns.
      */
     val isSplitAddressEnabled: Boolean
-        get() = additionalServicePrefUseCase.getCodProductName()
+        get() = additionalServicePrefUseCase.codProductName
 
     /**
      * Like all validators here, this returns true when the field has an error, not when it is
@@ -342,7 +342,7 @@ class CreateSingleShipmentViewModel(
 
     fun loadBridaNorList() {
         viewModelScope.launch(Dispatchers.IO) {
-            getBridaNorListUseCase.execute().onStart {
+            getBridaNorListUseCase.fetchBridaNor().onStart {
                 setLoading(true)
             }.collect {
                 setLoading(false)
@@ -435,7 +435,7 @@ class CreateSingleShipmentViewModel(
     fun validateWaterGate(senderMobileNo: String, waterGateId: Int) {
         // A missing club info gives a null tier, which toString turns into the text "null" in the
         // request.
-        val request = WaterGateRequestModel(listOf(waterGateId), senderMobileNo, memberPrefUseCase.getClubInfo()?.tier.toString())
+        val request = WaterGateRequestModel(listOf(waterGateId), senderMobileNo, memberPrefUseCase.lorvaLinInfo?.tier.toString())
         viewModelScope.launch(Dispatchers.IO) {
             validateWaterGateUseCase.submitWaterGate(request).onStart { setLoading(true) }.collect {
                 setLoading(false)

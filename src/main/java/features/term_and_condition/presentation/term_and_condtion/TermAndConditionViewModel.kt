@@ -26,7 +26,7 @@ import kotlinx.serialization.json.Json
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import app.result.ApiResult
 import app.profile2.LoginPrefs
-import strings.TermStrings
+import kerry.express.th.mobile.tracking.R.string as TermStrings
 import app.terms.TermAndConditionModel
 
 /**
@@ -48,7 +48,7 @@ class TermAndConditionViewModel(
     private val consentAccepted = ObservableField(false)
 
     private val _loading = MutableLiveData2<Boolean>()
-    val loading: LiveData<Boolean> get() = _loading
+    override val loading: LiveData<Boolean> get() = _loading
 
     private val _consentResult = MutableLiveData2<UpdateConsentResponseModel>()
     val consentResult: LiveData<UpdateConsentResponseModel> get() = _consentResult
@@ -57,7 +57,7 @@ class TermAndConditionViewModel(
     val member: LiveData<MemberResponseModel> get() = _member
 
     fun openWebView(url: String) {
-        val parameters = WebViewParameters(TermStrings.title, "WHITE", "BACK", url)
+        val parameters = WebViewParameters(TermStrings.terms_and_conditions, "WHITE", "BACK", url)
         // The JSON is URI-encoded so that slashes and other reserved characters in the url cannot
         // split the route into extra path segments.
         val encodedParameters = Uri.encode(Json.encodeToString(parameters))
@@ -67,7 +67,7 @@ class TermAndConditionViewModel(
     fun setAcceptAgreement() {
         viewModelScope.launch(Dispatchers.IO) {
             setAcceptAgreementUseCase(
-                setAcceptAgreement = SetAcceptAgreementRequestModel(
+                model = SetAcceptAgreementRequestModel(
                     true,
                     PDPAType.APP.type,
                     PDPAType.MAIN.type
@@ -102,12 +102,12 @@ class TermAndConditionViewModel(
     /**
      * This uses setValue, so it is meant to be called from the main thread.
      */
-    fun setLoading(isLoading: Boolean) = _loading.setValue(isLoading)
+    fun showLoading(isLoading: Boolean) = _loading.setValue(isLoading)
 
     fun updateMember() {
         // With no stored member every field is sent as null, and the citizen type falls back to
         // passport.
-        val member = memberUseCase.memberInfo
+        val member = memberUseCase.getMemberInfo()
         // A 13-digit citizen id is sent as an ID card, anything else as a passport
         val citizenType = if(member?.citizenId?.length == 13) "IDCARD" else "PASSPORT"
         val model = UpdateInformationRequestModel(
@@ -120,7 +120,7 @@ class TermAndConditionViewModel(
             member?.citizenId
         )
         viewModelScope.launch(Dispatchers.IO) {
-            updateMemberUseCase(model)
+            updateMemberUseCase.updateMember(model)
                 .onStart {
                     showLoading(true)
                 }

@@ -11,6 +11,7 @@ import app.shared.presentation.specifically.term_and_condition.TermAndConditionD
 import co.th.common.base_class.BaseFragment
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import cod.model.ConsignmentViewModel
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
@@ -39,8 +40,8 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
         setFragmentResultListener("RESUlT_TERM") { requestKey, bundle ->
             onTermResult(requestKey, bundle)
         }
-        viewModel.getTermAndConditionResult().observe(viewLifecycleOwner, ::onTermsLoaded)
-        viewModel.getUpdateTermResult().observe(viewLifecycleOwner, ::onTermsEvent)
+        viewModel.getTermAndConditionResult.observe(viewLifecycleOwner, ::onTermsLoaded)
+        viewModel.updateTermResultLiveData.observe(viewLifecycleOwner, ::onTermsEvent)
     }
 
     private fun onTermResult(requestKey: String, bundle: Bundle) {
@@ -77,7 +78,7 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
         // A null payload or needDisplay null or false skips the dialog and submits at once, so a
         // failed or empty terms load never blocks the request.
         if (data != null && data.needDisplay == true) {
-            val dialog = TermAndConditionDialog.Factory.newInstance(model = data).apply {
+            val dialog = TermAndConditionDialog.newInstance(model = data).apply {
                 setFunctionsCallback(::onTermsAccepted)
                 setDismissCallback(::onTermsDismissed)
             }
@@ -89,7 +90,7 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
         }
     }
 
-    private fun onTermsAccepted(value: List<Any?>) {
+    private fun onTermsAccepted(value: List<UpdateTermAndConditionRequestModel.Function>) {
         viewModel.updateTermAndCondition(value)
     }
 
@@ -99,7 +100,7 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
 
     private fun showExitDialog() {
         val profileResponseModel =
-            sharedViewModel.getProfile().value as HandShakeProfileResponseModel?
+            sharedViewModel.profile.value as HandShakeProfileResponseModel?
         val dialog = HandShakeExitDialog.newInstance(profileResponseModel?.refCode.orEmpty())
         dialog.setOnRejected {
             onExitConfirmed(dialog)
