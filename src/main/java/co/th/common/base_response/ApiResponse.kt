@@ -9,4 +9,8 @@ import com.google.gson.annotations.SerializedName
 data class ApiResponse<out T>(
     @SerializedName("meta") val meta: Any? = null,
     @SerializedName("data") val data: T? = null,
-)
+) {
+    /** True when the meta's code is a 2xx status: the meta comes as parsed JSON ({"code": ...}). */
+    val isSuccess: Boolean
+        get() = ((meta as? Map<*, *>)?.get("code") as? Number)?.toInt() in 200..299
+}
