@@ -45,14 +45,14 @@ class CreateMultiShipmentViewModel(
     private val mutableShipmentResponse = MutableLiveData2<CreateShipmentResponseModel>()
     val shipmentResponse: LiveData<CreateShipmentResponseModel> = mutableShipmentResponse
 
-    fun getMember(): MemberResponseModel = memberPrefUseCase.getMemberInfo()
+    fun getMember(): MemberResponseModel? = memberPrefUseCase.getMemberInfo()
 
     fun navigateToRecipientList() =
         navigationManager.navigateTo(CreateShipmentDirections.CreateShipmentRecipientList.route)
 
     fun splitAddress(fullAddress: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            getAutoFillAddressUseCase.invoke(AutoFillAddressRequestModel(sentenceString = fullAddress))
+            getAutoFillAddressUseCase.invoke(AutoFillAddressRequestModel(address = fullAddress))
                 .onStart {
                     // Loading starts when collection begins, and every emitted result clears it,
                     // so a flow that emits several results turns loading off after the first.
@@ -63,7 +63,7 @@ class CreateMultiShipmentViewModel(
                         // A success result with a null value or null data throws here instead of
                         // clearing the list. Assigning `.value` from the IO dispatcher relies on
                         // `MutableLiveData2` accepting off-main-thread writes.
-                        mutableAutoFillAddresses.value = result.value!!.data!!
+                        mutableAutoFillAddresses.value = result.data!!.data!!
                     }
 
                     if (result is ApiResult.Failure) {
@@ -83,12 +83,12 @@ class CreateMultiShipmentViewModel(
         // and the trailing positional fields are fixed to null, false and 0 for every recipient.
         val recipients = data.map {
             CreateShipmentRequestModel.Recipient(
-                accountNo = it.bridaNor,
+                bridaNorId = it.bridaNor,
                 codAmount = it.codAmount?.toDouble(),
-                detail = it.address?.detail,
-                name = it.name?.fullName,
-                subDistrictId = it.address?.id?.toInt(),
-                phone = it.phone,
+                fullAddress = it.address?.detail,
+                fullName = it.name?.fullName,
+                locationId = it.address?.id?.toInt(),
+                mobileNo = it.phone,
                 null,
                 null,
                 null,
@@ -100,8 +100,8 @@ class CreateMultiShipmentViewModel(
         }
 
         val sender = CreateShipmentRequestModel.Sender(
-            name = senderName,
-            phone = senderMobile,
+            fullName = senderName,
+            mobileNo = senderMobile,
             null,
             null,
             false,
@@ -116,14 +116,14 @@ class CreateMultiShipmentViewModel(
             }.collect { result ->
                 setLoading(false)
                 if (result is ApiResult.Success) {
-                    val response = result.value!!
+                    val response = result.data!!
                     // Only an explicit `success == true` counts as success; a null or false flag
                     // goes to the error branch, which shows a toast only when the first error
                     // carries a localized message, so the caller may get no feedback at all.
                     if (response.success == true) {
                         mutableShipmentResponse.value = response.data!!
                     } else {
-                        response.errors?.firstOrNull()?.localizeModel?.localize?.let {
+                        response.errors?.firstOrNull()?.localizeModel?.getLocalize()?.let {
                             setToastError(
                                 it
                             )
@@ -143,12 +143,12 @@ class CreateMultiShipmentViewModel(
      */
     fun getBridaNorList() {
         viewModelScope.launch(Dispatchers.IO) {
-            getBridaNorListUseCase.invoke().onStart {
+            getBridaNorListUseCase.fetchBridaNor().onStart {
                 setLoading(true)
             }.collect { result ->
                 setLoading(false)
                 if (result is ApiResult.Success) {
-                    mutableBridaNor.value = result.value!!
+                    mutableBridaNor.value = result.data!!
                 }
 
                 if (result is ApiResult.Failure) {
@@ -164,9 +164,9 @@ class CreateMultiShipmentViewModel(
      */
     fun createCodError(): AutoFillAddressResponseModel.Error {
         return AutoFillAddressResponseModel.Error(
-            _addr = "COD",
-            _name = "COD",
-            _phone = null,
+            code = "COD",
+            keyName = "COD",
+            message = null,
         )
     }
 }

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
  * Displays the itemized pricing breakdown of an estimate.
  */
 class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelBinding, SimpleViewModel>(
-    layoutRes = Layouts.priceDetailsDialog
+    layoutId = Layouts.bottom_sheet_price_details
 ) {
 
     private var priceModel: EstimatePriceResponseModel? = null
@@ -57,7 +57,7 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
      * Sets up click listeners
      */
     override fun observeData() {
-        getBinding().cancelButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
     }
@@ -80,33 +80,33 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
         priceModel?.let { model ->
             model.priceSummary?.let { summary ->
                 summary.prices?.find { it?.type == "FREIGHT" }?.let { freightEstimate ->
-                    makeVisible(getBinding().headerLayout)
-                    getBinding().amountLabel.text = freightEstimate.name?.localize
+                    binding.headerLayout.makeVisible()
+                    binding.amountLabel.text = freightEstimate.name?.getLocalize()
                     // The freight value is rounded to a whole number before padding, so 1234.6 is
                     // shown as 1235 with padded decimals rather than its cents.
-                    getBinding().dateLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(freightEstimate.value).roundToInt().toString()))
+                    binding.dateLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(freightEstimate.value).roundToInt().toString()))
                 }
-                    ?: makeGone(getBinding().headerLayout)
+                    ?: binding.headerLayout.makeGone()
 
                 // Each section shows the first price whose type matches exactly; a missing type
                 // hides that section, and later duplicates are ignored.
                 summary.prices?.find { it?.type == "FUEL" }?.let { fuelEstimate ->
-                    makeVisible(getBinding().bodyLayout)
-                    getBinding().statusLabel.text = fuelEstimate.name?.localize
-                    getBinding().noteLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(fuelEstimate.value).roundToInt().toString()))
+                    binding.bodyLayout.makeVisible()
+                    binding.statusLabel.text = fuelEstimate.name?.getLocalize()
+                    binding.noteLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(fuelEstimate.value).roundToInt().toString()))
                 }
-                    ?: makeGone(getBinding().bodyLayout)
+                    ?: binding.bodyLayout.makeGone()
 
                 summary.prices?.find { it?.type == "RAS" }?.let { rasEstimate ->
-                    makeVisible(getBinding().footerLayout)
-                    getBinding().totalLabel.text = rasEstimate.name?.localize
-                    getBinding().referenceLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(rasEstimate.value).roundToInt().toString()))
+                    binding.footerLayout.makeVisible()
+                    binding.totalLabel.text = rasEstimate.name?.getLocalize()
+                    binding.referenceLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(rasEstimate.value).roundToInt().toString()))
                 }
-                    ?: makeGone(getBinding().footerLayout)
+                    ?: binding.footerLayout.makeGone()
 
                 // The total is not rounded like the line items, so it can differ from their
                 // rounded sum, e.g. 10.4 + 20.4 shows 10 and 20 but a total of 30.8.
-                getBinding().subtitleLabel.text = getString(Strings.priceFormat, NumberFormatter.instance.padDecimals(NumberUtils.toNumber(summary.total).toString()))
+                binding.subtitleLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(summary.total).toString()))
             }
         }
     }

@@ -9,6 +9,7 @@ import app.consignment.ui.ShipmentButtonsBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
+import co.th.common.base_class.BaseDialogFragment as ConsentCheckedDialogFragment
 
 @AndroidEntryPoint
 internal class HandShakeCodConfirmDialogFragment :
@@ -33,10 +34,13 @@ internal class HandShakeCodConfirmDialogFragment :
             }
     }
 
-    override fun setDialogStyle() {
+    override fun setupStyle() {
         // The dialog is only closed through the two buttons, so a back press or outside touch
         // never skips both listeners.
         isCancelable = false
+    }
+
+    override fun initData() {
     }
 
     override fun initViews() {

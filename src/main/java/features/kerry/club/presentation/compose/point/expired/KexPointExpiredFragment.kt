@@ -1,18 +1,19 @@
 package features.kerry.club.presentation.compose.point.expired
 
-import ids.KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
+import co.th.common.base_class.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
 import ui.theme.AppTheme
 
 @AndroidEntryPoint
-class KexPointExpiredFragment: BaseGenericFragment<ComposeHolderBinding, SimpleViewModel>(
-    KerryClubBindingIds.composeHolder
+class KexPointExpiredFragment: BaseFragment<ComposeHolderBinding, SimpleViewModel>(
+    KerryClubBindingIds.compose_holder
 ) {
     override val viewModel: SimpleViewModel by viewModels()
     /**
@@ -21,13 +22,13 @@ class KexPointExpiredFragment: BaseGenericFragment<ComposeHolderBinding, SimpleV
      */
     private val args: KexPointExpiredFragmentArgs by navArgs()
 
-    override fun setupObservers() { }
+    override fun observeViewModel() { }
 
     override fun setupListeners() { }
 
-    override fun setupToolbar() { }
+    fun setupToolbar() { }
 
-    override fun setupViews(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -36,7 +37,7 @@ class KexPointExpiredFragment: BaseGenericFragment<ComposeHolderBinding, SimpleV
             AppTheme {
                 KexPointExpiredScreen(
                     args.data,
-                    onExpiredAction = { navigateBack() }
+                    onBackClick = { navigateBack() }
                 )
             }
         }
