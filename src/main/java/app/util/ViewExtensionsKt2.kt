@@ -93,7 +93,7 @@ fun ImageButton.setButtonColorFilterRes(
     setColorFilter(ContextCompat.getColor(context, colorRes))
 }
 
-fun ImageView.setImageColorFilterRes(
+infix fun ImageView.setImageColorFilterRes(
     @ColorRes colorRes: Int
 ) {
     setColorFilter(ContextCompat.getColor(context, colorRes))
@@ -168,7 +168,7 @@ fun View.setVisibilityToggle(visible: Boolean) {
     }
 }
 
-fun ImageView.setImageDrawableRes(
+infix fun ImageView.setImageDrawableRes(
     @DrawableRes drawableRes: Int
 ) {
     setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
@@ -180,7 +180,7 @@ fun AppCompatImageButton.setImageButtonDrawableRes(
     setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
 }
 
-fun AppCompatImageView.setImageViewDrawableRes(
+infix fun AppCompatImageView.setImageViewDrawableRes(
     @DrawableRes drawableRes: Int
 ) {
     setImageDrawable(ContextCompat.getDrawable(context, drawableRes))

@@ -12,12 +12,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import databinding.SfgoWebViewBinding;
+import databinding.WebViewBinding;
+import databinding.WebViewWithToolbarBinding;
+import kerry.express.th.mobile.tracking.R;
+
 /**
- * Mapper for a module with no binding layouts of its own; every lookup here falls through to null.
+ * Mapper of the web view module's binding layouts: the SFGO page, the page with a toolbar and the plain web page.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTSFGOWEBVIEW = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTWEBVIEWWITHTOOLBAR = 2;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sfgo_web_view, LAYOUT_FRAGMENTSFGOWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view_with_toolbar, LAYOUT_FRAGMENTWEBVIEWWITHTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +42,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTSFGOWEBVIEW: {
+          if("layout/fragment_sfgo_web_view_0".equals(tag)) {
+            return new SfgoWebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sfgo_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEBVIEWWITHTOOLBAR: {
+          if("layout/fragment_web_view_with_toolbar_0".equals(tag)) {
+            return new WebViewWithToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_view_with_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEBVIEW: {
+          if("layout/fragment_web_view_0".equals(tag)) {
+            return new WebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -93,6 +129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/fragment_sfgo_web_view_0", R.layout.fragment_sfgo_web_view);
+      sKeys.put("layout/fragment_web_view_with_toolbar_0", R.layout.fragment_web_view_with_toolbar);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+    }
   }
 }

@@ -47,7 +47,7 @@ fun View.makeInvisible() {
         this.visibility = View.INVISIBLE
 }
 
-fun View.setBackgroundRes(drawable: Int) {
+infix fun View.setBackgroundRes(drawable: Int) {
     this.background = ContextCompat.getDrawable(this.context,drawable)
 }
 fun View.onLayoutChange(action: () -> Unit) {
@@ -62,7 +62,7 @@ fun View.setBackgroundDrawable(drawableRes: Int) {
     this.background = ContextCompat.getDrawable(this.context, drawableRes)
 }
 
-fun AppCompatTextView.setTextColorRes(colorResId: Int) {
+infix fun AppCompatTextView.setTextColorRes(colorResId: Int) {
     this.setTextColor(ContextCompat.getColor(this.context, colorResId))
 }
 

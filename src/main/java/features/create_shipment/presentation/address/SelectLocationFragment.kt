@@ -21,14 +21,14 @@ class SelectLocationFragment :
     private val adapter by lazy { AddressAdapter() }
     private val loadingDialog by lazy { LoadingDialog() }
 
-    override val toolbar: ConstraintLayout get() = binding().toolbar
+    override val toolbar: ConstraintLayout get() = binding.statusLayout
 
     override fun observeViewModel() {
-        viewModel.addresses.observe(viewLifecycleOwner) { adapter.setAddresses(it) }
+        viewModel._addresses.observe(viewLifecycleOwner) { adapter.setAddresses(it) }
         // Shimmer and list are mutually exclusive: loading shows and starts the shimmer and hides
         // the list, otherwise the reverse.
-        viewModel.loading.observe(viewLifecycleOwner) { if (it == true) { binding().shimmerLayout.makeVisible(); binding().shimmerLayout.startShimmer(); binding().rvLocation.makeGone() } else { binding().shimmerLayout.makeGone(); binding().shimmerLayout.stopShimmer(); binding().rvLocation.makeVisible() } }
-        viewModel.error.observe(viewLifecycleOwner) { binding().errorBinding.container.makeVisible() }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it == true) { binding.shimmerLayout.makeVisible(); binding.shimmerLayout.startShimmer(); binding.resultsList.makeGone() } else { binding.shimmerLayout.makeGone(); binding.shimmerLayout.stopShimmer(); binding.resultsList.makeVisible() } }
+        viewModel.error.observe(viewLifecycleOwner) { binding.errorBinding.container.makeVisible() }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -37,31 +37,31 @@ class SelectLocationFragment :
     }
 
     private fun setupRecyclerView() {
-        binding().rvLocation.layoutManager = LinearLayoutManager(requireContext())
-        binding().rvLocation.adapter = adapter
+        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.resultsList.adapter = adapter
     }
 
-    override fun releaseResources() {}
+    fun releaseResources() {}
     override fun setupListeners() {
         // When there is nothing to go back to, the whole activity is closed.
-        binding().backButton.setOnClickListener { if (!navigator().navigateBack()) requireActivity().finish() }
-        binding().edtSearch.addAfterTextChanged { adapter.filter(it) }
+        binding.backButton.setOnClickListener { if (!navigator().navigateBack()) requireActivity().finish() }
+        binding.searchInput.addAfterTextChanged { adapter.filter(it) }
         // Retry hides the error container first, since the error observer only ever shows it.
-        binding().errorBinding.lvRetry.setDebouncedClickListener { binding().errorBinding.container.makeGone(); viewModel.fetchAddressList() }
+        binding.errorBinding.lvRetry.setDebouncedClickListener { binding.errorBinding.container.makeGone(); viewModel.fetchAddressList() }
 
         // Exactly one of the list and the empty view stays visible; the empty message includes the
         // current search text.
-        adapter.emptyStateListener = { hasResults ->
-            val hiddenView = if (hasResults) { binding().rvLocation.makeVisible(); binding().lvEmpty }
+        adapter.setEmptyStateListener { hasResults ->
+            val hiddenView = if (hasResults) { binding.resultsList.makeVisible(); binding.emptyView }
             else {
-                val tv = binding().lvEmpty; tv.makeVisible()
-                tv.setDescription(getString(StringRes.emptySearchResult, binding().edtSearch.text.toString())); binding().rvLocation
+                val tv = binding.emptyView; tv.makeVisible()
+                tv.setDescription(getString(StringRes.empty_search_result, binding.searchInput.text.toString())); binding.resultsList
             }
             hiddenView.makeGone()
         }
 
         // Returns the chosen address to the previous screen under this key, which the receiver
         // must match.
-        adapter.itemClickListener = { address -> backWithResult("KEY_BACK_LOCATION_SELECT", address) }
+        adapter.setItemClickListener { address -> popBackStackWithResult("KEY_BACK_LOCATION_SELECT", address) }
     }
 }

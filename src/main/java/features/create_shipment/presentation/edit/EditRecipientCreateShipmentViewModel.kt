@@ -19,7 +19,7 @@ import co.th.domain.entities.create_shipment.WaterGateRequestModel
 import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import app.validation.TextValidator
+import validator.TextValidator
 import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart

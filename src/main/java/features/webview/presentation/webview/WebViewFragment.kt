@@ -1,8 +1,8 @@
 package features.webview.presentation.webview
 
-import res.BackIcons
-import res.LayoutRes
-import res.ToolbarStyle
+import kerry.express.th.mobile.tracking.R.drawable as BackIcons
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R.color as ToolbarStyle
 import databinding.WebViewBinding
 
 import android.Manifest
@@ -49,7 +49,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 class WebViewFragment :
-    Hilt_WebViewFragment<WebViewBinding, WebViewParamsViewModel>(LayoutRes.fragmentWebView) {
+    Hilt_WebViewFragment<WebViewBinding, WebViewParamsViewModel>(LayoutRes.fragment_web_view) {
     private val viewModelLazy: WebViewParamsViewModel by viewModels()
     private var fileCallback: ValueCallback<Array<Uri>?>? = null
     private var cameraImageUri: Uri? = null
@@ -60,7 +60,7 @@ class WebViewFragment :
             adjustWebViewHeight()
         }
 
-    override fun setupObservers() {}
+    override fun observeViewModel() {}
 
     override fun setupListeners() {
         binding.btnBack.setOnClickListener { onBackButtonClick(it) }
@@ -163,13 +163,13 @@ class WebViewFragment :
     private fun onBackButtonClick(v: View) {
         // When the nav controller reports it could not pop, this screen is the last one, so the
         // hosting activity is closed instead.
-        if (!navController.b0()) {
+        if (!navController.popBackStack()) {
             requireActivity().finish()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun initWebViewClients() {
+    fun initWebViewClients() {
         binding.webView.webViewClient =
             object : WebViewClient() {
                 override fun onPageFinished(
@@ -226,9 +226,9 @@ class WebViewFragment :
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA,
                 ),
-            allGranted = { launchCameraOrGallery(params) },
-            shouldShowRationale = { onPermissionDeniedBase() },
-            permanentlyDenied = { onPermissionDeniedBase() },
+            onSuccess = { launchCameraOrGallery(params) },
+            onShouldShowRationale = { openAppSettings() },
+            onDenied = { openAppSettings() },
         )
     }
 
@@ -296,37 +296,38 @@ class WebViewFragment :
         )
     }
 
-    override fun handleBackPress() {
+    override fun navigateBack() {
         // Browser history is unwound first; the fragment's own back handling runs only once the
         // web view has no earlier page.
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            super.handleBackPress()
+            super.navigateBack()
         }
     }
 
-    override fun bindViewContent(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?,
     ) {
+        initWebViewClients()
         binding.tvTitle.text = viewModel.parameters?.title?.let { getString(it) }
         binding.btnBack.setImageDrawableRes(
             when (viewModel.parameters?.titleButton) {
-                "BACK" -> BackIcons.back
-                else -> BackIcons.close
+                "BACK" -> BackIcons.ic_web_back
+                else -> BackIcons.ic_web_close
             },
         )
 
         val filterColor =
             when (viewModel.parameters?.titleColor) {
                 "ORANGE" -> {
-                    binding.toolbar.setBackgroundRes(ToolbarStyle.orange)
-                    ToolbarStyle.light
+                    binding.toolbar.setBackgroundRes(ToolbarStyle.status_bar)
+                    ToolbarStyle.web_toolbar_light
                 }
                 else -> {
-                    binding.toolbar.setBackgroundRes(ToolbarStyle.light)
-                    ToolbarStyle.dark
+                    binding.toolbar.setBackgroundRes(ToolbarStyle.web_toolbar_light)
+                    ToolbarStyle.web_toolbar_dark
                 }
             }
         binding.tvTitle.setTextColorRes(filterColor)
@@ -366,7 +367,7 @@ class WebViewFragment :
                     // navigation and finish are posted to the UI thread; activity may already be
                     // null after detach, and then nothing happens.
                     activity?.runOnUiThread {
-                        if (!navController.b0()) {
+                        if (!navController.popBackStack()) {
                             requireActivity().finish()
                         }
                     }

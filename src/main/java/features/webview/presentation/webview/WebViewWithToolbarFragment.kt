@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.setSafeClickListener
-import norledor.WebViewWithToolbarBinding
-import resources.BackIcons
+import databinding.WebViewWithToolbarBinding
+import kerry.express.th.mobile.tracking.R.drawable as BackIcons
 import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import resources.ToolbarStyle
+import kerry.express.th.mobile.tracking.R.color as ToolbarStyle
 import app.result.ApiResult
 import app.util.makeGone
 import app.util.makeInvisible
@@ -33,7 +33,7 @@ import app.util.setVisibilityToggle
  */
 class WebViewWithToolbarFragment :
     Hilt_WebViewWithToolbarFragment<WebViewWithToolbarBinding, WebViewWithToolbarViewModel>(
-        layoutId = LayoutRes.webViewWithToolbar
+        LayoutRes.fragment_web_view_with_toolbar
     ) {
 
     private val navArgs by navArgs<WebViewWithToolbarFragmentArgs>()
@@ -49,36 +49,36 @@ class WebViewWithToolbarFragment :
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setBackgroundRes(ToolbarStyle.toolbarBackground)
-        val enabledColor = ToolbarStyle.enabledColor
-        val disabledColor = ToolbarStyle.disabledColor
+        val enabledColor = ToolbarStyle.web_toolbar_enabled
+        val disabledColor = ToolbarStyle.web_toolbar_disabled
 
         // Setup toolbar title and subtitle
-        binding.tvSubTitle.setTextColorRes(color = disabledColor)
+        binding.tvSubTitle.setTextColorRes(disabledColor)
         // With an empty title, the title view keeps its layout text and color.
         if (navArgs.model.title.isNotEmpty()) {
-            binding.tvTitle.setTextColorRes(color = enabledColor)
+            binding.tvTitle.setTextColorRes(enabledColor)
             binding.tvTitle.text = navArgs.model.title
         }
 
         with(binding.btnClose) {
-            setImageDrawableRes(BackIcons.closeIcon)
+            setImageDrawableRes(BackIcons.ic_web_close)
             setImageColorFilterRes(enabledColor)
         }
         with(binding.btnBack) {
-            setImageDrawableRes(BackIcons.backIcon)
+            setImageDrawableRes(BackIcons.ic_web_back)
             setImageColorFilterRes(disabledColor)
         }
         with(binding.btnNext) {
             // Forward and refresh start hidden, and this code never makes them visible again.
             makeInvisible()
-            setImageDrawableRes(BackIcons.backIcon)
+            setImageDrawableRes(BackIcons.ic_web_back)
             setImageColorFilterRes(disabledColor)
         }
         with(binding.btnRefresh) {
             makeInvisible()
-            setImageViewDrawableRes(BackIcons.refreshIcon)
+            setImageViewDrawableRes(BackIcons.ic_web_refresh)
             setImageColorFilterRes(disabledColor)
         }
         with(binding.webView) {
@@ -99,14 +99,14 @@ class WebViewWithToolbarFragment :
         loadPage(viewModel.bundle.url)
     }
 
-    override fun initArguments() {
+    override fun initData() {
         // Must run before onViewCreated reads viewModel.bundle.
         viewModel.setArgument = navArgs.model
     }
 
-    override fun setClickListeners() {
+    override fun setupListeners() {
         with(binding) {
-            btnClose.setSafeClickListener { closeScreen() }
+            btnClose.setSafeClickListener { navigateBack() }
             btnBack.setSafeClickListener { webView.goBack() }
             btnNext.setSafeClickListener { webView.goForward() }
             // Before any history update, currentUrl is still empty, so this reloads an empty URL.
@@ -138,7 +138,7 @@ class WebViewWithToolbarFragment :
             override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                 // Enable refresh button
                 binding.btnRefresh.isEnabled = true
-                binding.btnRefresh.setImageColorFilterRes(ToolbarStyle.enabledColor)
+                binding.btnRefresh.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
 
                 // A null URL is stored as empty, so refresh then loads an empty URL.
                 currentUrl = url.orEmpty()
@@ -162,30 +162,30 @@ class WebViewWithToolbarFragment :
     private fun updateBackButton(canGoBack: Boolean) {
         if (canGoBack) {
             binding.btnBack.isEnabled = true
-            binding.btnBack.setImageColorFilterRes(ToolbarStyle.enabledColor)
+            binding.btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
         } else {
             binding.btnBack.isEnabled = false
-            binding.btnBack.setImageColorFilterRes(ToolbarStyle.disabledColor)
+            binding.btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
         }
     }
 
     private fun updateNextButton(canGoNext: Boolean) {
         if (canGoNext) {
             binding.btnNext.isEnabled = true
-            binding.btnNext.setImageColorFilterRes(ToolbarStyle.enabledColor)
+            binding.btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
         } else {
             binding.btnNext.isEnabled = false
-            binding.btnNext.setImageColorFilterRes(ToolbarStyle.disabledColor)
+            binding.btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
         }
     }
 
     private fun showErrorDialog(apiError: ApiResult.Failure) {
-        val errorDialog = ErrorDialog.newInstance(errorFailure = apiError)
+        val errorDialog = ErrorDialog.newInstance(error = apiError)
         // Dismissing closes the dialog and then notifies it. notifyDismissed runs even when the
         // dialog is null.
         errorDialog.setOnDismissAction {
             errorDialog.dialog?.dismiss()
-                .also { errorDialog.notifyDismissed() }
+                .also { errorDialog.dismiss() }
         }
         errorDialog.show(childFragmentManager, ErrorDialog::class.simpleName)
     }

@@ -31,7 +31,7 @@ import app.util.isValidEmail
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setMaxLength
-import validation.TextValidator
+import validator.TextValidator
 
 /**
  * Billing address form for e-tax. It switches between a personal layout (ID card or passport

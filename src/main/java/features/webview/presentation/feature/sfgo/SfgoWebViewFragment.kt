@@ -1,9 +1,9 @@
 package features.webview.presentation.feature.sfgo
 
-import resources.BackIcons
+import kerry.express.th.mobile.tracking.R.drawable as BackIcons
 import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import resources.ToolbarStyle
+import kerry.express.th.mobile.tracking.R.color as ToolbarStyle
 import app.util.setSafeClickListener
 import databinding.SfgoWebViewBinding
 import app.result.ApiResult
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SfgoWebViewFragment :
     Hilt_SfgoWebViewFragment<SfgoWebViewBinding, SfgoWebViewViewModel>(
-        LayoutRes.sfgoWebView
+        LayoutRes.fragment_sfgo_web_view
     ) {
 
     override val viewModel: SfgoWebViewViewModel by viewModels()
@@ -38,14 +38,14 @@ class SfgoWebViewFragment :
 
     private var currentUrl = ""
 
-    override fun onDestroyUi() {
+    fun onDestroyUi() {
     }
 
-    override fun setupClickListeners() {
-        binding.btnClose.setSafeClickListener(::onCloseClicked)
-        binding.btnBack.setSafeClickListener(::onBackClicked)
-        binding.btnNext.setSafeClickListener(::onNextClicked)
-        binding.btnRefresh.setSafeClickListener(::onRefreshClicked)
+    override fun setupListeners() {
+        binding.btnClose.setSafeClickListener(onSafeClick = ::onCloseClicked)
+        binding.btnBack.setSafeClickListener(onSafeClick = ::onBackClicked)
+        binding.btnNext.setSafeClickListener(onSafeClick = ::onNextClicked)
+        binding.btnRefresh.setSafeClickListener(onSafeClick = ::onRefreshClicked)
     }
 
     override fun observeViewModel() {
@@ -54,39 +54,39 @@ class SfgoWebViewFragment :
         viewModel.error.observe(viewLifecycleOwner, ::onErrorReceived)
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             toolbar setBackgroundRes ToolbarStyle.toolbarBackground
 
             tvTitle.apply {
-                setTextColorRes(ToolbarStyle.primaryColor)
+                setTextColorRes(ToolbarStyle.web_toolbar_enabled)
                 text = getString(StringRes.sfgoTitle)
             }
 
-            tvSubTitle setTextColorRes ToolbarStyle.secondaryColor
+            tvSubTitle setTextColorRes ToolbarStyle.web_toolbar_disabled
 
             btnClose.also {
-                it setImageDrawableRes BackIcons.close
-                it setImageColorFilterRes ToolbarStyle.primaryColor
+                it setImageDrawableRes BackIcons.ic_web_close
+                it setImageColorFilterRes ToolbarStyle.web_toolbar_enabled
             }
 
             btnBack.also {
-                it setImageDrawableRes BackIcons.arrow
-                it setImageColorFilterRes ToolbarStyle.secondaryColor
+                it setImageDrawableRes BackIcons.ic_web_back
+                it setImageColorFilterRes ToolbarStyle.web_toolbar_disabled
             }
 
             btnNext.also {
                 // Next starts invisible and nothing shown makes it visible, so updateNextButton
                 // changes only its enabled state and tint.
                 it.makeInvisible()
-                it setImageDrawableRes BackIcons.arrow
-                it setImageColorFilterRes ToolbarStyle.secondaryColor
+                it setImageDrawableRes BackIcons.ic_web_back
+                it setImageColorFilterRes ToolbarStyle.web_toolbar_disabled
             }
 
             btnRefresh.also {
                 it.makeInvisible()
-                it setImageViewDrawableRes BackIcons.refresh
-                it setImageColorFilterRes ToolbarStyle.secondaryColor
+                it setImageViewDrawableRes BackIcons.ic_web_refresh
+                it setImageColorFilterRes ToolbarStyle.web_toolbar_disabled
             }
         }
 
@@ -107,7 +107,7 @@ class SfgoWebViewFragment :
         }
         // Loading starts only after the WebView is configured, so the response observer never
         // loads into an unconfigured view.
-        viewModel.loadBaseUrl()
+        viewModel.getBaseRul()
     }
 
     private fun loadUrlFromResponse(model: SfgoResponseModel) {
@@ -117,7 +117,7 @@ class SfgoWebViewFragment :
     }
 
     private fun onCloseClicked(v: View) {
-        closeScreen()
+        navigateBack()
     }
 
     private fun onBackClicked(v: View) {
@@ -158,7 +158,7 @@ class SfgoWebViewFragment :
                         // changes its state and tint, not whether it shows.
                         binding.btnRefresh.apply {
                             isEnabled = true
-                            setImageColorFilterRes(ToolbarStyle.primaryColor)
+                            setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
                         }
                         // A null url is stored as an empty string, so a refresh before any real
                         // page, or after a null, loads an empty URL.
@@ -190,10 +190,10 @@ class SfgoWebViewFragment :
         with(binding) {
             if (enable) {
                 btnBack.isEnabled = true
-                btnBack.setImageColorFilterRes(ToolbarStyle.primaryColor)
+                btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
             } else {
                 btnBack.isEnabled = false
-                btnBack.setImageColorFilterRes(ToolbarStyle.secondaryColor)
+                btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
             }
         }
     }
@@ -202,10 +202,10 @@ class SfgoWebViewFragment :
         with(binding) {
             if (enable) {
                 btnNext.isEnabled = true
-                btnNext.setImageColorFilterRes(ToolbarStyle.primaryColor)
+                btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
             } else {
                 btnNext.isEnabled = false
-                btnNext.setImageColorFilterRes(ToolbarStyle.secondaryColor)
+                btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
             }
         }
     }
@@ -226,7 +226,7 @@ class SfgoWebViewFragment :
      */
     private fun ErrorDialog.dismissErrorDialog() {
         dialog?.dismiss()
-        onClosed()
+        dismiss()
     }
 
     /**
