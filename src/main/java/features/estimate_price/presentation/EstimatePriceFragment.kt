@@ -25,57 +25,59 @@ import app.result.ApiResult
 import app.util.NumberUtils
 import app.util.makeGone
 import app.util.makeVisible
-import util.roundToString
+import kotlin.math.roundToInt as roundToString
+import co.th.common.dialog.LoadingDialog
 import app.util.setBackgroundResCompat
 import app.ui.extensions.setTextColorRes
 import app.util.setVisibilityToggle
 
 @AndroidEntryPoint
-class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceViewModel>(R.layout.fragment_estimate_price) {
+class EstimatePriceFragment : Hilt_EstimatePriceFragment<FormScreenBinding, EstimatePriceViewModel>(R.layout.fragment_estimate_price) {
 
     override val viewModel: EstimatePriceViewModel by viewModels()
+    private val loadingDialog by lazy { LoadingDialog() }
 
     override val toolbar: ConstraintLayout
-        get() = binding.toolbar
+        get() = binding.contentLayout
 
-    override fun setupHints(view: View, savedInstanceState: Bundle?) {
-        binding.locationInput.setTexts(
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        binding.thirdInput.setTexts(
             getString(R.string.label_input_location),
             getString(R.string.label_input_location),
             getString(R.string.label_origin_title)
         )
-        binding.locationInput.setValueVisible(true)
-        binding.locationInput.setHintVisible(true)
-        binding.lengthInput.setTexts(
+        binding.thirdInput.setValueVisible(true)
+        binding.thirdInput.setHintVisible(true)
+        binding.secondInput.setTexts(
             getString(R.string.label_length),
             getString(R.string.label_length),
             getString(R.string.label_length_unit)
         )
-        binding.widthInput.setTexts(
+        binding.fourthInput.setTexts(
             getString(R.string.label_width),
             getString(R.string.label_width),
             getString(R.string.label_length_unit)
         )
-        binding.heightInput.setTexts(
+        binding.firstInput.setTexts(
             getString(R.string.label_height),
             getString(R.string.label_height),
             getString(R.string.label_length_unit)
         )
     }
 
-    override fun setupAdapter() {}
+    fun setupAdapter() {}
 
     override fun setupListeners() {
-        binding.btnBack.onClick(::onBackClicked)
-        binding.ivInfo.onClick(::onInfoClicked)
-        binding.lvOrigin.onClick(::onOriginClicked)
-        binding.lvDestination.onClick(::onDestinationClicked)
+        binding.backButton.onClick(::onBackClicked)
+        binding.iconThree.onClick(::onInfoClicked)
+        binding.sectionFour.onClick(::onOriginClicked)
+        binding.sectionOne.onClick(::onDestinationClicked)
         binding.submitButton.setOnClickListener(::onSwapClicked)
-        binding.btnNext.onClick(::onNextClicked)
-        binding.imvEstimationPriceDetails.onClick(::onDetailsClicked)
+        binding.cancelButton.onClick(::onNextClicked)
+        binding.iconOne.onClick(::onDetailsClicked)
         // Any edit to the location text hides the estimated price, so a total shown on screen
         // always matches the inputs it was computed from.
-        binding.locationInput.edittext.addTextChangedListener(object : TextWatcher {
+        binding.thirdInput.getEdittext().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 setEstimationPriceVisible(false)
@@ -84,7 +86,7 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.locationInput.edittext.addTextChangedListener(object : TextWatcher {
+        binding.thirdInput.getEdittext().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -92,40 +94,40 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
                 // The inline error is cleared only while the keyboard is up, that is when the user
                 // is typing; text put back programmatically in onResume leaves any shown error in
                 // place.
-                if (keyboardHelper.isKeyboardVisible(binding.root)) {
-                    binding.locationInput.setErrorText()
+                if (keyboardHelper.isKeyboardOpen(binding.root)) {
+                    binding.thirdInput.setErrorText()
                 }
             }
         })
 
-        binding.lengthInput.edittext.addTextChangedListener(object : TextWatcher {
+        binding.secondInput.getEdittext().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (keyboardHelper.isKeyboardVisible(binding.root)) {
-                    binding.lengthInput.setErrorText()
+                if (keyboardHelper.isKeyboardOpen(binding.root)) {
+                    binding.secondInput.setErrorText()
                 }
             }
         })
 
-        binding.widthInput.edittext.addTextChangedListener(object : TextWatcher {
+        binding.fourthInput.getEdittext().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (keyboardHelper.isKeyboardVisible(binding.root)) {
-                    binding.widthInput.setErrorText()
+                if (keyboardHelper.isKeyboardOpen(binding.root)) {
+                    binding.fourthInput.setErrorText()
                 }
             }
         })
 
-        binding.heightInput.edittext.addTextChangedListener(object : TextWatcher {
+        binding.firstInput.getEdittext().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (keyboardHelper.isKeyboardVisible(binding.root)) {
-                    binding.heightInput.setErrorText()
+                if (keyboardHelper.isKeyboardOpen(binding.root)) {
+                    binding.firstInput.setErrorText()
                 }
             }
         })
@@ -136,20 +138,20 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
         // Runs after super.onDestroyView(), so binding must still be reachable here; the four
         // input texts are copied into the view model so they survive the view being rebuilt and
         // are put back in onResume.
-        viewModel.originLabel.value = binding.locationInput.value
+        viewModel.originLabel.set(binding.thirdInput.getValue())
         // The field pairing is fixed: lengthInput goes to destinationLabel, widthInput to
         // packageLabel and heightInput to priceLabel, and onResume reads them back in the same
         // pairs.
-        viewModel.destinationLabel.value = binding.lengthInput.value
-        viewModel.packageLabel.value = binding.widthInput.value
-        viewModel.priceLabel.value = binding.heightInput.value
+        viewModel.destinationLabel.set(binding.secondInput.getValue())
+        viewModel.packageLabel.set(binding.fourthInput.getValue())
+        viewModel.priceLabel.set(binding.firstInput.getValue())
     }
 
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
         // Result from the location picker; a null live data means no result channel exists and
         // nothing is observed.
-        val data = getResultLiveData<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")
+        val data = getNavigationResult<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")
         data?.observe(viewLifecycleOwner, ::onLocationSelected)
         viewModel.loading.observe(viewLifecycleOwner, ::showLoadingDialog)
         viewModel.error.observe(viewLifecycleOwner, ::onErrorEvent)
@@ -183,24 +185,24 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
 
         // A null label means nothing was saved yet; the input is left as the layout set it instead
         // of being cleared.
-        val origin = viewModel.originLabel.value
+        val origin = viewModel.originLabel.get()
         if (origin != null) {
-            binding.locationInput.value = origin
+            binding.thirdInput.setValue(origin)
         }
 
-        val destination = viewModel.destinationLabel.value
+        val destination = viewModel.destinationLabel.get()
         if (destination != null) {
-            binding.lengthInput.value = destination
+            binding.secondInput.setValue(destination)
         }
 
-        val packageLabel = viewModel.packageLabel.value
+        val packageLabel = viewModel.packageLabel.get()
         if (packageLabel != null) {
-            binding.widthInput.value = packageLabel
+            binding.fourthInput.setValue(packageLabel)
         }
 
-        val priceLabel = viewModel.priceLabel.value
+        val priceLabel = viewModel.priceLabel.get()
         if (priceLabel != null) {
-            binding.heightInput.value = priceLabel
+            binding.firstInput.setValue(priceLabel)
         }
     }
 
@@ -224,31 +226,31 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
         // Both null and empty count as "no error": the hint is hidden and the normal background is
         // restored.
         if (message.isNullOrEmpty()) {
-            binding.tvLocationErrorHint.makeGone()
-            binding.llLocation.setBackgroundResCompat(R.drawable.bg_location)
+            binding.amountText.makeGone()
+            binding.rowOne.setBackgroundResCompat(R.drawable.bg_location)
         } else {
-            binding.tvLocationErrorHint.text = message
-            binding.tvLocationErrorHint.makeVisible()
-            binding.llLocation.setBackgroundResCompat(R.drawable.bg_location_error)
+            binding.amountText.text = message
+            binding.amountText.makeVisible()
+            binding.rowOne.setBackgroundResCompat(R.drawable.bg_location_error)
             setEstimationPriceVisible(false)
             // Only the side still showing its placeholder hint (no address chosen) turns red; a
             // filled side keeps the normal hint color.
-            if (binding.lvOriginHint.isVisible) {
-                binding.tvOriginHint.setTextColorRes(R.color.text_error)
+            if (binding.sectionFive.isVisible) {
+                binding.statusText.setTextColorRes(R.color.text_error)
             } else {
-                binding.tvOriginHint.setTextColorRes(R.color.text_hint)
+                binding.statusText.setTextColorRes(R.color.text_hint)
             }
 
-            if (binding.lvDestinationHint.isVisible) {
-                binding.tvDestinationHint.setTextColorRes(R.color.text_error)
+            if (binding.sectionTwo.isVisible) {
+                binding.subtitleText.setTextColorRes(R.color.text_error)
             } else {
-                binding.tvDestinationHint.setTextColorRes(R.color.text_hint)
+                binding.subtitleText.setTextColorRes(R.color.text_hint)
             }
         }
     }
 
     private fun updateLocationInput(message: String?) {
-        binding.locationInput.setErrorText(message)
+        binding.thirdInput.setErrorText(message)
         // setErrorText is always called, so a null or empty message clears the field error; only a
         // real message hides the price.
         if (!message.isNullOrEmpty()) {
@@ -260,18 +262,18 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
         // Unlike updateLocationError, only null clears here; an empty string still marks all three
         // fields and shows an empty hint.
         if (message == null) {
-            binding.lengthInput.setErrorText()
-            binding.widthInput.setErrorText()
-            binding.heightInput.setErrorText()
-            binding.tvVolumeErrorHint.makeGone()
+            binding.secondInput.setErrorText()
+            binding.fourthInput.setErrorText()
+            binding.firstInput.setErrorText()
+            binding.referenceText.makeGone()
         } else {
             // An empty error text marks each dimension field as invalid while the single message
             // is shown once in tvVolumeErrorHint.
-            binding.lengthInput.setErrorText("")
-            binding.widthInput.setErrorText("")
-            binding.heightInput.setErrorText("")
-            binding.tvVolumeErrorHint.text = message
-            binding.tvVolumeErrorHint.makeVisible()
+            binding.secondInput.setErrorText("")
+            binding.fourthInput.setErrorText("")
+            binding.firstInput.setErrorText("")
+            binding.referenceText.text = message
+            binding.referenceText.makeVisible()
             setEstimationPriceVisible(false)
         }
     }
@@ -294,16 +296,16 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
 
     private fun showAnnouncementDialog(markAsSeen: Boolean) {
         val dialog = AnnouncementDialog.create(
-            headingIconId = R.drawable.ic_announcement,
-            headingTitle = getString(R.string.label_delivery_status_title_cph),
-            headingSubtitle = getString(R.string.label_delivery_status_description_cph),
-            checkboxLabel = getString(R.string.label_dont_show_again),
-            confirmButtonTitle = getString(R.string.label_ok)
+            iconRes = R.drawable.ic_announcement,
+            title = getString(R.string.label_delivery_status_title_cph),
+            message = getString(R.string.label_delivery_status_description_cph),
+            checkBoxText = getString(R.string.label_dont_show_again),
+            confirmText = getString(R.string.label_ok)
         )
-        dialog.setOnConfirmListener { dontShowAgain ->
+        dialog.onConfirmListener = { dontShowAgain ->
             onAnnouncementConfirmed(dialog, markAsSeen, dontShowAgain)
         }
-        dialog.setOnDismissListener {
+        dialog.onDismissListener = {
             onAnnouncementDismissed(dialog, it)
         }
         dialog.show(childFragmentManager, AnnouncementDialog::class.simpleName)
@@ -318,7 +320,7 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
         // The "don't show again" choice is stored only when markAsSeen is true; onResume always
         // passes true.
         if (markAsSeen) {
-            viewModel.preference = dontShowAgain
+            viewModel.updatePreference(dontShowAgain)
         }
     }
 
@@ -329,33 +331,33 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
     private fun setEstimationPriceVisible(isEstimationPriceVisible: Boolean) {
         // The hint and the price group are always shown in opposite states, so exactly one of them
         // is visible.
-        binding.tvEstimationPriceHint.setVisibilityToggle(!isEstimationPriceVisible)
-        binding.groupEstimationPrice.setVisibilityToggle(isEstimationPriceVisible)
+        binding.noteText.setVisibilityToggle(!isEstimationPriceVisible)
+        binding.formGroup.setVisibilityToggle(isEstimationPriceVisible)
     }
 
     private fun updateDestinationAddress(address: AddressResponseModel?) {
         if (address == null) {
-            binding.lvDestinationHint.makeVisible()
-            binding.lvDestinationTitle.makeGone()
+            binding.sectionTwo.makeVisible()
+            binding.sectionThree.makeGone()
             // Clearing the text along with switching views stops an older address from showing
             // again when the title reappears.
-            binding.tvDestination.text = ""
+            binding.titleText.text = ""
         } else {
-            binding.lvDestinationHint.makeGone()
-            binding.lvDestinationTitle.makeVisible()
-            binding.tvDestination.text = address.fullText(" ")
+            binding.sectionTwo.makeGone()
+            binding.sectionThree.makeVisible()
+            binding.titleText.text = address.fullText(" ")
         }
     }
 
     private fun updateOriginAddress(address: AddressResponseModel?) {
         if (address == null) {
-            binding.lvOriginHint.makeVisible()
-            binding.lvOriginTitle.makeGone()
-            binding.tvOrigin.text = ""
+            binding.sectionFive.makeVisible()
+            binding.sectionSix.makeGone()
+            binding.dateText.text = ""
         } else {
-            binding.lvOriginHint.makeGone()
-            binding.lvOriginTitle.makeVisible()
-            binding.tvOrigin.text = address.fullText(" ")
+            binding.sectionFive.makeGone()
+            binding.sectionSix.makeVisible()
+            binding.dateText.text = address.fullText(" ")
         }
     }
 
@@ -369,10 +371,10 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
                     setEstimationPriceVisible(true)
                     // Example: a total that parses to 1234.5 is rounded and passed through
                     // padDecimals, then put into the label_crore format string.
-                    binding.tvEstimationPrice.text = getString(
+                    binding.descriptionText.text = getString(
                         R.string.label_crore,
                         NumberFormatter.padDecimals(
-                            NumberUtils.toDoubleValue(summary.total).roundToString().toString()
+                            NumberUtils.doubleOrZero(summary.total).roundToString().toString()
                         )
                     )
                 }
@@ -392,22 +394,22 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
     private fun onNextClicked(view: View) {
         // The keyboard is hidden and focus moves to the root before estimating, so the inputs lose
         // focus before their values are read.
-        if (keyboardHelper.isKeyboardVisible(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             keyboardHelper.hideKeyboard(binding.root)
         }
 
         binding.root.requestFocus()
         viewModel.estimatePrice(
-            binding.locationInput.value,
-            binding.lengthInput.value,
-            binding.widthInput.value,
-            binding.heightInput.value
+            binding.thirdInput.getValue(),
+            binding.secondInput.getValue(),
+            binding.fourthInput.getValue(),
+            binding.firstInput.getValue()
         )
     }
 
     private fun onDetailsClicked(view: View) {
         // Nothing opens until a price response exists; tapping earlier does nothing.
-        viewModel.priceResponse.value?.let { response ->
+        viewModel.priceResponse.get()?.let { response ->
             val dialog = PriceDetailsBottomSheetDialog.newInstance(response)
             dialog.show(childFragmentManager, PriceDetailsBottomSheetDialog::class.java.simpleName)
         }
@@ -437,7 +439,7 @@ class EstimatePriceFragment : BaseVMFragment<FormScreenBinding, EstimatePriceVie
     private fun selectLocation(location: EstimatePriceViewModel.SelectionLocation) {
         // The selection side is stored first so that onAddressSelected knows whether the picked
         // address fills the origin or the destination.
-        viewModel.setSelectionLocation(location)
+        viewModel.selectionLocation = location
         navigationManager.navigate(EstimatePriceNavigator.selectLocationDestination(), navOptions)
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.setSafeClickListener
 import databinding.WebViewWithToolbarBinding

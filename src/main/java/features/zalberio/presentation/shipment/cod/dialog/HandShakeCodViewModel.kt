@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import listitem.Header
-import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ListItem
-import listitem.SectionHeader
-import listitem.Spacer
+import zalberio.cod.items.CodGroupItem as Header
+import zalberio.cod.items.CodItem as ListItem
+import zalberio.cod.items.CodNoticeItem as SectionHeader
+import zalberio.cod.items.CodDividerItem as Spacer
 import handshake.HandShakeCodUseCase
 
 class HandShakeCodViewModel(
@@ -59,7 +59,7 @@ class HandShakeCodViewModel(
         // Flips the expanded flag of the passed header, not the stored one, so a stale header
         // argument decides the new state.
         _items.value =
-            _items.value?.map { if (it is Header && it.type == header.type) header.copy(expanded = !header.expanded) else it }
+            _items.value?.map { if (it is Header && it.getGroupId() == header.getGroupId()) header.copy(isExpand = !header.isExpand) else it }
     }
 
     /**
@@ -75,7 +75,7 @@ class HandShakeCodViewModel(
 
             val request = HandShakeCodRequestModel(member?.memberId ?: "")
 
-            handShakeCodUseCase(request)
+            handShakeCodUseCase.fetchCod(request)
                 .onStart { setLoading(true) }
                 .collect { result ->
                     if (result is ApiResult.Success) {
@@ -92,26 +92,26 @@ class HandShakeCodViewModel(
 
                             // map HandShakeCod -> PelleTraItem (UI model ของ feature)
                             val pelleTraItem = PelleTraItem(
-                                maskedId = (maskAccount((element.bankAccountNo ?: ""))),
-                                accountId = (element.bridaNorNo ?: ""),
-                                bankName = (element.bridaNorName ?: ""),
-                                bankType = (element.bridaNorType ?: ""),
-                                bankLogoUrl = (element.bankImageUrl ?: ""),
-                                isPayOnState = (cod && element.isValidBillingAddress.not()),
-                                isSettingEnable = (cod && element.isValidBillingAddress),
+                                accountNumber = (maskAccount((element.bankAccountNo ?: ""))),
+                                bridaNorNo = (element.bridaNorNo ?: ""),
+                                accountName = (element.bridaNorName ?: ""),
+                                accountType = (element.bridaNorType ?: ""),
+                                logo = (element.bankImageUrl ?: ""),
+                                isNoETaxAddress = (cod && element.isValidBillingAddress.not()),
+                                isNeedToUpdateETaxAddress = (cod && element.isValidBillingAddress),
                                 isSelected = selected,
-                                rawIsDefault = element.isDefaultAccount,
+                                isDefault = element.isDefaultAccount,
                                 address = (CodAddress(
                                     name = (element.billingName ?: ""),
                                     email = (element.billingEmail ?: ""),
                                     phoneNo = (element.billingPhoneNo ?: ""),
                                     address = (element.billingAddress ?: ""),
-                                    zipCode = (element.billingZipcode ?: ""),
-                                    branch = (element.billingBranchCode ?: ""),
-                                    title = (element.billingTaxType ?: ""),
+                                    zipcode = (element.billingZipcode ?: ""),
+                                    branchCode = (element.billingBranchCode ?: ""),
+                                    taxType = (element.billingTaxType ?: ""),
                                     taxId = (element.billingTaxId ?: "")
                                 )),
-                                rawIsCod = if (cod) 1 else 0
+                                groupId = if (cod) 1 else 0
                             )
                             // Several defaults in the response each post here; the last posted one
                             // wins.
@@ -134,15 +134,15 @@ class HandShakeCodViewModel(
                         if (listPayAtShop.isNotEmpty()) {
                             // Header type 0 is pay-at-shop and 1 is COD bank; toggleItem matches
                             // headers by this type.
-                            listResult.add(Header(StringIds.payAtShopTitle, listPayAtShop.size, type = 0, expanded = false))
+                            listResult.add(Header(StringIds.handshake_cod_pay_at_shop_title, listPayAtShop.size, groupId = 0, isExpand = false))
                             listResult.addAll(listPayAtShop)
                         }
                         if (listPelleTra.isNotEmpty()) {
                             // The spacer goes before the COD group even when there is no
                             // pay-at-shop group above it.
-                            listResult.add(Spacer(2))
-                            listResult.add(Header(StringIds.pelleTraTitle, listPelleTra.size, type = 1, expanded = false))
-                            listResult.add(SectionHeader(titleRes = StringIds.pelleTraSectionTitle, borderTopStyle = 1))
+                            listResult.add(Spacer(groupId = 2))
+                            listResult.add(Header(StringIds.handshake_cod_bank_title, listPelleTra.size, groupId = 1, isExpand = false))
+                            listResult.add(SectionHeader(messageRes = StringIds.handshake_cod_bank_notice, groupId = 1))
                             listResult.addAll(listPelleTra)
                         }
 
