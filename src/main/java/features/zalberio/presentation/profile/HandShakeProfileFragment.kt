@@ -27,14 +27,14 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import theme.ColorResources
+import kerry.express.th.mobile.tracking.R.color as ColorResources
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 internal class HandShakeProfileFragment :
     Hilt_HandShakeProfileFragment<ListingBindingBase, HandShakeProfileViewModel>(LayoutIds.fragment_hand_shake_profile),
     ScreenContract {
-    private val viewModel:HandShakeProfileViewModel by viewModels ()
+    override val viewModel:HandShakeProfileViewModel by viewModels ()
     /**
      * Scoped to the activity, so this instance is shared with other fragments and outlives this
      * one.
@@ -42,18 +42,18 @@ internal class HandShakeProfileFragment :
     private val exitSharedViewModel:ConsignmentViewModel by activityViewModels ()
     private var badgeAdapter: BadgeAdapter? = null
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         with(viewModel) {
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // and do not pile up on return from the back stack.
-            loadingState().observe(viewLifecycleOwner, Observer<Boolean>(::updateLoadingState))
-            errorEvent().observe(viewLifecycleOwner, Observer<ApiResult.Failure>(::onErrorEvent))
-            profileResult.observe(viewLifecycleOwner, Observer<HandShakeProfileResponseModel>(::onProfileLoaded))
-            termAndConditionResult.observe(viewLifecycleOwner,Observer<Resource<*>>(::onTermsResult))
+            loading.observe(viewLifecycleOwner, Observer<Boolean>(::updateLoadingState))
+            error.observe(viewLifecycleOwner, Observer<ApiResult.Failure>(::onErrorEvent))
+            profile.observe(viewLifecycleOwner, Observer<HandShakeProfileResponseModel>(::onProfileLoaded))
+            termAndCondition.observe(viewLifecycleOwner,Observer<Resource<*>>(::onTermsResult))
         }
     }
 
-    override fun handleBackPressed() {
+    override fun navigateBack() {
         showExitDialog()
 
     }
@@ -68,7 +68,7 @@ internal class HandShakeProfileFragment :
         // null flag shows nothing.
         if (termAndCondition?.needDisplay == true){
             TermAndConditionDialog.newInstance(
-                termAndConditionData = termAndCondition
+                model = termAndCondition
             ).apply {
                 setFunctionsCallback { this@HandShakeProfileFragment.viewModel.updateTermAndCondition(it) }
                 // Dismissing the terms dialog counts as declining and leads to the same exit
@@ -86,30 +86,28 @@ internal class HandShakeProfileFragment :
         return viewModel
     }
 
-    override fun onCloseRequested() {
+    override fun refreshScreen() {
         viewModel.navigateToHost()
     }
 
     override fun initData() {
         // The shared view model is handed over before the terms check and the customer id.
-        viewModel.setProfileCallback(exitSharedViewModel)
+        viewModel.profileCallback = exitSharedViewModel
         viewModel.checkTermAndCondition()
-        viewModel.setCustomerId(
-            (arguments?.getString("qrCode") ?: "")
-        )
+        viewModel.customerId = (arguments?.getString("qrCode") ?: "")
     }
 
-    override fun setupListeners() = with(requireBinding()) {
+    override fun setupListeners() = with(binding) {
         // The safe call registers nothing while the adapter is still null; the adapter is created
         // in initBadgeList.
-        badgeAdapter?.setOnBadgeClickListener(::onBadgesChanged)
+        badgeAdapter?.onItemClickListener = ::onBadgesChanged
         backButton.setOnClickListener(::onBackClick)
         saveButton.setOnClickListener(::onSecondaryButtonClick)
     }
 
     private fun initBadgeList() {
         badgeAdapter = BadgeAdapter()
-        requireBinding().itemList.apply {
+        binding.itemList.apply {
             // Badges scroll horizontally in a single row.
             layoutManager = LinearLayoutManager(
                 requireContext(), RecyclerView.HORIZONTAL, false
@@ -122,12 +120,12 @@ internal class HandShakeProfileFragment :
     private fun onBadgesChanged(badges: List<HandShakeProfileResponseModel.Badge>) {
         // The clicked list is not used; the sheet gets every badge of the loaded profile, active
         // or not, or an empty list before any profile arrives.
-        val profile = viewModel.profileResult.value
+        val profile = viewModel.profile.value
         showBadgeInformation(profile?.badges.orEmpty())
     }
 
     private fun onBackClick(ignored: View) {
-        handleBackPressed()
+        navigateBack()
     }
 
     private fun onSecondaryButtonClick(ignored: View) {
@@ -138,7 +136,7 @@ internal class HandShakeProfileFragment :
         viewModel.navigateToShipmentList()
     }
 
-    private fun updateLoadingState(isVisible: Boolean) = with(requireBinding()) {
+    private fun updateLoadingState(isVisible: Boolean) = with(binding) {
         loadingViewModel.root.let {
             if (isVisible) it.makeVisible() else it.makeGone()
         }
@@ -183,12 +181,12 @@ internal class HandShakeProfileFragment :
     private fun onExitRejected(dialog: HandShakeExitDialog) {
         dialog.dismissAllowingStateLoss()
         showErrorDialog()
-        requireBinding().loadingViewModel.root.makeGone()
+        binding.loadingViewModel.root.makeGone()
     }
 
     private fun showErrorDialog(failure: ApiResult.Failure? = null) {
         // Any error dialog also turns the loading overlay on.
-        requireBinding().loadingViewModel.root.makeVisible()
+        binding.loadingViewModel.root.makeVisible()
         val dialog = ErrorDialog.newInstance(failure)
         dialog.setOnActionClick { onErrorDialogRetry(dialog) }
         dialog.show(childFragmentManager, ErrorDialog::class.java.name)
@@ -200,21 +198,21 @@ internal class HandShakeProfileFragment :
         dialog.dismiss()
     }
 
-    private fun bindProfile(model: HandShakeProfileResponseModel) = with(requireBinding()) {
+    private fun bindProfile(model: HandShakeProfileResponseModel) = with(binding) {
         titleLabel.text = "${model.firstName}  ${model.lastName}"
-        lvProfileRating.makeVisible()
+        toolbarLayout.makeVisible()
         subtitleLabel.text = model.score.toString()
         captionLabel.text = getString(
-            StringIds.handShakeReviewCount,
+            StringIds.hand_shake_review_count,
            model.reviewCount ?: 0
         )
         Glide.with(requireContext())
             .load(model.profileImage)
-            .f()
+            .circleCrop()
             .apply(
                 RequestOptions()
-                    .j(ColorResources.defaultImageColor)
-                    .l0(DrawableIds.defaultProfileImage)
+                    .error(ColorResources.hand_shake_profile_image_default)
+                    .placeholder(DrawableIds.hand_shake_profile_image_default)
             )
             .into(avatarImage)
 
@@ -224,7 +222,7 @@ internal class HandShakeProfileFragment :
             .filter { it.isActive == true }
 
         // The badge row is hidden whenever no badge is active.
-        lvBadge.isVisible = !activeBadges.isEmpty()
-        badgeAdapter?.setItems(activeBadges)
+        filterBar.isVisible = !activeBadges.isEmpty()
+        badgeAdapter?.updateItems(activeBadges)
     }
 }
