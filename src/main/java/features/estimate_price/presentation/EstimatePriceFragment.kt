@@ -68,13 +68,13 @@ class EstimatePriceFragment : Hilt_EstimatePriceFragment<FormScreenBinding, Esti
     fun setupAdapter() {}
 
     override fun setupListeners() {
-        binding.backButton.onClick(::onBackClicked)
-        binding.iconThree.onClick(::onInfoClicked)
-        binding.sectionFour.onClick(::onOriginClicked)
-        binding.sectionOne.onClick(::onDestinationClicked)
+        binding.backButton.onClick(onSafeClick = ::onBackClicked)
+        binding.iconThree.onClick(onSafeClick = ::onInfoClicked)
+        binding.sectionFour.onClick(onSafeClick = ::onOriginClicked)
+        binding.sectionOne.onClick(onSafeClick = ::onDestinationClicked)
         binding.submitButton.setOnClickListener(::onSwapClicked)
-        binding.cancelButton.onClick(::onNextClicked)
-        binding.iconOne.onClick(::onDetailsClicked)
+        binding.cancelButton.onClick(onSafeClick = ::onNextClicked)
+        binding.iconOne.onClick(onSafeClick = ::onDetailsClicked)
         // Any edit to the location text hides the estimated price, so a total shown on screen
         // always matches the inputs it was computed from.
         binding.thirdInput.getEdittext().addTextChangedListener(object : TextWatcher {
