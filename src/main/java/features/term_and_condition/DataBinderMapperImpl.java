@@ -12,12 +12,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kerry.express.th.mobile.tracking.R;
+import termbinding.TermBinding;
+
 /**
- * Mapper for a module with no binding layouts of its own; every lookup here falls through to null.
+ * Mapper of the terms feature's binding layout, the terms screen.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTTERM = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_term, LAYOUT_FRAGMENTTERM);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      if(localizedLayoutId == LAYOUT_FRAGMENTTERM) {
+        if("layout/fragment_term_0".equals(tag)) {
+          return new TermBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_term is invalid. Received: " + tag);
       }
     }
     return null;
@@ -93,6 +107,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/fragment_term_0", R.layout.fragment_term);
+    }
   }
 }

@@ -17,12 +17,12 @@ import app.utils.DateUtils
 import org.json.JSONObject
 import termbinding.TermBinding
 import app.terms.TermAndConditionModel
-import termres.TermLayout
-import termres.TermStrings
+import kerry.express.th.mobile.tracking.R.layout as TermLayout
+import kerry.express.th.mobile.tracking.R.string as TermStrings
 
 @AndroidEntryPoint
 class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, TermAndConditionViewModel>(
-    TermLayout.fragmentTerm
+    TermLayout.fragment_term
 ) {
 
     override val viewModel: TermAndConditionViewModel by viewModels()
@@ -63,13 +63,13 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, Term
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        var term = getString(TermStrings.urlDefault)
-        viewModel.getMemberUseCase.value?.birthdate?.let {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        var term = getString(TermStrings.configs_web_terms_ndc)
+        viewModel.memberUseCase.getMemberInfo()?.birthdate?.let {
             // Only a known birthdate with an age of 10 or more switches to the adult terms; a
             // missing birthdate keeps the default URL.
-            if (DateUtils.getAge(it) >= 10) {
-                term = getString(TermStrings.urlAdult)
+            if (DateUtils.calculateAge(it) >= 10) {
+                term = getString(TermStrings.configs_web_terms)
             }
         }
         binding.webView.run {
@@ -87,7 +87,7 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, Term
         }
     }
 
-    override fun setupWebView() {
+    override fun observeViewModel() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 // Both page callbacks update the origin, so a navigation away revokes bridge
@@ -125,7 +125,7 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, Term
         }
     }
 
-    override fun releaseResources() {}
+    fun releaseResources() {}
 
     inner class JsBridge() {
         @JavascriptInterface

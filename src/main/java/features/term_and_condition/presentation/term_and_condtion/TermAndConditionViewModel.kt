@@ -56,6 +56,15 @@ class TermAndConditionViewModel(
     private val _member = MutableLiveData2<MemberResponseModel>()
     val member: LiveData<MemberResponseModel> get() = _member
 
+    private val mutableAcceptButtonEnabled = MutableLiveData2<Boolean>()
+    /** Whether the terms page reports the terms box ticked; the accept button follows it. */
+    val acceptButtonEnabled: LiveData<Boolean> = mutableAcceptButtonEnabled
+
+    /** Called from the terms page's script bridge, off the main thread, hence postValue. */
+    fun setTncInternalConsent(accepted: Boolean) {
+        mutableAcceptButtonEnabled.postValue(accepted)
+    }
+
     fun openWebView(url: String) {
         val parameters = WebViewParameters(TermStrings.terms_and_conditions, "WHITE", "BACK", url)
         // The JSON is URI-encoded so that slashes and other reserved characters in the url cannot
