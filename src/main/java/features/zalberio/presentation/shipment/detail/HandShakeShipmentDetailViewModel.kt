@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import mapper.PelleTraBundleMapper
 import app.result.ApiResult
-import shipment.ShipmentDetailUseCase
+import app.handshake5.ShipmentDetailUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import ui.showLoading
@@ -86,7 +86,7 @@ class HandShakeShipmentDetailViewModel(
         this.batchNo = batchNo
         // Runs on the IO dispatcher, so LiveData is updated with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            shipmentDetailUseCase.execute(HandShakeShipmentDetailRequestModel(batchNo)).onStart {
+            shipmentDetailUseCase.getShipmentDetail(HandShakeShipmentDetailRequestModel(batchNo)).onStart {
                 setLoading(true)
             }.collect { result ->
                 when (result) {
