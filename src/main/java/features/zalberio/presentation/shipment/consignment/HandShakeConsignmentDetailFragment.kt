@@ -75,7 +75,7 @@ class HandShakeConsignmentDetailFragment :
 
     override fun initData() {
         // Shares the activity-scoped view model so progress state can outlive this fragment.
-        viewModel.setProgressDialog(activityViewModel)
+        viewModel.progressDialog = activityViewModel
     }
 
     override fun setupListeners() {

@@ -43,7 +43,7 @@ class HandShakeShipmentDetailViewModel(
     val shipmentDetailLiveData: MutableLiveData2<HandShakeShipmentDetailResponseModel>
         get() = shipmentDetailData
 
-    val consignmentItems: MutableLiveData2<List<ListItem.ConsignmentItem2>> = MutableLiveData2()
+    val consignmentItems: MutableLiveData2<List<ListItem.ConsignmentItem>> = MutableLiveData2()
     val selectedCount = MutableLiveData2<Int>()
     private lateinit var batchNo: String
 
@@ -76,7 +76,7 @@ class HandShakeShipmentDetailViewModel(
         // Selection state lives in the shared availability map keyed by consignment number;
         // recomputing from the last posted detail keeps counts and totals in step with the
         // checkbox.
-        getProgressDialog()?.availability?.value?.put(id, isSelected)
+        progressDialog?.availability?.value?.put(id, isSelected)
         shipmentDetailLiveData.value?.let { updateShipmentDetail(it) }
     }
 
@@ -126,7 +126,7 @@ class HandShakeShipmentDetailViewModel(
         var selectedCount = 0
         val newConsignmentItems = data.data.map {
             val isChecked =
-                getProgressDialog()?.availability?.value?.get(it.consignmentNo) ?: false
+                progressDialog?.availability?.value?.get(it.consignmentNo) ?: false
             if (isChecked) {
                 selectedCount++
             }
@@ -138,11 +138,11 @@ class HandShakeShipmentDetailViewModel(
             }
             allCodAmount += amount
 
-            ListItem.ConsignmentItem2(
-                checkbox = mapOf(it.consignmentNo to isChecked),
-                recipient = ListItem.ConsignmentItem2.Recipient(
+            ListItem.ConsignmentItem(
+                consignments = mapOf(it.consignmentNo to isChecked),
+                recipient = ListItem.ConsignmentItem.Recipient(
                     name = "${it.recipient.firstName} ${it.recipient.lastName}",
-                    phone = it.recipient.phoneNumber,
+                    phoneNo = it.recipient.phoneNumber,
                     address = it.recipient.address
                 ),
                 cod = it.cod?.let { cod ->
@@ -166,9 +166,9 @@ class HandShakeShipmentDetailViewModel(
         // With nothing selected, the batch entry is removed rather than stored as 0.0, so a batch
         // with no selection has no amount entry at all.
         if (selectedCount <= 0) {
-            getProgressDialog()?.amounts?.value?.remove(batchNo)
+            progressDialog?.amounts?.value?.remove(batchNo)
         } else {
-            getProgressDialog()?.amounts?.value?.put(batchNo, totalCodAmount)
+            progressDialog?.amounts?.value?.put(batchNo, totalCodAmount)
         }
 
         // The posted detail carries the batch-wide total, e.g. consignments of 100.0, 250.0 and no

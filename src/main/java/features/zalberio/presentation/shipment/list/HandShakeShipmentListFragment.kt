@@ -46,7 +46,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
                    // consignment map as their numbers.
                    showConfirmDialog(it.consignments.keys.toList())
                 }
-                if (it is HandShakeShipmentListViewModel.ListItem.ConsignmentItem2) {
+                if (it is HandShakeShipmentListViewModel.ListItem.ConsignmentItem) {
                    showConfirmDialog(listOf(it.consignmentNo))
                 }
             }
@@ -63,7 +63,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
                         )
                     )
                 }
-                if (it is HandShakeShipmentListViewModel.ListItem.ConsignmentItem2) {
+                if (it is HandShakeShipmentListViewModel.ListItem.ConsignmentItem) {
                     viewModel.navigateToConsignmentDetail(
                         HandShakeConsignmentDetailBundle(
                             it.consignmentNo,
@@ -160,7 +160,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         }
         viewModel.getItems().observe(viewLifecycleOwner) {
             // Without any batch or consignment entry only the empty state is shown
-            if (it.none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem2 }) {
+            if (it.none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem }) {
                 binding.emptyStateLayout.root.visibility = View.VISIBLE
                 return@observe
             }
