@@ -9,10 +9,11 @@ class ConsignmentViewModel : BaseViewModel() {
     private val _consignments = MutableLiveData<List<ConsignmentModel>>()
     val consignments: LiveData<List<ConsignmentModel>> = _consignments
     /**
-     * Keys are strings, and each Boolean gives availability for that key.
+     * Keys are strings, and each Boolean gives availability for that key. The map is mutable: the
+     * shipment detail screen ticks consignments in it in place.
      */
-    private val _availability = MutableLiveData<Map<String, Boolean>>()
-    val availability: LiveData<Map<String, Boolean>> = _availability
+    private val _availability = MutableLiveData<MutableMap<String, Boolean>>()
+    val availability: LiveData<MutableMap<String, Boolean>> = _availability
     /**
      * Exposed mutable and seeded with an empty map, so readers never see null; changing the map's
      * contents does not notify observers.
@@ -26,7 +27,7 @@ class ConsignmentViewModel : BaseViewModel() {
     }
 
     fun setAvailability(map: Map<String, Boolean>) {
-        _availability.postValue(map)
+        _availability.postValue(map.toMutableMap())
     }
 
     fun setProfile(model: HandShakeProfileResponseModel) {

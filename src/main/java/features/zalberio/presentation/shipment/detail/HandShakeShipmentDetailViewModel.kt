@@ -22,7 +22,6 @@ import app.result.ApiResult
 import app.handshake5.ShipmentDetailUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import ui.showLoading
 import util.orZero
 
 class HandShakeShipmentDetailViewModel(
@@ -95,7 +94,7 @@ class HandShakeShipmentDetailViewModel(
                     }
 
                     is ApiResult.Loading -> {
-                        showLoading()
+                        setLoading(true)
                     }
 
                     is ApiResult.Success -> {
@@ -132,7 +131,7 @@ class HandShakeShipmentDetailViewModel(
             }
 
             // A consignment without COD adds 0 to both totals but still appears in the list.
-            val amount = orZero(it.cod?.amount)
+            val amount = it.cod?.amount.orZero()
             if (isChecked) {
                 totalCodAmount += amount
             }
@@ -149,9 +148,9 @@ class HandShakeShipmentDetailViewModel(
                     HandShakeShipmentResponseModel.Cod(
                         amount = cod.amount,
                         currency = cod.currency,
-                        bankAccountId = cod.id,
-                        isEnable = data.isSelectable(),
-                        base64QrPromtPayImg = "",
+                        id = cod.id,
+                        isCODP = data.isSelectable(),
+                        accountNo = "",
                         bankAccountNo = cod.bankAccountNo
                     )
                 },
@@ -173,7 +172,7 @@ class HandShakeShipmentDetailViewModel(
 
         // The posted detail carries the batch-wide total, e.g. consignments of 100.0, 250.0 and no
         // COD give 350.0 whatever is selected.
-        val totalAmountDetail = data.copy(totalCodAmount = allCodAmount)
+        val totalAmountDetail = data.copy(totalAmount = allCodAmount)
         shipmentDetailData.postValue(totalAmountDetail)
     }
 
