@@ -19,10 +19,9 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import mapper.PelleTraBundleMapper
 import app.result.ApiResult
-import shipment.ShipmentDetailUseCase
+import app.handshake5.ShipmentDetailUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import ui.showLoading
 import util.orZero
 
 class HandShakeShipmentDetailViewModel(
@@ -43,7 +42,7 @@ class HandShakeShipmentDetailViewModel(
     val shipmentDetailLiveData: MutableLiveData2<HandShakeShipmentDetailResponseModel>
         get() = shipmentDetailData
 
-    val consignmentItems: MutableLiveData2<List<ListItem.ConsignmentItem2>> = MutableLiveData2()
+    val consignmentItems: MutableLiveData2<List<ListItem.ConsignmentItem>> = MutableLiveData2()
     val selectedCount = MutableLiveData2<Int>()
     private lateinit var batchNo: String
 
@@ -76,7 +75,7 @@ class HandShakeShipmentDetailViewModel(
         // Selection state lives in the shared availability map keyed by consignment number;
         // recomputing from the last posted detail keeps counts and totals in step with the
         // checkbox.
-        getProgressDialog()?.availability?.value?.put(id, isSelected)
+        progressDialog?.availability?.value?.put(id, isSelected)
         shipmentDetailLiveData.value?.let { updateShipmentDetail(it) }
     }
 
@@ -86,7 +85,7 @@ class HandShakeShipmentDetailViewModel(
         this.batchNo = batchNo
         // Runs on the IO dispatcher, so LiveData is updated with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            shipmentDetailUseCase.execute(HandShakeShipmentDetailRequestModel(batchNo)).onStart {
+            shipmentDetailUseCase.getShipmentDetail(HandShakeShipmentDetailRequestModel(batchNo)).onStart {
                 setLoading(true)
             }.collect { result ->
                 when (result) {
@@ -95,7 +94,7 @@ class HandShakeShipmentDetailViewModel(
                     }
 
                     is ApiResult.Loading -> {
-                        showLoading()
+                        setLoading(true)
                     }
 
                     is ApiResult.Success -> {
@@ -126,32 +125,32 @@ class HandShakeShipmentDetailViewModel(
         var selectedCount = 0
         val newConsignmentItems = data.data.map {
             val isChecked =
-                getProgressDialog()?.availability?.value?.get(it.consignmentNo) ?: false
+                progressDialog?.availability?.value?.get(it.consignmentNo) ?: false
             if (isChecked) {
                 selectedCount++
             }
 
             // A consignment without COD adds 0 to both totals but still appears in the list.
-            val amount = orZero(it.cod?.amount)
+            val amount = it.cod?.amount.orZero()
             if (isChecked) {
                 totalCodAmount += amount
             }
             allCodAmount += amount
 
-            ListItem.ConsignmentItem2(
-                checkbox = mapOf(it.consignmentNo to isChecked),
-                recipient = ListItem.ConsignmentItem2.Recipient(
+            ListItem.ConsignmentItem(
+                consignments = mapOf(it.consignmentNo to isChecked),
+                recipient = ListItem.ConsignmentItem.Recipient(
                     name = "${it.recipient.firstName} ${it.recipient.lastName}",
-                    phone = it.recipient.phoneNumber,
+                    phoneNo = it.recipient.phoneNumber,
                     address = it.recipient.address
                 ),
                 cod = it.cod?.let { cod ->
                     HandShakeShipmentResponseModel.Cod(
                         amount = cod.amount,
                         currency = cod.currency,
-                        bankAccountId = cod.id,
-                        isEnable = data.isSelectable(),
-                        base64QrPromtPayImg = "",
+                        id = cod.id,
+                        isCODP = data.isSelectable(),
+                        accountNo = "",
                         bankAccountNo = cod.bankAccountNo
                     )
                 },
@@ -166,14 +165,14 @@ class HandShakeShipmentDetailViewModel(
         // With nothing selected, the batch entry is removed rather than stored as 0.0, so a batch
         // with no selection has no amount entry at all.
         if (selectedCount <= 0) {
-            getProgressDialog()?.amounts?.value?.remove(batchNo)
+            progressDialog?.amounts?.value?.remove(batchNo)
         } else {
-            getProgressDialog()?.amounts?.value?.put(batchNo, totalCodAmount)
+            progressDialog?.amounts?.value?.put(batchNo, totalCodAmount)
         }
 
         // The posted detail carries the batch-wide total, e.g. consignments of 100.0, 250.0 and no
         // COD give 350.0 whatever is selected.
-        val totalAmountDetail = data.copy(totalCodAmount = allCodAmount)
+        val totalAmountDetail = data.copy(totalAmount = allCodAmount)
         shipmentDetailData.postValue(totalAmountDetail)
     }
 
