@@ -29,7 +29,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBilling
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingResponse
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
-import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.SclLocationResponse
+import co.th.domain.entities.scl.SclLocationResponse
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress.ShipFromHomeInProgressResponse
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist.BridaNorResponse
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions.CodOptionsAccountResponse

@@ -84,16 +84,16 @@ class BillingViewModel: ViewModel() {
         val list = mutableListOf<SelectableItem>()
         // The first entry is preselected. Names are Thai only when the language code is exactly
         // "th"; any other language gets English.
-        list.add(SelectableItem(name = if (LocaleHelper.getAppLanguage() == "th") "สำนักงานใหญ่" else "Head Office", iconId = R.drawable.ic_head_office, selected = true))
-        list.add(SelectableItem(name = if (LocaleHelper.getAppLanguage() == "th") "สาขา" else "Branch", iconId = R.drawable.ic_office, selected = false))
-        list.add(SelectableItem(name =if (LocaleHelper.getAppLanguage() == "th") "บุคคลธรรมดา" else "Personal", iconId = R.drawable.ic_user_round, selected = false))
+        list.add(SelectableItem(name = if (LocaleHelper.getAppLanguage() == "th") "สำนักงานใหญ่" else "Head Office", icon = R.drawable.ic_head_office, isSelected = true))
+        list.add(SelectableItem(name = if (LocaleHelper.getAppLanguage() == "th") "สาขา" else "Branch", icon = R.drawable.ic_office, isSelected = false))
+        list.add(SelectableItem(name =if (LocaleHelper.getAppLanguage() == "th") "บุคคลธรรมดา" else "Personal", icon = R.drawable.ic_user_round, isSelected = false))
         return list
     }
 
     private fun createIdTypes(): List<SelectableItem> {
         val list = mutableListOf<SelectableItem>()
-        list.add(SelectableItem(code = "IDCARD", name = if (LocaleHelper.getAppLanguage() == "th") "หมายเลขบัตรประชาชน" else "ID card", iconId = R.drawable.ic_card, selected = true))
-        list.add(SelectableItem(code = "PASSPORT", name = if (LocaleHelper.getAppLanguage() == "th") "เลขที่หนังสือเดินทาง" else "Passport", iconId = R.drawable.ic_passport_gray, selected = false))
+        list.add(SelectableItem(code = "IDCARD", name = if (LocaleHelper.getAppLanguage() == "th") "หมายเลขบัตรประชาชน" else "ID card", icon = R.drawable.ic_card, isSelected = true))
+        list.add(SelectableItem(code = "PASSPORT", name = if (LocaleHelper.getAppLanguage() == "th") "เลขที่หนังสือเดินทาง" else "Passport", icon = R.drawable.ic_passport_gray, isSelected = false))
         return list
     }
 
@@ -116,7 +116,7 @@ class BillingViewModel: ViewModel() {
                             mutableLoading.postValue(false)
                             // For HTTP failures the message is the two HttpException values joined
                             // by a space; other errors use the throwable's message.
-                            mutableError.postValue(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
+                            mutableError.postValue(if(it is HttpException) "" +  it.code() + " " + it.message() else it.message.toString())
                         })
     }
 
@@ -136,7 +136,7 @@ class BillingViewModel: ViewModel() {
                             if (it is HttpException){
                                 // Null on the delete result stands for "not found"; a successful
                                 // delete publishes the response itself.
-                                if(it.a() == 404) mutableDeleteResult.postValue(null)
+                                if(it.code() == 404) mutableDeleteResult.postValue(null)
                             }else{
                                 mutableError.postValue(it.message.toString())
                             }
@@ -155,7 +155,7 @@ class BillingViewModel: ViewModel() {
                         }
                         , Consumer2 {
                             mutableLoading.postValue(false)
-                            mutableError.postValue(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
+                            mutableError.postValue(if(it is HttpException) "" +  it.code() + " " + it.message() else it.message.toString())
                         })
     }
 
@@ -170,7 +170,7 @@ class BillingViewModel: ViewModel() {
                         }
                         , Consumer2 {
                             mutableLoading.postValue(false)
-                            mutableError.postValue(if(it is HttpException) "" +  it.a() + " " + it.f() else it.message.toString())
+                            mutableError.postValue(if(it is HttpException) "" +  it.code() + " " + it.message() else it.message.toString())
                         })
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import carbon.widget.ImageView;
-import app.binding3.WebContentBinding;
+import app.binding3.WebContentLoadingBinding;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.BR;
 
@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.BR;
  * Binds a root layout that includes the loading-animation layout and holds a web view. It has one
  * observed field, the included animation binding, which is watched for its loading property.
  */
-public class ContentLoadingBinding extends WebContentBinding {
+public class ContentLoadingBinding extends WebContentLoadingBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

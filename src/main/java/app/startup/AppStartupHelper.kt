@@ -2,8 +2,8 @@ package app.startup
 
 import android.app.Activity
 import app.profile2.LoginPrefs
-import app.session.SessionState
-import app.util3.AdvertisePopUpStore
+import kerry.express.th.mobile.tracking.utils.MemberCenter
+import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils as AdvertisePopUpStore
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner
 import app.util3.DashboardReportStore
@@ -53,13 +53,13 @@ object AppStartupHelper {
 
         // 5) Tier, pop-up and app settings
         pref.clearTierName()
-        AdvertisePopUpStore.clear()
+        AdvertisePopUpStore.clearCache()
         AppSettingsStore.setUserId("")
         AppSettingsStore.setUserName("")
         // The guest, logged-out and verified flags are set together so both stores describe the
         // same signed-out state.
         AppSettingsStore.setGuestMode(true)
-        SessionState.setLoggedOut(true)
+        MemberCenter.setLogin(false)
         AppSettingsStore.setVerified(false)
         AppSettingsStore.setUserPhone("")
     }

@@ -21,12 +21,12 @@ import app.presentation.DiffListAdapter
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
-import app.util.toDimen
+import extensions.dpToPx as toDimen
 import co.th.common.utils.language.LanguageUtils
 import com.google.gson.Gson
 import features.home.R
 import features.home.constant.ConsignmentStatus
-import features.home.databinding.ItemHomeNewestShipmentBinding
+import app.home.databinding.AbstractCardBinding as ItemHomeNewestShipmentBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.UUID
@@ -84,14 +84,14 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
          */
         private fun bindRightButton(binding: ItemHomeNewestShipmentBinding,phoneNumber:String?,isRec:Boolean) {
             if (!phoneNumber.isNullOrEmpty()) {
-                binding.imvRightBtn.visibility = View.VISIBLE
-                binding.tvRightBtn.visibility = View.VISIBLE
+                binding.firstImage.visibility = View.VISIBLE
+                binding.text4.visibility = View.VISIBLE
                 val imgBg = if (isRec) R.drawable.blue_30 else R.drawable.blue_800
                 val textColor = if (isRec) R.drawable.blue_40 else R.drawable.blue_850
-                binding.imvRightBtn.setBackgroundResCompat(imgBg)
-                binding.tvRightBtn.setBackgroundResCompat(textColor)
+                binding.firstImage.setBackgroundResCompat(imgBg)
+                binding.text4.setBackgroundResCompat(textColor)
 
-                binding.tvRightBtn.setOnClickListener {
+                binding.text4.setOnClickListener {
                     fragment?.let {
                         if (!phoneNumber.isNullOrEmpty()) {
                             try {
@@ -107,7 +107,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
                     }
                 }
 
-                binding.imvRightBtn.setOnClickListener {
+                binding.firstImage.setOnClickListener {
                     fragment?.let {
                         if (!phoneNumber.isNullOrEmpty()) {
                             try {
@@ -128,16 +128,16 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
          */
         private fun bindRecipient(binding: ItemHomeNewestShipmentBinding, barCode:String?) {
             if (barCode!=null) {
-                binding.imvRightBtn.visibility = View.VISIBLE
-                binding.tvRightBtn.visibility = View.VISIBLE
-                binding.tvRightBtn.setBackgroundResCompat(R.drawable.blue_850)
-                binding.imvRightBtn.setBackgroundResCompat(R.drawable.icon_copy_blue)
-                binding.imvRightBtn.setOnClickListener {
+                binding.firstImage.visibility = View.VISIBLE
+                binding.text4.visibility = View.VISIBLE
+                binding.text4.setBackgroundResCompat(R.drawable.blue_850)
+                binding.firstImage.setBackgroundResCompat(R.drawable.icon_copy_blue)
+                binding.firstImage.setOnClickListener {
                     fragment?.let {
                         copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
                     }
                 }
-                binding.imvRightBtn.setOnClickListener {
+                binding.firstImage.setOnClickListener {
                     fragment?.let {
                         copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
                     }
@@ -153,13 +153,13 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
             // A row whose consignment number is the literal "SEE_MORE" is a placeholder. It shows
             // only the see-more layout and skips all shipment binding below.
             if (model.consignmentNo == "SEE_MORE") {
-                binding.layoutSeeMore.makeVisible()
-                binding.layoutRouteItem.makeGone()
+                binding.carbonSecondLayout.makeVisible()
+                binding.carbonFirstLayout.makeGone()
 
                 return
             } else {
-                binding.layoutSeeMore.makeGone()
-                binding.layoutRouteItem.makeVisible()
+                binding.carbonSecondLayout.makeGone()
+                binding.carbonFirstLayout.makeVisible()
             }
                 val displayMetrics = DisplayMetrics()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -167,7 +167,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
 
             val width = displayMetrics.widthPixels
 
-            val params = binding.layoutRouteItem.layoutParams
+            val params = binding.carbonFirstLayout.layoutParams
             // The route card is the screen width minus 48 (converted by toDimen). On a 1080 px
             // screen at 3x density that gives 1080 − 144 = 936 px.
             params.width = width - 48.toDimen()
@@ -195,12 +195,12 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
             }
 
             binding.text3.text = "$labelText $nameText"
-            binding.tvRouteRec.setBackgroundResCompat(textColor)
+            binding.text5.setBackgroundResCompat(textColor)
             binding.secondImage.setBackgroundResource(imgBg)
             // Views are recycled, so both right-hand buttons are hidden on every bind. Only the
             // status branches that call bindRightButton or bindRecipient make them visible again.
-            binding.tvRightBtn.makeGone()
-            binding.imvRightBtn.makeGone()
+            binding.text4.makeGone()
+            binding.firstImage.makeGone()
             val shipmentStatue: String
             var text1: String? = null
             var text2: String = ""
@@ -247,7 +247,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
                             val sdf = SimpleDateFormat("dd MMM yyyy HH:mm")
                             val calendar = Calendar.getInstance()
                             calendar.timeInMillis = lastStatusTimestamp
-                            if (LanguageUtils.detector.isThaiLanguage()) {
+                            if (LanguageUtils.detector.isThai()) {
                                 // For Thai, the displayed year is shifted to the Buddhist Era by
                                 // adding 543. For example, 2024 is shown as 2567.
                                 calendar.add(Calendar.YEAR, 543)
@@ -270,7 +270,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
                             val sdf = SimpleDateFormat("dd MMM yyyy HH:mm")
                             val calendar = Calendar.getInstance()
                             calendar.timeInMillis = lastStatusTimestamp
-                            if (LanguageUtils.detector.isThaiLanguage()) {
+                            if (LanguageUtils.detector.isThai()) {
                                 calendar.add(Calendar.YEAR, 543)
                             }
                             text1 = sdf.format(calendar.time)
@@ -326,7 +326,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
                             val sdf = SimpleDateFormat("dd MMM yyyy HH:mm")
                             val calendar = Calendar.getInstance()
                             calendar.timeInMillis = lastStatusTimestamp
-                            if (LanguageUtils.detector.isThaiLanguage()) {
+                            if (LanguageUtils.detector.isThai()) {
                                 calendar.add(Calendar.YEAR, 543)
                             }
                             text1 = sdf.format(calendar.time)

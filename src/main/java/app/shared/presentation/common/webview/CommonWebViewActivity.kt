@@ -23,7 +23,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import app.navigation.navigation_route.HomeDirections
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.WebContentBinding
+import app.binding3.WebContentLoadingBinding as WebContentBinding
 import kerry.express.th.mobile.tracking.R
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import java.io.File
@@ -41,7 +41,7 @@ import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
 class CommonWebViewActivity :
-    BaseActivity<WebContentBinding, SimpleViewModel>(LayoutIds.webContent) {
+    BaseActivity<WebContentBinding, SimpleViewModel>(LayoutIds.content_loading) {
 
     companion object Navigator {
         @JvmStatic
