@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding3.ReasonChoiceItemBinding
+import ht.NewItemCancelBookSelectBinding as ReasonChoiceItemBinding
 import cancelreason.CancelReasonModel
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -14,6 +14,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
 import co.th.common.base_localize.LocalizeModel
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Shows the choices of one topic. Clicks and typed text go to the parent through the listeners.
@@ -36,6 +37,7 @@ class ReasonChoiceAdapter(
     }
 
     val visibleItems = mutableListOf<CancelReasonModel.Choice>()
+    override val items: MutableList<CancelReasonModel.Choice> get() = visibleItems
 
     /**
      * Fills visibleItems at construction. The listeners are attached afterwards by the parent.
@@ -54,7 +56,7 @@ class ReasonChoiceAdapter(
 
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.reason_choice_item,
+            R.layout.new_item_cancel_book_select,
             parent,
             false
         ) as ReasonChoiceItemBinding
@@ -77,7 +79,7 @@ class ReasonChoiceAdapter(
         val diff = calculateDiff2(
             oldList = visibleItems,
             newList = data,
-            areItemsSame = { oldItem, newItem -> areItemsSame(oldItem, newItem) }
+            itemsTheSame = { oldItem, newItem -> areItemsSame(oldItem, newItem) }
         )
 
         visibleItems.clear()
@@ -100,7 +102,7 @@ class ReasonChoiceAdapter(
     ) : BindingViewHolder<ReasonChoiceItemBinding>(binding) {
 
         init {
-            binding.rbChoice.setOnClickListener {
+            binding.cbReason.setOnClickListener {
                 // The topic title is sent along with the choice so the parent can tell apart equal
                 // choices in different topics.
                 onChoiceClick?.invoke(title, itemsList[adapterPosition])
@@ -127,7 +129,7 @@ class ReasonChoiceAdapter(
 
                     applyValidation(
                         s.toString().length > 100,
-                        binding.root.context.getString(R.string.error_max_length)
+                        binding.root.context.getString(R.string.text_cancel_booking_validate_max)
                     )
                 }
 
@@ -136,20 +138,20 @@ class ReasonChoiceAdapter(
 
         private fun applyValidation(show: Boolean, message: String) {
             if (show) {
-                makeVisible(binding.tvValidate)
-                binding.edtOther.setBackgroundResCompat(R.drawable.bg_edit_text_error)
+                binding.tvValidate.makeVisible()
+                binding.edtOther.setBackgroundResCompat(R.drawable.bg_white_border_red)
                 binding.tvValidate.text = message
             } else {
-                makeGone(binding.tvValidate)
-                binding.edtOther.setBackgroundResCompat(R.drawable.bg_edit_text)
+                binding.tvValidate.makeGone()
+                binding.edtOther.setBackgroundResCompat(R.drawable.bg_white_border_gray)
             }
         }
 
         override fun bind(position: Int) {
             val choice = visibleItems[position]
 
-            binding.rbChoice.text = choice.title?.getLocalizedText()
-            binding.rbChoice.isChecked = choice.isSelect
+            binding.cbReason.text = choice.title?.getLocalizedText()
+            binding.cbReason.isChecked = choice.isSelect
 
             binding.edtOther.setText(choice.textRequiedExplain)
 
@@ -161,13 +163,13 @@ class ReasonChoiceAdapter(
             )
 
             if (choice.isRequiedExplain && choice.isSelect) {
-                makeVisible(binding.edtOther)
-            } else makeGone(binding.edtOther)
+                binding.edtOther.makeVisible()
+            } else binding.edtOther.makeGone()
 
             if (choice == visibleItems.last()) {
-                makeGone(binding.divider)
+                binding.divider.makeGone()
             } else {
-                makeVisible(binding.divider)
+                binding.divider.makeVisible()
             }
         }
     }

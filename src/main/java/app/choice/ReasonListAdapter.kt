@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.ReasonGroupItemBinding
+import databinding.NewItemCancelBookBinding as ReasonGroupItemBinding
 import cancelreason.CancelReasonModel
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.ui.util.getLocalizedText
 import app.util.makeGone
 import app.util.makeVisible
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Lists cancel-reason topics, and each topic can expand to show its choices. A choice click leaves
@@ -27,6 +28,7 @@ class ReasonListAdapter :
     }
 
     val groups = mutableListOf<CancelReasonModel>()
+    override val items: MutableList<CancelReasonModel> get() = groups
 
     /**
      * The count comes from groups, so groups must always hold what is on screen.
@@ -41,7 +43,7 @@ class ReasonListAdapter :
 
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.reason_group_item,
+            R.layout.new_item_cancel_book,
             parent,
             false
         ) as ReasonGroupItemBinding
@@ -64,7 +66,7 @@ class ReasonListAdapter :
         val diff = calculateDiff2(
             oldList = groups,
             newList = data,
-            areItemsSame = { oldItem, newItem -> areItemsSame(oldItem, newItem) }
+            itemsTheSame = { oldItem, newItem -> areItemsSame(oldItem, newItem) }
         )
 
         groups.clear()
@@ -104,7 +106,7 @@ class ReasonListAdapter :
                 }
 
         if (selectTopic != null && selectTopic.textRequiedExplain.isEmpty()) {
-            setValidationMessage(context.getString(R.string.error_reason_empty))
+            setValidationMessage(context.getString(R.string.text_cancel_booking_validate_empty))
             return true
         } else if (selectTopic != null && selectTopic.textRequiedExplain.length > 100) {
             return true
@@ -133,7 +135,7 @@ class ReasonListAdapter :
         init {
             // Toggles whether this topic is expanded. notifyDataSetChanged rebinds every row so
             // the arrow and list visibility follow.
-            binding.ivArrow.setOnClickListener {
+            binding.imgArrow.setOnClickListener {
                 val p = adapterPosition
                 groups[p] = groups[p].copy(isExplain = !groups[p].isExplain)
                 notifyDataSetChanged()
@@ -142,7 +144,7 @@ class ReasonListAdapter :
 
         override fun bind(position: Int) {
             val topic = groups[position]
-            binding.tvTopic.text = topic.topic?.getLocalizedText()
+            binding.tvTitle.text = topic.topic?.getLocalizedText()
 
             binding.rcvListReasons.layoutManager =
                 LinearLayoutManager(binding.root.context)
@@ -199,13 +201,13 @@ class ReasonListAdapter :
             // When expanded, the choices are shown and the arrow sits at 0 degrees. When
             // collapsed, the spacer takes their place and the arrow is turned 180 degrees.
             if (topic.isExplain) {
-                makeVisible(binding.rcvListReasons)
-                makeGone(binding.spacer)
-                binding.ivArrow.rotation = 0f
+                binding.rcvListReasons.makeVisible()
+                binding.spacer.makeGone()
+                binding.imgArrow.rotation = 0f
             } else {
-                makeGone(binding.rcvListReasons)
-                makeVisible(binding.spacer)
-                binding.ivArrow.rotation = 180f
+                binding.rcvListReasons.makeGone()
+                binding.spacer.makeVisible()
+                binding.imgArrow.rotation = 180f
             }
         }
     }

@@ -16,6 +16,7 @@ import app.util3.formatDate
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import retrofit2.Response
 import java.util.Date
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.R
@@ -63,21 +64,21 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             registerDao.lastname,
             registerDao.firstname,
             registerDao.mobileNo,
-            DeviceIdProvider.getDeviceId(),
+            DeviceIdProvider.getSecureDeviceID(),
             registerDao.email ?: "",
             registerDao.gender ?: "U",
             registerDao.birthday,
-            requestId = registerDao.otpToken,
-            refCode = registerDao.otpReference,
-            verifyCode = registerDao.otpCode,
-            idNo = registerDao.citizenId,
-            addressNo = registerDao.address,
-            subDistrict = registerDao.subdistrict,
+            otpToken = registerDao.otpToken,
+            otpReference = registerDao.otpReference,
+            otpCode = registerDao.otpCode,
+            citizenId = registerDao.citizenId,
+            address = registerDao.address,
+            subdistrict = registerDao.subdistrict,
             district = registerDao.district,
             province = registerDao.province,
             postalCode = registerDao.postalCode,
-            ThaipostAccept = registerDao.isAcceptRRTerms,
-            termAccept = registerDao.isAcceptTerms
+            isAcceptRRTerms = registerDao.isAcceptRRTerms,
+            isAcceptTerms = registerDao.isAcceptTerms
         )
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
@@ -86,7 +87,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { authenResponse: AuthenResponse ->
-                    CacheCleaner.sessionStore.saveSession(authenResponse.result!!)
+                    CacheCleaner.saveToken(authenResponse.result!!)
                     // Runs only after the session from the register response is saved, so the
                     // member request goes out under the new session; reordering these two lines
                     // would fetch the member before the session exists.
@@ -258,7 +259,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
-                { response: ApiResponse<*> ->
+                { response: Response<ResponseBody> ->
                     if (response.code() == 200)
                         getView()?.hideKeyboard()
                     else
@@ -281,7 +282,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
                         // current date is written in "yyyy-MM-dd" form, e.g. "2024-03-05".
                         // Failures are ignored, so no date is written and nothing is shown.
                         val today = Date()
-                        val todayString = formatDate(today, "yyyy-MM-dd")
+                        val todayString = today.formatDate("yyyy-MM-dd")
                         AppSettingsStore.setConsentDate(todayString)
                     }
                 },
@@ -297,7 +298,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response: VerifyOtpResponse ->
-                    CacheCleaner.sessionStore.saveSession(response)
+                    CacheCleaner.saveToken(response)
                     getView()?.showProgress()
                 },
                 {
@@ -409,7 +410,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
     fun refreshAuthMessage() {
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
-            .refreshMessage
+            .messages()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
@@ -426,12 +427,12 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
     private fun fetchMember() {
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
-            .member
+            .getProfile()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
-                    memberStore.setMemberInfo(toMemberModel(response.body()!!))
+                    memberStore.setMemberInfo(response.body()!!.toMemberModel())
                 },
                 { }
             )
@@ -443,12 +444,12 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
     private fun fetchMemberInfo() {
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
-            .member
+            .getProfile()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { response ->
-                    memberStore.setMemberInfo(toMemberModel(response.body()!!))
+                    memberStore.setMemberInfo(response.body()!!.toMemberModel())
                     // The value read here is discarded, and the line has no effect beyond calling
                     // getMemberInfo.
                     memberStore.getMemberInfo()?.mobileNo

@@ -5,7 +5,7 @@ import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicR
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import app.rx.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import app.util3.LocaleHelper
 import android.util.Log
@@ -25,7 +25,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
         // passed first; every loader here keeps that same order.
         val disposable =
             HistoryApiProvider.getService()
-                .getTrendMonthly(
+                .getMonthlyTrend(
                     DashboardReportRequest(endDate,startDate)
                 )
                 .subscribeOn(IoScheduler.io())
@@ -58,7 +58,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
         // request is made.
         val disposable =
             HistoryApiProvider.getService()
-                .getByRegionDetail(
+                .getDemographicRd(
                     DashboardReportRequest(endDate, startDate),
                     LocaleHelper.getLanguage()!!
                 )
@@ -98,13 +98,13 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
     }
 
     /**
-     * This calls getTopProvince and hands the result to showTopProvince, despite the loader's
+     * This calls getDemographicTp and hands the result to showTopProvince, despite the loader's
      * name.
      */
     override fun loadTrackingDetail(startDate: String, endDate: String) {
         val disposable =
             HistoryApiProvider.getService()
-                .getTopProvince(
+                .getDemographicTp(
                     DashboardReportRequest(endDate,startDate),
                     LocaleHelper.getLanguage()!!
                 )
@@ -151,10 +151,10 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
 
     override fun loadTrackingSummary(startDate: String, endDate: String) {
 
-        // This calls getTotalCustomer and reports through showTotalCustomer.
+        // This calls getTopCustomers and reports through showTotalCustomer.
         val disposable =
             HistoryApiProvider.getService()
-                .getTotalCustomer(
+                .getTopCustomers(
                     DashboardReportRequest(endDate,startDate)
                 )
                 .subscribeOn(IoScheduler.io())

@@ -46,7 +46,7 @@ class ShipmentAdapter(private var shipments: ArrayList<ShipmentInTransit>?) :
             // Only the last row gets the dotted divider; every other row gets a solid light-gray
             // one.
             if (position == shipments!!.size - 1) {
-                binding.divider.background = getDrawableCompat(itemView.context, R.drawable.drawable_dot_line)
+                binding.divider.background = itemView.context.getDrawableCompat(R.drawable.drawable_dot_line)
             } else {
                 binding.divider.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.gray_light))
             }
