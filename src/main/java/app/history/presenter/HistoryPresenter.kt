@@ -22,16 +22,16 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         // deal with the loader.
         view?.showLoading4()
 
-        // The end date goes to toDate and the start date goes to fromDate.
+        // The end date goes to endDate and the start date goes to startDate.
         val request = DashboardReportRequest(
-            toDate = endDate,
-            fromDate = startDate)
+            endDate = endDate,
+            startDate = startDate)
 
         // The language code is read at call time, so a change of locale applies to the next
         // request.
         val mLocaleStatus = LocaleHelper.getLanguageCode()
         val disposable = HistoryApiProvider.instance.api
-            .getDemographicRegion(request,
+            .getDemographicRd(request,
                 mLocaleStatus)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -62,12 +62,12 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
      */
     override fun loadDeliveredHistory(startDate: String, endDate: String) {
         val request = DashboardReportRequest(
-            toDate = endDate,
-            fromDate = startDate)
+            endDate = endDate,
+            startDate = startDate)
 
         val mLocaleStatus = LocaleHelper.getLanguageCode()
         val disposable = HistoryApiProvider.instance.api
-            .getDelivered(request,
+            .getDemographicTp(request,
                 mLocaleStatus)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -88,11 +88,11 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
      */
     override fun loadPendingHistory(startDate: String, endDate: String) {
         val request = DashboardReportRequest(
-            toDate = endDate,
-            fromDate = startDate)
+            endDate = endDate,
+            startDate = startDate)
 
         val disposable = HistoryApiProvider.instance.api
-            .getPending(request)
+            .getBenefit(request)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
@@ -108,15 +108,15 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
     }
 
     /**
-     * Sends no language code; getReturn's result goes to showCancelledHistory.
+     * Sends no language code; getWeeklyTrend's result goes to showCancelledHistory.
      */
     override fun loadReturnHistory(startDate: String, endDate: String) {
         val request = DashboardReportRequest(
-            toDate = endDate,
-            fromDate = startDate)
+            endDate = endDate,
+            startDate = startDate)
 
         val disposable = HistoryApiProvider.instance.api
-            .getReturn(request)
+            .getWeeklyTrend(request)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
@@ -132,15 +132,15 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
     }
 
     /**
-     * Sends no language code; getCancelled's result goes to showReturnHistory.
+     * Sends no language code; getTopCustomers's result goes to showReturnHistory.
      */
     override fun loadCancelledHistory(startDate: String, endDate: String) {
         val request = DashboardReportRequest(
-            toDate = endDate,
-            fromDate = startDate)
+            endDate = endDate,
+            startDate = startDate)
 
         val disposable = HistoryApiProvider.instance.api
-            .getCancelled(request)
+            .getTopCustomers(request)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
@@ -160,13 +160,13 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
      */
     override fun loadShipmentSummary(startDate: String, endDate: String) {
         val request = DashboardReportRequest(
-            toDate = endDate,
-            fromDate = startDate)
+            endDate = endDate,
+            startDate = startDate)
 
         val mLocaleStatus = LocaleHelper.getLanguageCode()
 
         val disposable = HistoryApiProvider.instance.api
-            .getShipmentSummary(request,
+            .getDemographicRegion(request,
                 mLocaleStatus)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())

@@ -5,22 +5,25 @@ import app.mvp.BasePresenter
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPresenter {
 
-    private var disposables = yg.a_2()
+    private var disposables = CompositeDisposable()
 
     override fun loadShipments() {
         CrmServiceFactory.getService().getShipmentsReadyToShip()
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l({ response ->
-                if (response.b() == 200) {
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe({ response ->
+                if (response.code() == 200) {
                     // A 200 response with a null body makes the assertion throw inside the success
                     // callback.
-                    view?.showShipments(response.a()!!.toMutableList())
+                    view?.showShipments(response.body()!!.toMutableList())
                 } else {
-                    view?.showError(response.f())
+                    view?.showError(response.message())
                 }
             }, {
                 // Network or parsing failures reach the view as an empty message.
@@ -38,10 +41,10 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
         CrmServiceFactory.getService().setBookingInactive(
                 InactiveRequest(consignmentNo)
             )
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l({ response ->
-                response.b()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe({ response ->
+                response.code()
             }, {
 
             },{
@@ -57,9 +60,9 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
             item.consignmentNo?:"",
             LocaleHelper.getLanguage()!!
         )
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l ({ response ->
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe({ response ->
                 item.isLoad = true
 
                  // A status counts only when currentIdx is above zero; a null icon, null index or
