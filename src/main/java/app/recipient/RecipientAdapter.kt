@@ -8,7 +8,7 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import app.resources.ResourceIds
+import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.util.makeGone
 import app.util.makeVisible
@@ -17,7 +17,7 @@ import app.util.setImageTintRes
 import app.util.setImageViewDrawableRes
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import com.zerobranch.layout.SwipeLayout
-import features.create_shipment.databinding.ItemRecipientBinding
+import app.ui2.SwipeItemBaseBinding as ItemRecipientBinding
 
 class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressResponseModel>() {
     private var itemClickListener: ((AutoFillAddressResponseModel) -> Unit)? = null
@@ -54,11 +54,11 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
      * The diff is computed against the old items before they are replaced, then dispatched once
      * the list already holds the new data.
      */
-    override fun updateItems(data: List<AutoFillAddressResponseModel>) {
+    fun updateItems(data: List<AutoFillAddressResponseModel>) {
         val diff = calculateDiff(
             oldList = items,
             newList = data,
-            areItemsTheSame = { oldItem, newItem -> areItemsTheSame(oldItem, newItem) }
+            itemsTheSame = { oldItem, newItem -> areItemsTheSame(oldItem, newItem) }
         )
         items.clear()
         items.addAll(data)
@@ -75,16 +75,16 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
         binding = binding
     ) {
         init {
-            binding.viewForeground.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 // adapterPosition is read at click time rather than captured at bind, so clicks
                 // follow rows that moved after insertions or removals.
                 itemClickListener?.invoke(items[adapterPosition])
             }
             binding.actionLayout.setOnClickListener {
-                binding.swipeLayout.U()
+                binding.swipeLayout.close()
             }
-            binding.swipeLayout.W(object : SwipeLayout.d_2 {
-                override fun a(position: Int, closeLast: Boolean) {
+            binding.swipeLayout.setOnActionsListener(object : SwipeLayout.SwipeActionsListener {
+                override fun onOpen(position: Int, closeLast: Boolean) {
                     if (position == 1) {
                         if (closeLast) {
                             // Deletion fires only when the swipe settles in position 1 with
@@ -94,7 +94,7 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
                     }
                 }
 
-                override fun b() {
+                override fun onClose() {
                 }
             })
         }
@@ -120,40 +120,40 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
                         formatPart(address.province) +
                         formatPart(address.postCode)
             } ?: ""
-            binding.tvName.text = "$fullName $phone"
-            binding.tvAddress.text = context.getString(StringRes.addressFormat, fullAddress)
+            binding.label1.text = "$fullName $phone"
+            binding.label2.text = context.getString(StringRes.addressFormat, fullAddress)
             // A null amount is shown as "0", and the view is hidden just below in that case.
-            binding.tvCod.text = context.getString(StringRes.codAmountFormat, data.codAmount ?: "0")
+            binding.label3.text = context.getString(StringRes.codAmountFormat, data.codAmount ?: "0")
             // Both branches set every styled view, so a recycled row never keeps the error styling
             // of a previous item.
             if (!data.error.isNullOrEmpty()) {
-                binding.viewForeground.setBackgroundResCompat(ResourceIds.bgRecipientError)
-                binding.imvIcon.setImageViewDrawableRes(ResourceIds.icRecipientError)
-                binding.tvIconCount.makeGone()
-                binding.tvValidate.makeVisible()
-                binding.imvArrowRight.setImageTintRes(ColorRes.arrowTintError)
+                binding.contentLayout.setBackgroundResCompat(ResourceIds.bgRecipientError)
+                binding.iconOne.setImageViewDrawableRes(ResourceIds.icRecipientError)
+                binding.label4.makeGone()
+                binding.label5.makeVisible()
+                binding.iconTwo.setImageTintRes(ColorRes.arrowTintError)
             } else {
-                binding.viewForeground.setBackgroundResCompat(ResourceIds.bgRecipient)
-                binding.imvIcon.setImageViewDrawableRes(ResourceIds.icRecipient)
+                binding.contentLayout.setBackgroundResCompat(ResourceIds.bgRecipient)
+                binding.iconOne.setImageViewDrawableRes(ResourceIds.icRecipient)
                 // The badge shows the one-based row position, for example 1 for the first item,
                 // only when the row has no error.
-                binding.tvIconCount.text = (position + 1).toString()
-                binding.tvIconCount.makeVisible()
-                binding.tvValidate.makeGone()
-                binding.imvArrowRight.setImageTintRes(ColorRes.arrowTint)
+                binding.label4.text = (position + 1).toString()
+                binding.label4.makeVisible()
+                binding.label5.makeGone()
+                binding.iconTwo.setImageTintRes(ColorRes.arrowTint)
             }
             // Only null or the exact string "0" hides the amount; values like "0.00" remain
             // visible.
             if (data.codAmount == null || data.codAmount == "0") {
-                binding.tvCod.makeGone()
+                binding.label3.makeGone()
             } else {
-                binding.tvCod.makeVisible()
+                binding.label3.makeVisible()
             }
             // A null isWaterGate is treated as false and hides the warning.
             if (data.isWaterGate == true) {
-                binding.lvTemporarilyUnableDeliver.makeVisible()
+                binding.footerLayout.makeVisible()
             } else {
-                binding.lvTemporarilyUnableDeliver.makeGone()
+                binding.footerLayout.makeGone()
             }
         }
     }

@@ -58,8 +58,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                         var method = "POST"
                         // The URL and method from the actual request replace the fixed defaults
                         // when they are available.
-                        it.response()?.raw()?.request()?.url()?.let { api = it.toString() }
-                        it.response()?.raw()?.request()?.method()?.let { method = it }
+                        it.response()?.raw()?.request?.url?.let { api = it.toString() }
+                        it.response()?.raw()?.request?.method?.let { method = it }
                         CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                     } else {
                         val error = Exception(it)
@@ -111,8 +111,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                     if (it is HttpException) {
                         var api = "v5.6/Tracking/ChangeInfo"
                         var method = "POST"
-                        it.response()?.raw()?.request()?.url()?.let { api = it.toString() }
-                        it.response()?.raw()?.request()?.method()?.let { method = it }
+                        it.response()?.raw()?.request?.url?.let { api = it.toString() }
+                        it.response()?.raw()?.request?.method?.let { method = it }
                         // This expects a non-empty list, because only its first consignment number
                         // is reported.
                         CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.code()}) : ${it.message()}")

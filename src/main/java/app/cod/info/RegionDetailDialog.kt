@@ -1,7 +1,7 @@
 package app.cod.info
 
-import app.dashboard.DashboardByRegionDetailResponse.DashboardByRegionDetailResult
-import app.dashboard.DashboardDemographicRegionResponse.Result
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse.Result as DashboardByRegionDetailResult
+import app.dashboard.DashBoardDemographicRegionResponse.Result as DemographicRegionResult
 
 import app.ui.schedule.RegionAdapter2
 
@@ -67,7 +67,7 @@ class RegionDetailDialog {
         // setContentView.
         val bs = BottomSheetBehavior.from(view.parent as View)
 
-        bs.s0(BottomSheetBehavior.STATE_EXPANDED)
+        bs.state = BottomSheetBehavior.STATE_EXPANDED
 
         titleView = view.findViewById(R.id.textViewRegionInfoTitle)
         percentView = view.findViewById(R.id.textViewRegionInfoPercent)
@@ -83,19 +83,19 @@ class RegionDetailDialog {
         infoRegion: DemographicRegionResult
     ) {
         titleView?.text = infoRegion.recipientRegion
-        // Null values show as zero. For example, a null percent gives formatNumberSmart(0.0)
+        // Null values show as zero. For example, a null percent gives 0.0.formatNumberSmart()
         // followed by "%".
-        percentView?.text = formatNumberSmart(infoRegion.percentShipment ?: 0.0) + "%"
-        amountView?.text = formatInteger(infoRegion.shipmentByRegion ?: 0)
-        countView?.text = formatInteger(infoRegion.customerByRegion ?: 0)
+        percentView?.text = (infoRegion.percentShipment ?: 0.0).formatNumberSmart() + "%"
+        amountView?.text = (infoRegion.shipmentByRegion ?: 0).formatInteger()
+        countView?.text = (infoRegion.customerByRegion ?: 0).formatInteger()
 
 
         listView?.apply {
-            RecyclerViewUtils.setupLinearList(this)
+            RecyclerViewUtils.setup(this)
             setHasFixedSize(false)
             // The adapter gets its own copy of result, so later adds or removes on the caller's
             // list do not reach it.
-            adapter = RegionAdapter2(mutableListOf<DashboardByRegionDetailResult>().apply {
+            adapter = RegionAdapter2(arrayListOf<DashboardByRegionDetailResult>().apply {
                 addAll(result)
             }, mContext)
         }

@@ -88,7 +88,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
                 (TextView) bindings[12],
                  (View) bindings[18]);
         // Registers the include so that its rebinds and lifecycle follow this binding.
-        setContainedBinding(this.loadingBinding);
+        setContainedBinding(this.loadingOverlay);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         // Clearing the tags on bound views stops them being mistaken for unprocessed binding tags.
@@ -110,7 +110,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
             mDirtyFlags = 0x4L;
         }
         // The include keeps its own dirty state, so it has to be invalidated separately.
-        loadingBinding.invalidateAll();
+        loadingOverlay.invalidateAll();
         requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
             }
         }
         // Pending work in the include counts as pending here as well.
-        if (loadingBinding.hasPendingBindings()) {
+        if (loadingOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        loadingOverlay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -251,6 +251,6 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
             TextViewBindingAdapter.setText(this.bankAmountText, bundleBankLabelBalance);
         }
         // The include is always executed, even when none of this binding's bits were dirty.
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(loadingOverlay);
     }
 }

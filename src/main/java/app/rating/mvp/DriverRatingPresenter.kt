@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingreques
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
-import kerry.express.th.mobile.tracking.ui.rating.RatingPresenter
+import app.mapper.toLorvaLinResponseModel
 
 class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
 
@@ -38,13 +38,13 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                             // The club info is saved before it is shown, so the stored copy
                             // matches what the view displays.
                             LoginPrefs(MainApplication.getInstance()).lorvaLinInfo = it
-                            view?.showClubInfo(it)
+                            view?.onShowClubInfo(it)
                         }
                     }
             },
                 {
                     view?.hideLoading()
-                    view?.showError(it.message?:"")
+                    view?.showAlert(it.message?:"")
                 }
             )
     }
@@ -64,7 +64,7 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                     // called either way and does not wait for the cache update.
                     showCachedRatingFromCheck(it)
                 }
-                view?.showRating(it)
+                view?.onCheckRatingRequestSuccess(it)
             },
                 {
 
@@ -75,8 +75,8 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                     if(it is HttpException){
                         // Both branches of this handler hide the loading indicator after showing
                         // the error, in contrast to submitRating, which hides it first.
-                        apiName = it.response()?.raw()?.request()?.url()?: apiName
-                        val apiMethod = it.response()?.raw()?.request()?.method()?: "GET"
+                        apiName = it.response()?.raw()?.request?.url?: apiName
+                        val apiMethod = it.response()?.raw()?.request?.method?: "GET"
                         CrashReporter.logMessage("HttpException\n$apiName Method API : $apiMethod\n Con : $consignment (${it.code()}) : ${it.message()}")
                         view?.showErrorDialog("(${it.code()}) : ${it.message()}")
                         view?.hideLoading()
@@ -109,7 +109,7 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                     // counts as a submitted rating.
                     if (it.statusCode != 200) {
                         CrashReporter.logMessage("v5.6/driverrating Method API : POST\n Con : $req (${it.statusCode}) : ${it.statusDesc}")
-                        view?.showError("(${it.statusCode}) : ${it.statusDesc}")
+                        view?.showAlert("(${it.statusCode}) : ${it.statusDesc}")
 
                     } else {
                         // The tracking cache is updated before showing success. This call does not
@@ -117,7 +117,7 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                         // fetch.
                         showCachedRating(req)
 
-                        view?.showRatingSuccess()
+                        view?.showRatingDialog()
                     }
                 },
                 {
@@ -125,13 +125,13 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
                     var apiName: Any = "v5.6/driverrating"
                     var apiMethod = "POST"
                     if(it is HttpException){
-                        view?.showError("(${it.code()}) : ${it.message()}")
-                        apiName = it.response()?.raw()?.request()?.url()?: apiName
-                        apiMethod = it.response()?.raw()?.request()?.method()?: apiMethod
+                        view?.showAlert("(${it.code()}) : ${it.message()}")
+                        apiName = it.response()?.raw()?.request?.url?: apiName
+                        apiMethod = it.response()?.raw()?.request?.method?: apiMethod
                         val con = req.consigneeInfo?.consignmentNo
                         CrashReporter.logMessage("HttpException $apiName Method API : $apiMethod\n Con : $con (${it.code()}) : ${it.message()}")
                     }else{
-                        view?.showError("Timeout")
+                        view?.showAlert("Timeout")
                         val exception = Exception(it)
                         val con = req.consigneeInfo?.consignmentNo
                         exception.printStackTrace()

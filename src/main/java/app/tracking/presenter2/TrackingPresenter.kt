@@ -56,8 +56,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                 if (t is HttpException) {
                     val error = t
                     val sourceApi =
-                        error.response()?.raw()?.request()?.url() ?: "v5.6/Tracking/GetDriverProfile"
-                    val message = error.response()?.raw()?.request()?.method() ?: "POST"
+                        error.response()?.raw()?.request?.url ?: "v5.6/Tracking/GetDriverProfile"
+                    val message = error.response()?.raw()?.request?.method ?: "POST"
                     CrashReporter.logMessage(
                         "HttpException" + "\n" + sourceApi + " Method API : " + message + "\n" + " Con : " + res.shipment?.con + " (" + t.code() + ") : " + t.message()
                     )
@@ -118,8 +118,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                 if (throwable is HttpException) {
                     val error = throwable
                     val sourceApi =
-                        error.response()?.raw()?.request()?.url() ?: "v5.6/Tracking/ChangeInfo"
-                    val message = error.response()?.raw()?.request()?.method() ?: "POST"
+                        error.response()?.raw()?.request?.url ?: "v5.6/Tracking/ChangeInfo"
+                    val message = error.response()?.raw()?.request?.method ?: "POST"
                     CrashReporter.logMessage(
                         "HttpException" + "\n" + sourceApi + " Method API : " + message + "\n" + " Con : " + listEditMobileNo[0].consignmentNo + " (" + throwable.code() + ") : " + throwable.message())
                 } else {

@@ -126,14 +126,14 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
 
     /**
      * Deprecated overload that lets a caller pass an explicit binding component; the cast is valid
-     * only while R.layout.swipeItem maps to a layout whose generated binding is
+     * only while R.layout.item_pickup_billing_address maps to a layout whose generated binding is
      * SwipeItemBinding3.
      */
     @Deprecated
     @NonNull
     public static SwipeItemBinding3 inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (SwipeItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.swipeItem, parent, attachToParent,
+        return (SwipeItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_pickup_billing_address, parent, attachToParent,
                 _bindingComponent);
     }
 }
