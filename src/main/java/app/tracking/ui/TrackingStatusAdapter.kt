@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ItemTrackingStatusBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
-import app.util.optimizeForPerformance
+import kerry.express.th.mobile.tracking.extension.init as optimizeForPerformance
 import app.util.showView
 import app.util3.formatDate
 import app.util3.getDrawableCompat
 import app.util3.reformatDate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import imagecache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -62,18 +62,18 @@ class TrackingStatusAdapter(
         (binding.recyclerViewInTransitList.layoutManager as LinearLayoutManager).apply {
             // These calls on the nested list's layout manager run for every created holder and
             // expect its layout manager to be a LinearLayoutManager.
-            Y2(4)
-            b3(true)
+            initialPrefetchItemCount = 4
+            recycleChildrenOnDetach = true
         }
         binding.recyclerViewInTransitList.setHasFixedSize(false)
         binding.recyclerViewInTransitList.setItemViewCacheSize(3)
 
         // The request options are shared by every row and reconfigured each time a holder is
         // created.
-        requestOptions.o(R.drawable.default_image)
-        requestOptions.j(CacheStrategy.ALL)
-        requestOptions.x0(true)
-        requestOptions.m()
+        requestOptions.placeholder(R.drawable.default_image)
+        requestOptions.diskCacheStrategy(CacheStrategy.ALL)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.centerCrop()
 
         return StatusViewHolder(binding)
     }
@@ -100,7 +100,7 @@ class TrackingStatusAdapter(
             binding.layoutDriverProfile.hideView()
             when {
                 item.sGroup == "4" -> {
-                    Glide.t(binding.root.context).u(R.drawable.ic_pod).b(requestOptions).Q0(
+                    Glide.with(binding.root.context).load(R.drawable.ic_pod).apply(requestOptions).into(
                             binding.imageIcon
                     )
                     // The order of these checks matters: self collection hides the signature
@@ -163,7 +163,7 @@ class TrackingStatusAdapter(
                         0 -> R.drawable.ic_time_check_update_status
                         else -> R.drawable.ic_fail
                     }
-                    Glide.t(binding.root.context).u(failIcon).b(requestOptions).Q0(
+                    Glide.with(binding.root.context).load(failIcon).apply(requestOptions).into(
                             binding.imageIcon
                     )
                 }
@@ -193,18 +193,18 @@ class TrackingStatusAdapter(
                                         )
                                 )
 
-                                Glide.t(binding.root.context).u(when (position) {
+                                Glide.with(binding.root.context).load(when (position) {
                                     0 -> R.drawable.ic_time_check_update_status
                                     else -> R.drawable.ic_location_not_update_status
-                                }).b(requestOptions).Q0(
+                                }).apply(requestOptions).into(
                                         binding.imageIcon
                                 )
                             } else {
                                 binding.viewBackground.background = getDrawableCompat(binding.root.context, R.drawable.background_view_layer)
-                                Glide.t(binding.root.context).u(when (position) {
+                                Glide.with(binding.root.context).load(when (position) {
                                     0 -> R.drawable.ic_time_check_update_status
                                     else -> R.drawable.ic_location_update_status
-                                }).b(requestOptions).Q0(
+                                }).apply(requestOptions).into(
                                         binding.imageIcon
                                 )
                             }
@@ -229,7 +229,7 @@ class TrackingStatusAdapter(
                                 else -> R.drawable.ic_fail
                             }
 
-                            Glide.t(binding.root.context).u(icon).b(requestOptions).Q0(
+                            Glide.with(binding.root.context).load(icon).apply(requestOptions).into(
                                     binding.imageIcon
                             )
                         }
@@ -239,7 +239,7 @@ class TrackingStatusAdapter(
                             else -> R.drawable.ic_fail
                         }
 
-                        Glide.t(binding.root.context).u(icon).b(requestOptions).Q0(
+                        Glide.with(binding.root.context).load(icon).apply(requestOptions).into(
                                 binding.imageIcon
                         )
 

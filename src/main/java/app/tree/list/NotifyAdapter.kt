@@ -14,7 +14,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.util.Date
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
-import app.resources.ColorResources
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Binds notifications to IconListBinding rows. Each row can show a one-to-five star rating and
@@ -79,27 +80,27 @@ class NotifyAdapter(
         ) {
             var message: String? = null
             val requestOptions = RequestOptions()
-            requestOptions.j(ColorResources.DEFAULT)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             when (score) {
                 0 -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon1)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon2)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon3)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon4)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon5)
                     // Reset only: no rating is reported
@@ -108,23 +109,23 @@ class NotifyAdapter(
 
                 1 -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon1)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon2)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon3)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon4)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon5)
 
@@ -133,23 +134,23 @@ class NotifyAdapter(
 
                 2 -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon1)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon2)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon3)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon4)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon5)
 
@@ -158,23 +159,23 @@ class NotifyAdapter(
 
                 3 -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon1)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon2)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon3)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon4)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon5)
 
@@ -183,23 +184,23 @@ class NotifyAdapter(
 
                 4 -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon1)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon2)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon3)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon4)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_empty)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon5)
 
@@ -208,23 +209,23 @@ class NotifyAdapter(
 
                 5 -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon1)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon2)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon3)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon4)
                     Glide.with(binding.root.context).load(R.drawable.ic_rate_select)
-                        .l0(R.drawable.ic_rate_empty)
+                        .error(R.drawable.ic_rate_empty)
                         .apply(requestOptions)
                         .into(binding.icon5)
 
@@ -245,7 +246,7 @@ class NotifyAdapter(
             position: Int
         ) {
             val requestOptions = RequestOptions()
-            requestOptions.j(ColorResources.DEFAULT)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             if (dto.status == "status"){
                 // Rows with this status start with the banner in icon6. When the rating row is not
                 // shown, the default icon replaces it.
@@ -258,7 +259,7 @@ class NotifyAdapter(
                     // daysSinceStatus returns 2 or less. For example, 0, 1 or 2 shows it and 3
                     // hides it.
                     if (day <= 2){
-                        binding.lyRating.showView()
+                        binding.contentLayout.showView()
                         // Score 0 clears all five stars when the row is bound, so a recycled
                         // holder does not keep an earlier row's selection. Score 0 never reports a
                         // rating.
@@ -282,27 +283,27 @@ class NotifyAdapter(
                             bindRating(dto,binding,position,5,listener)
                         }
                     }else{
-                        binding.lyRating.hideView()
+                        binding.contentLayout.hideView()
                         Glide.with(binding.root).load(R.drawable.ic_notification)
                             .apply(requestOptions)
                             .into(binding.icon6)
                     }
                 }else{
-                    binding.lyRating.hideView()
+                    binding.contentLayout.hideView()
                     Glide.with(binding.root).load(R.drawable.ic_notification)
                         .apply(requestOptions)
                         .into(binding.icon6)
                 }
 
             }else{
-                binding.lyRating.hideView()
+                binding.contentLayout.hideView()
                 Glide.with(binding.root).load(R.drawable.ic_notification)
                     .apply(requestOptions)
                     .into(binding.icon6)
             }
             // Only the exact value "th" selects Thai text. Any other language falls back to
             // English.
-            if (LocaleHelper.Language.currentLanguage() == "th") {
+            if (LocaleHelper.currentLanguage() == "th") {
                 binding.title3.text = dto.notificationTitle?.th
                 binding.title1.text = dto.notificationContent?.th
                 // title2 is nullable in the binding. When it is absent, notifyTime is not read, so

@@ -11,12 +11,13 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoard
 import app.util.hideView
 import app.util3.formatInteger
 import app.util3.formatNumberSmart
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 /**
  * Province rows use the same item layout as regions but without a click listener.
  */
-class ProvinceAdapter(private var items: ArrayList<DashBoardDemographicTopProvinceResponse.ProvinceEntry>) :
+class ProvinceAdapter(private var items: ArrayList<DashBoardDemographicTopProvinceResponse.Result>) :
     RecyclerView.Adapter<ProvinceAdapter.CustomerTopProvinceViewHolder>() {
     /**
      * One options object is shared by every row's image load. It is configured in
@@ -25,7 +26,7 @@ class ProvinceAdapter(private var items: ArrayList<DashBoardDemographicTopProvin
     private val requestOptions = RequestOptions()
     inner class CustomerTopProvinceViewHolder(private val binding: CustomerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemCustomerTopProvince: DashBoardDemographicTopProvinceResponse.ProvinceEntry,i: Int){
+        fun bind(itemCustomerTopProvince: DashBoardDemographicTopProvinceResponse.Result,i: Int){
             binding.apply {
                 // imageViewClickRegion is hidden on every bind because this adapter never handles
                 // taps.
@@ -49,45 +50,45 @@ class ProvinceAdapter(private var items: ArrayList<DashBoardDemographicTopProvin
         when (integer) {
             1 -> {
                 // Rank 1 loads icon_top_ranking instead of a numbered icon.
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_top_ranking).b(requestOptions)
-                    .Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_top_ranking).apply(requestOptions)
+                    .into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_layout)
             }
             2 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_2).b(requestOptions)
-                    .Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_2).apply(requestOptions)
+                    .into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_layout)
             }
             3 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_3).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_3).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_layout)
             }
             4 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_4).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_4).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             5 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_5).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_5).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             6 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_6).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_6).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             7 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_7).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_7).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             8 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_8).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_8).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             9 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_9).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_9).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             10 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_10).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_10).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             else -> {
@@ -103,13 +104,13 @@ class ProvinceAdapter(private var items: ArrayList<DashBoardDemographicTopProvin
      * recycled row.
      */
     private fun applyItemText(binding: CustomerItemBinding,
-                              item: DashBoardDemographicTopProvinceResponse.ProvinceEntry,
+                              item: DashBoardDemographicTopProvinceResponse.Result,
     ) {
         binding.recipientName.setText(item.recipientProvince)
-        binding.shipmentText.setText(formatInteger(item.shipmentByProvince ?: 0))
-        binding.customerText.setText(formatInteger(item.customerByProvince ?: 0))
+        binding.shipmentText.setText((item.shipmentByProvince ?: 0).formatInteger())
+        binding.customerText.setText((item.customerByProvince ?: 0).formatInteger())
         // The "%" is appended here, not by formatNumberSmart.
-        binding.percentText.setText("${formatNumberSmart(item.percentShipment ?: 0.0)}%")
+        binding.percentText.setText("${(item.percentShipment ?: 0.0).formatNumberSmart()}%")
 
     }
 
@@ -122,9 +123,9 @@ class ProvinceAdapter(private var items: ArrayList<DashBoardDemographicTopProvin
         val binding = CustomerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Unlike the region list, no placeholder or error drawable is passed. The same shared
         // options are reapplied for each new holder.
-        requestOptions.j(R6.a_2.b)
-        requestOptions.x0(true)
-        requestOptions.m()
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.centerCrop()
         return CustomerTopProvinceViewHolder(binding)
     }
 

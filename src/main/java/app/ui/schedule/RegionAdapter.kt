@@ -10,6 +10,7 @@ import app.binding3.CustomerItemBinding
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.util3.formatInteger
 import app.util3.formatNumberSmart
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -56,46 +57,46 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
         when (integer) {
             // Rank 1 loads icon_top_ranking, not a numbered icon.
             1 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_top_ranking).b(requestOptions)
-                    .Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_top_ranking).apply(requestOptions)
+                    .into(binding.iconImage)
                 binding.iconBackground.background = androidx.core.content.ContextCompat.getDrawable(binding.root.context,
                     R.drawable.ic_top_ranking_layout)
             }
             2 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_2).b(requestOptions)
-                    .Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_2).apply(requestOptions)
+                    .into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_layout)
             }
             3 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_3).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_3).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_layout)
             }
             4 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_4).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_4).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             5 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_5).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_5).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             6 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_6).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_6).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             7 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_7).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_7).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             8 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_8).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_8).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             9 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_9).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_9).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             10 -> {
-                com.bumptech.glide.Glide.t(binding.root.context).u(R.drawable.icon_ranking_10).b(requestOptions).Q0(binding.iconImage)
+                com.bumptech.glide.Glide.with(binding.root.context).load(R.drawable.icon_ranking_10).apply(requestOptions).into(binding.iconImage)
                 binding.iconBackground.background = ContextCompat.getDrawable(binding.root.context,R.drawable.ic_top_ranking_3_layout)
             }
             else -> {
@@ -114,10 +115,10 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
                               item: DashboardDemographicRegionResponse.Result,
     ) {
         binding.recipientName.setText(item.recipientRegion)
-        binding.shipmentText.setText(formatInteger(item.shipmentByRegion ?: 0))
-        binding.customerText.setText(formatInteger(item.customerByRegion ?: 0))
+        binding.shipmentText.setText((item.shipmentByRegion ?: 0).formatInteger())
+        binding.customerText.setText((item.customerByRegion ?: 0).formatInteger())
         // The percent sign is added here, so formatNumberSmart receives only the bare number.
-        binding.percentText.setText("${formatNumberSmart(item.percentShipment ?: 0.0)}%")
+        binding.percentText.setText("${(item.percentShipment ?: 0.0).formatNumberSmart()}%")
 
     }
 
@@ -130,11 +131,11 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
         val binding = CustomerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // These calls change the shared options again for each new holder. Rows already shown use
         // the same instance.
-        requestOptions.o(R.drawable.ic_placeholder_image)
-        requestOptions.l0(R.drawable.ic_error_image)
-        requestOptions.j(R6.a_2.b)
-        requestOptions.x0(true)
-        requestOptions.m()
+        requestOptions.placeholder(R.drawable.ic_placeholder_image)
+        requestOptions.error(R.drawable.ic_error_image)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.centerCrop()
         return CustomerRegionViewHolder(binding)
     }
 
