@@ -79,7 +79,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
         shareTrackingRequest.add(shareConsignment)
 
         CrmServiceFactory.getApiService()
-                .shareTracking(shareTrackingRequest)
+                .shareEncryptedConsignment(shareTrackingRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -132,7 +132,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view?.showContactUpdate(String(it.bytes()), position)
+                    view?.showContactUpdate(String(it.bytes()), position.orEmpty())
                 }, {
                     if (it is HttpException) {
                         // Any HTTP error gets this fixed message. Every other failure is reported
@@ -161,7 +161,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                 }, onNext = {
 
                     res.shipment!!.hasPoint = it.hasPoint
-                    res.shipment!!.rated = it.isShowRate
+                    res.shipment!!.isRated = it.isShowRate
                     res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(it.driverInfo?.dc,
                             it.driverInfo?.driverCardID,
                             it.driverInfo?.route,
@@ -169,11 +169,11 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                             it.driverInfo?.vehicleType)
 
                     view?.showTrackingDetail(res, position)
-                    ShipmentStore.getInstance().updateShipmentStatus(trackingConNo, "$trackingConNo.json")
+                    ShipmentStore.instance.updateShipmentStatus(trackingConNo, "$trackingConNo.json")
                     try {
                         // The view has already been shown, so a missing context or a failed save
                         // only skips the stored copy.
-                        PushManager.saveTrackingResponse(view?.getContext()!!, res, trackingConNo)
+                        PushManager.saveCache(view?.getContext()!!, res, trackingConNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -191,16 +191,16 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
             try {
                 // A failure to save the search or to subscribe the topic must not stop the lookup,
                 // so it is only printed.
-                SearchHistory.saveSearch(index.second)
-                FirebaseMessaging.getInstance().O("KE${index.second}")
+                SearchHistory.addSearchHistory(index.second)
+                FirebaseMessaging.getInstance().subscribeToTopic("KE${index.second}")
             } catch (e: Exception){
                 e.printStackTrace()
             }
 
-            val response = ShipmentStore.getInstance().getShipments(index.second)
+            val response = ShipmentStore.instance.getShipments(index.second)
             if(response.size > 0){
                 try {
-                    val loadShipment = PushManager.loadTrackingResponse(index.second,view?.getContext()!!)
+                    val loadShipment = PushManager.loadCache(index.second,view?.getContext()!!)
                     // A stored copy is shown as it is only when it already holds a "POD" status.
                     // Otherwise the consignment is fetched again.
                     if(loadShipment?.shipmentStatus?.find {
@@ -232,10 +232,10 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
-                            ShipmentStore.getInstance().updateShipmentStatus(consignment, "$consignment.json")
+                            ShipmentStore.instance.updateShipmentStatus(consignment, "$consignment.json")
                             view?.showTrackingUpdate(NewTrackingResponse(
                                     shipment = NewTrackingResponse.Shipment(con = consignment),
-                                    callStatus = true
+                                    isCallStatus = true
                             ), position)
                             Log.e("errorSearch", "${it.message} Position: $position Con: $consignment")
                         },
@@ -245,10 +245,10 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
 
                             } else {
 
-                                ShipmentStore.getInstance().updateShipmentStatus(consignment, "$consignment.json")
+                                ShipmentStore.instance.updateShipmentStatus(consignment, "$consignment.json")
                                 view?.showTrackingUpdate(NewTrackingResponse(
                                         shipment = NewTrackingResponse.Shipment(con = consignment),
-                                        callStatus = true
+                                        isCallStatus = true
                                 ), position)
                                 Log.e("errorSearch", "Position: $position first Con: $consignment")
                             }
@@ -308,27 +308,27 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
 
             // This replaces the server's list with the grouped one before it is shown and saved.
             shipment.shipmentStatus = getShipmentStatus
-            shipment.callStatus = true
+            shipment.isCallStatus = true
 
             view?.showTrackingUpdate(shipment, position)
 
-            ShipmentStore.getInstance().updateShipmentStatus(consignment, "$consignment.json")
+            ShipmentStore.instance.updateShipmentStatus(consignment, "$consignment.json")
             try {
                 // The view has already been updated, so a failed save only loses the stored copy.
-                PushManager.saveTrackingResponse(view?.getContext()!!, shipment, consignment)
+                PushManager.saveCache(view?.getContext()!!, shipment, consignment)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             view?.showTrackingUpdate(NewTrackingResponse(
                     shipment = NewTrackingResponse.Shipment(con = consignment),
-                    callStatus = true
+                    isCallStatus = true
             ), position)
         }
     }
 
     override fun loadTracking() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
 }

@@ -249,8 +249,8 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
             }
 
             response.shipmentStatus = mInTransitFilterList
-            response.callStatus = true
-            response.shipment?.rated = false
+            response.isCallStatus = true
+            response.shipment?.isRated = false
             // The extra null check adds nothing: null == 1 is already false.
             response.shipment?.hasPoint = request.consigneeInfo?.kerryPoint != null && request.consigneeInfo?.kerryPoint == 1
             // shipment is asserted non-null here, so a tracking response without a shipment
@@ -260,7 +260,7 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
             try{
                 // A missing view makes the !! throw. The catch swallows it and the tracking is not
                 // saved.
-                PushManager.saveTracking(view?.context!!, response, con)
+                PushManager.saveCache(view?.getContext()!!, response, con)
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -317,15 +317,15 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
             }
 
             response.shipmentStatus = mInTransitFilterList
-            response.callStatus = true
-            response.shipment?.rated = false
+            response.isCallStatus = true
+            response.shipment?.isRated = false
             // hasPoint is copied as is and may be null, unlike the request path, which turns it
             // into a strict check for 1.
             response.shipment?.hasPoint = checkResponse?.hasPoint
             response.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(checkResponse?.driverInfo?.dc, checkResponse?.driverInfo?.driverCardID, checkResponse?.driverInfo?.route, checkResponse?.driverInfo?.statusDateTime, checkResponse?.driverInfo?.vehicleType)
 
             try{
-                PushManager.saveTracking(view?.context!!, response, con)
+                PushManager.saveCache(view?.getContext()!!, response, con)
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -339,8 +339,8 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
             // Fallback when tracking cannot be fetched or its status code is not "01". It saves a
             // minimal tracking that holds only the shipment fields, replacing whatever was stored
             // under this consignment.
-            PushManager.saveTracking(view?.context!!, NewTrackingResponse(
-                shipment = NewTrackingResponse.Shipment(con = con, driverInfo = NewTrackingResponse.DriverInfo(request.driverInfo?.dc, request.driverInfo?.driverCardID,request.driverInfo?.route, request.driverInfo?.statusDateTime, request.driverInfo?.vehicleType), hasPoint = request.consigneeInfo?.kerryPoint == 1, rated = false)
+            PushManager.saveCache(view?.getContext()!!, NewTrackingResponse(
+                shipment = NewTrackingResponse.Shipment(con = con, driverInfo = NewTrackingResponse.DriverInfo(request.driverInfo?.dc, request.driverInfo?.driverCardID,request.driverInfo?.route, request.driverInfo?.statusDateTime, request.driverInfo?.vehicleType), hasPoint = request.consigneeInfo?.kerryPoint == 1, isRated = false)
             ), con!!)
         }catch (e: Exception){
             e.printStackTrace()
@@ -354,8 +354,8 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
             val con=response.consignmentNo
             // If consignmentNo is null, the Shipment is still built but the !! below throws and
             // nothing is saved.
-            PushManager.saveTracking(view?.context!!, NewTrackingResponse(
-                shipment = NewTrackingResponse.Shipment(con = con, driverInfo = NewTrackingResponse.DriverInfo(response?.driverInfo?.dc, response?.driverInfo?.driverCardID,response?.driverInfo?.route, response?.driverInfo?.statusDateTime, response?.driverInfo?.vehicleType), hasPoint = response?.hasPoint, rated = false)
+            PushManager.saveCache(view?.getContext()!!, NewTrackingResponse(
+                shipment = NewTrackingResponse.Shipment(con = con, driverInfo = NewTrackingResponse.DriverInfo(response?.driverInfo?.dc, response?.driverInfo?.driverCardID,response?.driverInfo?.route, response?.driverInfo?.statusDateTime, response?.driverInfo?.vehicleType), hasPoint = response?.hasPoint, isRated = false)
             ), response.consignmentNo!!)
         }catch (e: Exception){
             e.printStackTrace()
@@ -368,18 +368,18 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
             val con = request.consigneeInfo?.consignmentNo!!
             // When nothing is cached, this fetches tracking instead and returns without saving. In
             // that case the save happens later in the async callback.
-            val cachedTracking = (PushManager.getTracking(con, view?.context!!)) ?: kotlin.run {
+            val cachedTracking = (PushManager.loadCache(con, view?.getContext()!!)) ?: kotlin.run {
                 loadTrackingForRating(request)
                 return
             }
 
-            cachedTracking.shipment?.rated = false
+            cachedTracking.shipment?.isRated = false
             cachedTracking.shipment?.hasPoint = request.consigneeInfo?.kerryPoint != null && request.consigneeInfo?.kerryPoint == 1
             cachedTracking.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(request.driverInfo?.dc, request.driverInfo?.driverCardID,request.driverInfo?.route, request.driverInfo?.statusDateTime, request.driverInfo?.vehicleType)
 
             // The save key comes from the cached shipment's con, not from the request, so the data
             // is saved under whatever key the cached record carries.
-            PushManager.saveTracking(view?.context!!, cachedTracking, cachedTracking.shipment?.con!!)
+            PushManager.saveCache(view?.getContext()!!, cachedTracking, cachedTracking.shipment?.con!!)
         }catch (e: Exception){
             e.printStackTrace()
             // Any failure here, such as a null view, consignment or shipment, falls back to a
@@ -393,16 +393,16 @@ class DriverRatingPresenter : BasePresenter<RatingView>(),RatingPresenter{
 
         try{
             val con = response.consignmentNo!!
-            val cachedTracking = (PushManager.getTracking(con, view?.context!!)) ?: kotlin.run {
+            val cachedTracking = (PushManager.loadCache(con, view?.getContext()!!)) ?: kotlin.run {
                 loadTrackingForCheckRating(response)
                 return
             }
 
-            cachedTracking.shipment?.rated = false
+            cachedTracking.shipment?.isRated = false
             cachedTracking.shipment?.hasPoint = response?.hasPoint
             cachedTracking.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(response.driverInfo?.dc, response.driverInfo?.driverCardID,response.driverInfo?.route, response.driverInfo?.statusDateTime, response.driverInfo?.vehicleType)
 
-            PushManager.saveTracking(view?.context!!, cachedTracking, cachedTracking.shipment?.con!!)
+            PushManager.saveCache(view?.getContext()!!, cachedTracking, cachedTracking.shipment?.con!!)
         }catch (e: Exception){
             e.printStackTrace()
                 loadTrackingForCheckRating(response)

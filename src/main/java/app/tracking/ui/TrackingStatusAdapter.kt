@@ -128,7 +128,7 @@ class TrackingStatusAdapter(
                                 if(infoItem.shipment?.driverProfile!=null){
                                     binding.layoutDriverProfile.showView()
                                     binding.textDriverName.text = infoItem.shipment?.driverProfile?.driverName
-                                    val today = formatDate(Date(), "yyyy-MM-dd")
+                                    val today = Date().formatDate("yyyy-MM-dd")
                                     val statueDate = item.sDatetime?.reformatDate("yyyy-MM-dd")
                                     val isatusDriverMobileNo = infoItem.shipment?.driverProfile?.driverMobileNo
                                     // The driver call option appears only for a status dated today
@@ -200,7 +200,7 @@ class TrackingStatusAdapter(
                                         binding.imageIcon
                                 )
                             } else {
-                                binding.viewBackground.background = getDrawableCompat(binding.root.context, R.drawable.background_view_layer)
+                                binding.viewBackground.background = binding.root.context.getDrawableCompat(R.drawable.background_view_layer)
                                 Glide.with(binding.root.context).load(when (position) {
                                     0 -> R.drawable.ic_time_check_update_status
                                     else -> R.drawable.ic_location_update_status

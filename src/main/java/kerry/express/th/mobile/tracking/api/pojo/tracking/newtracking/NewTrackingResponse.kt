@@ -84,7 +84,7 @@ data class NewTrackingResponse(@JsonKey(name = "icon") var icon: Icon? = null,
                               @JsonKey(name = "s_time") var sTime: String? = null,
                               @JsonKey(name = "talk_time") var talkTime: String? = null,
                               @JsonKey(name = "wating_time") var watingTime: String? = null,
-                              var listInTransit: List<ShipmentInTransit> = ArrayList()) {
+                              var listInTransit: MutableList<ShipmentInTransit> = ArrayList()) {
 
         // Uses the same keys as ShipmentStatus minus call_number, epod_photos, talk_time and
         // wating_time, so one entry can be copied field by field from a ShipmentStatus.
