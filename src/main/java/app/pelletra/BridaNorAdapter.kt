@@ -16,6 +16,7 @@ import app.ui.util.setTextColorRes
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import com.bumptech.glide.Glide
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
 
 /**
@@ -154,10 +155,7 @@ class BridaNorAdapter(
                 // This is the default prompt. Status "03" rows overwrite it below.
                 inactiveViewHolder.txtActionBridaNor.text =
                     inactiveViewHolder.txtActionBridaNor.context.getString(R.string.cod_plz_verify, codItem.getcodAccount)
-                setTextColorRes(
-                    inactiveViewHolder.txtActionBridaNor,
-                    R.color.mentality_orange_fa8c16
-                )
+                inactiveViewHolder.txtActionBridaNor.setTextColorRes(R.color.mentality_orange_fa8c16)
                 inactiveViewHolder.txtBridaNor.text = "(${codItem.getcodAccount})"
                 Glide.with(inactiveViewHolder.imgLogo.context)
                     .load(codItem.getlogo)
@@ -200,10 +198,7 @@ class BridaNorAdapter(
                             // COD account.
                             inactiveViewHolder.txtActionBridaNor.text =
                                 inactiveViewHolder.txtActionBridaNor.context.getString(R.string.cod_txt_re_registration, codItem.getcodAccount)
-                            setTextColorRes(
-                                inactiveViewHolder.txtActionBridaNor,
-                                R.color.mentality_orange_fa8c16
-                            )
+                            inactiveViewHolder.txtActionBridaNor.setTextColorRes(R.color.mentality_orange_fa8c16)
                         }
                     }
 

@@ -13,9 +13,9 @@ interface NewTrackingView : Presenter<TrackHistoryView> {
      * The Int and followWeight list are forwarded with the response as given.
      */
     fun showTrackingResult(resp: NewTrackingResponse, n: Int, followWeight: ArrayList<String>)
-    fun showTrackingError(errorMessage: String?)
-    fun showWarning(errorMessage: String?)
-    fun showDateRange(title: String, date: String)
+    fun showTrackingError(errorMessage: String)
+    fun showWarning(errorMessage: String)
+    fun showDateRange(title: String, date: String?)
     fun hideProgress()
     /**
      * position identifies which list item the response belongs to.
@@ -24,7 +24,7 @@ interface NewTrackingView : Presenter<TrackHistoryView> {
     /**
      * Reports a failure for the single item at position.
      */
-    fun showItemMessage(errorMessage: String?, position: Int)
+    fun showItemMessage(errorMessage: String, position: Int)
     fun showChangeInfo(changeInfo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>)
     fun showDeliveryNote(deliveryNote: String)
 }

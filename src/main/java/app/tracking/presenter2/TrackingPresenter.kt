@@ -23,7 +23,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     private var disposables = CompositeDisposable()
 
     override fun showTrackingResult(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
-        CrmServiceFactory.getInstance()
+        CrmServiceFactory.instance
             .apiService.getDriverProfile(listCon)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -80,8 +80,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         // This builds a one-element list for the share call, which expects a list of consignments.
         var list = listOf<String>()
         list = list.toMutableList().also { it.add(shareConsignment) }
-        CrmServiceFactory.getInstance()
-            .apiService.shareConsignments(list)
+        CrmServiceFactory.instance
+            .apiService.shareEncryptedConsignment(list)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ response ->
@@ -92,8 +92,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     }
 
     override fun showDeliveryNote(consignment: String) {
-        CrmServiceFactory.getInstance()
-            .apiService.requestDeliveryNote(consignment)
+        CrmServiceFactory.instance
+            .apiService.cancelTracking(consignment)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ uploadPhoto ->
@@ -104,7 +104,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     }
 
     override fun showChangeInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
-        CrmServiceFactory.getInstance()
+        CrmServiceFactory.instance
             .apiService.changeInfo(listEditMobileNo)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -135,8 +135,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     }
 
     override fun showDateRange(consignment: String, action: String?) {
-        CrmServiceFactory.getInstance()
-            .apiService.getPhoneNumber(consignment)
+        CrmServiceFactory.instance
+            .apiService.getSclPincode(consignment)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ response ->
@@ -154,16 +154,16 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         // Both shipment and con must be non-null before the request starts, or this throws on the
         // caller's thread.
         val con = res.shipment!!.con!!
-        CrmServiceFactory.getInstance()
-            .apiService.checkRating(con)
+        CrmServiceFactory.instance
+            .apiService.checkRatingConsignment(con)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribeBy(onError = {
                 view?.showTrackingDetail(res, position)
                 Log.e("errorRating", "${it.message} Position: $position Con: ${res.shipment!!.con!!}")
-            }, onSuccess = {
+            }, onNext = {
                 res.shipment!!.hasPoint = it.hasPoint
-                res.shipment!!.rated = it.isShowRate
+                res.shipment!!.isRated = it.isShowRate
                 res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
                     it.driverInfo?.dc,
                     it.driverInfo?.driverCardID,
@@ -173,7 +173,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                 )
                 view?.showTrackingDetail(res, position)
                 try {
-                    PushManager.showRatingNotification(view?.context!!, res, con)
+                    PushManager.saveCache(view?.getContext()!!, res, con)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -184,14 +184,14 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         // History and topic registration are best-effort. Their failure must not stop the tracking
         // lookup below.
         try {
-            SearchHistory.add(consignment)
-            FirebaseMessaging.getInstance().O("KE${consignment}")
+            SearchHistory.addSearchHistory(consignment)
+            FirebaseMessaging.getInstance().subscribeToTopic("KE${consignment}")
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (ShipmentStore.getInstance().getShipments(consignment).size > 0) {
+        if (ShipmentStore.instance.getShipments(consignment).size > 0) {
             try {
-                val tracking = PushManager.getTracking(consignment, view?.context!!)
+                val tracking = PushManager.loadCache(consignment, view?.getContext()!!)
                 if (tracking != null) {
                     // A cached tracking is shown only when it already holds a "POD" status. Any
                     // other cached state is fetched again, so non-final shipments show fresh data.
@@ -216,13 +216,13 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         // Only this request is kept in disposables. The other calls in this class are subscribed
         // without being tracked.
         disposables.add(
-            CrmServiceFactory.getInstance()
+            CrmServiceFactory.instance
                 .apiService.fetchTracking(con, LocaleHelper.getLanguage()!!)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer2 {
                     // Only code "01" is parsed. Any other code, and any error, shows a bare
-                    // shipment with just the consignment and newTracking set.
+                    // shipment with just the consignment and isCallStatus set.
                     if (it.sta?.code == "01") {
                         processShipmentStatuses(con, it, position)
                     } else {
@@ -231,7 +231,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                                 shipment = NewTrackingResponse.Shipment(
                                     con = con
                                 ),
-                                newTracking = true
+                                isCallStatus = true
                             ), position
                         )
                     }
@@ -241,7 +241,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                             shipment = NewTrackingResponse.Shipment(
                                 con = con
                             ),
-                            newTracking = true
+                            isCallStatus = true
                         ), position
                     )
                 }, {})
@@ -318,15 +318,15 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                     shipment = NewTrackingResponse.Shipment(
                         con = con
                     ),
-                    newTracking = true
+                    isCallStatus = true
                 ), position
             )
         }
     }
 
     override fun hideProgress() {
-        CrmServiceFactory.getInstance()
-            .apiService.getTrackHistory(LocaleHelper.getLanguage())
+        CrmServiceFactory.instance
+            .apiService.getPendingTrackingHistory(LocaleHelper.getLanguage())
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ result ->
@@ -337,8 +337,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     }
 
     override fun showWarning(keyword: String) {
-        CrmServiceFactory.getInstance()
-            .apiService.searchTracking(LocaleHelper.getLanguage(), SearchTrackingRequest(keyword))
+        CrmServiceFactory.instance
+            .apiService.searchTrackingHistory(LocaleHelper.getLanguage(), SearchTrackingRequest(keyword))
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer2({ trackHistory ->
