@@ -15,7 +15,7 @@ import app.tracking.TrackingDetailInnerModel
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
-import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingDetailInnerBinding
+import app.binding4.TrackingDetailInnerBinding as TntItemTrackingDetailInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 
 /**
@@ -45,7 +45,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
             DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
-                LayoutInflater.from(parent.context), LayoutIds.trackingDetailInner,
+                LayoutInflater.from(parent.context), LayoutIds.tnt_item_tracking_detail_inner,
                 parent, false
             )
         return InnerContactViewHolder(binding)
@@ -59,7 +59,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
         dispatchDiff(diff)
     }
 
-    inner class InnerContactViewHolder(private val binding: TntItemTrackingDetailInnerBinding) :
+    inner class InnerContactViewHolder(binding: TntItemTrackingDetailInnerBinding) :
         BindingViewHolder<TntItemTrackingDetailInnerBinding>(binding) {
 
         init {
@@ -71,7 +71,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
                 it.context.startActivity(intent)
             }
             binding.buttonConfirm.setOnClickListener {
-                val phone = items[adapterPosition].kerryFriend?.phone
+                val phone = items[adapterPosition].partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
@@ -89,26 +89,26 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
             if (trackingType == TrackingType.KE)
                 // Style uses the parent's position, so every inner row shares its outer row's
                 // look.
-                presenter.applyInactiveStyle(selectedPosition)
+                presenter.applyNormalStyle(selectedPosition)
             else
-                presenter.applyActiveStyle(selectedPosition)
+                presenter.applyCoolStyle(selectedPosition)
 
             // The last inner row gets its own bottom line and card background plus a bottom
             // margin, closing off the group; other rows have no vertical margins so they stack
             // flush.
             if(position == items.size - 1) {
                 applyLastItemMargins()
-                binding.lineTop.setBackgroundDrawable(ColorRes.lineDetail)
-                binding.lineBottom.setBackgroundRes(Colors.lineDetailLast)
-                binding.cardView.setBackgroundDrawable(ColorRes.cardDetailLast)
+                binding.imageIcon3.setBackgroundDrawable(ColorRes.lineDetail)
+                binding.imageIcon2.setBackgroundRes(Colors.lineDetailLast)
+                binding.layoutActions.setBackgroundDrawable(ColorRes.cardDetailLast)
             } else {
                 applyNoVerticalMargins()
-                binding.lineTop.setBackgroundDrawable(ColorRes.lineDetail)
-                binding.lineBottom.setBackgroundDrawable(ColorRes.lineDetail)
-                binding.cardView.setBackgroundDrawable(ColorRes.cardDetail)
+                binding.imageIcon3.setBackgroundDrawable(ColorRes.lineDetail)
+                binding.imageIcon2.setBackgroundDrawable(ColorRes.lineDetail)
+                binding.layoutActions.setBackgroundDrawable(ColorRes.cardDetail)
             }
 
-            binding.imvStatus.apply {
+            binding.imageIcon1.apply {
                 setImageRes(ColorRes.statusDetail)
             }
             presenter.bind(item)
@@ -117,7 +117,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
         }
 
         private fun applyLastItemMargins() {
-            binding.cardView.run {
+            binding.layoutActions.run {
                 val params = layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     // The top margin is read before it is zeroed, so the bottom takes the old top
@@ -129,7 +129,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
         }
 
         private fun applyNoVerticalMargins() {
-            binding.cardView.run {
+            binding.layoutActions.run {
                 val params = layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     params.setMargins(params.marginStart, 0, 0, 0) // Set bottom to 0

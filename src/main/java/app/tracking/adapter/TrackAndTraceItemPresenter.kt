@@ -7,7 +7,7 @@ import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import app.util.DateFormatter
-import app.util.formatMobileNumber
+import app.ui.util.maskWithX
 import app.util.formatPhoneNumber
 import app.util.makeGone
 import app.util.makeVisible
@@ -16,7 +16,7 @@ import app.util.setBackgroundTintRes
 import app.util.setImageViewDrawableRes
 import app.util.setTextColorRes
 import app.util.setVisibilityToggle
-import app.util2.formatDateTime
+import app.util2.reformatLocalDateTime
 import app.util2.toThaiBuddhistYear
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import java.time.LocalDateTime
@@ -28,7 +28,7 @@ class TrackAndTraceItemPresenter(
     /** Bind basic data and apply formatted date/duration. */
     fun bind(item: TrackingDetailInnerModel?) {
         val courier = item?.ourCourier
-        val temperature = item?.coolDelivery?.temperature
+        val temperature = item?.coldChain?.temperature
 
         // The phone is formatted as a mobile number unless the current user is the sender or
         // receiver of this row.
@@ -38,24 +38,24 @@ class TrackAndTraceItemPresenter(
 
         // Main fields
         with(binding) {
-            tvTitle.text = item?.title
-            tvTitleDetail.text = item?.titleDetail
-            tvLocation.text = item?.location
+            textTime.text = item?.title
+            textLocation.text = item?.titleDetail
+            textNote.text = item?.location
 
-            tvTemperature.text = titleText
+            textAmount.text = titleText
             // This visibility can be overridden later by applyCoolStyle or applyNormalStyle.
-            tvTemperature.setVisibilityToggle(!temperature.isNullOrEmpty())
-            tvCourierPhoneDuration.text = durationText
+            textAmount.setVisibilityToggle(!temperature.isNullOrEmpty())
+            textSubtitle.text = durationText
 
-            tvCourierNamePhone.text = nameAndPhone
-            tvKfId.text = item?.kfPoint?.id
-            tvKfName.text = item?.kfPoint?.name
+            textTitle.text = nameAndPhone
+            textCode.text = item?.partnerAgent?.id
+            textCount.text = item?.partnerAgent?.name
 
-            tvDescription.text = root.context.getString(StringRes.dateTimeLabel)
+            textDate.text = root.context.getString(StringRes.dateTimeLabel)
             // The time is formatted first and then changed to the Thai Buddhist year using the
             // same pattern, so both calls must keep the same pattern.
-            tvDateTime.text =
-                formatDateTime(item?.dateTimeRaw, "dd MMM yyyy, HH:mm")
+            textStatus.text =
+                item?.dateTimeRaw.reformatLocalDateTime("dd MMM yyyy, HH:mm")
                     .toThaiBuddhistYear("dd MMM yyyy, HH:mm")
         }
     }
@@ -65,21 +65,21 @@ class TrackAndTraceItemPresenter(
      * The row at position 0 gets the highlighted status icon, card and title colours.
      */
     fun applyCoolStyle(position: Int) {
-        binding.tvTemperature.makeVisible()
-        binding.btnCallCourier.setBackgroundRes(DrawableRes.bgButtonCool)
-        binding.btnCallCourier.setTextColorRes(ColorRes.coolPrimary)
-        binding.lineTop.setBackgroundTintRes(ColorRes.coolLine)
-        binding.lineBottom.setBackgroundTintRes(ColorRes.coolLine)
+        binding.textAmount.makeVisible()
+        binding.buttonCancel.setBackgroundRes(DrawableRes.bgButtonCool)
+        binding.buttonCancel.setTextColorRes(ColorRes.coolPrimary)
+        binding.imageIcon3.setBackgroundTintRes(ColorRes.coolLine)
+        binding.imageIcon2.setBackgroundTintRes(ColorRes.coolLine)
         // Only the first row is styled as the current status. All other rows share the inactive
         // card and title colours.
         if (position == 0) {
-            binding.imvStatus.setImageViewDrawableRes(DrawableRes.icStatusCoolActive)
-            binding.cardView.setBackgroundTintRes(ColorRes.coolCardActive)
-            binding.tvTitle.setTextColorRes(ColorRes.coolPrimary)
+            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusCoolActive)
+            binding.layoutActions.setBackgroundTintRes(ColorRes.coolCardActive)
+            binding.textTime.setTextColorRes(ColorRes.coolPrimary)
         } else {
-            binding.imvStatus.setImageViewDrawableRes(DrawableRes.icStatusCoolInactive)
-            binding.cardView.setBackgroundTintRes(ColorRes.cardInactive)
-            binding.tvTitle.setTextColorRes(ColorRes.titleInactive)
+            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusCoolInactive)
+            binding.layoutActions.setBackgroundTintRes(ColorRes.cardInactive)
+            binding.textTime.setTextColorRes(ColorRes.titleInactive)
         }
     }
 
@@ -88,19 +88,19 @@ class TrackAndTraceItemPresenter(
      * The row at position 0 gets the highlighted status icon, card and title colours.
      */
     fun applyNormalStyle(position: Int) {
-        binding.tvTemperature.makeGone()
-        binding.btnCallCourier.setBackgroundRes(DrawableRes.bgButtonNormal)
-        binding.btnCallCourier.setTextColorRes(ColorRes.normalPrimary)
-        binding.lineTop.setBackgroundTintRes(ColorRes.normalLine)
-        binding.lineBottom.setBackgroundTintRes(ColorRes.normalLine)
+        binding.textAmount.makeGone()
+        binding.buttonCancel.setBackgroundRes(DrawableRes.bgButtonNormal)
+        binding.buttonCancel.setTextColorRes(ColorRes.normalPrimary)
+        binding.imageIcon3.setBackgroundTintRes(ColorRes.normalLine)
+        binding.imageIcon2.setBackgroundTintRes(ColorRes.normalLine)
         if (position == 0) {
-            binding.imvStatus.setImageViewDrawableRes(DrawableRes.icStatusActive)
-            binding.cardView.setBackgroundTintRes(ColorRes.normalCardActive)
-            binding.tvTitle.setTextColorRes(ColorRes.normalPrimary)
+            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusActive)
+            binding.layoutActions.setBackgroundTintRes(ColorRes.normalCardActive)
+            binding.textTime.setTextColorRes(ColorRes.normalPrimary)
         } else {
-            binding.imvStatus.setImageViewDrawableRes(DrawableRes.icStatusInactive)
-            binding.cardView.setBackgroundTintRes(ColorRes.cardInactive)
-            binding.tvTitle.setTextColorRes(ColorRes.titleInactive)
+            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusInactive)
+            binding.layoutActions.setBackgroundTintRes(ColorRes.cardInactive)
+            binding.textTime.setTextColorRes(ColorRes.titleInactive)
         }
     }
 
@@ -113,10 +113,10 @@ class TrackAndTraceItemPresenter(
         if (shipment != null) {
             val hasProof = !shipment.sig.isNullOrEmpty() || !shipment.epodPhoto.isNullOrEmpty()
             if (hasProof && item?.sCode == "POD") {
-                binding.btnViewPod.makeVisible()
+                binding.buttonManual.makeVisible()
                 return
             }
-            binding.btnViewPod.makeGone()
+            binding.buttonManual.makeGone()
         }
     }
 
@@ -149,53 +149,53 @@ class TrackAndTraceItemPresenter(
             "RCV",
             "060.02D",
             "CANCEL" -> {
-                binding.tvTitle.makeVisible()
+                binding.textTime.makeVisible()
                 if (sCode == "060.02D")
-                    binding.tvTitleDetail.makeVisible()
+                    binding.textLocation.makeVisible()
                 showTimeLocationNoteAndDate(item)
             }
 
             "RTS",
             "WKD" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textStatus.makeVisible()
             }
 
             "DROPKF" -> {
                 val myCode = AppLanguageHolder.memberMobileNo
                 val isKFRole = (myCode == item?.sMobile || myCode == item?.rMobile) &&
                         nextList.firstOrNull() == null
-                binding.tvTitle.makeVisible()
-                binding.tvKfId.makeVisible()
-                binding.tvKfName.makeVisible()
-                binding.tvDateTime.makeVisible()
-                binding.btnCallKf.setVisibilityToggle(isKFRole)
+                binding.textTime.makeVisible()
+                binding.textCode.makeVisible()
+                binding.textCount.makeVisible()
+                binding.textStatus.makeVisible()
+                binding.buttonConfirm.setVisibilityToggle(isKFRole)
             }
 
             "105" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!item?.location.isNullOrEmpty())
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textNote.setVisibilityToggle(!item?.location.isNullOrEmpty())
+                binding.textStatus.makeVisible()
                 // Because of the toString() above, a null returnConsignmentNo is never blank.
                 if (returnConsignmentNo.isNotBlank()) {
-                    binding.btnReturnCon.makeVisible()
-                    binding.btnReturnCon.text =
+                    binding.buttonScan.makeVisible()
+                    binding.buttonScan.text =
                         getString(StringRes.returnConsignmentNo, returnConsignmentNo)
                 } else {
-                    binding.btnReturnCon.makeGone()
+                    binding.buttonScan.makeGone()
                 }
             }
 
             "090",
             "091" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!item?.location.isNullOrEmpty())
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textNote.setVisibilityToggle(!item?.location.isNullOrEmpty())
+                binding.textStatus.makeVisible()
                 if (getReturnPodConsiNo.isEmpty()) {
-                    binding.btnReturnCon.makeGone()
+                    binding.buttonScan.makeGone()
                 } else {
-                    binding.btnReturnCon.makeVisible()
-                    binding.btnReturnCon.text =
+                    binding.buttonScan.makeVisible()
+                    binding.buttonScan.text =
                         getString(StringRes.returnPodConsignmentNo, getReturnPodConsiNo)
                 }
             }
@@ -216,13 +216,13 @@ class TrackAndTraceItemPresenter(
             "060.05",
             "060.06",
             "060.07" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvTitleDetail.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!item?.location.isNullOrEmpty())
+                binding.textTime.makeVisible()
+                binding.textLocation.makeVisible()
+                binding.textNote.setVisibilityToggle(!item?.location.isNullOrEmpty())
                 // The duration text shows only when parseMinutes is not 0, so a negative fallback
                 // value still shows it.
-                binding.tvCourierPhoneDuration.setVisibilityToggle(item?.ourCourier.parseMinutes() != 0)
-                binding.tvDateTime.makeVisible()
+                binding.textSubtitle.setVisibilityToggle(item?.ourCourier.parseMinutes() != 0)
+                binding.textStatus.makeVisible()
             }
 
             "PUP711",
@@ -247,7 +247,7 @@ class TrackAndTraceItemPresenter(
             "109.1",
             "110.1",
             "DROPSH" -> {
-                binding.tvTitle.makeVisible()
+                binding.textTime.makeVisible()
                 showTimeLocationNoteAndDate(item)
             }
         }
@@ -272,9 +272,9 @@ class TrackAndTraceItemPresenter(
         // With fixZeroParty the label can be null when there is no phone. The other branch falls
         // back to "".
         val partyLabel = if (fixZeroParty) {
-            courier?.phone?.let { formatMobileNumber(it) }
+            courier?.phone?.let { it.maskWithX() }
         } else {
-            courier?.phone?.let { formatPhoneNumber(it) } ?: ""
+            courier?.phone?.let { it.formatPhoneNumber() } ?: ""
         }
 
         val minutes = courier.parseMinutes()
@@ -307,9 +307,9 @@ class TrackAndTraceItemPresenter(
     ): String {
         val phone = courier?.phone
         val phoneText = if (fixZeroParty) {
-            phone?.let { formatMobileNumber(it) }
+            phone?.let { it.maskWithX() }
         } else {
-            phone?.let { formatPhoneNumber(it) } ?: ""
+            phone?.let { it.formatPhoneNumber() } ?: ""
         }
         // The brackets are added only when there is a phone. A null courier name prints as "null".
         val suffix = if (phone.isNullOrEmpty()) ""
@@ -325,41 +325,41 @@ class TrackAndTraceItemPresenter(
     }
 
     /**
-     * btnReturnCon and btnViewPod are not reset here, so branches that skip them keep their
+     * buttonScan and buttonManual are not reset here, so branches that skip them keep their
      * earlier state when the row is rebound.
      */
     private fun hideAllSections() {
-        binding.tvTitle.makeGone()
-        binding.tvTitleDetail.makeGone()
-        binding.tvLocation.makeGone()
-        binding.tvCourierPhoneDuration.makeGone()
-        binding.tvCourierNamePhone.makeGone()
-        binding.tvKfId.makeGone()
-        binding.tvKfName.makeGone()
-        binding.tvDescription.makeGone()
-        binding.tvDateTime.makeGone()
-        binding.btnCallCourier.makeGone()
-        binding.btnCallKf.makeGone()
+        binding.textTime.makeGone()
+        binding.textLocation.makeGone()
+        binding.textNote.makeGone()
+        binding.textSubtitle.makeGone()
+        binding.textTitle.makeGone()
+        binding.textCode.makeGone()
+        binding.textCount.makeGone()
+        binding.textDate.makeGone()
+        binding.textStatus.makeGone()
+        binding.buttonCancel.makeGone()
+        binding.buttonConfirm.makeGone()
     }
 
     private fun showTimeLocationNoteAndDate(item: TrackingDetailInnerModel?) {
-        binding.tvLocation.setVisibilityToggle(!item?.location.isNullOrEmpty())
-        binding.tvDateTime.makeVisible()
+        binding.textNote.setVisibilityToggle(!item?.location.isNullOrEmpty())
+        binding.textStatus.makeVisible()
     }
 
     private fun showCourierAndPodPrintButton(
         item: TrackingDetailInnerModel?,
         nextList: List<TrackingDetailInnerModel?>
     ) {
-        binding.tvTitle.makeVisible()
-        binding.tvLocation.setVisibilityToggle(!item?.location.isNullOrEmpty())
-        binding.tvCourierNamePhone.setVisibilityToggle(!item?.ourCourier?.name.isNullOrEmpty())
-        binding.tvDateTime.makeVisible()
+        binding.textTime.makeVisible()
+        binding.textNote.setVisibilityToggle(!item?.location.isNullOrEmpty())
+        binding.textTitle.setVisibilityToggle(!item?.ourCourier?.name.isNullOrEmpty())
+        binding.textStatus.makeVisible()
 
         val phone = item?.ourCourier?.phone
         // Without a courier phone there is nothing to call, so the window check below is skipped.
         if (phone.isNullOrEmpty()) {
-            binding.btnCallCourier.makeGone()
+            binding.buttonCancel.makeGone()
             return
         }
 
@@ -367,7 +367,7 @@ class TrackAndTraceItemPresenter(
         // The courier call button needs a phone and a current user code equal to sMobile or
         // rMobile. A null code matches when either mobile is null.
         if (myCode != item?.sMobile && myCode != item?.rMobile) {
-            binding.btnCallCourier.makeGone()
+            binding.buttonCancel.makeGone()
             return
         }
 
@@ -384,12 +384,12 @@ class TrackAndTraceItemPresenter(
             // A null dateTimeRaw is passed on as the text "null", not as null. The cutoff is
             // 00:00:00 on the day after the first POD or 112 event in nextList, so an event at
             // 15:30 on day D allows calls until the start of D+1.
-            val plus1Midnight = DateFormatter.parseDateTime(pod[0]?.dateTimeRaw.toString())
+            val plus1Midnight = DateFormatter.parseIsoDateTime(pod[0]?.dateTimeRaw.toString())
                 .plusDays(1).withHour(0).withMinute(0).withSecond(0)
-            if (now.isBefore(plus1Midnight)) binding.btnCallCourier.makeVisible()
-            else binding.btnCallCourier.makeGone()
+            if (now.isBefore(plus1Midnight)) binding.buttonCancel.makeVisible()
+            else binding.buttonCancel.makeGone()
         } else {
-            binding.btnCallCourier.makeVisible()
+            binding.buttonCancel.makeVisible()
         }
     }
 }

@@ -8,7 +8,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.TrackHist
  * View contract for track history screens.
  */
 interface TrackHistoryView : MvpView {
-    fun showTrackHistory(arrayList: MutableList<TrackHistoryResponse>)
+    fun showTrackHistory(arrayList: List<TrackHistoryResponse>)
     /**
      * Shown instead of the list when there is no history.
      */
@@ -19,7 +19,7 @@ interface TrackHistoryView : MvpView {
     /**
      * Both image paths are delivered together.
      */
-    fun showSignature(signatureImagePath: String, selfieImagePath: String)
+    fun showSignature(signatureImagePath: String, selfieImagePath: String?)
     fun showTrackingDetail(resp: NewTrackingResponse, n: Int)
     fun showPhoto(urlPopup: String)
     fun showTitle(consignmentNo: String)
