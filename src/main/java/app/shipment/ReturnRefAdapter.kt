@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding4.TntItemTrackingReturnInnerBinding
+import app.binding4.TrackingReturnInnerBinding as TntItemTrackingReturnInnerBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.tracking.TrackingDetailInnerModel
@@ -16,7 +16,7 @@ import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import app.resources.ColorRes2
+import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 
 /**
@@ -42,7 +42,7 @@ class ReturnRefAdapter :
     ): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.trackingReturnInner,
+            LayoutIds.tnt_item_tracking_return_inner,
             parent,
             false
         )
@@ -92,7 +92,7 @@ class ReturnRefAdapter :
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val privilegeInfo = PrivilegeInfo(binding)
+            val privilegeInfo = ShipmentStatusBinder(binding)
             val get = items[position]
             val context = binding.root.context
 
@@ -107,28 +107,28 @@ class ReturnRefAdapter :
             when (position) {
                 items.size - 1 -> {
                     applyLastItemMargin()
-                    binding.lineTop.setBackgroundDrawable(ColorRes2.lineColor)
-                    binding.lineBottom.setBackgroundRes(ColorRes.transparent)
-                    binding.cardView.setBackgroundDrawable(ColorRes2.cardLastItemBg)
+                    binding.imageIcon3.setBackgroundDrawable(ColorRes2.lineColor)
+                    binding.imageIcon2.setBackgroundRes(ColorRes.transparent)
+                    binding.layoutActions.setBackgroundDrawable(ColorRes2.cardLastItemBg)
                 }
 
                 else -> {
                     applyDefaultCardMargin()
-                    binding.lineTop.setBackgroundDrawable(ColorRes2.lineColor)
-                    binding.lineBottom.setBackgroundDrawable(ColorRes2.lineColor)
-                    binding.cardView.setBackgroundDrawable(ColorRes2.cardItemBg)
+                    binding.imageIcon3.setBackgroundDrawable(ColorRes2.lineColor)
+                    binding.imageIcon2.setBackgroundDrawable(ColorRes2.lineColor)
+                    binding.layoutActions.setBackgroundDrawable(ColorRes2.cardItemBg)
                 }
             }
 
             // ไอคอน status
-            binding.imvStatus.setImageRes(ColorRes2.statusIconTint)
+            binding.imageIcon1.setImageRes(ColorRes2.statusIconTint)
 
             privilegeInfo.bindModel(get)
             privilegeInfo.bindListItem(position, items)
         }
 
         private fun applyLastItemMargin() {
-            val view = binding.cardView
+            val view = binding.layoutActions
             val params = view.layoutParams
             // The bottom margin takes the current top margin, which this same path sets to 0, so
             // the second bind of a last row gets no bottom gap.
@@ -144,7 +144,7 @@ class ReturnRefAdapter :
         }
 
         private fun applyDefaultCardMargin() {
-            val view = binding.cardView
+            val view = binding.layoutActions
             val params = view.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
                 params.setMargins(

@@ -6,19 +6,19 @@ import app.util2.reformatDateWithLocale
 import java.time.LocalDateTime
 import java.util.Locale
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.ColorRes2
+import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
-import util.formatPhone
+import app.ui.util.maskWithX as formatPhone
 import app.util.formatPhoneNumber
 import app.util.makeGone
 import app.util.makeVisible
-import util.parseDate
+import app.util.DateFormatter.parseIsoDateTime as parseDate
 import app.util.setBackgroundResCompat
-import util.setBackgroundTintRes
+import app.util.setBackgroundTintRes
 import app.util.setImageViewDrawableRes
-import app.ui.extensions.setTextColorRes
+import app.util.setTextColorRes
 import app.util.setVisibilityToggle
 
 class ShipmentStatusBinder(
@@ -98,26 +98,26 @@ class ShipmentStatusBinder(
         // duration line uses formatPhoneNumber.
         val courierName = courierLabel(courier)
         
-        binding.tvTitle.text = model?.title
-        binding.tvTitleDetail.text = model?.titleDetail
-        binding.tvLocation.text = model?.location
+        binding.textTime.text = model?.title
+        binding.textLocation.text = model?.titleDetail
+        binding.textNote.text = model?.location
         
         // The text is built even when the temperature is absent. The next line hides the view in
         // that case.
         val amount = context.getString(StringRes.temperature, temp)
         
-        binding.tvTemperature.text = amount
-        binding.tvTemperature.setVisibilityToggle(hasTemp)
+        binding.textAmount.text = amount
+        binding.textAmount.setVisibilityToggle(hasTemp)
         
-        binding.tvCourierPhoneDuration.text = subtitle
-        binding.tvCourierNamePhone.text = courierName
-        binding.tvKfId.text = model?.partner?.id
-        binding.tvKfName.text = model?.partner?.name
+        binding.textSubtitle.text = subtitle
+        binding.textTitle.text = courierName
+        binding.textCode.text = model?.partnerAgent?.id
+        binding.textCount.text = model?.partnerAgent?.name
         
-        binding.tvDescription.text = context.getString(StringRes.description)
+        binding.textDate.text = context.getString(StringRes.description)
         // The input pattern has no zone or fraction, and the output month name follows the app
         // language.
-        binding.tvDateTime.text = model?.dateTimeRaw.reformatDateWithLocale(
+        binding.textStatus.text = model?.dateTimeRaw.reformatDateWithLocale(
             "yyyy-MM-dd'T'HH:mm:ss",
             "dd MMM yyyy, HH:mm",
             Locale(
@@ -132,48 +132,48 @@ class ShipmentStatusBinder(
      * overrides the hasTemp toggle.
      */
     fun applyPrimaryStyle(bgLayoutTypeTime: Int) {
-        binding.tvTemperature.makeVisible()
-        binding.btnCallCourier.setBackgroundResCompat(ColorRes2.primaryButton)
-        binding.btnCallCourier.setTextColorRes(ColorRes.primaryText)
-        binding.lineTop.setBackgroundTintRes(ColorRes.primaryLine)
-        binding.lineBottom.setBackgroundTintRes(ColorRes.primaryLine)
+        binding.textAmount.makeVisible()
+        binding.buttonCancel.setBackgroundResCompat(ColorRes2.primaryButton)
+        binding.buttonCancel.setTextColorRes(ColorRes.primaryText)
+        binding.imageIcon3.setBackgroundTintRes(ColorRes.primaryLine)
+        binding.imageIcon2.setBackgroundTintRes(ColorRes.primaryLine)
         
         // Only 0 selects the first-status look. Every other value, negative ones included, gets
         // the inactive card and text colours.
         when (bgLayoutTypeTime) {
             0 -> {
-                binding.imvStatus.setImageViewDrawableRes(ColorRes2.primaryStatusFirst)
-                binding.cardView.setBackgroundTintRes(ColorRes.primaryCard)
-                binding.tvTitle.setTextColorRes(ColorRes.primaryText)
+                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.primaryStatusFirst)
+                binding.layoutActions.setBackgroundTintRes(ColorRes.primaryCard)
+                binding.textTime.setTextColorRes(ColorRes.primaryText)
             }
 
             else -> {
-                binding.imvStatus.setImageViewDrawableRes(ColorRes2.primaryStatusOther)
-                binding.cardView.setBackgroundTintRes(ColorRes.inactiveCard)
-                binding.tvTitle.setTextColorRes(ColorRes.inactiveText)
+                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.primaryStatusOther)
+                binding.layoutActions.setBackgroundTintRes(ColorRes.inactiveCard)
+                binding.textTime.setTextColorRes(ColorRes.inactiveText)
             }
         }
     }
 
     fun applySecondaryStyle(bgLayoutTypeTime: Int) {
         // This hides the temperature view even when a value is bound.
-        binding.tvTemperature.makeGone()
-        binding.btnCallCourier.setBackgroundResCompat(ColorRes2.secondaryButton)
-        binding.btnCallCourier.setTextColorRes(ColorRes.secondaryText)
-        binding.lineTop.setBackgroundTintRes(ColorRes.secondaryLine)
-        binding.lineBottom.setBackgroundTintRes(ColorRes.secondaryLine)
+        binding.textAmount.makeGone()
+        binding.buttonCancel.setBackgroundResCompat(ColorRes2.secondaryButton)
+        binding.buttonCancel.setTextColorRes(ColorRes.secondaryText)
+        binding.imageIcon3.setBackgroundTintRes(ColorRes.secondaryLine)
+        binding.imageIcon2.setBackgroundTintRes(ColorRes.secondaryLine)
         
         when (bgLayoutTypeTime) {
             0 -> {
-                binding.imvStatus.setImageViewDrawableRes(ColorRes2.secondaryStatusFirst)
-                binding.cardView.setBackgroundTintRes(ColorRes.secondaryCard)
-                binding.tvTitle.setTextColorRes(ColorRes.secondaryText)
+                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.secondaryStatusFirst)
+                binding.layoutActions.setBackgroundTintRes(ColorRes.secondaryCard)
+                binding.textTime.setTextColorRes(ColorRes.secondaryText)
             }
 
             else -> {
-                binding.imvStatus.setImageViewDrawableRes(ColorRes2.secondaryStatusOther)
-                binding.cardView.setBackgroundTintRes(ColorRes.inactiveCard)
-                binding.tvTitle.setTextColorRes(ColorRes.inactiveText)
+                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.secondaryStatusOther)
+                binding.layoutActions.setBackgroundTintRes(ColorRes.inactiveCard)
+                binding.textTime.setTextColorRes(ColorRes.inactiveText)
             }
         }
     }
@@ -183,7 +183,7 @@ class ShipmentStatusBinder(
      */
     fun bindListItem(position: Int, model: List<TrackingDetailInnerModel?>) {
         val item = model[position]
-        val subList = model.G0(position)
+        val subList = model.take(position)
         
         val location = item?.location
         var showSubtitle = false
@@ -197,19 +197,19 @@ class ShipmentStatusBinder(
         val returnPodConsignmentNo = item?.returnPodConsignmentNo.toString()
         
         // A reused row may carry visibility from an earlier status, so everything is hidden first.
-        // Each branch then shows only its own views. btnReturnCon is not reset here, only in the
+        // Each branch then shows only its own views. buttonScan is not reset here, only in the
         // 105 and 090/091 branches.
-        binding.tvTitle.makeGone()
-        binding.tvTitleDetail.makeGone()
-        binding.tvLocation.makeGone()
-        binding.tvCourierPhoneDuration.makeGone()
-        binding.tvCourierNamePhone.makeGone()
-        binding.tvKfId.makeGone()
-        binding.tvKfName.makeGone()
-        binding.tvDescription.makeGone()
-        binding.tvDateTime.makeGone()
-        binding.btnCallCourier.makeGone()
-        binding.btnCallKf.makeGone()
+        binding.textTime.makeGone()
+        binding.textLocation.makeGone()
+        binding.textNote.makeGone()
+        binding.textSubtitle.makeGone()
+        binding.textTitle.makeGone()
+        binding.textCode.makeGone()
+        binding.textCount.makeGone()
+        binding.textDate.makeGone()
+        binding.textStatus.makeGone()
+        binding.buttonCancel.makeGone()
+        binding.buttonConfirm.makeGone()
         
         when (sCode) {
             "PUP711",
@@ -236,28 +236,28 @@ class ShipmentStatusBinder(
             "107",
             "RCV",
             "CANCEL" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textNote.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.textStatus.makeVisible()
             }
             
             "060.02D" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvTitleDetail.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textLocation.makeVisible()
+                binding.textNote.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.textStatus.makeVisible()
             }
             
             "045",
             "045.1" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.textTime.makeVisible()
+                binding.textNote.setVisibilityToggle(!location.isNullOrEmpty())
                 showTitle = !item?.ourCourier?.name.isNullOrEmpty()
-                binding.tvCourierNamePhone.setVisibilityToggle(showTitle)
-                binding.tvDateTime.makeVisible()
+                binding.textTitle.setVisibilityToggle(showTitle)
+                binding.textStatus.makeVisible()
                 
                 if (item?.ourCourier?.phone.isNullOrEmpty()) {
-                    binding.btnCallCourier.makeGone()
+                    binding.buttonCancel.makeGone()
                 } else {
                     val currentLang = AppLanguageHolder.memberMobileNo
                     // The courier can be called only when the current language value equals the
@@ -281,15 +281,15 @@ class ShipmentStatusBinder(
                                 .withMinute(0)
                                 .withSecond(0)
                             if (now.isBefore(allow)) {
-                                binding.btnCallCourier.makeVisible()
+                                binding.buttonCancel.makeVisible()
                             } else {
-                                binding.btnCallCourier.makeGone()
+                                binding.buttonCancel.makeGone()
                             }
                         } else {
-                            binding.btnCallCourier.makeVisible()
+                            binding.buttonCancel.makeVisible()
                         }
                     } else {
-                        binding.btnCallCourier.makeGone()
+                        binding.buttonCancel.makeGone()
                     }
                 }
             }
@@ -309,17 +309,17 @@ class ShipmentStatusBinder(
                 // A row shows the duration line only when some call or waiting minutes exist. The
                 // text itself comes from bindModel.
                 showSubtitle = minutes != 0
-                binding.tvTitle.makeVisible()
-                binding.tvTitleDetail.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
-                binding.tvCourierPhoneDuration.setVisibilityToggle(showSubtitle)
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textLocation.makeVisible()
+                binding.textNote.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.textSubtitle.setVisibilityToggle(showSubtitle)
+                binding.textStatus.makeVisible()
             }
             
             "RTS",
             "WKD" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textStatus.makeVisible()
             }
             
             "DROPKF" -> {
@@ -327,48 +327,48 @@ class ShipmentStatusBinder(
                 // The confirm button can appear only for the sender or receiver. For anyone else
                 // showConfirm keeps its false start value.
                 if (currentLang == item?.sMobile || currentLang == item?.rMobile) {
-                    showConfirm = subList.h0() == null
+                    showConfirm = subList.firstOrNull() == null
                 }
-                binding.tvTitle.makeVisible()
-                binding.tvKfId.makeVisible()
-                binding.tvKfName.makeVisible()
-                binding.tvDateTime.makeVisible()
-                binding.btnCallKf.setVisibilityToggle(showConfirm)
+                binding.textTime.makeVisible()
+                binding.textCode.makeVisible()
+                binding.textCount.makeVisible()
+                binding.textStatus.makeVisible()
+                binding.buttonConfirm.setVisibilityToggle(showConfirm)
             }
             
             "105" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textNote.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.textStatus.makeVisible()
                 
                 // A non-blank number shows the return POD button with that number in its label.
                 if (returnPodConsignmentNo.isNotBlank()) {
-                    binding.btnReturnCon.makeVisible()
-                    binding.btnReturnCon.text = binding.root.context.getString(
+                    binding.buttonScan.makeVisible()
+                    binding.buttonScan.text = binding.root.context.getString(
                         StringRes.returnPodConsignment,
                         returnPodConsignmentNo
                     )
                 } else {
-                    binding.btnReturnCon.makeGone()
+                    binding.buttonScan.makeGone()
                 }
             }
             
             "090",
             "091" -> {
-                binding.tvTitle.makeVisible()
-                binding.tvLocation.setVisibilityToggle(!location.isNullOrEmpty())
-                binding.tvDateTime.makeVisible()
+                binding.textTime.makeVisible()
+                binding.textNote.setVisibilityToggle(!location.isNullOrEmpty())
+                binding.textStatus.makeVisible()
                 
                 // An empty return number hides the button. Any non-empty text shows it.
                 canCancelOrder = returnConsignmentNo.length > 0
                 if (canCancelOrder) {
-                    binding.btnReturnCon.makeVisible()
-                    binding.btnReturnCon.text = binding.root.context.getString(
+                    binding.buttonScan.makeVisible()
+                    binding.buttonScan.text = binding.root.context.getString(
                         StringRes.returnConsignment,
                         returnConsignmentNo
                     )
                 } else {
-                    binding.btnReturnCon.makeGone()
+                    binding.buttonScan.makeGone()
                 }
             }
         }

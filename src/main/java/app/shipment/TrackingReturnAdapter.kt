@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding4.TntItemTrackingReturnBinding
+import app.binding4.TrackingReturnBinding as TntItemTrackingReturnBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.tracking.TrackingDetailModel
@@ -18,7 +18,7 @@ import app.ui.extensions.makeInvisible
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.show
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import app.resources.ColorRes2
+import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 
 /**
@@ -43,7 +43,7 @@ class TrackingReturnAdapter :
     ): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.trackingReturn,
+            LayoutIds.tnt_item_tracking_return,
             parent,
             false
         )
@@ -96,8 +96,8 @@ class TrackingReturnAdapter :
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            with(binding.topicReturn) {
-                val privilegeInfo = PrivilegeInfo(this)
+            with(binding.returnInnerBinding) {
+                val privilegeInfo = ShipmentStatusBinder(this)
                 // The next item is fetched but not used in this binding.
                 val get = items[position]
                 val next = items.getOrNull(position + 1)
@@ -153,8 +153,8 @@ class TrackingReturnAdapter :
                     }
                 }
 
-                binding.rcvDetail.layoutManager = LinearLayoutManager(context)
-                binding.rcvDetail.adapter = returnRefAdapter
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.adapter = returnRefAdapter
             }
 
         }
@@ -165,25 +165,25 @@ class TrackingReturnAdapter :
          */
         private fun collapseDetail() {
             with(binding) {
-                rcvDetail.hide()
-                topicReturn.cardView.setBackgroundDrawable(ColorRes2.cardCollapsedBg)
-                topicReturn.lineBottom.setBackgroundDrawable(ColorRes2.lineBottomCollapsed)
+                recyclerView.hide()
+                returnInnerBinding.layoutActions.setBackgroundDrawable(ColorRes2.cardCollapsedBg)
+                returnInnerBinding.imageIcon2.setBackgroundDrawable(ColorRes2.lineBottomCollapsed)
                 applyExpandedCardMargin()
             }
         }
 
         private fun expandDetail() {
             with(binding) {
-                rcvDetail.show()
-                topicReturn.cardView.setBackgroundDrawable(ColorRes2.cardExpandedBg)
-                topicReturn.lineBottom.setBackgroundDrawable(ColorRes2.lineBottomExpanded)
+                recyclerView.show()
+                returnInnerBinding.layoutActions.setBackgroundDrawable(ColorRes2.cardExpandedBg)
+                returnInnerBinding.imageIcon2.setBackgroundDrawable(ColorRes2.lineBottomExpanded)
                 applyCollapsedCardMargin()
             }
         }
 
         private fun applyExpandedCardMargin() {
             with(binding) {
-                val view = topicReturn.cardView
+                val view = returnInnerBinding.layoutActions
                 val params = view.layoutParams
                 // Margins are changed only when the parent supplies MarginLayoutParams; otherwise
                 // the card keeps its layout.
@@ -202,7 +202,7 @@ class TrackingReturnAdapter :
 
         private fun applyCollapsedCardMargin() {
             with(binding) {
-                val view = topicReturn.cardView
+                val view = returnInnerBinding.layoutActions
                 val params = view.layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     // คงซ้าย/บนเดิม
@@ -221,30 +221,30 @@ class TrackingReturnAdapter :
             with(binding) {
                 // The state is read from the nested list's visibility, not stored, so a rebind
                 // that resets visibility also resets the toggle.
-                topicReturn.btnExplain.setOnClickListener { view ->
-                    if (rcvDetail.visibility != View.VISIBLE) {
-                        topicReturn.btnExplain.rotation = 180f
+                returnInnerBinding.imageScan.setOnClickListener { view ->
+                    if (recyclerView.visibility != View.VISIBLE) {
+                        returnInnerBinding.imageScan.rotation = 180f
                         expandDetail()
                     } else {
-                        topicReturn.btnExplain.rotation = 0f
+                        returnInnerBinding.imageScan.rotation = 0f
                         collapseDetail()
                     }
                 }
-                topicReturn.buttonCancel.setOnClickListener { view ->
+                returnInnerBinding.buttonCancel.setOnClickListener { view ->
                     val get = items[adapterPosition]
                     val call = get.topic?.ourCourier?.phone
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)
                 }
-                topicReturn.buttonConfirm.setOnClickListener { view ->
+                returnInnerBinding.buttonConfirm.setOnClickListener { view ->
                     val get = items[adapterPosition]
-                    val call = get.topic?.partnerContact?.phone
+                    val call = get.topic?.partnerAgent?.phone
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)
                 }
-                topicReturn.buttonScan.setOnClickListener { view ->
+                returnInnerBinding.buttonScan.setOnClickListener { view ->
                     onReturnClick.invoke()
                 }
             }
