@@ -168,7 +168,7 @@ class ReturnRefAdapter :
                 }
                 buttonConfirm.setOnClickListener { view ->
                     val get = items[adapterPosition]
-                    val call = get.partnerContact?.phone
+                    val call = get.partnerAgent?.phone
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)

@@ -117,24 +117,24 @@ class TrackingReturnAdapter :
 
                 // Line bottom ของ item นี้
                 if (position == items.size - 1) {
-                    lineBottom.hide()
+                    imageIcon2.hide()
                 } else {
-                    lineBottom.show()
+                    imageIcon2.show()
                 }
 
                 // Line top ของ item นี้
                 if (position == 0) {
-                    lineTop.makeInvisible()
+                    imageIcon3.makeInvisible()
                 } else {
-                    lineTop.show()
+                    imageIcon3.show()
                 }
 
                 // With no nested entries there is nothing to expand, so the toggle button is
                 // removed.
                 if (get.collapsingData.isEmpty()) {
-                    btnExplain.hide()
+                    imageScan.hide()
                 } else {
-                    btnExplain.show()
+                    imageScan.show()
                 }
 
                 privilegeInfo.bindModel(get.topic)

@@ -41,7 +41,7 @@ import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
 class CommonWebViewActivity :
-    BaseActivity<WebContentBinding, SimpleViewModel>(LayoutIds.content_loading) {
+    Hilt_CommonWebViewActivity<WebContentBinding, SimpleViewModel>(LayoutIds.content_loading) {
 
     companion object Navigator {
         @JvmStatic
