@@ -17,31 +17,34 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import app.tracking.presenter.TrackingPresenterContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.TrackHistoryResponse
 
 class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresenterContract {
-	private var disposables = yg.a_2()
+	private var disposables = CompositeDisposable()
 
-	override fun loadConsignment(consignment: String, position: Int) {
+	override fun loadTracking(consignment: String, position: Int) {
 		try {
 			// Saving the search and subscribing to the "KE"-prefixed topic are best-effort; a
 			// failure here must not block the tracking lookup.
-			SearchHistory.saveSearch(consignment)
-			FirebaseMessaging.getInstance().O("KE$consignment")
+			SearchHistory.addSearchHistory(consignment)
+			FirebaseMessaging.getInstance().subscribeToTopic("KE$consignment")
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
 
-		val cached = ShipmentStore.getInstance().getShipments(consignment)
+		val cached = ShipmentStore.instance.getShipments(consignment)
 		if (cached.size > 0) {
 			try {
 				// A missing view context throws here. The catch below then falls back to a network
 				// fetch.
-				val response = PushManager.getResponse(consignment, view?.context!!)
+				val response = PushManager.loadCache(consignment, view?.getContext()!!)
 				if (response != null) {
 					// A cached result that is already delivered is shown without asking the server
 					if (response.shipmentStatus?.firstOrNull { it.sCode == "POD" }?.sCode == "POD") {
-						view?.showTracking(response, position)
+						view?.onItemUpdated(response, position)
 					} else {
 						fetchTracking(consignment, position)
 					}
@@ -62,12 +65,12 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		val language = LocaleHelper.currentLanguage()!!
 		CrmServiceFactory.apiService()
 			.getNewTracking(consignment, language)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ response -> onTrackingFetched(consignment, position, response)
 			}, { error -> onTrackingFetchError(consignment, position, error)
 			}, { onTrackingFetchComplete() })
-			.let { disposables.c(it) }
+			.let { disposables.add(it) }
 	}
 
 	private fun onTrackingFetched(consignment: String, position: Int, response: NewTrackingResponse) {
@@ -76,9 +79,9 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		if (response.sta?.code == "01") {
 			groupInTransitStatuses(consignment, response, position)
 		} else {
-			view?.showTracking(NewTrackingResponse(
+			view?.onItemUpdated(NewTrackingResponse(
 				shipment = NewTrackingResponse.Shipment(con = consignment),
-				isInactiveConsignment = true
+				isCallStatus = true
 			), position)
 		}
 	}
@@ -87,9 +90,9 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 	}
 
 	private fun onTrackingFetchError(consignment: String, position: Int, it: Throwable) {
-		view?.showTracking(NewTrackingResponse(
+		view?.onItemUpdated(NewTrackingResponse(
 			shipment = NewTrackingResponse.Shipment(con = consignment),
-			isInactiveConsignment = true
+			isCallStatus = true
 		), position)
 	}
 
@@ -150,20 +153,20 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			statusToRemove.forEach { list.remove(it) }
 
 			response.shipmentStatus = list
-			view?.showTracking(response, position)
+			view?.onItemUpdated(response, position)
 		} else {
-			view?.showTracking(NewTrackingResponse(
+			view?.onItemUpdated(NewTrackingResponse(
 				shipment = NewTrackingResponse.Shipment(con = consignmentNumber),
-				isInactiveConsignment = true
+				isCallStatus = true
 			), position)
 		}
 	}
 
-	override fun loadDriverProfile(res: NewTrackingResponse, index: Int, listCon: ArrayList<String>) {
+	override fun loadTrackingUpdate(res: NewTrackingResponse, index: Int, listCon: ArrayList<String>) {
 		CrmServiceFactory.apiService()
 			.getDriverProfile(listCon)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{ onDriverProfileLoaded(res, index, it) },
 				{ onDriverProfileError(res, index, it) },
@@ -180,12 +183,12 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		var url: Any = "v5.6/Tracking/GetDriverProfile"
 		var methodApi = "POST"
 		if (it is HttpException) {
-			val request = it.response()?.raw()?.request()
-			if (request?.url() != null) {
-				url = request.url()
+			val request = it.response()?.raw()?.request
+			if (request?.url != null) {
+				url = request.url
 			}
-			if (request?.method() != null) {
-				methodApi = request.method()
+			if (request?.method != null) {
+				methodApi = request.method
 			}
 			val data: String = "\n Con : " + response.shipment?.con + " (${it.code()}) : ${it.message()}"
 
@@ -202,7 +205,7 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			CrashReporter.logMessage(message)
 			CrashReporter.logException(exception)
 		}
-		view?.updateShipment(response, index)
+		view?.onItemUpdated(response, index)
 	}
 
 	private fun onDriverProfileLoaded(response: NewTrackingResponse, index: Int, it: GetDriverProfileResponse) {
@@ -214,9 +217,9 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			response.shipment!!.driverProfile = (it.driverProfile?.firstOrNull { temp -> temp?.conNo == response.shipment!!.con }).let { driver ->
 				val name = if (LocaleHelper.currentLanguage() == "th") driver?.nameTh ?: "" else driver?.nameEn ?: ""
 				val phone = driver?.mobileNo ?: ""
-				NewTrackingResponse.DriverProfile(name = name, phone = phone)
+				NewTrackingResponse.DriverProfile(driverName = name, driverMobileNo = phone)
 			}
-			view?.updateShipment(response, index)
+			view?.onItemUpdated(response, index)
 		}
 
 
@@ -232,17 +235,17 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		CrashReporter.logMessage(message)
 	}
 
-	override fun checkRating(res: NewTrackingResponse, index: Int) {
+	override fun checkRatingPeriod(res: NewTrackingResponse, index: Int) {
 		// The shipment and consignment number must be non-null before the request is made.
 		val con = res.shipment!!.con!!
 		CrmServiceFactory.apiService()
 			.checkRatingConsignment(con)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeBy(
 				onNext = { checkResponse ->
 					res.shipment!!.hasPoint = checkResponse.hasPoint
-					res.shipment!!.rated = checkResponse.isShowRate
+					res.shipment!!.isRated = checkResponse.isShowRate
 					res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
 						dc = checkResponse.driverInfo?.dc,
 						driverCardID = checkResponse.driverInfo?.driverCardID,
@@ -250,30 +253,30 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 						statusDateTime = checkResponse.driverInfo?.statusDateTime,
 						vehicleType = checkResponse.driverInfo?.vehicleType
 					)
-					view?.updateShipment(res, index)
+					view?.onRatingResult(res, index)
 					// Check Notification in new Response
 					try {
 						// A missing context or a notification failure is swallowed, so the rating
 						// update already shown is kept.
-						PushManager.sendNotification(view?.context!!, res, con)
+						PushManager.saveCache(view?.getContext()!!, res, con)
 					} catch (e: Exception) {
 						e.printStackTrace()
 					}
 				},
 				onError = {
-					view?.updateShipment(res, index)
+					view?.onRatingResult(res, index)
 					Log.e("errorRating", "${it.message} Position: $index Con: ${res.shipment!!.con!!}")
 				}
 			)
 	}
 
-	override fun shareTracking(shareConsignment: String) {
+	override fun encryptShareConsignment(shareConsignment: String) {
 		val consignments = ArrayList<String>()
 		consignments.add(shareConsignment)
 		CrmServiceFactory.apiService()
 			.shareEncryptedConsignment(consignments)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{ onShareLinkLoaded(it) },
 				{ onShareError(it) },
@@ -283,21 +286,21 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 
 	private fun onShareLinkLoaded(body: ResponseBody) {
 		// bytes() reads the whole body into memory, and it can be read only once.
-		view?.showShareLink(String(body.bytes()))
+		view?.onShareReady(String(body.bytes()))
 	}
 
 	private fun onShareError(it: Throwable) {
-		this.view?.showError(it.message ?: "NULL")
+		this.view?.onErrorMessage(it.message ?: "NULL")
 	}
 
 	private fun onShareComplete() {
 	}
 
-	override fun loadImage(consignment: String, conMessage: String?) {
+	override fun requestPincode(consignment: String, conMessage: String?) {
 		CrmServiceFactory.apiService()
 			.getSclPincode(consignment)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{ onImageLoaded(conMessage, it) },
 				{ onImageError(it) },
@@ -305,11 +308,11 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			)
 	}
 
-	override fun loadItems() {
+	override fun loadTrackHistory() {
 		CrmServiceFactory.apiService()
 			.getDoneTrackingHistory(LocaleHelper.currentLanguage().toString())
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{ onItemsLoaded(it) },
 				{ onItemsError(it) },
@@ -317,11 +320,11 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			)
 	}
 
-	override fun removeConsignment(consignment: String) {
+	override fun removeTracking(consignment: String) {
 		CrmServiceFactory.apiService()
 			.cancelTracking(consignment)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{ onConsignmentRemoved(consignment, it) },
 				{ onRemoveError(it) },
@@ -332,8 +335,8 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 	override fun changeMobileNo(listEditMobileNo: ArrayList<ChangeInfoRequestItem>) {
 		CrmServiceFactory.apiService()
 			.changeTrackingInfo(listEditMobileNo)
-			.subscribeOn(Lg.a_2.a())
-			.observeOn(xg.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{ onMobileChanged(it) },
 				{ onChangeInfoError(listEditMobileNo, it) },
@@ -348,12 +351,12 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		var url: Any = "v5.6/Tracking/ChangeInfo"
 		var methodApi = "POST"
 		if (it is HttpException) {
-			val request = it.response()?.raw()?.request()
-			if (request?.url() != null) {
-				url = request.url()
+			val request = it.response()?.raw()?.request
+			if (request?.url != null) {
+				url = request.url
 			}
-			if (request?.method() != null) {
-				methodApi = request.method()
+			if (request?.method != null) {
+				methodApi = request.method
 			}
 			// Assumes the request list has at least one item; an empty list throws inside this
 			// error handler.
@@ -376,44 +379,44 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		// Only resultCode "200" counts as success; a null description is shown as an empty
 		// message.
 		if (it.resultCode == "200") {
-			view?.showMobileChanged()
+			view?.onLoadComplete()
 		} else {
-			view?.showChangeInfoError(it.resultDescription ?: "")
+			view?.onErrorMessage(it.resultDescription ?: "")
 		}
 	}
 
 	private fun onConsignmentRemoved(s: String, it: ResponseBody) {
-		view?.showConsignmentRemoved(s)
+		view?.onConsignmentRemoved(s)
 	}
 
 	private fun onRemoveError(it: Throwable) {
-		view?.showRemoveError()
+		view?.onRemoveError()
 	}
 
 	private fun onRemoveComplete() {
 	}
 
 	private fun onImageLoaded(conMessage: String?, body: ResponseBody) {
-		view?.showImage(String(body.bytes()), conMessage)
+		view?.onPincodeShown(String(body.bytes()), conMessage)
 	}
 
 	private fun onImageError(it: Throwable) {
 		// HttpException and every other failure get different fixed messages; the error details
 		// themselves are not shown.
 		val error = if (it is HttpException) "ไม่ได้เชื่อมเบอร์" else "Timeout"
-		view?.showImageError(error)
+		view?.onErrorDialog(error)
 	}
 
 	private fun onImageComplete() {
 	}
 
-	private fun onItemsLoaded(it: List<Any>?) {
+	private fun onItemsLoaded(it: List<TrackHistoryResponse>?) {
 		// A null item list throws here rather than showing an empty list.
-		view?.showItems(it!!)
+		view?.onTrackHistoryLoaded(it!!)
 	}
 
 	private fun onItemsError(it: Throwable) {
-		view?.showError("")
+		view?.onLoadError("")
 	}
 
 	private fun onItemsComplete() {
