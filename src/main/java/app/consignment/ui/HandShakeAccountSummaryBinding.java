@@ -215,17 +215,17 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
 
 
                 if (bundleGetBank != null) {
-                    bundleBankName = bundleGetBank.getName();
-                    bundleBankCustomerName = bundleGetBank.getCustomerName();
-                    bundleBankLabelBalanceGetStringValueIdName = bundleGetBank.getLabelBalance();
-                    bundleBankBankName = bundleGetBank.getBankName();
+                    bundleBankName = bundleGetBank.getAccountName();
+                    bundleBankCustomerName = bundleGetBank.getAccountNumber();
+                    bundleBankLabelBalanceGetStringValueIdName = bundleGetBank.getDisplayAccountTypeRes();
+                    bundleBankBankName = bundleGetBank.getBridaNorNo();
                 }
 
 
                 if (bundleGetBilling != null) {
-                    stringValueName = bundleGetBilling.getBillingNumber();
-                    stringValueAddress = bundleGetBilling.getOsNumber();
-                    bundleGetBillingGet = bundleGetBilling.getBusinessUnit();
+                    stringValueName = bundleGetBilling.getName();
+                    stringValueAddress = bundleGetBilling.getAddress();
+                    bundleGetBillingGet = bundleGetBilling.getTaxID();
                 }
 
 
