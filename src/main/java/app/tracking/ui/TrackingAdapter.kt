@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.TrackingItemBinding
+import app.binding3.TrackingListItemBinding as TrackingItemBinding
+import app.tracking.ui.TrackingStatusAdapter as PodPhotoAdapter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kerry.express.th.mobile.tracking.extension.init as disableItemAnimations
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils
@@ -29,7 +32,7 @@ class TrackingAdapter(
      * Reads the signed-in member's saved info. Used to decide whether to unmask names and whether
      * to offer rating.
      */
-    private val helper by lazy { LoginPrefs(MainApplication.sharedPrefs()) }
+    private val helper by lazy { LoginPrefs(MainApplication.getAppContext()) }
 
     /**
      * -1 means no row is expanded. Only one row can be expanded at a time.
@@ -92,8 +95,8 @@ class TrackingAdapter(
         if (!shipment.sig.isNullOrEmpty()) {
             photoList.add(
                 ViewProofOfDeliveryBundle.PhotoItemModel(
-                    image64 = shipment.sig,
-                    isSignature = true   // อันแรกมาเป็น Signature
+                    sig = shipment.sig,
+                    isSelected = true   // อันแรกมาเป็น Signature
                 )
             )
         }
@@ -104,18 +107,18 @@ class TrackingAdapter(
         shipment.epodPhoto?.forEach { url ->
             photoList.add(
                 ViewProofOfDeliveryBundle.PhotoItemModel(
-                    urlEpod = url,
-                    isSignature = photoList.isEmpty()  // ถ้ายังไม่มี photo อื่น ถือ EPOD แรกเป็น signature fallback
+                    imgUrl = url,
+                    isSelected = photoList.isEmpty()  // ถ้ายังไม่มี photo อื่น ถือ EPOD แรกเป็น signature fallback
                 )
             )
         }
 
         // ---- 2) ประกอบ Bundle settings ให้ ViewPod ใช้ ----
         return ViewProofOfDeliveryBundle(
-            image64 = shipment.sig,
-            epodPhotos = photoList,
-            labelNo = shipment.con,
-            loc = item.loc
+            sig = shipment.sig,
+            epodPhoto = photoList,
+            con = shipment.con,
+            location = item.loc
         )
     }
 
@@ -136,16 +139,16 @@ class TrackingAdapter(
 
         // Each row holds its own nested detail list, so that list is set up once per holder here
         // rather than on every bind.
-        RecyclerViewUtils.disableItemAnimations(binding.recyclerViewTrackingDetail)
+        binding.recyclerViewTrackingDetail.disableItemAnimations()
         // Gives each row's nested list a pool of its own instead of sharing recycled views across
         // rows.
         binding.recyclerViewTrackingDetail.setRecycledViewPool(RecyclerView.RecycledViewPool())
 
         (binding.recyclerViewTrackingDetail.layoutManager as LinearLayoutManager)
-            .Y2(4)
+            .initialPrefetchItemCount = 4
 
         (binding.recyclerViewTrackingDetail.layoutManager as LinearLayoutManager)
-            .b3(true)
+            .recycleChildrenOnDetach = true
 
         // The nested list's size follows its content, which changes with each bound item.
         binding.recyclerViewTrackingDetail.setHasFixedSize(false)
@@ -153,19 +156,19 @@ class TrackingAdapter(
         binding.recyclerViewTrackingDetail.setItemViewCacheSize(3)
 
         // Glide options
-        requestOptions.o(R.drawable.img_placeholder)
+        requestOptions.placeholder(R.drawable.img_placeholder)
         // These calls change the shared requestOptions each time a holder is created. All Glide
         // loads in the adapter see the result.
-        requestOptions.j(R6.a_2.b)
-        requestOptions.x0(true)
-        requestOptions.m()
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.centerCrop()
 
         return TrackingViewHolder(binding)
     }
 
     inner class TrackingViewHolder(
         private val binding: TrackingItemBinding
-    ) : RecyclerView.ViewHolder(binding.root), PodPhotoAdapter.PodPhotoListener {
+    ) : RecyclerView.ViewHolder(binding.root), PodPhotoAdapter.StatusActionListener {
 
         @SuppressLint("SetTextI18n", "StringFormatInvalid")
         fun bind(item: NewTrackingResponse, listener: TrackingListener, position: Int) {
@@ -190,9 +193,9 @@ class TrackingAdapter(
 
                 // Recycled holders may still show these from a previous item. They start hidden,
                 // and bindIcons shows them again only when the item qualifies.
-                hideView(buttonSignature)
-                hideView(btnPincode)
-                hideView(lyRating)
+                buttonSignature.hideView()
+                btnPincode.hideView()
+                lyRating.hideView()
 
                 textViewCon.setOnClickListener {
                     // An empty or missing con number ignores the tap.
@@ -282,7 +285,7 @@ class TrackingAdapter(
 
                     // The sub-detail line shows only when the latest status has an action text.
                     if (item.shipmentStatus!!.first().sAction.isNullOrEmpty()) {
-                        hideView(textViewDeliverySubDetail)
+                        textViewDeliverySubDetail.hideView()
                     } else {
                         showView(textViewDeliverySubDetail)
                         textViewDeliverySubDetail.text = item.shipmentStatus!!.first().sAction
@@ -310,12 +313,12 @@ class TrackingAdapter(
                         binding.textViewStatusDesc.text = itemView.context.resources.getString(R.string.please_wait)
                         Glide.with(binding.root.context).load(R.drawable.ic_empty_tracking).apply(requestOptions).into(imageViewStatusMain)
                     }
-                    hideView(lyOriginToDes)
-                    hideView(lineUnderTrackingNumber)
-                    hideView(textViewDeliverySubDetail)
+                    lyOriginToDes.hideView()
+                    lineUnderTrackingNumber.hideView()
+                    textViewDeliverySubDetail.hideView()
                     textViewDetail.visibility = View.INVISIBLE
                     tvStatusDateTrackingItem.visibility = View.INVISIBLE
-                    hideView(imageViewDetailShipmentExpand)
+                    imageViewDetailShipmentExpand.hideView()
                     // Expanding is blocked until status data arrives.
                     toggleArea.isClickable = false
                 }
@@ -441,11 +444,11 @@ class TrackingAdapter(
                         // At hub codes 303 and 304, a latest status of RCV offers the pincode
                         // button instead of the signature button.
                         if (shipmentStatus == "RCV") {
-                            hideView(binding.buttonSignature)
+                            binding.buttonSignature.hideView()
                             showView(binding.btnPincode)
                         } else {
-                            hideView(binding.buttonSignature)
-                            hideView(binding.btnPincode)
+                            binding.buttonSignature.hideView()
+                            binding.btnPincode.hideView()
                         }
 
                     }
@@ -455,11 +458,11 @@ class TrackingAdapter(
                         Glide.with(context).load(R.drawable.ic_tracking_icon_not_start).apply(requestOptions).into(binding.imageViewStatusRight)
 
                         if (shipmentStatus == "RCV"){
-                            hideView(binding.buttonSignature)
+                            binding.buttonSignature.hideView()
                             showView(binding.btnPincode)
                         } else {
-                            hideView(binding.buttonSignature)
-                            hideView(binding.btnPincode)
+                            binding.buttonSignature.hideView()
+                            binding.btnPincode.hideView()
                         }
                     }
                 }
@@ -514,7 +517,7 @@ class TrackingAdapter(
                             }
 
                         } else {
-                            hideView(binding.lyRating)
+                            binding.lyRating.hideView()
                         }
 
                         // Left status icon depends on the hub step code
@@ -531,20 +534,20 @@ class TrackingAdapter(
                 // This block runs for every step-3 code and overrides any button state set above.
                 // Self-collection shipments never show either button.
                 if (item.shipment?.conType == "Self Collection"){
-                    hideView(binding.buttonSignature)
-                    hideView(binding.btnPincode)
+                    binding.buttonSignature.hideView()
+                    binding.btnPincode.hideView()
                 } else {
                     // Without a signature or an image there is nothing to show as proof, so both
                     // buttons stay hidden.
                     if ((item.shipment?.sig.isNullOrEmpty() && item.shipment?.img.isNullOrEmpty())) {
-                        hideView(binding.buttonSignature)
-                        hideView(binding.btnPincode)
+                        binding.buttonSignature.hideView()
+                        binding.btnPincode.hideView()
                     } else {
-                        hideView(binding.btnPincode)
+                        binding.btnPincode.hideView()
                         // With proof present, the pincode button is always hidden, and the
                         // signature button shows only when the latest status is POD.
                         if (shipmentStatus != "POD") {
-                            hideView(binding.buttonSignature)
+                            binding.buttonSignature.hideView()
                         } else {
                             showView(binding.buttonSignature)
                         }
