@@ -5,28 +5,28 @@ import android.view.ViewGroup
 import databinding.ConsignmentItemBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import app.util2.DateUtils
-import res.DrawableRes
-import ui.ClickUtils
-import images.ColorResources
+import app.util2.formatMillis
+import app.util2.reformatDate
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import app.view2.setOnSafeClickListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import co.th.domain.entities.shipment.ShipmentListResponseModel.ConsignmentData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHolder, ConsignmentData>() {
 
-    private val items: MutableList<ConsignmentData> = mutableListOf()
     /**
-     * This returns the live backing list, so external edits bypass the diff and the adapter is not
+     * This is the live backing list, so external edits bypass the diff and the adapter is not
      * notified.
      */
-    fun getItems(): MutableList<ConsignmentData> = items
+    override val items: MutableList<ConsignmentData> = mutableListOf()
 
     private var onItemClick: ((ConsignmentData) -> Unit)? = null
     private var onCopyClick: ((ConsignmentData) -> Unit)? = null
     private var onMoreClick: ((ConsignmentData) -> Unit)? = null
 
-    override fun getItemCount() = getItems().size
+    override fun getItemCount() = items.size
 
     fun getOnItemClick(): ((ConsignmentData) -> Unit)? = onItemClick
 
@@ -65,12 +65,12 @@ class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHol
     fun setItems(data: List<ConsignmentData>) {
         // The diff is computed against the old contents before they are replaced, so the clear and
         // addAll must stay after it.
-        val diff = calculateDiff2(getItems(), data) { oldItem, newItem ->
+        val diff = calculateDiff2(items, data) { oldItem, newItem ->
             isSameItem(oldItem, newItem)
         }
 
-        getItems().clear()
-        getItems().addAll(data)
+        items.clear()
+        items.addAll(data)
         dispatchDiff(diff)
     }
 
@@ -118,19 +118,19 @@ class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHol
             // Click handlers capture the bind-time position, so they read whatever item sits at
             // that index when tapped; after a list change without a rebind this can be a different
             // item.
-            ClickUtils.setOnClick(itemView) {
+            itemView.setOnSafeClickListener {
                 items[position]?.let { data ->
                     onItemClick?.invoke(data)
                 }
             }
 
-            ClickUtils.setOnClick(binding.imvCopy) {
+            binding.imvCopy.setOnSafeClickListener {
                 items[position]?.let { data ->
                     onCopyClick?.invoke(data)
                 }
             }
 
-            ClickUtils.setOnClick(binding.imvMore) {
+            binding.imvMore.setOnSafeClickListener {
                 items[position]?.let { data ->
                     onMoreClick?.invoke(data)
                 }
@@ -146,14 +146,14 @@ class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHol
             binding.tvStatus.text = statusCode.toStatusText()
 
             val options = RequestOptions()
-            options.j(ColorResources.imageOption)
+            options.diskCacheStrategy(DiskCacheStrategy.ALL)
             // The placeholder drawable is used both while loading and on failure, which also
             // covers a null icon URL.
             Glide.with(itemView.context)
                 .load(items[position]?.iconURL)
                 .apply(options)
-                .m0(itemView.context.getDrawable(DrawableRes.iconPlaceholder))
-                .p(itemView.context.getDrawable(DrawableRes.iconPlaceholder))
+                .placeholder(itemView.context.getDrawable(DrawableRes.iconPlaceholder))
+                .error(itemView.context.getDrawable(DrawableRes.iconPlaceholder))
                 .into(binding.imvIcon)
 
             binding.tvConsignmentNo.text = items[position]?.consignmentNo
@@ -162,11 +162,11 @@ class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHol
                 (items[position]?.estimateDeliveryTimestamp ?: 0L).toLong()
             // The estimate timestamp is in seconds, so it is scaled to milliseconds; a missing
             // value becomes 0 and formats as the epoch date rather than leaving the field blank.
-            val defaultFormat = DateUtils.formatMillis(estimateDeliveryTimestamp * 1000, "yyyy-MM-dd'T'HH:mm:ss")
+            val defaultFormat = (estimateDeliveryTimestamp * 1000).formatMillis("yyyy-MM-dd'T'HH:mm:ss")
             // The millis are first formatted to an ISO-like pattern and then reparsed into the
             // display pattern, so both patterns here must stay identical to the one used in
             // formatMillis.
-            val viewFormat = DateUtils.reformatDate(defaultFormat, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
+            val viewFormat = defaultFormat.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
             binding.tvEstimateDelivery.text = viewFormat
 
             binding.tvRecipientName.text = items[position]?.recipient?.name

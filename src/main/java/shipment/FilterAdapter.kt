@@ -8,7 +8,7 @@ import filtermodel.ShipmentFilterItem as ConsentCodArgs
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.DrawableRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 
 /**
  * RecyclerView Adapter สำหรับแสดงรายการ Filter
@@ -19,11 +19,9 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
     // 📦 DATA
     // ============================================================
 
-    private val items = mutableListOf<ConsentCodArgs>()
+    override val items = mutableListOf<ConsentCodArgs>()
 
-    fun getItems(): List<ConsentCodArgs> = items
-
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     // ============================================================
     // 🔔 CALLBACK
@@ -61,7 +59,7 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
 
     fun setItems(items: List<ConsentCodArgs>) {
         val diff = calculateDiff2(
-            getItems(),
+            items,
             items
         ) { oldItem, newItem ->
             isSameItem(oldItem, newItem)
@@ -86,7 +84,7 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
     private fun updateSelection(item: ConsentCodArgs) {
         // Selection is single-choice: every item whose label matches becomes selected and all
         // others are cleared, mutating the shared item objects in place.
-        getItems().forEach { it.isSelected = (it.titleRes == item.titleRes) }
+        items.forEach { it.isSelected = (it.titleRes == item.titleRes) }
 
         // The listener fires before the redraw, so it sees the updated isSelected flags but the
         // rows still show the old state.

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.toast.CustomToast
 import resources.PlaceholderDefaults
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import resources.ToastColorIds
+import kerry.express.th.mobile.tracking.R.color as ToastColorIds
 import resources.ToastTextIds
 
 class MessageHelper {
@@ -24,7 +24,7 @@ class MessageHelper {
             activity = activity,
             message = msg,
             duration = PlaceholderDefaults.messageDuration,
-            textColor = ToastTextIds.messageTextColor,
+            textColorRes = ToastTextIds.messageTextColor,
             iconRes = ToastTextIds.messageIcon,
             backgroundRes = ToastColorIds.toastBackground,
         )
@@ -41,7 +41,7 @@ class MessageHelper {
             activity = activity,
             message = text,
             duration = PlaceholderDefaults.alertDuration,
-            textColor = ToastTextIds.infoTextColor,
+            textColorRes = ToastTextIds.infoTextColor,
             iconRes = ToastTextIds.alertIcon,
             backgroundRes = ToastColorIds.toastBackground,
         )
@@ -59,7 +59,7 @@ class MessageHelper {
             activity = activity,
             message = text,
             duration = PlaceholderDefaults.alertDuration,
-            textColor = ToastTextIds.errorTextColor,
+            textColorRes = ToastTextIds.errorTextColor,
             iconRes = ToastTextIds.alertIcon,
         )
     }
@@ -79,7 +79,7 @@ class MessageHelper {
             activity = activity,
             message = text,
             duration = duration,
-            textColor = textColor,
+            textColorRes = textColor,
             iconRes = iconRes,
         )
     }
@@ -96,10 +96,10 @@ class MessageHelper {
             }
 
         CustomToast().showToastOnView(
-            view = rootView,
+            rootView = rootView,
             message = msg,
             duration = PlaceholderDefaults.messageDuration,
-            textColor = ToastTextIds.messageTextColor,
+            textColorRes = ToastTextIds.messageTextColor,
             iconRes = ToastTextIds.messageIcon,
         )
     }

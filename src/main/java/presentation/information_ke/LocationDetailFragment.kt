@@ -24,25 +24,23 @@ import kerry.express.th.mobile.tracking.R.color as ColorIds
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import adapters.OpenHoursAdapter
-import adapters.ServicesAdapter
+import presentation.information_ke.adapter.OpeningHoursAdapter as OpenHoursAdapter
+import presentation.information_ke.adapter.AvailableServiceShopAdapter as ServicesAdapter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class LocationDetailFragment :
-    Hilt_LocationDetailFragment<DetailSheetBinding, LocationDetailViewModel>(layoutId = LayoutIds.detailSheet) {
+    Hilt_LocationDetailFragment<DetailSheetBinding, LocationDetailViewModel>(LayoutIds.fragment_location_detail) {
 
-    private val viewModel by viewModels<LocationDetailViewModel>()
+    override val viewModel by viewModels<LocationDetailViewModel>()
     private val servicesAdapter: ServicesAdapter by lazy { ServicesAdapter() }
     private val openHoursAdapter: OpenHoursAdapter by lazy { OpenHoursAdapter() }
     private val loadingDialog by lazy { LoadingDialog() }
 
-    override fun getViewModel(): LocationDetailViewModel = viewModel
+    override val toolbar: ConstraintLayout get() = binding.footerLayout
 
-    override fun getToolbarLayout(): ConstraintLayout = binding.toolbar
-
-    override fun onAfterBind() {
+    override fun initData() {
     }
 
     override fun observeViewModel() {
@@ -66,7 +64,7 @@ class LocationDetailFragment :
         }
     }
 
-    override fun onViewInit(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Permission is requested first because the detail fetch is started from its callbacks.
         requestLocationPermission()
         setupOpenHoursList()
@@ -104,19 +102,19 @@ class LocationDetailFragment :
         // Only hides the opening-hours block and never shows it again, so a rebind with hours
         // keeps it gone.
         if (detail.openHour.orEmpty().isEmpty()) {
-            binding.lvTimePeriod.makeGone()
+            binding.cardView.makeGone()
         }
         // A missing distance shows as 0, and any fraction is cut off by toInt() before formatting.
         val distance = (detail.distance?.toInt() ?: 0).formatDistance()
         with(binding) {
             valueText.text = detail.name?.getLocalize()
             labelText.text = getString(StringRes.distanceFormat, distance)
-            tvShop.text = getString(StringRes.branchFormat, branch, detail.code.orEmpty())
+            subtitleText.text = getString(StringRes.branchFormat, branch, detail.code.orEmpty())
             detailText.text = detail.location?.address?.getLocalize()
         }
 
-        openHoursAdapter.setItems(detail.openHour.orEmpty())
-        servicesAdapter.setItems(detail.availableServices.orEmpty())
+        openHoursAdapter.setDataItem(detail.openHour.orEmpty())
+        servicesAdapter.setDataItem(detail.availableServices.orEmpty())
     }
 
     private fun updateActionIcons(branch: String) = with(binding) {
@@ -124,15 +122,15 @@ class LocationDetailFragment :
         // Any other branch value, including the empty string from a null branch, gets the standard
         // colours and icons.
         if (branch == "KERRYCOOL") {
-            tvShop.setTextColorRes(ColorIds.coolBranch)
-            imvCall.setImageViewDrawableRes(DrawableIds.callCoolBranch)
+            subtitleText.setTextColorRes(ColorIds.coolBranch)
+            avatarImage.setImageViewDrawableRes(DrawableIds.callCoolBranch)
             iconID = DrawableIds.navigateCoolBranch
         } else {
-            tvShop.setTextColorRes(ColorIds.standard)
-            imvCall.setImageViewDrawableRes(DrawableIds.callStandard)
+            subtitleText.setTextColorRes(ColorIds.standard)
+            avatarImage.setImageViewDrawableRes(DrawableIds.callStandard)
             iconID = DrawableIds.navigateStandard
         }
-        imvNavigation.setImageViewDrawableRes(iconID)
+        badgeImage.setImageViewDrawableRes(iconID)
     }
 
     /**
@@ -149,12 +147,12 @@ class LocationDetailFragment :
         // The dialog is shown before the permission result arrives; each branch below hides it
         // again, either in the location callback or in loadDetailWithoutLocation.
         loadingDialog.setLoadingVisible(childFragmentManager, true)
-        requestPermissionsWithCallbacks(
+        checkPermissions(
             permissions = listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            onAllGranted = {
+            onSuccess = {
                 val isLocationEnabled = LocationHelper(requireContext()).isLocationEnabled()
                 if (isLocationEnabled) {
                     // A second LocationHelper is created here; this callback is the only place
@@ -165,8 +163,8 @@ class LocationDetailFragment :
                         // the loading dialog already hidden.
                         location?.run {
                             viewModel.fetchDetail(
-                                arg1 = arguments?.getString("arg1").orEmpty(),
-                                arg2 = arguments?.getString("arg2").orEmpty(),
+                                locationNo = arguments?.getString("arg1").orEmpty(),
+                                group = arguments?.getString("arg2").orEmpty(),
                                 latitude = latitude.toString(),
                                 longitude = longitude.toString()
                             )
@@ -176,27 +174,27 @@ class LocationDetailFragment :
                     loadDetailWithoutLocation()
                 }
             },
-            onPartiallyGranted = { loadDetailWithoutLocation() },
-            onAllDenied = { loadDetailWithoutLocation() }
+            onShouldShowRationale = {},
+            onDenied = { loadDetailWithoutLocation() }
         )
     }
 
     private fun loadDetailWithoutLocation() {
         // Coordinates are left at their defaults.
         viewModel.fetchDetail(
-            arg1 = arguments?.getString("arg1").orEmpty(),
-            arg2 = arguments?.getString("arg2").orEmpty()
+            locationNo = arguments?.getString("arg1").orEmpty(),
+            group = arguments?.getString("arg2").orEmpty()
         )
         // Hidden right after starting the fetch; any further loading state comes from the loading
         // observer.
         loadingDialog.setLoadingVisible(childFragmentManager, false)
     }
 
-    override fun setupClickListeners() = with(binding) {
+    override fun setupListeners() = with(binding) {
         menuButton.setOnClickListener {
             navigateBack()
         }
-        imvCall.setOnClickListener {
+        avatarImage.setOnClickListener {
             // telePhone1 wins when present; telePhone2 is only the fallback, and the tap does
             // nothing when both are null or no detail is loaded.
             val phoneNumber = viewModel.detail.value?.let { it.telePhone1 ?: it.telePhone2 }
@@ -210,7 +208,7 @@ class LocationDetailFragment :
             startActivity(intent)
         }
 
-        imvNavigation.setOnClickListener {
+        badgeImage.setOnClickListener {
             val detail = viewModel.detail.value
             val lat = detail?.latitude
             val lon = detail?.longitude

@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import shipment.ConsignmentAdapter
 import shipment.FilterAdapter
-import clickutils.setOnSafeClick
+import app.ui.extensions.setOnSafeClickListener as setOnSafeClick
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -24,7 +24,7 @@ import presentation.shipment_main.dialog.BottomSheetShipmentOption
 import presentation.shipment_main.dialog.DialogConfirmShipment
 
 class ShipmentListFragment :
-    Hilt_ShipmentListFragment<HomeBaseBinding, ShipmentListViewModel>(IncludedLayouts.layoutId) {
+    Hilt_ShipmentListFragment<HomeBaseBinding, ShipmentListViewModel>(IncludedLayouts.fragment_shipment_list) {
 
     override val viewModel: ShipmentListViewModel by viewModels()
 
@@ -44,27 +44,27 @@ class ShipmentListFragment :
         // through showShipmentList.
         viewModel.error.observe(viewLifecycleOwner) { setLoadingVisible(true) }
         viewModel.shipmentListLiveData.observe(viewLifecycleOwner, ::showShipmentList)
-        viewModel.shareConsignmentLiveData.observe(viewLifecycleOwner) { shareText(it.url.orEmpty()) }
+        viewModel.shareConsignment.observe(viewLifecycleOwner) { shareText(it.url.orEmpty()) }
         // Each emission shows a message and reloads the list, so the list reflects the server
         // state after a mobile number change whatever the outcome.
         viewModel.updateMobileLoading.observe(viewLifecycleOwner) {
             showToast(getString(StringRes.searchFailed))
-            viewModel.loadShipmentList()
+            viewModel.getShipmentList()
         }
         // After a delete the list is reloaded so that the cancelled consignment drops out of the
         // adapter.
         viewModel.deleteLoading.observe(viewLifecycleOwner) {
             showToast(getString(StringRes.loadFailed))
-            viewModel.loadShipmentList()
+            viewModel.getShipmentList()
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupSearchList()
         setupConsignmentList()
     }
 
-    override fun onBindingInit() {}
+    override fun initData() {}
 
     override fun setupListeners() {
         with(binding) {
@@ -82,11 +82,11 @@ class ShipmentListFragment :
             // after the keyboard is hidden.
             searchInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    keyboardController.hideKeyboard(binding.root)
+                    keyboardHelper.hideKeyboard(binding.root)
                 }
                 false
             }
-            errorStateBinding.btnReload.setOnSafeClick {
+            errorStateBinding.rowLayout.setOnSafeClick {
             }
         }
     }
@@ -99,7 +99,7 @@ class ShipmentListFragment :
     private fun showShipmentList(shipmentListResponseModel: ShipmentListResponseModel) {
         setLoadingVisible(false)
         with(shipmentListResponseModel) {
-            if (total == 0) setListVisible(false) else consignmentData?.let { consignmentAdapter.items = it }
+            if (total == 0) setListVisible(false) else consignmentData?.let { consignmentAdapter.setItems(it) }
         }
     }
 
@@ -121,7 +121,7 @@ class ShipmentListFragment :
      */
     private fun showChangeMobileNoSheet(consignmentNo: String, mobileNo: String) {
         BottomSheetShipmentChangeMobileNo.newInstance(mobileNo).apply {
-            onMobileNoConfirmed = { newMobileNo ->
+            setOnMobileNoConfirmed { newMobileNo ->
                 showConfirmMobileNoDialog(currentMobileNo = mobileNo, newMobileNo = newMobileNo, consignmentNo = consignmentNo)
             }
         }.show(childFragmentManager, BottomSheetShipmentChangeMobileNo::class.simpleName)
@@ -139,12 +139,12 @@ class ShipmentListFragment :
             getString(StringRes.changeMobileMessage, currentMobileNo, newMobileNo)
         }
         DialogConfirmShipment.newInstance(
-            title = title,
-            message = message,
-            confirmLabel = getString(StringRes.mobileConfirmLabel),
-            dismissLabel = getString(StringRes.mobileCancelLabel),
+            titleTxt = title,
+            descriptionTxt = message,
+            positiveTxt = getString(StringRes.mobileConfirmLabel),
+            negativeTxt = getString(StringRes.mobileCancelLabel),
         ).apply {
-            onConfirmed = { onChangeMobileConfirmed(consignmentNo, newMobileNo) }
+            setOnDismiss { onChangeMobileConfirmed(consignmentNo, newMobileNo) }
         }.show(childFragmentManager, DialogConfirmShipment::class.simpleName)
     }
 
@@ -156,12 +156,12 @@ class ShipmentListFragment :
         val title = getString(StringRes.cancelConsignmentTitle)
         val message = getString(StringRes.cancelConsignmentMessage, consignmentNo)
         DialogConfirmShipment.newInstance(
-            title = title,
-            message = message,
-            confirmLabel = getString(StringRes.cancelConsignmentConfirmLabel),
-            dismissLabel = getString(StringRes.cancelConsignmentDismissLabel),
+            titleTxt = title,
+            descriptionTxt = message,
+            positiveTxt = getString(StringRes.cancelConsignmentConfirmLabel),
+            negativeTxt = getString(StringRes.cancelConsignmentDismissLabel),
         ).apply {
-            onConfirmed = { onCancelConsignmentConfirmed(consignmentNo) }
+            setOnDismiss { onCancelConsignmentConfirmed(consignmentNo) }
         }.show(childFragmentManager, DialogConfirmShipment::class.simpleName)
     }
 
@@ -174,17 +174,17 @@ class ShipmentListFragment :
      * even if the list is reloaded in the meantime.
      */
     private fun showShipmentOptions(consignmentData: ShipmentListResponseModel.ConsignmentData) {
-        BottomSheetShipmentOption.newInstance(options = viewModel.shareOptions).apply {
-            onShareClick = { onOptionAction(consignmentData) }
-            onUpdateMobileNoClick = { onChangeMobileOption(consignmentData) }
-            onDeleteClick = { onCancelOption(consignmentData) }
+        BottomSheetShipmentOption.newInstance(options = viewModel.getShareOptions()).apply {
+            setOnShareClick { onOptionAction(consignmentData) }
+            setOnUpdateMobileNoClick { onChangeMobileOption(consignmentData) }
+            setOnDeleteClick { onCancelOption(consignmentData) }
         }.show(childFragmentManager, BottomSheetShipmentOption::class.simpleName)
     }
 
     private fun onOptionAction(consignmentData: ShipmentListResponseModel.ConsignmentData) {
         // A null consignmentNo is sent as an empty string rather than skipping the request; the
         // same applies to the other orEmpty calls on consignmentNo.
-        viewModel.loadShareUrl(consignmentData.consignmentNo.orEmpty())
+        viewModel.getShipmentShareUrl(consignmentData.consignmentNo.orEmpty())
     }
 
     private fun onChangeMobileOption(consignmentData: ShipmentListResponseModel.ConsignmentData) {
@@ -205,9 +205,9 @@ class ShipmentListFragment :
 
     private fun setListVisible(hasData: Boolean) {
         if (hasData) {
-            makeVisible(binding.emptyStateBinding.lvContainer)
+            binding.emptyStateBinding.contentLayout.makeVisible()
         } else {
-            makeGone(binding.emptyStateBinding.lvContainer)
+            binding.emptyStateBinding.contentLayout.makeGone()
         }
     }
 
@@ -217,9 +217,9 @@ class ShipmentListFragment :
      */
     private fun setLoadingVisible(isVisible: Boolean) {
         if (isVisible) {
-            makeVisible(binding.errorStateBinding.lvContainer)
-        } else if (binding.errorStateBinding.lvContainer.visibility == View.VISIBLE){
-            makeGone(binding.errorStateBinding.lvContainer)
+            binding.errorStateBinding.contentLayout.makeVisible()
+        } else if (binding.errorStateBinding.contentLayout.visibility == View.VISIBLE){
+            binding.errorStateBinding.contentLayout.makeGone()
         }
     }
 
@@ -228,12 +228,12 @@ class ShipmentListFragment :
      * to the view model's statusFilters each time the tab changes.
      */
     private fun setSearchTypeByTab(position: Int) {
-        searchAdapter.items = viewModel.statusFilters
-        viewModel.searchType = if (position == 0) {
+        searchAdapter.setItems(viewModel.getStatusFilters())
+        viewModel.setSearchType(if (position == 0) {
             ShipmentListViewModel.SearchType.SENDER
         } else {
             ShipmentListViewModel.SearchType.RECIPIENT
-        }
+        })
     }
 
     private fun copyToClipboard(consignmentNo: String) {
@@ -253,9 +253,9 @@ class ShipmentListFragment :
         binding.listView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.listView.adapter = searchAdapter
-        searchAdapter.items = viewModel.statusFilters
-        searchAdapter.onSelectListener = { consentData ->
-            viewModel.statusType = consentData.status
+        searchAdapter.setItems(viewModel.getStatusFilters())
+        searchAdapter.setOnSelectListener { consentData ->
+            viewModel.setStatusType(consentData.code)
         }
     }
     private fun setupConsignmentList() {
@@ -264,15 +264,15 @@ class ShipmentListFragment :
         binding.secondaryListView.adapter = consignmentAdapter
         // The selected tab position is passed along so the detail screen gets the current search
         // side.
-        consignmentAdapter.onItemClick = { consignmentData ->
+        consignmentAdapter.setOnItemClick { consignmentData ->
             viewModel.navigateToDetail(consignmentData.consignmentNo.orEmpty(), binding.tabs.selectedTabPosition)
         }
         // The confirmation message is shown before the copy is made.
-        consignmentAdapter.onCopyClick = { consignmentData ->
+        consignmentAdapter.setOnCopyClick { consignmentData ->
             showToast(getString(StringRes.copiedMessage))
             copyToClipboard(consignmentData.consignmentNo.orEmpty())
         }
-        consignmentAdapter.onMoreClick = { consignmentData ->
+        consignmentAdapter.setOnMoreClick { consignmentData ->
             showShipmentOptions(consignmentData)
         }
     }

@@ -2,7 +2,7 @@ package presentation.shipment_rating
 
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 import presentation.shipment_rating.ShipmentRatingViewModel
-import ratinglist.ShipmentRatingAdapter
+import presentation.shipment_rating.adapter.RatingTopicAdapter as ShipmentRatingAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,11 +13,9 @@ import app.ui.guide.GridSpacingItemDecoration
 import app.util.DimensionUtils
 
 @AndroidEntryPoint
-class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, ShipmentRatingViewModel>(IncludedLayouts.fragmentShipmentRating) {
+class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, ShipmentRatingViewModel>(IncludedLayouts.fragment_shipment_rating) {
 
-    private val viewModel: ShipmentRatingViewModel by viewModels()
-
-    override fun getViewModel(): ShipmentRatingViewModel = viewModel
+    override val viewModel: ShipmentRatingViewModel by viewModels()
 
     companion object {
         private const val ROW_COUNT = 3
@@ -29,7 +27,7 @@ class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, Sh
 
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
 
     }
 
@@ -37,7 +35,7 @@ class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, Sh
         setupRecyclerView()
     }
 
-    override fun releaseResources() {
+    override fun initData() {
 
     }
 
@@ -55,6 +53,6 @@ class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, Sh
         )
         // The list is submitted once when the view is ready, since observeData does not watch for
         // later rating changes.
-        adapter.submitList(viewModel.ratings())
+        adapter.setDataItem(viewModel.ratingItems)
     }
 }

@@ -7,12 +7,9 @@ import app.presentation.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mvp.BasePresenter;
-import rp.PendingSingle;
-
-import u30.RatingTopic;
-
-import x00.Intrinsics;
+import kerry.express.th.mobile.tracking.R;
+import kotlin.jvm.internal.Intrinsics;
+import ratingmodel.RatingTopic;
 
 public final class ShipmentRatingViewModel extends BaseViewModel {
 
@@ -30,12 +27,12 @@ public final class ShipmentRatingViewModel extends BaseViewModel {
      */
     public final List<RatingTopic> getRatingItems() {
         List<RatingTopic> list = new ArrayList<>();
-        list.add(new RatingTopic(0, BasePresenter.topicIcon0, PendingSingle.topicTitle0, false));
-        list.add(new RatingTopic(1, BasePresenter.topicIcon1, PendingSingle.topicTitle1, false));
-        list.add(new RatingTopic(2, BasePresenter.topicIcon2, PendingSingle.topicTitle2, false));
-        list.add(new RatingTopic(3, BasePresenter.topicIcon3, PendingSingle.topicTitle3, false));
-        list.add(new RatingTopic(4, BasePresenter.topicIcon4, PendingSingle.topicTitle4, false));
-        list.add(new RatingTopic(5, BasePresenter.topicIcon5, PendingSingle.topicTitle5, false));
+        list.add(new RatingTopic(0, R.drawable.topicIcon0, R.string.topicTitle0, false));
+        list.add(new RatingTopic(1, R.drawable.topicIcon1, R.string.topicTitle1, false));
+        list.add(new RatingTopic(2, R.drawable.topicIcon2, R.string.topicTitle2, false));
+        list.add(new RatingTopic(3, R.drawable.topicIcon3, R.string.topicTitle3, false));
+        list.add(new RatingTopic(4, R.drawable.topicIcon4, R.string.topicTitle4, false));
+        list.add(new RatingTopic(5, R.drawable.topicIcon5, R.string.topicTitle5, false));
         return list;
     }
 }

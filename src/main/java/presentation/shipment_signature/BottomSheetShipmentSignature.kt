@@ -10,27 +10,25 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TabsBinding
 
 @AndroidEntryPoint
-class BottomSheetShipmentSignature : Hilt_BottomSheetShipmentSignature<TabsBinding, AppSettings>(IncludedLayouts.bottomSheetShipmentSignature) {
+class BottomSheetShipmentSignature : Hilt_BottomSheetShipmentSignature<TabsBinding, AppSettings>(IncludedLayouts.bottom_sheet_shipment_signature) {
 
-    private val viewModel: AppSettings by viewModels()
-
-    override fun getViewModel(): AppSettings = viewModel
+    override val viewModel: AppSettings by viewModels()
 
     override fun observeData() {
 
     }
 
-    override fun bindCloseButton() {
+    override fun initViews() {
         // Allowing state loss lets the close button dismiss the sheet even after its state has
         // been saved, when a plain dismiss would throw.
-        binding.btnClose.setOnClick { dismissAllowingStateLoss() }
+        binding.backImage.setOnClick { dismissAllowingStateLoss() }
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
 
     }
 
-    override fun releaseResources() {
+    override fun prepareDialog() {
 
     }
 }

@@ -33,7 +33,8 @@ class CustomToast {
         @ColorRes textColorRes: Int = ColorIds.white,
         @ColorRes backgroundRes: Int = ColorIds.color_black,
         @DrawableRes iconRes: Int,
-        @DimenRes topMarginRes: Int? = null
+        @DimenRes topMarginRes: Int? = null,
+        duration: Int = 3000
     ) {
         // Inflated detached from any parent so it can be added to the Snackbar's own layout
         // afterwards.
@@ -69,7 +70,7 @@ class CustomToast {
         Snackbar.make(
             activity.window.decorView,
             "",
-            3000
+            duration
         ).apply {
             setAnimationMode(1)
             (view as Snackbar.SnackbarLayout).addView(binding.root)
@@ -95,7 +96,8 @@ class CustomToast {
         @ColorRes textColorRes: Int = ColorIds.white,
         @ColorRes backgroundRes: Int = ColorIds.color_black,
         @DrawableRes iconRes: Int,
-        @DimenRes topMarginRes: Int? = null
+        @DimenRes topMarginRes: Int? = null,
+        duration: Int = 3000
     ) {
         // The view's context supplies the inflater, so no Activity reference is needed.
         val context = rootView.context
@@ -125,7 +127,7 @@ class CustomToast {
         Snackbar.make(
             rootView,
             "",
-            3000
+            duration
         ).apply {
             // The cast to FrameLayout.LayoutParams holds only if the Snackbar ends up in a
             // FrameLayout parent; another parent type throws ClassCastException here.

@@ -20,7 +20,8 @@ class AvailableServiceShopAdapter :
     /**
      * Holds the rows being shown; setDataItem replaces it as a whole.
      */
-    override val dataItems: MutableList<LocationDetailResponseModel.AvailableService> = arrayListOf()
+    override val items: MutableList<LocationDetailResponseModel.AvailableService> = arrayListOf()
+    private val dataItems get() = items
 
     /**
      * Picks the title colour; any value other than "KERRYCOOL" or "KF" falls back to the default
@@ -50,13 +51,13 @@ class AvailableServiceShopAdapter :
         return ServiceViewHolder(binding)
     }
 
-    override fun setDataItem(data: List<LocationDetailResponseModel.AvailableService>) {
+    fun setDataItem(data: List<LocationDetailResponseModel.AvailableService>) {
         // The diff is worked out against the old list before it is replaced, with rows matched by
         // rowNo.
         val diff = calculateDiff(dataItems, data) { oldItem, newItem -> oldItem.rowNo == newItem.rowNo }
         dataItems.clear()
         dataItems.addAll(data)
-        applyDiff(diff)
+        dispatchDiff(diff)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -80,8 +81,7 @@ class AvailableServiceShopAdapter :
             val subDetailLength = item.remark?.getLocalize() ?: ""
             if (subDetailLength.isNotEmpty() && subDetailLength.isNotEmpty())
                 binding.tvSubDetail.show() else binding.tvSubDetail.setGone()
-            setTextViewColorRes(
-                binding.tvTitle,
+            binding.tvTitle.setTextViewColorRes(
                 when (branch) {
                     "KERRYCOOL" -> R.color.branch_cool
                     "KF" -> R.color.branch_kf

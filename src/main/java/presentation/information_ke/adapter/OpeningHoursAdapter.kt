@@ -19,7 +19,8 @@ class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetai
     /**
      * Holds the rows being shown; setDataItem replaces it as a whole.
      */
-    override val dataItems: MutableList<LocationDetailResponseModel.OpenHour> = arrayListOf()
+    override val items: MutableList<LocationDetailResponseModel.OpenHour> = arrayListOf()
+    private val dataItems get() = items
 
     /**
      * Only "KERRYCOOL" changes the cut off colour; every other branch uses the default.
@@ -47,13 +48,13 @@ class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetai
         return OpenHourViewHolder(binding)
     }
 
-    override fun setDataItem(data: List<LocationDetailResponseModel.OpenHour>) {
+    fun setDataItem(data: List<LocationDetailResponseModel.OpenHour>) {
         // Rows are matched by day, so two entries for the same day count as the same item in the
         // diff.
         val diff = calculateDiff(dataItems, data) { oldItem, newItem -> oldItem.day == newItem.day }
         dataItems.clear()
         dataItems.addAll(data)
-        applyDiff(diff)
+        dispatchDiff(diff)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -72,7 +73,7 @@ class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetai
             binding.tvCutOffTime.show()
             // A missing cut off time still shows the label, filled with an empty string.
             binding.tvCutOffTime.text = binding.root.context.getString(R.string.cut_off_time, item.cutOffTime ?: "")
-            setTextViewColorRes(binding.tvCutOffTime, if (branch == "KERRYCOOL") R.color.branch_cool else R.color.branch_default)
+            binding.tvCutOffTime.setTextViewColorRes(if (branch == "KERRYCOOL") R.color.branch_cool else R.color.branch_default)
             // The last row has no spacer below it
             if(position == (dataItems.size - 1)) {
                 binding.spacer.setGone()

@@ -16,7 +16,7 @@ import app.config.AppSettings
 
 @AndroidEntryPoint
 class BottomSheetShipmentChangeMobileNo :
-    BaseFullBottomSheet<LoginFormBinding, AppSettings>(R.layout.bottom_sheet_login_form) {
+    Hilt_BottomSheetShipmentChangeMobileNo<LoginFormBinding, AppSettings>(R.layout.bottom_sheet_shipment_change_mobile_no) {
     /**
      * Set only through newInstance; because it is lateinit, reading it in setupViewContent before
      * it is assigned throws.
@@ -35,10 +35,7 @@ class BottomSheetShipmentChangeMobileNo :
     /**
      * ViewModel
      */
-    private val viewModel: AppSettings by viewModels()
-    override fun getViewModel(): AppSettings {
-        return viewModel
-    }
+    override val viewModel: AppSettings by viewModels()
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         binding.labelText1.text = getString(R.string.please_enter_mobile_no, oldMobileNo)
@@ -53,23 +50,23 @@ class BottomSheetShipmentChangeMobileNo :
     }
 
     override fun observeData() {
-        clickify(binding.btnClose) {
+        binding.avatarImage.clickify {
             dismissAllowingStateLoss()
         }
-        clickify(binding.btnConfirm) {
+        binding.submitButton.clickify {
             submitMobileNo()
         }
-        binding.edtMobileNo.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Any edit hides a shown validation error. The background goes to default_form when
             // the field is empty and to primary_form otherwise.
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isEmpty()) {
-                    binding.edtMobileNo.setBackgroundResource(R.drawable.default_form)
+                    binding.inputField.setBackgroundResource(R.drawable.default_form)
                 } else {
-                    if (binding.edtMobileNo.background != requireContext().getDrawable(R.drawable.primary_form)) {
-                        binding.edtMobileNo.setBackgroundResource(R.drawable.primary_form)
+                    if (binding.inputField.background != requireContext().getDrawable(R.drawable.primary_form)) {
+                        binding.inputField.setBackgroundResource(R.drawable.primary_form)
                     }
                 }
                 // If an error was showing, hiding it resets the background to default_form,
@@ -85,16 +82,16 @@ class BottomSheetShipmentChangeMobileNo :
      */
     private fun setValidationVisible(visible: Boolean) {
         if (visible) {
-            makeVisible(binding.tvValidateMobileNo)
-            if (binding.edtMobileNo.text.isNullOrEmpty()) {
-                binding.tvValidateMobileNo.text = getString(R.string.mobile_no_field_cannot_be_empty)
+            binding.labelText3.makeVisible()
+            if (binding.inputField.text.isNullOrEmpty()) {
+                binding.labelText3.text = getString(R.string.mobile_no_field_cannot_be_empty)
             } else {
-                binding.tvValidateMobileNo.text = getString(R.string.please_provide_valid_mobile_number)
+                binding.labelText3.text = getString(R.string.please_provide_valid_mobile_number)
             }
-            binding.edtMobileNo.setBackgroundResource(R.drawable.red_form)
-        } else if (binding.tvValidateMobileNo.isVisible) {
-            makeGone(binding.tvValidateMobileNo)
-            binding.edtMobileNo.setBackgroundResource(R.drawable.default_form)
+            binding.inputField.setBackgroundResource(R.drawable.red_form)
+        } else if (binding.labelText3.isVisible) {
+            binding.labelText3.makeGone()
+            binding.inputField.setBackgroundResource(R.drawable.default_form)
         }
     }
 
@@ -103,7 +100,7 @@ class BottomSheetShipmentChangeMobileNo :
      * the validation message and keeps the sheet open.
      */
     private fun submitMobileNo() {
-        val input = binding.edtMobileNo
+        val input = binding.inputField
             .text
             .toString()
             .takeIf { it.length == 10 }

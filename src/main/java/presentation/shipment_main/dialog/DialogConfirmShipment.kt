@@ -1,6 +1,6 @@
 package presentation.shipment_main.dialog
 
-import resources.BottomSheetLayouts
+import kerry.express.th.mobile.tracking.R.layout as BottomSheetLayouts
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import app.binding.DialogButtonsBinding
 import app.config.AppSettings
@@ -12,11 +12,10 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogConfirmShipment: BaseBottomSheetDialog<DialogButtonsBinding, AppSettings>(BottomSheetLayouts.BOTTOM_SHEET_BUTTONS) {
+class DialogConfirmShipment: Hilt_DialogConfirmShipment<DialogButtonsBinding, AppSettings>(BottomSheetLayouts.dialog_confirm_shipment) {
 
-    override fun getViewModel(): AppSettings {
-        return mViewModel
-    }
+    override val viewModel: AppSettings
+        get() = mViewModel
     /**
      * Set only by newInstance. bindContent reads all four, so they must be assigned before the
      * view is bound or lateinit access throws.
@@ -29,26 +28,26 @@ class DialogConfirmShipment: BaseBottomSheetDialog<DialogButtonsBinding, AppSett
 
     private val mViewModel: AppSettings by viewModels()
 
-    override fun inject2() {}
+    override fun initData() {}
 
-    override fun bindContent(view: View, savedInstanceState: Bundle?) {
+    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         binding.subtitleText.text = title
         binding.messageText.text = description.applyPipeSpans(requireContext(), ColorRes.highlight, false, false)
-        binding.btnConfirm.text = positive
-        binding.btnCancel.text = negative
+        binding.positiveButton.text = positive
+        binding.negativeButton.text = negative
     }
 
-    override fun setupClickListeners() {
-        binding.btnCancel.setOnSafeClickListener {
+    override fun initViews() {
+        binding.negativeButton.setOnSafeClickListener {
             onCancelClick(it)
         }
 
-        binding.btnConfirm.setOnSafeClickListener {
+        binding.positiveButton.setOnSafeClickListener {
             onConfirmClick(it)
         }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
     }
 
     private fun onCancelClick(view: View) {

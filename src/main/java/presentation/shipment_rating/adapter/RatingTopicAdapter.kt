@@ -20,13 +20,13 @@ import ratingmodel.RatingTopic
  */
 class RatingTopicAdapter :
     BaseRecyclerAdapter<RatingTopicAdapter.ViewHolder, RatingTopic>() {
-    private val items: MutableList<RatingTopic> = ArrayList()
+    override val items: MutableList<RatingTopic> = ArrayList()
 
     /**
      * The item is looked up again by id, so an item not in the current list is left as it is.
      */
     private fun toggleItem(item: RatingTopic) {
-        val current = getItems().find { it.id == item.id }
+        val current = items.find { it.id == item.id }
         if (current != null) {
             current.isSelected = !current.isSelected
         }
@@ -34,9 +34,7 @@ class RatingTopicAdapter :
         notifyDataSetChanged()
     }
 
-    override fun getItems(): MutableList<RatingTopic> = items
-
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
@@ -48,13 +46,13 @@ class RatingTopicAdapter :
         return ViewHolder(binding)
     }
 
-    override fun setDataItem(data: MutableList<RatingTopic>) {
+    fun setDataItem(data: MutableList<RatingTopic>) {
         // Topics are matched by id; a new list with the same ids keeps the rows in place.
-        val diff = calculateDiff(getItems(), data) { oldItem, newItem ->
+        val diff = calculateDiff(items, data) { oldItem, newItem ->
             oldItem.id == newItem.id
         }
-        getItems().clear()
-        getItems().addAll(data)
+        items.clear()
+        items.addAll(data)
         dispatchDiff(diff)
     }
 
@@ -62,18 +60,18 @@ class RatingTopicAdapter :
         binding: RatingTopicItemBinding,
     ) : BaseViewHolder<RatingTopicItemBinding>(binding) {
 
-        override fun bind(position: Int) = with(getBinding()) {
+        override fun bind(position: Int) = with(binding) {
             // The click handler reads the item at the bound position when it fires.
             itemView.setSafeOnClickListener {
-                toggleItem(getItems()[position])
+                toggleItem(items[position])
             }
 
-            this.tvTopic.text = itemView.context.getString(getItems()[position].titleRes)
-            this.ivTopic.setImageResource(getItems()[position].iconRes)
+            this.tvTopic.text = itemView.context.getString(items[position].titleRes)
+            this.ivTopic.setImageResource(items[position].iconRes)
 
             // Both colours are set explicitly so a recycled row never keeps the previous row's
             // selection colour.
-            if (getItems()[position].isSelected) {
+            if (items[position].isSelected) {
                 this.tvTopic.setTextViewColorRes(Colors.topicTextSelected)
             } else {
                 this.tvTopic.setTextViewColorRes(Colors.topicTextNormal)

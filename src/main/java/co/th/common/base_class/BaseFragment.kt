@@ -30,6 +30,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import kerry.express.th.mobile.tracking.BR
 import keyboard.KeyboardController
 import keyboard.KeyboardVisibilityHelperImpl
+import uihelpers.MessageHelper
 
 abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int,
@@ -54,6 +55,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
     protected open val toolbar: View? = null
 
     protected val keyboardHelper: KeyboardController = KeyboardVisibilityHelperImpl()
+
+    /** Shows the screens' top toasts (messages, errors). */
+    protected val messageHelper = MessageHelper()
 
     /** True once the fragment has left its activity, when it must not show dialogs any more. */
     fun isFragmentUnavailable(): Boolean = !isAdded || activity == null
