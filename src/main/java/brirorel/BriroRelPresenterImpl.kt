@@ -38,19 +38,19 @@ class BriroRelPresenterImpl : BasePresenter<BriroRelView>(), BriroRelPresenter {
             var url = "v5.5/Loyalty/TransferKerryCash"
             var method = "POST"
 
-            error.g()?.g()?.let { request ->
+            error.response()?.raw()?.let { request ->
                 // Get URL directly
-                request.z()?.k()?.let { httpUrl ->
+                request.request.url.let { httpUrl ->
                     url = httpUrl.toString()
                 }
                 // Get Method directly
-                method = request.z()?.h() ?: "POST"
+                method = request.request.method
             }
 
             // Logged only; HTTP failures are not sent as exceptions, unlike the branch below.
             CrashReporter.logMessage("HttpException $url Method API : $method(${error.message}) : ${error.message}")
             // The user sees the HTTP code and message, e.g. "(400) : Bad Request".
-            view?.showError("(${error.a()}) : ${error.f()}")
+            view?.showError("(${error.code()}) : ${error.message()}")
         } else {
             CrashReporter.logMessage("Exception v5.5/Loyalty/TransferKerryCash Method API : POST${error.message}")
             CrashReporter.logException(Exception(error))

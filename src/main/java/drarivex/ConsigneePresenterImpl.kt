@@ -47,8 +47,8 @@ class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresente
             view?.showError("(${it.code()}) : ${it.message()}")
             // Falls back to GET and a fixed path when the raw request is unavailable, so the
             // logged message always names a method and endpoint.
-            val method = (it.response()?.raw()?.request()?.method() ?: "GET")
-            CrashReporter.logMessage("HttpException ${(it.response()?.raw()?.request()?.url()
+            val method = (it.response()?.raw()?.request?.method ?: "GET")
+            CrashReporter.logMessage("HttpException ${(it.response()?.raw()?.request?.url
                 ?: "v5.6/DrariVex")} Method API : $method(${it.code()}) : ${it.message()}")
           } else {
             view?.showError("Timeout")
@@ -97,8 +97,8 @@ class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresente
           (if (it is HttpException) {
             view?.showError("(${it.code()}) : ${it.message()}")
             // Falls back to POST and a fixed path when the raw request is unavailable.
-            val method = (it.response()?.raw()?.request()?.method() ?: "POST")
-            CrashReporter.logMessage("HttpException ${(it.response()?.raw()?.request()?.url()
+            val method = (it.response()?.raw()?.request?.method ?: "POST")
+            CrashReporter.logMessage("HttpException ${(it.response()?.raw()?.request?.url
                 ?: "v5.6/DrariVex")} Method API : $method(${it.code()}) : ${it.message()}")
           } else {
             view?.showError("Timeout")

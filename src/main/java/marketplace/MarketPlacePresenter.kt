@@ -14,7 +14,7 @@ class MarketPlacePresenter : BasePresenter<MarketPlaceView>(), MarketPlaceContra
 
     private val contextLazy = lazy(::getAppContext)
 
-    private fun getAppContext(): Context = MainApplication.context
+    private fun getAppContext(): Context = MainApplication.appContext
 
     override fun loadMarketPlaceUrl() {
         // Loading is switched off only on the empty-address and error paths, never before openUrl.

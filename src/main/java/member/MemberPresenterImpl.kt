@@ -45,7 +45,7 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
 
     override fun loadProfile() {
         CrmServiceFactory.instance.service()
-            .profile()
+            .getMember()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(

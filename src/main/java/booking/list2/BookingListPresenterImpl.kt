@@ -69,7 +69,7 @@ class BookingListPresenterImpl : BasePresenter<BookingListView>(), BookingListPr
             when (throwable) {
                 is HttpException -> {
                     if (throwable.code() == 404) {
-                        view?.showNotFound()
+                        view?.showEmpty()
                         view?.showLoadError()
                     }
                 }

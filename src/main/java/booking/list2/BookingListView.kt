@@ -16,6 +16,8 @@ interface BookingListView : MvpView {
 
     fun showLoadError()
 
+    fun showEmpty()
+
     override fun hideLoading()
 
     /**

@@ -39,7 +39,7 @@ import shipment.status.ShipmentIconMapper
  */
 @AndroidEntryPoint
 class ShipmentDetailFragment :
-    Hilt_ShipmentDetailFragment<DetailBaseBinding, ShipmentDetailViewModel>(IncludedLayouts.fragmentShipmentDetail) {
+    Hilt_ShipmentDetailFragment<DetailBaseBinding, ShipmentDetailViewModel>(IncludedLayouts.fragment_shipment_detail) {
     override val viewModel: ShipmentDetailViewModel by viewModels()
 
     /**
@@ -72,23 +72,23 @@ class ShipmentDetailFragment :
         viewModel.shipmentDetailResult.observe(viewLifecycleOwner) { bindShipment(it) }
         // Errors are observed but nothing is shown for them.
         viewModel.error.observe(viewLifecycleOwner) { }
-        viewModel.shareConsignmentResult.observe(viewLifecycleOwner) { shareText(it.url.orEmpty()) }
-        viewModel.updateMobileResult.observe(viewLifecycleOwner) {
+        viewModel.shipmentShareConsignmentResult.observe(viewLifecycleOwner) { shareText(it.url.orEmpty()) }
+        viewModel.shipmentUpdateMobileNoResult.observe(viewLifecycleOwner) {
             showMessage(getString(StringRes.mobileUpdatedMessage))
         }
-        viewModel.deleteShipmentResult.observe(viewLifecycleOwner) {
+        viewModel.shipmentDeleteResult.observe(viewLifecycleOwner) {
             showMessage(getString(StringRes.deleteSuccessMessage))
         }
     }
 
     override fun navigateBack() {
         // If the call returns false, the activity is finished instead.
-        if (!navController.b0()) {
+        if (!navController.navigateUp()) {
             requireActivity().finish()
         }
     }
 
-    override fun setupViewContent(views: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(views: View, savedInstanceState: Bundle?) {
         setupRecyclerView()
         // A missing "arg1" becomes an empty string, and that empty value is still passed to
         // loadShipmentDetail.
@@ -96,50 +96,49 @@ class ShipmentDetailFragment :
 
     }
 
-    override fun releaseContent() {
+    override fun initData() {
     }
 
-    override fun getToolbar(): ConstraintLayout {
-        return binding.toolbar
-    }
+    override val toolbar: ConstraintLayout
+        get() = binding.summaryLayout
 
     override fun setupListeners() {
         binding.leadingImage.setOnClickListener { navigateBack() }
         // Does nothing until a detail result has arrived, because the options depend on the loaded
         // shipment.
-        setOnSafeClickListener(binding.imvOption) {
+        binding.trailingImage.setOnSafeClickListener {
             viewModel.shipmentDetailResult.value?.let { shipment ->
                 showOptions(shipment)
             }
         }
-        setOnSafeClickListener(binding.imvCopy) {
+        binding.trailingIcon.setOnSafeClickListener {
             // The message is shown even when there is no shipment, so nothing gets copied in that
             // case.
             showMessage(getString(StringRes.copyingMessage))
             viewModel.shipmentDetailResult.value?.shipment?.let { copyToClipboard(it.consignmentNo.orEmpty()) }
 
         }
-        setOnSafeClickListener(binding.imvShare) {
+        binding.actionRow3.setOnSafeClickListener {
             viewModel.shipmentDetailResult.value?.shipment?.let { viewModel.loadShareUrl(it.consignmentNo.orEmpty()) }
         }
-        setOnSafeClickListener(binding.lvGoToTop){
-            binding.scrollContainer.w(View.FOCUS_UP)
+        binding.actionRow2.setOnSafeClickListener {
+            binding.scrollContainer.fullScroll(View.FOCUS_UP)
         }
         // The visibility checks skip redundant calls, since this fires on every scroll frame. The
         // button shows for any offset other than 0.
         binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener {
             if (binding.scrollContainer.scrollY != 0) {
-                if (binding.lvGoToTop.visibility != View.VISIBLE) {
-                    makeVisible(binding.lvGoToTop)
+                if (binding.actionRow2.visibility != View.VISIBLE) {
+                    binding.actionRow2.makeVisible()
                 }
             } else {
-                if (binding.lvGoToTop.visibility != View.GONE) {
-                    makeGone(binding.lvGoToTop)
+                if (binding.actionRow2.visibility != View.GONE) {
+                    binding.actionRow2.makeGone()
                 }
             }
         }
-        setOnSafeClickListener(binding.imvCall) { callSender() }
-        setOnSafeClickListener(binding.btnCallCenter) { callCenter() }
+        binding.leadingIcon.setOnSafeClickListener { callSender() }
+        binding.confirmButton.setOnSafeClickListener { callCenter() }
     }
 
     /**
@@ -186,7 +185,7 @@ class ShipmentDetailFragment :
         }
 
         // The consignment number is shown in upper case, but copy and share use it as received.
-        binding.tvConsignmentNo.text = response.shipment?.consignmentNo?.uppercase()
+        binding.label1.text = response.shipment?.consignmentNo?.uppercase()
         binding.label13.text =
             getString(StringRes.statusDescriptionFormat, response.shipmentStatus?.firstOrNull()?.status?.description.orEmpty())
         binding.label4.text = getString(StringRes.expectedDateFormat, response.shipment?.expectedDate.orEmpty())
@@ -211,7 +210,7 @@ class ShipmentDetailFragment :
         // currentMobile is captured here, so the confirm dialog compares against the number at the
         // moment the sheet opened.
         BottomSheetShipmentChangeMobileNo.newInstance(currentMobile).apply {
-            onMobileNoConfirmed = { newMobile ->
+            setOnMobileNoConfirmed { newMobile ->
                 confirmMobileChange(currentMobile, newMobile, consignmentNo)
             }
         }.show(childFragmentManager, BottomSheetShipmentChangeMobileNo::class.simpleName)
@@ -221,23 +220,23 @@ class ShipmentDetailFragment :
         // When the number is unchanged, a different message is shown, but confirming still calls
         // updateMobileNo.
         DialogConfirmShipment.newInstance(
-            title = getString(StringRes.changeMobileTitle),
-            description = if (currentMobile == newMobile) getString(StringRes.sameMobileMessage)
+            titleTxt = getString(StringRes.changeMobileTitle),
+            descriptionTxt = if (currentMobile == newMobile) getString(StringRes.sameMobileMessage)
             else getString(StringRes.changeMobileMessage, currentMobile, newMobile),
-            confirmText = getString(StringRes.confirmButtonText),
-            cancelText = getString(StringRes.cancelButtonText),
+            positiveTxt = getString(StringRes.confirmButtonText),
+            negativeTxt = getString(StringRes.cancelButtonText),
         ).apply {
-            onConfirmed = { viewModel.updateMobileNo(consignmentNo, newMobile) }
+            setOnDismiss { viewModel.updateMobileNo(consignmentNo, newMobile) }
         }.show(childFragmentManager, DialogConfirmShipment::class.simpleName)
     }
 
     private fun confirmCancel(consignmentNo: String) {
         DialogConfirmShipment.newInstance(
-            title = getString(StringRes.cancelOrderTitle),
-            description = getString(StringRes.cancelOrderMessage, consignmentNo),
-            confirmText = getString(StringRes.yesButtonText),
-            cancelText = getString(StringRes.noButtonText),
-        ).apply { onConfirmed = { viewModel.deleteShipment(consignmentNo) } }
+            titleTxt = getString(StringRes.cancelOrderTitle),
+            descriptionTxt = getString(StringRes.cancelOrderMessage, consignmentNo),
+            positiveTxt = getString(StringRes.yesButtonText),
+            negativeTxt = getString(StringRes.noButtonText),
+        ).apply { setOnDismiss { viewModel.deleteShipment(consignmentNo) } }
             .show(childFragmentManager, DialogConfirmShipment::class.simpleName)
     }
 
@@ -247,14 +246,14 @@ class ShipmentDetailFragment :
         // "POD".
         val canDelete = isSender && response.shipmentStatus?.firstOrNull()?.status?.code != "POD"
         BottomSheetShipmentOption.newInstance(viewModel.getShipmentOptions(canDelete)).apply {
-            onShareClick = { viewModel.loadShareUrl(response.shipment?.consignmentNo.orEmpty()) }
-            onUpdateMobileNoClick = {
+            setOnShareClick { viewModel.loadShareUrl(response.shipment?.consignmentNo.orEmpty()) }
+            setOnUpdateMobileNoClick {
                 showChangeMobileSheet(
                     response.shipment?.consignmentNo.orEmpty(),
                     response.shipment?.recipient?.mobile.orEmpty()
                 )
             }
-            onDeleteClick = { confirmCancel(response.shipment?.consignmentNo.orEmpty()) }
+            setOnDeleteClick { confirmCancel(response.shipment?.consignmentNo.orEmpty()) }
         }.show(childFragmentManager, BottomSheetShipmentOption::class.simpleName)
     }
 
@@ -303,17 +302,17 @@ class ShipmentDetailFragment :
         // Null and empty are handled the same way. The "Chill" match is exact and case-sensitive.
         // Any other non-empty value gets the generic cool label.
         if (consignmentType.isNullOrEmpty()) {
-            binding.tvConsignmentNo.setTextColorRes(ColorRes.defaultTextColor)
-            makeGone(binding.tvCoolType)
+            binding.label1.setTextColorRes(ColorRes.defaultTextColor)
+            binding.label5.makeGone()
         } else {
-            binding.tvConsignmentNo.setTextColorRes(ColorRes.coolTextColor)
-            makeVisible(binding.tvCoolType)
-            binding.tvCoolType.text = getString(
+            binding.label1.setTextColorRes(ColorRes.coolTextColor)
+            binding.label5.makeVisible()
+            binding.label5.text = getString(
                 if (consignmentType == "Chill") StringRes.coolTypeChill else StringRes.coolTypeOther
             )
         }
         // The transit tint follows the same null-or-empty rule as the text colour above.
-        binding.imvTransit.setImageTintRes(if (consignmentType.isNullOrEmpty()) ColorRes.defaultTextColor else ColorRes.coolTextColor)
+        binding.icon6.setImageTintRes(if (consignmentType.isNullOrEmpty()) ColorRes.defaultTextColor else ColorRes.coolTextColor)
     }
 
     private fun updateProgressViews(
@@ -339,17 +338,17 @@ class ShipmentDetailFragment :
         // guidelines[position] throw.
         val position = iconResult.position - 1
 
-        binding.viewProgressLine.updateLayoutParams<ConstraintLayout.LayoutParams>() {
+        binding.separator.updateLayoutParams<ConstraintLayout.LayoutParams>() {
             // Attaches the progress line to the guideline of the current step.
-            u = guidelines[position].id
+            endToStart = guidelines[position].id
         }
         val iconCurrent: Int
         if (shipmentType == ShipmentDetailAdapter.ShipmentType.KE) {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.progressLineKe)
+            binding.separator.setBackgroundRes(ColorRes.progressLineKe)
             iconCurrent = DrawableRes.completedIconKe
 
         } else {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.progressLineKc)
+            binding.separator.setBackgroundRes(ColorRes.progressLineKc)
             iconCurrent = DrawableRes.completedIconKc
 
         }

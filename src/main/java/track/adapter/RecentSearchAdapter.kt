@@ -19,7 +19,7 @@ class RecentSearchAdapter :
   DiffListAdapter<BindingViewHolder<*>, TrackingRecentSearchQueryModel>() {
   private val mutableItems = mutableListOf<TrackingRecentSearchQueryModel>()
 
-  override val items: List<TrackingRecentSearchQueryModel>
+  override val items: MutableList<TrackingRecentSearchQueryModel>
     get() = mutableItems
 
   var onSearchClick: (String.() -> Unit)? = null
@@ -29,7 +29,7 @@ class RecentSearchAdapter :
     return RecentSearchViewHolder(
       DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(parent.context),
-        LayoutIds.recentSearchItem,
+        LayoutIds.tnt_item_tracking_recent_search,
         parent,
         false,
       ) as TrackingItemBinding,
@@ -49,7 +49,7 @@ class RecentSearchAdapter :
     val difference = calculateDiff(mutableItems, data, ::areItemsEqual)
     mutableItems.clear()
     mutableItems.addAll(data)
-    dispatchList(difference)
+    dispatchDiff(difference)
   }
 
   private fun areItemsEqual(
@@ -82,13 +82,13 @@ class RecentSearchAdapter :
       binding.textNote.text =
         item.searching?.split(",")?.get(0).toString().trim()
       // The badge counts the remaining entries: "A1, B2, C3" gives "+2".
-      binding.tvCountTrackNo.text =
+      binding.textName.text =
         "+${item.searching?.split(",")?.size?.minus(1)}"
 
       if ((item.searching?.split(",")?.size?.minus(1) ?: 0) > 0){
-        binding.tvCountTrackNo.show()
+        binding.textName.show()
       }else
-        binding.tvCountTrackNo.hide()
+        binding.textName.hide()
     }
 
     private fun onSearchClicked(view: View) {

@@ -3,16 +3,16 @@ package presentation.common.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.TwoButtonDialogBinding
+import app.binding3.DialogCustomAlertTwoButtonBinding as TwoButtonDialogBinding
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
-import viewmodel.ForceUpdateViewModel
+import app.config.AppSettings as ForceUpdateViewModel
 
 class TwoButtonDialogFragment :
-    BaseDialogFragment<TwoButtonDialogBinding, ForceUpdateViewModel>(LayoutIds.twoButtonDialog) {
+    BaseDialogFragment<TwoButtonDialogBinding, ForceUpdateViewModel>(LayoutIds.dialog_custom_alert_two_button) {
     companion object {
         fun newInstance(
             iconRes: Int? = null,
@@ -59,13 +59,13 @@ class TwoButtonDialogFragment :
     }
 
     override fun initViews() {
-        binding.btnAgree.setOnClickListener {
+        binding.positiveButton.setOnClickListener {
             // Dismiss runs before the callback, so a callback that shows another dialog is not
             // closed by this one.
             dialog?.dismiss()
             agreeCallback?.invoke()
         }
-        binding.btnDisAgree.setOnClickListener {
+        binding.negativeButton.setOnClickListener {
             dialog?.dismiss()
             disAgreeCallback?.invoke()
         }
@@ -76,21 +76,21 @@ class TwoButtonDialogFragment :
         binding.apply {
             // Icon
             iconRes?.let { icon ->
-                imvIcon.setImageViewDrawableRes(icon)
+                iconView.setImageViewDrawableRes(icon)
             } ?: run {
-                imvIcon.makeGone()
+                iconView.makeGone()
             }
 
-            tvTitle.text = title
-            tvDescription.text = description
-            btnAgree.text = agreeText
-            btnDisAgree.text = disAgreeText
+            titleView.text = title
+            descriptionView.text = description
+            textPositiveView.text = agreeText
+            textNegativeView.text = disAgreeText
 
             // Visibility
             if (description.isNullOrEmpty()) {
-                tvDescription.makeGone()
+                descriptionView.makeGone()
             } else {
-                tvDescription.makeVisible()
+                descriptionView.makeVisible()
             }
 
         }

@@ -1,9 +1,9 @@
 package presentation.shipment_detail.adapter
 
-import res.DrawableRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 
-import databinding.ItemShipmentDetailBinding
+import app.binding.ShipmentListBinding as ItemShipmentDetailBinding
 
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -40,7 +40,7 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
      * Read at bind time, so a change shows only on rows bound after it is set.
      */
     private var shipmentType = ShipmentType.KE
-    val items = mutableListOf<ShipmentDetailModel>()
+    override val items = mutableListOf<ShipmentDetailModel>()
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // Only ShipmentGroupHolder is ever created here, so any other holder type means the
         // adapter is misused.
@@ -87,7 +87,7 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
         BindingViewHolder<ItemShipmentDetailBinding>(binding) {
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val shipmentItemBinder = ShipmentItemBinder(binding.topic)
+            val shipmentItemBinder = ShipmentItemBinder(binding.detailInclude)
             val item = items[position]
 
             val context = binding.root.context
@@ -102,17 +102,17 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
             // The timeline connector ends at the last group and starts after the first, for
             // example with 3 groups the bottom line is hidden on index 2 and the top line is
             // hidden on index 0.
-            if (position == items.size - 1) binding.topic.lineBottom.makeGone()
-            else binding.topic.lineBottom.makeVisible()
+            if (position == items.size - 1) binding.detailInclude.imageTwo.makeGone()
+            else binding.detailInclude.imageTwo.makeVisible()
 
             // Invisible rather than gone keeps the space the line takes, so the first row lines up
             // with the others.
-            if (position == 0) binding.topic.lineTop.makeInvisible()
-            else binding.topic.lineTop.makeVisible()
+            if (position == 0) binding.detailInclude.imageThree.makeInvisible()
+            else binding.detailInclude.imageThree.makeVisible()
 
             // A group with no statuses has nothing to expand, so the toggle is hidden.
-            if (status.isEmpty()) binding.topic.btnExplain.makeGone()
-            else binding.topic.btnExplain.makeVisible()
+            if (status.isEmpty()) binding.detailInclude.iconImage.makeGone()
+            else binding.detailInclude.iconImage.makeVisible()
 
             shipmentItemBinder.bindStatus(item.topic)
 
@@ -131,25 +131,25 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
 
             shipmentStatusAdapter.updateItems(status)
 
-            binding.rcvDetail.apply {
+            binding.shipmentRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = shipmentStatusAdapter
 
             }
-            binding.topic.btnExplain.setOnClickListener {
+            binding.detailInclude.iconImage.setOnClickListener {
                 // The expanded state comes from the inner list's visibility, not from a stored
                 // flag, so a recycled row keeps whatever state its views were left in.
-                if (binding.rcvDetail.visibility != View.VISIBLE) {
-                    binding.topic.btnExplain.rotation = 180f
+                if (binding.shipmentRecycler.visibility != View.VISIBLE) {
+                    binding.detailInclude.iconImage.rotation = 180f
                     expand()
                 } else {
-                    binding.topic.btnExplain.rotation = 0f
+                    binding.detailInclude.iconImage.rotation = 0f
                     collapse()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            binding.topic.primaryButton.setOnClickListener {
+            binding.detailInclude.primaryButton.setOnClickListener {
                 // Reads items at click time with the position captured at bind time. A null topic
                 // or number becomes the text "null" in the dial URI.
                 val phoneNumber = items[position].topic?.callNumber
@@ -159,14 +159,14 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            binding.topic.secondaryButton.setOnClickListener {
+            binding.detailInclude.secondaryButton.setOnClickListener {
                 val phoneNumber = items[position].topic?.kfDriver?.mobile
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNumber")
                 it.context.startActivity(intent)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            binding.topic.tertiaryButton.setOnClickListener {
+            binding.detailInclude.tertiaryButton.setOnClickListener {
                 onCardClick?.invoke()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -175,7 +175,7 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
          * The bottom margin mirrors the top margin, and this is applied when the row collapses.
          */
         private fun setExpandedMargins() {
-            val cardView = binding.topic.cardView
+            val cardView = binding.detailInclude.buttonContainer
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 val start = layoutParams.marginStart
@@ -191,7 +191,7 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
          * meets the inner list.
          */
         private fun setCollapsedMargins() {
-            val cardView = binding.topic.cardView
+            val cardView = binding.detailInclude.buttonContainer
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 val start = layoutParams.marginStart
@@ -204,17 +204,17 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
         }
         private fun collapse() {
 
-                binding.rcvDetail.makeGone()
-                binding.topic.cardView.setBackgroundResource(DrawableRes.bg_card_collapsed)
-                binding.topic.lineBottom.setBackgroundResource(DrawableRes.bg_line_bottom_collapsed)
+                binding.shipmentRecycler.makeGone()
+                binding.detailInclude.buttonContainer.setBackgroundResource(DrawableRes.bg_card_collapsed)
+                binding.detailInclude.imageTwo.setBackgroundResource(DrawableRes.bg_line_bottom_collapsed)
                 setExpandedMargins()
 
         }
         private fun expand() {
 
-    binding.rcvDetail.makeVisible()
-    binding.topic.cardView.setBackgroundResource(DrawableRes.bg_card_expanded)
-    binding.topic.lineBottom.setBackgroundResource(DrawableRes.bg_line_bottom_expanded)
+    binding.shipmentRecycler.makeVisible()
+    binding.detailInclude.buttonContainer.setBackgroundResource(DrawableRes.bg_card_expanded)
+    binding.detailInclude.imageTwo.setBackgroundResource(DrawableRes.bg_line_bottom_expanded)
     setCollapsedMargins()
 
 

@@ -1,10 +1,10 @@
 package presentation.shipment_detail.adapter
 
-import res.BackgroundRes
-import res.DrawableRes
+import kerry.express.th.mobile.tracking.R.drawable as BackgroundRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
 
-import databinding.ItemShipmentDetailInnerBinding
+import app.binding.ShipmentDetailInnerBinding as ItemShipmentDetailInnerBinding
 
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -36,7 +36,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
      * position.
      */
     var groupPosition: Int = -1
-    val items = mutableListOf<ShipmentDetailResponseModel.ShipmentStatus>()
+    override val items = mutableListOf<ShipmentDetailResponseModel.ShipmentStatus>()
 
     override fun onBindViewHolder(holder: ShipmentStatusHolder, position: Int) {
         holder.bind(position)
@@ -79,20 +79,20 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
             if (shipmentType == ShipmentDetailAdapter.ShipmentType.KE) shipmentItemBinder.bindForKe(groupPosition)
             else shipmentItemBinder.bindForKc(groupPosition)
 
-            val layout = binding.cardView
+            val layout = binding.buttonContainer
 
             // The last status gets its own background and margins to close the card. Every other
             // row is reset explicitly because holders are recycled.
             val layoutBackgrounRes =
                 if (position == items.size - 1) {
                     setLastItemMargins()
-                    binding.lineTop.setBackgroundResource(DrawableRes.bg_line)
-                    binding.lineBottom.setBackgroundResource(BackgroundRes.line_bottom_last)
+                    binding.imageThree.setBackgroundResource(DrawableRes.bg_line)
+                    binding.imageTwo.setBackgroundResource(BackgroundRes.line_bottom_last)
                     DrawableRes.bg_card_inner_last
                 } else {
                     resetMargins()
-                    binding.lineTop.setBackgroundResource(DrawableRes.bg_line)
-                    binding.lineBottom.setBackgroundResource(DrawableRes.bg_line)
+                    binding.imageThree.setBackgroundResource(DrawableRes.bg_line)
+                    binding.imageTwo.setBackgroundResource(DrawableRes.bg_line)
                     DrawableRes.bg_card_inner
                 }
             layout.setBackgroundResource(layoutBackgrounRes)
@@ -126,14 +126,14 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
          * top margin is cleared.
          */
         private fun setLastItemMargins() {
-            val layoutParams = binding.cardView.layoutParams
+            val layoutParams = binding.buttonContainer.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 val start = layoutParams.marginStart
                 val top = 0
                 val end = 0
                 val bottom = layoutParams.topMargin
                 layoutParams.setMargins(start, top, end, bottom)
-                binding.cardView.requestLayout()
+                binding.buttonContainer.requestLayout()
             }
         }
 
@@ -141,7 +141,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
          * Clears every margin except start, undoing setLastItemMargins on a recycled holder.
          */
         private fun resetMargins() {
-            val layoutParams = binding.cardView.layoutParams
+            val layoutParams = binding.buttonContainer.layoutParams
 
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 val start = layoutParams.marginStart
@@ -149,7 +149,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
                 val end = 0
                 val bottom = 0
                 layoutParams.setMargins(start, top, end, bottom)
-                binding.cardView.requestLayout()
+                binding.buttonContainer.requestLayout()
             }
         }
     }

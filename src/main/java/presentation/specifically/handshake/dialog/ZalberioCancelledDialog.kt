@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
  * 用于显示握手被取消的提示
  */
 class ZalberioCancelledDialog :
-    BaseDialogFragment<DialogShakehandCancelledBinding, AppSettings>(LayoutIds.dialogZalberioCancelled) {
+    BaseDialogFragment<DialogShakehandCancelledBinding, AppSettings>(LayoutIds.dialog_shakehand_cancelled) {
     /**
      * Held only in memory, so the action is gone after the fragment is recreated and must be set
      * again by the caller.
