@@ -59,7 +59,7 @@ class ShipmentDetailFragment :
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.itemList.adapter = adapter
         // Tapping any card opens the signature sheet. The card's own data is not passed on.
-        adapter.setOnCardClick {
+        adapter.onCardClick = {
             showSignature()
 
         }
