@@ -9,7 +9,7 @@ import app.binding3.DetailCardBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import app.util3.LocaleHelper
-import util.formatDecimal
+import app.util.DimensionUtils
 import app.util.replaceIfContains
 
 /**
@@ -34,8 +34,8 @@ class TransactionAdapter(
              var source = transactionResult.source
             // "Kerry Express" is replaced before "Kerry" so the longer name is matched first;
             // swapping these two lines changes the result. A null source stays null.
-            source = source?.let { replaceIfContains(it, "Kerry Express", "PCX") }
-            source = source?.let { replaceIfContains(it, "Kerry", "PCX") }
+            source = source?.let { it.replaceIfContains("Kerry Express", "PCX") }
+            source = source?.let { it.replaceIfContains("Kerry", "PCX") }
             binding.labelText.text = source
             // Case-insensitive match; any other value type, including null, takes the points
             // branch.
@@ -56,7 +56,7 @@ class TransactionAdapter(
                     binding.valueText.setTextColor(ContextCompat.getColor(inContext, R.color.purple_black) )
                     binding.totalText.setTextColor(ContextCompat.getColor(inContext, R.color.purple_black) )
                     // A zero amount is shown without the plus sign
-                    binding.noteText.text = if (transactionResult.amount == 0.0) transactionResult.amount!!.formatDecimal() + " ${pointText}" else "+${transactionResult.amount!!.formatDecimal()} ${pointText}"
+                    binding.noteText.text = if (transactionResult.amount == 0.0) DimensionUtils.formatDecimal(transactionResult.amount!!) + " ${pointText}" else "+${DimensionUtils.formatDecimal(transactionResult.amount!!)} ${pointText}"
 
                 }else{
                     binding.totalText.text = if(LocaleHelper.getLanguage() == "th") transactionResult.remarkTh else transactionResult.remarkEn
@@ -65,7 +65,7 @@ class TransactionAdapter(
 
                     // No sign is added here. Every branch requires amount to be non-null, or the
                     // !! throws.
-                    binding.noteText.text = transactionResult.amount!!.formatDecimal()  + " ${pointText}"
+                    binding.noteText.text = DimensionUtils.formatDecimal(transactionResult.amount!!)  + " ${pointText}"
                 }
             }else{
                 // Same Earn or other split as above, with different icons for points entries.
@@ -78,12 +78,12 @@ class TransactionAdapter(
                     binding.valueText.setTextColor(ContextCompat.getColor(inContext, R.color.purple_black) )
                     binding.totalText.setTextColor(ContextCompat.getColor(inContext, R.color.purple_black) )
                     // A zero amount is shown without the plus sign
-                    binding.noteText.text = if (transactionResult.amount == 0.0) transactionResult.amount!!.formatDecimal() + " ${pointText}" else "+${transactionResult.amount!!.formatDecimal()} ${pointText}"
+                    binding.noteText.text = if (transactionResult.amount == 0.0) DimensionUtils.formatDecimal(transactionResult.amount!!) + " ${pointText}" else "+${DimensionUtils.formatDecimal(transactionResult.amount!!)} ${pointText}"
                 }else{
                     binding.totalText.text = if(LocaleHelper.getLanguage() == "th") transactionResult.remarkTh else transactionResult.remarkEn
                     binding.iconLeft.setImageResource(R.drawable.ic_arrow_out)
                     binding.iconRight.setImageResource(R.drawable.ic_arrow_out_gray)
-                    binding.noteText.text = transactionResult.amount!!.formatDecimal()  + " ${pointText}"
+                    binding.noteText.text = DimensionUtils.formatDecimal(transactionResult.amount!!)  + " ${pointText}"
                 }
             }
         }

@@ -19,6 +19,7 @@ import presentation.information_kf.FormattedStrings
  */
 class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailResponseModel.Packaging>() {
     private val packagings = mutableListOf<LocationKfDetailResponseModel.Packaging>()
+    override val items: MutableList<LocationKfDetailResponseModel.Packaging> get() = packagings
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
@@ -37,6 +38,7 @@ class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailR
         val binding: ItemPackagingBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), LayoutIds.item_packaging, parent, false
         )
+        return PackagingViewHolder(binding)
 
         return PackagingViewHolder(binding)
     }
@@ -74,11 +76,11 @@ class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailR
 
                 // The last row hides its spacer and divider line. Every other row shows them.
                 if (position == getPackagings().size - 1) {
-                    makeGone(spacer)
-                    makeGone(line)
+                    spacer.makeGone()
+                    line.makeGone()
                 } else {
-                    makeVisible(spacer)
-                    makeVisible(line)
+                    spacer.makeVisible()
+                    line.makeVisible()
                 }
             }
         }

@@ -44,14 +44,14 @@ class BookingDetailAdapter(listBookingDetail: List<GetBookingGarlaNexResponse.Re
                 if (detail?.packageType?.isEmpty() != false) {
                     binding.packageName.text = detail?.packageName
                     binding.packageSize.text =
-                        if (NumberUtils.toDoubleOrZero(detail?.width) > 0 && NumberUtils.toDoubleOrZero(
+                        if (NumberUtils.toDouble(detail?.width) > 0 && NumberUtils.toDouble(
                                 detail?.height
                             ) > 0
                         ) {
                             // Dimensions are parsed as numbers only to test that they are
                             // positive, and the original strings are displayed. For example, width
                             // "10", height "5" and length "0" give "10x5 ซม.".
-                            if (NumberUtils.toDoubleOrZero(detail?.length) > 0) {
+                            if (NumberUtils.toDouble(detail?.length) > 0) {
                                 "${detail?.width}x${detail?.height}x${detail?.length} ซม."
                             } else {
                                 "${detail?.width}x${detail?.height} ซม."
@@ -85,11 +85,11 @@ class BookingDetailAdapter(listBookingDetail: List<GetBookingGarlaNexResponse.Re
                 if (detail?.packageType?.isEmpty() != false) {
                     binding.packageName.text = detail?.packageName
                     binding.packageSize.text =
-                        if (NumberUtils.toDoubleOrZero(detail?.width) > 0 && NumberUtils.toDoubleOrZero(
+                        if (NumberUtils.toDouble(detail?.width) > 0 && NumberUtils.toDouble(
                                 detail?.height
                             ) > 0
                         ) {
-                            if (NumberUtils.toDoubleOrZero(detail?.length) > 0) {
+                            if (NumberUtils.toDouble(detail?.length) > 0) {
                                 "${detail?.width}x${detail?.height}x${detail?.length} cm."
                             } else {
                                 "${detail?.width}x${detail?.height} cm."

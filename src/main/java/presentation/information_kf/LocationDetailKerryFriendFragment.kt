@@ -24,10 +24,10 @@ import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.location.LocationKfDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLocationDetailKerryFriendBinding
+import app.ui.binding.ProfileHeaderBinding as FragmentLocationDetailKerryFriendBinding
 import services.AvailableServiceMapper
-import services.ServicesAdapter
-import openhours.OpenHourAdapter
+import presentation.information_ke.adapter.AvailableServiceShopAdapter as ServicesAdapter
+import presentation.information_kf.adapter.OpeningHoursKerryFriendAdapter as OpenHourAdapter
 import unnamed.PackagingAdapter
 
 @AndroidEntryPoint
@@ -57,7 +57,7 @@ class LocationDetailKerryFriendFragment :
         ServicesAdapter()
     }
 
-    private fun initData() {
+    private fun loadDetail() {
         // A missing "arg1" argument still triggers a load, with an empty id.
         viewModel.loadLocationKfDetail(arguments?.getString("arg1") ?: "")
     }
@@ -66,17 +66,17 @@ class LocationDetailKerryFriendFragment :
      * All adapters are attached before initData starts the load, so a detail that arrives early
      * has lists ready to receive it.
      */
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupBadgeList()
         setupOpenHourList()
         setupPackagingListTwo()
         setupPackageList()
         setupServiceList()
-        initData()
+        loadDetail()
     }
 
 
-    override fun setupAction() {
+    override fun setupListeners() {
         binding.backButton.setOnClickListener {
             navigateBack()
         }
@@ -84,7 +84,7 @@ class LocationDetailKerryFriendFragment :
             startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
-                    Uri.fromParts("tel", viewModel.getDetail().value?.mobileNumber ?: "", null)
+                    Uri.fromParts("tel", viewModel.detail.value?.mobileNumber ?: "", null)
                 )
             )
         }
@@ -93,62 +93,62 @@ class LocationDetailKerryFriendFragment :
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(
-                        "google.navigation:q=${viewModel.getDetail().value?.shopLocation?.latitude},${viewModel.getDetail().value?.shopLocation?.longtitude}"
+                        "google.navigation:q=${viewModel.detail.value?.shopLocation?.latitude},${viewModel.detail.value?.shopLocation?.longtitude}"
                     )
                 )
             )
         }
-        badgeAdapter.setOnItemClick {
+        badgeAdapter.onItemClickListener = {
             showBadges(it)
         }
     }
 
     override val toolbar: ConstraintLayout
-        get() = binding.toolbar
+        get() = binding.footerLayout
 
     /**
      * Every observer is bound to viewLifecycleOwner, so updates stop when the view is destroyed
      * even if the fragment itself stays alive.
      */
-    override fun observe() {
-        viewModel.getLoading().observe(viewLifecycleOwner) {
+    override fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner) {
             loadingDialog.setLoadingVisible(childFragmentManager, it)
         }
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             showError(it)
         }
 
-        viewModel.getDetail().observe(viewLifecycleOwner) {
+        viewModel.detail.observe(viewLifecycleOwner) {
             setupUI(it)
         }
     }
 
 
-    override fun setupListener() {}
+    fun setupListener() {}
 
     private fun setupServiceList() {
-        binding.rvService.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvService.adapter = servicesAdapter
+        binding.listE.layoutManager = LinearLayoutManager(requireContext())
+        binding.listE.adapter = servicesAdapter
     }
 
     private fun setupBadgeList() {
-        binding.rvBadge.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.rvBadge.adapter = badgeAdapter
+        binding.listA.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.listA.adapter = badgeAdapter
     }
 
     private fun setupOpenHourList() {
-        binding.rvOpenHour.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvOpenHour.adapter = openHourAdapter
+        binding.listB.layoutManager = LinearLayoutManager(requireContext())
+        binding.listB.adapter = openHourAdapter
     }
 
     private fun setupPackageList() {
-        binding.rvPackaging.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPackaging.adapter = packagingAdapter
+        binding.listC.layoutManager = LinearLayoutManager(requireContext())
+        binding.listC.adapter = packagingAdapter
     }
 
     private fun setupPackagingListTwo() {
-        binding.rvPackagingTwo.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPackagingTwo.adapter = packagingAdapterTwo
+        binding.listD.layoutManager = LinearLayoutManager(requireContext())
+        binding.listD.adapter = packagingAdapterTwo
     }
 
     private fun showError(item: ApiResult.Failure) {
@@ -180,14 +180,14 @@ class LocationDetailKerryFriendFragment :
         )
         // The label is set before submitList, so rows that bind from this submission can already
         // use it.
-        servicesAdapter.setLabel("KF")
+        servicesAdapter.setBranch("KF")
         // A missing service list becomes an empty list, so the adapter clears any previous rows
         // instead of keeping stale ones.
-        servicesAdapter.submitList(item.kfAvailableService?.services?.let {
+        servicesAdapter.setDataItem(item.kfAvailableService?.services?.let {
             AvailableServiceMapper.toAvailableServices(it)
         } ?: emptyList())
-        badgeAdapter.submitList(viewModel.toProfileBadges(item.badges ?: emptyList()))
-        openHourAdapter.submitList(
+        badgeAdapter.updateItems(viewModel.toProfileBadges(item.badges ?: emptyList()))
+        openHourAdapter.setDataItem(
             (item.openHour ?: emptyList()).toMutableList().also {
                 // A header row built from the time_open and time_close strings is appended after
                 // the API hours. It goes last in the list the adapter receives, and a missing
@@ -211,14 +211,14 @@ class LocationDetailKerryFriendFragment :
         // The packaging card is shown only for a non-empty list. A null list and an empty list
         // both hide it.
         if (item.kfAvailableService?.packagings?.isNotEmpty() == true) {
-            makeVisible(binding.cvPackage)
+            binding.heroCard.makeVisible()
         } else {
-            makeGone(binding.cvPackage)
+            binding.heroCard.makeGone()
         }
 
         // Only packagingAdapterTwo receives data here. packagingAdapter is attached to rvPackaging
         // but is never given a list in this file.
-        packagingAdapterTwo.submitList(item.kfAvailableService?.packagings ?: emptyList())
+        packagingAdapterTwo.submitItems(item.kfAvailableService?.packagings ?: emptyList())
     }
 
     // Shows only the first 1 (short names) or 3 characters, followed by a mask

@@ -9,7 +9,7 @@ import co.th.common.extension.setGone as gone
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
 import kerry.express.th.mobile.tracking.R
-import ro.OpeningHoursItemBinding
+import databinding.ItemOpeningHoursBinding as OpeningHoursItemBinding
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
@@ -19,6 +19,7 @@ import app.presentation.BindingViewHolder as BaseViewHolder
 class OpeningHoursKerryFriendAdapter : BaseDiffAdapter<BaseViewHolder<*>, OpenHour>() {
 
     val openHours = mutableListOf<OpenHour>()
+    override val items: MutableList<OpenHour> get() = openHours
 
     inner class OpeningHoursViewHolder(binding: OpeningHoursItemBinding) :
         BaseViewHolder<OpeningHoursItemBinding>(binding) {
@@ -43,7 +44,7 @@ class OpeningHoursKerryFriendAdapter : BaseDiffAdapter<BaseViewHolder<*>, OpenHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpeningHoursViewHolder {
         val binding = DataBindingUtil.inflate<OpeningHoursItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_opening_hours,
+            R.layout.item_location_detail_open_hours,
             parent,
             false
         )
