@@ -12,7 +12,7 @@ import app.util.makeVisible
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.location.LocationKfDetailResponseModel
-import presentation.information_kf.FormattedStrings
+import presentation.information_kf.getFormattedString
 
 /**
  * The rows come from packagings, which also drives getItemCount and binding.
@@ -72,7 +72,7 @@ class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailR
             binding.apply {
                 mTvName.text = item.name?.getLocalize()
                 mTvPackagingDescription.text = item.description?.getLocalize()
-                mTvPrice.text = FormattedStrings.getFormattedString(binding.root.context, item.price)
+                mTvPrice.text = getFormattedString(binding.root.context, item.price)
 
                 // The last row hides its spacer and divider line. Every other row shows them.
                 if (position == getPackagings().size - 1) {

@@ -1,16 +1,21 @@
 package presentation.information_kf
 
+import kerry.express.th.mobile.tracking.R.string as StringRes
+import android.annotation.SuppressLint
 import android.content.Context
-import kerry.express.th.mobile.tracking.R
+import app.util.DimensionUtils
 
-/**
- * Price texts of the KF shop detail: no price shows nothing, 0 shows the free label, any other
- * amount its price in baht.
- */
-object FormattedStrings {
-    fun getFormattedString(context: Context, price: Int?): String = when (price) {
-        null -> ""
-        0 -> context.getString(R.string.price_free)
-        else -> context.getString(R.string.service_price, price.toString())
+// A missing or zero value falls back to the empty-value text.
+@SuppressLint("StringFormatInvalid")
+fun getFormattedString(context: Context?, integer: Int?): String {
+    return if (context == null) {
+        ""
+    } else {
+        // Zero and null both show the empty-value text rather than a formatted zero.
+        if ((integer != null && integer == 0) || integer == null) {
+            return context.getString(StringRes.emptyValue)
+        }
+        // The number is formatted first, then inserted into the value format string.
+        context.getString(StringRes.valueFormat, DimensionUtils.formatInteger(integer))
     }
 }
