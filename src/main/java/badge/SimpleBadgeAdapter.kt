@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import resources.ColorResources
+import kerry.express.th.mobile.tracking.R.drawable as ColorResources
 
 class SimpleBadgeAdapter : DiffListAdapter<BindingViewHolder<*>, HandShakeProfileResponseModel.Badge>() {
 
