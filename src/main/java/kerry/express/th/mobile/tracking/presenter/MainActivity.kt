@@ -108,6 +108,8 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
     private val bookingCancelReceiver: BookingCancelReceiver
         get() = receiverLazy.value
 
+    // Named apart from getNavigationViewModel() below, which has the same JVM signature.
+    @get:JvmName("navigationViewModelValue")
     private val navigationViewModel: NavigationViewModel
         get() = navigationViewModelLazy.value
 
