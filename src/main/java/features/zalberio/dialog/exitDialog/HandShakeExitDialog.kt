@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import co.th.common.base_class.BaseDialogFragment
 import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ShipmentProgressBinding
@@ -18,7 +17,7 @@ import app.util.setClickAction
  */
 @AndroidEntryPoint
 class HandShakeExitDialog :
-    BaseDialogFragment<ShipmentProgressBinding, HandShakeExitViewModel>(LayoutIds.dialog_handshake_exit) {
+    Hilt_HandShakeExitDialog<ShipmentProgressBinding, HandShakeExitViewModel>(LayoutIds.dialog_handshake_exit) {
     private var onConfirmed: (() -> Unit)? = null
     private var onRejected: (() -> Unit)? = null
     override val viewModel: HandShakeExitViewModel by viewModels()

@@ -1,6 +1,5 @@
 package app.shared.presentation.specifically.term_and_condition
 
-import co.th.common.base_class.BaseDialogFragment
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -25,7 +24,7 @@ import app.util.makeVisible
 
 @AndroidEntryPoint
 class TermAndConditionDialog :
-    BaseDialogFragment<DialogTermAndConditionBinding, TermAndConditionViewModel2>(
+    Hilt_TermAndConditionDialog<DialogTermAndConditionBinding, TermAndConditionViewModel2>(
         LayoutIds.dialog_term_and_condition,
     ) {
 
