@@ -91,6 +91,7 @@ import app.appconfig.GetAppConfigUseCase;
 import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
+import kerry.express.th.mobile.tracking.presenter.MainViewModel;
 import cod.account.usecase.GetBridaNorListUseCase;
 import cod.account.usecase.GetBridaNorServicesUseCase;
 import cod.model.ConsignmentViewModel;
@@ -1274,6 +1275,7 @@ public final class DaggerViewModelComponent {
         private Provider<HomeViewModel> homeViewModelProvider;
         private Provider<BillingAddressFormViewModel> billingAddressFormViewModelProvider;
         private Provider<HostViewModel> hostViewModelProvider;
+        private Provider<MainViewModel> mainViewModelProvider;
         private Provider<BillingAddressListViewModel> billingAddressListViewModelProvider;
         private Provider<ItemTypeListViewModel> itemTypeListViewModelProvider;
         private Provider<BillingInfoAddViewModel> billingInfoAddViewModelProvider;
@@ -1531,6 +1533,7 @@ public final class DaggerViewModelComponent {
             handShakeTransferViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 57);
             homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 58);
             hostViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 59);
+            mainViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 127);
             itemTypeListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 60);
             lorvaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 61);
             kexClubGameViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 62);
@@ -2705,6 +2708,7 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.handShakeTransferViewModelClassName, handShakeTransferViewModelProvider)
               .put(ViewModelClassNames.homeViewModelClassName, homeViewModelProvider)
               .put(ViewModelClassNames.hostViewModelClassName, hostViewModelProvider)
+              .put(ViewModelClassNames.mainViewModelClassName, mainViewModelProvider)
               .put(ViewModelClassNames.itemTypeListViewModelClassName, itemTypeListViewModelProvider)
               .put(ViewModelClassNames.lorvaLinViewModelClassName, lorvaLinViewModelProvider)
               .put(ViewModelClassNames.kexClubGameViewModelClassName, kexClubGameViewModelProvider)
@@ -3320,6 +3324,8 @@ public final class DaggerViewModelComponent {
           case 126:
             return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
                 viewModelComponent.createUpdateTermUseCase());
+          case 127:
+            return (T) new MainViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           default:
             // The id is passed as the message so that an unknown id shows up directly in the
             // error.
@@ -3652,6 +3658,8 @@ public final class DaggerViewModelComponent {
     static String mapViewModelClassName = "Vi.g";
 
     static String hostViewModelClassName = "kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel";
+
+    static String mainViewModelClassName = "kerry.express.th.mobile.tracking.presenter.MainViewModel";
 
     static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
 
@@ -4047,6 +4055,7 @@ public final class DaggerViewModelComponent {
           .add(ViewModelClassNames.handShakeTransferViewModelClassName)
           .add(ViewModelClassNames.homeViewModelClassName)
           .add(ViewModelClassNames.hostViewModelClassName)
+          .add(ViewModelClassNames.mainViewModelClassName)
           .add(ViewModelClassNames.itemTypeListViewModelClassName)
           .add(ViewModelClassNames.lorvaLinViewModelClassName)
           .add(ViewModelClassNames.kexClubGameViewModelClassName)
