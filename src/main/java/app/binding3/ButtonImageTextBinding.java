@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kerry.express.th.mobile.tracking.R;
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +49,7 @@ public final class ButtonImageTextBinding implements ViewBinding {
 
   @NonNull
   public static ButtonImageTextBinding inflate(@NonNull LayoutInflater inflater,
-                                               @NonNull ViewGroup parent, boolean attachToParent) {
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached for correct layout params, then attaches when attachToParent is true.
     View root = inflater.inflate(R.layout.button_image_text, parent, false);
     if (attachToParent) {

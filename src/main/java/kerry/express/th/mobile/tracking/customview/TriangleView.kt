@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import app.mvp.StyleableAttributes
+import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
 
 class TriangleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 

@@ -19,7 +19,7 @@ class QrCodeShipAtShopDialog : BaseVbDialogFragment<ItemCardBinding>(ItemCardBin
 
     private fun bindViews(view: View?) {
         // A null qrContent is encoded as the text "null" because of toString.
-        binding.iconImage.setImageBitmap(BarcodeGenerator.generate(qrContent.toString()))
+        binding.iconImage.setImageBitmap(BarcodeGenerator.encodeQr(qrContent.toString()))
         binding.subtitleText.text = orderId
         binding.timeText.text = desc
         binding.actionButton?.setOnClickListener(::onCloseClick)

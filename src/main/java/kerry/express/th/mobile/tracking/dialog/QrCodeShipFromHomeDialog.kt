@@ -17,7 +17,7 @@ class QrCodeShipFromHomeDialog : BaseVbDialogFragment<ButtonImageTextBinding>(Bu
 
     private fun bindViews(view: View?) {
         // A null qrContent becomes the string "null" and is still encoded.
-        binding.icon.setImageBitmap(BarcodeGenerator.generate(qrContent.toString()))
+        binding.icon.setImageBitmap(BarcodeGenerator.encodeQr(qrContent.toString()))
         binding.subtitleView.text = qrContent
         binding.detailView.text = desc
         binding.button?.setOnClickListener(::onCloseClick)

@@ -200,7 +200,7 @@ public class AlreadyShippedFragment extends Fragment implements AdapterView.OnIt
                     // and position lookups in click and delete handlers read the adapter's current
                     // contents.
                     listHistory = historyTrackingCallbackDao.getInfo();
-                    swipeAdapter.setDatas(listHistory);
+                    swipeAdapter.setData(listHistory);
 
                     // Setting the adapter here rather than in initInstances means the list has no
                     // adapter until the first successful response, and a row click before then

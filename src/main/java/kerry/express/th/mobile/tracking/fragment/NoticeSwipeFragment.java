@@ -199,7 +199,7 @@ public class NoticeSwipeFragment extends Fragment
                     // getDetailCallbackDaos is not checked for null, so a body without that list
                     // would throw here.
                     if (noticeList.size() != 0) {
-                        listSwipeAdapter.setDatas(noticeList);
+                        listSwipeAdapter.setData(noticeList);
                         listNotice.setAdapter(listSwipeAdapter);
                     } else if (isAdded()) {
                         listNotice.setEmptyView(getActivity().findViewById(R.id.tvEmptyNotice));

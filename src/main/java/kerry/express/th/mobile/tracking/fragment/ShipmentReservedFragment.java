@@ -331,7 +331,7 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
                         bookingList.add(callbackDao);
                     }
                 }
-                swipeAdapter.setDatas(bookingList);
+                swipeAdapter.setData(bookingList);
                 // The adapter is attached only after the first successful load, so before that the
                 // list shows no rows and item listeners cannot fire.
                 listServiceBooking.setAdapter(swipeAdapter);

@@ -126,10 +126,10 @@ public class LocationFromLatLngSender {
                     Address = strSAddress + " " + strSTambon + " " + strSAmphur + " " + strSProvince;
 
                     ApiService service = HttpServiceManager.getInstance().getService();
-                    Call<JsonObject> call = service.loadLocationAvailable(mainObj);
+                    Call<JsonObject> zoneCall = service.loadLocationAvailable(mainObj);
                     // Zone check runs only after geocoding succeeds and sends just the postal
                     // code.
-                    call.enqueue(new loadCheckZone(strSPostalCode, Address));
+                    zoneCall.enqueue(new loadCheckZone(strSPostalCode, Address));
 
 
                 } catch (Exception e) {

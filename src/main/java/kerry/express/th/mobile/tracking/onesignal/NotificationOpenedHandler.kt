@@ -57,7 +57,7 @@ class NotificationOpenedHandler(private var context: Context) :
                     val vehicleType = driverObject.optString("vehicleType", null)
                     val dcCode = driverObject.optString("dc", null)
                     driverInfo = NewTrackingResponse.DriverInfo(
-                        dcCode = dcCode,
+                        dc = dcCode,
                         driverCardID = driverCardID,
                         route = route,
                         statusDateTime = statusDateTime,

@@ -69,11 +69,11 @@ class NotificationReceivedHandler : OneSignal.OSRemoteNotificationReceivedHandle
                     BadgeManage.setNotifyBadge("status", true)
                     RealmController.instance.saveNotification(
                         consignmentNo = consignment,
-                        notificationId = notificationReceivedEvent?.notification?.androidNotificationId.toString(),
+                        messageId = notificationReceivedEvent?.notification?.androidNotificationId.toString(),
                         title = title,
-                        message = message,
-                        typeNoti = "status",
-                        isRate = isShowrate,
+                        body = message,
+                        status = "status",
+                        isShowRate = isShowrate,
                         hasPoint = hasPoint,
                         driverCardID = driverCardID,
                         route = route,
@@ -88,11 +88,11 @@ class NotificationReceivedHandler : OneSignal.OSRemoteNotificationReceivedHandle
                     // if the payload carries them.
                     RealmController.instance.saveNotification(
                         consignmentNo = consignment,
-                        notificationId = notificationReceivedEvent?.notification?.androidNotificationId.toString(),
+                        messageId = notificationReceivedEvent?.notification?.androidNotificationId.toString(),
                         title = title,
-                        message = message,
-                        typeNoti = "other",
-                        isRate = false,
+                        body = message,
+                        status = "other",
+                        isShowRate = false,
                         hasPoint = false,
                         driverCardID = "",
                         route = "",

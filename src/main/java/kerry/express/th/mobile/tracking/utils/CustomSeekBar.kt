@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.mvp.StyleableAttributes
+import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
 
 class CustomSeekBar: AppCompatSeekBar {
 

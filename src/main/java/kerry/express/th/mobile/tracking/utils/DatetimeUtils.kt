@@ -483,3 +483,5 @@ class DatetimeUtils {
 
 
 }
+
+fun Long.toDateTime(): String = DatetimeUtils.getDateTime(this)

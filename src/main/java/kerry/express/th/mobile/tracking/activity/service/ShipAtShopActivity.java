@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.gson.JsonObject;
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 import com.novoda.merlin.MerlinsBeard;
 
 import java.util.ArrayList;

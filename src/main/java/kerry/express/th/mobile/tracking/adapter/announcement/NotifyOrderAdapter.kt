@@ -21,8 +21,8 @@ import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import co.th.common.utils.language.LanguageUtils
-import kerry.express.th.mobile.tracking.utils.toDate
-import kerry.express.th.mobile.tracking.utils.toTime
+import app.util3.formatDateSlash as toDate
+import app.util3.formatTime as toTime
 
 
 class NotifyOrderAdapter(private var res: List<NotifyBookingStatusResponse>?) :

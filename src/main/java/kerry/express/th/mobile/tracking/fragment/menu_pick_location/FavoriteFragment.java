@@ -131,7 +131,7 @@ public class FavoriteFragment extends Fragment implements BGAOnItemChildClickLis
                 FavoriteGetCallbackDao getCallbackDao = response.body();
                 if (getCallbackDao != null) {
                     favoriteList = getCallbackDao.getInfo();
-                    favoriteSwipeAdapter.setDatas(favoriteList);
+                    favoriteSwipeAdapter.setData(favoriteList);
                     // The adapter is attached only once data arrives, so taps cannot reach
                     // favoriteList while it is still null.
                     listFavorite.setAdapter(favoriteSwipeAdapter);

@@ -206,7 +206,7 @@ public class FavoriteFromFragment extends Fragment implements BGAOnItemChildClic
                     // The same list reference is kept in the field and given to the adapter, so
                     // position lookups in click handlers line up with the rows shown.
                     favoriteFromList = resultCallback.getInfo();
-                    swipeAdapter.setDatas(favoriteFromList);
+                    swipeAdapter.setData(favoriteFromList);
                     listFavoriteFrom.setAdapter(swipeAdapter);
 
                     // The activity is only touched while the fragment is attached. If the response

@@ -192,7 +192,7 @@ public class FavoriteToFragment extends Fragment implements BGAOnItemChildClickL
                     // The same list object is shared with the adapter, which keeps the
                     // position-based lookups valid.
                     favoriteToList = resultCallback.getInfo();
-                    swipeAdapter.setDatas(favoriteToList);
+                    swipeAdapter.setData(favoriteToList);
                     listFavoriteTo.setAdapter(swipeAdapter);
 
                     if(isAdded()){

@@ -16,6 +16,7 @@ import app.binding3.LoadingWebBinding
 import app.mvp.MvpView
 import app.util3.CacheCleaner
 import app.util3.TopicSubscriber
+import kerry.express.th.mobile.tracking.utils.MemberCenter
 import app.util.hideView
 import app.util.showView
 import loyalty.envelope.ApiEnvelope
@@ -82,8 +83,8 @@ class RabbitWebViewActivity :
                 val rk = jsonObj.getString("rkerry") // Extract refresh_token
                 val token = VerifyOtpResponse(ak, rk, "bearer")
                 CacheCleaner.saveToken(token)
-                TopicSubscriber.setSubscribed(true)
-                getAuthView()?.setLogin(true)
+                TopicSubscriber.subscribeTopics(true)
+                MemberCenter.setLogin(true)
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             } catch (e: Exception) {

@@ -39,4 +39,25 @@ public class BookingDetailCallbackDao {
     public void setStatusCode(String statusCode) {
         this.statusCode = statusCode;
     }
+
+    @SerializedName("sv_type")
+    String svType;
+
+    @SerializedName("status_datetime")
+    String statusDatetime;
+
+    @SerializedName("status_desc")
+    String statusDesc;
+
+    public String getSvType() {
+        return svType;
+    }
+
+    public String getStatusDatetime() {
+        return statusDatetime;
+    }
+
+    public String getStatusDesc() {
+        return statusDesc;
+    }
 }

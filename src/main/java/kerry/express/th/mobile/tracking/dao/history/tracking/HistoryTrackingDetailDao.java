@@ -28,4 +28,25 @@ public class HistoryTrackingDetailDao {
     public void setStatusCode(String statusCode) {
         this.statusCode = statusCode;
     }
+
+    @SerializedName("status_desc")
+    String statusDesc;
+
+    @SerializedName("status_date")
+    String statusDate;
+
+    @SerializedName("r_name")
+    String rName;
+
+    public String getStatusDesc() {
+        return statusDesc;
+    }
+
+    public String getStatusDate() {
+        return statusDate;
+    }
+
+    public String getRName() {
+        return rName;
+    }
 }

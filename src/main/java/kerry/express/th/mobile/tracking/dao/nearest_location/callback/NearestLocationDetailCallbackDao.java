@@ -61,4 +61,32 @@ public class NearestLocationDetailCallbackDao {
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
+
+    @SerializedName("loc_name")
+    String locName;
+
+    @SerializedName("address1")
+    String address1;
+
+    @SerializedName("address2")
+    String address2;
+
+    @SerializedName("remark")
+    String remark;
+
+    public String getLocName() {
+        return locName;
+    }
+
+    public String getAddress1() {
+        return address1;
+    }
+
+    public String getAddress2() {
+        return address2;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
 }

@@ -17,4 +17,11 @@ public class PriceDetailCallbackDao {
     public void setPrice(String price) {
         this.price = price;
     }
+
+    @SerializedName("pkg_name")
+    String pkgName;
+
+    public String getPkgName() {
+        return pkgName;
+    }
 }

@@ -105,12 +105,12 @@ class KerryLoanWebViewActivity : BaseActivity<ActivityKerryLoanWebViewBinding>(A
                         // button behave the same. Only the left button exits; the right button
                         // leaves the page open.
                         DialogConfirmCentral.newInstance(
-                            title = getString(R.string.payment_pup_title),
-                            message = getString(R.string.payment_pup_sub_title)
+                            message = getString(R.string.payment_pup_title),
+                            messageDesc = getString(R.string.payment_pup_sub_title)
                         ).apply {
                             setButtonLabels(
-                                okText = this@KerryLoanWebViewActivity.getString(R.string.Home_exit),
-                                cancelText = this@KerryLoanWebViewActivity.getString(R.string.BTN_cancel)
+                                buttonLeft = this@KerryLoanWebViewActivity.getString(R.string.Home_exit),
+                                buttonRight = this@KerryLoanWebViewActivity.getString(R.string.BTN_cancel)
                             )
                             setListener(object : DialogConfirmCentral.ConfirmListener {
                                 override fun onLeftClick() {
@@ -157,12 +157,12 @@ class KerryLoanWebViewActivity : BaseActivity<ActivityKerryLoanWebViewBinding>(A
     override fun onBackPressed() {
         if (needConfirmClose) {
             DialogConfirmCentral.newInstance(
-                title = getString(R.string.payment_pup_title),
-                message = getString(R.string.payment_pup_sub_title)
+                message = getString(R.string.payment_pup_title),
+                messageDesc = getString(R.string.payment_pup_sub_title)
             ).apply {
                 setButtonLabels(
-                    okText = this@KerryLoanWebViewActivity.getString(R.string.Home_exit),
-                    cancelText = this@KerryLoanWebViewActivity.getString(R.string.BTN_cancel)
+                    buttonLeft = this@KerryLoanWebViewActivity.getString(R.string.Home_exit),
+                    buttonRight = this@KerryLoanWebViewActivity.getString(R.string.BTN_cancel)
                 )
                 setListener(object : DialogConfirmCentral.ConfirmListener {
                     override fun onLeftClick() {

@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName;
 public class SearchLocationDetailCallbackDao {
 
     @SerializedName("zip")
-    String zip;
+    public String zip;
 
     @SerializedName("p_name")
-    String pName;
+    public String pName;
 
     @SerializedName("a_name")
-    String aName;
+    public String aName;
 
     @SerializedName("t_name")
-    String tName;
+    public String tName;
 
     public String getZip() {
         return zip;
