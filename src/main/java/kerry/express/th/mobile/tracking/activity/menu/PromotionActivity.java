@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class PromotionActivity extends AppCompatActivity {
                     // Every pass loads the first URL into the same ImageView, so only the first
                     // entry is ever shown, however long the list is.
                     for(int i=0;i<listUrl.size();i++) {
-                        Glide.with(Contextor.getInstance().getContext()).load(listUrl.get(0).getUrl()).placeholder(R.drawable.icon_loading).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().error(R.drawable.icon_loading_error).into(ivPromotionImage);
+                        Glide.with(Contextor.getInstance().getContext()).load(listUrl.get(0).getUrl()).placeholder(R.drawable.icon_loading).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.icon_loading_error).into(ivPromotionImage);
                     }
                 }
             }
