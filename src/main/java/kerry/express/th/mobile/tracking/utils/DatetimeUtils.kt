@@ -485,3 +485,5 @@ class DatetimeUtils {
 }
 
 fun Long.toDateTime(): String = DatetimeUtils.getDateTime(this)
+
+fun Long.toDateFull(): String = SimpleDateFormat("dd MMM yyyy HH:mm").format(Date(this))
