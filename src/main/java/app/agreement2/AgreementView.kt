@@ -12,4 +12,6 @@ interface AgreementView : MvpView {
     fun showConsents(consents : List<ConsentListResponse.Consent>)
     fun showError(message: String)
     fun showDialog(title: String, message: String)
+    fun onEkycSuccess()
+    fun onConsentAgreed()
 }

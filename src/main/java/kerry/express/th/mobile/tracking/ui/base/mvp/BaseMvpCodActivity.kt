@@ -4,6 +4,7 @@ import app.mvp.MvpView
 import app.mvp.Presenter
 import app.util3.LocaleHelper
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -59,6 +60,14 @@ abstract class BaseMvpCodActivity<VB : ViewBinding, V: MvpView, T: Presenter<in 
         } else {
             super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun getContext(): Context = this
+
+    /**
+     * Nothing to dismiss here; a screen with its own no-internet dialog overrides this.
+     */
+    override fun dismissDialog() {
     }
 
     override fun showLoading() {

@@ -18,12 +18,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import co.th.domain.entities.profile.orNonLogin
 import app.pelletra.BridaNorAdapter
-import codmanagement.BridaNorManagementPresenter
+import app.cod.management.BridaNorManagementPresenter
 import app.cod.management.BridaNorManagementPresenterImpl
 import app.cod.management.BridaNorManagementView
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.ActivityCodAccountManagementBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityCodAccountManagementBinding
 import app.binding3.SixRowBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
@@ -110,7 +110,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
                     // to "CCPT" otherwise. Type "C" maps to "TXID", and any other type maps to an
                     // empty string.
                     val type = if (codItem?.getMemberType == "P") {
-                        if (TaxIdFormatter.isNationalIdFormat(codItem.getTaxID)) {
+                        if (TaxIdFormatter.isValid(codItem.getTaxID)) {
                             "NIDN"
                         } else "CCPT"
                     } else if (codItem?.getMemberType == "C") {
@@ -175,7 +175,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
                     // This is the same tax-type mapping as the edit row. It feeds memberType, and
                     // the Billing below passes the stored billing tax type unchanged.
                     val type = if (codItem?.getMemberType == "P") {
-                        if (TaxIdFormatter.isNationalIdFormat(codItem.getTaxID)) {
+                        if (TaxIdFormatter.isValid(codItem.getTaxID)) {
                             "NIDN"
                         } else "CCPT"
                     } else if (codItem?.getMemberType == "C") {
@@ -267,7 +267,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
     override fun openEditBilling(bridaNorInfo: CodControllerItem) {
         val bridaNorName = if (!bridaNorInfo.getBillingName.isNullOrEmpty()) bridaNorInfo.getBillingName else bridaNorInfo.getMemberName
         val type = if (bridaNorInfo.getMemberType == "P") {
-            if (TaxIdFormatter.isNationalIdFormat(bridaNorInfo.getTaxID)) "NIDN" else "CCPT"
+            if (TaxIdFormatter.isValid(bridaNorInfo.getTaxID)) "NIDN" else "CCPT"
         } else if (bridaNorInfo.getMemberType == "C") {
             "TXID"
         } else ""

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
 
-import editbillinginfo.EditBillingInfoPresenter
+import features.billing.editcod.EditBillingInfoPresenter
 import features.billing.editcod.EditBillingInfoPresenterImpl
 import features.billing.editcod.EditBillingInfoView
 
@@ -16,7 +16,7 @@ import android.widget.Toast
 
 import java.util.ArrayList
 
-import databinding.ActivityEditBillingInfoBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityEditBillingInfoBinding
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing

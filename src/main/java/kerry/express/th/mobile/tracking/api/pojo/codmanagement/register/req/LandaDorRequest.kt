@@ -28,13 +28,13 @@ data class LandaDorRequest(
     @field:JsonKey(name = "type")
     val type: String = "",
     @field:JsonKey(name = "billingAddress")
-    val billingAddress: String = "",
+    val billingAddress: String? = "",
     @field:JsonKey(name = "billingBranchCode")
-    val billingBranchCode: String = "",
+    val billingBranchCode: String? = "",
     @field:JsonKey(name = "billingZipCode")
-    val billingZipCode: String = "",
+    val billingZipCode: String? = "",
     @field:JsonKey(name = "taxType")
-    val taxType: String = "",
+    val taxType: String? = "",
     @field:JsonKey(name = "taxId")
     val taxId: String = "",
     @field:JsonKey(name = "email")

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import binding.ActivityCodCorporateAccBankBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityCodCorporateAccBankBinding
 import app.profile2.LoginPrefs
 import app.ui.util.disableButton
 import app.util.addAfterTextChanged

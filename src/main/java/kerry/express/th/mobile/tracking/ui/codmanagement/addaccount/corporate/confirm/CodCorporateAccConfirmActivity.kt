@@ -56,7 +56,7 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
         binding.txtTaxId.text = corporateInfo.taxId
         binding.txtMobileNo.text = corporateInfo.mobileNo
         binding.txtAccountName.text = corporateInfo.accountName
-        binding.txtAccountNumber.text = corporateInfo.accountNumber
+        binding.txtAccountNumber.text = corporateInfo.accountNo
         binding.txtBankCode.text = corporateInfo.bankCode
         binding.txtBankName.text = corporateInfo.bankName
     }
@@ -150,7 +150,7 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
                 val branchCode = corporateInfo.bankBranch
                 val bankName = corporateInfo.bankName
                 val accountName = corporateInfo.accountName
-                val accNumber = corporateInfo.accountNumber
+                val accNumber = corporateInfo.accountNo
                 val userInfo = LoginPrefs(this).getMemberInfo()
                 // A missing login record sends an empty email rather than blocking the request.
                 val email = userInfo?.email ?: ""

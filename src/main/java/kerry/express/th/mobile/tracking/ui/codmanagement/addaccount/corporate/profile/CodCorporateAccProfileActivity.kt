@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.app.AlertDialog
 
-import app.binding3.ActivityCodCorporateAccProfileBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityCodCorporateAccProfileBinding
 import app.profile2.LoginPrefs
 import app.ui.util.disableButton
 import app.ui.util.formatWithDashes
@@ -53,7 +53,7 @@ class CodCorporateAccProfileActivity :
         binding.layoutImagePick.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
         // Starts disabled; it is enabled only through updateSubmitButton.
-        disableButton(binding.btnNext)
+        binding.btnNext.disableButton()
 
         val userInfo = LoginPrefs(this).getMemberInfo()
         val phoneNumber = userInfo?.mobileNo
@@ -64,14 +64,14 @@ class CodCorporateAccProfileActivity :
 
     private fun bindTextWatchers() {
         val updateNextButtonState = { updateSubmitButton() }
-        addAfterTextChanged(binding.edtMobileNo) { updateSubmitButton() }
-        addAfterTextChanged(binding.edtTaxId) {
+        binding.edtMobileNo.addAfterTextChanged { updateSubmitButton() }
+        binding.edtTaxId.addAfterTextChanged {
             val length = it.length
             // The tax ID field only re-checks at exactly 13 characters, so shortening it from 13
             // does not by itself disable the button; another field change or image result will.
             if (length == 13) updateNextButtonState()
         }
-        addAfterTextChanged(binding.edtCompanyName) { updateSubmitButton() }
+        binding.edtCompanyName.addAfterTextChanged { updateSubmitButton() }
     }
 
     private fun updateSubmitButton() {
@@ -127,16 +127,16 @@ class CodCorporateAccProfileActivity :
         view.findViewById<LinearLayout>(R.id.updateprofile_action_delete).setOnClickListener {
             bottomSheetDialog.dismiss()
             AlertDialog.Builder(this@CodCorporateAccProfileActivity)
-                .g(getString(R.string.delete_confirmation_warning))
-                .k(R.string.delete) { _, _ ->
+                .setMessage(getString(R.string.delete_confirmation_warning))
+                .setPositiveButton(R.string.delete) { _, _ ->
                     corporateInfo.profileImagePath = ""
                     // Shows the empty placeholder again, then re-checks the button since the image
                     // is gone.
                     binding.frameRegister.showView()
                     updateSubmitButton()
                 }
-                .h(R.string.cancel) { _, _ -> }
-                .q()
+                .setNegativeButton(R.string.cancel) { _, _ -> }
+                .show()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         bottomSheetDialog.show()

@@ -168,7 +168,7 @@ class CodPersonalAccBankActivity :
         showLoading()
         // Only the first consent in the list is accepted. Its consentID is passed as-is, null
         // included, when the entry is null.
-        createPresenter().acceptConsent(ConsentAgreementRequest(listOf(ConsentAgreementRequest.UserConsent(true, agreementList[0]?.consentID))))
+        createPresenter().submitConsent(ConsentAgreementRequest(listOf(ConsentAgreementRequest.UserConsent(true, agreementList[0]?.consentID))))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -225,7 +225,7 @@ class CodPersonalAccBankActivity :
         binding.tvErrorDesc.setText(desc)
     }
 
-    override fun showConsents(agreementList: List<ConsentListResponse.Consent?>?) {
+    override fun showConsents(agreementList: List<ConsentListResponse.Consent>) {
         hideLoading()
 
         // A null or empty consent list means nothing to show, so the flow goes straight to eKYC
@@ -400,8 +400,8 @@ class CodPersonalAccBankActivity :
             R.id.termsLink -> {
                 val url =
                     if (LocaleHelper.currentLanguage() == "th")
-                        WebUrls.LOYALTY_TERMS_CONDITION_TH
-                    else WebUrls.LOYALTY_TERMS_CONDITION_EN
+                        WebUrls.loyaltyTermsUrlTh
+                    else WebUrls.loyaltyTermsUrlEn
 
                 val intent = Intent(this, AboutActivity::class.java)
                 intent.putExtra("title", getString(R.string.cod_terms_link))
@@ -491,8 +491,8 @@ class CodPersonalAccBankActivity :
     private fun onTermsLinkClicked(view: View) {
         val url =
             if (LocaleHelper.currentLanguage() == "th")
-                WebUrls.LOYALTY_TERMS_CONDITION_TH
-            else WebUrls.LOYALTY_TERMS_CONDITION_EN
+                WebUrls.loyaltyTermsUrlTh
+            else WebUrls.loyaltyTermsUrlEn
 
         val intent = Intent(this, AboutActivity::class.java)
         intent.putExtra("title", getString(R.string.cod_terms_link))

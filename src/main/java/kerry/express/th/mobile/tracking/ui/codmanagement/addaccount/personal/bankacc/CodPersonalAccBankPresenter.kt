@@ -80,7 +80,7 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
                     // Throws if the server reports a non-200 code without a desc.
                     getView()?.showError(response.desc!!)
                 } else {
-                    getView()?.hideLoading()
+                    getView()?.onConsentAgreed()
                 }
             }, {
                 if (it is HttpException) {
@@ -107,7 +107,7 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
                         }
 
                     } else {
-                        getView()?.showLoading()
+                        getView()?.onEkycSuccess()
                     }
                 },
                 { throwable ->

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import databinding.ActivityCodPersonalAccConfirmBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityCodPersonalAccConfirmBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
