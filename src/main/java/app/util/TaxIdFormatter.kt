@@ -66,6 +66,11 @@ object TaxIdFormatter {
     /** The national id check in the form the billing form calls it. */
     fun isValid(id: String) = id.isValidNationalId()
 
+    /** The same check and the dashed form, as the COD billing screens call them. */
+    fun isValidTaxId(id: String) = id.isValidNationalId()
+
+    fun formatTaxId(id: String) = id.formatNationalId()
+
     /**
      * @return Boolean valid national id number?
      */

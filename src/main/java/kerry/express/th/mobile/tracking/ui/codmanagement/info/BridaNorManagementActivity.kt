@@ -48,7 +48,7 @@ import app.util.hideView
 import app.util.showView
 
 class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManagementBinding, BridaNorManagementView, BridaNorManagementPresenter>(ActivityCodAccountManagementBinding::inflate), BridaNorManagementView, View.OnClickListener,
-    BridaNorAdapter.OnAccountActionListener, NoInternetConnectionDialog.RetryListener {
+    BridaNorAdapter.OnAccountActionListener, NoInternetConnectionDialog.OnRetryListener {
     private var accountAdapter: BridaNorAdapter? = null
     private val REQUEST_CODE_SELECT_ACCOUNT = 1
     private val REQUEST_CODE_VERIFY_DEFAULT = 2
@@ -74,7 +74,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
 
     private fun setupViews() {
         setSupportActionBar(binding.toolbar)
-        RecyclerViewUtils.applyDefaults(binding.recyclerView)
+        RecyclerViewUtils.setup(binding.recyclerView)
         binding.actionButton.setOnClickListener(this)
         binding.includedPanel.firstRow.setOnClickListener(this)
         accountAdapter = BridaNorAdapter(arrayListOf(), this)
@@ -132,11 +132,11 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
                         // Empty strings replace null fields here because this item is parceled to
                         // the edit screen and read back in onActivityResult.
                         putExtra("BridaNorBillingItem", BridaNorBillingItem(
-                            bridaNorName = codItem?.getaccountName ?: "",
-                            bridaNor = codItem?.getaccountNo ?: "",
+                            bankAccountName = codItem?.getaccountName ?: "",
+                            bankAccountNo = codItem?.getaccountNo ?: "",
                             bankCode = codItem?.getcodAccount ?: "",
                             bankColorCode = codItem?.getbankColorCode ?: "",
-                            logoName = codItem?.getlogo ?: "",
+                            bankLogo = codItem?.getlogo ?: "",
                             isOTPVerify = codItem?.otpVerify
                         ))
                     }
@@ -183,13 +183,13 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
                     } else ""
                     val intent = Intent(this@BridaNorManagementActivity, EditBillingInfoActivity::class.java).apply {
                         putExtra("CodInfo", BridaNorBillingItem(
-                            bridaNorName = codItem?.getaccountName ?: "",
-                            bridaNor = codItem?.getaccountNo ?: "",
+                            bankAccountName = codItem?.getaccountName ?: "",
+                            bankAccountNo = codItem?.getaccountNo ?: "",
                             bankCode = codItem?.getcodAccount ?: "",
-                            validBillingAddress = codItem?.validBillingAddress ?: false,
-                            memberType = type,
-                            memberName = codItem?.getMemberName ?: "",
-                            taxID = codItem?.getTaxID ?: ""
+                            isValidBillingAddress = codItem?.validBillingAddress ?: false,
+                            registerCodTaxType = type,
+                            registerCodName = codItem?.getMemberName ?: "",
+                            registerCodTaxID = codItem?.getTaxID ?: ""
                         ))
                         putExtra("BILLING", Billing(
                             name = codItem?.getBillingName,
@@ -252,19 +252,23 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
         activity.openEditBilling(accounts[0])
     }
 
-    override fun onAccountOptionsRequested(type: String, bridaNor: String, codItem: CodControllerItem) {
-        showAccountOptionsSheet(type, bridaNor,codItem)
+    override fun onActionSelected(type: String?, bridaNor: String?, codItem: CodControllerItem?) {
+        showAccountOptionsSheet(type ?: "", bridaNor ?: "", codItem)
     }
 
-    override fun onVerifyAccountRequested(bridaNor: String, bridaNorInfo: CodControllerItem) {
-        showAccountOptionsSheet("verify", bridaNor, bridaNorInfo)
+    override fun onAccountSelected(bridaNor: String?, bridaNorInfo: CodControllerItem?) {
+        showAccountOptionsSheet("verify", bridaNor ?: "", bridaNorInfo)
     }
 
     /**
      * This builds the same extras as the sheet's third row, but passes account fields without
      * empty-string defaults because bridaNorInfo is non-null here.
      */
-    override fun openEditBilling(bridaNorInfo: CodControllerItem) {
+    override fun onItemSelected(code: CodControllerItem?) {
+        code?.let { openEditBilling(it) }
+    }
+
+    fun openEditBilling(bridaNorInfo: CodControllerItem) {
         val bridaNorName = if (!bridaNorInfo.getBillingName.isNullOrEmpty()) bridaNorInfo.getBillingName else bridaNorInfo.getMemberName
         val type = if (bridaNorInfo.getMemberType == "P") {
             if (TaxIdFormatter.isValid(bridaNorInfo.getTaxID)) "NIDN" else "CCPT"
@@ -284,11 +288,11 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
                 taxID = codTaxID
             ))
             putExtra("BridaNorBillingItem", BridaNorBillingItem(
-                bridaNorName = bridaNorInfo.getaccountName,
-                bridaNor = bridaNorInfo.getaccountNo,
+                bankAccountName = bridaNorInfo.getaccountName,
+                bankAccountNo = bridaNorInfo.getaccountNo,
                 bankCode = bridaNorInfo.getcodAccount,
                 bankColorCode = bridaNorInfo.getbankColorCode,
-                logoName = bridaNorInfo.getlogo,
+                bankLogo = bridaNorInfo.getlogo,
                 isOTPVerify = bridaNorInfo.otpVerify
             ))
         }
@@ -296,12 +300,12 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
         overridePendingTransition(2130772012, 2130772013)
     }
 
-    override fun showMessage(msg: String){
+    override fun showError(msg: String){
         hideLoading()
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
-    override fun onNetworkRestored() {
+    override fun dismissNoInternetDialog() {
         // A retry reloads only when the connection is really back. Otherwise the dialog stays up.
         if(NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
@@ -309,7 +313,11 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
             presenter.loadAccounts()
         }
     }
-    override fun reloadAccounts(){
+    override fun showOptions() {
+        reloadAccounts()
+    }
+
+    fun reloadAccounts(){
         presenter.loadAccounts()
     }
 
@@ -494,7 +502,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
                 ))
             }
         }
-        accountAdapter?.submitList(items)
+        accountAdapter?.updateCodList(items)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -505,7 +513,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
             if (resultCode == RESULT_OK) {
                 val bridaNor = data?.getStringExtra("bridaNor") ?: ""
                 showLoading()
-                presenter.setDefaultAccount(bridaNor)
+                presenter.loadOptions(bridaNor)
 
             }
         }

@@ -140,10 +140,10 @@ class EditBillingInfoActivity :
         this.edited = edited
     }
     override fun showError(msg: String) {
-        showToast(this, msg, Toast.LENGTH_LONG)
+        showToast(msg, Toast.LENGTH_LONG)
     }
 
-    override fun showSuccessDialog(editBillingInfoResponse: ArrayList<EditBillingInfoResponse>) {
+    override fun showBillingInfo(editBillingInfoResponse: ArrayList<EditBillingInfoResponse>) {
         // dismissAllowingStateLoss avoids a crash if the reply arrives after the activity state
         // has been saved.
         progressDialog?.dismissAllowingStateLoss()
@@ -179,15 +179,15 @@ class EditBillingInfoActivity :
                 member.add(bridaNorItem?.memberNo ?: "")
                 progressDialog?.show(supportFragmentManager, "Loading")
                 val billInfoRequest = EditBillingInfoRequest(
-                    address = (billing?.address),
-                    branchCode = billing?.branchCode,
-                    email = (billing?.email),
-                    name = billing?.name,
-                    phoneNo = billing?.phoneNo,
-                    taxID = billing?.taxID,
-                    taxType = billing?.taxType,
-                    zipCode = billing?.zipCode,
-                    memberNoList = member
+                    billingAddress = (billing?.address),
+                    billingBranchCode = billing?.branchCode,
+                    billingEmail = (billing?.email),
+                    billingName = billing?.name,
+                    billingPhoneNo = billing?.phoneNo,
+                    billingTaxID = billing?.taxID,
+                    billingTaxType = billing?.taxType,
+                    billingZipcode = billing?.zipCode,
+                    memberNo = member
                 )
 
                 // The request is sent before the local copy is updated. The screen therefore shows

@@ -182,7 +182,7 @@ class EditZalneVioActivity : BaseActivity<ActivityEditZalneVioBinding>(ActivityE
         if (binding.tabLayoutBillingAddress.visibility == View.GONE) {
             // The checksum is enforced only for a 13-character id. A shorter personal id passes
             // this check.
-            if (!TaxIdFormatter.isValid(tax) && tax.length == 13) return false
+            if (!TaxIdFormatter.isValidTaxId(tax) && tax.length == 13) return false
         } else {
             // the first digit must be "0" and the fourth must not be "1"
             val t2 = tax[0].toString()

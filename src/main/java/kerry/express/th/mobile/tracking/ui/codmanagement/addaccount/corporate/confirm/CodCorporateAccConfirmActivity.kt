@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import app.binding3.ActivityCodCorporateAccConfirmBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityCodCorporateAccConfirmBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
@@ -90,10 +90,10 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
 
         // Status 1 marks the first upload attempt right after the account is registered.
         presenter.uploadCorporateImages(
-            status = 1,
+            position = 1,
             bridaNor = bridaNor,
-            corporateInfo = corporateInfo,
-            accessKey = assetKey,
+            codInfoModel = corporateInfo,
+            assetKey = assetKey,
             secretKey = secretKey
         )
     }
@@ -109,10 +109,10 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
         val secretKey = bundle.getString("kerry.express.th.mobile.tracking.aws_secret_key") ?: ""
 
         presenter.uploadCorporateImages(
-            status = 2,
+            position = 2,
             bridaNor = bridaNor,
-            corporateInfo = corporateInfo,
-            accessKey = assetKey,
+            codInfoModel = corporateInfo,
+            assetKey = assetKey,
             secretKey = secretKey
         )
     }
@@ -158,16 +158,16 @@ class CodCorporateAccConfirmActivity : BaseMvpCodActivity<ActivityCodCorporateAc
                 // The company name goes in the first-name field and custType "C" marks the request
                 // as corporate.
                 val request = LandaDorRequest(
-                    bankAccNo = accNumber,
-                    bankBranchCode = branchCode,
+                    bankAccountNo = accNumber,
+                    bankBranch = branchCode,
                     bankName = bankName,
                     mobileNo = mobileNo,
-                    custAccName = accountName,
-                    custBankCode = bankCode,
-                    custFirstName = companyName,
-                    custType = "C",
-                    idCardNo = idNumber,
-                    custEmail = email
+                    bankAccountName = accountName,
+                    bankCode = bankCode,
+                    name = companyName,
+                    type = "C",
+                    taxId = idNumber,
+                    email = email
                 )
 
                 createPresenter().registerCod(request)

@@ -53,10 +53,10 @@ class CodPersonalAccConfirmActivity : BaseMvpCodActivity<ActivityCodPersonalAccC
         // uses the same format, so keep the two in step.
         binding.tvCodPersonalMobilePhoneConfirmName.text = "${codInfo.firstName} ${codInfo.lastName}"
         binding.tvCodPersonalMobilePhoneConfirmIdCardNo.text = codInfo.idCardNo
-        binding.tvCodPersonalMobilePhoneConfirmZipCode.text = codInfo.zipCode
-        binding.tvCodPersonalMobilePhoneConfirmDistrict.text = codInfo.district
-        binding.tvCodPersonalMobilePhoneConfirmSubDistrict.text = codInfo.subDistrict
-        binding.tvCodPersonalMobilePhoneConfirmProvince.text = codInfo.province
+        binding.tvCodPersonalMobilePhoneConfirmZipCode.text = codInfo.accountNo
+        binding.tvCodPersonalMobilePhoneConfirmDistrict.text = codInfo.accountName
+        binding.tvCodPersonalMobilePhoneConfirmSubDistrict.text = codInfo.bankName
+        binding.tvCodPersonalMobilePhoneConfirmProvince.text = codInfo.bankBranch
         // The certificate section is only revealed when there is at least one image. Nothing here
         // hides it again.
         if (codInfo.certImages.isNotEmpty()) {
@@ -170,11 +170,11 @@ class CodPersonalAccConfirmActivity : BaseMvpCodActivity<ActivityCodPersonalAccC
                 // "1-2345-67890-12-3" becomes "1234567890123". The on-screen value keeps its
                 // dashes.
                 val idCardNo = codInfo.idCardNo.replace("-", "")
-                val subDistrictCode = codInfo.subDistrict
-                val skuNo = codInfo.skuNo
-                val districtCode = codInfo.province
-                val zipCode = codInfo.zipCode
-                val provinceCode = codInfo.district
+                val subDistrictCode = codInfo.bankName
+                val skuNo = codInfo.bankCode
+                val districtCode = codInfo.bankBranch
+                val zipCode = codInfo.accountNo
+                val provinceCode = codInfo.accountName
                 val phoneNo = LoginPrefs(this).getMemberInfo()?.email ?: ""
                 val landaDorRequest = LandaDorRequest(
                         provinceCode,
