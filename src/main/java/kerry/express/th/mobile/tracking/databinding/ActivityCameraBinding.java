@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import io.fotoapparat.view.CameraView;
+import io.fotoapparat.view.FocusView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,10 +30,10 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final TextView statusText;
 
   @NonNull
-  public final LinearLayout cameraView;
+  public final CameraView cameraView;
 
   @NonNull
-  public final LinearLayout focusView;
+  public final FocusView focusView;
 
   @NonNull
   public final Button btnCapture;
@@ -39,7 +41,7 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat switchCamera;
 
-  private ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView statusText, @NonNull LinearLayout cameraView, @NonNull LinearLayout focusView, @NonNull Button btnCapture, @NonNull SwitchCompat switchCamera) {
+  private ActivityCameraBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView statusText, @NonNull CameraView cameraView, @NonNull FocusView focusView, @NonNull Button btnCapture, @NonNull SwitchCompat switchCamera) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.statusText = statusText;
@@ -87,13 +89,13 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.cameraView;
-      LinearLayout cameraView = ViewBindings.findChildViewById(rootView, id);
+      CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.focusView;
-      LinearLayout focusView = ViewBindings.findChildViewById(rootView, id);
+      FocusView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }

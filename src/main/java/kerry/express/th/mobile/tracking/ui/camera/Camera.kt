@@ -1,11 +1,18 @@
 package kerry.express.th.mobile.tracking.ui.camera
 
-import io.fotoapparat.selector.a
-import io.fotoapparat.selector.b
-import io.fotoapparat.selector.d
-import io.fotoapparat.selector.f
-import mq.c_2
-import oq.a_2
+import io.fotoapparat.characteristic.LensPosition as c_2
+import io.fotoapparat.configuration.CameraConfiguration as a_2
+import io.fotoapparat.selector.autoFocus
+import io.fotoapparat.selector.back
+import io.fotoapparat.selector.continuousFocusVideo
+import io.fotoapparat.selector.firstAvailable
+import io.fotoapparat.selector.fixed
+import io.fotoapparat.selector.front
+import io.fotoapparat.selector.highestFps
+import io.fotoapparat.selector.highestResolution
+import io.fotoapparat.selector.off
+import io.fotoapparat.selector.standardRatio
+import io.fotoapparat.selector.wideRatio
 
 /**
  * Each camera pairs a lens selector with its configuration, so the two cannot be mixed up.
@@ -17,22 +24,22 @@ sealed class Camera(val selector: Iterable<c_2>.() -> c_2?, val configuration: a
      * differ.
      */
     object Front : Camera(
-            selector = gr.f_2.c(),
+            selector = front(),
             configuration = a_2(
-                    previewResolution = d(f(a()), d(a())),
-                    previewFpsRange = b(),
-                    flashMode = gr.c_2.a(),
-                    focusMode = d(gr.d_2.c(), gr.d_2.a())
+                    previewResolution = firstAvailable(wideRatio(highestResolution()), standardRatio(highestResolution())),
+                    previewFpsRange = highestFps(),
+                    flashMode = off(),
+                    focusMode = firstAvailable(fixed(), autoFocus())
             )
     )
 
     object Back : Camera(
-            selector = gr.f_2.a(),
+            selector = back(),
             configuration = a_2(
-                    previewResolution = d(f(a()), d(a())),
-                    previewFpsRange = b(),
-                    flashMode = gr.c_2.a(),
-                    focusMode = d(gr.d_2.b(), gr.d_2.a()),
+                    previewResolution = firstAvailable(wideRatio(highestResolution()), standardRatio(highestResolution())),
+                    previewFpsRange = highestFps(),
+                    flashMode = off(),
+                    focusMode = firstAvailable(continuousFocusVideo(), autoFocus()),
                     frameProcessor = { }
             )
     )

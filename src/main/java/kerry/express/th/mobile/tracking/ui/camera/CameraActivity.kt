@@ -26,10 +26,11 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.Objects
 import kerry.express.th.mobile.tracking.databinding.ActivityCameraBinding
-import kerry.express.th.mobile.tracking.extension.compressImage
+import kerry.express.th.mobile.tracking.extension.compressorImage
 import kerry.express.th.mobile.tracking.extension.getFileName
 import kerry.express.th.mobile.tracking.extension.saveViewAsImage
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
+import kerry.express.th.mobile.tracking.ui.camera.Camera as CameraPosition
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate), CameraPreviewFragment.PhotoListener{
 
@@ -128,8 +129,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             this,
             binding.cameraView,
             binding.focusView,
-            lensPosition = cameraPosition.lensPosition(),
-            cameraConfiguration = cameraPosition.cameraConfiguration(),
+            lensPosition = cameraPosition.selector,
+            cameraConfiguration = cameraPosition.configuration,
             cameraErrorCallback = ::onCameraError,
             logger = logcat()
         )
@@ -187,7 +188,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         // On API 30 and up the bitmap is written through MediaStore into Pictures, then copied to
         // a private file, because compressImage takes a file path rather than a content Uri.
         if (Build.VERSION.SDK_INT >= 30) {
-            photoResult.toBitmap().e {
+            photoResult.toBitmap().whenAvailable {
                 try {
                     //Save Image To MediaStore
                     val resolver = contentResolver
@@ -205,7 +206,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                     val matrix = Matrix()
                     // Rotating by the negative of rotationDegrees turns the sensor-oriented bitmap
                     // upright before it is encoded; filter=true smooths the resampling.
-                    matrix.postRotate(-it.rotationDegrees.toFloat())
+                    matrix.postRotate(-it!!.rotationDegrees.toFloat())
                     val rotatedBitmap =
                         Bitmap.createBitmap(it.bitmap, 0, 0, it.bitmap.width, it.bitmap.height, matrix, true)
                     rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -215,9 +216,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                     // A null return, from an unreadable Uri or an IO failure, makes the !! on the
                     // next line throw into the catch.
                     val sourcePath = copyUriToCache(this, imageUri)
-                    val destPath = compressImage(sourcePath!!, this)
-                    replaceFragmentWithBackStack(
-                        supportFragmentManager,
+                    val destPath = sourcePath!!.compressorImage(this)
+                    supportFragmentManager.replaceFragmentWithBackStack(
                         "Preview",
                         2131363960, // container view id
                         CameraPreviewFragment.newInstance(destPath),
@@ -235,10 +235,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             // appends random digits to the prefix, so files do not collide.
             photoResult
                 .saveToFile(createImageFile("front"))
-                .f {
-                    val destPath = compressImage(photoPath, this)
-                    replaceFragmentWithBackStack(
-                        supportFragmentManager,
+                .whenAvailable {
+                    val destPath = photoPath.compressorImage(this)
+                    supportFragmentManager.replaceFragmentWithBackStack(
                         "Preview",
                         2131363960, // container view id
                         CameraPreviewFragment.newInstance(destPath),
@@ -258,7 +257,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             CameraPosition.Front -> CameraPosition.Back
         }
 
-        fotoapparat.switchTo(cameraPosition.lensPosition(), cameraPosition.cameraConfiguration())
+        fotoapparat.switchTo(cameraPosition.selector, cameraPosition.configuration)
 
         Log.i("Fotoapparat Example", "New camera position: "
                 + when (cameraPosition) {
@@ -273,12 +272,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
 
     override fun onUsePhoto(imgWaterMark: View) {
         //Convert View To Image Path
-        val imgPath = saveViewAsImage(imgWaterMark, this) //Convert View To Image Path
+        val imgPath = imgWaterMark.saveViewAsImage(this) //Convert View To Image Path
         // The result intent replaces the activity's own intent; the launching title extra is not
         // carried back.
         this.intent = Intent()
         intent.putExtra("imgPath", imgPath)
-        intent.putExtra("imgName", getFileName(imgPath))
+        intent.putExtra("imgName", imgPath.getFileName())
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         setResult(RESULT_OK, intent)
         finish()
