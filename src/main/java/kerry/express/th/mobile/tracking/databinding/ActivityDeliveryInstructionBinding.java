@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,13 +38,13 @@ public final class ActivityDeliveryInstructionBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final CheckBox ivCheckboxLeaveHome;
+  public final ImageView ivCheckboxLeaveHome;
 
   @NonNull
-  public final CheckBox ivCheckboxSentAtReception;
+  public final ImageView ivCheckboxSentAtReception;
 
   @NonNull
-  public final CheckBox ivCheckboxSentToThird;
+  public final ImageView ivCheckboxSentToThird;
 
   @NonNull
   public final Button btnResetForm;
@@ -79,7 +79,7 @@ public final class ActivityDeliveryInstructionBinding implements ViewBinding {
   @NonNull
   public final EditText etNote;
 
-  private ActivityDeliveryInstructionBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View addItem, @NonNull View addItem1, @NonNull View addItem2, @NonNull Button btnConfirm, @NonNull CheckBox ivCheckboxLeaveHome, @NonNull CheckBox ivCheckboxSentAtReception, @NonNull CheckBox ivCheckboxSentToThird, @NonNull Button btnResetForm, @NonNull EditText editTextContactName, @NonNull EditText editTextContactNumber, @NonNull TextView txtLeaveHome, @NonNull TextView tvDescLeaveHome, @NonNull TextView txtSentAtReception, @NonNull TextView tvDescSentAtReception, @NonNull TextView txtSentToThird, @NonNull TextView tvDescSentToThird, @NonNull LinearLayout layoutThirdPartyDetail, @NonNull EditText etNote) {
+  private ActivityDeliveryInstructionBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View addItem, @NonNull View addItem1, @NonNull View addItem2, @NonNull Button btnConfirm, @NonNull ImageView ivCheckboxLeaveHome, @NonNull ImageView ivCheckboxSentAtReception, @NonNull ImageView ivCheckboxSentToThird, @NonNull Button btnResetForm, @NonNull EditText editTextContactName, @NonNull EditText editTextContactNumber, @NonNull TextView txtLeaveHome, @NonNull TextView tvDescLeaveHome, @NonNull TextView txtSentAtReception, @NonNull TextView tvDescSentAtReception, @NonNull TextView txtSentToThird, @NonNull TextView tvDescSentToThird, @NonNull LinearLayout layoutThirdPartyDetail, @NonNull EditText etNote) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.addItem = addItem;
@@ -158,19 +158,19 @@ public final class ActivityDeliveryInstructionBinding implements ViewBinding {
       }
 
       id = R.id.ivCheckboxLeaveHome;
-      CheckBox ivCheckboxLeaveHome = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCheckboxLeaveHome = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckboxLeaveHome == null) {
         break missingId;
       }
 
       id = R.id.ivCheckboxSentAtReception;
-      CheckBox ivCheckboxSentAtReception = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCheckboxSentAtReception = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckboxSentAtReception == null) {
         break missingId;
       }
 
       id = R.id.ivCheckboxSentToThird;
-      CheckBox ivCheckboxSentToThird = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCheckboxSentToThird = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckboxSentToThird == null) {
         break missingId;
       }

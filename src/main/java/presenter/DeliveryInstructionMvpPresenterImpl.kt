@@ -1,0 +1,6 @@
+package presenter
+
+import app.mvp.BasePresenter
+import contract.DeliveryInstructionMvpView
+
+class DeliveryInstructionMvpPresenterImpl : BasePresenter<DeliveryInstructionMvpView>(), DeliveryInstructionMvpPresenter
