@@ -24,7 +24,7 @@ public final class ActivityNewSclLocationBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View includedFooter;
+  public final LayoutSclSearchBinding includedFooter;
 
   @NonNull
   public final LinearLayout emptyLayout;
@@ -41,7 +41,7 @@ public final class ActivityNewSclLocationBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityNewSclLocationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View includedFooter, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout footerLayout, @NonNull LinearLayout sectionLayout, @NonNull TextView captionText, @NonNull RecyclerView recyclerView) {
+  private ActivityNewSclLocationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LayoutSclSearchBinding includedFooter, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout footerLayout, @NonNull LinearLayout sectionLayout, @NonNull TextView captionText, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.includedFooter = includedFooter;
@@ -84,10 +84,11 @@ public final class ActivityNewSclLocationBinding implements ViewBinding {
       }
 
       id = R.id.includedFooter;
-      View includedFooter = ViewBindings.findChildViewById(rootView, id);
-      if (includedFooter == null) {
+      View includedFooterView = ViewBindings.findChildViewById(rootView, id);
+      if (includedFooterView == null) {
         break missingId;
       }
+      LayoutSclSearchBinding includedFooter = LayoutSclSearchBinding.bind(includedFooterView);
 
       id = R.id.emptyLayout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);

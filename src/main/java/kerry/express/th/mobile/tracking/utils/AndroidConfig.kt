@@ -23,6 +23,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 
 import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 class AndroidConfig {
     companion object {
@@ -143,6 +144,8 @@ class AndroidConfig {
 
         /** Whether the activity can still take UI work: neither finishing nor destroyed. */
         fun isActivityValid(activity: Activity) = !activity.isFinishing && !activity.isDestroyed
+
+        fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 
         fun setSystemBarTheme(activity : Activity, isStatusBarFontDark:Boolean) {
             val pFlag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -65,7 +65,7 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
         }
 
     private fun startCamera() {
-        val previewView = binding.cameraPreview
+        val previewView = binding.previewView
 
         previewView.makeVisible()
 
@@ -118,12 +118,12 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
     private fun setFlashEnabled(enabled: Boolean) {
         if (enabled) {
             cameraController?.enableTorch(true)
-            binding.btnFlash.setBackgroundResCompat(R.drawable.circle_grey_shape)
-            binding.btnFlash.setImageViewDrawableRes(R.drawable.ic_flash_on)
+            binding.imageView.setBackgroundResCompat(R.drawable.circle_grey_shape)
+            binding.imageView.setImageViewDrawableRes(R.drawable.ic_flash_on)
         } else {
             cameraController?.enableTorch(false)
-            binding.btnFlash.setBackgroundResCompat(R.drawable.circle_shape)
-            binding.btnFlash.setImageViewDrawableRes(R.drawable.ic_flash_off)
+            binding.imageView.setBackgroundResCompat(R.drawable.circle_shape)
+            binding.imageView.setImageViewDrawableRes(R.drawable.ic_flash_off)
         }
     }
 
@@ -137,7 +137,7 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
 
     private fun startCameraIfPermitted() {
         permissionRequested = false
-        binding.cameraPreview.makeVisible()
+        binding.previewView.makeVisible()
 
         val hasCameraPermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
@@ -168,7 +168,7 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
 
         startCameraIfPermitted()
 
-        binding.btnFlash.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // The torch state is null until a camera is bound, and orZero reads that as off, so
             // the first tap turns it on; 1 is the on state.
             if (cameraController?.torchState?.value.orZero() == 1) {

@@ -15,7 +15,7 @@ import app.location.SearchLocationPresenter
 import app.location.SearchLocationPresenterImpl
 import app.location.SearchLocationView
 import app.util.RecyclerViewUtils
-import scl.SclLocationAdapter
+import app.address.adapter.SclLocationAdapter
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
@@ -37,7 +37,7 @@ class NewSclLocationActivity :
     BaseMvpActivity<ActivityNewSclLocationBinding, SearchLocationView, SearchLocationPresenter>(ActivityNewSclLocationBinding::inflate),
     SearchLocationView,
     View.OnClickListener,
-    SclLocationAdapter.OnItemClickListener, NoInternetConnectionDialog.OnRetryListener {
+    SclLocationAdapter.SclLocationListener, NoInternetConnectionDialog.OnRetryListener {
 
     private var adapter: SclLocationAdapter? = null
     private var dataLoaded = false
@@ -137,7 +137,7 @@ class NewSclLocationActivity :
         binding.sectionLayout.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    override fun dismissNoInternetDialog() {
         // The no-internet dialog is closed only once the network is back. Otherwise it stays up
         // for a retry.
         if (NetworkChecker.checkInternetConnection(this@NewSclLocationActivity)) {
@@ -178,7 +178,7 @@ class NewSclLocationActivity :
         dataLoaded = true
     }
 
-    override fun returnResult(res: SclLocationResponse) {
+    override fun onLocationSelected(res: SclLocationResponse) {
         // Replaces the activity's own intent with the result carrying the chosen location.
         intent = Intent()
         intent.putExtra("SclLocation", res)
@@ -213,7 +213,7 @@ class NewSclLocationActivity :
         val consume: Boolean
         when (item.itemId) {
             android.R.id.home -> {
-                hideKeyboard(this@NewSclLocationActivity)
+                this@NewSclLocationActivity.hideKeyboard()
                 finish()
                 overridePendingTransition(R.anim.anim_main_page_pushup, R.anim.anim_main_page_pushdown)
                 consume = true

@@ -33,7 +33,7 @@ import com.welmelio.print.MPrintPP2 as PrinterManager
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shipment.viewmodel.CreateShipmentViewModel
-import helper.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.ui.util.formatWithDashes
 import app.util.NumberUtils
 import app.util.hideView

@@ -6,8 +6,8 @@ import updateinfo.UpdateInfoView
 import app.util3.BridaNor
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import databinding.ActivityEditProfileBinding
-import ui.ActivityHelper
+import kerry.express.th.mobile.tracking.databinding.ActivityEditProfileBinding
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.ui.util.formatWithDashes
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
@@ -50,7 +50,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
     /**
      * เรียกเมื่อ network กลับมา — dismiss no-internet dialog
      */
-    override fun onNetworkRestored() {
+    override fun dismissNoInternetDialog() {
         // The dialog is closed only if the network really is back. Otherwise it stays up for
         // another retry.
         if (NetworkChecker.checkInternetConnection(this)) {
@@ -151,7 +151,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         // Only the result of the email verification screen started with requestCode is handled.
         // Any other request or a cancel leaves the field unchanged.
         if (reqCode == requestCode && resCode == Activity.RESULT_OK) {
-            binding.labelText.text = BridaNor.getCodNumber()
+            binding.labelText.text = BridaNor.getEmail()
         }
     }
 
@@ -213,7 +213,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         }
 
         // Input pre-fill
-        val memberInfo = errorHandler?.getMemberInfo()
+        val memberInfo = loginPrefs?.getMemberInfo()
 
         // With no cached member info, the fields start empty.
         val fullName = memberInfo?.name ?: ""
@@ -230,18 +230,18 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         binding.editTextFirstname.setText(firstname)
         binding.editTextLastname.setText(lastname)
 
-        binding.valueText.text = errorHandler?.getMemberInfo()?.mobileNo?.formatWithDashes()
+        binding.valueText.text = loginPrefs?.getMemberInfo()?.mobileNo?.formatWithDashes()
 
         // A null personalId leaves the text null. An empty one shows "-", and any other value goes
         // through TaxIdFormatter.
-        binding.statusText.text = errorHandler?.getMemberInfo()?.personalId?.let { id ->
+        binding.statusText.text = loginPrefs?.getMemberInfo()?.personalId?.let { id ->
             when {
                 id.isEmpty() -> "-"
                 else -> TaxIdFormatter.formatTaxId(id)
             }
         }
 
-        binding.labelText.setText(errorHandler?.getMemberInfo()?.email ?: "")
+        binding.labelText.setText(loginPrefs?.getMemberInfo()?.email ?: "")
 
         // Address field shows its cursor only after a tap
         binding.phoneInput.isCursorVisible = false
@@ -325,8 +325,8 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         // The value sent as phoneNumber is read from phoneInput, the view showMemberInfo fills
         // with the member's address.
         val phoneNumber: String = binding.phoneInput.text.toString()
-        val citizenId: String = errorHandler?.getMemberInfo()?.citizenId ?: ""
-        val deviceId: String = DeviceIdProvider.getDeviceId()
+        val citizenId: String = loginPrefs?.getMemberInfo()?.citizenId ?: ""
+        val deviceId: String = DeviceIdProvider.getSecureDeviceID()
 
         // Call update
         progressDialog?.show(supportFragmentManager, "Loading")

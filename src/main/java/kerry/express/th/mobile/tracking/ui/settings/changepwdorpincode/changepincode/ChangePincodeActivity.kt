@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import databinding.ActivityChangePincodeBinding
+import kerry.express.th.mobile.tracking.databinding.ActivityChangePincodeBinding
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
 import app.util.hideView
@@ -33,7 +33,7 @@ import pincode.PincodePresenterImpl
 import pincode.PincodeView
 
 @Suppress("DEPRECATION")
-class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, PincodeView, PincodePresenter>(ActivityChangePincodeBinding::inflate), PincodeView, NoInternetConnectionDialog.IOnRetryListener{
+class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, PincodeView, PincodePresenter>(ActivityChangePincodeBinding::inflate), PincodeView, NoInternetConnectionDialog.OnRetryListener{
 
     private var type:String? = null
     private var pincode:String? = null
@@ -75,7 +75,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
      * Retry callback from the dialog. It closes the dialog only if the network is back, otherwise
      * the dialog stays up.
      */
-    override fun onInternetConnected() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)) {
 
             noInternetDialog?.dismissAllowingStateLoss()
@@ -94,7 +94,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
         // Focuses the PIN field and asks for the keyboard so the user can type right away.
         showKeyboard(this,binding.edtPinCode)
         setupFromIntent()
-        addAfterTextChanged(binding.edtPinCode) { text ->
+        binding.edtPinCode.addAfterTextChanged { text ->
             updatePinIndicators(text)
         }
         // Tapping the dots area brings the keyboard back.
