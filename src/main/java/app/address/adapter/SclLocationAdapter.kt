@@ -15,6 +15,7 @@ import app.binding3.ChipGroupBinding
 import app.util3.LocaleHelper
 import co.th.domain.entities.scl.SclLocationResponse
 import java.util.regex.Pattern
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.model.SclLocationServices
 
 /**
