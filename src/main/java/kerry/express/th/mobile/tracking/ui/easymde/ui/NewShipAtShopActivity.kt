@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 import app.binding3.ActivityNewShipAtShopBinding
-import app.binding3.ProfileRowsBinding
+import kerry.express.th.mobile.tracking.databinding.LayoutShippingLabelBinding
 import app.analytics.AnalyticsEvent
 import app.profile2.LoginPrefs
 import app.readytoship.ReadyToShipPresenter
@@ -231,7 +231,7 @@ class NewShipAtShopActivity :
     /* ------------ TabLayout callbacks ------------ */
     @Override
     @SensorsDataInstrumented
-    override fun Q0(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         val pos = tab?.position
         
         val tabLabel = when(pos) {
@@ -245,7 +245,7 @@ class NewShipAtShopActivity :
         AnalyticsTracker.of(
             AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationViewEvent(
                 page = tabLabel,
-                tier = tier
+                isUserTier = tier
             ).toEvent()
         )?.let {
             it.logEvent(this)
@@ -267,7 +267,7 @@ class NewShipAtShopActivity :
                     readyToShipFragment.reloadItems(false)
                 }
                 badgeCount = 0
-                readyToShipFragment.setListener(this@NewShipAtShopActivity)
+                readyToShipFragment.listener = this@NewShipAtShopActivity
                 
                 binding.tabLayout.getTabAt(2)?.removeBadge()
             }
@@ -276,10 +276,10 @@ class NewShipAtShopActivity :
     }
 
     @Override
-    override fun U1(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     @Override
-    override fun y1(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     /* ------------ Create shipment callbacks ------------ */
     override fun onShipmentCreated(printLabel: Boolean, data: CreateShipmentResponseModel) {
@@ -306,7 +306,7 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun onPrinterConfirmed(printerID: String?, printerName: String?) {
+    override fun onPrinterConfirmed(printerID: String, printerName: String) {
         showSelectPrinterDialog(printerID, printerName)
     }
 
@@ -327,7 +327,7 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun onTextCopied() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             
@@ -336,7 +336,7 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun submitShipment(res: MdeShipmentRequest, editTextAddress: String) {
+    override fun onCreateShipment(res: MdeShipmentRequest, editTextAddress: String) {
         shipmentRequest = res
         addressText = editTextAddress
         presenter.createMdeShipment(res)
@@ -357,14 +357,14 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun onSaveClicked() {
+    override fun onBackClick() {
         ActivityHelper.hideKeyboard(this)
         badgeCount = 0
         binding.viewPager.setCurrentItem(2, true)
         
         val fragment = binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as ReadyToShipFragment
         fragment.reloadItems(true)
-        fragment.setListener(this@NewShipAtShopActivity)
+        fragment.listener = this@NewShipAtShopActivity
         binding.tabLayout.getTabAt(2)?.removeBadge()
     }
 
@@ -390,7 +390,7 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun onNextClicked() {
+    override fun onHelpClick() {
         startActivity(Intent(this, AboutActivity::class.java).apply {
             putExtra("title", getString(R.string.how_scl_work))
             putExtra("url", "https://cms.parcel.example/selfcollection/" + LocaleHelper.getLanguage() + "/WhatIsSCL.html")
@@ -438,8 +438,8 @@ class NewShipAtShopActivity :
         
         val tab = binding.tabLayout.getTabAt(2)
 
-        tab?.orCreateBadge?.Q(badgeCount)
-        tab?.orCreateBadge?.P(ContextCompat.getColor(this, R.color.color_sorting))
+        tab?.orCreateBadge?.setNumber(badgeCount)
+        tab?.orCreateBadge?.setBackgroundColor(ContextCompat.getColor(this, R.color.color_sorting))
     }
 
     private fun showNoInternetDialog() {
@@ -455,17 +455,17 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun onRetryClicked() {
+    override fun dismissDialog() {
         showNoInternetDialog()
     }
 
     /* ------------ Label printing ------------ */
     private fun printReadyToShipLabel(readyToShipItem: GetShipmentReadyToShipResponse?, position: Int, type: String?) {
-        val bindingItem = ProfileRowsBinding.inflate(LayoutInflater.from(this), null, false)
+        val bindingItem = LayoutShippingLabelBinding.inflate(LayoutInflater.from(this), null, false)
         // The QR code is 220 by 220 and the CODE_128 barcode 1920 by 1080, both from the
         // consignment number.
-        val qrCode = BarcodeGenerator.generate(readyToShipItem?.consignmentNo, BarcodeFormat.QR_CODE, 220, 220)
-        val barcode = BarcodeGenerator.generate(readyToShipItem?.consignmentNo, BarcodeFormat.CODE_128, 1920, 1080)
+        val qrCode = BarcodeGenerator.encode(readyToShipItem?.consignmentNo, BarcodeFormat.QR_CODE, 220, 220)
+        val barcode = BarcodeGenerator.encode(readyToShipItem?.consignmentNo, BarcodeFormat.CODE_128, 1920, 1080)
         
         bindingItem.labelOne.text = (readyToShipItem?.consignmentNo)
         bindingItem.labelThree.visibility = View.INVISIBLE
@@ -475,31 +475,31 @@ class NewShipAtShopActivity :
         bindingItem.txtRecipientName.text = (readyToShipItem?.recipientName)
         bindingItem.labelFive.text = (readyToShipItem?.recipientPhone?.formatWithDashes())
         
-        hideView(bindingItem.txtRecipientName)
+        bindingItem.txtRecipientName.hideView()
         // The name is hidden in both branches; an empty address leaves the layout's default
         // address text in place.
         if (!readyToShipItem?.recipientFullAddress.isNullOrEmpty()) {
             bindingItem.labelFour.text = (readyToShipItem?.recipientFullAddress)
         } else {
-            hideView(bindingItem.txtRecipientName)
+            bindingItem.txtRecipientName.hideView()
         }
         
         if (!readyToShipItem?.remark.isNullOrEmpty()) {
-            showView(bindingItem.lyRemark)
+            bindingItem.lyRemark.showView()
         } else {
-            hideView(bindingItem.lyRemark)
+            bindingItem.lyRemark.hideView()
         }
         
         val codAmount = readyToShipItem?.codAmount ?: 0
         // A missing COD amount counts as zero and hides the COD row.
         if (codAmount == 0) {
-            hideView(bindingItem.lyCodAmount)
+            bindingItem.lyCodAmount.hideView()
         } else {
-            showView(bindingItem.lyCodAmount)
+            bindingItem.lyCodAmount.showView()
             bindingItem.labelTwo.text = "${codAmount} ${getString(R.string.baht)}"
         }
         
-        hideView(bindingItem.imageCutPaper)
+        bindingItem.imageCutPaper.hideView()
         bindingItem.labelSeven.text = (readyToShipItem?.remark)
         bindingItem.thirdIcon.setImageBitmap(qrCode)
         bindingItem.secondIcon.setImageBitmap(barcode)
@@ -512,16 +512,16 @@ class NewShipAtShopActivity :
         }
         // Saving asserts the consignment number is non-null, so an item without one throws after
         // the print has been started.
-        ShipmentStore.getInstance().saveConsignment(readyToShipItem?.consignmentNo!!)
+        ShipmentStore.instance.saveConsignment(readyToShipItem?.consignmentNo!!)
         
         val fragment = binding.viewPager.adapter?.instantiateItem(binding.viewPager, 2) as ReadyToShipFragment
         fragment.refreshPrintLabels(position)
     }
 
     private fun printShipmentLabel(response: MdeShipmentResponse, request: MdeShipmentRequest, type: String?, printNow: Boolean) {
-        val bindingItem = ProfileRowsBinding.inflate(LayoutInflater.from(this), null, false)
-        val qrCode = BarcodeGenerator.generate(response.trackingNo, BarcodeFormat.QR_CODE, 220, 220)
-        val barcode = BarcodeGenerator.generate(response.trackingNo, BarcodeFormat.CODE_128, 1920, 1080)
+        val bindingItem = LayoutShippingLabelBinding.inflate(LayoutInflater.from(this), null, false)
+        val qrCode = BarcodeGenerator.encode(response.trackingNo, BarcodeFormat.QR_CODE, 220, 220)
+        val barcode = BarcodeGenerator.encode(response.trackingNo, BarcodeFormat.CODE_128, 1920, 1080)
         
         bindingItem.labelOne.text = (response.trackingNo)
         bindingItem.labelThree.visibility = View.INVISIBLE
@@ -537,30 +537,30 @@ class NewShipAtShopActivity :
             bindingItem.labelFour.text = (request.recipientFullAddress)
         } else
         {
-            hideView(bindingItem.txtRecipientName)
+            bindingItem.txtRecipientName.hideView()
             bindingItem.labelFour.text = (addressText)
         }
         
         // Both branches end with the same layout: no recipient name, full address
         if (request.isSCL!!) {
-            hideView(bindingItem.txtRecipientName)
+            bindingItem.txtRecipientName.hideView()
             bindingItem.labelFour.text = (request.recipientFullAddress)
         } else {
-            hideView(bindingItem.txtRecipientName)
+            bindingItem.txtRecipientName.hideView()
             bindingItem.labelFour.text = (request.recipientFullAddress)
         }
         
-        hideView(bindingItem.lyRemark)
+        bindingItem.lyRemark.hideView()
         // The COD row appears only when an account is set and the amount is non-zero; an amount
         // with no account prints no COD line.
         if (!request.bridaNor.isNullOrEmpty() && request.codAmount != 0) {
-            showView(bindingItem.lyCodAmount)
+            bindingItem.lyCodAmount.showView()
             bindingItem.labelTwo.text = "${request.codAmount} ${getString(R.string.baht)}"
         } else {
-            hideView(bindingItem.lyCodAmount)
+            bindingItem.lyCodAmount.hideView()
         }
         
-        hideView(bindingItem.imageCutPaper)
+        bindingItem.imageCutPaper.hideView()
         bindingItem.thirdIcon.setImageBitmap(qrCode)
         bindingItem.secondIcon.setImageBitmap(barcode)
         
@@ -570,7 +570,7 @@ class NewShipAtShopActivity :
         } else if (type == "Welvevio") {
             printLabelSequenceWelvevio(listOf(bitmap))
         }
-        ShipmentStore.getInstance().saveConsignment(response.trackingNo!!)
+        ShipmentStore.instance.saveConsignment(response.trackingNo!!)
         // addressText is cleared after use so a later label does not pick up an address typed for
         // an earlier shipment.
         addressText = ""
@@ -637,19 +637,20 @@ class NewShipAtShopActivity :
         val senderPhoneNo = response.sender?.mobileNo
         val listLabel = mutableListOf<Bitmap>()
 
-        response.recipients?.forEachIndexed { i, res ->
+        response.recipients?.forEachIndexed { i, recipient ->
+            val res = recipient!!
             val qrCode =
-                BarcodeGenerator.generate(
+                BarcodeGenerator.encode(
                     res.trackingNo.orEmpty(),
                     BarcodeFormat.QR_CODE, 220, 220
                 )
             val barcode =
-                BarcodeGenerator.generate(
+                BarcodeGenerator.encode(
                     res.trackingNo.orEmpty(),
                     BarcodeFormat.CODE_128, 1920, 1080
                 )
             val binding =
-                ProfileRowsBinding.inflate(
+                LayoutShippingLabelBinding.inflate(
                     LayoutInflater.from(this),
                     null,
                     false
@@ -677,18 +678,18 @@ class NewShipAtShopActivity :
                             "${addr.detail} ${addr.subDistrict} ${addr.district} ${addr.province} ${addr.postCode}"
             }
 
-            hideView(binding.lyRemark)
+            binding.lyRemark.hideView()
 
             // NumberUtils.orZero turns a missing amount into zero, so a null COD amount hides the
             // row like a zero amount.
-            if (!res.bridaNorId.isNullOrEmpty() && NumberUtils.orZero(res.codAmount) > 0) {
-                showView(binding.lyCodAmount)
-                binding.labelTwo.text = "${NumberUtils.orZero(res.codAmount)} ${getString(R.string.baht)}"
+            if (!res.bridaNorId.isNullOrEmpty() && NumberUtils.doubleOrZero(res.codAmount) > 0) {
+                binding.lyCodAmount.showView()
+                binding.labelTwo.text = "${NumberUtils.doubleOrZero(res.codAmount)} ${getString(R.string.baht)}"
             } else {
-                hideView(binding.lyCodAmount)
+                binding.lyCodAmount.hideView()
             }
 
-            hideView(binding.imageCutPaper)
+            binding.imageCutPaper.hideView()
 
             binding.thirdIcon.setImageBitmap(qrCode)
             binding.secondIcon.setImageBitmap(barcode)
@@ -765,15 +766,15 @@ class NewShipAtShopActivity :
     private fun showConfirmExitDialog()
     {
         ConfirmDialogFragment.newInstance(
-            headerImageResource = R.drawable.img_header_confirm,
-            headerTitle = getString(R.string.create_shipment_exit_confirm_title),
-            desc = getString(R.string.create_shipment_exit_confirm_desc),
-            negativeBtnTitle = getString(R.string.create_shipment_exit_confirm_back),
-            positiveBtnTitle = getString(R.string.create_shipment_exit_confirm_yes)
+            iconRes = R.drawable.img_header_confirm,
+            title = getString(R.string.create_shipment_exit_confirm_title),
+            description = getString(R.string.create_shipment_exit_confirm_desc),
+            negativeText = getString(R.string.create_shipment_exit_confirm_back),
+            positiveText = getString(R.string.create_shipment_exit_confirm_yes)
         ).
         apply()
         {
-            setOnPositiveClick()
+            onPositiveClick =
             {
                 ActivityHelper.hideKeyboard(this@NewShipAtShopActivity)
                 this@NewShipAtShopActivity.finish()
@@ -794,7 +795,7 @@ class NewShipAtShopActivity :
         }
     }
 
-    private fun showSelectPrinterDialog(printerID: String?, printerName: String?) {
+    private fun showSelectPrinterDialog(printerID: String, printerName: String) {
         selectPrinterDialog = SelectPrinterDialog.newInstance(printerID, printerName)
         selectPrinterDialog?.show(supportFragmentManager, "PrinterDialog")
     }
@@ -817,7 +818,7 @@ class NewShipAtShopActivity :
         }
     }
 
-    override fun onPrintAgain() {
+    override fun onPrintFinished() {
         if (failedBitmaps.isNotEmpty()) {
             // Only one failed bitmap is reprinted per call; a successful print removes it from
             // failedBitmaps, so repeated calls work through the list.
