@@ -5,12 +5,21 @@ import app.mvp.Presenter
 import app.profile2.LoginPrefs
 import app.util3.LocaleHelper
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.MenuItem
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 import androidx.viewbinding.ViewBinding
 
@@ -72,5 +81,27 @@ abstract class BaseMvpActivity<VB : ViewBinding, V, T : Presenter<*>>(private va
 
     override fun hideLoading() {
         progressDialog?.dismissAllowingStateLoss()
+    }
+
+    /** Opens this app's system details page, where a permanently denied permission is granted. */
+    protected fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.fromParts("package", packageName, null)
+        })
+    }
+
+    /** Asks for the Bluetooth permissions a printer needs; exactly one of the callbacks runs. */
+    protected fun requestBluetoothPermissions(onPermissionGranted: () -> Unit, onPermissionDenied: () -> Unit) {
+        Dexter.withContext(this)
+            .withPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionRationaleShouldBeShown(requests: List<PermissionRequest>?, token: PermissionToken?) {
+                    token?.continuePermissionRequest()
+                }
+
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    if (report?.areAllPermissionsGranted() == true) onPermissionGranted() else onPermissionDenied()
+                }
+            }).check()
     }
 }
