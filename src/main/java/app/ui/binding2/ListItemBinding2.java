@@ -210,14 +210,14 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.list_item inflates a layout whose generated binding
+     * The cast holds only while R.layout.item_pickup_recipient inflates a layout whose generated binding
      * extends ListItemBinding2; another layout id would fail at this cast.
      */
     @Deprecated
     @NonNull
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.list_item, parent,
+        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_pickup_recipient, parent,
                 attachToParent, _bindingComponent);
     }
 }

@@ -7,7 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ErrorDialog
-import bookingcreation.BookingCreationSharedViewModel
+import app.booking4.BookingCreationViewModel2 as BookingCreationSharedViewModel
+import app.shared.presentation.common.dialog.LoadingDialogFragment
 import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -22,7 +23,7 @@ import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
-import views.applyDefaults
+import kerry.express.th.mobile.tracking.extension.init as applyDefaults
 import app.util.makeGone
 import app.util.makeVisible
 
@@ -40,6 +41,8 @@ class BookingCreationCouponListFragment :
     override val viewModel by viewModels<BookingCreationCouponListViewModel>()
 
     private val activityViewModel by activityViewModels<BookingCreationSharedViewModel>()
+
+    private val loadingDialog by lazy { LoadingDialogFragment() }
 
     companion object {
         // Used both as the key for deliverResult and as a dialog tag prefix; orEmpty covers a null
@@ -59,7 +62,7 @@ class BookingCreationCouponListFragment :
 
     private fun showFormCouponDialog() {
 
-        val timePeriod = viewModel.timePeriod.value
+        val timePeriod = viewModel.getTimePeriod().get()
         val formCouponCodeDialog = FormCouponCodeBottomSheetDialog.create(
             "KES",
             timePeriod?.date,
@@ -87,9 +90,9 @@ class BookingCreationCouponListFragment :
             is UiState.Idle -> {
                 // Idle hides content, empty and error views so only the shimmer is visible while
                 // loading.
-                binding.groupPresentLayout.makeGone()
-                binding.groupEmptyLayout.makeGone()
-                binding.layoutError.container.makeGone()
+                binding.contentGroup?.makeGone()
+                binding.emptyGroup?.makeGone()
+                binding.layoutError?.container?.makeGone()
                 true
             }
 
@@ -101,13 +104,13 @@ class BookingCreationCouponListFragment :
                 // An empty list shows the empty layout; the redeem entry is hidden here because
                 // the empty layout has its own redeem link.
                 if (result.isEmpty()) {
-                    binding.groupEmptyLayout.makeVisible()
-                    binding.groupPresentLayout.makeGone()
-                    binding.lvRedeemCoupons.makeGone()
+                    binding.emptyGroup?.makeVisible()
+                    binding.contentGroup?.makeGone()
+                    binding.footerLayout?.makeGone()
                 } else {
-                    binding.groupEmptyLayout.makeGone()
-                    binding.groupPresentLayout.makeVisible()
-                    binding.lvRedeemCoupons.makeVisible()
+                    binding.emptyGroup?.makeGone()
+                    binding.contentGroup?.makeVisible()
+                    binding.footerLayout?.makeVisible()
                 }
 
                 // The adapter is updated even for an empty list, so stale coupons from an earlier
@@ -120,8 +123,8 @@ class BookingCreationCouponListFragment :
             is UiState.OnError -> {
                 // The redeem entry stays reachable on error; the content and empty groups are left
                 // as they were.
-                binding.lvRedeemCoupons.makeVisible()
-                binding.layoutError.container.makeVisible()
+                binding.footerLayout?.makeVisible()
+                binding.layoutError?.container?.makeVisible()
                 false
             }
 
@@ -134,33 +137,33 @@ class BookingCreationCouponListFragment :
     private fun setShimmerVisible(visible: Boolean) {
         if (visible) {
             // The redeem entry is shown with the shimmer so it is available during loading.
-            binding.lvRedeemCoupons.makeVisible()
-            binding.shimmerRcvCoupon.makeVisible()
-            binding.shimmerRcvCoupon.c()
+            binding.footerLayout?.makeVisible()
+            binding.shimmerLayout?.makeVisible()
+            binding.shimmerLayout?.startShimmer()
         } else {
-            binding.shimmerRcvCoupon.makeGone()
-            binding.shimmerRcvCoupon.d()
+            binding.shimmerLayout?.makeGone()
+            binding.shimmerLayout?.stopShimmer()
         }
     }
 
     private fun showConditionDialog(selectedCoupon: BookingCreationCouponListResponseModel) {
-        val timePeriod = viewModel.timePeriod.value
+        val timePeriod = viewModel.getTimePeriod().get()
         val termConditionDialog =
             ConditionCouponBottomSheetDialog.newInstance(
                 title = getString(StringResourceIds.couponConditionTitle),
-                message = selectedCoupon.name,
+                titleDetail = selectedCoupon.name,
                 subtitle = getString(StringResourceIds.couponConditionSubtitle),
-                condition = selectedCoupon.condition,
-                buttonText = getString(StringResourceIds.couponConditionButton),
-                checked = true,
+                detail = selectedCoupon.condition,
+                confirmText = getString(StringResourceIds.couponConditionButton),
+                showCloseButton = true,
                 couponCode = selectedCoupon.serial,
-                serviceType = "BZB",
-                serviceDate = timePeriod?.date,
+                bookingId = "BZB",
+                couponId = timePeriod?.date,
                 priceSummaries = viewModel.buildPriceSummaries()
             ).apply {
                 // Same hand-back as the form dialog, so both entry points produce one kind of
                 // result.
-                setResultListener {
+                setOnResultListener {
                     this.dismissAllowingStateLoss()
                     returnResult(it)
                 }
@@ -171,14 +174,14 @@ class BookingCreationCouponListFragment :
         )
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         binding.closeButton.setOnClickListener {
             AnalyticsTracker.of(
-                AnalyticsEvent.CouponListEvent.CouponListCloseClickEvent(viewModel.getMemberTier()).build()
+                AnalyticsEvent.CouponListEvent.CouponListCloseClickEvent(viewModel.getMemberClubTier().orEmpty()).toEvent()
             )?.let { event ->
                 event.logEvent(requireContext())
             }
-            navController.b0()
+            navController.popBackStack()
         }
 
         binding.titleText.setOnClickListener {
@@ -187,9 +190,9 @@ class BookingCreationCouponListFragment :
 
         // This and subtitleText trigger the same reward URL request but send different analytics
         // events, one for the list and one for the empty layout.
-        binding.lvRedeemCoupons.setOnClickListener {
+        binding.footerLayout?.setOnClickListener {
             AnalyticsTracker.of(
-                AnalyticsEvent.CouponListEvent.CouponRedeemMoreListClickEvent(viewModel.getMemberTier()).build()
+                AnalyticsEvent.CouponListEvent.CouponRedeemMoreListClickEvent(viewModel.getMemberClubTier().orEmpty()).toEvent()
             )?.let { event ->
                 event.logEvent(requireContext())
             }
@@ -198,7 +201,7 @@ class BookingCreationCouponListFragment :
 
         binding.subtitleText.setOnClickListener {
             AnalyticsTracker.of(
-                AnalyticsEvent.CouponListEvent.CouponRedeemMoreEmptyClickEvent(viewModel.getMemberTier()).build()
+                AnalyticsEvent.CouponListEvent.CouponRedeemMoreEmptyClickEvent(viewModel.getMemberClubTier().orEmpty()).toEvent()
             )?.let { event ->
                 event.logEvent(requireContext())
             }
@@ -206,15 +209,15 @@ class BookingCreationCouponListFragment :
         }
 
         // Retry only re-requests the list; the resulting state change drives the views.
-        binding.layoutError.lvRetry.setOnSafeClickListener {
+        binding.layoutError?.lvRetry?.setOnSafeClickListener {
             viewModel.requestCouponList()
         }
     }
 
     private fun returnResult(model: BookingCreationDiscountResponseModel) {
-        deliverResult(
-            clazzName = className,
-            couponResult = model
+        popBackStackWithResult(
+            className,
+            model
         )
     }
 
@@ -226,9 +229,9 @@ class BookingCreationCouponListFragment :
             url = url,
             isDefaultIcon = true
         )
-        navController.X(
+        navController.navigate(
             WebViewScreenFactory.create(bundle),
-            navOptions
+            viewModel.navOptions
         )
     }
 
@@ -236,14 +239,14 @@ class BookingCreationCouponListFragment :
         adapter = CouponAdapter().apply {
             // Tapping a coupon opens its conditions, whose dialog returns a discount through
             // returnResult.
-            setSelectListener {
+            selectListener = {
                 showConditionDialog(it)
             }
             // The detail action applies the coupon directly by serial, without the conditions
             // dialog.
-            setDetailListener {
+            detailListener = {
                 AnalyticsTracker.of(
-                    AnalyticsEvent.CouponListEvent.CouponApplyClickEvent(viewModel.getMemberTier()).build()
+                    AnalyticsEvent.CouponListEvent.CouponApplyClickEvent(viewModel.getMemberClubTier().orEmpty()).toEvent()
                 )?.let { event ->
                     event.logEvent(requireContext())
                 }
@@ -252,7 +255,7 @@ class BookingCreationCouponListFragment :
             }
         }
 
-        binding.recyclerView.also {
+        binding.recyclerView?.also {
             it.applyDefaults()
             it.adapter = adapter
         }
@@ -263,7 +266,7 @@ class BookingCreationCouponListFragment :
             viewLifecycleOwner,
         ) {
             loadingDialog.also { dialog ->
-                dialog.setLoadingVisible(childFragmentManager, it)
+                dialog.showLoading(childFragmentManager, it)
             }
         }
 
@@ -288,33 +291,33 @@ class BookingCreationCouponListFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.couponState.collect {
+            viewModel.getCouponState().collect {
                 renderState(it)
             }
         }
 
     }
 
-    override fun applySelection() {
+    override fun restoreViewModelState() {
         AnalyticsTracker.of(
-            AnalyticsEvent.CouponListEvent.CouponListViewEvent(viewModel.getMemberTier()).build()
+            AnalyticsEvent.CouponListEvent.CouponListViewEvent(viewModel.getMemberClubTier().orEmpty()).toEvent()
         )?.let { event ->
             event.logEvent(requireContext())
         }
 
         // Copied only when the shared values are non-null, so a missing value leaves whatever the
         // view model already holds.
-        activityViewModel.timePeriod.value?.let {
+        activityViewModel.timePeriod.get()?.let {
             viewModel.setTimePeriod(timePeriod = it)
         }
 
-        activityViewModel.priceSummary.value?.let {
+        activityViewModel.priceSummary.get()?.let {
             viewModel.setPriceSummary(priceSummary = it)
         }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        binding.layoutError.errorText.text = getString(StringResourceIds.couponListErrorMessage)
+        binding.layoutError?.errorText?.text = getString(StringResourceIds.couponListErrorMessage)
         // The recycler and adapter must exist before the list is requested, because the resulting
         // state calls adapter.updateItems.
         setupRecycler()

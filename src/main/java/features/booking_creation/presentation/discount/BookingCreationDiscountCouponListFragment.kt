@@ -5,9 +5,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import features.booking_creation.presentation.BookingCreationViewModel
+import app.booking4.BookingCreationViewModel2 as BookingCreationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.EmptyStateBinding
+import app.ui.binding2.EmptyStateBinding3 as EmptyStateBinding
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.RecyclerViewUtils
 
@@ -15,19 +15,19 @@ import app.util.RecyclerViewUtils
 class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding, DiscountCouponListViewModel>(
     layoutId = LayoutIds.fragment_booking_creation_discount_coupon_list
 ) {
-    private val couponListViewModel by viewModels<DiscountCouponListViewModel>()
+    override val viewModel by viewModels<DiscountCouponListViewModel>()
     /**
      * Activity-scoped, so the coupon list comes from the booking flow's shared view model instead
      * of being loaded by this screen.
      */
     private val sharedViewModel by activityViewModels<BookingCreationViewModel>()
 
-    override fun provideViewModel() = couponListViewModel
+    override fun provideViewModel() = viewModel
 
     override fun observeViewModel() {
     }
 
-    override fun getToolbar(): ConstraintLayout = binding.toolbar
+    override val toolbar: ConstraintLayout get() = binding.rootLayout
 
     override fun setupListeners() {
         // Back calls clearCoupon rather than navigating directly.
@@ -37,7 +37,7 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
     }
 
     private fun onClearClick(view: View) {
-        viewModel.clearCoupon()
+        navigateBack()
     }
 
     override fun initData() {
@@ -59,19 +59,19 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
     private fun onCouponDetailClick(i: Int) {
         // The position is passed as the "data" argument of the detail screen.
         val navDirections = DiscountCouponListFragmentDirections.actionToCouponDetail(i)
-        viewModel.navigate(navDirections, navOptions)
+        navigator().navigate(navDirections, viewModel.navOptions)
     }
 
     private fun onApplyCoupon(i: Int) {
         // The result carries the adapter position, not a coupon id, so the receiver must index the
         // same shared coupon list.
-        sendResult("key_apply_discount_coupon", i)
+        popBackStackWithResult("key_apply_discount_coupon", i)
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecyclerView()
         // setupRecyclerView must run first because the adapter is lateinit. A missing list value
         // or a null couponList shows an empty list.
-        adapter.submitCoupons(sharedViewModel.discountCouponList.value?.couponList)
+        adapter.submitCoupons(sharedViewModel.discountCouponList.get()?.couponList)
     }
 }

@@ -13,8 +13,8 @@ import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
-import util.asDouble
-import util.format2Digit
+import util.orZero as asDouble
+import util.roundDecimal as format2Digit
 import app.util.formatPhoneNumber
 import app.util.makeGone
 import app.util.makeVisible
@@ -53,7 +53,7 @@ class BookingCreationRecipientAdapter :
             val item = items[position]
             val info = item.recipient
             binding.timeText.text = info?.name.orEmpty()
-            binding.tvPhoneNo.text =
+            binding.descriptionText.text =
                 info?.phoneNo.orEmpty().formatPhoneNumber()
             binding.titleText.text = info?.address + " " + info?.subAddress?.fullAddress()
 
@@ -73,7 +73,7 @@ class BookingCreationRecipientAdapter :
 
             // Freight (shown together with the paid-by-recipient charge)
             priceItems?.firstOrNull { it.type == "FREIGHT" }?.let {
-                binding.lvFreightCharge.makeVisible()
+                binding.rowTwo.makeVisible()
                 binding.priceText.text = it.name?.getLocalize()
                 // The freight row shows FREIGHT plus PBR, not FREIGHT alone, so PBR has no row of
                 // its own.
@@ -82,11 +82,11 @@ class BookingCreationRecipientAdapter :
                         StringResourceIds.priceAmount,
                         NumberFormatter.padDecimals((pbrValue + freightValue).toString()).toString()
                     )
-            } ?: binding.lvFreightCharge.makeGone()
+            } ?: binding.rowTwo.makeGone()
 
             // Fuel
             priceItems?.firstOrNull { it.type == "FUEL" }?.let {
-                binding.lvFuelCharge.makeVisible()
+                binding.rowThree.makeVisible()
                 binding.discountText.text = it.name?.getLocalize()
                 binding.expiryText.text =
                     binding.root.context.getString(
@@ -94,22 +94,22 @@ class BookingCreationRecipientAdapter :
                         NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString())
                             .toString()
                     )
-            } ?: binding.lvFuelCharge.makeGone()
+            } ?: binding.rowThree.makeGone()
 
             // RAS
             priceItems?.firstOrNull { it.type == "RAS" }?.let {
-                binding.lvRasCharge.makeVisible()
+                binding.rowEight.makeVisible()
                 binding.statusLabel.text = it.name?.getLocalize()
                 binding.dateText.text =
                     binding.root.context.getString(
                         StringResourceIds.priceAmount,
                         NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString()).toString()
                     )
-            } ?: binding.lvRasCharge.makeGone()
+            } ?: binding.rowEight.makeGone()
 
             // pkgss
             priceItems?.firstOrNull { it.type == "PKGSS" }?.let {
-                binding.lvPurchasePackage.makeVisible()
+                binding.rowSeven.makeVisible()
                 binding.footnoteLabel.text = it.name?.getLocalize()
                 binding.statusText.text =
                     binding.root.context.getString(
@@ -118,19 +118,19 @@ class BookingCreationRecipientAdapter :
                     )
                 // The purchase-package tag text is set here from the PKGSS price, and the tag pass
                 // below can override or hide it.
-                binding.tvPurchasePackage.text = it.name?.getLocalize()
-                binding.tvPurchasePackage.makeVisible()
+                binding.footnoteText.text = it.name?.getLocalize()
+                binding.footnoteText.makeVisible()
             } ?: run {
-                binding.lvPurchasePackage.makeGone()
-                binding.tvPurchasePackage.makeGone()
+                binding.rowSeven.makeGone()
+                binding.footnoteText.makeGone()
             }
 
             // The deduction is subtracted from the total below, and a missing coupon or total
             // gives 0.0, so nothing is deducted.
             val dcp = item.discountCouponPrice?.total?.let {
                 val deduction = it.deduction.asDouble()
-                binding.lvPriceDiscount.makeVisible()
-                binding.tvPriceDiscountValue.text =
+                binding.rowSix.makeVisible()
+                binding.detailLabel.text =
                     "-" + binding.root.context.getString(
                         StringResourceIds.discountAmount,
                         NumberFormatter.padDecimals(deduction.toString())
@@ -139,17 +139,17 @@ class BookingCreationRecipientAdapter :
                 // branches reset the colours and the icon because recycled views keep whatever the
                 // last bind set.
                 if (item.isDiscountCouponInvalid == true){
-                    binding.tvPriceDiscountTitle.setTextColorRes(ColorRes.errorText)
-                    binding.tvPriceDiscountValue.setTextColorRes(ColorRes.errorText)
-                    binding.ivPriceDiscountError.makeVisible()
+                    binding.detailText.setTextColorRes(ColorRes.errorText)
+                    binding.detailLabel.setTextColorRes(ColorRes.errorText)
+                    binding.logoImage.makeVisible()
                 } else {
-                    binding.tvPriceDiscountTitle.setTextColorRes(ColorRes.defaultText)
-                    binding.tvPriceDiscountValue.setTextColorRes(ColorRes.defaultText)
-                    binding.ivPriceDiscountError.makeGone()
+                    binding.detailText.setTextColorRes(ColorRes.defaultText)
+                    binding.detailLabel.setTextColorRes(ColorRes.defaultText)
+                    binding.logoImage.makeGone()
                 }
                 deduction
             } ?: run {
-                binding.lvPriceDiscount.makeGone()
+                binding.rowSix.makeGone()
                 0.0
             }
 
@@ -169,52 +169,52 @@ class BookingCreationRecipientAdapter :
             item.tags?.forEach {
                 when (it.type) {
                     "INKEX44" -> {
-                        binding.tvPaidByRecipientTag.makeVisible()
-                        binding.tvCodAmount.makeGone()
-                        binding.tvPurchasePackage.makeGone()
-                        binding.tvPaidByRecipientTag.text = it.name.getLocalize()
+                        binding.codeText.makeVisible()
+                        binding.titleLabel.makeGone()
+                        binding.footnoteText.makeGone()
+                        binding.codeText.text = it.name.getLocalize()
                     }
 
                     "PKGSS" -> {
-                        binding.tvPurchasePackage.makeVisible()
-                        binding.tvPaidByRecipientTag.makeGone()
-                        binding.tvPurchasePackage.text = it.name.getLocalize()
+                        binding.footnoteText.makeVisible()
+                        binding.codeText.makeGone()
+                        binding.footnoteText.text = it.name.getLocalize()
                     }
 
                     "COD" -> {
-                        binding.tvCodAmount.makeVisible()
-                        binding.tvPaidByRecipientTag.makeGone()
-                        binding.tvCodAmount.text = it.name.getLocalize()
+                        binding.titleLabel.makeVisible()
+                        binding.codeText.makeGone()
+                        binding.titleLabel.text = it.name.getLocalize()
                     }
 
                     else -> {
-                        binding.tvCodAmount.makeGone()
-                        binding.tvPurchasePackage.makeGone()
-                        binding.tvPaidByRecipientTag.makeGone()
+                        binding.titleLabel.makeGone()
+                        binding.footnoteText.makeGone()
+                        binding.codeText.makeGone()
                     }
                 }
             }
             // With null or empty tags, all three tag views are hidden. This also clears the
             // package tag that the PKGSS price block may have shown.
             if (item.tags.isNullOrEmpty()) {
-                binding.tvCodAmount.makeGone()
-                binding.tvPurchasePackage.makeGone()
-                binding.tvPaidByRecipientTag.makeGone()
+                binding.titleLabel.makeGone()
+                binding.footnoteText.makeGone()
+                binding.codeText.makeGone()
             }
 
             // The listeners capture the position from bind time. If items change without a rebind,
             // they read whatever is now at that index.
-            binding.imvEditRecipient.setSafeOnClickListener {
+            binding.actionButton.setSafeOnClickListener {
                 editListener?.invoke(items[position], position)
             }
             binding.innerLayout.setOnClickListener {
                 selectListener?.invoke(items[position])
             }
             // Consumes clicks without any action
-            binding.clickBlocker.setOnClickListener { }
-            binding.swipeLayout.W(object :
-                SwipeLayout.d_2 {
-                override fun a(state: Int, fullSwipe: Boolean) {
+            binding.outerLayout.setOnClickListener { }
+            binding.swipeLayout.setOnActionsListener(object :
+                SwipeLayout.SwipeActionsListener {
+                override fun onOpen(state: Int, fullSwipe: Boolean) {
                     // A delete only fires when state is 1 and the swipe is full; every other
                     // callback is ignored.
                     if (state == 1 && fullSwipe) {
@@ -222,7 +222,7 @@ class BookingCreationRecipientAdapter :
                     }
                 }
 
-                override fun b() {
+                override fun onClose() {
                 }
             })
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import androidx.transition.c_2
+import androidx.transition.AutoTransition as c_2
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import kerry.express.th.mobile.tracking.R
 import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
 import app.booking4.BookingCreationViewModel2
+import features.booking_creation.presentation.recipient.creation_info.RecipientInfoFragmentDirections
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import uihelpers.MessageHelper
@@ -33,7 +34,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import extensions.orFalse
 import util.orZero
-import util.orZeroInt
+import util.orZero as orZeroInt
 import util.roundDecimal
 import app.util.setSafeClickListener
 
@@ -43,7 +44,7 @@ import app.util.setSafeClickListener
  */
 class BookingCreationRecipientListFragment :
     Hilt_BookingCreationRecipientListFragment<RecipientsBaseBinding, BookingCreationRecipientListViewModel>(
-        layoutId = R.layout.fragment_recipient_list
+        layoutId = R.layout.fragment_booking_creation_recipient_list
     ) {
 
     override val viewModel: BookingCreationRecipientListViewModel by viewModels()
@@ -52,7 +53,7 @@ class BookingCreationRecipientListFragment :
 
     private val adapter by lazy { createAdapter() }
 
-    override fun observer() {
+    override fun observeViewModel() {
         // The info screen returns its result under its own class name. An editable result replaces
         // the entry at the given position, and any other result is appended. A result without data
         // is ignored.
@@ -65,11 +66,11 @@ class BookingCreationRecipientListFragment :
         // The coroutine is tied to the fragment lifecycle, and each state replaces the whole
         // visible layout: shimmer, success list, empty view or error.
         lifecycleScope.launch {
-            viewModel.state.collect { state ->
+            viewModel.getState().collect { state ->
                 when (state) {
                     is BookingCreationRecipientListViewModel.UiState.Loading -> showLoadingStateShimmer()
                     is BookingCreationRecipientListViewModel.UiState.Success -> {
-                        showRecipientList(state.recipients, state.senderSummary)
+                        showRecipientList(state.recipient, state.senderSummary)
                     }
 
                     is BookingCreationRecipientListViewModel.UiState.Idle -> showErrorState()
@@ -95,15 +96,16 @@ class BookingCreationRecipientListFragment :
         }
     }
 
-    override fun updateUI(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         // The shared view model keeps the list across screens, so it is loaded here before the
         // first price request. Without this, returning to the screen would show an empty list.
         sharedViewModel.recipientInfoList.get()?.let {
-            viewModel.recipients.k(it)
+            viewModel.recipients.set(it.toMutableList())
         }
+        trackScreenView()
         setupRecyclerView()
         // The price load is delayed by 100 ms after the view is set up rather than being started
         // straight away.
@@ -140,8 +142,8 @@ class BookingCreationRecipientListFragment :
         sharedViewModel.setRecipientSummary(viewModel.recipientSummary.get())
         sharedViewModel.setSenderSummary(viewModel.senderSummary.get())
         navController.navigate(
-            RecipientListFragmentDirections.toPaymentCreation(),
-            nextNavOptions()
+            RecipientInfoFragmentDirections.actionToNext(),
+            viewModel.navOptions
         )
     }
 
@@ -170,8 +172,8 @@ class BookingCreationRecipientListFragment :
         sharedViewModel.setRecipientInfoList(viewModel.recipients.get())
         sharedViewModel.setPriceSummary(viewModel.priceSummary.get())
         navController.navigate(
-            RecipientListFragmentDirections.toRecipientCreationInfo(bundle),
-            infoNavOptions()
+            RecipientListFragmentDirections.toRecipientInfo(bundle),
+            viewModel.navOptions
         )
     }
 
@@ -188,29 +190,29 @@ class BookingCreationRecipientListFragment :
      * values are sent as 0 or an empty string, and the discount code may be null.
      */
     private fun fetchRecipients() {
-        viewModel.loadPrice(
-            locationId =
+        viewModel.getPrice(
+            serviceId =
                 sharedViewModel.senderLocation.get()?.place?.locationId.orZeroInt(),
             date = sharedViewModel.timePeriod.get()?.date.orEmpty(),
             timeStart = sharedViewModel.timePeriod.get()?.timeStart.orEmpty(),
             timeEnd = sharedViewModel.timePeriod.get()?.timeEnd.orEmpty(),
-            discountCode = sharedViewModel.discount.get()?.code,
-            recipients = arrayListOf()
+            service = sharedViewModel.discount.get()?.code,
+            services = arrayListOf()
         )
     }
 
     private fun showDeleteConfirm(item: BookingCreationRecipientInfoModel) {
         val newInstance = ConfirmDialogFragment.newInstance(
-            icon = R.drawable.ic_dialog_alert,
+            iconRes = R.drawable.ic_dialog_alert,
             title = getString(R.string.recipient_list_delete_title),
-            subTitle = getString(R.string.recipient_list_delete_message),
+            description = getString(R.string.recipient_list_delete_message),
             negativeText = getString(R.string.recipient_list_delete_cancel),
             positiveText = getString(R.string.recipient_list_delete_confirm)
         )
-        newInstance.setOnPositiveClick {
+        newInstance.onPositiveClick = {
             onRemoveRecipientConfirmed(item)
         }
-        newInstance.setOnNegativeClick {// on cancel
+        newInstance.onNegativeClick = {// on cancel
         }
         newInstance.show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
@@ -225,7 +227,7 @@ class BookingCreationRecipientListFragment :
     }
 
     private fun showMessage() {
-        messageHelper.showSuccessMessage(
+        MessageHelper().showMessage(
             requireActivity(),
             getString(R.string.recipient_list_delete_success)
         )
@@ -233,11 +235,11 @@ class BookingCreationRecipientListFragment :
 
     private fun closeExitDialog() {
         val dialog = TwoButtonDialogFragment.newInstance(
-            icon = R.drawable.ic_dialog_exit,
+            iconRes = R.drawable.ic_dialog_exit,
             title = getString(R.string.recipient_list_exit_title),
-            subTitle = getString(R.string.recipient_list_exit_message),
-            positiveText = getString(R.string.recipient_list_exit_confirm),
-            negativeText = getString(R.string.recipient_list_exit_cancel)
+            description = getString(R.string.recipient_list_exit_message),
+            textButtonAgree = getString(R.string.recipient_list_exit_confirm),
+            textButtonDisAgree = getString(R.string.recipient_list_exit_cancel)
         )
         // Agreeing ends the whole activity, not just this fragment, and plays the close animation.
         dialog.setAgreeCallback {
@@ -256,17 +258,17 @@ class BookingCreationRecipientListFragment :
 
     private fun showInvalidCouponDialog() {
         val dialog = TwoButtonDialogFragment.newInstance(
-            icon = R.drawable.ic_dialog_coupon,
+            iconRes = R.drawable.ic_dialog_coupon,
             title = getString(R.string.recipient_list_invalid_coupon_title),
-            subTitle = getString(R.string.recipient_list_invalid_coupon_message),
-            positiveText = getString(R.string.recipient_list_invalid_coupon_confirm),
-            negativeText = getString(R.string.recipient_list_invalid_coupon_cancel)
+            description = getString(R.string.recipient_list_invalid_coupon_message),
+            textButtonAgree = getString(R.string.recipient_list_invalid_coupon_confirm),
+            textButtonDisAgree = getString(R.string.recipient_list_invalid_coupon_cancel)
         )
         // Agreeing removes the coupon from every recipient marked invalid. Valid recipients are
         // kept as they are, and the flow then continues. If the list is null, nothing is changed
         // and no navigation happens.
         dialog.setAgreeCallback {
-            val validRecipients = viewModel.recipients.value
+            val validRecipients = viewModel.recipients.get()
                 ?.map { recipient ->
                     if (recipient.isDiscountCouponInvalid == true) {
                         // Drop the invalid coupon from this recipient
@@ -282,7 +284,7 @@ class BookingCreationRecipientListFragment :
                 ?.toMutableList()
 
             if (validRecipients != null) {
-                viewModel.recipients.k(validRecipients)
+                viewModel.recipients.set(validRecipients)
                 navigateNext()
             }
         }
@@ -293,13 +295,13 @@ class BookingCreationRecipientListFragment :
 
     private fun showEmptyListDialog() {
         val dialog = ConfirmDialogFragment.newInstance(
-            icon = R.drawable.ic_dialog_alert,
+            iconRes = R.drawable.ic_dialog_alert,
             title = getString(R.string.recipient_list_empty_title),
-            subTitle = getString(R.string.recipient_list_empty_message),
+            description = getString(R.string.recipient_list_empty_message),
             negativeText = getString(R.string.recipient_list_empty_confirm),
             positiveText = ""
         )
-        dialog.setOnPositiveClick {
+        dialog.onPositiveClick = {
         }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
@@ -309,16 +311,16 @@ class BookingCreationRecipientListFragment :
      * 300 ms. Collapsing hides the panel immediately.
      */
     private fun togglePriceDetails() {
-        if (binding.lvPrice.visibility == View.VISIBLE) {
-            binding.ivArrow.setImageDrawable(
+        if (binding.chipsGroup.visibility == View.VISIBLE) {
+            binding.avatarImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_price_collapsed
                 )
             )
-            binding.lvPrice.visibility = View.GONE
+            binding.chipsGroup.visibility = View.GONE
         } else {
-            binding.ivArrow.setImageDrawable(
+            binding.avatarImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_price_expanded
@@ -326,27 +328,27 @@ class BookingCreationRecipientListFragment :
             )
 
             val transition = c_2().apply {
-                j0(300L)
-                c(R.id.price_detail_target)
+                setDuration(300L)
+                addTarget(R.id.price_detail_target)
             }
 
             TransitionManager.beginDelayedTransition(
                 binding.root as ViewGroup,
                 transition
             )
-            binding.lvPrice.visibility = View.VISIBLE
+            binding.chipsGroup.visibility = View.VISIBLE
         }
     }
 
-    override fun trackScreenView() {
+    private fun trackScreenView() {
         AnalyticsTracker.of(
-            AnalyticsEvent.RecipientListEvent.RecipientListScreenViewEvent(clubTier = viewModel.clubTier).toEvent()
+            AnalyticsEvent.RecipientListEvent.RecipientListViewEvent(viewModel.getClubTier()).toEvent()
         )?.let { it.logEvent(requireContext()) }
     }
 
     override fun setupListeners() {
-        binding.tvCancel.setSafeClickListener { onCancelClick() }
-        binding.btnBack.setOnSingleClickListener {
+        binding.nameLabel.setSafeClickListener { onCancelClick() }
+        binding.closeButton.setOnSingleClickListener {
             onBackClick()
         }
         binding.headerText.setOnClickListener {
@@ -358,46 +360,46 @@ class BookingCreationRecipientListFragment :
         binding.errorLayout.lvRetry.setOnClickListener {
             onRetryClick()
         }
-        adapter.setEditListener { data, position ->
+        adapter.editListener = { data, position ->
             editRecipient(data, position)
         }
-        adapter.setSelectListener { data -> requestRecipientDelete(data) }
-        adapter.setDeleteListener { data -> selectRecipient(data) }
-        binding.ivArrow.setOnClickListener {
+        adapter.selectListener = { data -> requestRecipientDelete(data) }
+        adapter.deleteListener = { data -> selectRecipient(data) }
+        binding.avatarImage.setOnClickListener {
             onPriceToggleClick()
         }
     }
 
     private fun onBackClick() {
         AnalyticsTracker.of(
-            AnalyticsEvent.RecipientListEvent.RecipientListBackClickEvent(clubTier = viewModel.clubTier).toEvent()
+            AnalyticsEvent.RecipientListEvent.RecipientListBackClickEvent(viewModel.getClubTier()).toEvent()
         )?.let { it.logEvent(requireContext()) }
         navigateBack()
     }
 
     private fun onCancelClick() {
         AnalyticsTracker.of(
-            AnalyticsEvent.RecipientListEvent.RecipientListCancelClickEvent(clubTier = viewModel.clubTier).toEvent()
+            AnalyticsEvent.RecipientListEvent.RecipientListCancelClickEvent(viewModel.getClubTier()).toEvent()
         )?.let { it.logEvent(requireContext()) }
         closeExitDialog()
     }
 
     private fun onAddRecipientClick() {
         AnalyticsTracker.of(
-            AnalyticsEvent.RecipientListEvent.RecipientListAddClickEvent(clubTier = viewModel.clubTier).toEvent()
+            AnalyticsEvent.RecipientListEvent.RecipientListAddClickEvent(viewModel.getClubTier()).toEvent()
         )?.let { it.logEvent(requireContext()) }
         openRecipientInfo(null)
     }
 
     private fun onNextClick() {
         AnalyticsTracker.of(
-            AnalyticsEvent.RecipientListEvent.RecipientListNextClickEvent(clubTier = viewModel.clubTier).toEvent()
+            AnalyticsEvent.RecipientListEvent.RecipientListNextClickEvent(viewModel.getClubTier()).toEvent()
         )?.let { it.logEvent(requireContext()) }
         // The checks run in order: an empty list blocks progress first, then any recipient with an
         // invalid coupon asks for confirmation, and only then does the flow move on.
-        if (viewModel.recipients.value.orEmpty().isEmpty()) {
+        if (viewModel.recipients.get().orEmpty().isEmpty()) {
             showEmptyListDialog()
-        } else if (viewModel.recipients.value.orEmpty()
+        } else if (viewModel.recipients.get().orEmpty()
                 .firstOrNull { it.isDiscountCouponInvalid == true } != null
         ) {
             showInvalidCouponDialog()
@@ -419,11 +421,11 @@ class BookingCreationRecipientListFragment :
      * state keeps the button enabled so that pressing next shows the empty-list dialog.
      */
     private fun showErrorState() {
-        binding.shimmerLoading.d()
+        binding.shimmerLoading.stopShimmer()
         binding.shimmerLoading.makeGone()
-        binding.lvSuccess.makeGone()
+        binding.seventhRowLayout.makeGone()
         binding.errorLayout.container.makeVisible()
-        binding.lvEmpty.makeGone()
+        binding.recipientsLayout.makeGone()
         binding.apply {
             phoneLabel.text = getString(R.string.recipient_list_total_price, "0")
             actionButton.isEnabled = false
@@ -431,11 +433,11 @@ class BookingCreationRecipientListFragment :
     }
 
     private fun showLoadingStateShimmer() {
-        binding.shimmerLoading.c()
+        binding.shimmerLoading.startShimmer()
         binding.shimmerLoading.makeVisible()
-        binding.lvSuccess.makeGone()
+        binding.seventhRowLayout.makeGone()
         binding.errorLayout.container.makeGone()
-        binding.lvEmpty.makeGone()
+        binding.recipientsLayout.makeGone()
         binding.apply {
             phoneLabel.text = getString(R.string.recipient_list_total_price, "0")
             actionButton.isEnabled = false
@@ -447,14 +449,14 @@ class BookingCreationRecipientListFragment :
      * while the empty view is layered on top.
      */
     private fun showEmptyList() {
-        binding.shimmerLoading.d()
+        binding.shimmerLoading.stopShimmer()
         binding.shimmerLoading.makeGone()
 
-        binding.lvSuccess.makeVisible()
+        binding.seventhRowLayout.makeVisible()
         adapter.updateItems(emptyList())
         binding.detailLabel13.text = getString(R.string.recipient_list_count, "0")
 
-        binding.lvEmpty.makeVisible()
+        binding.recipientsLayout.makeVisible()
         binding.errorLayout.container.makeGone()
         binding.apply {
             phoneLabel.text = getString(R.string.recipient_list_total_price, "0")
@@ -466,14 +468,14 @@ class BookingCreationRecipientListFragment :
         recipients: List<BookingCreationRecipientInfoModel>,
         summary: BookingCreationRecipientResponseModel.SenderSummary,
     ) {
-        binding.shimmerLoading.d()
+        binding.shimmerLoading.stopShimmer()
         binding.shimmerLoading.makeGone()
 
-        binding.lvSuccess.makeVisible()
+        binding.seventhRowLayout.makeVisible()
         adapter.updateItems(recipients)
         binding.detailLabel13.text = getString(R.string.recipient_list_count, recipients.size.toString())
 
-        binding.lvEmpty.makeGone()
+        binding.recipientsLayout.makeGone()
         binding.errorLayout.container.makeGone()
         binding.actionButton.isEnabled = true
 
@@ -482,7 +484,7 @@ class BookingCreationRecipientListFragment :
         summary.prices
             ?.firstOrNull { it?.type == PRICE_TYPE_FREIGHT }
             ?.let {
-                binding.lvPriceFreight.makeVisible()
+                binding.secondRowLayout.makeVisible()
                 binding.detailLabel1.text = it.name?.getLocalize()
                 binding.titleLabel.text = it.detail?.getLocalize()
                 // The value is rounded to a whole number before decimal padding, so 12.6 is shown
@@ -495,12 +497,12 @@ class BookingCreationRecipientListFragment :
                             .padDecimals(it.value.orZero().roundToInt().toString())
                             .toString()
                     )
-            } ?: binding.lvPriceFreight.makeGone()
+            } ?: binding.secondRowLayout.makeGone()
 
         summary.prices
             ?.firstOrNull { it?.type == PRICE_TYPE_FUEL }
             ?.let {
-                binding.lvPriceFuel.makeVisible()
+                binding.thirdRowLayout.makeVisible()
                 binding.detailLabel4.text = it.name?.getLocalize()
                 binding.detailLabel3.text = it.detail?.getLocalize()
                 binding.detailLabel5.text =
@@ -510,12 +512,12 @@ class BookingCreationRecipientListFragment :
                             .padDecimals(it.value.orZero().roundToInt().toString())
                             .toString()
                     )
-            } ?: binding.lvPriceFuel.makeGone()
+            } ?: binding.thirdRowLayout.makeGone()
 
         summary.prices
             ?.firstOrNull { it?.type == PRICE_TYPE_RAS }
             ?.let {
-                binding.lvPriceRas.makeVisible()
+                binding.fifthRowLayout.makeVisible()
                 binding.detailLabel10.text = it.name?.getLocalize()
                 binding.detailLabel9.text = it.detail?.getLocalize()
                 binding.detailLabel11.text =
@@ -525,12 +527,12 @@ class BookingCreationRecipientListFragment :
                             .padDecimals(it.value.orZero().roundToInt().toString())
                             .toString()
                     )
-            } ?: binding.lvPriceRas.makeGone()
+            } ?: binding.fifthRowLayout.makeGone()
 
         summary.prices
             ?.firstOrNull { it?.type == PRICE_TYPE_PACKAGE }
             ?.let {
-                binding.lvPricePackage.makeVisible()
+                binding.fourthRowLayout.makeVisible()
                 binding.detailLabel7.text = it.name?.getLocalize()
                 binding.detailLabel6.text = it.detail?.getLocalize()
                 binding.detailLabel8.text =
@@ -540,7 +542,7 @@ class BookingCreationRecipientListFragment :
                             .padDecimals(it.value.orZero().roundToInt().toString())
                             .toString()
                     )
-            } ?: binding.lvPricePackage.makeGone()
+            } ?: binding.fourthRowLayout.makeGone()
 
         // Discounts come from each recipient's coupon price, not from the summary, and recipients
         // without a coupon price contribute nothing to the sum.
@@ -552,7 +554,7 @@ class BookingCreationRecipientListFragment :
         // Only a positive discount row is shown, with a leading minus sign, so a zero or negative
         // sum hides the discount line entirely.
         if (discount > 0.0) {
-            binding.lvPriceDiscount.makeVisible()
+            binding.firstRowLayout.makeVisible()
             binding.companyLabel.text =
                 "-" + getString(
                     R.string.key_quantity_money,
@@ -560,16 +562,16 @@ class BookingCreationRecipientListFragment :
                         .padDecimals(discount.toString())
                 )
         } else {
-            binding.lvPriceDiscount.makeGone()
+            binding.firstRowLayout.makeGone()
         }
 
         val totalProduct = summary.total.orZero()
         // With a zero or missing total there is nothing to break down, so the arrow that expands
         // the price details is hidden.
         if (totalProduct == 0.0) {
-            binding.ivArrow.makeGone()
+            binding.avatarImage.makeGone()
         } else {
-            binding.ivArrow.makeVisible()
+            binding.avatarImage.makeVisible()
         }
         // The amount charged is the summary total minus the sum of recipient coupon deductions;
         // for example, a total of 250.0 with deductions of 30.0 and 20.0 shows 200.0.
@@ -583,10 +585,10 @@ class BookingCreationRecipientListFragment :
             )
             // Recipients with an invalid coupon still appear in the list, but a warning is raised
             // so the user knows before pressing next.
-            if (isFormValid()) {
+            if (!isFragmentUnavailable()) {
                 recipients.firstOrNull { it.isDiscountCouponInvalid == true }
                     ?.let {
-                        MessageHelper().showWarningMessage(
+                        MessageHelper().showInfo(
                             requireActivity(),
                             getString(R.string.recipient_list_invalid_coupon_title)
                         )

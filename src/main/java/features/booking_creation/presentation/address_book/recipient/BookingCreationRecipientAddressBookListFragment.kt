@@ -22,10 +22,11 @@ import app.util.NumberUtils
 import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
+import uihelpers.MessageHelper
 
 @AndroidEntryPoint
 class BookingCreationRecipientAddressBookListFragment :
-    BaseFragmentWithVM<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_list) {
+    Hilt_BookingCreationRecipientAddressBookListFragment<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_list) {
 
     private lateinit var addressAdapter: BookingCreationAddressBookAdapter
 
@@ -40,15 +41,15 @@ class BookingCreationRecipientAddressBookListFragment :
             requireContext(),
             BookingCreationAddressBookAdapter.Type.RECIPIENT
         ).apply {
-            setOnItemSelected { onAddressSelected(it) }
-            setOnEditClick { onAddressEdit(it) }
-            setOnRemoveRequest { onAddressRemoveRequested(it) }
-            setOnDeleteClick { onDeleteAddress(it) }
-            setOnFilterStateChanged { onFilterStateChanged(it) }
-            setOnCountChanged { onCountChanged(it) }
+            onSelectClick = { onAddressSelected(it) }
+            onEditClick = { onAddressEdit(it) }
+            onDeleteClick = { onAddressRemoveRequested(it) }
+            onSwipeDeleteListener = { onDeleteAddress(it) }
+            onFilterChanged = { onFilterStateChanged(it) }
+            onCountChanged = { this@BookingCreationRecipientAddressBookListFragment.onCountChanged(it) }
         }
-        binding.rcvAddress.layoutManager = LinearLayoutManager(requireContext())
-        binding.rcvAddress.adapter = addressAdapter
+        binding.resultList.layoutManager = LinearLayoutManager(requireContext())
+        binding.resultList.adapter = addressAdapter
 
         // Items already held by the view model are pushed straight into the new adapter, because
         // observers attached after the view is recreated could otherwise leave the list empty
@@ -65,11 +66,11 @@ class BookingCreationRecipientAddressBookListFragment :
 
     // region Listeners
     override fun setupListeners() {
-        binding.edtSearch.addAfterTextChanged { onSearchTextChanged(it) }
+        binding.searchInput.addAfterTextChanged { onSearchTextChanged(it) }
         // This button only navigates up, despite the name of its handler.
         binding.backButton.setOnClickListener { onAddClick(it) }
         binding.submitButton.setOnClickListener { onCreateClick(it) }
-        binding.resultSection.retryButton.setOnClickListener { onRetryClick(it) }
+        binding.resultSection.root.setOnClickListener { onRetryClick(it) }
     }
 
     private fun onAddClick(view: View) {
@@ -89,7 +90,7 @@ class BookingCreationRecipientAddressBookListFragment :
         addressAdapter.filter(text)
         // The hint is rebuilt on every keystroke so that the not-found section shows the current
         // search text.
-        binding.filterSection.filterHint.text = getString(StringResourceIds.addressBookEmptyDescription, text)
+        binding.filterSection.messageText.text = getString(StringResourceIds.addressBookEmptyDescription, text)
     }
 
     // region Observers
@@ -120,7 +121,7 @@ class BookingCreationRecipientAddressBookListFragment :
     private fun onAddressBookChanged(response: AddressBookResponseModel?) {
         // A null response, null count or null recipient value shows a count of zero instead of
         // failing.
-        setRecipientCount(NumberUtils.toIntOrZero(response?.count?.recipient))
+        setRecipientCount(NumberUtils.integerOrZero(response?.count?.recipient))
         // Writing the list back into the view model's live data makes the addressBookList observer
         // call setItems, so the adapter is only filled through that one path.
         viewModel.addressBookList.value = response?.list
@@ -132,7 +133,7 @@ class BookingCreationRecipientAddressBookListFragment :
      */
     private fun onActionCompleted(isSuccess: Boolean) {
         if (isSuccess) {
-            messageHelper().showSuccess(requireActivity(), getString(StringResourceIds.removeAddressSuccess))
+            MessageHelper().showError(requireActivity(), getString(StringResourceIds.removeAddressSuccess))
             loadAddressBook()
         }
     }
@@ -192,7 +193,7 @@ class BookingCreationRecipientAddressBookListFragment :
             getString(StringResourceIds.removeAddressPositive),
             getString(StringResourceIds.removeAddressNegative)
         ).apply {
-            setOnPositiveClick { removeAddress(addressId) }
+            onPositiveClick = { removeAddress(addressId) }
         }.show(childFragmentManager, "${TAG}showRemoveConfirmDialog")
     }
 
@@ -203,27 +204,27 @@ class BookingCreationRecipientAddressBookListFragment :
     private fun selectAddress(address: AddressBookResponseModel.AddressBookModel) {
         // The result key is the class simple name, or an empty string if that name is null;
         // whoever listens for the picked address must use the same key.
-        setFragmentResult(TAG.orEmpty(), address)
+        popBackStackWithResult(TAG.orEmpty(), address)
     }
     // endregion
 
     // region Navigation
     private fun navigateToCreateAddress() {
         navController.navigate(
-            BookingCreationRecipientAddressBookListFragmentDirections.form(
+            BookingCreationRecipientAddressBookListFragmentDirections.actionToBookingCreationRecipientAddressBookFormFragment(
                 BookingCreationRecipientAddressBookFormBundle(BookingCreationRecipientAddressBookFormBundle.Flow.CREATION)
-            ), navigatorExtras()
+            ), viewModel.navOptions
         )
     }
 
     private fun createAddressEditForm(address: AddressBookResponseModel.AddressBookModel) {
         navController.navigate(
-            BookingCreationRecipientAddressBookListFragmentDirections.form(
+            BookingCreationRecipientAddressBookListFragmentDirections.actionToBookingCreationRecipientAddressBookFormFragment(
                 BookingCreationRecipientAddressBookFormBundle(
                     flow = BookingCreationRecipientAddressBookFormBundle.Flow.EDIT,
-                    addressBookDetails = address
+                    inputFormModel = address
                 )
-            ), navigatorExtras()
+            ), viewModel.navOptions
         )
     }
     // endregion
@@ -235,58 +236,58 @@ class BookingCreationRecipientAddressBookListFragment :
         // refresh also turns off search while the retry section shows.
         when (state) {
             BookingCreationRecipientAddressBookListViewModel.UIState.STATE_EMPTY -> {
-                binding.tvLabelRecipientCnt.makeGone()
-                binding.rcvAddress.makeGone()
-                binding.headerSection.rootView.makeVisible()
-                binding.resultSection.rootView.makeGone()
-                binding.filterSection.rootView.makeGone()
+                binding.countLabel.makeGone()
+                binding.resultList.makeGone()
+                binding.headerSection.root.makeVisible()
+                binding.resultSection.root.makeGone()
+                binding.filterSection.root.makeGone()
                 binding.submitButton.isEnabled = true
                 binding.submitButton.makeVisible()
-                binding.edtSearch.isEnabled = true
+                binding.searchInput.isEnabled = true
             }
 
             BookingCreationRecipientAddressBookListViewModel.UIState.STATE_SUCCESS -> {
-                binding.tvLabelRecipientCnt.makeVisible()
-                binding.rcvAddress.makeVisible()
-                binding.headerSection.rootView.makeGone()
-                binding.resultSection.rootView.makeGone()
-                binding.filterSection.rootView.makeGone()
+                binding.countLabel.makeVisible()
+                binding.resultList.makeVisible()
+                binding.headerSection.root.makeGone()
+                binding.resultSection.root.makeGone()
+                binding.filterSection.root.makeGone()
                 binding.submitButton.isEnabled = true
                 binding.submitButton.makeVisible()
-                binding.edtSearch.isEnabled = true
+                binding.searchInput.isEnabled = true
             }
 
             BookingCreationRecipientAddressBookListViewModel.UIState.STATE_NOT_FOUND -> {
-                binding.tvLabelRecipientCnt.makeGone()
-                binding.rcvAddress.makeGone()
-                binding.headerSection.rootView.makeGone()
-                binding.resultSection.rootView.makeGone()
-                binding.filterSection.rootView.makeVisible()
+                binding.countLabel.makeGone()
+                binding.resultList.makeGone()
+                binding.headerSection.root.makeGone()
+                binding.resultSection.root.makeGone()
+                binding.filterSection.root.makeVisible()
                 binding.submitButton.isEnabled = false
                 binding.submitButton.makeGone()
-                binding.edtSearch.isEnabled = true
+                binding.searchInput.isEnabled = true
             }
 
             BookingCreationRecipientAddressBookListViewModel.UIState.STATE_REFRESH -> {
-                binding.tvLabelRecipientCnt.makeGone()
-                binding.rcvAddress.makeGone()
-                binding.headerSection.rootView.makeGone()
-                binding.resultSection.rootView.makeVisible()
-                binding.filterSection.rootView.makeGone()
+                binding.countLabel.makeGone()
+                binding.resultList.makeGone()
+                binding.headerSection.root.makeGone()
+                binding.resultSection.root.makeVisible()
+                binding.filterSection.root.makeGone()
                 binding.submitButton.isEnabled = false
                 binding.submitButton.makeGone()
-                binding.edtSearch.isEnabled = false
+                binding.searchInput.isEnabled = false
             }
 
             else -> {
-                binding.tvLabelRecipientCnt.makeVisible()
-                binding.rcvAddress.makeVisible()
-                binding.headerSection.rootView.makeGone()
-                binding.resultSection.rootView.makeGone()
-                binding.filterSection.rootView.makeGone()
+                binding.countLabel.makeVisible()
+                binding.resultList.makeVisible()
+                binding.headerSection.root.makeGone()
+                binding.resultSection.root.makeGone()
+                binding.filterSection.root.makeGone()
                 binding.submitButton.isEnabled = false
                 binding.submitButton.makeVisible()
-                binding.edtSearch.isEnabled = false
+                binding.searchInput.isEnabled = false
             }
         }
     }
@@ -298,21 +299,20 @@ class BookingCreationRecipientAddressBookListFragment :
             // The shimmer is started after it becomes visible and stopped when it is hidden, so it
             // never animates while out of sight.
             binding.loadingShimmer.startShimmer()
-            binding.lvContentLayout.makeGone()
+            binding.contentContainer.makeGone()
         } else {
             binding.loadingShimmer.makeGone()
             binding.loadingShimmer.stopShimmer()
-            binding.lvContentLayout.makeVisible()
+            binding.contentContainer.makeVisible()
         }
     }
     // endregion
 
-    override fun getToolbar(): ConstraintLayout {
-        return binding.toolbar
-    }
+    override val toolbar: ConstraintLayout
+        get() = binding.bottomBar
 
     private fun setRecipientCount(count: Int) {
-        binding.tvLabelRecipientCnt.text =
+        binding.countLabel.text =
             getString(StringResourceIds.recipientCountLabel, count.toString())
     }
 
@@ -321,9 +321,9 @@ class BookingCreationRecipientAddressBookListFragment :
      * not-found hint fills it in from onSearchTextChanged.
      */
     private fun setEmptyStateTexts() {
-        binding.filterSection.filterTitle
+        binding.filterSection.titleText
             .text = getString(StringResourceIds.addressBookNotFoundTitle)
-        binding.headerSection.headerTitle
+        binding.headerSection.messageText
             .text = getString(StringResourceIds.addressBookEmptyDescription)
     }
 
@@ -339,6 +339,6 @@ class BookingCreationRecipientAddressBookListFragment :
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun clearViewBindings() {
+    private fun clearViewBindings() {
     }
 }

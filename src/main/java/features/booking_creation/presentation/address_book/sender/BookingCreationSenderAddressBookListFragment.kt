@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resid.AppResources
+import kerry.express.th.mobile.tracking.R.drawable as AppResources
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
@@ -15,7 +15,8 @@ import app.result.ApiResult
 import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
-import util.toNonNull
+import app.util.orDefault
+import uihelpers.MessageHelper
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -27,16 +28,15 @@ import features.booking_creation.presentation.address_book.sender.BookingCreatio
 
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookListFragment :
-    BookingCreationAddressBookListFragment<PickupFormBinding, BookingCreationSenderAddressBookListViewModel>(
+    Hilt_BookingCreationSenderAddressBookListFragment<PickupFormBinding, BookingCreationSenderAddressBookListViewModel>(
         LayoutIds.fragment_booking_creation_sender_address_book_list
     ) {
 
     override val viewModel: BookingCreationSenderAddressBookListViewModel by viewModels()
     private lateinit var addressAdapter: BookingCreationAddressBookAdapter
 
-    override fun getToolbar(): ConstraintLayout {
-        return viewBinding.toolbar
-    }
+    override val toolbar: ConstraintLayout
+        get() = binding.headerContainer
 
     /**
      * The adapter must exist before loading starts, because the list observer and the filter
@@ -52,12 +52,12 @@ class BookingCreationSenderAddressBookListFragment :
         loadAddressBook()
     }
 
-    override fun onContentReady() {
+    fun onContentReady() {
     }
 
     override fun setupListeners() {
-        viewBinding.apply {
-            edtSearch.addAfterTextChanged { keyword ->
+        binding.apply {
+            addressInput.addAfterTextChanged { keyword ->
                 onSearchTextChanged(keyword)
             }
 
@@ -69,7 +69,7 @@ class BookingCreationSenderAddressBookListFragment :
                 onCreateClick(view)
             }
 
-            emptyState.retryButton.setOnClickListener { view ->
+            emptyState.root.setOnClickListener { view ->
                 onRefreshClick(view)
             }
         }
@@ -110,7 +110,7 @@ class BookingCreationSenderAddressBookListFragment :
      * model's list stream, so the adapter is filled through the list observer rather than here.
      */
     private fun onAddressBookLoaded(response: AddressBookResponseModel?) {
-        val count = response?.count?.sender.toNonNull()
+        val count = response?.count?.sender.orDefault()
         showSenderCount(count)
         viewModel.addressBookListLiveData.value = response?.list
     }
@@ -123,7 +123,7 @@ class BookingCreationSenderAddressBookListFragment :
         if (isSuccess) {
             // The success message is shown through the error helper on purpose, as a transient
             // message rather than a dialog.
-            cacheRepository.showError(requireActivity(), getString(StringResourceIds.addressDeletedMessage))
+            MessageHelper().showError(requireActivity(), getString(StringResourceIds.addressDeletedMessage))
             loadAddressBook()
         }
     }
@@ -133,33 +133,33 @@ class BookingCreationSenderAddressBookListFragment :
             context = requireContext(),
             type = BookingCreationAddressBookAdapter.Type.SENDER
         ).apply {
-            setOnItemClickListener { address ->
+            onSelectClick = { address ->
                 onItemClick(address)
             }
 
-            setOnEditClickListener { address ->
+            onEditClick = { address ->
                 onEditClick(address)
             }
 
-            setOnDeleteClickListener { address ->
+            onDeleteClick = { address ->
                 onDeleteClick(address)
             }
 
-            setOnRemoveClickListener { address ->
+            onSwipeDeleteListener = { address ->
                 onRemoveClick(address)
             }
 
-            setOnFilterStateChangedListener { state ->
+            onFilterChanged = { state ->
                 onFilterStateChanged(state)
             }
 
-            setOnFilteredCountChangedListener { count ->
+            onCountChanged = { count ->
                 onFilteredCountChanged(count)
             }
         }
 
         // Setup RecyclerView with LinearLayoutManager
-        viewBinding.rcvAddress.apply {
+        binding.addressList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = addressAdapter
         }
@@ -190,7 +190,7 @@ class BookingCreationSenderAddressBookListFragment :
 
     private fun onRemoveClick(address: AddressBookModel) {
         address.id?.let { id ->
-            viewModel.deleteSenderAddressBook(id.toInt())
+            viewModel.requireDeleteSenderAddressBook(id.toInt())
         }
     }
 
@@ -233,7 +233,7 @@ class BookingCreationSenderAddressBookListFragment :
      * The request always asks for sender entries of the personal profile type.
      */
     private fun loadAddressBook() {
-        viewModel.loadSenderAddressBook(
+        viewModel.requireGetSenderAddressBook(
             AddressBookRequestModel(
                 type = "SENDER",
                 profileType = ProfileTypeEnum.PERSONAL.value,
@@ -247,61 +247,61 @@ class BookingCreationSenderAddressBookListFragment :
      * because there is nothing loaded to filter.
      */
     private fun observeUIState(state: UIState?) {
-        viewBinding.apply {
+        binding.apply {
             when (state) {
                 UIState.STATE_SUCCESS -> {
-                    tvLabelSenderCnt.makeVisible()
-                    rcvAddress.makeVisible()
+                    titleText.makeVisible()
+                    addressList.makeVisible()
                     placeholderState.root.makeGone()
                     emptyState.root.makeGone()
                     notFoundState.root.makeGone()
                     actionButton.isEnabled = true
                     actionButton.makeVisible()
-                    edtSearch.isEnabled = true
+                    addressInput.isEnabled = true
                 }
 
                 UIState.STATE_EMPTY -> {
-                    tvLabelSenderCnt.makeGone()
-                    rcvAddress.makeGone()
+                    titleText.makeGone()
+                    addressList.makeGone()
                     placeholderState.root.makeVisible()
                     emptyState.root.makeGone()
                     notFoundState.root.makeGone()
                     actionButton.isEnabled = true
                     actionButton.makeVisible()
-                    edtSearch.isEnabled = true
+                    addressInput.isEnabled = true
                 }
 
                 UIState.STATE_NOT_FOUND -> {
-                    tvLabelSenderCnt.makeGone()
-                    rcvAddress.makeGone()
+                    titleText.makeGone()
+                    addressList.makeGone()
                     placeholderState.root.makeGone()
                     emptyState.root.makeGone()
                     notFoundState.root.makeVisible()
                     actionButton.isEnabled = false
                     actionButton.makeGone()
-                    edtSearch.isEnabled = true
+                    addressInput.isEnabled = true
                 }
 
                 UIState.STATE_REFRESH -> {
-                    tvLabelSenderCnt.makeGone()
-                    rcvAddress.makeGone()
+                    titleText.makeGone()
+                    addressList.makeGone()
                     placeholderState.root.makeGone()
                     emptyState.root.makeVisible()
                     notFoundState.root.makeGone()
                     actionButton.isEnabled = false
                     actionButton.makeGone()
-                    edtSearch.isEnabled = false
+                    addressInput.isEnabled = false
                 }
 
                 else -> {
-                    tvLabelSenderCnt.makeVisible()
-                    rcvAddress.makeVisible()
+                    titleText.makeVisible()
+                    addressList.makeVisible()
                     placeholderState.root.makeGone()
                     emptyState.root.makeGone()
                     notFoundState.root.makeGone()
                     actionButton.isEnabled = false
                     actionButton.makeVisible()
-                    edtSearch.isEnabled = false
+                    addressInput.isEnabled = false
                 }
             }
         }
@@ -311,15 +311,15 @@ class BookingCreationSenderAddressBookListFragment :
      * A null value counts as not loading, so the content is shown.
      */
     private fun observeSkeleton(isLoading: Boolean?) {
-        viewBinding.apply {
+        binding.apply {
             if (isLoading == true) {
                 shimmerView.makeVisible()
-                shimmerView.c()
-                lvContentLayout.makeGone()
+                shimmerView.startShimmer()
+                formContainer.makeGone()
             } else {
                 shimmerView.makeGone()
-                shimmerView.d()
-                lvContentLayout.makeVisible()
+                shimmerView.stopShimmer()
+                formContainer.makeVisible()
             }
         }
     }
@@ -333,16 +333,16 @@ class BookingCreationSenderAddressBookListFragment :
      * placeholder.
      */
     private fun showSenderCount(count: Int) {
-        viewBinding.tvLabelSenderCnt.text = getString(
+        binding.titleText.text = getString(
             StringResourceIds.senderCountLabel,
             count.toString()
         )
     }
 
     private fun setButtonLabels() {
-        viewBinding.apply {
-            notFoundState.title.text = getString(StringResourceIds.notFoundTitle)
-            placeholderState.subtitle.text = getString(StringResourceIds.emptyAddressSubtitle)
+        binding.apply {
+            notFoundState.titleText.text = getString(StringResourceIds.notFoundTitle)
+            placeholderState.messageText.text = getString(StringResourceIds.emptyAddressSubtitle)
         }
     }
 
@@ -362,15 +362,15 @@ class BookingCreationSenderAddressBookListFragment :
      * The tag is built from a nullable name, so it may begin with the text "null".
      */
     private fun showRemoveConfirmDialog(pinId: Int) {
-        ConfirmDialogFragment.factory.newInstance(
-            iconResId = AppResources.removeConfirmIcon,
+        ConfirmDialogFragment.newInstance(
+            iconRes = AppResources.remove_address_icon,
             title = getString(StringResourceIds.removeConfirmTitle),
-            message = getString(StringResourceIds.removeConfirmMessage),
-            positiveButtonText = getString(StringResourceIds.removeConfirmPositive),
-            negativeButtonText = getString(StringResourceIds.removeConfirmNegative)
+            description = getString(StringResourceIds.removeConfirmMessage),
+            positiveText = getString(StringResourceIds.removeConfirmPositive),
+            negativeText = getString(StringResourceIds.removeConfirmNegative)
         ).apply {
-            setOnPositiveClick {
-                viewModel.deleteSenderAddressBook(pinId)
+            onPositiveClick = {
+                viewModel.requireDeleteSenderAddressBook(pinId)
             }
         }.show(childFragmentManager, TAG + "showRemoveConfirmDialog")
     }
@@ -381,7 +381,7 @@ class BookingCreationSenderAddressBookListFragment :
      */
     private fun onSearchTextChanged(keyword: String) {
         addressAdapter.filter(keyword)
-        viewBinding.notFoundState.subtitle.text = getString(
+        binding.notFoundState.messageText.text = getString(
             StringResourceIds.notFoundMessage,
             keyword
         )
@@ -390,7 +390,7 @@ class BookingCreationSenderAddressBookListFragment :
     private fun onNavigateClick(
         @Suppress("UNUSED_PARAMETER") view: View
     ) {
-        safeNavigate.navigateBack()
+        navigator().navigateBack()
     }
 
     private fun onCreateClick(
@@ -410,7 +410,7 @@ class BookingCreationSenderAddressBookListFragment :
     private fun selectAddress(address: AddressBookModel) {
         // An empty tag is used if the class has no simple name, so whoever listens for the
         // selection must use the same fallback.
-        future(tag = BookingCreationSenderAddressBookListFragment::class.simpleName ?: "", data = address)
+        popBackStackWithResult(BookingCreationSenderAddressBookListFragment::class.simpleName ?: "", address)
     }
 
     private fun openCreateForm() {
@@ -420,21 +420,21 @@ class BookingCreationSenderAddressBookListFragment :
 
         // The current destination id is passed so the navigation helper can compare it before
         // navigating, which guards against acting on a double tap.
-        safeNavigate.navigate(
+        navigator().navigate(
             SenderAddressBookListDirections.actionToAddressBookForm(formBundle),
-            currentDestinationId()
+            viewModel.navOptions
         )
     }
 
     private fun openEditForm(address: AddressBookModel) {
         val formBundle = BookingCreationSenderAddressBookFormBundle(
             flow = BookingCreationSenderAddressBookFormBundle.Flow.EDIT,
-            booking = address
+            model = address
         )
 
-        safeNavigate.navigate(
+        navigator().navigate(
             SenderAddressBookListDirections.actionToAddressBookForm(formBundle),
-            currentDestinationId()
+            viewModel.navOptions
         )
     }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavigatorFragment<AbstractFormBinding, BookingCreationRecipientAddressBookFormViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_form) {
+class BookingCreationRecipientAddressBookFormFragment : Hilt_BookingCreationRecipientAddressBookFormFragment<AbstractFormBinding, BookingCreationRecipientAddressBookFormViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_form) {
 
     override val viewModel: BookingCreationRecipientAddressBookFormViewModel by viewModels()
     private val loadingDialog: LoadingDialogFragment by lazy { createLoadingDialog() }
@@ -52,11 +52,11 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
     }
 
     private fun setNavigateBackResult(it: Boolean) {
-        setResult("NAVIGATE_BACK_DATA", it)
+        popBackStackWithResult("NAVIGATE_BACK_DATA", it)
     }
 
     private fun navigateToLocationSelect() {
-        navigator.navigate(RecipientCreationActions.locationSelect(), navBundle)
+        navigator().navigate(RecipientCreationActions.locationSelect(), viewModel.navOptions)
     }
 
     /**
@@ -65,8 +65,8 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
      */
     private fun onLocationSelected(it: AddressResponseModel) {
         showSubAddressError(null)
-        binding.edtSubAddress.setText(it.name)
-        viewModel.address = it
+        binding.noteInput.setText(it.name)
+        viewModel.setAddress(it)
     }
 
     private fun onLoadingChanged(it: Boolean) {
@@ -108,8 +108,8 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
      */
     private fun onRecipientChanged(it: BookingCreationRecipientModel) {
         when (viewModel.flow) {
-            Flow.CREATION -> viewModel.createRecipientAddressBook(it)
-            Flow.EDIT -> viewModel.updateRecipientAddressBook(it)
+            Flow.CREATION -> viewModel.requireCreateRecipientAddressBook(it)
+            Flow.EDIT -> viewModel.requireUpdateRecipientAddressBook(it)
         }
     }
 
@@ -128,41 +128,41 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
      */
     private fun bindAddressBookModel(it: AddressBookResponseModel.AddressBookModel?) {
         it?.let {
-            binding.edtName.setText(it.personalProfile?.fullName)
+            binding.phoneInput.setText(it.personalProfile?.fullName)
             // first() throws when phoneNumbers is an empty list. It is only skipped when the list
             // is null.
-            binding.edtPhone.setText(it.phoneNumbers?.first())
-            binding.edtAddress.setText(it.address?.detail?.getLocalize() ?: "")
-            binding.edtSubAddress.setText(it.address?.subAddress() ?: "")
-            viewModel.address = AddressResponseModel(
+            binding.addressInput.setText(it.phoneNumbers?.first())
+            binding.nameInput.setText(it.address?.detail?.getLocalize() ?: "")
+            binding.noteInput.setText(it.address?.subAddress() ?: "")
+            viewModel.setAddress(AddressResponseModel(
                 id = it.id,
                 name = it.address?.fullAddress?.getLocalize() ?: "",
-                postalCode = it.address?.postalCode,
+                postCode = it.address?.postalCode,
                 province = it.address?.province,
                 subDistrict = it.address?.subDistrict,
                 district = it.address?.district
-            )
+            ))
         }
     }
 
     private fun setDataFromAutoFill(it: AutoFillAddressResponseModel) {
-        binding.edtName.setText(it.name?.fullName ?: "")
-        binding.edtPhone.setText(it.phone ?: "")
-        binding.edtAddress.setText(it.address?.detail ?: "")
+        binding.phoneInput.setText(it.name?.fullName ?: "")
+        binding.addressInput.setText(it.phone ?: "")
+        binding.nameInput.setText(it.address?.detail ?: "")
         // The auto-fill address goes to the view model before the sub-address field is filled, so
         // the location held for saving matches the visible text.
         it.address?.let { address -> viewModel.setAutoFillAddress(address) }
-        binding.edtSubAddress.setText(it.address?.subAddress())
+        binding.noteInput.setText(it.address?.subAddress())
         // The short delay lets the text set above reach the fields before they are read back.
         // saveRecipient gets false here, while the Next button passes true, so an auto-fill save
         // is treated differently from a user-confirmed one.
         lifecycleScope.launch {
             delay(200)
             viewModel.saveRecipient(
-                binding.edtName.text.toString().trim(),
-                binding.edtPhone.text.toString().removeSpaces(),
-                binding.edtAddress.text.toString().trim(),
-                binding.edtSubAddress.text.toString().trim(),
+                binding.phoneInput.text.toString().trim(),
+                binding.addressInput.text.toString().removeSpaces(),
+                binding.nameInput.text.toString().trim(),
+                binding.noteInput.text.toString().trim(),
                 false
             )
         }
@@ -174,7 +174,7 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
         // reject.
         if (it.isNullOrEmpty()) return
         if (!clipBoardDialog.isAdded) {
-            clipBoardDialog.setClipBoard(it)
+            clipBoardDialog.clipBoard = it
             clipBoardDialog.show(childFragmentManager, ClipBoardBottomSheetDialog::class.qualifiedName)
         }
     }
@@ -190,41 +190,41 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
     }
 
     private fun showAddressError(it: String?) {
-        binding.lvAddress.setErrorText(it)
+        binding.nameLayout.setErrorText(it)
     }
 
     private fun showNameError(it: String?) {
-        binding.lvName.setErrorText(it)
+        binding.phoneLayout.setErrorText(it)
     }
 
     private fun showPhoneError(it: String?) {
-        binding.lvPhone.setErrorText(it)
+        binding.addressLayout.setErrorText(it)
     }
 
     private fun showSubAddressError(it: String?) {
-        binding.lvSubAddress.setErrorText(it)
+        binding.noteLayout.setErrorText(it)
     }
 
     private fun onAutoFillSearchClick() {
-        viewModel.fetchAutoFillAddress(binding.edtAutoFill.text.toString())
+        viewModel.splitAddress(binding.emailInput.text.toString())
     }
 
     private fun onNameInputChanged(it: String) {
         // Errors clear only when the keyboard is showing, so text set from code, such as prefill
         // or auto-fill, does not wipe validation messages.
-        if (keyboardController.isKeyboardShowing(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             showNameError(null)
         }
     }
 
     private fun onPhoneInputChanged(it: String) {
-        if (keyboardController.isKeyboardShowing(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             showPhoneError(null)
         }
     }
 
     private fun onAddressInputChanged(it: String) {
-        if (keyboardController.isKeyboardShowing(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             showAddressError(null)
         }
     }
@@ -232,22 +232,22 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
     private fun onAutoFillTextChanged(it: String) {
         // Copies the selected clipboard text into the auto-fill field. The button state is also
         // set here because the text watcher's empty check would give the same result anyway.
-        binding.edtAutoFill.setText(it)
-        binding.btnAutoFill.isEnabled = it.isNotEmpty()
+        binding.emailInput.setText(it)
+        binding.titleView.isEnabled = it.isNotEmpty()
     }
 
     private fun onLookupClick() {
-        navigator.navigateBack()
+        navigator().navigateBack()
     }
 
     private fun onNextButtonClick() {
         // Phone spaces are removed entirely, while the other fields are only trimmed at their
         // ends. For example, "08 1234 5678" becomes "0812345678".
         viewModel.saveRecipient(
-            binding.edtName.text.toString().trim(),
-            binding.edtPhone.text.toString().removeSpaces(),
-            binding.edtAddress.text.toString().trim(),
-            binding.edtSubAddress.text.toString().trim(),
+            binding.phoneInput.text.toString().trim(),
+            binding.addressInput.text.toString().removeSpaces(),
+            binding.nameInput.text.toString().trim(),
+            binding.noteInput.text.toString().trim(),
             true
         )
     }
@@ -256,10 +256,10 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
         navigateToLocationSelect()
     }
 
-    override fun observeLiveData() {
+    override fun observeViewModel() {
         // Receives the location chosen on the select screen through the back-stack result key
         // "KEY_BACK_LOCATION_SELECT".
-        getResultLiveData<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")?.observe(viewLifecycleOwner) { onLocationSelected(it) }
+        getNavigationResult<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")?.observe(viewLifecycleOwner) { onLocationSelected(it) }
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
         viewModel.error.observe(viewLifecycleOwner) { onErrorEvent(it) }
         viewModel.autoFillAddresses.observe(viewLifecycleOwner) { onAutoFillResults(it) }
@@ -271,15 +271,15 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
         // Both save completion and update completion report through the same "NAVIGATE_BACK_DATA"
         // result key, so the previous screen cannot tell them apart.
         viewModel.saving.observe(viewLifecycleOwner) { onSaveNavigateBack(it) }
-        viewModel.updateCompleted.observe(viewLifecycleOwner) { onCancelNavigateBack(it) }
+        viewModel.loading2.observe(viewLifecycleOwner) { onCancelNavigateBack(it) }
     }
 
-    override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         updateTitleText()
         bindAddressBookModel(viewModel.addressBook)
     }
 
-    override fun setupArguments() {
+    override fun restoreViewModelState() {
         // Nav args must be applied before setupViewContent, since the title and prefill read flow
         // and addressBook from the view model.
         navArgs.bundle.let {
@@ -288,38 +288,37 @@ class BookingCreationRecipientAddressBookFormFragment : AbstractFormBindingNavig
         }
     }
 
-    override fun toolbarLayout(): ConstraintLayout {
-        return binding.toolbar
-    }
+    override val toolbar: ConstraintLayout
+        get() = binding.buttonContainer
 
     private fun updateTitleText() {
-        binding.tvTitle.text = when (viewModel.flow) {
+        binding.counterLabel.text = when (viewModel.flow) {
             Flow.CREATION -> getString(StringResourceIds.recipientFormCreateTitle)
             Flow.EDIT -> getString(StringResourceIds.recipientFormEditTitle)
         }
     }
 
     override fun setupListeners() {
-        binding.btnBack.setOnClickListener { onLookupClick() }
-        binding.btnNext.setOnSafeClickListener { onNextButtonClick() }
-        binding.edtSubAddress.setOnClickListener { onLocationButtonClick() }
-        binding.btnAutoFill.setOnClickListener { onAutoFillSearchClick() }
-        binding.edtAutoFill.addTextChangedListener(object : TextWatcher {
+        binding.closeButton.setOnClickListener { onLookupClick() }
+        binding.saveButton.setOnSafeClickListener { onNextButtonClick() }
+        binding.noteInput.setOnClickListener { onLocationButtonClick() }
+        binding.titleView.setOnClickListener { onAutoFillSearchClick() }
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.btnAutoFill.isEnabled = s.toString().isNotEmpty()
+                binding.titleView.isEnabled = s.toString().isNotEmpty()
                 // The counter shows the current length against 500. For example, 42 characters
                 // shows "42/500".
-                binding.tvCounter.text = "${binding.edtAutoFill.text.toString().length}/500"
+                binding.titleLabel.text = "${binding.emailInput.text.toString().length}/500"
             }
         })
-        binding.edtName.addAfterTextChanged { onNameInputChanged(it) }
-        binding.edtPhone.addAfterTextChanged { onPhoneInputChanged(it) }
-        binding.edtAddress.addAfterTextChanged { onAddressInputChanged(it) }
-        clipBoardDialog.setOnSelectListener { onAutoFillTextChanged(it) }
+        binding.phoneInput.addAfterTextChanged { onNameInputChanged(it) }
+        binding.addressInput.addAfterTextChanged { onPhoneInputChanged(it) }
+        binding.nameInput.addAfterTextChanged { onAddressInputChanged(it) }
+        clipBoardDialog.onSelected = { onAutoFillTextChanged(it.orEmpty()) }
     }
 
     override fun onDestroyView() {

@@ -13,5 +13,8 @@ class RecipientCreationActions {
          * Each call returns a new directions object, so callers never share navigation state.
          */
         fun provideListAction(): NavDirections = ActionOnlyNavDirections(R.id.action_to_recipient_list)
+
+        /** To the location picker, which answers under "KEY_BACK_LOCATION_SELECT". */
+        fun locationSelect(): NavDirections = ActionOnlyNavDirections(R.id.actionToLocationSelect)
     }
 }

@@ -26,7 +26,7 @@ import app.ui.SelectBottomSheetModelUi
 import app.util.addAfterTextChanged
 import app.util.removeSpaces
 import app.util.setErrorText
-import util.toLabelText
+import extensions.toEditable as toLabelText
 
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookFormFragment :
@@ -38,22 +38,22 @@ class BookingCreationSenderAddressBookFormFragment :
     private val navArgs by navArgs<BookingCreationSenderAddressBookFormArgs>()
     private val maskFormatter: InputMask by lazy { PatternInputMask() }
 
-    override val toolbarView: ConstraintLayout
-        get() = binding.toolbar
+    override val toolbar: ConstraintLayout
+        get() = binding.footerLayout
 
     override fun observeViewModel() {
         with(viewModel) {
             // The result key is the location form's fully qualified class name, so the same string
             // must be used when that screen sets its result. A null name falls back to "".
             getNavigationResult<BookingCreationSenderLocationModel>(
-                BookingCreationSenderLocationFormFragment::class.qualifiedName.orEmpty()
+                BookingCreationSenderLocationFormFragment::class.simpleName.orEmpty()
             )?.observe(viewLifecycleOwner) {
                 val locationLabel = it.place?.fullAddress?.getLocalize()
 
-                binding.edtLocationInfo.setText(locationLabel)
-                setLocation(it)
+                binding.emailInput.setText(locationLabel)
+                updateLocation(it)
                 // An empty string is stored when the picked place has no full address.
-                setLocationInfo(locationLabel ?: "")
+                validateLocation(locationLabel ?: "")
             }
 
             error.observe(viewLifecycleOwner, ::showErrorDialog)
@@ -83,31 +83,31 @@ class BookingCreationSenderAddressBookFormFragment :
         }
     }
 
-    override fun applyNavArgs() {
+    override fun restoreViewModelState() {
         navArgs.bundle.let {
-            viewModel.setFlow(it.flow)
-            viewModel.setAddressBook(it.model)
+            viewModel.flow = it.flow
+            viewModel.addressBook = it.model
         }
     }
 
-    override fun setupClickListeners() {
-        binding.btnBack.click { navigator.navigateUp() }
-        binding.edtLocationInfo.click { navigateToLocationForm() }
-        binding.tvIdentificationType.click { showIdentificationTypePicker() }
-        binding.lvIdentification.click { showIdentificationTypePicker() }
-        binding.btnNext.click { submitSenderForm() }
+    override fun setupListeners() {
+        binding.backButton.click { navigator().navigateUp() }
+        binding.emailInput.click { navigateToLocationForm() }
+        binding.emailHint.click { showIdentificationTypePicker() }
+        binding.nameLayout.click { showIdentificationTypePicker() }
+        binding.saveButton.click { submitSenderForm() }
 
         // Typing in a field clears only that field's error. The other fields keep their messages
         // until the next submit.
-        binding.edtName.addAfterTextChanged {
+        binding.addressInput.addAfterTextChanged {
             showNameError(null)
         }
 
-        binding.edtMobileNo.addAfterTextChanged {
+        binding.phoneInput.addAfterTextChanged {
             showMobileNoError(null)
         }
 
-        binding.edtIdentification.addAfterTextChanged {
+        binding.nameInput.addAfterTextChanged {
             showIdentificationError(null)
         }
     }
@@ -125,11 +125,11 @@ class BookingCreationSenderAddressBookFormFragment :
     private fun setupInitialState() {
         // When the type list is null or empty, no type is applied, and the identification field
         // keeps its layout hint with no mask.
-        viewModel.addressTypes.value?.firstOrNull()?.let {
+        viewModel.addressTypes.get()?.firstOrNull()?.let {
             applyIdentificationType(it)
         }
 
-        binding.tvTitle.text = getString(
+        binding.errorLabel.text = getString(
             when (viewModel.flow) {
                 BookingCreationSenderAddressBookFormBundle.Flow.CREATION ->
                     StringResourceIds.create_sender_label__new_address_book
@@ -142,13 +142,13 @@ class BookingCreationSenderAddressBookFormFragment :
     private fun fillFromAddressBook(model: AddressBookResponseModel.AddressBookModel?) {
         model?.let { addressBook ->
             with(binding) {
-                edtName.setText(addressBook.personalProfile?.fullName)
-                edtMobileNo.setText(addressBook.phoneNumbers?.firstOrNull())
-                edtLocationInfo.setText(addressBook.address?.fullAddress?.getLocalize())
+                addressInput.setText(addressBook.personalProfile?.fullName)
+                phoneInput.setText(addressBook.phoneNumbers?.firstOrNull())
+                emailInput.setText(addressBook.address?.fullAddress?.getLocalize())
                 // The saved entry's address is mirrored into the view model's location. Without
                 // it, submitting an unchanged edit would have no location, and opening the
                 // location form would start empty.
-                viewModel.setLocation(
+                viewModel.updateLocation(
                     BookingCreationSenderLocationModel(
                         additionalInfo = addressBook.address?.additionalInfo,
                         place = PlaceLocationModel(
@@ -187,11 +187,11 @@ class BookingCreationSenderAddressBookFormFragment :
     private fun navigateToLocationForm() {
         // The current location, which may be null, is passed along so the location form opens with
         // the existing selection.
-        navigator.navigate(
-            direction = BookingCreationSenderAddressBookFormFragmentDirections.toLocationForm(
-                viewModel.location.value
+        navigator().navigate(
+            navDirections = SenderAddressBookDirections.create(
+                viewModel.location.get()
             ),
-            navOptions = navOptions()
+            navOptions = viewModel.navOptions
         )
     }
 
@@ -199,12 +199,12 @@ class BookingCreationSenderAddressBookFormFragment :
         val bottomSheetFragment = SelectBottomSheetDialogFragment.create(
             getString(StringResourceIds.create_sender_label__address),
             null,
-            viewModel.addressTypes.value ?: emptyList()
+            viewModel.addressTypes.get() ?: emptyList()
         )
         // The whole list, with its selection state, is kept in the view model. The single chosen
         // item separately updates the label, hint and mask.
         bottomSheetFragment.setOnItemsSelectedListener {
-            viewModel.setAddressTypes(it)
+            viewModel.updateAddressTypes(it)
         }
         bottomSheetFragment.setOnItemSelectedListener {
             applyIdentificationType(it)
@@ -218,10 +218,10 @@ class BookingCreationSenderAddressBookFormFragment :
     private fun applyIdentificationType(type: SelectBottomSheetModelUi) {
         // The field is cleared before the new mask is applied, so a value typed under the previous
         // type's mask never carries over into the new format. Its error is reset too.
-        binding.edtIdentification.setText("")
+        binding.nameInput.setText("")
         showIdentificationError(null)
 
-        binding.tvIdentificationType.setText(getString(type.title).toLabelText())
+        binding.emailHint.setText(getString(type.title).toLabelText())
 
         // "IDCARD" selects a 13-digit numeric mask (1+4+5+2+1 placeholders, e.g.
         // 1-2345-67890-12-3). Every other type gets a 9-character mask that accepts letters and
@@ -240,7 +240,7 @@ class BookingCreationSenderAddressBookFormFragment :
             )
         }
 
-        binding.edtIdentification.let {
+        binding.nameInput.let {
             it.hint = hint
             maskFormatter.apply(it, mask, format)
         }
@@ -251,30 +251,30 @@ class BookingCreationSenderAddressBookFormFragment :
      * sent as "1234567890123". The mobile number has its spaces removed.
      */
     private fun submitSenderForm() = viewModel.submit(
-        address = binding.edtLocationInfo.text.toString().trim(),
-        name = binding.edtName.text.toString().trim(),
-        mobileNo = binding.edtMobileNo.text.toString().removeSpaces(),
-        identity = binding.edtIdentification.text.toString().replace("-", "").trim()
+        location = binding.emailInput.text.toString().trim(),
+        name = binding.addressInput.text.toString().trim(),
+        phone = binding.phoneInput.text.toString().removeSpaces(),
+        identity = binding.nameInput.text.toString().replace("-", "").trim()
     )
 
     private fun showIdentificationError(error: String?) {
-        binding.lvIdentification.setErrorText(error)
+        binding.nameLayout.setErrorText(error)
     }
 
     private fun showLocationInfoError(error: String?) {
-        binding.lvLocationInfo.setErrorText(error)
+        binding.emailLayout.setErrorText(error)
     }
 
     private fun showNameError(error: String?) {
-        binding.lvName.setErrorText(error)
+        binding.addressLayout.setErrorText(error)
     }
 
     private fun showMobileNoError(error: String?) {
-        binding.lvMobileNo.setErrorText(error)
+        binding.phoneLayout.setErrorText(error)
     }
 
     private fun setNavigateBackData(result: Boolean) {
-        setNavigationResult(
+        popBackStackWithResult(
             "NAVIGATE_BACK_DATA",
             result
         )
