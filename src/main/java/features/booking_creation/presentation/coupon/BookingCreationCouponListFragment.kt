@@ -175,7 +175,7 @@ class BookingCreationCouponListFragment :
     }
 
     override fun setupListeners() {
-        binding.closeButton.setOnClickListener {
+        binding.closeButton?.setOnClickListener {
             AnalyticsTracker.of(
                 AnalyticsEvent.CouponListEvent.CouponListCloseClickEvent(viewModel.getMemberClubTier().orEmpty()).toEvent()
             )?.let { event ->
@@ -226,8 +226,7 @@ class BookingCreationCouponListFragment :
             title = getString(StringResourceIds.rewardWebViewTitle),
             titleColor = WebViewBundle.TitleColor.ORANGE,
             titleButton = WebViewBundle.TitleButton.CLOSE,
-            url = url,
-            isDefaultIcon = true
+            url = url
         )
         navController.navigate(
             WebViewScreenFactory.create(bundle),

@@ -13,7 +13,7 @@ import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint
 class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding, DiscountCouponListViewModel>(
-    layoutId = LayoutIds.fragment_booking_creation_discount_coupon_list
+    LayoutIds.fragment_booking_creation_discount_coupon_list
 ) {
     override val viewModel by viewModels<DiscountCouponListViewModel>()
     /**
@@ -51,7 +51,7 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
             it.applyClickListener = ::onApplyCoupon
         }
         binding.recyclerView.also {
-            RecyclerViewUtils.setupLinearList(recyclerView = it)
+            RecyclerViewUtils.setup(recyclerView = it)
             it.adapter = adapter
         }
     }

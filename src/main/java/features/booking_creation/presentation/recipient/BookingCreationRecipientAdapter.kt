@@ -38,7 +38,7 @@ class BookingCreationRecipientAdapter :
     /**
      * The whole list is replaced and every row is rebound, with no item-level diff.
      */
-    override fun updateItems(data: List<BookingCreationRecipientInfoModel>) {
+    fun updateItems(data: List<BookingCreationRecipientInfoModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()

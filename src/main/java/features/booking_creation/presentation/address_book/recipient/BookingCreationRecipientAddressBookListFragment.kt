@@ -124,7 +124,7 @@ class BookingCreationRecipientAddressBookListFragment :
         setRecipientCount(NumberUtils.integerOrZero(response?.count?.recipient))
         // Writing the list back into the view model's live data makes the addressBookList observer
         // call setItems, so the adapter is only filled through that one path.
-        viewModel.addressBookList.value = response?.list
+        viewModel.addressBookList.value = response?.list?.toMutableList()
     }
 
     /**

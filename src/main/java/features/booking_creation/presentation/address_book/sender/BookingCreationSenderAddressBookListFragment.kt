@@ -235,7 +235,7 @@ class BookingCreationSenderAddressBookListFragment :
     private fun loadAddressBook() {
         viewModel.requireGetSenderAddressBook(
             AddressBookRequestModel(
-                type = "SENDER",
+                addressBookType = "SENDER",
                 profileType = ProfileTypeEnum.PERSONAL.value,
             )
         )
@@ -421,7 +421,7 @@ class BookingCreationSenderAddressBookListFragment :
         // The current destination id is passed so the navigation helper can compare it before
         // navigating, which guards against acting on a double tap.
         navigator().navigate(
-            SenderAddressBookListDirections.actionToAddressBookForm(formBundle),
+            SenderAddressBookListDirections.actionToSenderAddressBookForm(formBundle),
             viewModel.navOptions
         )
     }
@@ -433,7 +433,7 @@ class BookingCreationSenderAddressBookListFragment :
         )
 
         navigator().navigate(
-            SenderAddressBookListDirections.actionToAddressBookForm(formBundle),
+            SenderAddressBookListDirections.actionToSenderAddressBookForm(formBundle),
             viewModel.navOptions
         )
     }

@@ -15,7 +15,7 @@ import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCrea
 import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
 import co.th.domain.entities.pickup_request.billing.PickupBillingModel
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentBillingAddressFormBinding
+import app.ui.binding2.FormBaseBinding2 as FragmentBillingAddressFormBinding
 import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
@@ -24,7 +24,7 @@ import app.util.removeDashes
 import app.util.removeSpaces
 import app.util.setErrorText
 import app.util.setVisibilityToggle
-import extensions.toSpanned
+import extensions.toEditable as toSpanned
 import co.th.common.extension.setOnSafeClickListener as setClickListener
 import app.input.InputMask
 import app.input.PatternInputMask
@@ -32,6 +32,7 @@ import presentation.common.dialog.SelectBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
+import features.booking_creation.presentation.summary.billingType
 
 class BillingAddressFormFragment :
     Hilt_BillingAddressFormFragment<FragmentBillingAddressFormBinding , BillingAddressFormViewModel>(R.layout.fragment_billing_address_form) {
@@ -39,34 +40,34 @@ class BillingAddressFormFragment :
     private val identificationFormatter: InputMask by lazy { PatternInputMask() }
 
     override val viewModel by viewModels<BillingAddressFormViewModel>()
-    override val toolbar: ConstraintLayout get() = binding.toolbar
+    override val toolbar: ConstraintLayout get() = binding.headerLayout
 
-    override fun initFromArguments() {
-        viewModel.setFlow(args.bundle.flow)
-        viewModel.setAddressBook(args.bundle.model)
+    override fun restoreViewModelState() {
+        viewModel.flow = args.bundle.flow
+        viewModel.addressBook = args.bundle.model
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupBillingTabs()
         fillFromAddressBook(viewModel.addressBook)
     }
 
     override fun setupListeners() {
-        binding.btnBack.setClickListener { navigator.goBack() }
-        binding.btnInformation.setClickListener { showInformationDialog() }
-        binding.tvIdentificationType.setClickListener { showIdentificationTypeSheet() }
-        binding.lvIdentification.setClickListener { showIdentificationTypeSheet() }
-        binding.btnNext.setClickListener { submitForm() }
-        binding.tabBillingType.h(createBillingTabListener())
-        binding.edtName.addAfterTextChanged { clearNameError() }
-        binding.edtCompanyName.addAfterTextChanged { clearCompanyNameError() }
-        binding.edtTax.addAfterTextChanged { clearTaxError() }
-        binding.edtBranchCode.addAfterTextChanged { clearBranchCodeError() }
-        binding.edtEmail.addAfterTextChanged { clearEmailError() }
-        binding.edtMobileNo.addAfterTextChanged { clearMobileNoError() }
-        binding.edtIdentification.addAfterTextChanged { clearIdentificationError() }
-        binding.edtAddress.addAfterTextChanged { clearAddressError() }
-        binding.edtPostcode.addAfterTextChanged { clearPostcodeError() }
+        binding.actionButton.setClickListener { navigator().navigateBack() }
+        binding.headerImage.setClickListener { showInformationDialog() }
+        binding.postalLabel.setClickListener { showIdentificationTypeSheet() }
+        binding.cityLayout.setClickListener { showIdentificationTypeSheet() }
+        binding.submitButton.setClickListener { submitForm() }
+        binding.tabLayout.addOnTabSelectedListener(createBillingTabListener())
+        binding.postalInput.addAfterTextChanged { clearNameError() }
+        binding.emailInput.addAfterTextChanged { clearCompanyNameError() }
+        binding.notesInput.addAfterTextChanged { clearTaxError() }
+        binding.lastNameInput.addAfterTextChanged { clearBranchCodeError() }
+        binding.phoneInput.addAfterTextChanged { clearEmailError() }
+        binding.cityInput.addAfterTextChanged { clearMobileNoError() }
+        binding.addressInput.addAfterTextChanged { clearIdentificationError() }
+        binding.nameInput.addAfterTextChanged { clearAddressError() }
+        binding.countryInput.addAfterTextChanged { clearPostcodeError() }
     }
 
     override fun observeViewModel() {
@@ -86,7 +87,7 @@ class BillingAddressFormFragment :
             }
             billingModel.observe(viewLifecycleOwner) {
                 it ?: return@observe
-                val isRemember = binding.rememberCheckBox.isChecked
+                val isRemember = binding.checkBox.isChecked
                 // The default-billing prompt is shown only when creating, when the bundle asks for
                 // it, when no preference is stored and when the remember box is unchecked; every
                 // other case saves straight away with the checkbox value as the default flag.
@@ -98,25 +99,25 @@ class BillingAddressFormFragment :
             }
             nameError.observe(viewLifecycleOwner, ::setNameError)
             companyError.observe(viewLifecycleOwner, ::setCompanyNameError)
-            taxIdError.observe(viewLifecycleOwner, ::setTaxError)
+            taxIDError.observe(viewLifecycleOwner, ::setTaxError)
             branchCodeError.observe(viewLifecycleOwner, ::setBranchCodeError)
             emailError.observe(viewLifecycleOwner, ::setEmailError)
             phoneError.observe(viewLifecycleOwner, ::setMobileNoError)
             identityError.observe(viewLifecycleOwner, ::setIdentificationError)
             addressError.observe(viewLifecycleOwner, ::setAddressError)
             postalCodeError.observe(viewLifecycleOwner, ::setPostcodeError)
-            createSucceededLive.observe(viewLifecycleOwner) { navigateBackWithData(createSucceeded = it) }
-            updateSucceededLive.observe(viewLifecycleOwner) { navigateBackWithData(updateSucceeded = it) }
+            createSucceeded.observe(viewLifecycleOwner) { navigateBackWithData(createSucceeded = it) }
+            updateSucceeded.observe(viewLifecycleOwner) { navigateBackWithData(updateSucceeded = it) }
         }
     }
 
-    private fun createBillingTabListener(): TabLayout.d_2 =
-        object : TabLayout.d_2 {
-            override fun U1(tab: TabLayout.Tab?) {}
+    private fun createBillingTabListener(): TabLayout.OnTabSelectedListener =
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             // Switching tabs wipes every field, the remember box and all errors, so data typed for
             // one billing type never carries into another.
-            override fun Q0(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 clearInputFields()
                 clearAllErrors()
                 val mode =
@@ -128,40 +129,40 @@ class BillingAddressFormFragment :
                     }
                 // A tab position outside 0..2 posts null, which matches no form branch in the
                 // billingType observer, so the visible form stays as it was.
-                viewModel.billingType.n(mode)
+                viewModel.billingType.value = mode
             }
 
-            override fun y1(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         }
 
     private fun setupBillingTabs() {
         // The billing type is posted before the tabs are added, so the observer can pick the form
         // from the address book type, falling back to personal.
-        viewModel.billingType.n(viewModel.addressBook?.billingType ?: "BILLING_PERSONAL")
+        viewModel.billingType.value = viewModel.addressBook?.billingType ?: "BILLING_PERSONAL"
         // The first identity option is applied up front so the identification field has a mask and
         // hint before the user opens the sheet.
-        viewModel.identities.j()?.firstOrNull()?.let(::applyIdentificationType)
-        binding.tabBillingType.apply {
-            i(newTab().setText(getString(R.string.billing_tab_personal)))
-            i(newTab().setText(getString(R.string.billing_tab_head_office)))
-            i(newTab().setText(getString(R.string.billing_tab_branch)))
+        viewModel.identities.get()?.firstOrNull()?.let(::applyIdentificationType)
+        binding.tabLayout.apply {
+            addTab(newTab().setText(getString(R.string.billing_tab_personal)))
+            addTab(newTab().setText(getString(R.string.billing_tab_head_office)))
+            addTab(newTab().setText(getString(R.string.billing_tab_branch)))
         }
         when (viewModel.flow) {
             Flow.CREATION -> {
-                binding.badgeView.text = getString(R.string.billing_title_create)
-                binding.tabBillingType.makeVisible()
+                binding.detailText.text = getString(R.string.billing_title_create)
+                binding.tabLayout.makeVisible()
                 // Selecting tab 0 in creation fires the tab listener, which clears the fields and
                 // resets the type to personal.
-                binding.tabBillingType.getTabAt(0)?.select() ?: return
+                binding.tabLayout.getTabAt(0)?.select() ?: return
             }
             Flow.EDIT -> {
-                binding.badgeView.text = getString(R.string.billing_title_edit)
+                binding.detailText.text = getString(R.string.billing_title_edit)
                 // In edit mode the tabs are hidden and the type is fixed; the caption shows it,
                 // with personal as the fallback for an unknown value.
-                binding.tabBillingType.makeGone()
-                binding.captionView.text =
+                binding.tabLayout.makeGone()
+                binding.subtitleText.text =
                     getString(
-                        when (viewModel.billingType.e()) {
+                        when (viewModel.billingType.value) {
                             "BILLING_PERSONAL" -> R.string.billing_type_personal
                             "BILLING_HEAD_OFFICE" -> R.string.billing_type_head_office
                             "BILLING_BRANCH" -> R.string.billing_type_branch
@@ -170,9 +171,9 @@ class BillingAddressFormFragment :
                     )
             }
             else -> {
-                binding.badgeView.text = getString(R.string.billing_title_default)
-                binding.tabBillingType.makeVisible()
-                binding.tabBillingType.getTabAt(0)?.select() ?: return
+                binding.detailText.text = getString(R.string.billing_title_default)
+                binding.tabLayout.makeVisible()
+                binding.tabLayout.getTabAt(0)?.select() ?: return
             }
         }
     }
@@ -180,8 +181,8 @@ class BillingAddressFormFragment :
     // region Setup
     private fun fillFromAddressBook(model: AddressBookResponseModel.AddressBookModel?) {
         model ?: return
-        binding.rememberCheckBox.isChecked = model.isDefault.orFalse()
-        binding.edtName.setText(model.personalProfile?.fullName)
+        binding.checkBox.isChecked = model.isDefault.orFalse()
+        binding.postalInput.setText(model.personalProfile?.fullName)
         // Only a passport is applied here; any other identity type keeps the option applied during
         // tab setup.
         if (model.personalProfile?.identityType == "PASSPORT") {
@@ -191,114 +192,114 @@ class BillingAddressFormFragment :
         }
         // The identity value is set after applyIdentificationType, which empties the field, so the
         // stored value is not wiped.
-        binding.edtIdentification.setText(model.personalProfile?.identityValue)
-        binding.edtCompanyName.setText(model.corporateProfile?.companyName)
-        binding.edtTax.setText(model.corporateProfile?.taxId)
-        binding.edtBranchCode.setText(model.corporateProfile?.branchCode)
-        binding.edtEmail.setText(model.email)
+        binding.addressInput.setText(model.personalProfile?.identityValue)
+        binding.emailInput.setText(model.corporateProfile?.companyName)
+        binding.notesInput.setText(model.corporateProfile?.taxId)
+        binding.lastNameInput.setText(model.corporateProfile?.branchCode)
+        binding.phoneInput.setText(model.email)
         // Only the first phone number is shown; a missing list or empty list gives an empty field.
-        binding.edtMobileNo.setText(model.phoneNumbers?.getOrNull(0) ?: "")
-        binding.edtAddress.setText(model.address?.fullAddress?.getLocalize())
-        binding.edtPostcode.setText(model.address?.postalCode)
+        binding.cityInput.setText(model.phoneNumbers?.getOrNull(0) ?: "")
+        binding.nameInput.setText(model.address?.fullAddress?.getLocalize())
+        binding.countryInput.setText(model.address?.postalCode)
     }
 
     private fun fillMemberContact() {
         val member = viewModel.member
-        binding.edtEmail.setText(member?.email)
-        binding.edtMobileNo.setText(member?.mobileNo)
+        binding.phoneInput.setText(member?.email)
+        binding.cityInput.setText(member?.mobileNo)
     }
 
     // endregion
 
     // region Form
     private fun showPersonalForm() {
-        binding.presentFormHeadOffice.makeGone()
-        binding.presentFormBranch.makeGone()
-        binding.presentFormPersonal.makeVisible()
-        binding.tvAddressHelperInfo.text = getString(R.string.billing_address_helper_personal)
+        binding.detailGroup.makeGone()
+        binding.infoGroup.makeGone()
+        binding.extraGroup.makeVisible()
+        binding.footerText.text = getString(R.string.billing_address_helper_personal)
     }
 
     private fun showHeadOfficeForm() {
-        binding.presentFormPersonal.makeGone()
-        binding.presentFormBranch.makeGone()
-        binding.presentFormHeadOffice.makeVisible()
-        binding.tvAddressHelperInfo.text = getString(R.string.billing_address_helper_corporate)
+        binding.extraGroup.makeGone()
+        binding.infoGroup.makeGone()
+        binding.detailGroup.makeVisible()
+        binding.footerText.text = getString(R.string.billing_address_helper_corporate)
     }
 
     private fun showBranchForm() {
-        binding.presentFormPersonal.makeGone()
-        binding.presentFormHeadOffice.makeGone()
-        binding.presentFormBranch.makeVisible()
-        binding.tvAddressHelperInfo.text = getString(R.string.billing_address_helper_corporate)
+        binding.extraGroup.makeGone()
+        binding.detailGroup.makeGone()
+        binding.infoGroup.makeVisible()
+        binding.footerText.text = getString(R.string.billing_address_helper_corporate)
     }
 
     private fun clearInputFields() {
-        binding.edtName.text?.clear()
-        binding.edtCompanyName.text?.clear()
-        binding.edtTax.text?.clear()
-        binding.edtBranchCode.text?.clear()
-        binding.edtIdentification.text?.clear()
-        binding.edtEmail.text?.clear()
-        binding.edtMobileNo.text?.clear()
-        binding.edtAddress.text?.clear()
-        binding.edtPostcode.text?.clear()
-        binding.rememberCheckBox.isChecked = false
+        binding.postalInput.text?.clear()
+        binding.emailInput.text?.clear()
+        binding.notesInput.text?.clear()
+        binding.lastNameInput.text?.clear()
+        binding.addressInput.text?.clear()
+        binding.phoneInput.text?.clear()
+        binding.cityInput.text?.clear()
+        binding.nameInput.text?.clear()
+        binding.countryInput.text?.clear()
+        binding.checkBox.isChecked = false
     }
 
     private fun clearAllErrors() {
-        binding.lvName.setErrorText(null)
-        binding.lvCompanyName.setErrorText(null)
-        binding.lvTax.setErrorText(null)
-        binding.lvBranchCode.setErrorText(null)
-        binding.lvIdentification.setErrorText(null)
-        binding.lvEmail.setErrorText(null)
-        binding.lvMobileNo.setErrorText(null)
-        binding.lvAddress.setErrorText(null)
-        binding.lvPostcode.setErrorText(null)
+        binding.countryLayout.setErrorText(null)
+        binding.phoneLayout.setErrorText(null)
+        binding.extraLayout.setErrorText(null)
+        binding.emailLayout.setErrorText(null)
+        binding.cityLayout.setErrorText(null)
+        binding.addressLayout.setErrorText(null)
+        binding.postalLayout.setErrorText(null)
+        binding.nameLayout.setErrorText(null)
+        binding.notesLayout.setErrorText(null)
     }
 
     private fun submitForm() {
         viewModel.run {
             submitBillingAddress(
-                binding.edtName.text.toString().trim(),
-                binding.edtCompanyName.text.toString().trim(),
-                binding.edtTax.text.toString().trim(),
-                binding.edtBranchCode.text.toString().trim(),
-                binding.edtEmail.text.toString().trim(),
-                binding.edtMobileNo.text.toString().removeSpaces(),
-                binding.edtAddress.text.toString().trim(),
-                binding.edtPostcode.text.toString().trim(),
-                binding.edtIdentification.text.toString().removeDashes(),
+                binding.postalInput.text.toString().trim(),
+                binding.emailInput.text.toString().trim(),
+                binding.notesInput.text.toString().trim(),
+                binding.lastNameInput.text.toString().trim(),
+                binding.phoneInput.text.toString().trim(),
+                binding.cityInput.text.toString().removeSpaces(),
+                binding.nameInput.text.toString().trim(),
+                binding.countryInput.text.toString().trim(),
+                binding.addressInput.text.toString().removeDashes(),
             )
         }
     }
 
     private fun clearNameError() {
-        binding.lvName.setErrorText(null)
+        binding.countryLayout.setErrorText(null)
     }
 
     private fun clearCompanyNameError() {
-        binding.lvCompanyName.setErrorText(null)
+        binding.phoneLayout.setErrorText(null)
     }
 
     private fun clearTaxError() {
-        binding.lvTax.setErrorText(null)
+        binding.extraLayout.setErrorText(null)
     }
 
     private fun clearBranchCodeError() {
-        binding.lvBranchCode.setErrorText(null)
+        binding.emailLayout.setErrorText(null)
     }
 
     private fun clearEmailError() {
-        binding.lvEmail.setErrorText(null)
+        binding.addressLayout.setErrorText(null)
     }
 
     private fun clearMobileNoError() {
-        binding.lvMobileNo.setErrorText(null)
+        binding.postalLayout.setErrorText(null)
     }
 
     private fun clearIdentificationError() {
-        binding.lvIdentification.setErrorText(null)
+        binding.cityLayout.setErrorText(null)
     }
 
     private fun clearAddressError() {
@@ -306,46 +307,46 @@ class BillingAddressFormFragment :
     }
 
     private fun clearPostcodeError() {
-        binding.lvPostcode.setErrorText(null)
+        binding.notesLayout.setErrorText(null)
     }
 
     private fun setNameError(error: String?) {
-        binding.lvName.setErrorText(error)
+        binding.countryLayout.setErrorText(error)
     }
 
     private fun setCompanyNameError(error: String?) {
-        binding.lvCompanyName.setErrorText(error)
+        binding.phoneLayout.setErrorText(error)
     }
 
     private fun setTaxError(error: String?) {
-        binding.lvTax.setErrorText(error)
+        binding.extraLayout.setErrorText(error)
     }
 
     private fun setBranchCodeError(error: String?) {
-        binding.lvBranchCode.setErrorText(error)
+        binding.emailLayout.setErrorText(error)
     }
 
     private fun setEmailError(error: String?) {
-        binding.lvEmail.setErrorText(error)
+        binding.addressLayout.setErrorText(error)
     }
 
     private fun setMobileNoError(error: String?) {
-        binding.lvMobileNo.setErrorText(error)
+        binding.postalLayout.setErrorText(error)
     }
 
     private fun setIdentificationError(error: String?) {
-        binding.lvIdentification.setErrorText(error)
+        binding.cityLayout.setErrorText(error)
     }
 
     private fun setAddressError(error: String?) {
-        binding.lvAddress.setErrorText(error)
+        binding.nameLayout.setErrorText(error)
         // The address helper text is toggled together with the error, and clearing the address
         // error goes through here so both reset together.
-        binding.tvAddressHelperInfo.setVisibilityToggle(!error.isNullOrEmpty())
+        binding.footerText.setVisibilityToggle(!error.isNullOrEmpty())
     }
 
     private fun setPostcodeError(error: String?) {
-        binding.lvPostcode.setErrorText(error)
+        binding.notesLayout.setErrorText(error)
     }
 
     // endregion
@@ -355,7 +356,7 @@ class BillingAddressFormFragment :
         SelectBottomSheetDialogFragment.create(
             getString(R.string.billing_identification_type_title),
             getString(R.string.billing_identification_type_description),
-            viewModel.identities.j().orEmpty(),
+            viewModel.identities.get().orEmpty(),
         ).apply {
             // The multi-select callback stores the list in the view model, while the single-select
             // callback reformats the field for the picked type.
@@ -367,24 +368,24 @@ class BillingAddressFormFragment :
     private fun applyIdentificationType(item: SelectBottomSheetModelUi) {
         // The field is emptied before the new mask is applied, so text typed under the old format
         // is not reused under the new one.
-        binding.edtIdentification.setText("")
+        binding.addressInput.setText("")
         setIdentificationError(null)
-        binding.tvIdentificationType.text = getString(item.title).toSpanned()
+        binding.postalLabel.text = getString(item.title).toSpanned()
         // ID cards take a digit-only mask, other documents allow letters and digits
         val (mask, inputForm) =
-            when (item.identityType) {
+            when (item.type) {
                 "IDCARD" -> {
-                    binding.edtIdentification.hint = getString(R.string.billing_identification_hint_id_card)
+                    binding.addressInput.hint = getString(R.string.billing_identification_hint_id_card)
                     "#-####-#####-##-#" to InputForm.NUMBER
                 }
                 else -> {
-                    binding.edtIdentification.hint = getString(R.string.billing_identification_hint_document)
+                    binding.addressInput.hint = getString(R.string.billing_identification_hint_document)
                     "#########" to InputForm.TEXT_WITH_NUMBER
                 }
             }
         // For example, an ID card typed as 1234567890123 is shown as 1-2345-67890-12-3 under the
         // digit mask, and submitForm then strips the dashes again.
-        identificationFormatter.apply(binding.edtIdentification, mask, inputForm)
+        identificationFormatter.apply(binding.addressInput, mask, inputForm)
     }
 
     // endregion
@@ -396,8 +397,8 @@ class BillingAddressFormFragment :
     ) {
         // No other flow is handled, so a model emitted outside edit or creation is not saved.
         when (viewModel.flow) {
-            Flow.EDIT -> viewModel.updateBillingAddressBook(model, isDefault)
-            Flow.CREATION -> viewModel.createBillingAddressBook(model, isDefault)
+            Flow.EDIT -> viewModel.requireUpdateBillingAddressBook(model, isDefault)
+            Flow.CREATION -> viewModel.requireCreateBillingAddressBook(model, isDefault)
         }
     }
 
@@ -411,9 +412,8 @@ class BillingAddressFormFragment :
         InformationDialogFragment
             .create(
                 title = getString(R.string.billing_information_title),
-                content = getString(R.string.billing_information_message),
-                positiveTitle = getString(R.string.billing_information_button),
-                canceledOnTouchOutside = true,
+                body = getString(R.string.billing_information_message),
+                buttonText = getString(R.string.billing_information_button),
             ).show(childFragmentManager, InformationDialogFragment::class.java.name)
     }
 
@@ -423,23 +423,23 @@ class BillingAddressFormFragment :
                 R.drawable.ic_billing_default,
                 getString(R.string.billing_set_default_title),
                 getString(R.string.billing_set_default_message),
-                getString(R.string.billing_set_default_remember),
-                getString(R.string.billing_set_default_confirm),
-                getString(R.string.billing_set_default_cancel),
+                checkBoxText = getString(R.string.billing_set_default_remember),
+                confirmText = getString(R.string.billing_set_default_confirm),
+                dismissText = getString(R.string.billing_set_default_cancel),
             ).apply {
-                setOnConfirmListener {
+                onConfirmListener = {
                     dismissAllowingStateLoss()
                     // The preference is stored only when the dialog reports true; confirm saves
                     // the model as the default, dismiss saves it as non-default.
                     if (it) {
-                        viewModel.setBillingPreference(it)
+                        viewModel.isBillingPreferred = it
                     }
                     saveBillingModel(model, true)
                 }
-                setOnDismissListener {
+                onDismissListener = {
                     dismissAllowingStateLoss()
                     if (it) {
-                        viewModel.setBillingPreference(it)
+                        viewModel.isBillingPreferred = it
                     }
                     saveBillingModel(model, false)
                 }
@@ -454,6 +454,6 @@ class BillingAddressFormFragment :
     ) {
         // Both flags default to false, so each success observer reports only its own outcome to
         // the previous screen.
-        setFragmentResult("NAVIGATE_BACK_DATA", PickupBillingCreateModel(createSucceeded, updateSucceeded))
+        popBackStackWithResult("NAVIGATE_BACK_DATA", PickupBillingCreateModel(createSucceeded, updateSucceeded))
     }
 }

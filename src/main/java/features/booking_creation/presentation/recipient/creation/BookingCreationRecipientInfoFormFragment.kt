@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.LoadingDialogFragment
-import clicks.clipThrottleClick
+import co.th.common.extension.setOnSafeClickListener as clipThrottleClick
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
@@ -39,12 +39,12 @@ import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
 class BookingCreationRecipientInfoFormFragment :
-    BaseFragment<FormBaseBinding, BookingCreationRecipientInfoFormViewModel>(R.layout.fragment_booking_creation_recipient_info_form) {
+    Hilt_BookingCreationRecipientInfoFormFragment<FormBaseBinding, BookingCreationRecipientInfoFormViewModel>(R.layout.fragment_booking_creation_recipient_info_form) {
 
     companion object {}
 
     override val toolbar: ConstraintLayout
-        get() = binding.toolbar
+        get() = binding.footerContainer
 
     override val viewModel: BookingCreationRecipientInfoFormViewModel by viewModels()
     private val navArgs: BookingCreationRecipientInfoFormFragmentArgs by navArgs()
@@ -55,16 +55,16 @@ class BookingCreationRecipientInfoFormFragment :
     @SuppressLint("SetTextI18n")
     override fun setupListeners() {
         with(binding) {
-            btnAutoFillSubmit.setOnClickListener { onAutoFillSubmitClick(it) }
+            titleText.setOnClickListener { onAutoFillSubmitClick(it) }
 
-            btnBack.setOnClickListener { onBackButtonClick(it) }
+            menuButton.setOnClickListener { onBackButtonClick(it) }
             // Next uses a throttled click so repeated taps do not start several
             // validate-and-submit runs.
-            btnNext.clipThrottleClick { onNextClick(it) }
-            tvAddressBook.setOnClickListener { onAddressBookButtonClick(it) }
-            etSubAddress.setOnClickListener { onSubAddressClick(it) }
+            actionButton.clipThrottleClick { onNextClick(it) }
+            labelOne.setOnClickListener { onAddressBookButtonClick(it) }
+            notesInput.setOnClickListener { onSubAddressClick(it) }
 
-            edtAutoFill.addTextChangedListener(object : TextWatcher {
+            emailInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -78,23 +78,23 @@ class BookingCreationRecipientInfoFormFragment :
                 // The submit button is enabled only for non-empty text. The counter shows the
                 // current length over 500, for example 42/500.
                 override fun afterTextChanged(s: Editable?) {
-                    binding.btnAutoFillSubmit.isEnabled =
+                    binding.titleText.isEnabled =
                         s.toString().isNotEmpty()
-                    binding.tvNoteCharacter.text =
-                        "${binding.edtAutoFill.text.toString().length}/500"
+                    binding.labelSix.text =
+                        "${binding.emailInput.text.toString().length}/500"
                 }
             })
 
-            edtName.addAfterTextChanged(::onNameInputChanged)
-            edtPhone.addAfterTextChanged(::onPhoneInputChanged)
+            phoneInput.addAfterTextChanged(::onNameInputChanged)
+            addressInput.addAfterTextChanged(::onPhoneInputChanged)
 
-            edtAddress.addAfterTextChanged(::onAddressInputChanged)
+            nameInput.addAfterTextChanged(::onAddressInputChanged)
 
             // Picking the clipboard text fills the auto-fill field and sets the button state
             // directly. It matches what the text watcher would set.
-            clipBoardBottomSheetDialog.setOnSelectListener {
-                binding.edtAutoFill.setText(it)
-                binding.btnAutoFillSubmit.isEnabled = it.isNotEmpty()
+            clipBoardBottomSheetDialog.onSelected = {
+                binding.emailInput.setText(it)
+                binding.titleText.isEnabled = !it.isNullOrEmpty()
             }
         }
 
@@ -104,57 +104,57 @@ class BookingCreationRecipientInfoFormFragment :
         // The location picker returns its result under this fixed key.
         val keyBackLocationSelect = "KEY_BACK_LOCATION_SELECT"
 
-        getResultFrom<AddressResponseModel>(keyBackLocationSelect)?.observe(viewLifecycleOwner) {
+        getNavigationResult<AddressResponseModel>(keyBackLocationSelect)?.observe(viewLifecycleOwner) {
             onLocationSelected(locationResult = it)
         }
 
         // Both address book lists fill the form the same way. Only the result key differs.
-        getResultFrom<AddressBookModel>(
+        getNavigationResult<AddressBookModel>(
             BookingCreationRecipientAddressBookListFragment::class.simpleName.orEmpty()
         )?.observe(viewLifecycleOwner) {
             setDataFromAddressBook(addressBook = it)
         }
 
-        getResultFrom<AddressBookModel>(
+        getNavigationResult<AddressBookModel>(
             BookingCreationSenderAddressBookListFragment::class.simpleName.orEmpty()
         )?.observe(viewLifecycleOwner) {
             setDataFromAddressBook(addressBook = it)
         }
 
         // Observe loading state
-        viewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             onLoadingStateChanged(isLoading)
         }
 
         // Observe errors
-        viewModel.getError().observe(viewLifecycleOwner) { error ->
+        viewModel.error.observe(viewLifecycleOwner) { error ->
             onErrorChanged(error)
         }
 
         // Observe split address results
-        viewModel.getAutoFillResults().observe(viewLifecycleOwner) { results ->
+        viewModel.autoFillAddresses.observe(viewLifecycleOwner) { results ->
             onAutoFillResultsChanged(results)
         }
 
         // Observe validation errors
-        viewModel.getNameError().observe(viewLifecycleOwner) { error ->
+        viewModel.nameError.observe(viewLifecycleOwner) { error ->
             onNameErrorChanged(error)
         }
 
-        viewModel.getPhoneError().observe(viewLifecycleOwner) { error ->
+        viewModel.phoneError.observe(viewLifecycleOwner) { error ->
             onPhoneErrorChanged(error)
         }
 
-        viewModel.getAddressError().observe(viewLifecycleOwner) { error ->
+        viewModel.addressError.observe(viewLifecycleOwner) { error ->
             onAddressErrorChanged(error)
         }
 
-        viewModel.getSubAddressError().observe(viewLifecycleOwner) { error ->
+        viewModel.subAddressError.observe(viewLifecycleOwner) { error ->
             onSubAddressErrorChanged(error)
         }
 
         // Observe Model
-        viewModel.getRecipientModel().observe(viewLifecycleOwner) { model ->
+        viewModel.recipientModel.observe(viewLifecycleOwner) { model ->
             onRecipientModelChanged(model)
         }
     }
@@ -168,30 +168,31 @@ class BookingCreationRecipientInfoFormFragment :
             R.string.form_booking_creation_sender_title
         }
 
-        binding.tvTitle.text = getString(title)
-        binding.tvFormTitle.text = getString(title)
+        binding.statusText.text = getString(title)
+        binding.labelFour.text = getString(title)
 
         // Prefilled data is applied only when the nav args carry a model. Otherwise the form
         // starts empty.
         navArgs.data?.let { fillRecipientForm(it) }
+        onContentReady()
     }
 
     private fun onAutoFillSubmitClick(view: View) {
         // The analytics event is sent only when createEvent returns one, before the address split
         // is requested.
-        AnalyticsTracker.createEvent(
+        AnalyticsTracker.of(
             FormEvent.AddressFormEsyFillOutClickEvent(
-                tier = viewModel.getClubTier()
-            ).getEventName()
+                viewModel.memberTier
+            ).toEvent()
         )?.let { it.logEvent(requireContext()) }
-        viewModel.splitAddress(binding.edtAutoFill.text.toString())
+        viewModel.splitAddress(binding.emailInput.text.toString())
     }
 
     private fun onBackButtonClick(view: View) {
-        AnalyticsTracker.createEvent(
+        AnalyticsTracker.of(
             FormEvent.AddressFormCloseClickEvent(
-                tier = viewModel.getClubTier()
-            ).getEventName()
+                viewModel.memberTier
+            ).toEvent()
         )?.let { it.logEvent(requireContext()) }
         // Closing sends its event first, then leaves by popping the back stack without returning a
         // result.
@@ -199,27 +200,27 @@ class BookingCreationRecipientInfoFormFragment :
     }
 
     private fun onNextClick(view: View) {
-        AnalyticsTracker.createEvent(
+        AnalyticsTracker.of(
             FormEvent.AddressFormConfirmClickEvent(
-                tier = viewModel.getClubTier()
-            ).getEventName()
+                viewModel.memberTier
+            ).toEvent()
         )?.let { it.logEvent(requireContext()) }
 
         // Phone has all spaces removed here, while the other fields are only trimmed at the ends.
         viewModel.validateAndSubmit(
-            name = binding.edtName.text.toString().trim(),
-            phone = binding.edtPhone.text.toString().removeSpaces(),
-            address = binding.edtAddress.text.toString().trim(),
-            subAddress = binding.etSubAddress.text.toString().trim(),
+            name = binding.phoneInput.text.toString().trim(),
+            phone = binding.addressInput.text.toString().removeSpaces(),
+            address = binding.nameInput.text.toString().trim(),
+            subAddress = binding.notesInput.text.toString().trim(),
             isSubmitFromNextButton = true
         )
     }
 
     private fun onAddressBookButtonClick(view: View) {
-        AnalyticsTracker.createEvent(
+        AnalyticsTracker.of(
             FormEvent.AddressFormAddressBookClickEvent(
-                tier = viewModel.getClubTier()
-            ).getEventName()
+                viewModel.memberTier
+            ).toEvent()
         )?.let { it.logEvent(requireContext()) }
 
         navigateToAddressBook()
@@ -229,11 +230,11 @@ class BookingCreationRecipientInfoFormFragment :
         navigateToSubAddressSelect()
     }
 
-    override fun onContentReady() {
-        AnalyticsTracker.createEvent(
+    fun onContentReady() {
+        AnalyticsTracker.of(
             FormEvent.AddressFormViewEvent(
-                tier = viewModel.getClubTier()
-            ).getEventName()
+                viewModel.memberTier
+            ).toEvent()
         )?.let { it.logEvent(requireContext()) }
     }
 
@@ -246,7 +247,7 @@ class BookingCreationRecipientInfoFormFragment :
             BookingCreationRecipientInfoFormFragmentDirections.actionBookingCreationRecipientInfoFormFragmentToBookingCreationSenderAddressBookListFragment()
         }
 
-        navController.navigate(directions, navOptions)
+        navController.navigate(directions, viewModel.navOptions)
     }
 
     private fun setDataFromAddressBook(
@@ -255,17 +256,17 @@ class BookingCreationRecipientInfoFormFragment :
         // Missing fields become empty strings so the previous values in the form are overwritten
         // rather than kept.
         val name = addressBook.personalProfile?.fullName ?: ""
-        binding.edtName.setText(name)
+        binding.phoneInput.setText(name)
 
         // Only the first stored phone number is used.
         val mobilePhone = addressBook.phoneNumbers?.getOrNull(0) ?: ""
-        binding.edtPhone.setText(mobilePhone)
+        binding.addressInput.setText(mobilePhone)
 
         val address = addressBook.address?.detail?.getLocalize()
-        binding.edtAddress.setText(address)
+        binding.nameInput.setText(address)
 
         val subAddress = addressBook.address?.subAddress()
-        binding.etSubAddress.setText(subAddress)
+        binding.notesInput.setText(subAddress)
 
         // The address goes to the view model only when the book entry has one. The fields above
         // are still overwritten either way.
@@ -276,10 +277,10 @@ class BookingCreationRecipientInfoFormFragment :
         lifecycleScope.launch {
             delay(200)
             viewModel.validateAndSubmit(
-                name = binding.edtName.text.toString().trim(),
-                phone = binding.edtPhone.text.toString().trim(),
-                address = binding.edtAddress.text.toString().trim(),
-                subAddress = binding.etSubAddress.text.toString().trim(),
+                name = binding.phoneInput.text.toString().trim(),
+                phone = binding.addressInput.text.toString().trim(),
+                address = binding.nameInput.text.toString().trim(),
+                subAddress = binding.notesInput.text.toString().trim(),
                 isSubmitFromNextButton = false
             )
         }
@@ -290,14 +291,14 @@ class BookingCreationRecipientInfoFormFragment :
             BookingCreationRecipientInfoFormFragmentDirections.actionBookingCreationRecipientInfoFormFragmentToLocationSelectFragment()
         // The location picker opens with the secondary nav options, while the address book uses
         // the default ones.
-        navController.navigate(action, secondaryNavOptions)
+        navController.navigate(action, viewModel.altNavOptions)
     }
 
     private fun onLocationSelected(locationResult: AddressResponseModel) {
         // The sub-address error is cleared before the picked location is written, because a picked
         // location replaces whatever failed before.
         setSubAddressError()
-        binding.etSubAddress.text = locationResult.name.orEmpty()
+        binding.notesInput.text = locationResult.name.orEmpty()
         viewModel.setAddress(locationResult)
     }
 
@@ -344,10 +345,10 @@ class BookingCreationRecipientInfoFormFragment :
     }
 
     private fun fillRecipientForm(data: BookingCreationRecipientModel) {
-        binding.edtName.setText(data.name)
-        binding.edtPhone.setText(data.phoneNo)
-        binding.edtAddress.setText(data.address)
-        binding.etSubAddress.setText(
+        binding.phoneInput.setText(data.name)
+        binding.addressInput.setText(data.phoneNo)
+        binding.nameInput.setText(data.address)
+        binding.notesInput.setText(
             data.subAddress?.name
         )
 
@@ -377,13 +378,13 @@ class BookingCreationRecipientInfoFormFragment :
 
     private fun setDataFromSplitAddress(result: AutoFillAddressResponseModel) {
         val name = result.name?.fullName ?: ""
-        binding.edtName.setText(name)
+        binding.phoneInput.setText(name)
 
         val mobilePhone = result.phone.orEmpty()
-        binding.edtPhone.setText(mobilePhone)
+        binding.addressInput.setText(mobilePhone)
 
         val address = result.address?.detail.orEmpty()
-        binding.edtAddress.setText(address)
+        binding.nameInput.setText(address)
 
         val subDistrict = result.address?.subDistrict.orEmpty()
         val district = result.address?.district.orEmpty()
@@ -396,17 +397,17 @@ class BookingCreationRecipientInfoFormFragment :
         // The structured address goes to the view model before the field gets the joined display
         // text, so the field only shows what the view model already holds.
         result.address?.let { viewModel.setAddressFromAutoFill(it) }
-        binding.etSubAddress.setText(subInfo)
+        binding.notesInput.setText(subInfo)
 
         // Same deferred validation as after an address book pick. It reads the values just written
         // into the fields.
         lifecycleScope.launch {
             delay(200)
             viewModel.validateAndSubmit(
-                name = binding.edtName.text.toString().trim(),
-                phone = binding.edtPhone.text.toString().trim(),
-                address = binding.edtAddress.text.toString().trim(),
-                subAddress = binding.etSubAddress.text.toString().trim(),
+                name = binding.phoneInput.text.toString().trim(),
+                phone = binding.addressInput.text.toString().trim(),
+                address = binding.nameInput.text.toString().trim(),
+                subAddress = binding.notesInput.text.toString().trim(),
                 isSubmitFromNextButton = false
             )
         }
@@ -453,7 +454,7 @@ class BookingCreationRecipientInfoFormFragment :
         // The dialog is a single lazily created instance. The isAdded check stops the same
         // fragment from being shown twice.
         if (!text.isNullOrEmpty() && !clipBoardBottomSheetDialog.isAdded) {
-            clipBoardBottomSheetDialog.setClipBoard(text)
+            clipBoardBottomSheetDialog.clipBoard = text
             clipBoardBottomSheetDialog.show(
                 childFragmentManager, ClipBoardBottomSheetDialog::class.simpleName
             )
@@ -491,25 +492,25 @@ class BookingCreationRecipientInfoFormFragment :
     }
 
     private fun setNameError(error: String? = null) {
-        binding.lvName.setErrorText(
+        binding.cityLayout.setErrorText(
             error
         )
     }
 
     private fun setPhoneError(error: String? = null) {
-        binding.lvPhone.setErrorText(
+        binding.stateLayout.setErrorText(
             error
         )
     }
 
     private fun setAddressError(error: String? = null) {
-        binding.lvAddress.setErrorText(
+        binding.emailLayout.setErrorText(
             error
         )
     }
 
     private fun setSubAddressError(error: String? = null) {
-        binding.lvSubAddress.setErrorText(
+        binding.zipLayout.setErrorText(
             error
         )
     }
@@ -520,19 +521,19 @@ class BookingCreationRecipientInfoFormFragment :
      * validation in place.
      */
     private fun onNameInputChanged(text: String) {
-        if (keyboardController.isOpen(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             setNameError()
         }
     }
 
     private fun onPhoneInputChanged(text: String) {
-        if (keyboardController.isOpen(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             setPhoneError()
         }
     }
 
     private fun onAddressInputChanged(text: String) {
-        if (keyboardController.isOpen(binding.root)) {
+        if (keyboardHelper.isKeyboardOpen(binding.root)) {
             setAddressError()
         }
     }

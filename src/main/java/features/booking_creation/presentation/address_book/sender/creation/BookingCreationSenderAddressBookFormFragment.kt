@@ -150,23 +150,23 @@ class BookingCreationSenderAddressBookFormFragment :
                 // location form would start empty.
                 viewModel.updateLocation(
                     BookingCreationSenderLocationModel(
-                        additionalInfo = addressBook.address?.additionalInfo,
+                        additionalAddress = addressBook.address?.additionalInfo,
                         place = PlaceLocationModel(
-                            latitude = addressBook.address?.latitude ?: 0.0,
-                            longitude = addressBook.address?.longitude ?: 0.0,
+                            lat = addressBook.address?.latitude ?: 0.0,
+                            lng = addressBook.address?.longitude ?: 0.0,
                             null,
                             null,
                             district = addressBook.address?.district,
                             fullAddress = addressBook.address?.fullAddress,
-                            id = addressBook.address?.id,
-                            postalCode = addressBook.address?.postalCode,
+                            locationId = addressBook.address?.id,
+                            postCode = addressBook.address?.postalCode,
                             province = addressBook.address?.province,
                             subDistrict = addressBook.address?.subDistrict,
                             detail = addressBook.address?.detail
                         ),
                         false,
-                        isDefault = addressBook.isDefault,
-                        addressId = addressBook.id
+                        setDefault = addressBook.isDefault,
+                        addressBookId = addressBook.id
                     )
                 )
             }
