@@ -44,7 +44,7 @@ import app.util.setSafeClickListener
  */
 class BookingCreationRecipientListFragment :
     Hilt_BookingCreationRecipientListFragment<RecipientsBaseBinding, BookingCreationRecipientListViewModel>(
-        layoutId = R.layout.fragment_booking_creation_recipient_list
+        R.layout.fragment_booking_creation_recipient_list
     ) {
 
     override val viewModel: BookingCreationRecipientListViewModel by viewModels()

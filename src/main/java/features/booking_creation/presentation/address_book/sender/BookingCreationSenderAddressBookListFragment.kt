@@ -418,8 +418,7 @@ class BookingCreationSenderAddressBookListFragment :
             flow = BookingCreationSenderAddressBookFormBundle.Flow.CREATION
         )
 
-        // The current destination id is passed so the navigation helper can compare it before
-        // navigating, which guards against acting on a double tap.
+        // The form opens with the view model's default slide animations.
         navigator().navigate(
             SenderAddressBookListDirections.actionToSenderAddressBookForm(formBundle),
             viewModel.navOptions

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.recipient.creation
 
-import app.analytics.AnalyticsEvent.FormEvent
+import app.analytics.AnalyticsEvent.RecipientFormEvent as FormEvent
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
@@ -212,7 +212,7 @@ class BookingCreationRecipientInfoFormFragment :
             phone = binding.addressInput.text.toString().removeSpaces(),
             address = binding.nameInput.text.toString().trim(),
             subAddress = binding.notesInput.text.toString().trim(),
-            isSubmitFromNextButton = true
+            isSave = true
         )
     }
 
@@ -281,7 +281,7 @@ class BookingCreationRecipientInfoFormFragment :
                 phone = binding.addressInput.text.toString().trim(),
                 address = binding.nameInput.text.toString().trim(),
                 subAddress = binding.notesInput.text.toString().trim(),
-                isSubmitFromNextButton = false
+                isSave = false
             )
         }
     }
@@ -298,7 +298,7 @@ class BookingCreationRecipientInfoFormFragment :
         // The sub-address error is cleared before the picked location is written, because a picked
         // location replaces whatever failed before.
         setSubAddressError()
-        binding.notesInput.text = locationResult.name.orEmpty()
+        binding.notesInput.setText(locationResult.name.orEmpty())
         viewModel.setAddress(locationResult)
     }
 
@@ -340,7 +340,7 @@ class BookingCreationRecipientInfoFormFragment :
         if (navArgs.type == 0) {
             returnRecipientResult(model!!)
         } else {
-            submitResult("KEY_EDIT_SENDER_ADDRESS_INFO", model)
+            popBackStackWithResult("KEY_EDIT_SENDER_ADDRESS_INFO", model)
         }
     }
 
@@ -408,7 +408,7 @@ class BookingCreationRecipientInfoFormFragment :
                 phone = binding.addressInput.text.toString().trim(),
                 address = binding.nameInput.text.toString().trim(),
                 subAddress = binding.notesInput.text.toString().trim(),
-                isSubmitFromNextButton = false
+                isSave = false
             )
         }
     }
@@ -465,7 +465,7 @@ class BookingCreationRecipientInfoFormFragment :
         return ClipBoardBottomSheetDialog.newInstance(
             title = getString(R.string.clipboard_dialog_title),
             description = getString(R.string.clipboard_dialog_description),
-            btnTitle = getString(R.string.clipboard_dialog_button)
+            button = getString(R.string.clipboard_dialog_button)
         )
     }
 
@@ -488,7 +488,7 @@ class BookingCreationRecipientInfoFormFragment :
 
     private fun returnRecipientResult(model: BookingCreationRecipientModel) {
         val key = BookingCreationRecipientInfoFormFragment::class.simpleName.orEmpty()
-        submitResult(key, model)
+        popBackStackWithResult(key, model)
     }
 
     private fun setNameError(error: String? = null) {
