@@ -8,7 +8,7 @@ import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.dimen as DimenRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import app.ui.extensions.highlightText
+import extensions.highlightText
 import app.ui.extensions.hide
 import app.ui.extensions.makeInvisible
 import app.ui.extensions.setImageRes
@@ -54,7 +54,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
         return TrackingViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                LayoutIds.trackingItem,
+                LayoutIds.tnt_item_status_result,
                 parent,
                 false
             )
@@ -73,7 +73,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
     override fun getItemCount(): Int =
         items.size
 
-    override fun updateItems(data: List<TrackingResultModel>) {
+    fun updateItems(data: List<TrackingResultModel>) {
         // The diff is worked out against the old list before it is replaced, since items is
         // cleared below.
         val diffResult = calculateDiff(items, data) { a, b ->
@@ -105,12 +105,12 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
                 trackListener?.invoke(consignmentNo.toString())
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            binding.btnCopy.setOnClickListener { view ->
+            binding.iconImage.setOnClickListener { view ->
                 val consignmentNo = items[adapterPosition].consignmentNo
                 copyListener?.invoke(consignmentNo.toString())
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            binding.btnShare.setOnClickListener { view ->
+            binding.badgeImage.setOnClickListener { view ->
                 val consignmentNo = items[adapterPosition].consignmentNo
                 shareListener?.invoke(consignmentNo.toString())
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -127,16 +127,16 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             val priceValue: CharSequence
             when (trackingType) {
                 TrackingType.KE -> {
-                    hide(binding.tvPackageKc)
+                    hide(binding.countText)
                 }
                 TrackingType.KC -> {
-                    binding.tvPackageKc.text = context.getString(
+                    binding.countText.text = context.getString(
                         when (item?.kerryCoolType) {
                             KerryCoolType.FROZEN.value -> StringRes.kcFrozenLabel
                             else -> StringRes.kcLabel
                         }
                     )
-                    show(binding.tvPackageKc)
+                    show(binding.countText)
                 }
             }
 
@@ -165,7 +165,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
                 // A missing date also becomes the text "null".
                 dueDateValue = item?.lastStatusDateTime.toString()
             }
-            binding.tvDueDate.text = context.getString(StringRes.dueDateFormat, dueDateValue)
+            binding.priceText.text = context.getString(StringRes.dueDateFormat, dueDateValue)
                 .highlightText(
                     context = context,
                     text = dueDateValue.toString(),
@@ -178,8 +178,8 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             // The COD line is shown only when an amount exists; otherwise it is hidden so a
             // recycled row does not keep an old value.
             if (codAmount != null) {
-                val codValue = DimensionUtils.format(codAmount)
-                binding.tvCodAmount.text = context.getString(StringRes.codFormat, codValue)
+                val codValue = DimensionUtils.formatMoney(codAmount)
+                binding.titleText.text = context.getString(StringRes.codFormat, codValue)
                     .highlightText(
                         context = binding.root.context,
                         text = codValue,
@@ -187,9 +187,9 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
                         size = DimenRes.highlightSize,
                         isBold = false
                     )
-                show(binding.tvCodAmount)
+                show(binding.titleText)
             } else {
-                hide(binding.tvCodAmount)
+                hide(binding.titleText)
             }
         }
 
@@ -199,11 +199,11 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
         ) {
             // Copy and share are hidden for not found rows, which have no consignment to act on.
             if (isNotFound) {
-                hide(binding.btnCopy)
-                hide(binding.btnShare)
+                hide(binding.iconImage)
+                hide(binding.badgeImage)
             } else {
-                show(binding.btnCopy)
-                show(binding.btnShare)
+                show(binding.iconImage)
+                show(binding.badgeImage)
             }
 
             val iconInfo = TrackingCodeClassifier()
@@ -211,12 +211,12 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             // KE uses the secondary classification and KC the primary one to choose the icon.
             when (trackingType) {
                 TrackingType.KE -> {
-                    binding.tvConsignment.setTextColorRes(ColorRes.consignmentColorKe)
-                    arrowIconValue = iconInfo.classifySecondary(statusCode = item?.statusCodeCurrent).icon
+                    binding.subtitleText.setTextColorRes(ColorRes.consignmentColorKe)
+                    arrowIconValue = iconInfo.classifySecondary(code = item?.statusCodeCurrent).icon
                 }
                 TrackingType.KC -> {
-                    binding.tvConsignment.setTextColorRes(ColorRes.consignmentColorKc)
-                    arrowIconValue = iconInfo.classifyPrimary(statusCode = item?.statusCodeCurrent).icon
+                    binding.subtitleText.setTextColorRes(ColorRes.consignmentColorKc)
+                    arrowIconValue = iconInfo.classifyPrimary(code = item?.statusCodeCurrent).icon
                 }
             }
 
@@ -225,8 +225,8 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             } else {
                 arrowIconValue
             }
-            binding.imvIconType.setImageRes(iconRes)
-            binding.tvConsignment.text = item?.consignmentNo
+            binding.arrowImage.setImageRes(iconRes)
+            binding.subtitleText.text = item?.consignmentNo
         }
 
         private fun bindNameState(
@@ -235,11 +235,11 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
         ) {
             // A not found row swaps the name block for the not found message.
             if (isNotFound) {
-                hide(binding.lvName)
-                show(binding.tvNotFound)
+                hide(binding.rootLayout)
+                show(binding.dateText)
             } else {
-                show(binding.lvName)
-                hide(binding.tvNotFound)
+                show(binding.rootLayout)
+                hide(binding.dateText)
 
                 val arrowIconValue: Int
                 when (trackingType) {
@@ -250,7 +250,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
                         arrowIconValue = DrawableIds.arrowIconKc
                     }
                 }
-                binding.imvArrow.setImageRes(arrowIconValue)
+                binding.thumbImage.setImageRes(arrowIconValue)
 
                 // Sender, origin, recipient and destination go into these views in this order.
                 binding.statusText.text = item?.senderName
@@ -267,10 +267,10 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             // Only hides views and never shows them again here; callers rely on earlier bind steps
             // to show them for other items.
             if (item.statusCodeCurrent == "WKD") {
-                hide(binding.tvDueDate)
-                hide(binding.tvCodAmount)
-                binding.line.makeInvisible()
-                hide(binding.lvName)
+                hide(binding.priceText)
+                hide(binding.titleText)
+                binding.divider.makeInvisible()
+                hide(binding.rootLayout)
             }
         }
 

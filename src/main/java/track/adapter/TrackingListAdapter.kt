@@ -12,7 +12,7 @@ import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.DrawableRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import tracking.TrackingNumberItem
 
@@ -26,14 +26,14 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumber
     return items[position].id.toLong()
   }
 
-  override val items: List<TrackingNumberItem>
+  override val items: MutableList<TrackingNumberItem>
     get() = mutableItems
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
     return TrackingNumberViewHolder(
       DataBindingUtil.inflate<TrackingHeaderBinding>(
         LayoutInflater.from(parent.context),
-        LayoutIds.trackingNumberItem,
+        LayoutIds.tnt_item_tracking_no,
         parent,
         false,
       ),
@@ -70,7 +70,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumber
     onUpdating?.invoke()
     mutableItems.clear()
     mutableItems.addAll(data)
-    dispatchList(difference)
+    dispatchDiff(difference)
     onUpdated?.invoke()
   }
 
@@ -99,17 +99,17 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumber
 
     override fun bind(position: Int) {
       val model = items[position]
-      binding.tvTrackingNumber.text = model.number
+      binding.textValue.text = model.number
       val status = model.number.length
       // Numbers of 7 to 20 characters look normal; any other length shows the warning
       if (status in 7..20) {
-        binding.container.setBackgroundDrawable(drawableRes = DrawableRes.bgTrackingNumberNormal)
-        binding.tvTrackingNumber.setTextColorRes(ColorRes.trackingNumberNormal)
-        binding.imvWarning.hide()
+        binding.layoutContainer.setBackgroundDrawable(drawableRes = DrawableRes.bgTrackingNumberNormal)
+        binding.textValue.setTextColorRes(ColorRes.trackingNumberNormal)
+        binding.imageRight.hide()
       } else {
-        binding.container.setBackgroundDrawable(drawableRes = DrawableRes.bgTrackingNumberWarning)
-        binding.tvTrackingNumber.setTextColorRes(ColorRes.trackingNumberWarning)
-        binding.imvWarning.show()
+        binding.layoutContainer.setBackgroundDrawable(drawableRes = DrawableRes.bgTrackingNumberWarning)
+        binding.textValue.setTextColorRes(ColorRes.trackingNumberWarning)
+        binding.imageRight.show()
       }
     }
 

@@ -42,6 +42,13 @@ fun View.hide() {
         this.visibility = View.GONE
 }
 
+/** The same, called with the view as argument (the tracking list rows). */
+@JvmName("showGiven")
+fun show(view: View) = view.show()
+
+@JvmName("hideGiven")
+fun hide(view: View) = view.hide()
+
 fun View.makeInvisible() {
     if (this.visibility != View.INVISIBLE)
         this.visibility = View.INVISIBLE

@@ -110,6 +110,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
             ?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), colorRes)))
     }
 
+    /** Paints the host activity's status bar in the colour [colorRes]. */
+    fun setStatusBarColor(@ColorRes colorRes: Int) {
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
+    }
+
     /** The result that a screen further up left on this entry's saved state under [key]. */
     fun <R> getNavigationResult(key: String): MutableLiveData<R>? =
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData(key)
@@ -131,6 +136,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
     open fun setupListeners() {}
 
     open fun observeViewModel() {}
+
+    /** Sends this screen's analytics view event; runs once the screen's view is set up. */
+    open fun trackScreenView() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,5 +176,6 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
         onViewReady(view, savedInstanceState)
         setupListeners()
         observeViewModel()
+        trackScreenView()
     }
 }

@@ -37,18 +37,18 @@ import tracking.codes.TrackingCodeClassifier
 
 @AndroidEntryPoint
 class TrackAndTraceDetailFragment :
-    Hilt_TrackAndTraceDetailFragment<ListPageBinding, TrackAndTraceDetailViewModel>(R.layout.fragment_track_and_trace_detail) {
+    Hilt_TrackAndTraceDetailFragment<ListPageBinding, TrackAndTraceDetailViewModel>(R.layout.tnt_fragment_track_and_trace_detail) {
 
     override val viewModel by viewModels<TrackAndTraceDetailViewModel>()
     private val trackingAdapter: TrackingDetailAdapter by lazy { TrackingDetailAdapter() }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // When there is nothing left on the back stack, the activity finishes instead.
         if (!navController.popBackStack()) requireActivity().finish()
     }
 
-    override fun setupViews(view: View, savedData: Bundle?) {
-        setHomeButtonVisible(false)
+    override fun onViewReady(view: View, savedData: Bundle?) {
+        setBackButtonVisible(false)
         setStatusBarColor(R.color.status_bar)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -59,32 +59,32 @@ class TrackAndTraceDetailFragment :
     override fun initData() {
     }
 
-    override fun setupClickListeners() {
-        binding.scrollViewContent.onLayoutChange {
+    override fun setupListeners() {
+        binding.sideLayout.onLayoutChange {
             // The go-to-top button appears only when the content is at least 10 px taller than the
             // scroll viewport, and the check reruns on every layout change.
-            val height = binding.scrollViewContent.measuredHeight - binding.scrollView.measuredHeight
+            val height = binding.sideLayout.measuredHeight - binding.scrollView.measuredHeight
             if (height >= 10) {
-                binding.btnGoToTop.show()
+                binding.headerLayout.show()
             } else {
-                binding.btnGoToTop.hide()
+                binding.headerLayout.hide()
             }
         }
 
         binding.backgroundImage.setOnClickListener {
-            onBackPressed()
+            navigateBack()
         }
 
         binding.avatarImage.setOnClickListener {
             // A missing "data" entry becomes an empty string, so an empty value is copied or
             // shared rather than the click failing.
-            val consignment = viewModel.savedState.get<String>("data").orEmpty()
+            val consignment = viewModel.getSavedStateValue().get<String>("data").orEmpty()
             ClipboardHelper(requireContext()).copy(consignment)
             showShareSheet()
         }
 
         binding.iconImage.setOnClickListener {
-            val consignment = viewModel.savedState.get<String>("data").orEmpty()
+            val consignment = viewModel.getSavedStateValue().get<String>("data").orEmpty()
             val language = AppLanguageHolder.languageCode
             val url =
                 "https://parcel.example/${language}/track/?track=${consignment}"
@@ -101,23 +101,23 @@ class TrackAndTraceDetailFragment :
             }
         }
 
-        binding.btnGoToTop.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             binding.scrollView.fullScroll(View.FOCUS_UP)
         }
     }
 
     private fun bindTrackingDetails(trackAndTrace: TrackAndTraceResponseModel) {
         val data = viewModel.mapToDeliveryInfo(trackAndTrace)
-        binding.tvConsignment.text = data.consignmentNo
-        binding.tvPackageKc.text =
+        binding.summaryText.text = data.consignmentNo
+        binding.tagText.text =
             if (data.kerryCoolType == KerryCoolType.FROZEN.value) getString(R.string.package_frozen) else getString(
                 R.string.package_chilled
             )
         // A null COD amount hides the row. The formatted amount is highlighted inside the label
         // text.
         data.codAmount?.let {
-            val value = DimensionUtils.formatCurrency(it)
-            binding.tvCodAmount.text = highlightText(
+            val value = DimensionUtils.formatMoney(it)
+            binding.subtitleText.text = highlightText(
                 "${getString(R.string.cod_amount_label)} $value",
                 binding.root.context,
                 value,
@@ -125,11 +125,11 @@ class TrackAndTraceDetailFragment :
                 R.dimen.cod_amount_text_size,
                 false,
             )
-            binding.tvCodAmount.show()
-        } ?: binding.tvCodAmount.hide()
+            binding.subtitleText.show()
+        } ?: binding.subtitleText.hide()
         binding.noteText.text =
             getString(R.string.last_status_format, data.lastStatusDesc.toString())
-        binding.tvDueDate.text =
+        binding.timeText.text =
             getString(R.string.due_date_format, data.lastStatusDateTime.toString())
         binding.unitText.text = data.senderName
         binding.typeText.text = data.originProvince
@@ -140,7 +140,7 @@ class TrackAndTraceDetailFragment :
     }
 
     private fun bindTrackingResult(trackAndTrace: TrackAndTraceResponseModel) {
-        binding.lvFound.show()
+        binding.contentLayout.show()
         val shipmentList = viewModel.groupShipmentStatus(trackAndTrace)
         // The shipment is set before updateItems so that rows built from the new items can read
         // it.
@@ -180,7 +180,7 @@ class TrackAndTraceDetailFragment :
                         newInstance.setOnVerifiedListener {
                             // The 100 ms delay posts navigation after the verify callback returns,
                             // so it does not run while the dialog is still closing.
-                            contentView.postDelayed({ emitShipmentProof(shipment, innerData) }, 100L)
+                            requireView().postDelayed({ emitShipmentProof(shipment, innerData) }, 100L)
                         }
                         newInstance.show(parentFragmentManager, VerifyIdentityDialog::class.java.name)
                     }
@@ -192,7 +192,7 @@ class TrackAndTraceDetailFragment :
         val sCode = trackAndTrace.shipmentStatus?.getOrNull(0)?.sCode
         val coolType = trackAndTrace.shipment?.coolConType
         val classifier = TrackingCodeClassifier()
-        val iconInfo: TrackingCodeClassifier.IconInfo
+        val iconInfo: TrackingCodeClassifier.Icon
         val trackingType: TrackingType
         // A non-empty cool container type selects the KC header, the primary classification and
         // the KC adapter style. Null or empty falls back to KE.
@@ -255,7 +255,7 @@ class TrackAndTraceDetailFragment :
         }
     }
 
-    private fun updateProgressSteps(iconInfo: TrackingCodeClassifier.IconInfo, type: TrackingType) {
+    private fun updateProgressSteps(iconInfo: TrackingCodeClassifier.Icon, type: TrackingType) {
         val icons = listOf(
             binding.thirdIcon,
             binding.fourthIcon,
@@ -271,19 +271,19 @@ class TrackAndTraceDetailFragment :
         // The classifier position is 1-based, so position 1 makes index 0 (thirdIcon) the active
         // step. Icons before it get the completed drawable, icons after it get the pending one.
         val activeIndex = iconInfo.position - 1
-        val params = binding.viewProgressLine.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.dividerView.layoutParams as ConstraintLayout.LayoutParams
         // A position outside 1..4 gives no guideline, so the progress line keeps its previous
         // constraint while the icons are still recolored.
         guidelines.getOrNull(activeIndex)?.let { guide ->
-            params.u = guide.id
+            params.endToEnd = guide.id
         }
-        binding.viewProgressLine.layoutParams = params
+        binding.dividerView.layoutParams = params
         val completedColor: Int
         if (type == TrackingType.KE) {
-            binding.viewProgressLine.setBackgroundRes(R.color.ke_progress_line)
+            binding.dividerView.setBackgroundRes(R.color.ke_progress_line)
             completedColor = R.drawable.ic_step_done_ke
         } else {
-            binding.viewProgressLine.setBackgroundRes(R.color.kc_progress_line)
+            binding.dividerView.setBackgroundRes(R.color.kc_progress_line)
             completedColor = R.drawable.ic_step_done_kc
         }
         // This count must match the size of icons and guidelines. A larger value would index past
@@ -309,7 +309,7 @@ class TrackAndTraceDetailFragment :
 
     private fun showContactOptions() {
         val title = getString(R.string.contact_us)
-        val options = viewModel.supportOptions
+        val options = viewModel.getSupportOptions()
         val dialogFragment =
             SelectBottomSheetDialogFragment.create(title, null, options)
         dialogFragment.setOnItemsSelectedListener { list ->
@@ -362,33 +362,33 @@ class TrackAndTraceDetailFragment :
     }
 
     private fun showNotFound() {
-        binding.lvNotFound.show()
+        binding.bottomLayout.show()
         // The same "data" saved-state entry used for sharing is shown as the not-found caption.
-        binding.captionText.text = viewModel.savedState.get<CharSequence>("data")
-        binding.notFoundTitleText.text = getString(R.string.not_found_title)
+        binding.captionText.text = viewModel.getSavedStateValue().get<CharSequence>("data")
+        binding.errorText.text = getString(R.string.not_found_title)
         binding.dateText.text = getString(R.string.not_found_message)
     }
 
     private fun showKcHeader() {
-        binding.tvPackageKc.show()
-        binding.tvConsignment.setTextColorRes(R.color.kc_text)
-        binding.imvArrow.setImageRes(R.drawable.ic_arrow_kc)
+        binding.tagText.show()
+        binding.summaryText.setTextColorRes(R.color.kc_text)
+        binding.firstIcon.setImageRes(R.drawable.ic_arrow_kc)
     }
 
     private fun showKeHeader() {
-        binding.tvPackageKc.hide()
-        binding.tvConsignment.setTextColorRes(R.color.ke_text)
-        binding.imvArrow.setImageRes(R.drawable.ic_arrow_ke)
+        binding.tagText.hide()
+        binding.summaryText.setTextColorRes(R.color.ke_text)
+        binding.firstIcon.setImageRes(R.drawable.ic_arrow_ke)
     }
 
     private fun hideWkdFields(data: TrackingResultModel) {
         // For WKD status the cool-type label, COD amount, due date and name block are hidden. This
         // runs last so it overrides the earlier show calls.
         if (data.statusCodeCurrent == "WKD") {
-            binding.tvPackageKc.hide()
-            binding.tvCodAmount.hide()
-            binding.tvDueDate.hide()
-            binding.lvName.hide()
+            binding.tagText.hide()
+            binding.subtitleText.hide()
+            binding.timeText.hide()
+            binding.footerLayout.hide()
         }
     }
 

@@ -25,7 +25,7 @@ import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import trackingui.TrackingListAdapter
 
 @AndroidEntryPoint
-class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBinding, TrackAndTraceResultViewModel>(LayoutIds.trackAndTraceResultFragment) {
+class TrackAndTraceResultFragment : Hilt_TrackAndTraceResultFragment<SmallPageBinding, TrackAndTraceResultViewModel>(LayoutIds.tnt_fragment_track_and_trace_result) {
 
     private val adapter by lazy { TrackingListAdapter() }
     override val viewModel: TrackAndTraceResultViewModel by viewModels()
@@ -33,30 +33,30 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
     override fun observeViewModel() {
         // Observed with the view lifecycle, so updates stop when the view is destroyed and binding
         // is never touched afterwards.
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             updateProgressVisibility(it)
         }
-        viewModel.trackingResults.observe(viewLifecycleOwner) {
+        viewModel.resultList.observe(viewLifecycleOwner) {
             onTrackingResults(it)
         }
     }
 
-    override fun goBack() {
+    override fun navigateBack() {
         // Finishes the activity when nothing is left on the back stack, so back from the first
         // screen leaves rather than doing nothing.
-        if (!navigator.popBackStack()) {
+        if (!navigator().popBackStack()) {
             requireActivity().finish()
         }
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        setToolbarVisible(false)
-        setStatusBarColor(ColorRes.statusBar)
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        setBackButtonVisible(false)
+        setStatusBarColor(ColorRes.status_bar)
         setupRecyclerView()
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        binding.itemRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@TrackAndTraceResultFragment.adapter
         }
@@ -67,7 +67,7 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
         // A missing club info or tier becomes the non-login value, so a screen view is sent for
         // logged-out users too.
         prefs.lorvaLinInfo?.tier?.lowercase().orNonLogin().let {
-            AnalyticsTracker.buildAction(
+            AnalyticsTracker.of(
                 AnalyticsEvent.TrackingEvent.TrackingListViewEvent(it).toEvent()
             )?.also { action ->
                 action.logEvent(requireContext())
@@ -78,22 +78,22 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
     override fun setupListeners() {
         // Runs on each layout change of the content, so the button tracks the list height as items
         // are added or removed without waiting for a scroll.
-        binding.scrollViewContent.onLayoutChange { updateGoToTopVisibility() }
+        binding.sideLayout.onLayoutChange { updateGoToTopVisibility() }
 
-        binding.backgroundImage.setOnClickListener { onBackClick() }
-        binding.btnGoToTop.setOnClickListener { onGoToTopClick() }
-        adapter.onCopyCallback = { copyTrackingNumber(it) }
-        adapter.onShareCallback = { shareTrackingLink(it) }
-        adapter.onTrackCallback = { onTrackClick(it) }
+        binding.coverImage.setOnClickListener { onBackClick() }
+        binding.headerLayout.setOnClickListener { onGoToTopClick() }
+        adapter.copyListener = { copyTrackingNumber(it) }
+        adapter.shareListener = { shareTrackingLink(it) }
+        adapter.trackListener = { onTrackClick(it) }
 
     }
 
     private fun onBackClick() {
-        goBack()
+        navigateBack()
     }
 
     private fun onGoToTopClick() {
-        binding.scrollView.w(View.FOCUS_UP)
+        binding.scrollView.fullScroll(View.FOCUS_UP)
     }
 
     private fun copyTrackingNumber(trackingNo: String) {
@@ -113,11 +113,11 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
     }
 
     private fun navigateToTrack(trackingNo: String) {
-        navigator.navigate(TrackingNavigation.build(trackingNo, false))
+        navigator().navigate(TrackAndTraceResultDirections.create(trackingNo, false))
     }
 
     private fun onTrackingResults(results: List<TrackAndTraceResponseModel>) {
-        val uiModels = viewModel.toUiModels(viewModel.toResponseModels(results))
+        val uiModels = viewModel.toDisplayItems(viewModel.filterByStatusCodes(results))
         // Counts only items whose isNotFound is exactly false; a null value is not counted as
         // found, so the title can show fewer than the list holds.
         val foundCount = uiModels.filter {
@@ -128,7 +128,7 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
             updateItems(uiModels)
             // Set after updateItems, on every result delivery, so the override follows the latest
             // view model state.
-            setIconOverride(viewModel.isIconOverride())
+            isIconOverride = viewModel.isEnabled
         }
     }
 
@@ -145,8 +145,8 @@ class TrackAndTraceResultFragment : co.th.widgets.base.BaseFragment<SmallPageBin
         // Positive only when the content is taller than the container. For content 1200 and
         // container 1190 the difference is 10, so the button shows; at 9 or below it hides, and
         // short content gives a negative value that hides it.
-        val distanceToBottom = binding.scrollViewContent.measuredHeight - binding.scrollView.measuredHeight
-        if (distanceToBottom >= 10) binding.btnGoToTop.show() else binding.btnGoToTop.hide()
+        val distanceToBottom = binding.sideLayout.measuredHeight - binding.scrollView.measuredHeight
+        if (distanceToBottom >= 10) binding.headerLayout.show() else binding.headerLayout.hide()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_search
 
 import track.adapter.RecentSearchAdapter
-import adapters.TrackingListAdapter
+import track.adapter.TrackingListAdapter
 import app.analytics.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -31,11 +31,11 @@ import app.util.setSafeClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import models.TrackingNumberItem
+import tracking.TrackingNumberItem
 import app.profile2.LoginPrefs
-import res.AnimationRes
+import kerry.express.th.mobile.tracking.R.anim as AnimationRes
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.ImageRes
+import kerry.express.th.mobile.tracking.R.drawable as ImageRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.ui.extensions.containsAnyOf
@@ -44,7 +44,7 @@ import unnamed.AnalyticsTracker
 
 @AndroidEntryPoint
 class TrackAndTraceSearchFragment :
-    Hilt_TrackAndTraceSearchFragment<PageBinding, TrackAndTraceSearchViewModel>(LayoutIds.fragmentTrackAndTraceSearch) {
+    Hilt_TrackAndTraceSearchFragment<PageBinding, TrackAndTraceSearchViewModel>(LayoutIds.tnt_fragment_track_and_trace_search) {
 
     private val trackingListAdapter: TrackingListAdapter by lazy { createTrackingListAdapter() }
     private val recentSearchAdapter: RecentSearchAdapter by lazy { createRecentSearchAdapter() }
@@ -54,9 +54,9 @@ class TrackAndTraceSearchFragment :
     override val viewModel: TrackAndTraceSearchViewModel
         get() = viewModelDelegate
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setBackButtonVisible(false)
-        setStatusBarColor(ColorRes.statusBar)
+        setStatusBarColor(ColorRes.status_bar)
         setupRecyclerViews()
         viewModel.getTrackingRecentSearch()
     }
@@ -71,7 +71,7 @@ class TrackAndTraceSearchFragment :
                 } else {
                     showEmptyState()
                 }
-                recentSearchAdapter.setItems(recent)
+                recentSearchAdapter.submitItems(recent)
             }
         }
 
@@ -84,7 +84,7 @@ class TrackAndTraceSearchFragment :
     override fun setupListeners() {
         binding.imageView.setOnClickListener(this::onBackButtonClick)
 
-        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -97,39 +97,39 @@ class TrackAndTraceSearchFragment :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.tvSpecifyTrackingNo.text = s.toString().trim()
+                binding.subtitleText.text = s.toString().trim()
                 // Separators in the typed text move the numbers into the tracking list
                 if (s != null && s.isNotEmpty() && s.toString().containsAnyOf(",", "\n", " ")) {
                     // Input made only of separators, such as a pasted ", ", splits to nothing, so
                     // the list is left as is and only the field is cleared.
                     if (s.toString().splitAndFilterEmpty(",", "\n", " ").isNotEmpty()) {
-                        trackingListAdapter.updateItems(
+                        trackingListAdapter.addTrackingNumbers(
                             s.toString().splitAndFilterEmpty(",", "\n", " ")
                         )
                     }
                     // Clearing the field fires afterTextChanged again, with empty text, so this
                     // branch stops there instead of looping. Text with no separator stays in the
                     // field until a search.
-                    binding.edtSearch.setText("")
+                    binding.inputEditText.setText("")
                 }
 
             }
         })
-        binding.edtSearch.setOnEditorActionListener(this::onSearchEditorAction)
-        binding.tvClearTracking.setSafeClickListener(onClick = this::onClearTrackingClick)
+        binding.inputEditText.setOnEditorActionListener(this::onSearchEditorAction)
+        binding.countText.setSafeClickListener(onSafeClick = this::onClearTrackingClick)
         binding.backImage.setOnClickListener(this::onClearRecentClick)
-        binding.btnSearch.setSafeClickListener(onClick = this::onSearchButtonClick)
+        binding.actionButton.setSafeClickListener(onSafeClick = this::onSearchButtonClick)
 
-        trackingListAdapter.setOnItemsChangedListener {
+        trackingListAdapter.onUpdated = {
             onTrackingListChanged(trackingListAdapter)
         }
 
-        recentSearchAdapter.setOnDeleteListener(this::onRecentSearchDeleted)
-        recentSearchAdapter.setOnItemClickListener(this::onRecentSearchSelected)
+        recentSearchAdapter.onSearchClick = { onRecentSearchDeleted(this) }
+        recentSearchAdapter.onItemClick = { onRecentSearchSelected(this) }
 
         // The first callback runs when the keyboard is shown and hides the footer in favour of the
         // typed-number preview. The second runs when it is hidden and restores the footer.
-        keyboardController.observeVisibility(binding.root, {
+        keyboardHelper.observeKeyboard(binding.root, {
             showFooterState()
         }, {
             hideFooterState()
@@ -177,31 +177,31 @@ class TrackAndTraceSearchFragment :
     }
 
     private fun showEmptyState() {
-        binding.lvEmptyRecentSearch.makeVisible()
-        binding.lvRecentSearch.makeGone()
-        binding.lvTrackingSearch.makeGone()
+        binding.panelLayout.makeVisible()
+        binding.headerLayout.makeGone()
+        binding.toolbarLayout.makeGone()
     }
 
     private fun showRecentState() {
-        binding.lvEmptyRecentSearch.makeGone()
-        binding.lvRecentSearch.makeVisible()
-        binding.lvTrackingSearch.makeGone()
+        binding.panelLayout.makeGone()
+        binding.headerLayout.makeVisible()
+        binding.toolbarLayout.makeGone()
     }
 
     private fun showTrackingState() {
-        binding.lvEmptyRecentSearch.makeGone()
-        binding.lvRecentSearch.makeGone()
-        binding.lvTrackingSearch.makeVisible()
+        binding.panelLayout.makeGone()
+        binding.headerLayout.makeGone()
+        binding.toolbarLayout.makeVisible()
     }
 
     private fun showFooterState() {
-        binding.lvFooter.makeGone()
-        binding.tvSpecifyTrackingNo.makeVisible()
+        binding.contentLayout.makeGone()
+        binding.subtitleText.makeVisible()
     }
 
     private fun hideFooterState() {
-        binding.lvFooter.makeVisible()
-        binding.tvSpecifyTrackingNo.makeGone()
+        binding.contentLayout.makeVisible()
+        binding.subtitleText.makeGone()
     }
 
     private fun onSearchEditorAction(
@@ -233,19 +233,19 @@ class TrackAndTraceSearchFragment :
 
     private fun showClearRecentConfirm() {
         val dialog = ConfirmDialogFragment.newInstance(
-            image = ImageRes.confirmDialog,
-            message = getString(StringRes.clearTrackingTitle),
-            subMessage = getString(StringRes.clearTrackingMessage),
+            iconRes = ImageRes.confirmDialog,
+            title = getString(StringRes.clearTrackingTitle),
+            description = getString(StringRes.clearTrackingMessage),
             positiveText = getString(StringRes.clearTrackingConfirm),
             negativeText = getString(StringRes.clearTrackingCancel)
         ).apply {
-            setOnPositiveClick(this@TrackAndTraceSearchFragment::onClearRecentConfirmed)
+            onPositiveClick = this@TrackAndTraceSearchFragment::onClearRecentConfirmed
         }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
 
     private fun onClearRecentConfirmed() {
-        trackingListAdapter.replaceItems(emptyList())
+        trackingListAdapter.submitItems(emptyList())
         // After the list is cleared, the invalid-search message is always shown.
         showInvalidSearchMessage()
     }
@@ -256,16 +256,20 @@ class TrackAndTraceSearchFragment :
         if (isConfirmShowing()) return
 
         val dialog = ConfirmDialogFragment.newInstance(
-            image = ImageRes.confirmDialog,
-            message = getString(StringRes.clearRecentTitle),
-            subMessage = getString(StringRes.clearRecentMessage),
+            iconRes = ImageRes.confirmDialog,
+            title = getString(StringRes.clearRecentTitle),
+            description = getString(StringRes.clearRecentMessage),
             positiveText = getString(StringRes.clearRecentConfirm),
             negativeText = getString(StringRes.clearRecentCancel)
         ).apply {
-            setOnPositiveClick(this@TrackAndTraceSearchFragment::onClearTrackingConfirmed)
+            onPositiveClick = this@TrackAndTraceSearchFragment::onClearTrackingConfirmed
         }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
+
+    /** Whether a confirm dialog of this screen is already showing. */
+    private fun isConfirmShowing(): Boolean =
+        childFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.simpleName) != null
 
     private fun onClearTrackingConfirmed() {
         viewModel.deleteTrackingRecentSearch()
@@ -276,14 +280,14 @@ class TrackAndTraceSearchFragment :
     }
 
     private fun performSearch() {
-        keyboardController.hideKeyboard(binding.edtSearch)
+        keyboardHelper.hideKeyboard(binding.inputEditText)
 
-        val currentText = binding.edtSearch.text.toString().trim()
+        val currentText = binding.inputEditText.text.toString().trim()
         val newItems = currentText.splitAndFilterEmpty(",", "\n", " ")
         val existingItems = trackingListAdapter.items.toMutableList()
 
         // Each new number is put in front, one after another
-        val newTrackingItems = newItems.map { TrackingNumberItem(trackingNumber = it) }
+        val newTrackingItems = newItems.map { TrackingNumberItem(number = it) }
         // Inserting at index 0 one by one reverses the typed order. Typing "A B" on top of an
         // existing [X] gives [B, A, X].
         newTrackingItems.forEach { existingItems.add(0, it) }
@@ -295,8 +299,8 @@ class TrackAndTraceSearchFragment :
             // moved into the list, whose change listener then reports the limit, and nothing is
             // searched.
             existingItems.size > 30 -> {
-                trackingListAdapter.updateItems(newItems)
-                binding.edtSearch.setText("")
+                trackingListAdapter.addTrackingNumbers(newItems)
+                binding.inputEditText.setText("")
             }
 
             else -> {
@@ -304,12 +308,12 @@ class TrackAndTraceSearchFragment :
                 // recent search and passed to searchByValue. A comma in it picks the
                 // multiple-result screen, so a single number goes to the detail screen.
                 val finalList =
-                    existingItems.joinToString(",") { it.trackingNumber }
+                    existingItems.joinToString(",") { it.number }
                 viewModel.createRecentSearch(finalList)
-                binding.edtSearch.setText("")
+                binding.inputEditText.setText("")
                 // The list is emptied after the string is built, so the search still carries every
                 // number.
-                trackingListAdapter.replaceItems(emptyList())
+                trackingListAdapter.submitItems(emptyList())
                 searchByValue(finalList)
             }
         }
@@ -319,8 +323,8 @@ class TrackAndTraceSearchFragment :
         OneButtonDialogFragment.newInstance(
             title = getString(StringRes.noNumberTitle),
             description = getString(StringRes.noNumberMessage),
-            textOk = getString(StringRes.ok),
-            header = ImageRes.noNumberDialog
+            positive = getString(StringRes.ok),
+            iconResId = ImageRes.noNumberDialog
         ).apply {
             setOnPositiveClickListener {
                 dismissNoNumberDialog(this)
@@ -339,8 +343,8 @@ class TrackAndTraceSearchFragment :
         OneButtonDialogFragment.newInstance(
             title = getString(StringRes.searchLimitTitle),
             description = getString(StringRes.searchLimitMessage),
-            textOk = getString(StringRes.ok),
-            header = ImageRes.searchLimitDialog
+            positive = getString(StringRes.ok),
+            iconResId = ImageRes.searchLimitDialog
         ).apply {
             setOnPositiveClickListener {
                 dismissSearchLimitDialog(this)
@@ -390,7 +394,7 @@ class TrackAndTraceSearchFragment :
         // 30 shows the dialog again.
         if (currentSize >= 30) {
             setSearchInputEnabled(false)
-            keyboardController.hideKeyboard(binding.edtSearch)
+            keyboardHelper.hideKeyboard(binding.inputEditText)
             showSearchLimitDialog()
         } else {
             setSearchInputEnabled(true)
@@ -435,12 +439,12 @@ class TrackAndTraceSearchFragment :
         showTrackingLimitMessage()
     }
 
-    override fun trackPageView() {
+    override fun trackScreenView() {
         AnalyticsTracker.run {
             // The tier falls back through orNonLogin when there is no club info or tier.
             val tier = LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
-            createAction(AnalyticsEvent.TrackAndTrace.TrackingSearchViewEvent(tier).toEvent())?.also { action ->
-                dispatch(action, requireContext())
+            of(AnalyticsEvent.TrackingEvent.TrackingSearchViewEvent(tier).toEvent())?.also { action ->
+                action.logEvent(requireContext())
             }
         }
     }
@@ -451,7 +455,7 @@ class TrackAndTraceSearchFragment :
      */
     override fun navigateBack() {
         requireActivity().finish()
-        requireActivity().overridePendingTransition(AnimationRes.backEnter, AnimationRes.backExit)
+        requireActivity().overridePendingTransition(AnimationRes.anim_slide_from_left, AnimationRes.anim_slide_out_right)
     }
 
     private fun onBackButtonClick(view: View) {
@@ -480,7 +484,7 @@ class TrackAndTraceSearchFragment :
         dialog.dismissAllowingStateLoss()
         // Copied text goes through the same separator split as typed input, and the limit is
         // applied by the list change listener.
-        trackingListAdapter.updateItems(data.trim().splitAndFilterEmpty(",", "\n", " "))
+        trackingListAdapter.addTrackingNumbers(data.trim().splitAndFilterEmpty(",", "\n", " "))
     }
 
     private fun searchByValue(numbers: String) {
@@ -495,8 +499,8 @@ class TrackAndTraceSearchFragment :
         AnalyticsTracker.run {
             val tier =
                 LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
-            createAction(AnalyticsEvent.TrackAndTrace.TrackingShipmentTypeMultipleEvent(tier).toEvent())?.also { action ->
-                dispatch(action, requireContext())
+            of(AnalyticsEvent.TrackingEvent.TrackingShipmentTypeMultipleEvent(tier).toEvent())?.also { action ->
+                action.logEvent(requireContext())
             }
         }
         navController.navigate(
@@ -508,8 +512,8 @@ class TrackAndTraceSearchFragment :
         AnalyticsTracker.run {
             val tier =
                 LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
-            createAction(AnalyticsEvent.TrackAndTrace.TrackingShipmentTypeSingleEvent(tier).toEvent())?.also { action ->
-                dispatch(action, requireContext())
+            of(AnalyticsEvent.TrackingEvent.TrackingShipmentTypeSingleEvent(tier).toEvent())?.also { action ->
+                action.logEvent(requireContext())
             }
         }
         navController.navigate(
