@@ -34,7 +34,7 @@ import tracking.codes.TrackingCodeClassifier
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 
-class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(layoutId = LayoutIds.fragment_track_and_trace_return) {
+class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(layoutId = LayoutIds.tnt_fragment_track_and_trace_return) {
 
     private val adapter by lazy { createAdapter() }
 
@@ -44,7 +44,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
      * Pops this fragment off the nav stack; when nothing was popped it is the only destination, so
      * the hosting activity is finished instead.
      */
-    override fun navigateBackIfNeeded() {
+    override fun navigateBack() {
         val haveBack =  navController.popBackStack()
         if(!haveBack){
             return requireActivity().finish()
@@ -56,7 +56,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         viewModel.trackAndTraceResultLiveData.observe(viewLifecycleOwner, ::handleTrackingResult)
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setLightStatusBar(false)
         setStatusBarColor(
             ColorRes.status_bar
@@ -68,7 +68,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         // The listener stays attached, so visibility is rechecked after each new result is laid
         // out.
         binding.scrollViewContent.onLayoutChange {
@@ -76,7 +76,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         }
         with(binding){
             backgroundImage.setOnClickListener {
-                navigateBackIfNeeded()
+                navigateBack()
             }
             avatarImage.setOnClickListener {
                 // With no tracking value saved under "data" an empty string is copied, and the
@@ -99,7 +99,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 showContactOptions()
             }
             btnGoToTop.setOnClickListener {
-                scrollView.w(View.FOCUS_UP)
+                scrollView.fullScroll(View.FOCUS_UP)
             }
         }
     }
@@ -179,7 +179,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         // The return listener is set again on every render, so each new result replaces the
         // previous one.
         adapter.setOnReturnClick {
-            navigateBackIfNeeded()
+            navigateBack()
         }
         // The first status entry is the current one; an empty or null list gives a null code,
         // which goes to the classifier as is.
@@ -239,7 +239,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         // For a position outside 1..4 the divider's anchor is left unchanged, but the new colour
         // is still applied.
         guidelines.getOrNull(index)?.let {
-            params.u = it.id
+            params.endToEnd = it.id
         }
         // Assigning the params back makes the view take up the changed anchor; changing the object
         // alone is not enough.
