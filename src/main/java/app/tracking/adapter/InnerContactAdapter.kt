@@ -15,7 +15,7 @@ import app.tracking.TrackingDetailInnerModel
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
-import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingDetailInnerBinding
+import app.binding4.TrackingDetailInnerBinding as TntItemTrackingDetailInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 
 /**
@@ -45,7 +45,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
             DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
-                LayoutInflater.from(parent.context), LayoutIds.trackingDetailInner,
+                LayoutInflater.from(parent.context), LayoutIds.tnt_item_tracking_detail_inner,
                 parent, false
             )
         return InnerContactViewHolder(binding)

@@ -19,7 +19,7 @@ import app.ui.extensions.makeInvisible
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.show
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
-import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingDetailBinding
+import app.binding4.TrackingDetailBinding as TntItemTrackingDetailBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 
 class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
@@ -40,7 +40,7 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.trackingDetail, parent, false
+            LayoutIds.tnt_item_tracking_detail, parent, false
         )
         return TrackingDetailViewHolder(binding)
     }
@@ -58,36 +58,36 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         BindingViewHolder<TntItemTrackingDetailBinding>(binding) {
 
         init {
-            binding.topic.btnExplain.setOnClickListener {
+            binding.innerBinding.btnExplain.setOnClickListener {
 
                 // Expanded state is read from the inner list's visibility, so a recycled holder
                 // toggles from whatever state its view was last left in.
-                val isOpen = binding.rcvDetail.visibility == View.VISIBLE
+                val isOpen = binding.recyclerView.visibility == View.VISIBLE
                 if (isOpen) {
-                    binding.topic.btnExplain.rotation = 0f
+                    binding.innerBinding.btnExplain.rotation = 0f
                     collapseDetail()
                 } else {
-                    binding.topic.btnExplain.rotation = 180f
+                    binding.innerBinding.btnExplain.rotation = 180f
                     expandDetail()
                 }
             }
 
-            binding.topic.buttonCancel.setOnClickListener {
+            binding.innerBinding.buttonCancel.setOnClickListener {
                 // A null phone is interpolated as the text "null", so the dialer opens with that
                 // instead of an empty number.
                 val phone = items[adapterPosition].topic?.ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
-            binding.topic.buttonConfirm.setOnClickListener {
+            binding.innerBinding.buttonConfirm.setOnClickListener {
                 val phone = items[adapterPosition].topic?.kerryFriend?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
-            binding.topic.buttonScan.setOnClickListener {
+            binding.innerBinding.buttonScan.setOnClickListener {
                 onReturnClick(false)
             }
-            binding.topic.buttonManual.setOnClickListener {
+            binding.innerBinding.buttonManual.setOnClickListener {
                 val item = items[adapterPosition].topic
                 onViewPodClick(item)
             }
@@ -95,8 +95,8 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val viewBinding = binding.topic
-            val presenter = TrackAndTraceItemPresenter(binding.topic)
+            val viewBinding = binding.innerBinding
+            val presenter = TrackAndTraceItemPresenter(binding.innerBinding)
             val item = items[position]
             // Null past the last row; the elvis to null changes nothing.
             val nextItem = items.getOrNull(position + 1)?: null
@@ -144,12 +144,12 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
                     updateItems(item.collapsingData)
                 }
 
-            binding.rcvDetail.layoutManager = LinearLayoutManager(context)
-            binding.rcvDetail.adapter = innerContactAdapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = innerContactAdapter
         }
 
         private fun applyLastItemMargins() {
-            binding.topic.cardView.run {
+            binding.innerBinding.cardView.run {
                 val params = layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     // Expanded state: the bottom margin drops to 0 so the card joins the inner
@@ -161,7 +161,7 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         }
 
         private fun applyFirstItemMargins() {
-            binding.topic.cardView.run {
+            binding.innerBinding.cardView.run {
                 val params = layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     // Collapsed state: the bottom margin copies the top margin so the card sits
@@ -174,11 +174,11 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
 
         // Collapse/Expand Actions
         private fun collapseDetail() {
-            binding.rcvDetail.hide()
-            binding.topic.cardView.apply {
+            binding.recyclerView.hide()
+            binding.innerBinding.cardView.apply {
                 setBackgroundDrawable(ColorRes.cardCollapsed)
             }
-            binding.topic.lineBottom.apply {
+            binding.innerBinding.lineBottom.apply {
                 setBackgroundDrawable(ColorRes.lineCollapsed)
             }
             applyFirstItemMargins()
@@ -186,11 +186,11 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         }
 
         private fun expandDetail() {
-            binding.rcvDetail.show()
-            binding.topic.cardView.apply {
+            binding.recyclerView.show()
+            binding.innerBinding.cardView.apply {
                 setBackgroundDrawable(ColorRes.cardExpanded)
             }
-            binding.topic.lineBottom.apply {
+            binding.innerBinding.lineBottom.apply {
                 setBackgroundDrawable(ColorRes.lineExpanded)
             }
             applyLastItemMargins()
