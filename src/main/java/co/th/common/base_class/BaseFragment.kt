@@ -110,6 +110,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
             ?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), colorRes)))
     }
 
+    /** Paints the host activity's status bar in the colour [colorRes]. */
+    fun setStatusBarColor(@ColorRes colorRes: Int) {
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
+    }
+
     /** The result that a screen further up left on this entry's saved state under [key]. */
     fun <R> getNavigationResult(key: String): MutableLiveData<R>? =
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData(key)
@@ -137,6 +142,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
 
     /** Hooks the screen's refresh triggers (such as the keyboard closing) to its new view. */
     open fun setupRefresh() {}
+
+    /** Sends this screen's analytics view event; runs once the screen's view is set up. */
+    open fun trackScreenView() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,5 +184,6 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
         onViewReady(view, savedInstanceState)
         setupListeners()
         observeViewModel()
+        trackScreenView()
     }
 }
