@@ -12,13 +12,14 @@ import app.util.makeVisible
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.location.LocationKfDetailResponseModel
-import presentation.information_kf.FormattedStrings
+import presentation.information_kf.getFormattedString
 
 /**
  * The rows come from packagings, which also drives getItemCount and binding.
  */
 class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailResponseModel.Packaging>() {
     private val packagings = mutableListOf<LocationKfDetailResponseModel.Packaging>()
+    override val items: MutableList<LocationKfDetailResponseModel.Packaging> get() = packagings
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
@@ -37,6 +38,7 @@ class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailR
         val binding: ItemPackagingBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), LayoutIds.item_packaging, parent, false
         )
+        return PackagingViewHolder(binding)
 
         return PackagingViewHolder(binding)
     }
@@ -70,15 +72,15 @@ class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailR
             binding.apply {
                 mTvName.text = item.name?.getLocalize()
                 mTvPackagingDescription.text = item.description?.getLocalize()
-                mTvPrice.text = FormattedStrings.getFormattedString(binding.root.context, item.price)
+                mTvPrice.text = getFormattedString(binding.root.context, item.price)
 
                 // The last row hides its spacer and divider line. Every other row shows them.
                 if (position == getPackagings().size - 1) {
-                    makeGone(spacer)
-                    makeGone(line)
+                    spacer.makeGone()
+                    line.makeGone()
                 } else {
-                    makeVisible(spacer)
-                    makeVisible(line)
+                    spacer.makeVisible()
+                    line.makeVisible()
                 }
             }
         }
