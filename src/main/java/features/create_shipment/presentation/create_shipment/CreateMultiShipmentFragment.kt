@@ -14,8 +14,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import extensions.orFalse
 import util.orZero
-import extensions.setupEditText
-import extensions.toSpanned
+import androidx.core.text.toSpanned
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
@@ -32,13 +31,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import resources.ResourceIds
+import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 
 @AndroidEntryPoint
 class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
     FragmentLayout.fragment_create_multi_shipement) {
-    private val viewModel: CreateMultiShipmentViewModel by viewModels()
+    override val viewModel: CreateMultiShipmentViewModel by viewModels()
     lateinit var shareViewModel: CreateShipmentViewModel
 
     private var listener: ShipmentCreatedListener? = null
@@ -55,8 +54,6 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         LoadingDialog()
     }
 
-    override fun getViewModel(): CreateMultiShipmentViewModel = viewModel
-
     override fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner, ::showLoading)
         viewModel.error.observe(viewLifecycleOwner, ::onErrorResult)
@@ -66,7 +63,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         viewModel.shipmentResponse.observe(viewLifecycleOwner, ::onShipmentCreated)
         // This is the shared result from the other shipment screen. It goes through the delayed
         // handler, while this fragment's own shipmentResponse is handled at once.
-        shareViewModel.createShipmentResult.observe(viewLifecycleOwner,::onShipmentCreatedDelayed)
+        shareViewModel.createShipmentLiveData.observe(viewLifecycleOwner,::onShipmentCreatedDelayed)
     }
     private fun showLoading(
         isLoading: Boolean,
@@ -93,15 +90,15 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         }
         // Copies the recipients and the sender name and mobile into shareViewModel before
         // navigating, so the recipient list screen reads the same state.
-        shareViewModel.autoFillAddresses.value = recipients
-        shareViewModel.searchText.value = binding.passwordInput.text.toString()
-        shareViewModel.remark.value = binding.emailInput.text.toString()
+        shareViewModel.getAutoFillAddresses().set(recipients)
+        shareViewModel.getSearchText().set(binding.passwordInput.text.toString())
+        shareViewModel.getRemark().set(binding.emailInput.text.toString())
         updateRecipientList(recipients)
         viewModel.navigateToRecipientList()
     }
 
     private fun onBridaNorLoaded(response: BridaNorResponseModel?) {
-        shareViewModel.bridaNor.value = response
+        shareViewModel.getBridaNor().set(response)
     }
 
     private fun onShipmentCreated(response: CreateShipmentResponseModel) {
@@ -113,7 +110,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         // it is already added, so it is never shown twice.
         if (!text.isNullOrEmpty() && !shipmentCreated) {
             if (!clipBoardDialog.isAdded) {
-                clipBoardDialog.setClipBoard(text)
+                clipBoardDialog.clipBoard = text
                 clipBoardDialog.show(childFragmentManager, ClipBoardBottomSheetDialog::class.simpleName)
             }
         }
@@ -121,29 +118,28 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         viewModel.getMember()?.let {
-            binding.passwordInput.text = it.name?.toSpanned()
-            binding.emailInput.text = it.mobileNo?.toSpanned()
+            binding.passwordInput.setText(it.name?.toSpanned())
+            binding.emailInput.setText(it.mobileNo?.toSpanned())
         }
         viewModel.getBridaNorList()
     }
 
     fun checkHasRecipients(isData: (Boolean) -> Unit) {
-        isData(!shareViewModel.autoFillAddresses.value.isNullOrEmpty())
+        isData(!shareViewModel.getAutoFillAddresses().get().isNullOrEmpty())
     }
 
-    override fun onViewDetached() {
+    fun onViewDetached() {
     }
 
-    override fun initViews() {
-        setupEditText(binding.edtRecipient)
-        binding.edtRecipient.addAfterTextChanged {
+    override fun setupListeners() {
+        binding.nameInput.addAfterTextChanged {
             // Whitespace-only input keeps the split button disabled, because the text is trimmed
             // before its length is checked.
-            binding.btnSeparateData.isEnabled = binding.edtRecipient.text?.trim()?.length.orZero() > 0
+            binding.subtitleView.isEnabled = binding.nameInput.text?.trim()?.length.orZero() > 0
         }
-        binding.btnClearData.setOnClick { binding.edtRecipient.setText("".toSpanned()) }
-        binding.btnSeparateData.setOnClick { viewModel.splitAddress(binding.edtRecipient.text.toString().trim()) }
-        binding.btnRecipientList.setOnClick {
+        binding.titleView.setOnClick { binding.nameInput.setText("".toSpanned()) }
+        binding.subtitleView.setOnClick { viewModel.splitAddress(binding.nameInput.text.toString().trim()) }
+        binding.rootLayout.setOnClick {
             // For every recipient whose codAmount is not exactly the string "0", this fills in
             // bridaNor from the shared COD accounts. The codAmount check is repeated inside, so
             // recipients with "0" are never touched.
@@ -154,7 +150,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
                         // Uses the memberNo of the first account with isDefaultAccount == true. It
                         // stays null when bridaNor has not loaded yet or no account is marked
                         // default, and the check below then adds a COD error.
-                        recipient.bridaNor = shareViewModel.bridaNor.value?.account?.find { it.isDefaultAccount == true }?.memberNo
+                        recipient.bridaNor = shareViewModel.getBridaNor().get()?.account?.find { it.isDefaultAccount == true }?.memberNo
                         when (recipient.codAmount) {
                             "0" -> {}
                             else -> if (recipient.bridaNor.isNullOrEmpty()) {
@@ -164,16 +160,16 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
                     }
                 }
             }
-            shareViewModel.autoFillAddresses.value = viewModel.autoFillAddresses.value
+            shareViewModel.getAutoFillAddresses().set(viewModel.autoFillAddresses.value)
             viewModel.navigateToRecipientList()
         }
         binding.toggleSwitch.setOnCheckedChangeListener { button, isChecked ->
-            shareViewModel.flagged.value = isChecked
+            shareViewModel.getFlagged().set(isChecked)
         }
-        binding.btnSubmit.setOnClick {
+        binding.submitButton.setOnClick {
             // Recipients with errors are checked before the count limit. When both apply, only the
             // error dialog is shown and nothing is submitted.
-            shareViewModel.autoFillAddresses.value?.let { recipients ->
+            shareViewModel.getAutoFillAddresses().get()?.let { recipients ->
                 val hasErrorRecipients = recipients.any { it.error?.isNotEmpty().orFalse() }
                 // at most 30 recipients can be submitted at once
                 val hasOverLimitRecipients = recipients.size > 30
@@ -184,34 +180,34 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
                         viewModel.createShipment(
                             binding.passwordInput.text.toString().trim(),
                             binding.emailInput.text.toString().trim().replace("-", ""),
-                            shareViewModel.autoFillAddresses.value ?: emptyList())
+                            shareViewModel.getAutoFillAddresses().get() ?: emptyList())
                     }
                 }
             }
         }
-        clipBoardDialog.setOnSelectListener { text ->
-            binding.edtRecipient.setText(text.toSpanned())
+        clipBoardDialog.onSelected = { text ->
+            binding.nameInput.setText(text.orEmpty().toSpanned())
         }
     }
 
     private fun updateRecipientList(recipients: List<AutoFillAddressResponseModel>) {
         if (recipients.isNotEmpty()) {
-            binding.btnSubmit.isEnabled = true
-            makeVisible(binding.lvRecipient)
+            binding.submitButton.isEnabled = true
+            binding.leftPanel.makeVisible()
             // The count is the full list size, so three recipients with one invalid one shows "3"
             // here and "1/3" in the footer.
             binding.errorLabel.text = getString(StringRes.recipientCount, "${recipients.size.orZero()}")
             if (recipients.any { it.error?.isNotEmpty().orFalse() }) {
-                makeVisible(binding.lvRecipientValidate)
+                binding.rightPanel.makeVisible()
                 binding.footerLabel.text = getString(StringRes.recipientErrorCount, "${recipients.filter { it.error?.isNotEmpty().orFalse() }.size}/${recipients.size}")
             } else {
-                makeGone(binding.lvRecipientValidate)
+                binding.rightPanel.makeGone()
             }
         } else {
             // An empty list hides the list section and disables submit. This is the state
             // handleCreateSuccess returns to.
-            makeGone(binding.lvRecipient)
-            binding.btnSubmit.isEnabled = false
+            binding.leftPanel.makeGone()
+            binding.submitButton.isEnabled = false
         }
     }
 
@@ -228,7 +224,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
     private fun showConfirmDialog() {
         val dialog =
             OneButtonDialogFragment.newInstance(
-                ResourceIds.dialogIcon,
+                ResourceIds.dialog_warning_icon,
                 getString(StringRes.errorRecipientTitle),
                 getString(StringRes.errorRecipientMessage),
                 getString(StringRes.dialogButton))
@@ -242,7 +238,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
     private fun showOverLimitDialog() {
         val dialog =
             OneButtonDialogFragment.newInstance(
-                ResourceIds.dialogIcon,
+                ResourceIds.dialog_warning_icon,
                 getString(StringRes.overLimitTitle),
                 getString(StringRes.overLimitMessage),
                 getString(StringRes.dialogButton))
@@ -273,19 +269,19 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
     private fun handleCreateSuccess(response: CreateShipmentResponseModel) {
         val event =
             AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationMultipleSubmitEvent(
-                shareViewModel.flagged.value.orFalse(),
+                shareViewModel.getFlagged().get().orFalse(),
                 LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin())
                 .toEvent()
         AnalyticsTracker.of(event)?.let { it.logEvent(requireContext()) }
 
-        binding.edtRecipient.setText("".toSpanned())
+        binding.nameInput.setText("".toSpanned())
         updateRecipientList(emptyList())
         // Passes flagged as isPrint and reads it before line 253 sets it to false. Moving the
         // reset above this line would always report false.
-        listener?.onShipmentCreated(shareViewModel.flagged.value.orFalse(),response)
+        listener?.onShipmentCreated(shareViewModel.getFlagged().get().orFalse(),response)
         binding.toggleSwitch.isChecked = false
-        shareViewModel.autoFillAddresses.value = emptyList()
-        shareViewModel.flagged.value = false
+        shareViewModel.getAutoFillAddresses().set(emptyList())
+        shareViewModel.getFlagged().set(false)
     }
 
     override fun onAttach(context: Context) {
@@ -312,6 +308,6 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         super.onResume()
         // Restores the switch from the shared flag, because other screens may change flagged while
         // this one is paused.
-        binding.toggleSwitch.isChecked = shareViewModel.flagged.value.orFalse()
+        binding.toggleSwitch.isChecked = shareViewModel.getFlagged().get().orFalse()
     }
 }

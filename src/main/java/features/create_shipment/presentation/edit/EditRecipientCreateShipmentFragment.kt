@@ -11,14 +11,14 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
-import app.ui.binding2.EditRecipientBinding
+import app.ui2.SearchFormBinding
 import app.util.addAfterTextChanged
-import util.formatBankAccount
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
-import util.setImageUrl
+import app.util.loadImage as setImageUrl
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
@@ -39,13 +39,17 @@ import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyM
 import org.json.JSONObject
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import res.ResourceIds
+import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
+import co.th.common.utils.coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelperImpl
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 
-class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<EditRecipientBinding, EditRecipientCreateShipmentViewModel>(FragmentLayout.fragment_edit_recipient_create_shipment) {
+class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<SearchFormBinding, EditRecipientCreateShipmentViewModel>(FragmentLayout.fragment_edit_recipient_create_shipment) {
     override val viewModel: EditRecipientCreateShipmentViewModel by viewModels()
+
+    private val coroutineHelper: CoroutineHelper by lazy { CoroutineHelperImpl() }
 
     private var hasUserEdited = false
     private var isPopulated = false
@@ -59,10 +63,10 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     override fun observeViewModel() {
         // This receives the address picked on the location screen opened from the full-address
         // field.
-        getResultLiveData("KEY_BACK_LOCATION_SELECT")?.observe(viewLifecycleOwner) { onLocationSelected(it) }
+        getNavigationResult<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")?.observe(viewLifecycleOwner) { onLocationSelected(it) }
         viewModel.error.observe(viewLifecycleOwner) { onErrorReceived(it) }
         viewModel.loading.observe(viewLifecycleOwner) { setLoadingVisible(it) }
-        viewModel.bridaNor.observe(viewLifecycleOwner) { onBridaNorLoaded(it) }
+        viewModel.bridaNorLiveData.observe(viewLifecycleOwner) { onBridaNorLoaded(it) }
         viewModel.waterGateResultLiveData.observe(viewLifecycleOwner) { onWaterGateLoaded(it) }
 
         viewModel.nameErrorMessage.observe(viewLifecycleOwner) { onNameErrorChanged(it) }
@@ -73,26 +77,26 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         viewModel.productErrorMessage.observe(viewLifecycleOwner) { onProductErrorChanged(it) }
         // A submit success is handed on to the post code check, which then starts the water-gate
         // validation.
-        viewModel.submitSuccess.observe(viewLifecycleOwner) { onPostCodeChanged(it) }
+        viewModel.submitSuccessLiveData.observe(viewLifecycleOwner) { onPostCodeChanged(it) }
     }
 
     override fun setupListeners() {
-        binding.edtName.addAfterTextChanged { onNameChanged(it) }
-        binding.edtMobileNo.addAfterTextChanged { onMobileChanged(it) }
-        binding.edtAddress.addAfterTextChanged { onAddressChanged(it) }
-        binding.edtFullAddress.addAfterTextChanged { onFullAddressChanged(it) }
-        binding.edtBankAmount.addAfterTextChanged { onBankAmountChanged(it) }
-        binding.edtCodProductName.addAfterTextChanged { onCodProductNameChanged(it) }
+        binding.codeInput.addAfterTextChanged { onNameChanged(it) }
+        binding.emailInput.addAfterTextChanged { onMobileChanged(it) }
+        binding.usernameInput.addAfterTextChanged { onAddressChanged(it) }
+        binding.phoneInput.addAfterTextChanged { onFullAddressChanged(it) }
+        binding.passwordInput.addAfterTextChanged { onBankAmountChanged(it) }
+        binding.outlinedInput.addAfterTextChanged { onCodProductNameChanged(it) }
 
-        binding.btnSubmit.setOnSafeClickListener { onSubmitClicked(it) }
-        binding.btnDelete.setOnSafeClickListener { onDeleteClicked(it) }
-        binding.btnClose.setOnSafeClickListener { onCloseClicked(it) }
+        binding.cancelButton.setOnSafeClickListener { onSubmitClicked(it) }
+        binding.confirmButton.setOnSafeClickListener { onDeleteClicked(it) }
+        binding.backButton.setOnSafeClickListener { onCloseClicked(it) }
 
-        binding.edtFullAddress.setOnSafeClickListener { onFullAddressClicked(it) }
-        binding.btnBridaNor.setOnSafeClickListener { openBridaNorSelect(it) }
+        binding.phoneInput.setOnSafeClickListener { onFullAddressClicked(it) }
+        binding.rootLayout.setOnSafeClickListener { openBridaNorSelect(it) }
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         when {
             // Unsaved edits need confirmation first. An earlier submit without edits returns the
             // original parameters, and otherwise the screen simply pops.
@@ -112,7 +116,8 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         isPopulated = true
     }
 
-    override fun onViewDestroyed() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Resetting here lets the fields be filled again when a new view is created.
         isPopulated = false
     }
@@ -125,9 +130,9 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun populateFields() {
         val params = viewModel.parameters
 
-        binding.edtName.setText(params?.name?.fullName ?: "")
-        binding.edtMobileNo.setText(params?.phone ?: "")
-        binding.edtAddress.setText(params?.address?.detail ?: "")
+        binding.codeInput.setText(params?.name?.fullName ?: "")
+        binding.emailInput.setText(params?.phone ?: "")
+        binding.usernameInput.setText(params?.address?.detail ?: "")
 
         viewModel.selectedAddress.set(params?.address)
 
@@ -140,26 +145,26 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
                 formatAddressPart(it.province) +
                 (it.postCode ?: "")
         } ?: ""
-        binding.edtFullAddress.setText(fullAddressText)
+        binding.phoneInput.setText(fullAddressText)
 
         val codAmount = params?.codAmount
         // A stored amount of "0" is shown as an empty field rather than a zero.
         val bankAmount = if (codAmount != "0" && codAmount != null) codAmount else ""
-        binding.edtBankAmount.setText(bankAmount)
+        binding.passwordInput.setText(bankAmount)
 
         val amount = bankAmount.toDoubleOrNull()
         // Unlike onBankAmountChanged, this check lets a zero or negative amount show the product
         // field and does not look at isAdditionalServiceEnabled.
         if (amount != null && amount <= 50000.0) {
-            binding.lvCodProductName.makeVisible()
+            binding.inputLayout.makeVisible()
         }
 
         viewModel.validateForm(
-            binding.edtName.text.toString(),
-            binding.edtMobileNo.text.toString(),
-            binding.edtAddress.text.toString(),
-            binding.edtFullAddress.text.toString(),
-            binding.edtBankAmount.text.toString(),
+            binding.codeInput.text.toString(),
+            binding.emailInput.text.toString(),
+            binding.usernameInput.text.toString(),
+            binding.phoneInput.text.toString(),
+            binding.passwordInput.text.toString(),
             false
         )
     }
@@ -194,17 +199,17 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         setCodError(null)
 
         // When additional services are off, the product field's visibility is left as it is.
-        if (!viewModel.isAdditionalServiceEnabled) return
+        if (!viewModel.isAdditionalServiceEnabled()) return
 
         val value = text.toDoubleOrNull()
         // The product name field only applies to amounts above 0 and up to 50000. Outside that
         // range, or when the text is not a number, the field is hidden and any product already
         // entered is cleared.
         if (value != null && value > 0 && value <= 50000.0) {
-            binding.lvCodProductName.makeVisible()
+            binding.inputLayout.makeVisible()
         } else {
-            binding.lvCodProductName.makeGone()
-            binding.edtCodProductName.text?.clear()
+            binding.inputLayout.makeGone()
+            binding.outlinedInput.text?.clear()
             viewModel.product.set(null)
         }
     }
@@ -223,7 +228,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // tier info is still tracked.
         val loginType = LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase().orNonLogin()
         val event = AnalyticsTracker.of(
-            AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationMultipleAddressClickEvent(loginType).build()
+            AnalyticsEvent.ShipmentCreationEvent.ShipmentCreationMultipleAddressClickEvent(loginType).toEvent()
         )
         // The event is only processed when the tracker resolves it, but navigation happens either
         // way.
@@ -235,11 +240,11 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
 
     private fun onSubmitClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         viewModel.validateForm(
-            binding.edtName.text.toString(),
-            binding.edtMobileNo.text.toString(),
-            binding.edtAddress.text.toString(),
-            binding.edtFullAddress.text.toString(),
-            binding.edtBankAmount.text.toString(),
+            binding.codeInput.text.toString(),
+            binding.emailInput.text.toString(),
+            binding.usernameInput.text.toString(),
+            binding.phoneInput.text.toString(),
+            binding.passwordInput.text.toString(),
             true
         )
     }
@@ -249,7 +254,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        onBackPressed()
+        navigateBack()
     }
 
     private fun onLocationSelected(address: AddressResponseModel) {
@@ -272,13 +277,13 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // The text is set after a 500 ms delay, tied to the view lifecycle so it is dropped if the
         // view is destroyed first. The text change still marks the form as edited and clears the
         // full-address error.
-        coroutineHelper.launchDelayed(viewLifecycleOwner.lifecycleScope, 500) {
+        coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 500) {
             updateFullAddress(fullAddress)
         }
     }
 
     private fun updateFullAddress(fullAddress: String?) {
-        binding.edtFullAddress.setText(fullAddress ?: "")
+        binding.phoneInput.setText(fullAddress ?: "")
         setFullAddressError(null)
     }
 
@@ -309,14 +314,14 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // and, unless the stored amount is "0", the amount limit dialog follows.
         if (cod != null) {
             viewModel.nameField.set(cod.memberNo)
-            binding.lvBridaNor.makeVisible()
-            binding.tvCodNotFound.makeGone()
-            binding.tvValidateNotFound.makeGone()
-            cod.bankLogo?.let { binding.imgBank.setImageUrl(it) }
-            cod.bankAccountNo?.let { binding.tvBankAccountNo.text = it.formatBankAccount() }
+            binding.bodyLayout.makeVisible()
+            binding.label2.makeGone()
+            binding.label10.makeGone()
+            cod.bankLogo?.let { binding.iconImage.setImageUrl(it) }
+            cod.bankAccountNo?.let { binding.label1.text = it.formatBankAccount() }
         } else {
-            binding.lvBridaNor.makeGone()
-            binding.tvCodNotFound.makeVisible()
+            binding.bodyLayout.makeGone()
+            binding.label2.makeVisible()
 
             if (params?.codAmount != "0") {
                 showCodAmountLimitDialog()
@@ -361,7 +366,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
 
     private fun onPostCodeChanged(@Suppress("UNUSED_PARAMETER") submitSuccess: Boolean) {
         // The post code is the fourth comma-separated part of the full address.
-        val postCode = binding.edtFullAddress.text.toString().split(",").getOrNull(3)?.trim()?.toInt() ?: 0
+        val postCode = binding.phoneInput.text.toString().split(",").getOrNull(3)?.trim()?.toInt() ?: 0
         viewModel.validateWaterGate(postCode)
     }
 
@@ -387,13 +392,13 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun showDeleteConfirm() {
         val dialog = ConfirmDialogFragment
             .newInstance(
-                ResourceIds.ic_address_book_gray,
+                ResourceIds.ic_address_book,
                 getString(StringRes.em_dialog_confirm_delete_recipient_title),
                 getString(StringRes.em_dialog_confirm_delete_recipient_message),
                 getString(StringRes.em_dialog_confirm_delete_recipient_positive),
                 getString(StringRes.em_dialog_confirm_delete_recipient_negative)
             )
-        dialog.setOnPositiveClick { onDeleteConfirmed() }
+        dialog.onPositiveClick = { onDeleteConfirmed() }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.name)
     }
 
@@ -403,20 +408,20 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
 
     private fun showCancelConfirm() {
         val sheet = ConfirmDialogFragment.newInstance(
-            ResourceIds.ic_address_book_gray,
+            ResourceIds.ic_address_book,
             getString(StringRes.em_dialog_confirm_cancel_edit_recipient_title),
             getString(StringRes.em_dialog_confirm_cancel_edit_recipient_message),
             getString(StringRes.em_dialog_confirm_cancel_edit_recipient_positive),
             getString(StringRes.em_dialog_confirm_cancel_edit_recipient_negative)
         )
-        sheet.setOnPositiveClick { onCancelConfirmed() }
+        sheet.onPositiveClick = { onCancelConfirmed() }
         sheet.show(childFragmentManager, TwoButtonDialogFragment::class.java.name)
     }
 
     private fun onCancelConfirmed() {
         // The keyboard is hidden before leaving, since the screen is closing while an edit field
         // may still have focus.
-        keyboardController.hideKeyboard(binding.root)
+        keyboardHelper.hideKeyboard(binding.root)
         if (viewModel.isSubmitted.get() == true) {
             sendUpdateResultFromParameters()
         } else {
@@ -429,7 +434,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // parameters instead of just popping.
         viewModel.isSubmitted.set(true)
         val dialog = OneButtonDialogFragment.newInstance(
-            ResourceIds.ic_address_book_gray,
+            ResourceIds.ic_address_book,
             getString(StringRes.em_dialog_cod_amount_exceeds_title),
             getString(StringRes.em_dialog_cod_amount_exceeds_message),
             getString(StringRes.em_dialog_cod_amount_exceeds_positive)
@@ -441,7 +446,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun resetBankAmount() {
         // The amount is reset to "0" rather than cleared, and the text change also marks the form
         // as edited.
-        binding.edtBankAmount.setText("0")
+        binding.passwordInput.setText("0")
     }
 
     private fun showWaterGateValidation() {
@@ -485,8 +490,8 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         val bankLogo = obj.getString("bankLogo")
         val bankAccountNo = obj.getString("bankAccountNo").formatBankAccount()
 
-        binding.tvBankAccountNo.text = bankAccountNo
-        binding.imgBank.setImageUrl(bankLogo)
+        binding.label1.text = bankAccountNo
+        binding.iconImage.setImageUrl(bankLogo)
         // nameField holds the COD member number, and setCodError only shows an error while it is
         // set.
         viewModel.nameField.set(memberNo)
@@ -495,7 +500,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun sendUpdateResult() {
         val params = viewModel.parameters
         // The name is split on single spaces, and the first token is sent as firstName.
-        val names = binding.edtName.text?.split(" ")
+        val names = binding.codeInput.text?.split(" ")
 
         // A missing water-gate result is sent as not blocked, matching the false-only pass rule
         // used when the result arrives.
@@ -504,28 +509,28 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // but the detail line is always taken from the edit field.
         val addressRes = viewModel.selectedAddress.get()
 
-        sendResult(
+        popBackStackWithResult(
             "KEY_BACK_SHIPMENT_RECIPIENT_EDIT_UPDATE",
             AutoFillAddressResponseModel(
                 id = params?.id,
                 isWaterGate = waterGateRes,
                 address = AutoFillAddressResponseModel.Address(
-                    binding.edtAddress.text.toString(),
+                    binding.usernameInput.text.toString(),
                     addressRes?.district,
                     addressRes?.id,
                     addressRes?.postCode,
                     addressRes?.province,
                     addressRes?.subDistrict
                 ),
-                codAmount = binding.edtBankAmount.text.toString().trim().ifEmpty { "0" },
+                codAmount = binding.passwordInput.text.toString().trim().ifEmpty { "0" },
                 bridaNor = viewModel.nameField.get(),
-                error = listOf(),
+                error = mutableListOf(),
                 name = AutoFillAddressResponseModel.Name(
                     firstName = names?.getOrNull(0)?.trim(),
-                    fullName = binding.edtName.text.toString(),
+                    fullName = binding.codeInput.text.toString(),
                     lastName = names?.getOrNull(0)?.trim()
                 ),
-                phone = binding.edtMobileNo.text.toString(),
+                phone = binding.emailInput.text.toString(),
                 product = viewModel.product.get()?.let {
                     AutoFillAddressResponseModel.Product(productName = it.productName)
                 }
@@ -536,7 +541,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun sendUpdateResultFromParameters() {
         val params = viewModel.parameters
 
-        sendResult(
+        popBackStackWithResult(
             "KEY_BACK_SHIPMENT_RECIPIENT_EDIT_UPDATE",
             AutoFillAddressResponseModel(
                 id = params?.id,
@@ -562,7 +567,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
                     )
                 }?.filter {
                     it.code != "COD"
-                },
+                }?.toMutableList(),
                 name = AutoFillAddressResponseModel.Name(
                     firstName = params?.name?.firstName,
                     fullName = params?.name?.fullName,
@@ -579,77 +584,77 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun sendDeleteResult() {
         // A missing id is sent as an empty string, so the delete result is always posted.
         val id = viewModel.parameters?.id ?: ""
-        sendResult("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_DELETE", id)
+        popBackStackWithResult("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_DELETE", id)
     }
 
     private fun setNameError(msgRes: Int?) {
         val hasError = msgRes != null
         if (hasError) {
             // The non-null check on the line above makes this assertion hold.
-            binding.tvValidateName.text = getString(msgRes!!)
-            binding.tvValidateName.makeVisible()
+            binding.label9.text = getString(msgRes!!)
+            binding.label9.makeVisible()
         } else {
-            binding.tvValidateName.makeGone()
+            binding.label9.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_field_error else ResourceIds.bg_field_normal
-        binding.edtName.setBackgroundResCompat(bgRes)
+        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        binding.codeInput.setBackgroundResCompat(bgRes)
     }
 
     private fun setMobileError(msgRes: Int?) {
         val hasError = msgRes != null
         if (hasError) {
-            binding.tvValidateMobileNo.text = getString(msgRes!!)
-            binding.tvValidateMobileNo.makeVisible()
+            binding.label8.text = getString(msgRes!!)
+            binding.label8.makeVisible()
         } else {
-            binding.tvValidateMobileNo.makeGone()
+            binding.label8.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_field_error else ResourceIds.bg_field_normal
-        binding.edtMobileNo.setBackgroundResCompat(bgRes)
+        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        binding.emailInput.setBackgroundResCompat(bgRes)
     }
 
     private fun setAddressError(msgRes: Int?) {
         val hasError = msgRes != null
         if (hasError) {
-            binding.tvValidateAddress.text = getString(msgRes!!)
-            binding.tvValidateAddress.makeVisible()
+            binding.label5.text = getString(msgRes!!)
+            binding.label5.makeVisible()
         } else {
-            binding.tvValidateAddress.makeGone()
+            binding.label5.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_field_error else ResourceIds.bg_field_normal
-        binding.edtAddress.setBackgroundResCompat(bgRes)
+        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        binding.usernameInput.setBackgroundResCompat(bgRes)
     }
 
     private fun setFullAddressError(msgRes: Int?) {
         val hasError = msgRes != null
         if (hasError) {
-            binding.tvValidateFullAddress.text = getString(msgRes!!)
-            binding.tvValidateFullAddress.makeVisible()
+            binding.label7.text = getString(msgRes!!)
+            binding.label7.makeVisible()
         } else {
-            binding.tvValidateFullAddress.makeGone()
+            binding.label7.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_field_error else ResourceIds.bg_field_normal
-        binding.edtFullAddress.setBackgroundResCompat(bgRes)
+        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        binding.phoneInput.setBackgroundResCompat(bgRes)
     }
 
     private fun setCodError(msgRes: Int?) {
         // Only shown once a COD account has been selected.
         val hasError = msgRes != null && viewModel.nameField.get() != null
         if (hasError) {
-            binding.tvValidateCod.text = getString(msgRes!!)
-            binding.tvValidateCod.makeVisible()
+            binding.label6.text = getString(msgRes!!)
+            binding.label6.makeVisible()
         } else {
-            binding.tvValidateCod.makeGone()
+            binding.label6.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_field_error else ResourceIds.bg_field_normal
-        binding.lvBridaNor.setBackgroundResCompat(bgRes)
+        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        binding.bodyLayout.setBackgroundResCompat(bgRes)
     }
 
     private fun setProductError(msg: String?) {
-        binding.lvCodProductName.setErrorText(msg)
+        binding.inputLayout.setErrorText(msg)
     }
 }

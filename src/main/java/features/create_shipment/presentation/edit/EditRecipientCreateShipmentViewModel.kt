@@ -44,6 +44,7 @@ class EditRecipientCreateShipmentViewModel(
     val parameters =
         state.get<CreateShipmentParameters>("parameters")
     val isChecked = ObservableField(false)
+    val isSubmitted = ObservableField(false)
     val nameField = ObservableField<String>()
     val selectedAddress = ObservableField<CreateShipmentParameters.Address>()
     private val nameError = MutableLiveData2<Int?>()
@@ -251,7 +252,7 @@ class EditRecipientCreateShipmentViewModel(
         // text "null" through toString.
         val param = WaterGateRequestModel(
             listOf(count),
-            createShipmentStore.loginId.get() ?: "",
+            createShipmentStore.getRemark().get() ?: "",
             memberUseCase.lorvaLinInfo?.tier.toString()
         )
 

@@ -23,7 +23,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import resources.ResourceIds
+import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.shipment.viewmodel.CreateShipmentViewModel
 import uihelpers.MessageHelper
@@ -37,7 +37,7 @@ import extensions.orFalse
  * refreshUi so both sections match the store.
  */
 @AndroidEntryPoint
-class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, RecipientListViewModel>(
+class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding, RecipientListViewModel>(
     FragmentLayout.fragment_recipient_list
 ) {
 
@@ -52,18 +52,18 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
 
     override val viewModel: RecipientListViewModel by viewModels()
 
-    override fun onInitHook() = Unit
+    override fun initData() = Unit
 
-    override fun bindListeners() {
-        incorrectInfoAdapter.setItemClickListener(::onIncorrectRecipientSelected)
+    override fun setupListeners() {
+        incorrectInfoAdapter.setOnItemClickListener(::onIncorrectRecipientSelected)
         // Swiping deletes the recipient from the store. It does not open the edit screen.
-        incorrectInfoAdapter.setSwipeDeleteListener { onIncorrectRecipientIdEdit(it) }
-        correctInfoAdapter.setItemClickListener(::onCorrectRecipientSelected)
-        correctInfoAdapter.setSwipeDeleteListener { onCorrectRecipientIdEdit(it) }
+        incorrectInfoAdapter.setOnSwipeDeleteListener { onIncorrectRecipientIdEdit(it) }
+        correctInfoAdapter.setOnItemClickListener(::onCorrectRecipientSelected)
+        correctInfoAdapter.setOnSwipeDeleteListener { onCorrectRecipientIdEdit(it) }
         binding.rightIcon.setOnClickListener { onBackButtonClicked(it) }
         binding.closeImage.setOnClickListener { onResetClicked(it) }
-        binding.bntIncorrectInfo.setOnClickListener { onIncorrectInfoToggleClicked(it) }
-        binding.btnCorrectInfo.setOnClickListener { onCorrectInfoToggleClicked(it) }
+        binding.leftIcon.setOnClickListener { onIncorrectInfoToggleClicked(it) }
+        binding.avatarImage.setOnClickListener { onCorrectInfoToggleClicked(it) }
         binding.toggleSwitch.setOnCheckedChangeListener { _, checked -> onSelectAllChanged(checked) }
         binding.actionButton.setOnClickListener { onNextButtonClicked(it) }
     }
@@ -71,13 +71,13 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
     override fun observeViewModel() {
         // Result sent back by the edit screen after saving. The store is updated first, then the
         // lists are redrawn.
-        getResultLiveData<AutoFillAddressResponseModel>("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_UPDATE")
+        getNavigationResult<AutoFillAddressResponseModel>("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_UPDATE")
             ?.observe(viewLifecycleOwner) { model ->
                 onRecipientUpdated(model)
             }
 
         // Result sent back by the edit screen after deleting, carrying the recipient id.
-        getResultLiveData<String>("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_DELETE")
+        getNavigationResult<String>("KEY_BACK_SHIPMENT_RECIPIENT_EDIT_DELETE")
             ?.observe(viewLifecycleOwner) { id ->
                 onRecipientDeleted(id)
             }
@@ -89,18 +89,18 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
         viewModel.toastError.observe(viewLifecycleOwner, ::onMessageReceived)
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupRecyclerViews()
         refreshUi()
     }
 
     private fun setupRecyclerViews() {
-        binding.rcvIncorrectInfo.apply {
+        binding.secondaryList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = incorrectInfoAdapter
         }
 
-        binding.rcvCorrectInfo.apply {
+        binding.primaryList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = correctInfoAdapter
         }
@@ -116,28 +116,28 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
 
     private fun onIncorrectInfoToggleClicked(view: View) {
         with(binding) {
-            val isVisible = rcvIncorrectInfo.isVisible
+            val isVisible = secondaryList.isVisible
             // The arrow is set to 90° when the list collapses and 270° when it expands. The
             // visibility is read before toggling.
-            bntIncorrectInfo.rotation = if (isVisible) 90f else 270f
-            if (isVisible) makeGone(rcvIncorrectInfo)
-            else makeVisible(rcvIncorrectInfo)
+            leftIcon.rotation = if (isVisible) 90f else 270f
+            if (isVisible) secondaryList.makeGone()
+            else secondaryList.makeVisible()
         }
     }
 
     private fun onCorrectInfoToggleClicked(view: View) {
         with(binding) {
-            val isVisible = rcvCorrectInfo.isVisible
-            btnCorrectInfo.rotation = if (isVisible) 90f else 270f
-            if (isVisible) makeGone(rcvCorrectInfo)
-            else makeVisible(rcvCorrectInfo)
+            val isVisible = primaryList.isVisible
+            avatarImage.rotation = if (isVisible) 90f else 270f
+            if (isVisible) primaryList.makeGone()
+            else primaryList.makeVisible()
         }
     }
 
     private fun onSelectAllChanged(checked: Boolean) {
         // Only the store flag is written here. The switch is set back from that flag on the next
         // refreshUi.
-        createShipmentStore.flagged.value = checked
+        createShipmentStore.getFlagged().set(checked)
     }
 
     private fun onNextButtonClicked(view: View) {
@@ -211,10 +211,10 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
 
     private fun showTooManyRecipientsDialog() {
         OneButtonDialogFragment.newInstance(
-            iconRes = ResourceIds.dialogIcon,
+            images = ResourceIds.dialog_warning_icon,
             title = getString(StringRes.tooManyRecipientsTitle),
-            message = getString(StringRes.tooManyRecipientsMessage),
-            buttonText = getString(StringRes.buttonText)
+            description = getString(StringRes.tooManyRecipientsMessage),
+            textButton = getString(StringRes.buttonText)
         ).apply {
             // The button has no extra action. Clicking it only leaves the dialog to close as
             // OneButtonDialogFragment handles it.
@@ -226,10 +226,10 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
 
     private fun showIncorrectRecipientsDialog() {
         OneButtonDialogFragment.newInstance(
-            iconRes = ResourceIds.dialogIcon,
+            images = ResourceIds.dialog_warning_icon,
             title = getString(StringRes.incorrectRecipientsTitle),
-            message = getString(StringRes.incorrectRecipientsMessage),
-            buttonText = getString(StringRes.buttonText)
+            description = getString(StringRes.incorrectRecipientsMessage),
+            textButton = getString(StringRes.buttonText)
         ).apply {
             setOnButtonClick { onNoOpActionSecondary() }
         }.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
@@ -250,9 +250,9 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
-        val loadingView = binding.loadingBinding.root
-        if (isLoading) makeVisible(loadingView)
-        else makeGone(loadingView)
+        val loadingView = binding.animation.root
+        if (isLoading) loadingView.makeVisible()
+        else loadingView.makeGone()
     }
 
     private fun onWaterGatesLoaded(response: Resource<WaterGateResponseModel>) {
@@ -285,15 +285,15 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
 
     private fun onMessageReceived(message: String) {
         MessageHelper().showMessage(
-            refActivity = requireActivity(),
-            anyMessage = message,
+            requireActivity(),
+            message,
         )
     }
 
     private fun showWaterGateDialog(addresses: List<Int>) {
         var addressText: String? = null
         val addressList =
-            createShipmentStore.autoFillAddresses.value?.filter { it.address?.postCode in addresses.map { it.toString() } }
+            createShipmentStore.getAutoFillAddresses().get()?.filter { it.address?.postCode in addresses.map { it.toString() } }
         // The title is built from the first recipient whose postcode matches a blocked water gate,
         // as "subDistrict, district, province, postCode". Blank parts are dropped, and a missing
         // postcode adds nothing.
@@ -314,9 +314,9 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
         }
         val title = addressText.orEmpty()
         ValidateWaterGateDialog.newInstance(
-            title = title,
-            addressTitle = getString(StringRes.waterGateNegativeText),
-            addressDescription = ""
+            address = title,
+            positive = getString(StringRes.waterGateNegativeText),
+            negative = ""
         ).apply {
             setOnConfirm { dismissWaterGateDialog(this) }
             show(childFragmentManager, ValidateWaterGateDialog::class.simpleName)
@@ -328,15 +328,15 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
     }
 
     private fun hideCorrectInfo() = with(binding) {
-        makeGone(tvCorrectInfo)
-        makeGone(btnCorrectInfo)
-        makeGone(rcvCorrectInfo)
+        label1.makeGone()
+        avatarImage.makeGone()
+        primaryList.makeGone()
     }
 
     private fun hideIncorrectInfo() = with(binding) {
-        makeGone(tvIncorrectInfo)
-        makeGone(bntIncorrectInfo)
-        makeGone(rcvIncorrectInfo)
+        label2.makeGone()
+        leftIcon.makeGone()
+        secondaryList.makeGone()
     }
 
     /**
@@ -345,7 +345,7 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
      */
     private fun refreshUi() = with(binding) {
         // A null flag shows as unchecked.
-        toggleSwitch.isChecked = createShipmentStore.flagged.value.orFalse()
+        toggleSwitch.isChecked = createShipmentStore.getFlagged().get().orFalse()
 
         // The store is queried again in each show method, so the count text always matches the
         // items just set.
@@ -366,21 +366,21 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
 
     private fun showCorrectInfo() = with(binding) {
         val count = createShipmentStore.getValidAddresses().size.toString()
-        tvCorrectInfo.text = getString(StringRes.correctCountFormat, count)
-        makeVisible(tvCorrectInfo)
-        makeVisible(btnCorrectInfo)
-        makeVisible(rcvCorrectInfo)
+        label1.text = getString(StringRes.correctCountFormat, count)
+        label1.makeVisible()
+        avatarImage.makeVisible()
+        primaryList.makeVisible()
     }
 
     private fun showIncorrectInfo() = with(binding) {
         val count = createShipmentStore.getInvalidAddresses().size.toString()
-        tvIncorrectInfo.text = getString(
+        label2.text = getString(
             StringRes.incorrectCountFormat,
             count
         )
-        makeVisible(tvIncorrectInfo)
-        makeVisible(bntIncorrectInfo)
-        makeVisible(rcvIncorrectInfo)
+        label2.makeVisible()
+        leftIcon.makeVisible()
+        secondaryList.makeVisible()
     }
 
     private fun formatAddressPart(value: String?): String {
@@ -401,9 +401,9 @@ class RecipientListFragment : BaseBindingFragment<SettingsListBaseBinding, Recip
         } else {
             // Only the valid addresses are sent. Null search text and remark become empty strings.
             viewModel.createShipment(
-                searchText = createShipmentStore.searchText.value.orEmpty(),
-                remark = createShipmentStore.remark.value.orEmpty(),
-                addresses = createShipmentStore.getValidAddresses()
+                senderName = createShipmentStore.getSearchText().get().orEmpty(),
+                senderMobile = createShipmentStore.getRemark().get().orEmpty(),
+                data = createShipmentStore.getValidAddresses()
             )
         }
     }

@@ -37,26 +37,26 @@ import org.json.JSONObject
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import resources.ResourceIds
+import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.result.ApiResult
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.util.ScreenInsets
-import app.util.TaxIdFormatter
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
 import app.util.addAfterTextChanged
 import extensions.isTrue
-import util.loadImage
+import app.util.loadImage
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
-import util.valueOrZero
+import util.orZero as valueOrZero
 
 @AndroidEntryPoint
 class CreateSingleShipmentFragment :
-    BaseViewModelFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.fragment_create_single_shipement) {
+    Hilt_CreateSingleShipmentFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.fragment_create_single_shipement) {
 
     companion object
 
@@ -83,54 +83,54 @@ class CreateSingleShipmentFragment :
     }
 
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             label5.text = getString(StringRes.MAX_LENGTH_HINT, "100")
             label4.text = getString(StringRes.MAX_LENGTH_HINT, "150")
-            tvValidateRecipient.text = getString(StringRes.MAX_LENGTH_HINT, "500")
+            label14.text = getString(StringRes.MAX_LENGTH_HINT, "500")
             viewModel.loadBridaNorList()
             // Member name and phone are prefilled from the profile when one is available; null
             // fields stay empty.
             viewModel.memberProfile?.let {
-                seventhInput.setText(it.name?.let { name -> ScreenInsets.toHtml(name) })
-                sixthInput.setText(it.mobileNo?.let { mobileNo -> ScreenInsets.toHtml(mobileNo) })
+                seventhInput.setText(it.name?.let { name -> ScreenInsets.toEditable(name) })
+                sixthInput.setText(it.mobileNo?.let { mobileNo -> ScreenInsets.toEditable(mobileNo) })
             }
         }
     }
 
     override fun initData() {}
 
-    override fun initListeners() {
+    override fun setupListeners() {
         with(binding) {
             // Any edit of the free-text recipient marks the split fields as out of date (see
             // canSubmit). Split is enabled only while the trimmed text is not empty.
-            edtRecipient.addAfterTextChanged { _ ->
-                viewModel.codEnabled.set(true)
-                val count = edtRecipient.text?.trim()?.length.valueOrZero()
-                btnSeparateData.isEnabled = count > 0
+            fifthInput.addAfterTextChanged { _ ->
+                viewModel.isCodEnabled.set(true)
+                val count = fifthInput.text?.trim()?.length.valueOrZero()
+                captionView.isEnabled = count > 0
             }
-            edtName.addAfterTextChanged { s ->
+            fourthInput.addAfterTextChanged { s ->
                 showNameError(null)
                 // The warning row appears once the name reaches 100 characters, matching the hint
                 // set in initViews. Address uses 150 below.
                 if (s.length >= 100) {
-                    lvPreValidateRecipientName.makeVisible()
+                    rightRow.makeVisible()
                 } else {
-                    lvPreValidateRecipientName.makeGone()
+                    rightRow.makeGone()
                 }
             }
-            edtMobileNo.addAfterTextChanged { _ ->
+            thirdInput.addAfterTextChanged { _ ->
                 showMobileError(null)
             }
-            edtAddress.addAfterTextChanged { s ->
+            firstInput.addAfterTextChanged { s ->
                 showAddressError(null)
                 if (s.length >= 150) {
-                    lvPreValidateRecipientAddress.makeVisible()
+                    leftRow.makeVisible()
                 } else {
-                    lvPreValidateRecipientAddress.makeGone()
+                    leftRow.makeGone()
                 }
             }
-            edtBankAmount.addAfterTextChanged { s ->
+            secondInput.addAfterTextChanged { s ->
                 showBridaNorError(null)
                 // The COD product name row is used only when split-address mode is on. A blank,
                 // non-numeric, zero, negative or above-50000 amount hides the row and clears the
@@ -140,41 +140,39 @@ class CreateSingleShipmentFragment :
                 val cod = s.toDoubleOrNull()
 
                 if (cod != null && cod > 0.0 && cod <= 50000.0) {
-                    lvCodProductName.makeVisible()
+                    fieldLayout.makeVisible()
                 } else {
-                    lvCodProductName.makeGone()
-                    edtCodProductName.text?.clear()
-                    viewModel.selectedProduct.value = null
+                    fieldLayout.makeGone()
+                    outlinedInput.text?.clear()
+                    viewModel.selectedPackage.set(null)
                 }
             }
-            edtCodProductName.addAfterTextChanged { s ->
+            outlinedInput.addAfterTextChanged { s ->
                 showProductError(if (s.length > 100) getString(StringRes.PRODUCT_NAME_TOO_LONG) else null)
                 // Every edit replaces the selected product with the current text, including empty
                 // text, even when the text is too long. The length error is shown separately.
-                viewModel.selectedProduct.value = CreateShipmentRequestModel.Product(
-                    productText = s
-                )
+                viewModel.selectedPackage.set(CreateShipmentRequestModel.Product(productName = s))
             }
-            btnClearData.setOnClick {
-                edtRecipient.setText(ScreenInsets.toHtml(""))
+            titleView.setOnClick {
+                fifthInput.setText(ScreenInsets.toEditable(""))
             }
             // The 500-character limit is checked on trimmed text. A valid split always turns SCL
             // mode off and resets the address fields before the view model splits the text.
-            btnSeparateData.setOnClick {
-                val count = edtRecipient.text?.trim()?.length.valueOrZero()
+            captionView.setOnClick {
+                val count = fifthInput.text?.trim()?.length.valueOrZero()
                 if (count > 500) {
-                    tvValidateRecipient.makeVisible()
-                    edtRecipient.setBackgroundResCompat(ResourceIds.ERROR)
+                    label14.makeVisible()
+                    fifthInput.setBackgroundResCompat(ResourceIds.bg_edit_form_input_error)
                 } else {
-                    tvValidateRecipient.makeGone()
-                    edtRecipient.setBackgroundResCompat(ResourceIds.NORMAL)
+                    label14.makeGone()
+                    fifthInput.setBackgroundResCompat(ResourceIds.bg_input_field_grey_normal)
 
                     // The switch is set before setAddressMode. Setting it also fires the
                     // checked-change listener, which calls setAddressMode with the same value.
                     secondarySwitch.isChecked = false
                     setAddressMode(false)
                     viewModel.splitAddress(
-                        edtRecipient.text.toString().trim()
+                        fifthInput.text.toString().trim()
                     )
                 }
             }
@@ -182,19 +180,19 @@ class CreateSingleShipmentFragment :
                 setAddressMode(b)
                 SensorsDataAutoTrackHelper.trackViewOnClick(i)
             }
-            btnSubmit.setOnClick {
+            actionButton.setOnClick {
                 requestSubmitValidation()
             }
-            btnRecipientAddress.setOnClick {
+            badgeImage.setOnClick {
                 val intent = Intent(requireContext(), NewAddressBookActivity::class.java)
                 addressBookLauncher.launch(intent)
             }
-            edtFullAddress.setOnClick {
+            summaryView.setOnClick {
                 val profile = LoginPrefs(requireContext()).lorvaLinInfo
                 val analyticsTracker = AnalyticsTracker.of(
-                    event = AnalyticsEvent.ShipmentCreationEvent
+                    action = AnalyticsEvent.ShipmentCreationEvent
                         .ShipmentCreationSingleAddressClickEvent(
-                            kerry_club = profile?.tier?.lowercase().orNonLogin()
+                            isUserTier = profile?.tier?.lowercase().orNonLogin()
                         ).toEvent()
                 )
                 analyticsTracker?.also { clientTracker ->
@@ -205,24 +203,24 @@ class CreateSingleShipmentFragment :
                 intent.putExtra("route", CreateShipmentDirections.CreateShipmentSelectLocation.route)
                 createShipmentLauncher.launch(intent)
             }
-            btnBridaNor.setOnClick {
+            rootLayout.setOnClick {
                 val intent = Intent(requireContext(), SelectBridaNorEasyMdeActivity::class.java)
                 bridaNorLauncher.launch(intent)
             }
-            edtScl.setOnClick {
+            prefixView.setOnClick {
                 val intent = Intent(requireContext(), NewSclLocationActivity::class.java)
                 sclLauncher.launch(intent)
             }
-            imvSclInfo.setOnClick {
+            clearIcon.setOnClick {
                 val intent = Intent(requireContext(), AboutActivity::class.java)
                 intent.putExtra(
                     "url",
-                    "https://cms.shipping.example/selfcollection/${LanguageUtils.language}/WhatIsSCL.html"
+                    "https://cms.shipping.example/selfcollection/${LanguageUtils.getLanguageCode()}/WhatIsSCL.html"
                 )
                 startActivity(intent)
             }
-            clipBoardDialog.setOnSelectListener { address ->
-                edtRecipient.setText(ScreenInsets.toHtml(address))
+            clipBoardDialog.onSelected = { address ->
+                fifthInput.setText(ScreenInsets.toEditable(address.orEmpty()))
             }
         }
     }
@@ -232,16 +230,16 @@ class CreateSingleShipmentFragment :
         // when none is marked default, the user is told an account is required.
         val isCodAmountZero = (model.codAmount ?: "0") == "0"
         if (!isCodAmountZero) {
-            val bridaNor = viewModel.bridaNorLive.value?.account?.find { it.isDefaultAccount == true }
+            val bridaNor = viewModel.getBridaNorLive().value?.account?.find { it.isDefaultAccount == true }
             model.bridaNor = bridaNor?.bankAccountNo
             if ((model.codAmount ?: "0") != "0" && model.bridaNor.isNullOrEmpty()) {
                 showBridaNorRequiredDialog()
             }
         }
 
-        binding.edtName.setText(ScreenInsets.toHtml(model.name?.fullName.orEmpty()))
-        binding.edtMobileNo.setText(ScreenInsets.toHtml(model.phone.orEmpty()))
-        binding.edtAddress.setText(ScreenInsets.toHtml(model.address?.detail.orEmpty()))
+        binding.fourthInput.setText(ScreenInsets.toEditable(model.name?.fullName.orEmpty()))
+        binding.thirdInput.setText(ScreenInsets.toEditable(model.phone.orEmpty()))
+        binding.firstInput.setText(ScreenInsets.toEditable(model.address?.detail.orEmpty()))
 
         // onAddressSelected runs only when the auto-fill has an address. The label joins
         // sub-district, district, province and post code, in that order, using toAddressPart.
@@ -251,47 +249,47 @@ class CreateSingleShipmentFragment :
             "${address.subDistrict.toAddressPart()}${address.district.toAddressPart()}" +
                     "${address.province.toAddressPart()}${address.postCode.orEmpty()}"
         }?.let {
-            ScreenInsets.toHtml(it)
+            ScreenInsets.toEditable(it)
         }
-        binding.edtFullAddress.text = fullAddress
+        binding.summaryView.text = fullAddress
         // Zero and empty amounts both leave the field blank, so "0" is never shown. Examples: null
         // becomes "", "0" becomes "", "150" stays "150".
-        binding.edtBankAmount.setText(
+        binding.secondInput.setText(
             model.codAmount.orEmpty().ifEmpty { "0" }
                 .takeIf { it != "0" }.orEmpty()
         )
         // codEnabled goes back to false because the recipient box now matches the split fields.
-        // The edtRecipient listener sets it true again on the next edit.
-        viewModel.codEnabled.set(false)
+        // The fifthInput listener sets it true again on the next edit.
+        viewModel.isCodEnabled.set(false)
         viewModel.validateForm(
-            binding.edtName.text.toString(),
-            binding.edtMobileNo.text.toString(),
-            binding.edtAddress.text.toString(),
-            binding.edtFullAddress.text.toString(),
-            binding.edtBankAmount.text.toString(),
+            binding.fourthInput.text.toString(),
+            binding.thirdInput.text.toString(),
+            binding.firstInput.text.toString(),
+            binding.summaryView.text.toString(),
+            binding.secondInput.text.toString(),
             false
         )
         // codAvailable is reset before requesting validation, so a later auto-fill that the user
         // did not trigger through the re-split dialog does not submit again.
-        if (viewModel.codAvailable.get().isTrue()) {
-            viewModel.codAvailable.set(false)
+        if (viewModel.isCodAvailableField.get().isTrue()) {
+            viewModel.isCodAvailableField.set(false)
             requestSubmitValidation()
         }
     }
 
     private fun showSeparateDataDialog() {
         val twoButtonDialog = TwoButtonDialogFragment.newInstance(
-            icon = ResourceIds.ICON,
+            iconRes = ResourceIds.dialog_warning_icon,
             title = getString(StringRes.SEPARATE_TITLE),
             description = getString(StringRes.SEPARATE_DESCRIPTION),
-            leftText = getString(StringRes.AGREE),
-            rightText = getString(StringRes.DISAGREE),
+            textButtonAgree = getString(StringRes.AGREE),
+            textButtonDisAgree = getString(StringRes.DISAGREE),
         )
         // Agreeing sets codAvailable before the split, so that fillFromAutoFill, when the split
         // result arrives, goes on to request submit validation by itself.
         twoButtonDialog.setAgreeCallback {
             twoButtonDialog.dismissAllowingStateLoss()
-            viewModel.codAvailable.set(true)
+            viewModel.isCodAvailableField.set(true)
             validateRecipient()
         }
         twoButtonDialog.setDisAgreeCallback {
@@ -301,10 +299,10 @@ class CreateSingleShipmentFragment :
             // SCL location when the SCL switch is on, otherwise from the selected address. A
             // missing code becomes 0.
             viewModel.validateWaterGate(
-                membershipNo = binding.sixthInput.text.toString()
+                senderMobileNo = binding.sixthInput.text.toString()
                     .trim()
                     .replace("-", ""),
-                postCode = when {
+                waterGateId = when {
                     binding.secondarySwitch.isChecked -> {
                         // toInt throws on a post code that is not numeric; only null falls back to
                         // 0.
@@ -312,7 +310,7 @@ class CreateSingleShipmentFragment :
                     }
 
                     else -> {
-                        viewModel.selectedAddressLive.value?.postCode?.toInt()
+                        viewModel.selectedAddress.value?.postCode?.toInt()
                     }
                 }.valueOrZero()
             )
@@ -320,7 +318,7 @@ class CreateSingleShipmentFragment :
         twoButtonDialog.show(childFragmentManager, TwoButtonDialogFragment::class.java.name)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         with(viewModel) {
             loading.observe(viewLifecycleOwner) {
                 loadingDialog.setLoadingVisible(childFragmentManager, it)
@@ -334,7 +332,7 @@ class CreateSingleShipmentFragment :
             // Only the first water gate in the response counts. Submission goes ahead directly
             // only when blocked is exactly false; a null response, an empty list or a null flag is
             // treated like blocked and opens the confirmation dialog.
-            waterGateStatusLive.observe(viewLifecycleOwner) {
+            waterGateStatus.observe(viewLifecycleOwner) {
                 val waterGates = it?.data
                 val waterGate = waterGates?.waterGates?.getOrNull(0)
                 when (waterGate?.blocked) {
@@ -342,49 +340,49 @@ class CreateSingleShipmentFragment :
                     else -> validateWaterGate() // if blocked is null or true
                 }
             }
-            bridaNorLive.observe(viewLifecycleOwner) { bridaNor ->
+            getBridaNorLive().observe(viewLifecycleOwner) { bridaNor ->
                 applyBridaNor(bridaNor)
             }
             // Only the first auto-filled address is used. An empty list throws an exception.
-            autoFillAddresses.observe(viewLifecycleOwner) { addresses ->
+            getAutoFillAddressData().observe(viewLifecycleOwner) { addresses ->
                 fillFromAutoFill(addresses[0])
             }
-            createShipmentResult.observe(viewLifecycleOwner) {
+            getCreateShipmentDataLive().observe(viewLifecycleOwner) {
                 handleShipmentResponse(it)
             }
             sclLocationLive.observe(viewLifecycleOwner) {
                 applySclLocation(it)
             }
-            selectedAddressLive.observe(viewLifecycleOwner) {
+            selectedAddress.observe(viewLifecycleOwner) {
                 applyRecipientAddress(it)
             }
-            nameErrorLive.observe(viewLifecycleOwner) {
+            senderNameError.observe(viewLifecycleOwner) {
                 showNameError(it)
             }
-            mobileErrorLive.observe(viewLifecycleOwner) {
+            senderMobileNoError.observe(viewLifecycleOwner) {
                 showMobileError(it)
             }
-            addressErrorLive.observe(viewLifecycleOwner) {
+            recipientAddressError.observe(viewLifecycleOwner) {
                 showAddressError(it)
             }
-            fullAddressErrorLive.observe(viewLifecycleOwner) {
+            recipientFullAddressError.observe(viewLifecycleOwner) {
                 showFullAddressError(it)
             }
-            sclErrorLive.observe(viewLifecycleOwner) {
+            sclError.observe(viewLifecycleOwner) {
                 showSclError(it)
             }
-            codErrorLive.observe(viewLifecycleOwner) {
+            codAmountError.observe(viewLifecycleOwner) {
                 showBridaNorError(it)
             }
-            productMessageLive.observe(viewLifecycleOwner) {
+            productNameError.observe(viewLifecycleOwner) {
                 showProductError(it)
             }
             // canSubmit only decides which path runs next. While codEnabled is true (the free-text
             // recipient box was edited after the last split), the user is first asked whether to
             // re-split that text; otherwise the water-gate check starts at once with the
             // membership number and post code.
-            canSubmit.observe(viewLifecycleOwner) { isValid ->
-                if (viewModel.codEnabled.get() == true) {
+            shouldSubmit.observe(viewLifecycleOwner) { isValid ->
+                if (viewModel.isCodEnabled.get() == true) {
                     showSeparateDataDialog()
                 } else {
                     val cod = binding.sixthInput.text.toString().trim().replace("-", "")
@@ -394,10 +392,10 @@ class CreateSingleShipmentFragment :
                         }
 
                         else -> {
-                            viewModel.selectedAddressLive.value?.postCode?.toInt()
+                            viewModel.selectedAddress.value?.postCode?.toInt()
                         }
                     }.valueOrZero()
-                    viewModel.validateWaterGate(membershipNo = cod, postCode = postCode)
+                    viewModel.validateWaterGate(senderMobileNo = cod, waterGateId = postCode)
                 }
             }
         }
@@ -410,7 +408,7 @@ class CreateSingleShipmentFragment :
     fun showClipBoard(addressList: String?) {
         if (!addressList.isNullOrEmpty()) {
             if (!clipBoardDialog.isAdded) {
-                clipBoardDialog.setClipBoard(addressList)
+                clipBoardDialog.clipBoard = addressList
                 clipBoardDialog.show(
                     childFragmentManager,
                     ClipBoardBottomSheetDialog::class.simpleName
@@ -431,11 +429,11 @@ class CreateSingleShipmentFragment :
      */
     private fun clearForm() {
         with(binding) {
-            edtRecipient.setText("")
-            edtName.setText("")
-            edtMobileNo.setText("")
-            edtBankAmount.setText("")
-            viewModel.codEnabled.set(false)
+            fifthInput.setText("")
+            fourthInput.setText("")
+            thirdInput.setText("")
+            secondInput.setText("")
+            viewModel.isCodEnabled.set(false)
             secondarySwitch.isChecked = false
             setAddressMode(false)
         }
@@ -443,13 +441,13 @@ class CreateSingleShipmentFragment :
 
     private fun showBridaNorRequiredDialog() {
         val oneButtonDialogFragment = OneButtonDialogFragment.newInstance(
-            icon = ResourceIds.ICON,
+            images = ResourceIds.dialog_warning_icon,
             title = getString(StringRes.COD_REQUIRED_TITLE),
             description = getString(StringRes.COD_REQUIRED_DESCRIPTION),
-            buttonText = getString(StringRes.COD_REQUIRED_BUTTON)
+            textButton = getString(StringRes.COD_REQUIRED_BUTTON)
         )
         oneButtonDialogFragment.setOnButtonClick {
-            binding.edtBankAmount.setText("0")
+            binding.secondInput.setText("0")
         }
         oneButtonDialogFragment.show(
             childFragmentManager,
@@ -462,12 +460,12 @@ class CreateSingleShipmentFragment :
      */
     private fun submitShipment() {
         viewModel.createShipment(
-            memberName = binding.seventhInput.text.toString().trim(),
-            memberPhone = binding.sixthInput.text.toString().trim().replace("-", ""),
-            recipientName = binding.edtName.text.toString().trim(),
-            recipientPhone = binding.edtMobileNo.text.toString().trim(),
-            address = binding.edtAddress.text.toString().trim(),
-            codAmount = binding.edtBankAmount.text.toString().trim()
+            senderName = binding.seventhInput.text.toString().trim(),
+            senderMobile = binding.sixthInput.text.toString().trim().replace("-", ""),
+            recipientName = binding.fourthInput.text.toString().trim(),
+            recipientMobileNo = binding.thirdInput.text.toString().trim(),
+            recipientAddress = binding.firstInput.text.toString().trim(),
+            codAmount = binding.secondInput.text.toString().trim()
         )
     }
 
@@ -479,12 +477,12 @@ class CreateSingleShipmentFragment :
         val isImportant = binding.primarySwitch.isChecked
         val profile = LoginPrefs(requireContext()).lorvaLinInfo
         val analyticsTracker = AnalyticsTracker.of(
-            event = AnalyticsEvent.ShipmentCreationEvent
+            action = AnalyticsEvent.ShipmentCreationEvent
                 .ShipmentCreationSingleSubmitEvent(
-                    single_address = isScl,
-                    cod = isCod,
-                    important_document = isImportant,
-                    kerry_club = profile?.tier?.lowercase().orNonLogin()
+                    isScl = isScl,
+                    isCod = isCod,
+                    isPrint = isImportant,
+                    isUserTier = profile?.tier?.lowercase().orNonLogin()
                 ).toEvent()
         )
         analyticsTracker?.also { clientTracker ->
@@ -501,13 +499,13 @@ class CreateSingleShipmentFragment :
 
     private fun requestSubmitValidation() {
         viewModel.validateForm(
-            memberNamePlain = binding.edtName.text.toString(),
-            telephonePlain = binding.edtMobileNo.text.toString(),
-            addressPlain = binding.edtAddress.text.toString(),
-            fullAddressPlain = binding.edtFullAddress.text.toString(),
-            codAmountPlain = binding.edtBankAmount.text.toString(),
-            submit = true,
-            isSCL = binding.secondarySwitch.isChecked
+            name = binding.fourthInput.text.toString(),
+            mobileNo = binding.thirdInput.text.toString(),
+            address = binding.firstInput.text.toString(),
+            fullAddress = binding.summaryView.text.toString(),
+            cod = binding.secondInput.text.toString(),
+            triggerFieldValidation = true,
+            isAddressSplitEnabled = binding.secondarySwitch.isChecked
         )
     }
 
@@ -519,31 +517,31 @@ class CreateSingleShipmentFragment :
     private fun setAddressMode(isSCL: Boolean) {
         viewModel.setSclLocation(null)
         viewModel.selectAddress(null)
-        binding.edtAddress.setText(ScreenInsets.toHtml(""))
-        binding.tvValidateAddress.makeGone()
-        binding.lvPreValidateRecipientAddress.makeGone()
-        binding.tvValidateFullAddress.makeGone()
-        binding.tvValidateScl.makeGone()
+        binding.firstInput.setText(ScreenInsets.toEditable(""))
+        binding.label9.makeGone()
+        binding.leftRow.makeGone()
+        binding.label11.makeGone()
+        binding.label15.makeGone()
         val isInputActive: Boolean
         val backgroundRes: Int
         when {
             isSCL -> {
-                binding.edtScl.makeVisible()
-                binding.edtAddress.isEnabled = false
+                binding.prefixView.makeVisible()
+                binding.firstInput.isEnabled = false
                 isInputActive = false
-                backgroundRes = ResourceIds.ACCENT
+                backgroundRes = ResourceIds.bg_input_field_grey_disabled
             }
 
             else -> {
-                binding.edtScl.makeGone()
-                binding.edtAddress.isEnabled = true
+                binding.prefixView.makeGone()
+                binding.firstInput.isEnabled = true
                 isInputActive = true
-                backgroundRes = ResourceIds.NORMAL
+                backgroundRes = ResourceIds.bg_input_field_grey_normal
             }
         }
-        binding.edtAddress.setBackgroundResource(backgroundRes)
-        binding.edtFullAddress.isEnabled = isInputActive
-        binding.edtFullAddress.setBackgroundResource(backgroundRes)
+        binding.firstInput.setBackgroundResource(backgroundRes)
+        binding.summaryView.isEnabled = isInputActive
+        binding.summaryView.setBackgroundResource(backgroundRes)
     }
 
 
@@ -554,14 +552,14 @@ class CreateSingleShipmentFragment :
     private fun applyBridaNor(model: BridaNorResponseModel) {
         val account = model.account?.find { it.isDefaultAccount == true }
         if (account != null) {
-            viewModel.fullAddressText.value = account.memberNo
-            binding.lvBridaNor.makeVisible()
-            binding.tvCodNotFound.makeGone()
-            account.bankLogo?.also { binding.imgBank.loadImage(it) }
-            account.bankAccountNo?.also { binding.label1.text = TaxIdFormatter.format(it) }
+            viewModel.selectedAddressSplitText.set(account.memberNo)
+            binding.innerLayout.makeVisible()
+            binding.label2.makeGone()
+            account.bankLogo?.also { binding.leadingIcon.loadImage(it) }
+            account.bankAccountNo?.also { binding.label1.text = it.formatBankAccount() }
         } else {
-            binding.lvBridaNor.makeGone()
-            binding.tvCodNotFound.makeVisible()
+            binding.innerLayout.makeGone()
+            binding.label2.makeVisible()
         }
     }
 
@@ -605,7 +603,7 @@ class CreateSingleShipmentFragment :
                 // mode is turned on and only name and phone are filled directly.
                 if (sclCode.isNullOrEmpty()) {
                     binding.secondarySwitch.isChecked = false
-                    binding.edtRecipient.setText("")
+                    binding.fifthInput.setText("")
                     setAddressMode(false)
                     val addressList = "$fullname $mobileNo \n $address"
                     viewModel.splitAddress(addressList)
@@ -615,8 +613,8 @@ class CreateSingleShipmentFragment :
                     // here.
                     setAddressMode(true)
                     viewModel.setSclLocation(viewModel.parseSclLocation(addressJsonString))
-                    binding.edtName.setText(fullname)
-                    binding.edtMobileNo.setText(mobileNo)
+                    binding.fourthInput.setText(fullname)
+                    binding.thirdInput.setText(mobileNo)
                 }
             }
         }
@@ -644,17 +642,17 @@ class CreateSingleShipmentFragment :
         val bankLogo = jsonObject.getString("bankLogo")
         val bankAccountNo = jsonObject.getString("bankAccountNo")
         val memberNo = jsonObject.getString("memberNo")
-        viewModel.fullAddressText.value = memberNo
-        binding.label1.text = TaxIdFormatter.format(bankAccountNo)
-        binding.imgBank.loadImage(bankLogo)
+        viewModel.selectedAddressSplitText.set(memberNo)
+        binding.label1.text = bankAccountNo.formatBankAccount()
+        binding.leadingIcon.loadImage(bankLogo)
     }
 
     private fun applyRecipientAddress(address: AddressResponseModel?) {
-        binding.edtFullAddress.text = address?.name.orEmpty()
-        binding.tvValidateFullAddress.makeGone()
+        binding.summaryView.text = address?.name.orEmpty()
+        binding.label11.makeGone()
         val isSclEnabled = binding.secondarySwitch.isChecked
-        binding.edtFullAddress
-            .setBackgroundResCompat(if (isSclEnabled) ResourceIds.ACCENT else ResourceIds.NORMAL)
+        binding.summaryView
+            .setBackgroundResCompat(if (isSclEnabled) ResourceIds.bg_input_field_grey_disabled else ResourceIds.bg_input_field_grey_normal)
     }
 
     /**
@@ -663,90 +661,90 @@ class CreateSingleShipmentFragment :
      */
     private fun applySclLocation(location: SclLocationResponse?) {
         val fullLabel = if (location != null) {
-            "SLC" + location.address?.number + " - " + location.address?.fullAddress?.localize
+            "SLC" + location.address?.number + " - " + location.address?.fullAddress?.getLocalize()
         } else ""
-        binding.edtScl.text = fullLabel
-        binding.tvValidateScl.makeGone()
-        binding.edtScl.setBackgroundResCompat(ResourceIds.NORMAL)
+        binding.prefixView.text = fullLabel
+        binding.label15.makeGone()
+        binding.prefixView.setBackgroundResCompat(ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showNameError(errorText: Int?) {
         when {
             errorText != null -> {
-                binding.tvValidateName.text = getString(errorText)
-                binding.tvValidateName.makeVisible()
+                binding.label13.text = getString(errorText)
+                binding.label13.makeVisible()
             }
 
-            else -> binding.tvValidateName.makeGone()
+            else -> binding.label13.makeGone()
         }
-        binding.edtName.setBackgroundResCompat(if (errorText != null) ResourceIds.ERROR else ResourceIds.NORMAL)
+        binding.fourthInput.setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showMobileError(errorText: Int?) {
         when {
             errorText != null -> {
-                binding.tvValidateMobileNo.text = getString(errorText)
-                binding.tvValidateMobileNo.makeVisible()
+                binding.label12.text = getString(errorText)
+                binding.label12.makeVisible()
             }
 
-            else -> binding.tvValidateMobileNo.makeGone()
+            else -> binding.label12.makeGone()
         }
-        binding.edtMobileNo.setBackgroundResCompat(if (errorText != null) ResourceIds.ERROR else ResourceIds.NORMAL)
+        binding.thirdInput.setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showAddressError(errorText: Int?) {
         when {
             errorText != null -> {
-                binding.tvValidateAddress.text = getString(errorText)
-                binding.tvValidateAddress.makeVisible()
+                binding.label9.text = getString(errorText)
+                binding.label9.makeVisible()
             }
 
-            else -> binding.tvValidateAddress.makeGone()
+            else -> binding.label9.makeGone()
         }
-        binding.edtAddress.setBackgroundResCompat(if (errorText != null) ResourceIds.ERROR else ResourceIds.NORMAL)
+        binding.firstInput.setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showFullAddressError(errorText: Int?) {
         when {
             errorText != null -> {
-                binding.tvValidateFullAddress.text = getString(errorText)
-                binding.tvValidateFullAddress.makeVisible()
+                binding.label11.text = getString(errorText)
+                binding.label11.makeVisible()
             }
 
-            else -> binding.tvValidateFullAddress.makeGone()
+            else -> binding.label11.makeGone()
         }
-        binding.edtFullAddress
-            .setBackgroundResCompat(if (errorText != null) ResourceIds.ERROR else ResourceIds.NORMAL)
+        binding.summaryView
+            .setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showSclError(errorText: Int?) {
         when {
             errorText != null -> {
-                binding.tvValidateScl.text = getString(errorText)
-                binding.tvValidateScl.makeVisible()
+                binding.label15.text = getString(errorText)
+                binding.label15.makeVisible()
             }
 
-            else -> binding.tvValidateScl.makeGone()
+            else -> binding.label15.makeGone()
         }
-        binding.edtScl
-            .setBackgroundResCompat(if (errorText != null) ResourceIds.ERROR else ResourceIds.NORMAL)
+        binding.prefixView
+            .setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showBridaNorError(errorText: Int?) {
         when {
             errorText != null -> {
-                binding.tvValidateCod.text = getString(errorText)
-                binding.tvValidateCod.makeVisible()
+                binding.label10.text = getString(errorText)
+                binding.label10.makeVisible()
             }
 
-            else -> binding.tvValidateCod.makeGone()
+            else -> binding.label10.makeGone()
         }
-        binding.lvBridaNor
-            .setBackgroundResCompat(if (errorText != null) ResourceIds.ERROR else ResourceIds.NORMAL)
+        binding.innerLayout
+            .setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
     }
 
     private fun showProductError(errorMessage: String?) {
-        binding.lvCodProductName.setErrorText(errorMessage)
+        binding.fieldLayout.setErrorText(errorMessage)
     }
 
 
@@ -756,14 +754,14 @@ class CreateSingleShipmentFragment :
      */
     private fun validateWaterGate() {
         val address = if (binding.secondarySwitch.isChecked) {
-            binding.edtScl.text.toString().trim()
+            binding.prefixView.text.toString().trim()
         } else {
-            binding.edtFullAddress.text.toString().trim()
+            binding.summaryView.text.toString().trim()
         }
         val validateWaterGateDialog = ValidateWaterGateDialog.newInstance(
             address = address,
-            btnPositive = getString(StringRes.POSITIVE),
-            btnNegative = getString(StringRes.NEGATIVE),
+            positive = getString(StringRes.POSITIVE),
+            negative = getString(StringRes.NEGATIVE),
         )
         validateWaterGateDialog.setOnConfirm {
             validateWaterGateDialog.dismiss()
@@ -784,18 +782,18 @@ class CreateSingleShipmentFragment :
      * 500-character limit and mode reset.
      */
     private fun validateRecipient() {
-        val count = binding.edtRecipient.text?.trim()?.length.valueOrZero()
+        val count = binding.fifthInput.text?.trim()?.length.valueOrZero()
         if (count > 500) {
-            binding.tvValidateRecipient.makeVisible()
-            binding.edtRecipient.setBackgroundResCompat(ResourceIds.ERROR)
+            binding.label14.makeVisible()
+            binding.fifthInput.setBackgroundResCompat(ResourceIds.bg_edit_form_input_error)
         } else {
-            binding.tvValidateRecipient.makeGone()
-            binding.edtRecipient.setBackgroundResCompat(ResourceIds.NORMAL)
+            binding.label14.makeGone()
+            binding.fifthInput.setBackgroundResCompat(ResourceIds.bg_input_field_grey_normal)
 
             binding.secondarySwitch.isChecked = false
             setAddressMode(false)
             viewModel.splitAddress(
-                binding.edtRecipient.text.toString().trim()
+                binding.fifthInput.text.toString().trim()
             )
         }
     }

@@ -11,7 +11,7 @@ data class AutoFillAddressResponseModel(
     val address: Address?,
     val codAmount: String?,
     var bridaNor: String?,
-    val error: List<Error>?,
+    val error: MutableList<Error>?,
     val name: Name?,
     val phone: String?,
     val product: Product?
