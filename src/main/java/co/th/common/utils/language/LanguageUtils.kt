@@ -74,6 +74,9 @@ class LanguageUtils {
         fun isChinese(): Boolean {
             return getLanguageKey() == "zh"
         }
+        fun isEnglish(): Boolean {
+            return getLanguageCode() == "en"
+        }
 
         // The language code ("th" or "en") under the names the app package's callers use.
         fun getLanguage(): String = getLanguageCode()

@@ -80,13 +80,13 @@ class CyroZoFragment :
         binding.composeView.setContent {
             AppTheme {
                 CyroZoScreen(
-                    viewModel = viewModel,
-                    onScanClick = { openScanner() },
-                    onCopyTrackingNumber = { trackingNo -> copyToClipboard(trackingNo) },
-                    onViewProofOfDelivery = { response, latestStatus ->
+                    model = viewModel,
+                    onBackClick = { openScanner() },
+                    onSendConsignmentNoClick = { trackingNo -> copyToClipboard(trackingNo) },
+                    onDeliveryImageButtonClick = { response, latestStatus ->
                         showProofOfDelivery(response, latestStatus)
                     },
-                    onFallbackShipmentLoad = { reloadShipmentList() },
+                    onEvaluateDismiss = { reloadShipmentList() },
                     onPrintClick = { result ->
                         currentResult = result
                         currentResult?.let { printShipment(it) }
