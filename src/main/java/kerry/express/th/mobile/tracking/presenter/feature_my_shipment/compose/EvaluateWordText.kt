@@ -3,7 +3,8 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 import androidx.compose.runtime.Composable
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.my_shipment.EvaluateResponseModel
-import app.util.half.ColorValues
+import ui.theme.surfaceContainerHigh
+import ui.theme.surfaceDim
 
 private class EvaluateWordText(
     private val evaluate: EvaluateResponseModel.Evaluate,
@@ -17,9 +18,9 @@ private class EvaluateWordText(
             text = text ?: "",
             color = if (isHighlighted) {
                 // The highlighted and plain states differ only in text colour.
-                ColorValues.surfaceDim()
+                surfaceDim
             } else {
-                ColorValues.surfaceContainerHigh()
+                surfaceContainerHigh
             },
             style = androidx.compose.material3.MaterialTheme.typography.bodyLarge
         )

@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -11,6 +12,7 @@ import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose.CyroZoViewModel
 
+@OptIn(ExperimentalFoundationApi::class)
 /**
  * Page 0 shows the send list and page 1 the receive list. Each page has its own list, tracking
  * map, request model and has-more flag, and the two never share paging state.
@@ -21,12 +23,12 @@ private class PagerContent(
     private val sendResponseModel: State<CyroZoResponseModel?>,
     private val sendRequestModel: State<CyroZoRequestModel>,
     private val onConsignmentNoClick: (String) -> Unit,
-    private val onItemClick: (CyroZoResponseModel.Result) -> Unit,
+    private val onItemClick: (CyroZoResponseModel.Result?) -> Unit,
     private val onStatusClick: (
         NewTrackingResponse?,
         NewTrackingResponse.ShipmentStatus?
     ) -> Unit,
-    private val onDetailClick: (CyroZoResponseModel.Result) -> Unit,
+    private val onDetailClick: (CyroZoResponseModel.Result?) -> Unit,
     private val onLabelClick: (String) -> Unit,
     private val receiveResponseList: SnapshotStateList<CyroZoResponseModel.Result>,
     private val receiveResponseModel: State<CyroZoResponseModel?>,
