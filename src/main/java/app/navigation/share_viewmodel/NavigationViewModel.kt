@@ -73,4 +73,9 @@ class NavigationViewModel(
             }
         }
     }
+
+    /** A screen handed its page to an outside app: it leaves the back stack, so returning shows the screen below. */
+    fun onExternalLaunch() {
+        navigationManager.navigateBack()
+    }
 }

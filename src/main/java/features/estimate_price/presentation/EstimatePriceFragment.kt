@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.navigation.options.NavOptionsHolder
 import app.shared.presentation.common.dialog.AnnouncementDialog
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.common.extension.setOnSafeClickListener as onClick
@@ -36,6 +37,10 @@ class EstimatePriceFragment : Hilt_EstimatePriceFragment<FormScreenBinding, Esti
 
     override val viewModel: EstimatePriceViewModel by viewModels()
     private val loadingDialog by lazy { LoadingDialog() }
+
+    // The screens it opens are in EstimatePriceActivity's own graph.
+    private val navigationManager get() = navController
+    private val navOptions get() = NavOptionsHolder.primaryOptions
 
     override val toolbar: ConstraintLayout
         get() = binding.contentLayout

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.ItemCodBankBinding
-import databinding.ItemCodDividerBinding
-import databinding.ItemCodGroupBinding
-import databinding.ItemCodNoticeBinding
+import app.consignment.ui.ItemHandShakePelleTraAccountBinding as ItemCodBankBinding
+import app.consignment.ui.ItemHandShakeCodDividerBinding as ItemCodDividerBinding
+import app.consignment.ui.ItemHandShakeCodGroupBinding as ItemCodGroupBinding
+import app.consignment.ui.ItemHandShakeCodNoticeBinding as ItemCodNoticeBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.adapter.HandShakeCodItemType
 import app.presentation.DiffListAdapter
@@ -21,13 +21,13 @@ class CodAdapter(
 ) : DiffListAdapter<RecyclerView.ViewHolder, CodItem>() {
 
     /**
-     * Holds the full, unfiltered list; group toggles are applied here, not to displayItems.
+     * Holds the full, unfiltered list; group toggles are applied here, not to the shown items.
      */
-    private var items = originalData
+    private var sourceItems = originalData
     /**
      * Starts as the whole list, unfiltered, until updateData runs for the first time.
      */
-    override var displayItems: MutableList<CodItem> = originalData.toMutableList()
+    override var items: MutableList<CodItem> = originalData.toMutableList()
 
     // Keeps dividers, group headers and the items of groups whose isExpand flag is false
     private fun filterItems(list: List<CodItem>): MutableList<CodItem> {
@@ -47,11 +47,11 @@ class CodAdapter(
         return result
     }
 
-    override fun getItemCount(): Int = displayItems.size
+    override fun getItemCount(): Int = items.size
     /**
      * View types are enum ordinals, so onCreateViewHolder must compare against the same ordinals.
      */
-    override fun getItemViewType(position: Int): Int = displayItems[position].itemType.ordinal
+    override fun getItemViewType(position: Int): Int = items[position].itemType.ordinal
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == HandShakeCodItemType.GROUP.ordinal) {
@@ -59,7 +59,7 @@ class CodAdapter(
                 binding = ItemCodGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onGroupClick = { position, item ->
                     val isExpand = !item.isExpand
-                    val updatedList = items.map {
+                    val updatedList = sourceItems.map {
                         // Matched by data-class equality against the full list, so a header with
                         // identical fields would toggle too.
                         if (it == item) item.copy(isExpand = isExpand) else it
@@ -87,7 +87,7 @@ class CodAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = displayItems[position]
+        val item = items[position]
         // Divider holders bind nothing; an item of the wrong type casts to null, and binding is
         // skipped.
         when (holder) {
@@ -97,12 +97,12 @@ class CodAdapter(
         }
     }
 
-    override fun updateData(data: List<CodItem>) {
-        items = data
+    fun updateData(data: List<CodItem>) {
+        sourceItems = data
         val filteredItems = filterItems(data)
         // Any two group items, or any two bank items, pass this check whatever their fields; other
         // items must be equal.
-        val differ = calculateDiff(displayItems, filteredItems) { oldItem, newItem ->
+        val differ = calculateDiff(items, filteredItems) { oldItem, newItem ->
             when {
                 oldItem is CodGroupItem && newItem is CodGroupItem -> true
                 oldItem is PelleTraItem && newItem is PelleTraItem -> true
@@ -110,7 +110,7 @@ class CodAdapter(
             }
         }
         // Replaced before dispatching so that the adapter reads the new list when it is notified.
-        displayItems = filteredItems
+        items = filteredItems
         dispatchDiff(differ)
     }
 
@@ -123,7 +123,7 @@ class CodAdapter(
             item?.let {
                 // The label is resolved on a copy for display; the click handler still receives
                 // the original item.
-                val copy = item.copy(accountTypeLabel = binding.root.context.getString(item.accountTypeLabelRes))
+                val copy = item.copy(accountType = binding.root.context.getString(item.getAccountTypeLabel()))
                 binding.item = copy
                 binding.rlCardview.setClickAction {
                     // Uses the position captured when the item was bound.

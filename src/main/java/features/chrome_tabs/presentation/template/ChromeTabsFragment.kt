@@ -11,7 +11,9 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.navigation.share_viewmodel.NavigationViewModel
 import tabsbinding.ChromeTabsBinding
 import kerry.express.th.mobile.tracking.R.layout as ResourceIds
 import ui.state.UrlViewModel
@@ -21,6 +23,10 @@ class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewMod
 ) {
 
     override val viewModel: UrlViewModel by viewModels()
+    private val navigationViewModel: NavigationViewModel by activityViewModels()
+
+    /** The activity's navigation host, which this screen leaves once the tab is handed to the browser. */
+    private fun hostViewModel(): NavigationViewModel = navigationViewModel
 
     // Custom Tabs
     private var customTabsServiceConnection: CustomTabsServiceConnection? = null

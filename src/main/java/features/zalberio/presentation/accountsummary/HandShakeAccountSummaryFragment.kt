@@ -39,7 +39,7 @@ class HandShakeAccountSummaryFragment :
     private val loadingDialog by lazy { createLoadingDialog() }
 
     // MARK: - 1) Lifecycle / Entry
-    override fun onInitViews() = Unit
+    override fun initData() = Unit
 
     /**
      * Observers are registered against viewLifecycleOwner, so they are dropped when the view is
@@ -55,12 +55,12 @@ class HandShakeAccountSummaryFragment :
         observeLoading()
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         bindBundle()
     }
 
     // MARK: - 2) Navigation + dispatcher
-    override fun setupClickListeners() {
+    override fun setupListeners() {
 
         setClickAction(binding.buttonConfirm) {
             onConfirmClicked()

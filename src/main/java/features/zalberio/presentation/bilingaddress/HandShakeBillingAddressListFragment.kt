@@ -32,6 +32,7 @@ class HandShakeBillingAddressListFragment :
     Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(LayoutIds.fragment_hand_shake_billing_address_list),
     ScreenContract {
     private val billingViewModel: HandShakeBillingAddressListViewModel by viewModels()
+    override val viewModel: HandShakeBillingAddressListViewModel get() = billingViewModel
     private val sharedViewModel: ConsignmentViewModel by activityViewModels()
 
     private lateinit var mAdapter: BillingAdapter
@@ -44,7 +45,7 @@ class HandShakeBillingAddressListFragment :
         billingViewModel.loadBillingList()
     }
 
-    override fun bindButtons() {
+    override fun setupListeners() {
         setClickAction(binding.buttonAddMoreBillingAddress) {
             showAddressPicker()
         }
@@ -113,7 +114,7 @@ class HandShakeBillingAddressListFragment :
         billingViewModel.error.observe(viewLifecycleOwner) { showErrorDialog(it) }
     }
 
-    override fun getViewModel(): HandShakeBillingAddressListViewModel = billingViewModel
+    override fun provideViewModel(): HandShakeBillingAddressListViewModel = billingViewModel
 
     private fun showErrorDialog(error: ApiResult.Failure) {
         val dialog = ErrorDialog.newInstance(error)
@@ -126,11 +127,11 @@ class HandShakeBillingAddressListFragment :
         dialog.show(childFragmentManager, ErrorDialog::class.java.name)
     }
 
-    override fun onRetry() {
+    override fun refreshScreen() {
         billingViewModel.navigateToHost()
     }
 
-    override fun onDestroyHook() {}
+    fun onDestroyHook() {}
 
     // Sends the selected billing address together with the checked consignments.
     private fun submitBillingRequest() {

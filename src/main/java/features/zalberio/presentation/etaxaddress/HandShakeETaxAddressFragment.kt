@@ -49,11 +49,11 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
     val bundle: HandShakeETaxAddressBundle? by lazy { arguments?.getParcelable<HandShakeETaxAddressBundle>("bundle") }
     override val viewModel: HandShakeETaxAddressViewModel by viewModels()
 
-    override fun onSetupEmpty() {
+    override fun initData() {
 
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.actionButton.setOnClickListener {
             // When there is nothing to pop, this fragment is the first screen in the host, so the
             // whole activity is closed instead.
@@ -236,7 +236,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
         }
     }
 
-    override fun setupView(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?
     ) {

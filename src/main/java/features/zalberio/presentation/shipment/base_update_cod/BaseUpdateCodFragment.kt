@@ -34,6 +34,11 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
         viewModel.navigateToHost()
     }
 
+    // Asked by MainActivity when a booking is cancelled: the hand-shake flow ends, as its profile screen does.
+    override fun refreshScreen() {
+        viewModel.navigateToHost()
+    }
+
     override fun observeViewModel() {
         // The terms listener is registered together with the observers, so a result posted while
         // this fragment is recreated is still delivered here.

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.navigation.navigation_route.bundle.HandShakeConsignmentDetailBundle
-import co.th.common.base_class.BaseFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseModel
@@ -27,7 +26,7 @@ import cod.model.ConsignmentViewModel
 
 @AndroidEntryPoint
 class HandShakeConsignmentDetailFragment :
-    BaseFragment<HandShakeConsignmentBinding, HandShakeConsignmentDetailViewModel>(R.layout.handshake_consignment) {
+    Hilt_HandShakeConsignmentDetailFragment<HandShakeConsignmentBinding, HandShakeConsignmentDetailViewModel>(R.layout.fragment_hand_shake_consignment_detail) {
 
 
     override val viewModel: HandShakeConsignmentDetailViewModel by viewModels()
@@ -113,7 +112,7 @@ class HandShakeConsignmentDetailFragment :
     ) {
         // The bottom sheet is handed over as pending so it can be handled once checkCodTerm
         // completes, rather than dismissed here.
-        setPendingDialog(bottomSheetDialogFragment)
+        setCodDialog(bottomSheetDialogFragment)
         viewModel.checkCodTerm(
             HandShakeUpdateCodShipmentRequestModel(
                 listOf(bundle?.consignmentNo ?: ""),

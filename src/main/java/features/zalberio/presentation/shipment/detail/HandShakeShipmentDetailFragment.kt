@@ -98,7 +98,7 @@ class HandShakeShipmentDetailFragment :
     }
 
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         setupAdapter()
         setupRecyclerView()
@@ -112,7 +112,7 @@ class HandShakeShipmentDetailFragment :
      * The activity-scoped ConsignmentViewModel is handed to this screen's view model so that state
      * can be shared with other fragments of the same activity.
      */
-    override fun setupSharedViewModel() {
+    override fun initData() {
         viewModel.bindSharedViewModel(sharedViewModel)
     }
 
@@ -136,7 +136,7 @@ class HandShakeShipmentDetailFragment :
                 // This runs when the dialog submits. Binding the dialog as pending before calling
                 // submitCod lets the view model's result reach that dialog.
                 setSubmitListener { account, dialog ->
-                    bindPendingDialog(dialog)
+                    setCodDialog(dialog)
                     viewModel.submitCod(
                         HandShakeUpdateCodShipmentRequestModel(
                        shipmentIds= selectedConsignment,

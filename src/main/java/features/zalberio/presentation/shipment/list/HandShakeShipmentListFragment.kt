@@ -90,7 +90,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
                 dismissAllowingStateLoss()
                 val codDialog = HandShakeCodDialogFragment().apply {
                     setSubmitListener { account, select ->
-                        this@HandShakeShipmentListFragment.setPendingDialog(select)
+                        this@HandShakeShipmentListFragment.setCodDialog(select)
                         // Every consignment number passed to showConfirmDialog goes into the
                         // request, with the chosen account number.
                         viewModel.checkCodTerm(HandShakeUpdateCodShipmentRequestModel(items, account.bridaNorNo))
@@ -185,11 +185,11 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         }
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         showExitDialog()
     }
 
-    fun onBackClick() = onBackPressed()
+    fun onBackClick() = navigateBack()
 
     fun onSaveAndConfirm() {
         // Same hand-off as for detail clicks, so the billing flow and a later return here see the
@@ -219,7 +219,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         dialog.show(childFragmentManager, TwoButtonCupertinoDialogFragment::class.simpleName)
     }
 
-    override fun setupViewModel() {
+    override fun initData() {
         viewModel.attachSharedViewModel(sharedViewModel)
     }
 
@@ -233,7 +233,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
      * again when the view is recreated.
      */
     private val scrollViewModel: RecyclerStateViewModel  by viewModels()
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.setFragment(this)
         setupRecyclerView()
         // Seeds the selection from the activity-scoped view model before loading, so ticks made
@@ -241,14 +241,14 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         viewModel.getSelectedConsignments().putAll(sharedViewModel.getAvailability().value ?: emptyMap())
         viewModel.loadShipments()
         // Restores the list state kept from the previous view
-        (binding.itemsList.layoutManager as LinearLayoutManager).y1(scrollViewModel.getRecyclerViewState())
+        (binding.itemsList.layoutManager as LinearLayoutManager).onRestoreInstanceState(scrollViewModel.getRecyclerViewState())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs while the binding still holds the list, capturing its layout state before the view
         // is gone.
-        scrollViewModel.setRecyclerViewState((binding.itemsList.layoutManager as LinearLayoutManager).z1())
+        scrollViewModel.setRecyclerViewState((binding.itemsList.layoutManager as LinearLayoutManager).onSaveInstanceState())
     }
 
 }

@@ -25,6 +25,10 @@ data class PelleTraItem(
 ) : CodItem(HandShakeCodItemType.ITEM, groupId), Parcelable {
     override fun getGroupId(): Int = groupId
 
+    // 0 selects the account at once; 1 (an account with no e-tax address) asks first and leads to
+    // the e-tax address form.
+    val actionType: Int get() = if (isNoETaxAddress) 1 else 0
+
     // Account type "C" is shown as a checking account, every other type as a saving account.
     fun getAccountTypeLabel(): Int {
         // Only "C" in either case maps to checking; an empty or unknown type falls back to saving.

@@ -1,12 +1,9 @@
 package features.zalberio.presentation.shipment.cod.dialog
 
-import adapter.CodBankAdapter
-import adapter.CodBankViewHolder
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -22,7 +19,10 @@ import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import resources.ids.ViewResourceIds
+import kerry.express.th.mobile.tracking.R.id as ViewResourceIds
+import zalberio.cod.items.CodAdapter as CodBankAdapter
+import zalberio.cod.items.CodGroupItem as CodBankViewHolder
+import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodDialogFragment as BaseDialog
 import app.result.ApiResult
 import app.util.makeGone
 import app.util.makeVisible
@@ -41,7 +41,7 @@ class HandShakeCodDialogFragment :
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         // The sheet takes 80% of the screen height
-        binding.viewParent.updateLayoutParams {
+        binding.contentLayout.updateLayoutParams {
             // This uses the system display metrics, which give the whole screen height rather than
             // the window height. For example, 2000 px gives a sheet 1600 px tall.
             height = (Resources.getSystem().displayMetrics.heightPixels * 0.80).toInt()
@@ -52,8 +52,8 @@ class HandShakeCodDialogFragment :
             itemAnimator = null
             adapter = CodBankAdapter(
                 ArrayList(),
-                onSelectListener = { position, viewHolder -> scrollToAndSelect(this, position.toInt(), viewHolder) },
-                onBankActionCallback = { position, item -> handleBankAction(position.toInt(), item) }
+                onGroupClick = { position, viewHolder -> scrollToAndSelect(this, position.toInt(), viewHolder) },
+                onBankClick = { position, item -> handleBankAction(position.toInt(), item) }
             )
         }
         // Loading starts before the observers in initViews are registered. LiveData delivers the
@@ -74,16 +74,16 @@ class HandShakeCodDialogFragment :
     }
 
     override fun observeData() {
-        binding.btnBack.setClickAction { dismissOnBack() }
-        binding.btnSubmit.setClickAction { showConfirmDialog() }
+        binding.backButton.setClickAction { dismissOnBack() }
+        binding.nextButton.setClickAction { showConfirmDialog() }
     }
 
     override fun prepareDialog() {
         // The sheet cannot be hidden by dragging, so it only closes through back, confirm,
         // agreement or the error dialog.
-        setUseCustomDialog(true)
-        setHideable(false)
-        setFitToContents(false)
+        useCustomDialog = true
+        hideable = false
+        fitToContents = false
     }
 
     /**
@@ -100,12 +100,12 @@ class HandShakeCodDialogFragment :
 
     private fun bindBankList(items: List<PelleTraItem>) {
         // A new list hides the empty-state layout left over from a failed load.
-        binding.loadingLayout.root.makeGone()
-        (binding.recyclerView.adapter as? CodBankAdapter)?.setItems(items)
+        binding.loadingLayout?.root?.makeGone()
+        (binding.recyclerView.adapter as? CodBankAdapter)?.updateData(items)
     }
 
     private fun enableSubmitButton(item: PelleTraItem?) {
-        binding.btnSubmit.isEnabled = true
+        binding.nextButton.isEnabled = true
     }
 
     private fun setLoadingVisible(isVisible: Boolean) {
@@ -117,13 +117,13 @@ class HandShakeCodDialogFragment :
     }
 
     private fun showEmptyState(failure: ApiResult.Failure) {
-        with(binding.loadingLayout.root) {
+        with(binding.loadingLayout?.root ?: return) {
             makeVisible()
-            findViewById<ImageView>(ViewResourceIds.emptyImage).setImageResource(DrawableIds.emptyStateImage)
-            findViewById<TextView>(ViewResourceIds.emptyTitle).setText(StringIds.emptyStateTitle)
-            findViewById<TextView>(ViewResourceIds.emptyMessage).setText(StringIds.emptyStateMessage)
+            findViewById<ImageView>(ViewResourceIds.iconView).setImageResource(DrawableIds.emptyStateImage)
+            findViewById<TextView>(ViewResourceIds.titleText).setText(StringIds.emptyStateTitle)
+            findViewById<TextView>(ViewResourceIds.bodyText).setText(StringIds.emptyStateMessage)
             // Retry repeats the same load call that setupViewContent makes.
-            findViewById<LinearLayout>(ViewResourceIds.retryButton).setOnClickListener { v -> retryLoad(v) }
+            findViewById<View>(ViewResourceIds.rowLayout).setOnClickListener { v -> retryLoad(v) }
         }
     }
 
@@ -170,7 +170,7 @@ class HandShakeCodDialogFragment :
     }
 
     private fun scrollToAndSelect(recyclerView: RecyclerView, position: Int, item: CodBankViewHolder) {
-        (recyclerView.layoutManager as? LinearLayoutManager)?.U1(position)
+        (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(position)
         viewModel.toggleItem(item)
     }
 
@@ -183,7 +183,7 @@ class HandShakeCodDialogFragment :
                     title = getString(StringIds.bankActionTitle),
                     description = getString(StringIds.bankActionMessage),
                     textButtonAgree = getString(StringIds.bankActionAgree),
-                    textButtonDisagree = getString(StringIds.bankActionDisagree)
+                    textButtonDisAgree = getString(StringIds.bankActionDisagree)
                 ).apply {
                     setDisAgreeCallback { dismissTwoButtonDialog(this) }
                     setAgreeCallback { confirmBankAction(bankItem, this) }
