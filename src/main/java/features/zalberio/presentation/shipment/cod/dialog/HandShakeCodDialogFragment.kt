@@ -22,6 +22,7 @@ import kerry.express.th.mobile.tracking.R.string as StringIds
 import kerry.express.th.mobile.tracking.R.id as ViewResourceIds
 import zalberio.cod.items.CodAdapter as CodBankAdapter
 import zalberio.cod.items.CodGroupItem as CodBankViewHolder
+import zalberio.cod.items.CodItem
 import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodDialogFragment as BaseDialog
 import app.result.ApiResult
 import app.util.makeGone
@@ -98,7 +99,7 @@ class HandShakeCodDialogFragment :
         this.selectListener = listener
     }
 
-    private fun bindBankList(items: List<PelleTraItem>) {
+    private fun bindBankList(items: List<CodItem>) {
         // A new list hides the empty-state layout left over from a failed load.
         binding.loadingLayout?.root?.makeGone()
         (binding.recyclerView.adapter as? CodBankAdapter)?.updateData(items)
@@ -116,7 +117,7 @@ class HandShakeCodDialogFragment :
         showErrorDialog(failure)
     }
 
-    private fun showEmptyState(failure: ApiResult.Failure) {
+    private fun showEmptyState(failure: ApiResult.Failure?) {
         with(binding.loadingLayout?.root ?: return) {
             makeVisible()
             findViewById<ImageView>(ViewResourceIds.iconView).setImageResource(DrawableIds.emptyStateImage)
