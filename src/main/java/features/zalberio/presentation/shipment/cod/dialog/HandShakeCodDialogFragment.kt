@@ -91,6 +91,8 @@ class HandShakeCodDialogFragment :
      * Listeners live only in fields and are not saved with the fragment. After the fragment is
      * recreated they are null and must be set again.
      */
+    // The JVM name keeps clear of the submitListener field's setter.
+    @JvmName("setOnSubmitListener")
     fun setSubmitListener(listener: (PelleTraItem, BottomSheetDialogFragment) -> Unit) {
         this.submitListener = listener
     }
