@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.BookingAdapter
+import booking.list.BookingListAdapter as BookingAdapter
 import app.analytics.AnalyticsEvent
 import app.shared.constants.BookingGroupType
 import app.shared.constants.BookingType
@@ -38,7 +38,7 @@ import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as Connec
 import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
 import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 
-import chooser.PrinterChooser
+import dialog2.PrinterChooser
 
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.profile.orNonLogin
@@ -55,7 +55,7 @@ import com.lanlavo.sdk.device.LanlavoDevice
 import consignment.ConsignmentItem2
 
 import app.binding3.BottomSheetMessageBinding
-import databinding.PrintableImageLayoutBinding
+import app.binding3.PrintLabelBinding as PrintableImageLayoutBinding
 import app.binding3.TrackingListBinding
 
 import app.ui.util.formatWithDashes
@@ -86,11 +86,12 @@ import tracking.model2.TabLayoutModel
 
 import com.lanlavo.sdk.client.PrintApi as LanlavoManager
 import com.welmelio.print.MPrintPP2 as PrinterManager
-import prefs.KerryClubPreference
+import app.profile2.LoginPrefs
 import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import snackbar.CustomSnackbar
 
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 import app.util.hideView
 import app.util.makeGone
@@ -237,22 +238,29 @@ class NewMyBookingFragment :
      * ended a refresh.
      */
     override fun showEmpty() {
-        requireBinding().refreshLayout.isRefreshing = false
-        requireBinding().listHeaderBinding.root.visibility = View.VISIBLE
-        requireBinding().recyclerView?.visibility = View.GONE
+        binding.mainSwipeRefresh.isRefreshing = false
+        binding.layoutFragmentContainer.root.visibility = View.VISIBLE
+        binding.mainRecycler?.visibility = View.GONE
         if (refreshing) {
             refreshing = false
-            requireBinding().contentLayout?.visibility = View.GONE
+            binding.containerRecycler?.visibility = View.GONE
         }
     }
 
-    override fun onLoadMoreResult(c: GetBookingGarlaNexResponse?) {
+    /**
+     * A failed load ends the pull-to-refresh indicator; the list keeps what it showed.
+     */
+    override fun showLoadError() {
+        binding.mainSwipeRefresh.isRefreshing = false
+    }
+
+    override fun showBookings(c: GetBookingGarlaNexResponse?) {
         // A null result marks the end of paging, so the adapter stops loading more.
         if (c?.result != null) {
             scrollListener.setLoading(false)
-            adapter?.addBookings(c.result)
+            adapter?.appendSteps(c.result)
         } else {
-            adapter?.finishLoading()
+            adapter?.markLastPage()
         }
     }
 
@@ -286,12 +294,12 @@ class NewMyBookingFragment :
         return b
     }
 
-    override fun providePresenter(): BookingListPresenter {
+    override fun createPresenter(): BookingListPresenter {
         return presenter
     }
 
-    override fun getToolbarLayout(): ConstraintLayout {
-        return requireBinding().constraintToolbar
+    fun getToolbarLayout(): ConstraintLayout {
+        return binding.containerFilter
     }
 
     override fun onResume() {
@@ -371,7 +379,7 @@ class NewMyBookingFragment :
                         // After the cutoff the receipt is fetched and the method returns, so no
                         // message sheet is shown. showReceipt handles the response.
                         if (today.compareTo(date) > 0) {
-                            providePresenter().getReceipt(b.bookingNo ?: "")
+                            createPresenter().loadReceipt(b.bookingNo ?: "")
                             return
                         } else {
                             // Before the cutoff, a temporary receipt is opened with the booking's
@@ -417,15 +425,14 @@ class NewMyBookingFragment :
     @SuppressLint("StringFormatInvalid")
     private fun showPrinterChooser(b: GetBookingGarlaNexResponse.Result) {
         val alertDialog =
-            PrinterChooser.newInstance()
-        alertDialog.setContext(context)
-        alertDialog.setOnItemSelectListener(object :
-            PrinterChooser.OnItemSelectListener {
-            override fun onItemSelect(itemSelect: String) {
-                showPrinterDialog(itemSelect, b)
+            PrinterChooser.getOrCreateInstance()
+        alertDialog.setOnPrinterSelectedListener(object :
+            PrinterChooser.OnPrinterSelectedListener {
+            override fun onPrinterSelected(printer: String) {
+                showPrinterDialog(printer, b)
             }
         })
-        alertDialog.getDialog()?.show()
+        alertDialog.show(requireContext())
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -447,7 +454,7 @@ class NewMyBookingFragment :
         // A successful cancellation reloads the current booking type from page 1, then shows a
         // success snackbar on the dialog's window.
         dialog.setOnCancelSuccess { bookingNo, _ ->
-            providePresenter().getBooking(
+            createPresenter().loadBookings(
                 SequenceCounter.startAtOne(),
                 viewModel.getBookingType(),
                 true,
@@ -464,7 +471,7 @@ class NewMyBookingFragment :
         dialog.show(childFragmentManager, "javaClass")
     }
 
-    override fun onCallContact(mobile: String, callto: String) {
+    override fun onCallContact(mobile: String, callto: String?) {
         val sheetView = this.layoutInflater.inflate(R.layout.bottom_sheet_contact_external, null)
         bottomSheetDialog =
             BottomSheetDialog(context!!, R.style.KEXSBottomsheetDialog)
@@ -506,9 +513,9 @@ class NewMyBookingFragment :
      */
     fun setupTabs(tablayoutList: List<TabLayoutModel>) {
         this.tabItems = tablayoutList
-        requireBinding().secondTabLayout.removeAllTabs()
+        binding.subTabs.removeAllTabs()
         for (items in tablayoutList) {
-            requireBinding().secondTabLayout.addTab(requireBinding().secondTabLayout.newTab().setText(items.name))
+            binding.subTabs.addTab(binding.subTabs.newTab().setText(items.name))
         }
     }
 
@@ -517,30 +524,30 @@ class NewMyBookingFragment :
      * model's group type. An unknown group type selects nothing.
      */
     fun refreshTabs() {
-        requireBinding().tabLayout.getTabAt(0)?.text = getString(R.string.title_ongoing)
-        requireBinding().tabLayout.getTabAt(1)?.text = getString(R.string.title_history)
+        binding.mainTabs.getTabAt(0)?.text = getString(R.string.title_ongoing)
+        binding.mainTabs.getTabAt(1)?.text = getString(R.string.title_history)
 
         val tablayoutList: List<TabLayoutModel> =
-            providePresenter().getTabList(viewModel.getGroupType())
+            createPresenter().getBookingFilters(viewModel.getGroupType())
         setupTabs(tablayoutList)
 
         val tabIndex = when (viewModel.getGroupType()) {
-            BookingGroupType.ON_GOING.type -> requireBinding().tabLayout.getTabAt(0)
-            BookingGroupType.HISTORY.type -> requireBinding().tabLayout.getTabAt(1)
+            BookingGroupType.ON_GOING.type -> binding.mainTabs.getTabAt(0)
+            BookingGroupType.HISTORY.type -> binding.mainTabs.getTabAt(1)
             else -> null
         }
         tabIndex?.select()
     }
 
     private fun setupListeners() {
-        requireBinding().tabLayout.h(object : TabLayout.d_2 {
-            override fun Q0(tab: TabLayout.Tab?) {
+        binding.mainTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     // Switching the main tab resets both the booking type and the group type. The
                     // second tab row is rebuilt, and its selection callback then loads the list.
                     0 -> {
                         activity?.let { hideKeyboard(it) }
-                        val tablayoutList = providePresenter().getTabList("On going")
+                        val tablayoutList = createPresenter().getBookingFilters("On going")
                         setupTabs(tablayoutList)
                         bookingType = "ongoing"
                         viewModel.setBookingType(BookingType.ON_GOING.type)
@@ -548,7 +555,7 @@ class NewMyBookingFragment :
                     }
                     1 -> {
                         activity?.let { hideKeyboard(it) }
-                        val tablayoutList = providePresenter().getTabList("History")
+                        val tablayoutList = createPresenter().getBookingFilters("History")
                         setupTabs(tablayoutList)
                         bookingType = "history"
                         viewModel.setBookingType(BookingType.HISTORY.type)
@@ -557,46 +564,46 @@ class NewMyBookingFragment :
                 }
             }
 
-            override fun U1(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun y1(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
-        requireBinding().secondTabLayout.h(object : TabLayout.d_2 {
-            override fun Q0(tab: TabLayout.Tab?) {
+        binding.subTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 // While refreshing is set, showLoading shows contentLayout instead of the loading
                 // dialog. showBookingList and showEmpty clear the flag when the result arrives.
                 refreshing = true
-                requireBinding().refreshLayout.isRefreshing = true
-                requireBinding().listHeaderBinding.root.makeGone()
-                requireBinding().recyclerView.makeGone()
+                binding.mainSwipeRefresh.isRefreshing = true
+                binding.layoutFragmentContainer.root.makeGone()
+                binding.mainRecycler.makeGone()
 
                 scrollListener.setLoading(false)
                 // first() throws if no item in tabItems has this tab's text. setupTabs must build
                 // the second tab row from the same list it stores in tabItems.
                 val selectedItem = tabItems.first { it.name == tab.text }
                 viewModel.setBookingType(selectedItem.type ?: "")
-                providePresenter().getBooking(
+                createPresenter().loadBookings(
                     SequenceCounter.startAtOne(),
                     viewModel.getBookingType(),
                     true,
                 )
             }
 
-            override fun U1(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun y1(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
-        requireBinding().refreshLayout.setOnRefreshListener {
+        binding.mainSwipeRefresh.setOnRefreshListener {
             refreshing = true
             scrollListener.setLoading(false)
-            providePresenter().getBooking(
+            createPresenter().loadBookings(
                 SequenceCounter.startAtOne(),
                 viewModel.getBookingType(),
                 true,
@@ -605,11 +612,11 @@ class NewMyBookingFragment :
 
         // scrollListener is lateinit and is only assigned here. onResume touches it, which works
         // only because onViewCreated runs before onResume.
-        scrollListener = RecyclerScrollListener(requireBinding().recyclerView)
+        scrollListener = RecyclerScrollListener(binding.mainRecycler)
         scrollListener.setOnLoadMoreListener(object : RecyclerScrollListener.OnLoadMoreListener {
             override fun onLoadMore() {
                 // Load-more passes false where every fresh load passes true.
-                providePresenter().getBooking(
+                createPresenter().loadBookings(
                     SequenceCounter.newIncrement(),
                     viewModel.getBookingType(),
                     false,
@@ -626,7 +633,7 @@ class NewMyBookingFragment :
     }
 
     private fun updateTabSelection() {
-        val tablayoutList = providePresenter().getTabList(viewModel.getGroupType())
+        val tablayoutList = createPresenter().getBookingFilters(viewModel.getGroupType())
 
         val selectedTab = tablayoutList.firstOrNull {
             it.type == viewModel.getBookingType()
@@ -634,13 +641,13 @@ class NewMyBookingFragment :
 
         selectedTab?.let { selectedItem ->
             refreshing = true
-            requireBinding().refreshLayout.isRefreshing = true
-            val currentTab = requireBinding().secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())
+            binding.mainSwipeRefresh.isRefreshing = true
+            val currentTab = binding.subTabs.getTabAt(selectedItem.position.toIntOrZero())
 
             // Calling select() on a tab that is already selected does not fire the selection
             // callback, so in that case the first page is requested here directly.
             if (currentTab?.isSelected == true) {
-                providePresenter().getBooking(
+                createPresenter().loadBookings(
                     SequenceCounter.startAtOne(),
                     viewModel.getBookingType(),
                     true,
@@ -648,7 +655,7 @@ class NewMyBookingFragment :
             } else {
                 // The selection callback on secondTabLayout then sets the booking type and loads
                 // page 1.
-                requireBinding().secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())?.select()
+                binding.subTabs.getTabAt(selectedItem.position.toIntOrZero())?.select()
             }
         }
     }
@@ -657,7 +664,7 @@ class NewMyBookingFragment :
      * Retry advances to the next page rather than reloading the current one.
      */
     override fun onRetry() {
-        providePresenter().getBooking(
+        createPresenter().loadBookings(
             SequenceCounter.newIncrement(),
             viewModel.getBookingType(),
             true,
@@ -707,7 +714,7 @@ class NewMyBookingFragment :
         val bottomSheet = binding.root.parent as View
 
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.s0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         binding.textTitle.text = messageRes
         binding.textDetail.text = detailRes
@@ -808,7 +815,7 @@ class NewMyBookingFragment :
      */
     override fun showLoading() {
         if (refreshing) {
-            requireBinding().contentLayout?.visibility = View.VISIBLE
+            binding.containerRecycler?.visibility = View.VISIBLE
         } else {
             try {
                 loadingDialog.setShowing(childFragmentManager, true)
@@ -824,14 +831,14 @@ class NewMyBookingFragment :
     override fun onPrintOver() {
     }
 
-    override fun showBookingList(res: GetBookingGarlaNexResponse) {
+    override fun showBookingDetail(res: GetBookingGarlaNexResponse) {
         if (refreshing) {
             refreshing = false
-            requireBinding().contentLayout?.visibility = View.GONE
+            binding.containerRecycler?.visibility = View.GONE
         }
-        requireBinding().refreshLayout.isRefreshing = false
-        requireBinding().listHeaderBinding.root.visibility = View.GONE
-        requireBinding().recyclerView.visibility = View.VISIBLE
+        binding.mainSwipeRefresh.isRefreshing = false
+        binding.layoutFragmentContainer.root.visibility = View.GONE
+        binding.mainRecycler.visibility = View.VISIBLE
 
         // Null entries in the response are dropped before the list reaches the adapter.
         val list = ArrayList<GetBookingGarlaNexResponse.Result>()
@@ -841,30 +848,26 @@ class NewMyBookingFragment :
             }
         }
 
-        val tier = KerryClubPreference(requireContext()).getLorvaLin()?.tier?.lowercase(Locale.ROOT)
+        val tier = LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase(Locale.ROOT)
         // The analytics event follows the main tab: position 0 sends OnGoing, any other position
         // sends History. A null tier goes through orNonLogin.
-        if (requireBinding().tabLayout.selectedTabPosition == 0) {
-            val tracker = AnalyticsTracker
-            val action = tracker.findAction(AnalyticsEvent.MyBooking.OnGoing(tier.orNonLogin()).build())
-            if (action != null) {
-                tracker.send(action, requireContext())
+        if (binding.mainTabs.selectedTabPosition == 0) {
+            AnalyticsTracker.of(AnalyticsEvent.BookingListEvent.BookingOngoingViewEvent(tier.orNonLogin()).toEvent())?.let {
+                it.logEvent(requireContext())
             }
         } else {
-            val tracker = AnalyticsTracker
-            val action = tracker.findAction(AnalyticsEvent.MyBooking.History(tier.orNonLogin()).build())
-            if (action != null) {
-                tracker.send(action, requireContext())
+            AnalyticsTracker.of(AnalyticsEvent.BookingListEvent.BookingHistoryViewEvent(tier.orNonLogin()).toEvent())?.let {
+                it.logEvent(requireContext())
             }
         }
 
         // A new adapter replaces the old one on every full result, so earlier pages are discarded
         // and the list is scrolled back to the top.
         adapter = BookingAdapter(list, this, bookingType)
-        requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        requireBinding().recyclerView.setHasFixedSize(true)
-        requireBinding().recyclerView.adapter = adapter
-        requireBinding().recyclerView.u1(0)
+        binding.mainRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.mainRecycler.setHasFixedSize(true)
+        binding.mainRecycler.adapter = adapter
+        binding.mainRecycler.scrollToPosition(0)
     }
 
     override fun onDeviceName(msg: String?) {
@@ -958,11 +961,11 @@ class NewMyBookingFragment :
         // After the ongoing flow returns OK, the ongoing tab is selected.
         if (requestCode == REQUEST_CODE_ON_GOING) {
             if (resultCode == Activity.RESULT_OK) {
-                requireBinding().tabLayout.getTabAt(0)?.select()
+                binding.mainTabs.getTabAt(0)?.select()
                 bookingType = "on going"
             }
         } else if (requestCode == REQUEST_CODE_RATING) {
-            providePresenter().getBooking(SequenceCounter.startAtOne(), viewModel.getBookingType(), true)
+            createPresenter().loadBookings(SequenceCounter.startAtOne(), viewModel.getBookingType(), true)
         }
     }
 
@@ -988,7 +991,7 @@ class NewMyBookingFragment :
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner
         ) {
-            if (!findNavController().b0()) {
+            if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
