@@ -16,3 +16,6 @@ object NumberUtils {
 }
 
 fun Int?.orDefault() = NumberUtils.integerOrZero(this)
+
+/** An amount rounded half up to two decimals (satang), as the booking list shows prices. */
+fun roundAmount(value: Double): Double = Math.round(value * 100) / 100.0

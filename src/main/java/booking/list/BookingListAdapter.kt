@@ -21,7 +21,7 @@ import app.ui.util.setTextColorRes
 import app.util.hideView
 import app.util.makeInvisible
 import app.util.roundAmount
-import app.util.safeDouble
+import app.util.NumberUtils.doubleOrZero as safeDouble
 import app.util.showView
 import app.util3.DateUtils
 import kerry.express.th.mobile.tracking.R

@@ -576,7 +576,7 @@ class TrackingAdapter(
         // Invalid rating action: show all as unselected stars only
         if (actionRating !in 1..5) {
             for (button in ratingButtons) {
-                Glide.with(context).load(emptyStar).l0(emptyStar).apply(requestOptions).into(button)
+                Glide.with(context).load(emptyStar).placeholder(emptyStar).apply(requestOptions).into(button)
             }
             return
         }
@@ -599,7 +599,7 @@ class TrackingAdapter(
         // Apply selected = filled, unselected = empty
         for (i in ratingButtons.indices){
             // The empty star is passed as the fallback drawable for every button.
-            Glide.with(context).load(res[i]).l0(emptyStar).apply(requestOptions).into(ratingButtons[i])
+            Glide.with(context).load(res[i]).placeholder(emptyStar).apply(requestOptions).into(ratingButtons[i])
         }
 
         // Reports each tap, so tapping the same star twice reports the rating twice. rated is
