@@ -4,6 +4,7 @@ import app.mvp.MvpView
 import app.mvp.Presenter
 import app.profile2.LoginPrefs
 
+import android.Manifest
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import androidx.viewbinding.ViewBinding
+
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 import kerry.express.th.mobile.tracking.application.MainApplication
 
@@ -71,4 +78,25 @@ abstract class BaseMvpFragment<VB : ViewBinding, V, T : Presenter<*>>(
      * touch the binding.
      */
     fun isViewDetached(): Boolean = !isAdded || view == null
+
+    /**
+     * Asks for Bluetooth connect and scan (Android 12 and later); exactly one of the two callbacks
+     * runs, onGranted only when both are granted.
+     */
+    protected fun requestBluetoothPermissions(onGranted: () -> Unit, onDenied: () -> Unit) {
+        Dexter.withContext(requireContext())
+            .withPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionRationaleShouldBeShown(
+                    requests: List<PermissionRequest>?,
+                    token: PermissionToken?,
+                ) {
+                    token?.continuePermissionRequest()
+                }
+
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    if (report?.areAllPermissionsGranted() == true) onGranted() else onDenied()
+                }
+            }).check()
+    }
 }

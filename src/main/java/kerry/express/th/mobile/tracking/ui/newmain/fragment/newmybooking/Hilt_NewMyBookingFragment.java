@@ -29,9 +29,9 @@ public abstract class Hilt_NewMyBookingFragment<VB extends ViewBinding, V extend
   }
   @Override
   public final java.lang.Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field is read without the lock, and the second null
     // check under the lock makes createComponentManager run at most once.
     if (componentManager == null) {

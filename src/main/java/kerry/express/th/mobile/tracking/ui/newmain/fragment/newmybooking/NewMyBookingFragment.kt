@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 
 import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -95,9 +97,9 @@ import unnamed.AnalyticsTracker.logEvent
 
 import app.util.hideView
 import app.util.makeGone
-import util.toDate
-import util.toDatePart
-import util.toIntOrZero
+import app.util.DateFormatter.parseDate as toDate
+import app.util.DateFormatter.isoToDateOnly as toDatePart
+import util.orZero as toIntOrZero
 
 class NewMyBookingFragment :
     Hilt_NewMyBookingFragment<TrackingListBinding, BookingListView, BookingListPresenter>(
@@ -184,8 +186,8 @@ class NewMyBookingFragment :
         )
 
         // Asks the user to turn Bluetooth on
-        dialog.setListener(object : BluetoothTurnOffDialogNew.OnTurnOnListener {
-            override fun onTurnOn() {
+        dialog.setDismissListener(object : BluetoothTurnOffDialogNew.DismissListener {
+            override fun onConfirm() {
                 try {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     // The result comes back with REQUEST_ENABLE_BLUETOOTH, which onActivityResult
@@ -329,7 +331,7 @@ class NewMyBookingFragment :
         // From API 31, BLUETOOTH_CONNECT is a runtime permission. A result of 0 is
         // PackageManager.PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT >= 31) {
-            requestBluetoothPermission(
+            requestBluetoothPermissions(
                 {
                     if (ContextCompat.checkSelfPermission(
                             requireContext(),
@@ -370,7 +372,7 @@ class NewMyBookingFragment :
                     // The pickup cutoff is 21:59:59 on the estimated pickup date. For example, an
                     // estimate of 2024-05-10 becomes "2024-05-10 21:59:59".
                     val date =
-                        "${b.estimatePickupDate?.toDatePart()} 21:59:59".toDate("yyyy-MM-dd HH:mm:ss")
+                        "${b.estimatePickupDate?.toDatePart()} 21:59:59".toDate("yyyy-MM-dd HH:mm:ss")!!
                     if (b.pickupService == "ECONOMY" || b.pickupService == "STANDARD") {
                         val messageRes = resources.getString(R.string.message_edit_express)
                         val detailRes = resources.getString(R.string.message_edit_express_detail)
@@ -395,11 +397,11 @@ class NewMyBookingFragment :
                             )
                             val billing = Billing(
                                 taxType = b.billingTaxType,
-                                taxName = b.billingName,
-                                taxId = b.billingTaxId,
-                                taxAddress = b.billingAddress,
-                                taxZipcode = b.billingZipcode,
-                                taxBranchCode = b.billingBranchCode,
+                                name = b.billingName,
+                                taxID = b.billingTaxId,
+                                address = b.billingAddress,
+                                zipCode = b.billingZipcode,
+                                branchCode = b.billingBranchCode,
                             )
                             intent.putExtra("billing", billing)
                             startActivity(intent)
@@ -453,10 +455,10 @@ class NewMyBookingFragment :
             CancellationBookingFragment.newInstance(b.bookingNo ?: "")
         // A successful cancellation reloads the current booking type from page 1, then shows a
         // success snackbar on the dialog's window.
-        dialog.setOnCancelSuccess { bookingNo, _ ->
+        dialog.setOnSelectedListener { bookingNo, _ ->
             createPresenter().loadBookings(
                 SequenceCounter.startAtOne(),
-                viewModel.getBookingType(),
+                viewModel.bookingType,
                 true,
             )
             CustomSnackbar(
@@ -495,7 +497,7 @@ class NewMyBookingFragment :
                 intent.data = Uri.parse("tel:$resultMobile")
                 startActivity(intent)
             } catch (e: Exception) {
-                CrashReporter.recordException(e)
+                CrashReporter.logException(e)
                 e.printStackTrace()
             }
         }
@@ -515,7 +517,7 @@ class NewMyBookingFragment :
         this.tabItems = tablayoutList
         binding.subTabs.removeAllTabs()
         for (items in tablayoutList) {
-            binding.subTabs.addTab(binding.subTabs.newTab().setText(items.name))
+            binding.subTabs.addTab(binding.subTabs.newTab().setText(items.desc))
         }
     }
 
@@ -528,10 +530,10 @@ class NewMyBookingFragment :
         binding.mainTabs.getTabAt(1)?.text = getString(R.string.title_history)
 
         val tablayoutList: List<TabLayoutModel> =
-            createPresenter().getBookingFilters(viewModel.getGroupType())
+            createPresenter().getBookingFilters(viewModel.groupType)
         setupTabs(tablayoutList)
 
-        val tabIndex = when (viewModel.getGroupType()) {
+        val tabIndex = when (viewModel.groupType) {
             BookingGroupType.ON_GOING.type -> binding.mainTabs.getTabAt(0)
             BookingGroupType.HISTORY.type -> binding.mainTabs.getTabAt(1)
             else -> null
@@ -546,20 +548,20 @@ class NewMyBookingFragment :
                     // Switching the main tab resets both the booking type and the group type. The
                     // second tab row is rebuilt, and its selection callback then loads the list.
                     0 -> {
-                        activity?.let { hideKeyboard(it) }
+                        activity?.let { it.hideKeyboard() }
                         val tablayoutList = createPresenter().getBookingFilters("On going")
                         setupTabs(tablayoutList)
                         bookingType = "ongoing"
-                        viewModel.setBookingType(BookingType.ON_GOING.type)
-                        viewModel.setGroupType(BookingGroupType.ON_GOING.type)
+                        viewModel.bookingType = BookingType.ON_GOING.type
+                        viewModel.groupType = BookingGroupType.ON_GOING.type
                     }
                     1 -> {
-                        activity?.let { hideKeyboard(it) }
+                        activity?.let { it.hideKeyboard() }
                         val tablayoutList = createPresenter().getBookingFilters("History")
                         setupTabs(tablayoutList)
                         bookingType = "history"
-                        viewModel.setBookingType(BookingType.HISTORY.type)
-                        viewModel.setGroupType(BookingGroupType.HISTORY.type)
+                        viewModel.bookingType = BookingType.HISTORY.type
+                        viewModel.groupType = BookingGroupType.HISTORY.type
                     }
                 }
             }
@@ -584,11 +586,11 @@ class NewMyBookingFragment :
                 scrollListener.setLoading(false)
                 // first() throws if no item in tabItems has this tab's text. setupTabs must build
                 // the second tab row from the same list it stores in tabItems.
-                val selectedItem = tabItems.first { it.name == tab.text }
-                viewModel.setBookingType(selectedItem.type ?: "")
+                val selectedItem = tabItems.first { it.desc == tab.text }
+                viewModel.bookingType = selectedItem.name ?: ""
                 createPresenter().loadBookings(
                     SequenceCounter.startAtOne(),
-                    viewModel.getBookingType(),
+                    viewModel.bookingType,
                     true,
                 )
             }
@@ -605,7 +607,7 @@ class NewMyBookingFragment :
             scrollListener.setLoading(false)
             createPresenter().loadBookings(
                 SequenceCounter.startAtOne(),
-                viewModel.getBookingType(),
+                viewModel.bookingType,
                 true,
             )
         }
@@ -618,7 +620,7 @@ class NewMyBookingFragment :
                 // Load-more passes false where every fresh load passes true.
                 createPresenter().loadBookings(
                     SequenceCounter.newIncrement(),
-                    viewModel.getBookingType(),
+                    viewModel.bookingType,
                     false,
                 )
             }
@@ -627,35 +629,35 @@ class NewMyBookingFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getReady().observe(viewLifecycleOwner) {
+        viewModel.ready.observe(viewLifecycleOwner) {
             updateTabSelection()
         }
     }
 
     private fun updateTabSelection() {
-        val tablayoutList = createPresenter().getBookingFilters(viewModel.getGroupType())
+        val tablayoutList = createPresenter().getBookingFilters(viewModel.groupType)
 
         val selectedTab = tablayoutList.firstOrNull {
-            it.type == viewModel.getBookingType()
+            it.name == viewModel.bookingType
         }
 
         selectedTab?.let { selectedItem ->
             refreshing = true
             binding.mainSwipeRefresh.isRefreshing = true
-            val currentTab = binding.subTabs.getTabAt(selectedItem.position.toIntOrZero())
+            val currentTab = binding.subTabs.getTabAt(selectedItem.id.toIntOrZero())
 
             // Calling select() on a tab that is already selected does not fire the selection
             // callback, so in that case the first page is requested here directly.
             if (currentTab?.isSelected == true) {
                 createPresenter().loadBookings(
                     SequenceCounter.startAtOne(),
-                    viewModel.getBookingType(),
+                    viewModel.bookingType,
                     true,
                 )
             } else {
                 // The selection callback on secondTabLayout then sets the booking type and loads
                 // page 1.
-                binding.subTabs.getTabAt(selectedItem.position.toIntOrZero())?.select()
+                binding.subTabs.getTabAt(selectedItem.id.toIntOrZero())?.select()
             }
         }
     }
@@ -666,7 +668,7 @@ class NewMyBookingFragment :
     override fun onRetry() {
         createPresenter().loadBookings(
             SequenceCounter.newIncrement(),
-            viewModel.getBookingType(),
+            viewModel.bookingType,
             true,
         )
     }
@@ -806,7 +808,7 @@ class NewMyBookingFragment :
     }
 
     override fun hideLoading() {
-        loadingDialog.setShowing(childFragmentManager, false)
+        loadingDialog.setLoadingVisible(childFragmentManager, false)
     }
 
     /**
@@ -818,11 +820,32 @@ class NewMyBookingFragment :
             binding.containerRecycler?.visibility = View.VISIBLE
         } else {
             try {
-                loadingDialog.setShowing(childFragmentManager, true)
+                loadingDialog.setLoadingVisible(childFragmentManager, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun dismissDialog() {
+        loadingDialog.setLoadingVisible(childFragmentManager, false)
+    }
+
+    /**
+     * Bluetooth permission was refused: the app's settings page is offered, where it can be
+     * granted.
+     */
+    private fun showPermissionDeniedDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.bluetooth_permission_denied)
+            .setPositiveButton(R.string.close, null)
+            .setNegativeButton(R.string.bluetooth_permission_settings) { _, _ ->
+                startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .setData(Uri.fromParts("package", requireContext().packageName, null))
+                )
+            }
+            .show()
     }
 
     override fun onDisConnect() {
@@ -905,14 +928,14 @@ class NewMyBookingFragment :
 
                 // The QR code is 220 by 220. The CODE_128 barcode below is generated at 1920 by
                 // 1080 and scaled by its image view.
-                val barcodeBitmap = BarcodeGenerator.generate(
+                val barcodeBitmap = BarcodeGenerator.encode(
                     detail?.trackingNo,
                     BarcodeFormat.QR_CODE,
                     220,
                     220,
                 )
 
-                val barcode2Bitmap = BarcodeGenerator.generate(
+                val barcode2Bitmap = BarcodeGenerator.encode(
                     detail?.trackingNo,
                     BarcodeFormat.CODE_128,
                     1920,
@@ -965,7 +988,7 @@ class NewMyBookingFragment :
                 bookingType = "on going"
             }
         } else if (requestCode == REQUEST_CODE_RATING) {
-            createPresenter().loadBookings(SequenceCounter.startAtOne(), viewModel.getBookingType(), true)
+            createPresenter().loadBookings(SequenceCounter.startAtOne(), viewModel.bookingType, true)
         }
     }
 
