@@ -13,6 +13,7 @@ import app.util.hideView
 import app.util.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kerry.express.th.mobile.tracking.R
 
 /**
  * One shared instance; each show() replaces the dialog, the views and the selection state.
@@ -107,7 +108,7 @@ class PrinterChooser {
         // The view has a parent only after setContentView, so this must follow it. A null parent
         // makes the cast throw.
         val behavior = BottomSheetBehavior.from(view?.parent as View)
-        behavior.s0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Reset on every show so a reopened sheet starts with nothing chosen.
         printerSelected = false

@@ -352,7 +352,7 @@ class BookingListAdapter(
                     setPrimaryIconState(binding, false)
                     binding.textViewBookingStatus.setTextColor(
                         ContextCompat.getColor(
-                            MainApplication.appContext, app.ui3.R.color.red_E5
+                            MainApplication.appContext, R.color.red_E5
                         )
                     )
                 }
