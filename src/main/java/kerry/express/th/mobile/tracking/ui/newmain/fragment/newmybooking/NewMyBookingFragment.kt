@@ -548,7 +548,7 @@ class NewMyBookingFragment :
                     // Switching the main tab resets both the booking type and the group type. The
                     // second tab row is rebuilt, and its selection callback then loads the list.
                     0 -> {
-                        activity?.let { it.hideKeyboard() }
+                        activity?.hideKeyboard()
                         val tablayoutList = createPresenter().getBookingFilters("On going")
                         setupTabs(tablayoutList)
                         bookingType = "ongoing"
@@ -556,7 +556,7 @@ class NewMyBookingFragment :
                         viewModel.groupType = BookingGroupType.ON_GOING.type
                     }
                     1 -> {
-                        activity?.let { it.hideKeyboard() }
+                        activity?.hideKeyboard()
                         val tablayoutList = createPresenter().getBookingFilters("History")
                         setupTabs(tablayoutList)
                         bookingType = "history"
