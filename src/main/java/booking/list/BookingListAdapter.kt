@@ -21,7 +21,7 @@ import app.ui.util.setTextColorRes
 import app.util.hideView
 import app.util.makeInvisible
 import app.util.roundAmount
-import app.util.safeDouble
+import app.util.NumberUtils.doubleOrZero as safeDouble
 import app.util.showView
 import app.util3.DateUtils
 import kerry.express.th.mobile.tracking.R
@@ -352,7 +352,7 @@ class BookingListAdapter(
                     setPrimaryIconState(binding, false)
                     binding.textViewBookingStatus.setTextColor(
                         ContextCompat.getColor(
-                            MainApplication.appContext, app.ui3.R.color.red_E5
+                            MainApplication.appContext, R.color.red_E5
                         )
                     )
                 }

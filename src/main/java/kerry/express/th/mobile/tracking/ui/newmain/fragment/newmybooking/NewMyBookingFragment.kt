@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -19,13 +20,14 @@ import android.widget.Button
 import android.widget.RelativeLayout
 
 import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.BookingAdapter
+import booking.list.BookingListAdapter as BookingAdapter
 import app.analytics.AnalyticsEvent
 import app.shared.constants.BookingGroupType
 import app.shared.constants.BookingType
@@ -38,7 +40,7 @@ import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as Connec
 import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
 import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
 
-import chooser.PrinterChooser
+import dialog2.PrinterChooser
 
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.profile.orNonLogin
@@ -55,7 +57,7 @@ import com.lanlavo.sdk.device.LanlavoDevice
 import consignment.ConsignmentItem2
 
 import app.binding3.BottomSheetMessageBinding
-import databinding.PrintableImageLayoutBinding
+import app.binding3.PrintLabelBinding as PrintableImageLayoutBinding
 import app.binding3.TrackingListBinding
 
 import app.ui.util.formatWithDashes
@@ -86,17 +88,18 @@ import tracking.model2.TabLayoutModel
 
 import com.lanlavo.sdk.client.PrintApi as LanlavoManager
 import com.welmelio.print.MPrintPP2 as PrinterManager
-import prefs.KerryClubPreference
+import app.profile2.LoginPrefs
 import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
 import snackbar.CustomSnackbar
 
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker.logEvent
 
 import app.util.hideView
 import app.util.makeGone
-import util.toDate
-import util.toDatePart
-import util.toIntOrZero
+import app.util.DateFormatter.parseDate as toDate
+import app.util.DateFormatter.isoToDateOnly as toDatePart
+import util.orZero as toIntOrZero
 
 class NewMyBookingFragment :
     Hilt_NewMyBookingFragment<TrackingListBinding, BookingListView, BookingListPresenter>(
@@ -183,8 +186,8 @@ class NewMyBookingFragment :
         )
 
         // Asks the user to turn Bluetooth on
-        dialog.setListener(object : BluetoothTurnOffDialogNew.OnTurnOnListener {
-            override fun onTurnOn() {
+        dialog.setDismissListener(object : BluetoothTurnOffDialogNew.DismissListener {
+            override fun onConfirm() {
                 try {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     // The result comes back with REQUEST_ENABLE_BLUETOOTH, which onActivityResult
@@ -237,22 +240,29 @@ class NewMyBookingFragment :
      * ended a refresh.
      */
     override fun showEmpty() {
-        binding.refreshLayout.isRefreshing = false
-        binding.listHeaderBinding.root.visibility = View.VISIBLE
-        binding.recyclerView?.visibility = View.GONE
+        binding.mainSwipeRefresh.isRefreshing = false
+        binding.layoutFragmentContainer.root.visibility = View.VISIBLE
+        binding.mainRecycler?.visibility = View.GONE
         if (refreshing) {
             refreshing = false
-            binding.contentLayout?.visibility = View.GONE
+            binding.containerRecycler?.visibility = View.GONE
         }
     }
 
-    override fun onLoadMoreResult(c: GetBookingGarlaNexResponse?) {
+    /**
+     * A failed load ends the pull-to-refresh indicator; the list keeps what it showed.
+     */
+    override fun showLoadError() {
+        binding.mainSwipeRefresh.isRefreshing = false
+    }
+
+    override fun showBookings(c: GetBookingGarlaNexResponse?) {
         // A null result marks the end of paging, so the adapter stops loading more.
         if (c?.result != null) {
             scrollListener.setLoading(false)
-            adapter?.addBookings(c.result)
+            adapter?.appendSteps(c.result)
         } else {
-            adapter?.finishLoading()
+            adapter?.markLastPage()
         }
     }
 
@@ -286,12 +296,12 @@ class NewMyBookingFragment :
         return b
     }
 
-    override fun providePresenter(): BookingListPresenter {
+    override fun createPresenter(): BookingListPresenter {
         return presenter
     }
 
-    override fun getToolbarLayout(): ConstraintLayout {
-        return binding.constraintToolbar
+    fun getToolbarLayout(): ConstraintLayout {
+        return binding.containerFilter
     }
 
     override fun onResume() {
@@ -321,7 +331,7 @@ class NewMyBookingFragment :
         // From API 31, BLUETOOTH_CONNECT is a runtime permission. A result of 0 is
         // PackageManager.PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT >= 31) {
-            requestBluetoothPermission(
+            requestBluetoothPermissions(
                 {
                     if (ContextCompat.checkSelfPermission(
                             requireContext(),
@@ -362,7 +372,7 @@ class NewMyBookingFragment :
                     // The pickup cutoff is 21:59:59 on the estimated pickup date. For example, an
                     // estimate of 2024-05-10 becomes "2024-05-10 21:59:59".
                     val date =
-                        "${b.estimatePickupDate?.toDatePart()} 21:59:59".toDate("yyyy-MM-dd HH:mm:ss")
+                        "${b.estimatePickupDate?.toDatePart()} 21:59:59".toDate("yyyy-MM-dd HH:mm:ss")!!
                     if (b.pickupService == "ECONOMY" || b.pickupService == "STANDARD") {
                         val messageRes = resources.getString(R.string.message_edit_express)
                         val detailRes = resources.getString(R.string.message_edit_express_detail)
@@ -371,7 +381,7 @@ class NewMyBookingFragment :
                         // After the cutoff the receipt is fetched and the method returns, so no
                         // message sheet is shown. showReceipt handles the response.
                         if (today.compareTo(date) > 0) {
-                            providePresenter().getReceipt(b.bookingNo ?: "")
+                            createPresenter().loadReceipt(b.bookingNo ?: "")
                             return
                         } else {
                             // Before the cutoff, a temporary receipt is opened with the booking's
@@ -387,11 +397,11 @@ class NewMyBookingFragment :
                             )
                             val billing = Billing(
                                 taxType = b.billingTaxType,
-                                taxName = b.billingName,
-                                taxId = b.billingTaxId,
-                                taxAddress = b.billingAddress,
-                                taxZipcode = b.billingZipcode,
-                                taxBranchCode = b.billingBranchCode,
+                                name = b.billingName,
+                                taxID = b.billingTaxId,
+                                address = b.billingAddress,
+                                zipCode = b.billingZipcode,
+                                branchCode = b.billingBranchCode,
                             )
                             intent.putExtra("billing", billing)
                             startActivity(intent)
@@ -417,15 +427,14 @@ class NewMyBookingFragment :
     @SuppressLint("StringFormatInvalid")
     private fun showPrinterChooser(b: GetBookingGarlaNexResponse.Result) {
         val alertDialog =
-            PrinterChooser.newInstance()
-        alertDialog.setContext(context)
-        alertDialog.setOnItemSelectListener(object :
-            PrinterChooser.OnItemSelectListener {
-            override fun onItemSelect(itemSelect: String) {
-                showPrinterDialog(itemSelect, b)
+            PrinterChooser.getOrCreateInstance()
+        alertDialog.setOnPrinterSelectedListener(object :
+            PrinterChooser.OnPrinterSelectedListener {
+            override fun onPrinterSelected(printer: String) {
+                showPrinterDialog(printer, b)
             }
         })
-        alertDialog.getDialog()?.show()
+        alertDialog.show(requireContext())
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -446,10 +455,10 @@ class NewMyBookingFragment :
             CancellationBookingFragment.newInstance(b.bookingNo ?: "")
         // A successful cancellation reloads the current booking type from page 1, then shows a
         // success snackbar on the dialog's window.
-        dialog.setOnCancelSuccess { bookingNo, _ ->
-            providePresenter().getBooking(
+        dialog.setOnSelectedListener { bookingNo, _ ->
+            createPresenter().loadBookings(
                 SequenceCounter.startAtOne(),
-                viewModel.getBookingType(),
+                viewModel.bookingType,
                 true,
             )
             CustomSnackbar(
@@ -464,7 +473,7 @@ class NewMyBookingFragment :
         dialog.show(childFragmentManager, "javaClass")
     }
 
-    override fun onCallContact(mobile: String, callto: String) {
+    override fun onCallContact(mobile: String, callto: String?) {
         val sheetView = this.layoutInflater.inflate(R.layout.bottom_sheet_contact_external, null)
         bottomSheetDialog =
             BottomSheetDialog(context!!, R.style.KEXSBottomsheetDialog)
@@ -506,9 +515,9 @@ class NewMyBookingFragment :
      */
     fun setupTabs(tablayoutList: List<TabLayoutModel>) {
         this.tabItems = tablayoutList
-        binding.secondTabLayout.removeAllTabs()
+        binding.subTabs.removeAllTabs()
         for (items in tablayoutList) {
-            binding.secondTabLayout.addTab(binding.secondTabLayout.newTab().setText(items.name))
+            binding.subTabs.addTab(binding.subTabs.newTab().setText(items.desc))
         }
     }
 
@@ -517,42 +526,42 @@ class NewMyBookingFragment :
      * model's group type. An unknown group type selects nothing.
      */
     fun refreshTabs() {
-        binding.tabLayout.getTabAt(0)?.text = getString(R.string.title_ongoing)
-        binding.tabLayout.getTabAt(1)?.text = getString(R.string.title_history)
+        binding.mainTabs.getTabAt(0)?.text = getString(R.string.title_ongoing)
+        binding.mainTabs.getTabAt(1)?.text = getString(R.string.title_history)
 
         val tablayoutList: List<TabLayoutModel> =
-            providePresenter().getTabList(viewModel.getGroupType())
+            createPresenter().getBookingFilters(viewModel.groupType)
         setupTabs(tablayoutList)
 
-        val tabIndex = when (viewModel.getGroupType()) {
-            BookingGroupType.ON_GOING.type -> binding.tabLayout.getTabAt(0)
-            BookingGroupType.HISTORY.type -> binding.tabLayout.getTabAt(1)
+        val tabIndex = when (viewModel.groupType) {
+            BookingGroupType.ON_GOING.type -> binding.mainTabs.getTabAt(0)
+            BookingGroupType.HISTORY.type -> binding.mainTabs.getTabAt(1)
             else -> null
         }
         tabIndex?.select()
     }
 
     private fun setupListeners() {
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.mainTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     // Switching the main tab resets both the booking type and the group type. The
                     // second tab row is rebuilt, and its selection callback then loads the list.
                     0 -> {
                         activity?.hideKeyboard()
-                        val tablayoutList = providePresenter().getTabList("On going")
+                        val tablayoutList = createPresenter().getBookingFilters("On going")
                         setupTabs(tablayoutList)
                         bookingType = "ongoing"
-                        viewModel.setBookingType(BookingType.ON_GOING.type)
-                        viewModel.setGroupType(BookingGroupType.ON_GOING.type)
+                        viewModel.bookingType = BookingType.ON_GOING.type
+                        viewModel.groupType = BookingGroupType.ON_GOING.type
                     }
                     1 -> {
                         activity?.hideKeyboard()
-                        val tablayoutList = providePresenter().getTabList("History")
+                        val tablayoutList = createPresenter().getBookingFilters("History")
                         setupTabs(tablayoutList)
                         bookingType = "history"
-                        viewModel.setBookingType(BookingType.HISTORY.type)
-                        viewModel.setGroupType(BookingGroupType.HISTORY.type)
+                        viewModel.bookingType = BookingType.HISTORY.type
+                        viewModel.groupType = BookingGroupType.HISTORY.type
                     }
                 }
             }
@@ -564,24 +573,24 @@ class NewMyBookingFragment :
             }
         })
 
-        binding.secondTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.subTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 // While refreshing is set, showLoading shows contentLayout instead of the loading
                 // dialog. showBookingList and showEmpty clear the flag when the result arrives.
                 refreshing = true
-                binding.refreshLayout.isRefreshing = true
-                binding.listHeaderBinding.root.makeGone()
-                binding.recyclerView.makeGone()
+                binding.mainSwipeRefresh.isRefreshing = true
+                binding.layoutFragmentContainer.root.makeGone()
+                binding.mainRecycler.makeGone()
 
                 scrollListener.setLoading(false)
                 // first() throws if no item in tabItems has this tab's text. setupTabs must build
                 // the second tab row from the same list it stores in tabItems.
-                val selectedItem = tabItems.first { it.name == tab.text }
-                viewModel.setBookingType(selectedItem.type ?: "")
-                providePresenter().getBooking(
+                val selectedItem = tabItems.first { it.desc == tab.text }
+                viewModel.bookingType = selectedItem.name ?: ""
+                createPresenter().loadBookings(
                     SequenceCounter.startAtOne(),
-                    viewModel.getBookingType(),
+                    viewModel.bookingType,
                     true,
                 )
             }
@@ -593,25 +602,25 @@ class NewMyBookingFragment :
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.mainSwipeRefresh.setOnRefreshListener {
             refreshing = true
             scrollListener.setLoading(false)
-            providePresenter().getBooking(
+            createPresenter().loadBookings(
                 SequenceCounter.startAtOne(),
-                viewModel.getBookingType(),
+                viewModel.bookingType,
                 true,
             )
         }
 
         // scrollListener is lateinit and is only assigned here. onResume touches it, which works
         // only because onViewCreated runs before onResume.
-        scrollListener = RecyclerScrollListener(binding.recyclerView)
+        scrollListener = RecyclerScrollListener(binding.mainRecycler)
         scrollListener.setOnLoadMoreListener(object : RecyclerScrollListener.OnLoadMoreListener {
             override fun onLoadMore() {
                 // Load-more passes false where every fresh load passes true.
-                providePresenter().getBooking(
+                createPresenter().loadBookings(
                     SequenceCounter.newIncrement(),
-                    viewModel.getBookingType(),
+                    viewModel.bookingType,
                     false,
                 )
             }
@@ -620,35 +629,35 @@ class NewMyBookingFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getReady().observe(viewLifecycleOwner) {
+        viewModel.ready.observe(viewLifecycleOwner) {
             updateTabSelection()
         }
     }
 
     private fun updateTabSelection() {
-        val tablayoutList = providePresenter().getTabList(viewModel.getGroupType())
+        val tablayoutList = createPresenter().getBookingFilters(viewModel.groupType)
 
         val selectedTab = tablayoutList.firstOrNull {
-            it.type == viewModel.getBookingType()
+            it.name == viewModel.bookingType
         }
 
         selectedTab?.let { selectedItem ->
             refreshing = true
-            binding.refreshLayout.isRefreshing = true
-            val currentTab = binding.secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())
+            binding.mainSwipeRefresh.isRefreshing = true
+            val currentTab = binding.subTabs.getTabAt(selectedItem.id.toIntOrZero())
 
             // Calling select() on a tab that is already selected does not fire the selection
             // callback, so in that case the first page is requested here directly.
             if (currentTab?.isSelected == true) {
-                providePresenter().getBooking(
+                createPresenter().loadBookings(
                     SequenceCounter.startAtOne(),
-                    viewModel.getBookingType(),
+                    viewModel.bookingType,
                     true,
                 )
             } else {
                 // The selection callback on secondTabLayout then sets the booking type and loads
                 // page 1.
-                binding.secondTabLayout.getTabAt(selectedItem.position.toIntOrZero())?.select()
+                binding.subTabs.getTabAt(selectedItem.id.toIntOrZero())?.select()
             }
         }
     }
@@ -657,9 +666,9 @@ class NewMyBookingFragment :
      * Retry advances to the next page rather than reloading the current one.
      */
     override fun onRetry() {
-        providePresenter().getBooking(
+        createPresenter().loadBookings(
             SequenceCounter.newIncrement(),
-            viewModel.getBookingType(),
+            viewModel.bookingType,
             true,
         )
     }
@@ -707,7 +716,7 @@ class NewMyBookingFragment :
         val bottomSheet = binding.root.parent as View
 
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.s0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         binding.textTitle.text = messageRes
         binding.textDetail.text = detailRes
@@ -799,7 +808,7 @@ class NewMyBookingFragment :
     }
 
     override fun hideLoading() {
-        loadingDialog.setShowing(childFragmentManager, false)
+        loadingDialog.setLoadingVisible(childFragmentManager, false)
     }
 
     /**
@@ -808,14 +817,35 @@ class NewMyBookingFragment :
      */
     override fun showLoading() {
         if (refreshing) {
-            binding.contentLayout?.visibility = View.VISIBLE
+            binding.containerRecycler?.visibility = View.VISIBLE
         } else {
             try {
-                loadingDialog.setShowing(childFragmentManager, true)
+                loadingDialog.setLoadingVisible(childFragmentManager, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun dismissDialog() {
+        loadingDialog.setLoadingVisible(childFragmentManager, false)
+    }
+
+    /**
+     * Bluetooth permission was refused: the app's settings page is offered, where it can be
+     * granted.
+     */
+    private fun showPermissionDeniedDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.bluetooth_permission_denied)
+            .setPositiveButton(R.string.close, null)
+            .setNegativeButton(R.string.bluetooth_permission_settings) { _, _ ->
+                startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .setData(Uri.fromParts("package", requireContext().packageName, null))
+                )
+            }
+            .show()
     }
 
     override fun onDisConnect() {
@@ -824,14 +854,14 @@ class NewMyBookingFragment :
     override fun onPrintOver() {
     }
 
-    override fun showBookingList(res: GetBookingGarlaNexResponse) {
+    override fun showBookingDetail(res: GetBookingGarlaNexResponse) {
         if (refreshing) {
             refreshing = false
-            binding.contentLayout?.visibility = View.GONE
+            binding.containerRecycler?.visibility = View.GONE
         }
-        binding.refreshLayout.isRefreshing = false
-        binding.listHeaderBinding.root.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.mainSwipeRefresh.isRefreshing = false
+        binding.layoutFragmentContainer.root.visibility = View.GONE
+        binding.mainRecycler.visibility = View.VISIBLE
 
         // Null entries in the response are dropped before the list reaches the adapter.
         val list = ArrayList<GetBookingGarlaNexResponse.Result>()
@@ -841,30 +871,26 @@ class NewMyBookingFragment :
             }
         }
 
-        val tier = KerryClubPreference(requireContext()).getLorvaLin()?.tier?.lowercase(Locale.ROOT)
+        val tier = LoginPrefs(requireContext()).lorvaLinInfo?.tier?.lowercase(Locale.ROOT)
         // The analytics event follows the main tab: position 0 sends OnGoing, any other position
         // sends History. A null tier goes through orNonLogin.
-        if (binding.tabLayout.selectedTabPosition == 0) {
-            val tracker = AnalyticsTracker
-            val action = tracker.findAction(AnalyticsEvent.MyBooking.OnGoing(tier.orNonLogin()).build())
-            if (action != null) {
-                tracker.send(action, requireContext())
+        if (binding.mainTabs.selectedTabPosition == 0) {
+            AnalyticsTracker.of(AnalyticsEvent.BookingListEvent.BookingOngoingViewEvent(tier.orNonLogin()).toEvent())?.let {
+                it.logEvent(requireContext())
             }
         } else {
-            val tracker = AnalyticsTracker
-            val action = tracker.findAction(AnalyticsEvent.MyBooking.History(tier.orNonLogin()).build())
-            if (action != null) {
-                tracker.send(action, requireContext())
+            AnalyticsTracker.of(AnalyticsEvent.BookingListEvent.BookingHistoryViewEvent(tier.orNonLogin()).toEvent())?.let {
+                it.logEvent(requireContext())
             }
         }
 
         // A new adapter replaces the old one on every full result, so earlier pages are discarded
         // and the list is scrolled back to the top.
         adapter = BookingAdapter(list, this, bookingType)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.u1(0)
+        binding.mainRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.mainRecycler.setHasFixedSize(true)
+        binding.mainRecycler.adapter = adapter
+        binding.mainRecycler.scrollToPosition(0)
     }
 
     override fun onDeviceName(msg: String?) {
@@ -902,14 +928,14 @@ class NewMyBookingFragment :
 
                 // The QR code is 220 by 220. The CODE_128 barcode below is generated at 1920 by
                 // 1080 and scaled by its image view.
-                val barcodeBitmap = BarcodeGenerator.generate(
+                val barcodeBitmap = BarcodeGenerator.encode(
                     detail?.trackingNo,
                     BarcodeFormat.QR_CODE,
                     220,
                     220,
                 )
 
-                val barcode2Bitmap = BarcodeGenerator.generate(
+                val barcode2Bitmap = BarcodeGenerator.encode(
                     detail?.trackingNo,
                     BarcodeFormat.CODE_128,
                     1920,
@@ -958,11 +984,11 @@ class NewMyBookingFragment :
         // After the ongoing flow returns OK, the ongoing tab is selected.
         if (requestCode == REQUEST_CODE_ON_GOING) {
             if (resultCode == Activity.RESULT_OK) {
-                binding.tabLayout.getTabAt(0)?.select()
+                binding.mainTabs.getTabAt(0)?.select()
                 bookingType = "on going"
             }
         } else if (requestCode == REQUEST_CODE_RATING) {
-            providePresenter().getBooking(SequenceCounter.startAtOne(), viewModel.getBookingType(), true)
+            createPresenter().loadBookings(SequenceCounter.startAtOne(), viewModel.bookingType, true)
         }
     }
 
@@ -988,7 +1014,7 @@ class NewMyBookingFragment :
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner
         ) {
-            if (!findNavController().b0()) {
+            if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
         }
