@@ -2918,7 +2918,7 @@ public final class DaggerViewModelComponent {
            return (T) new BookingCreationSenderViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 22: // features.booking_creation.presentation.sender.BookingCreationSenderInfoViewModel
-           return (T) new BookingCreationSenderInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
+           return (T) new BookingCreationSenderInfoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent), ViewModelComponentImpl.updateSenderUseCase(viewModelComponent));
 
           case 23: // features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormViewModel
            return (T) new BookingCreationSenderLocationFormViewModel(ViewModelComponentImpl.getLocationUseCase(viewModelComponent));
@@ -3242,7 +3242,7 @@ public final class DaggerViewModelComponent {
             // Cases 104 and 106 share the share-consignment, update-mobile-number and fetch use
             // cases. They differ only in the detail versus list use case.
             return (T) new ShipmentDetailViewModel(appComponent.navigationManagerProvider.get(),
-                viewModelComponent.createGetShipmentDetailUseCase(),
+                new app.shipment2.ShipmentDetailUseCase(appComponent.createShipmentRepositoryImpl()),
                 ViewModelComponentImpl.getShipmentShareConsignmentUseCase(viewModelComponent),
                 ViewModelComponentImpl.getShipmentUpdateMobileNoUseCase(viewModelComponent),
                 viewModelComponent.shipmentFetchUseCase());
@@ -3253,7 +3253,7 @@ public final class DaggerViewModelComponent {
             return (T) new RecyclerStateViewModel(ViewModelComponentImpl.accessSavedStateHandle(viewModelComponent));
           case 106:
             return (T) new ShipmentListViewModel(appComponent.navigationManagerProvider.get(),
-                viewModelComponent.createGetShipmentListUseCase(),
+                new app.shipment2.ShipmentListUseCase(appComponent.createShipmentRepositoryImpl()),
                 ViewModelComponentImpl.getShipmentShareConsignmentUseCase(viewModelComponent),
                 ViewModelComponentImpl.getShipmentUpdateMobileNoUseCase(viewModelComponent),
                 viewModelComponent.shipmentFetchUseCase());

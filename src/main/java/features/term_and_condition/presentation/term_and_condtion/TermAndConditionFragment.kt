@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.LoadingDialogFragment
 import co.th.domain.entities.profile.MemberResponseModel
@@ -123,6 +124,14 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, Term
         viewModel.member.observe(viewLifecycleOwner) {
             setupMember()
         }
+    }
+
+    /**
+     * Keeps the member that the update returned and leaves the terms screen.
+     */
+    private fun setupMember() {
+        viewModel.member.value?.let(viewModel.memberUseCase::setMemberInfo)
+        findNavController().popBackStack()
     }
 
     fun releaseResources() {}
