@@ -3208,7 +3208,7 @@ public final class DaggerViewModelComponent {
                 ViewModelComponentImpl.getPasswordLoginUseCase(viewModelComponent),
                 AppComponent.appPreferenceProvider(appComponent).get(),
                 AppComponent.tokenRepositoryProvider(appComponent).get(),
-                AppComponent.getSessionManagerProvider(appComponent).get());
+                ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           case 101:
             return (T) new SfgoWebViewViewModel(ViewModelComponentImpl.getSfgoUrlUseCase(viewModelComponent));
           case 102:

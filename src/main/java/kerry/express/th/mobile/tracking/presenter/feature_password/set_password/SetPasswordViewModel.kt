@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveData2
-import preference.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import app.result.ApiResult
 import preference.AppPreference
 import app.token.storage.TokenRepository
