@@ -34,14 +34,14 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.rating.dialog.OnePointDialog
 import kerry.express.th.mobile.tracking.ui.rating.dialog.ResponseDialog
 import app.profile2.LoginPrefs
-import ratingadapter.RatingAdapter
-import ratingmodel.RatingItem
-import ratingmodel.RatingMenuItem
+import kerry.express.th.mobile.tracking.ui.rating.adapter.RatingMenuAdapter as RatingAdapter
+import kerry.express.th.mobile.tracking.ui.rating.model.ModelChipGroup as RatingItem
+import kerry.express.th.mobile.tracking.ui.rating.model.ModelRatingMenu as RatingMenuItem
 import app.rating.mvp.DriverRatingPresenter
-import kerry.express.th.mobile.tracking.ui.rating.RatingPresenter
+import app.rating.mvp.RatingPresenter
 import app.rating.mvp.RatingView
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.extension.hideKeyboard
+import kerry.express.th.mobile.tracking.utils.AndroidConfig.Companion.hideKeyboard
 
 /**
  * Rating screen Activity.
@@ -823,10 +823,10 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
      */
     override fun showRatingDialog() {
         if (hasPoint) {
-            onePointDialog = OnePointDialog.getInstance()
+            onePointDialog = OnePointDialog.newInstance()
             onePointDialog?.show(supportFragmentManager, "OnePointDialog")
         } else {
-            responseDialog = ResponseDialog.getInstance()
+            responseDialog = ResponseDialog.newInstance()
             responseDialog?.show(supportFragmentManager, "ResponseDialog")
         }
     }

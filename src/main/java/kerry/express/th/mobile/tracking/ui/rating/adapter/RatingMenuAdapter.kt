@@ -41,7 +41,7 @@ class RatingMenuAdapter(private var listMenu: List<ModelRatingMenu>, private val
      * Replaces both the list and the star flag and redraws every row, because the flag affects
      * what every row's click handler passes on.
      */
-    fun updateView(menu: List<ModelRatingMenu>, isStar: Boolean) {
+    fun update(menu: List<ModelRatingMenu>, isStar: Boolean) {
         listMenu = menu
         isFiveStar = isStar
         notifyDataSetChanged()
@@ -66,7 +66,7 @@ class RatingMenuAdapter(private var listMenu: List<ModelRatingMenu>, private val
             try {
 
                 itemView.findViewById<TextView>(R.id.textViewRatingMenu).apply {
-                    text = menu.menuName
+                    text = menu.label
                 }
 
                 // AUTOMATIC lets Glide choose which forms of the loaded image to keep on disk.
@@ -80,9 +80,9 @@ class RatingMenuAdapter(private var listMenu: List<ModelRatingMenu>, private val
                 // The whole menuLayout is the tap target, not just the icon or text.
                 itemView.findViewById<RelativeLayout>(R.id.menuLayout)
                     .setOnClickListener {
-                        // Reads isFiveStar at click time, so a later updateView changes what
+                        // Reads isFiveStar at click time, so a later update changes what
                         // earlier-bound rows report.
-                        listener.onClickRatingMenu(menu, position, isFiveStar)
+                        listener.onMenuItemClick(menu, position, isFiveStar)
                     }
 
             } catch (e: IndexOutOfBoundsException) {
@@ -92,6 +92,6 @@ class RatingMenuAdapter(private var listMenu: List<ModelRatingMenu>, private val
     }
 
     interface Listener {
-        fun onClickRatingMenu(menu: ModelRatingMenu, position: Int, isFiveStar: Boolean)
+        fun onMenuItemClick(menu: ModelRatingMenu, position: Int, star: Boolean)
     }
 }

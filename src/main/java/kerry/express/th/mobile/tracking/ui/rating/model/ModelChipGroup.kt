@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.rating.model
 
 /**
- * Chip state: status is a mutable on/off flag alongside display name and title.
+ * Chip state: selected is a mutable on/off flag alongside the display label and the key of its menu item.
  */
 class ModelChipGroup(
-    var name: String = "",
-    var status: Boolean = false,
-    var title: String = ""
+    var label: String = "",
+    var selected: Boolean = false,
+    var key: String = ""
 )

@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.rating.model
 
 /**
- * icon is passed to Glide as a resource id; selectStatus starts unselected.
+ * icon is passed to Glide as a resource id; isSelected starts unselected.
  */
 class ModelRatingMenu(
-    var menuName: String? = "",
+    var label: String? = "",
     var icon: Int? = null,
-    var selectStatus: Boolean = false
+    var isSelected: Boolean = false
 )
