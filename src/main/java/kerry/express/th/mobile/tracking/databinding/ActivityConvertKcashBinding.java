@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -21,9 +22,18 @@ public final class ActivityConvertKcashBinding implements ViewBinding {
   @NonNull
   public final Toolbar kydToolbarConvertKerryCash;
 
-  private ActivityConvertKcashBinding(@NonNull LinearLayout rootView, @NonNull Toolbar kydToolbarConvertKerryCash) {
+  @NonNull
+  public final TextView kCashConvertTxtCredit;
+
+  @NonNull
+  public final TextView kCashConvertViewPoint;
+
+  private ActivityConvertKcashBinding(@NonNull LinearLayout rootView, @NonNull Toolbar kydToolbarConvertKerryCash,
+      @NonNull TextView kCashConvertTxtCredit, @NonNull TextView kCashConvertViewPoint) {
     this.rootView = rootView;
     this.kydToolbarConvertKerryCash = kydToolbarConvertKerryCash;
+    this.kCashConvertTxtCredit = kCashConvertTxtCredit;
+    this.kCashConvertViewPoint = kCashConvertViewPoint;
   }
 
   @Override
@@ -57,7 +67,20 @@ public final class ActivityConvertKcashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityConvertKcashBinding((LinearLayout) rootView, kydToolbarConvertKerryCash);
+      id = R.id.kCashConvertTxtCredit;
+      TextView kCashConvertTxtCredit = ViewBindings.findChildViewById(rootView, id);
+      if (kCashConvertTxtCredit == null) {
+        break missingId;
+      }
+
+      id = R.id.kCashConvertViewPoint;
+      TextView kCashConvertViewPoint = ViewBindings.findChildViewById(rootView, id);
+      if (kCashConvertViewPoint == null) {
+        break missingId;
+      }
+
+      return new ActivityConvertKcashBinding((LinearLayout) rootView, kydToolbarConvertKerryCash,
+          kCashConvertTxtCredit, kCashConvertViewPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,7 +72,7 @@ class ConvertKCashActivity :
         // rate 1.5 shows 150. This needs lorvaLinModel and its rate to be loaded, or it throws.
         val convertedKerryCash =
             cashAmount * lorvaLinModel!!.kerryCashPromoRate!!
-        val strConvertedKerryCash = formatNumberSmart(convertedKerryCash)
+        val strConvertedKerryCash = convertedKerryCash.formatNumberSmart()
         convertSuccessDialog = ConvertSuccessDialog.newInstance(strConvertedKerryCash)
         convertSuccessDialog!!.show(supportFragmentManager, "Loading")
     }
@@ -80,7 +80,7 @@ class ConvertKCashActivity :
     private fun startTransferWaiting() {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(waitingConvertDialog!!, "waitingTranfer")
-        transaction.k()
+        transaction.commitAllowingStateLoss()
         createPresenter().briroRel(cashAmount)
     }
 
@@ -127,7 +127,7 @@ class ConvertKCashActivity :
         }, 3000L)
     }
 
-    override fun onInternetRestored() {
+    override fun dismissNoInternetDialog() {
         // The no-internet dialog closes only if the network check now passes. Otherwise it stays
         // up for another retry.
         if (NetworkChecker.checkInternetConnection(this)) {
@@ -141,20 +141,18 @@ class ConvertKCashActivity :
         this.lorvaLinModel = it
         with(binding) {
             kCashConvertTxtCredit.text =
-                formatNumberSmart(NumberUtils.parseAmount(it.kerryCash))
+                NumberUtils.doubleOrZero(it.kerryCash).formatNumberSmart()
 
             // The tier is stored for other screens. A null tier throws here.
-            PreferenceHelper(this@ConvertKCashActivity).setTier(it.tier!!)
+            PreferenceHelper(this@ConvertKCashActivity).setTierName(it.tier!!)
 
             // This is parsed once, so the click handler uses the same value shown in
             // kCashConvertTxtCredit.
-            val currentKerryCash = NumberUtils.parseAmount(it.kerryCash)
+            val currentKerryCash = NumberUtils.doubleOrZero(it.kerryCash)
             var expiringKerryCashText = ""
             if (!it.expiringKerryCashDetailList.isNullOrEmpty()) {
                 for (expiringKerryCashList in it.expiringKerryCashDetailList!!) {
-                    expiringKerryCashText = expiringKerryCashText + formatDecimal1(
-                            expiringKerryCashList.expiringKerryCash!!
-                        ) + " " + resources.getString(R.string.kerry_kerry_club_earn_points_until) +
+                    expiringKerryCashText = expiringKerryCashText + expiringKerryCashList.expiringKerryCash!!.formatDecimal1() + " " + resources.getString(R.string.kerry_kerry_club_earn_points_until) +
                             " " + expiringKerryCashList.expiringDate + "\n"
                 }
             }
@@ -173,12 +171,12 @@ class ConvertKCashActivity :
                 try {
                     earnPointDialog = LorvaLinEarnPointDialog.newInstance(
                         title = resources.getString(R.string.kerry_kerry_club_earn_points),
-                        kCashText = formatNumberSmart(currentKerryCash) + " " + resources.getString(
+                        point = currentKerryCash.formatNumberSmart() + " " + resources.getString(
                             R.string.kerry_club_k_cash
                         ),
-                        kCashDueText = expiringKerryCashText,
-                        closeBtnTxt = resources.getString(R.string.close),
-                        2131232812
+                        pointExpire = expiringKerryCashText,
+                        remark = resources.getString(R.string.close),
+                        icon = 2131232812
                     )
                     earnPointDialog!!.show(supportFragmentManager, "Loading")
                 } catch (ex: Exception) { }
