@@ -55,7 +55,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import kerry.express.th.mobile.tracking.ui.rating.RatingActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import app.tracking3.TrackingPresenter
-import tracking.TrackingPresenterImpl
+import app.tracking3.TrackingPresenter as TrackingPresenterImpl
 import app.tracking3.TrackingView
 import app.util3.CrashReporter
 import app.util3.DateUtils
@@ -198,13 +198,13 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
      */
     private fun handleTrackingWithHistory(response: NewTrackingResponse, position: Int) {
         val rmobile = response.shipment?.rMobile
-        val mobile = getErrorHandler()?.getMemberInfo()?.mobileNo ?: ""
+        val mobile = loginPrefs?.getMemberInfo()?.mobileNo ?: ""
 
         if (rmobile == mobile) {
             val icon = response.icon
             if (icon != null) {
                 val curent = icon.currentIdx
-                if (curent != null && curent == 2 && DateUtils.isCallAllowed()) {
+                if (curent != null && curent == 2 && DateUtils.isBeforeTenPm()) {
                     val listSCode = arrayOf("POD", "RCV", "RTN", "112")
                     val shipmentList = response.shipmentStatus
                     if (shipmentList?.isNotEmpty() == true) {
@@ -214,10 +214,10 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
                         if (!listSCode.contains(stateCode)) {
                             // Both sides are compared as yyyy-MM-dd strings, so a status at 23:59
                             // yesterday does not count as today.
-                            val today = formatDate(Date(), "yyyy-MM-dd")
+                            val today = Date().formatDate("yyyy-MM-dd")
 
                             val tracking = shipmentList?.filter {
-                                it.sDatetime?.let { date -> reformatDate(date, "yyyy-MM-dd") } == today
+                                it.sDatetime?.let { date -> date.reformatDate("yyyy-MM-dd") } == today
                             }
                             if (tracking?.isNotEmpty() == true) {
                                 val con = response.shipment?.con
@@ -288,7 +288,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         // The unmasked recipient name is shown only to the sender or recipient; when the member
         // has no mobile number, the comparison uses an empty string.
         tvName.text = if (arrayOf(response.shipment?.sMobile, response.shipment?.rMobile)
-                .contains(getErrorHandler()?.getMemberInfo()?.mobileNo ?: "")) {
+                .contains(loginPrefs?.getMemberInfo()?.mobileNo ?: "")) {
             response.shipment?.rNameNoMask ?: response.shipment?.rName ?: ""
         } else {
             response.shipment?.rName ?: ""
@@ -326,7 +326,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
      * one change item for this consignment and shows progress until the presenter answers.
      */
     private fun showEditMobileDialog(response: NewTrackingResponse, position: Int, mobileNo: String) {
-        val dialog = EditMobileNoDialog.factory.newInstance(mobileNo, response.shipment?.rMobile)
+        val dialog = EditMobileNoDialog.newInstance(mobileNo, response.shipment?.rMobile)
         dialog.show(supportFragmentManager, "editmobile")
         dialog.setListener(object : EditMobileNoDialog.Listener {
             override fun onConfirm() {
@@ -356,7 +356,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
                 // clickedPosition is set by the share option in the detail sheet; a holder that is
                 // scrolled out of view comes back null, and the resulting exception is caught
                 // below and falls back to a text-only share.
-                val holder = binding.recyclerViewTrackingNumber.h0(clickedPosition!!)
+                val holder = binding.recyclerViewTrackingNumber.findViewHolderForAdapterPosition(clickedPosition!!)
                 val bitmap = captureView(holder!!.itemView, holder.itemView.height, holder.itemView.width)
                 val file = File(imagePath)
                 val stream = FileOutputStream(file)
@@ -434,11 +434,11 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         // The signature dialog opens only when the screen was started with isImg and the member is
         // the sender or recipient; the unmasked consignee name is used in that case.
         if (arrayOf(res.shipment?.sMobile, res.shipment?.rMobile)
-                .contains(getErrorHandler()?.getMemberInfo()?.mobileNo ?: "") && isImg) {
+                .contains(loginPrefs?.getMemberInfo()?.mobileNo ?: "") && isImg) {
             signatureDialog = SignatureDialog.newInstance(
                 res.shipment?.sig ?: "",
                 if (arrayOf(res.shipment?.sMobile, res.shipment?.rMobile)
-                        .contains(getErrorHandler()?.getMemberInfo()?.mobileNo ?: ""))
+                        .contains(loginPrefs?.getMemberInfo()?.mobileNo ?: ""))
                     res.shipment?.cneeNoMask ?: res.shipment?.cnee ?: ""
                 else
                     res.shipment?.cnee ?: "",
@@ -460,7 +460,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         }
     }
 
-    override fun showSupportSheet() {
+    override fun onCloseClicked() {
         showSupportOptions()
     }
 
@@ -507,12 +507,12 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
 
             val mRecyclerView = binding.recyclerViewTrackingNumber
             disableItemAnimations(mRecyclerView)
-            (mRecyclerView.layoutManager as LinearLayoutManager).Y2(20)
-            (mRecyclerView.layoutManager as LinearLayoutManager).b3(true)
+            (mRecyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 20
+            (mRecyclerView.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
             mRecyclerView.setHasFixedSize(false)
             mRecyclerView.setItemViewCacheSize(50)
             mRecyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
-            mRecyclerView.layoutManager?.X1(true)
+            mRecyclerView.layoutManager?.isItemPrefetchEnabled = true
 
             adapter = TrackingAdapter(trackingList, this)
             mRecyclerView.adapter = adapter
@@ -533,10 +533,10 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
     override fun onShipmentClicked(shipmentTracking: NewTrackingResponse.Shipment) {
         // Contact update is allowed only when the member's mobile number equals the sender's or
         // recipient's; everyone else sees the restriction message.
-        when (getErrorHandler()?.getMemberInfo()?.mobileNo ?: "") {
+        when (loginPrefs?.getMemberInfo()?.mobileNo ?: "") {
             shipmentTracking.sMobile, shipmentTracking.rMobile -> {
                 progressDialog?.show(supportFragmentManager, "LoadingSCL")
-                presenter.updateContact(shipmentTracking.con!!, shipmentTracking.rNameNoMask ?: shipmentTracking.rName ?: "")
+                presenter.showContactUpdate(shipmentTracking.con!!, shipmentTracking.rNameNoMask ?: shipmentTracking.rName ?: "")
             }
             else -> {
                 AlertDialog.Builder(this).setMessage(getString(R.string.msg_data_restriction))
@@ -577,7 +577,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         }
 
         when {
-            trackingObject.shipment?.sMobile == (getErrorHandler()?.getMemberInfo()?.mobileNo ?: "") -> {
+            trackingObject.shipment?.sMobile == (loginPrefs?.getMemberInfo()?.mobileNo ?: "") -> {
                 if (shipmentList?.isNotEmpty() == true && !arrayOf("POD", "112", "090").contains(shipmentList.first().sCode)) {
                     llEdit.showView()
                 } else {
@@ -623,8 +623,8 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         val sDatetime = rateInfo?.sDatetime
 
         if (sDatetime.isNullOrEmpty() ||
-            DateUtils.daysBetween(sDatetime, Date()) > 2 ||
-            res.shipment?.rMobile != (getErrorHandler()?.getMemberInfo()?.mobileNo ?: "") ||
+            DateUtils.daysSinceStatus(sDatetime, Date()) > 2 ||
+            res.shipment?.rMobile != (loginPrefs?.getMemberInfo()?.mobileNo ?: "") ||
             res.shipment!!.isRated != null) {
             handleTrackingWithHistory(res, position)
             return
@@ -634,7 +634,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
 
     override fun onTrackingRequested(shipmentTracking: NewTrackingResponse.Shipment) {
         try {
-            if (DateUtils.isCallAllowed()) {
+            if (DateUtils.isBeforeTenPm()) {
                 val intent = Intent(Intent.ACTION_DIAL)
 
                 val driver = shipmentTracking.driverProfile
@@ -650,7 +650,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
                     }.show()
             }
         } catch (e: Exception) {
-            CrashReporter.recordException(e)
+            CrashReporter.logException(e)
             e.printStackTrace()
         }
     }
@@ -664,9 +664,9 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
                 }.show()
     }
 
-    override fun showContactUpdate(pincode: String, name: String?) {
+    override fun showContactUpdate(pincode: String, name: String) {
         progressDialog?.dismissAllowingStateLoss()
-        pincodeDialog = QrCodeSclPincodeDialog.FACTORY.newInstance(pincode, name
+        pincodeDialog = QrCodeSclPincodeDialog.newInstance(pincode, name
             ?: "")
         pincodeDialog?.isCancelable = false
         pincodeDialog?.show(supportFragmentManager, "Pincode")
@@ -708,7 +708,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
                 popDialog.dismiss()
             }, 1500)
         } catch (e: Exception) {
-            CrashReporter.recordException(e)
+            CrashReporter.logException(e)
         }
     }
 
@@ -744,7 +744,7 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
         }
     }
 
-    override fun onNetworkConnected() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
