@@ -184,4 +184,14 @@ object DateFormatter {
         val date = inputFormat.parse(this)
         return outputFormat.format(date)
     }
+
+    /**
+     * A birth date as the date picker writes it, "dd/MM/yyyy", in the "yyyy-MM-dd" form the
+     * loyalty sign-up sends; unparseable text throws ParseException.
+     */
+    fun formatBirthdateFallback(date: String): String {
+        val inputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        return outputFormat.format(inputFormat.parse(date)!!)
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Toast
 import app.binding3.ActivityTutorialLoyaltyBinding
 import app.util.DateFormatter
+import app.util.DateFormatter.isoToDateOnly
 import app.util.NumberUtils
 import app.util.htmlToSpanned
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
@@ -104,7 +105,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
     }
 
     fun updateNextButtonState() {
-        binding.nextButton.setEnabled(binding.checkboxTerms.isChecked)
+        binding.fancyButton.setEnabled(binding.checkBox.isChecked)
     }
 
     override fun showError(msgError: String) {
@@ -119,7 +120,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
      * messages, then setting the PIN, then loading the profile again.
      */
     override fun showProfile() {
-        if (!NumberUtils.isTrue(errorHandler?.memberInfo?.isAcceptTerms)) {
+        if (!NumberUtils.booleanOrFalse(loginPrefs?.getMemberInfo()?.isAcceptTerms)) {
             createPresenter().loadMessages()
         } else {
             intent = Intent(this, MainActivity::class.java)
@@ -187,20 +188,20 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
 
         setupPagerAdapter()
 
-        binding.viewPager.setAdapter(pagerAdapter)
-        binding.viewPager.setPageTransformer(true) { page, position -> applyPageTransform(page, position) }
-        binding.viewPager.addOnPageChangeListener(
+        binding.pager.setAdapter(pagerAdapter)
+        binding.pager.setPageTransformer(true) { page, position -> applyPageTransform(page, position) }
+        binding.pager.addOnPageChangeListener(
             PageChangeListener(::onPageSelected)
             )
 
 
-        binding.checkboxTerms.setOnCheckedChangeListener { _, isChecked -> updateNextButtonState() }
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> updateNextButtonState() }
         ensureFullName()
 
         // The last page opens the set-new-PIN screen with an empty PIN. Earlier pages advance one
         // page with animation.
-        binding.nextButton.setOnClickListener { view: View? ->
-            if (binding.viewPager.currentItem == pageCount - 1) {
+        binding.fancyButton.setOnClickListener { view: View? ->
+            if (binding.pager.currentItem == pageCount - 1) {
                 val intent = Intent(this, ChangePincodeActivity::class.java)
                 intent.putExtra("type", "setNewPin")
                 intent.putExtra("isShowSuccess", false)
@@ -209,21 +210,21 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
                 intent.putExtra("page","tutorial")
                 startActivityForResult(intent, changePinRequestCode)
                 overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out)
-            } else if (binding.viewPager.currentItem < pageCount) {
-                binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+            } else if (binding.pager.currentItem < pageCount) {
+                binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
             }
         }
 
-        binding.termsLink.text = htmlToSpanned(resources.getString(R.string.term_first)+" "+ resources.getString(R.string.please_read_more))
-        binding.termsLink.setOnClickListener { view: View? ->
+        binding.descriptionText.text = htmlToSpanned(resources.getString(R.string.term_first)+" "+ resources.getString(R.string.please_read_more))
+        binding.descriptionText.setOnClickListener { view: View? ->
             val url: String
             // Any language other than "th" gets the English terms page.
-            url = if (LocaleHelper.getLanguage()=="th") WebUrls.getLoyaltyTermsUrlTh() else WebUrls.getLoyaltyTermsUrlEn()
+            url = if (LocaleHelper.getLanguage()=="th") WebUrls.loyaltyTermsUrlTh else WebUrls.loyaltyTermsUrlEn
             openAboutPage(url, getString(R.string.kerry_club_terms))
         }
-        binding.privacyLink.setOnClickListener { view: View? ->
+        binding.captionText.setOnClickListener { view: View? ->
             val url: String
-            url = if (LocaleHelper.getLanguage()=="th") WebUrls.getLoyaltyPrivacyUrlTh() else WebUrls.getLoyaltyPrivacyUrlEn()
+            url = if (LocaleHelper.getLanguage()=="th") WebUrls.loyaltyPrivacyUrlTh else WebUrls.loyaltyPrivacyUrlEn
             openAboutPage(
                 url,
                 getString(R.string.privacy_policy)
@@ -260,14 +261,14 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
 
     override fun dismissNoInternetDialog() {
         // Dismisses only when a connection is present; offline, the retry dialog stays open.
-        if (ActivityHelper.isConnected(this)) if (noInternetDialog != null) noInternetDialog!!.dismissAllowingStateLoss()
+        if (ActivityHelper.checkInternetConnection(this)) if (noInternetDialog != null) noInternetDialog!!.dismissAllowingStateLoss()
     }
 
     override fun onRestart() {
         super.onRestart()
         // Runs each time the activity returns to the foreground, so a PIN stored by the set-PIN
         // screen started from the last page drives the rest of the flow.
-        pinCode = PincodeStore(this).pincode
+        pinCode = PincodeStore(this).getPincode()
         // A null or empty stored PIN skips everything; nothing is shown and no request is made.
         if (pinCode != null && pinCode!!.length != 0) {
             if (pinCode != "") {
@@ -275,12 +276,12 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
 
                 // A non-member is created first; an existing member goes straight to loading
                 // messages.
-                if (!NumberUtils.isTrue(errorHandler?.memberInfo?.isLoyaltyMember)) {
+                if (!NumberUtils.booleanOrFalse(loginPrefs?.getMemberInfo()?.isLoyaltyMember)) {
                     var lastName = ""
                     // Splits on runs of whitespace and drops trailing empty pieces. Only the first
                     // two words are used, so "Anna Maria Lopez" sends name "Anna" and surname
                     // "Maria".
-                    val names = (errorHandler?.memberInfo?.name ?: "").split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
+                    val names = (loginPrefs?.getMemberInfo()?.name ?: "").split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
 
                     // An empty or blank name still yields one element, so indexing 0 does not
@@ -292,7 +293,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
                     // A failure in the first formatter is swallowed so the fallback gets a chance.
                     try {
                         birthDate =
-                            DateFormatter.formatBirthdate(errorHandler?.memberInfo?.birthdate ?: "")
+                            (loginPrefs?.getMemberInfo()?.birthdate ?: "").isoToDateOnly()
                     } catch (e: Exception) {
                     }
                     try {
@@ -300,7 +301,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
                         // also throws, the birth date is sent as null.
                         if (birthDate == null || birthDate.length == 0) {
                             birthDate = DateFormatter.formatBirthdateFallback(
-                                errorHandler?.memberInfo?.birthdate ?: ""
+                                loginPrefs?.getMemberInfo()?.birthdate ?: ""
                             )
                         }
                     } catch (e: Exception) {
@@ -308,10 +309,10 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
                     }
                     val createMemberRequest = CreateMemberRequest()
                     createMemberRequest.name = firstName
-                    createMemberRequest.email = errorHandler?.memberInfo?.email ?: ""
+                    createMemberRequest.email = loginPrefs?.getMemberInfo()?.email ?: ""
                     createMemberRequest.surname = lastName
                     // A missing gender is sent as "U".
-                    createMemberRequest.gender = errorHandler?.memberInfo?.gender ?: "U"
+                    createMemberRequest.gender = loginPrefs?.getMemberInfo()?.gender ?: "U"
                     createMemberRequest.birthDate = birthDate
                     createPresenter().createMember(createMemberRequest)
                 } else {
@@ -329,7 +330,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
      * gives an empty first word and does the same.
      */
     fun ensureFullName() {
-        val fullName = errorHandler?.memberInfo?.name ?: ""
+        val fullName = loginPrefs?.getMemberInfo()?.name ?: ""
         val name = fullName.split(" ")[0]
         val name2 = fullName.substring(name.length, fullName.length)
 
@@ -345,24 +346,24 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
     // Shows the page image and, on the last page, the terms checkbox state and the final button text
     private fun onPageSelected(position: Int) {
         val images = resources.obtainTypedArray(2130903049)
-        binding.imageTutorial.setImageResource(images.getResourceId(position, -1))
+        binding.iconImage.setImageResource(images.getResourceId(position, -1))
         // On the last page, users who already accepted terms have the box hidden but checked, so
         // Next stays enabled. Otherwise they must tick it.
         if (position == pageCount - 1) {
-            if (errorHandler?.memberInfo?.isAcceptTerms == true) {
-                binding.layoutTerms.visibility = View.GONE
-                binding.checkboxTerms.isChecked = true
+            if (loginPrefs?.getMemberInfo()?.isAcceptTerms == true) {
+                binding.contentRow.visibility = View.GONE
+                binding.checkBox.isChecked = true
             } else {
-                binding.layoutTerms.visibility = View.VISIBLE
-                binding.checkboxTerms.isChecked = false
+                binding.contentRow.visibility = View.VISIBLE
+                binding.checkBox.isChecked = false
             }
             updateNextButtonState()
-            binding.nextButton.setText(resources.getString(2132020720).uppercase(java.util.Locale.getDefault()))
+            binding.fancyButton.setText(resources.getString(2132020720).uppercase(java.util.Locale.getDefault()))
         } else {
             // Pages other than the last are always enabled, whatever the checkbox state.
-            binding.nextButton.setEnabled(true)
-            binding.layoutTerms.visibility = View.GONE
-            binding.nextButton.setText(resources.getString(2132018536).uppercase(java.util.Locale.getDefault()))
+            binding.fancyButton.setEnabled(true)
+            binding.contentRow.visibility = View.GONE
+            binding.fancyButton.setText(resources.getString(2132018536).uppercase(java.util.Locale.getDefault()))
         }
     }
 
