@@ -209,7 +209,7 @@ class CyroZoFragment :
         // Every tab sends a list of consignments straight to the result screen. A single receipt
         // or reference code first goes through presenter.trackReceipt behind a loading dialog.
         return pagerAdapter?.apply {
-            setAllStatusListener(object : TrackAllStatusFragment.ScanResultListener {
+            listenerTrackAllStatusFragment = object : TrackAllStatusFragment.ScanResultListener {
                 override fun onBarcodesScanned(listConsignment: ArrayList<String>) {
                     openTrackingResult(listConsignment)
                 }
@@ -217,8 +217,8 @@ class CyroZoFragment :
                 override fun onConsignmentScanned(receiptNo: String) {
                     showLoading(receiptNo)
                 }
-            })
-            setOnTheWayListener(object : TrackOnthewayFragment.ScanResultListener {
+            }
+            listenerTrackOnthewayFragment = object : TrackOnthewayFragment.ScanResultListener {
                 override fun onConsignmentsScanned(listConsignment: ArrayList<String>) {
                     openTrackingResult(listConsignment)
                 }
@@ -227,18 +227,18 @@ class CyroZoFragment :
                     showLoading(receiptNo)
                 }
 
-            })
-            setSignedListener(object : TrackSignedFragment.ScanResultListener {
+            }
+            listenerTrackSignedFragment = object : TrackSignedFragment.ScanResultListener {
                 override fun onConsignmentsScanned(listConsignment: ArrayList<String>) {
                     openTrackingResult(listConsignment)
                 }
 
-                override fun onRecipientCodeScanned(receiptNo: String) {
+                override fun onReferralCode(receiptNo: String) {
                     showLoading(receiptNo)
                 }
 
-            })
-            setOthersListener(object : TrackOthersFragment.ScanResultListener {
+            }
+            listenerTrackOthersFragment = object : TrackOthersFragment.ScanResultListener {
                 override fun onScanConsignments(listConsignment: ArrayList<String>) {
                     openTrackingResult(listConsignment)
                 }
@@ -247,13 +247,13 @@ class CyroZoFragment :
                     showLoading(receiptNo)
                 }
 
-            })
-            setReceiptHistoryListener(object : TrackReceiptHistoryFragment.ScanResultListener {
+            }
+            listenerTrackReceiptHistoryFragment = object : TrackReceiptHistoryFragment.ScanResultListener {
                 override fun onConsignmentsSelected(listConsignment: ArrayList<String>) {
                     openTrackingResult(listConsignment)
                 }
 
-            })
+            }
         }
     }
 
