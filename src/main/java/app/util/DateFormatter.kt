@@ -65,6 +65,15 @@ object DateFormatter {
     }
 
     /**
+     * The sign-up form's birthday (yyyy-MM-dd, Gregorian) as the loyalty club's create-member
+     * request takes it; text that is no such date throws.
+     */
+    fun convertDateForRegisterNotKerry(date: String): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }
+        return format.format(format.parse(date)!!)
+    }
+
+    /**
      * @param fromChronology calendar used to parse the date, ISO by default.
      * @param toChronology calendar used to format the result, Buddhist by default.
      * @return a formatted string

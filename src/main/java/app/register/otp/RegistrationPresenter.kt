@@ -12,17 +12,14 @@ interface RegistrationPresenter : MvpView {
     fun hideProgress()
     fun finishScreen()
 
-    /**
-     * Screen and step identifiers are nullable strings, so implementations have to handle null.
-     */
-    fun navigateTo(screen:String?)
-    fun showNextStep(type:String?)
+    fun navigateTo(screen:String)
+    fun showNextStep(type:String)
     fun onBackPressed2()
 
-    fun showPrompt(title:String?,message:String?)
-    fun showWarningMessage(message: String?)
-    fun showNotice(message:String?)
-    fun showAlert(title:String?,message:String?)
+    fun showPrompt(title:String,message:String)
+    fun showWarningMessage(message: String)
+    fun showNotice(message:String)
+    fun showAlert(title:String,message:String)
 
     fun hideKeyboard()
 }

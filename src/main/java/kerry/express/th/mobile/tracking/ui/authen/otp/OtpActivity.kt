@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import app.ui.util.formatMillisToSeconds
 import app.ui.util.maskWithX
-import helper.EmailStore
+import app.util3.BridaNor as EmailStore
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -94,18 +94,18 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
             registerDao!!.otpCode = binding.edtOTP.text.toString()
             registerDao!!.otpReference = otpReference
             registerDao!!.otpToken = otpToken
-            createPresenter().submitMemberDetails(
+            createPresenter().submitAddress(
                 registerDao!!.mobileNo!!,
                 binding.edtOTP.text.toString(),
                 otpReference,
                 otpToken)
         } else if (!mobileNo.isNullOrEmpty()) {
-            createPresenter().submitMemberDetails(mobileNo.toString(),
+            createPresenter().submitAddress(mobileNo.toString(),
                binding.edtOTP.text.toString(),
                 otpReference,
                 otpToken)
         } else if (!mobileVerify.isNullOrEmpty()) {
-            createPresenter().submitMemberDetails(mobileVerify.toString(),
+            createPresenter().submitAddress(mobileVerify.toString(),
                 binding.edtOTP.text.toString(),
                 otpReference,
                 otpToken)
@@ -211,7 +211,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
                 // In the mobileVerify flow a second verification call is made with the same code,
                 // reference and token; the screen is left open for that call's callback.
                 if (!mobileVerify.isNullOrEmpty()) {
-                    createPresenter().verifyMobileOtp(binding.edtOTP.text.toString(),otpReference, otpToken)
+                    createPresenter().submitMemberDetails(binding.edtOTP.text.toString(),otpReference, otpToken)
                 }
                 return
             }
@@ -292,7 +292,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
 
     override fun showWarningMessage(email: String) {
         loadingDialog5?.dismissAllowingStateLoss()
-        EmailStore.save(email)
+        EmailStore.setEmail(email)
         if(fromPage =="update_profile"){
             intent = Intent()
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -317,34 +317,34 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
                 // registerDao is checked before codMobile and mobileVerify, unlike submitOtp, so
                 // the masked number shown may differ from the one the code is sent for.
                 registerDao != null -> "${getString(R.string.text_msg_enter_otp)} ${
-                    maskWithX(
+                    (
                         registerDao?.mobileNo!!
-                    )
+                    ).maskWithX()
                 }" + "."
                 !codMobile.isNullOrEmpty() ->  "${getString(R.string.text_msg_enter_otp)} ${
-                    maskWithX(
+                    (
                         codMobile!!
-                    )
+                    ).maskWithX()
                 }" + "."
                 !codDelete.isNullOrEmpty() ->  "${getString(R.string.text_msg_enter_otp)} ${
-                    maskWithX(
+                    (
                         codDelete!!
-                    )
+                    ).maskWithX()
                 }" + "."
                 !codDefault.isNullOrEmpty() ->  "${getString(R.string.text_msg_enter_otp)} ${
-                    maskWithX(
+                    (
                         codDefault!!
-                    )
+                    ).maskWithX()
                 }" + "."
                 !mobileVerify.isNullOrEmpty() -> "${getString(R.string.text_msg_enter_otp)} ${
-                    maskWithX(
+                    (
                         mobileVerify!!
-                    )
+                    ).maskWithX()
                 }" + "."
                 else -> "${getString(R.string.text_msg_enter_otp)} ${
-                    maskWithX(
+                    (
                         mobileNo!!
-                    )
+                    ).maskWithX()
                 }" + "."
             }
     }
@@ -376,12 +376,12 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
         // The login flag is set and topics are subscribed before the member and consent requests
         // are sent, and the success screen starts without waiting for their replies.
         LoginPrefs(this@OtpActivity).login = true
-        TopicSubscriber.subscriberTopic(true)
+        TopicSubscriber.subscribeTopics(true)
 
         val memberInfo = LoginPrefs(this@OtpActivity).getMemberInfo()
         // A member who is not yet a loyalty member is created from the registration data; a
         // missing registerDao sends a request with all fields null.
-        if (!NumberUtils.checkTrueValue(memberInfo?.isLoyaltyMember())) {
+        if (!NumberUtils.booleanOrFalse(memberInfo?.isLoyaltyMember)) {
             // A birthday that cannot be converted is sent as null instead of stopping sign-up.
             val birthdayForm: String? = try {
                 registerDao
@@ -399,7 +399,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
                 createPresenter().createMember(createMemberRequest)
         }
         // Consent agreement
-        if (LoginPrefs(this@OtpActivity).getMemberInfo()?.isConsentRequire() == true) {
+        if (LoginPrefs(this@OtpActivity).getMemberInfo()?.isConsentRequire == true) {
             if (consentList.isNotEmpty()) {
                 createPresenter().submitConsent(ConsentAgreementRequest(consentList))
             }
@@ -461,7 +461,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
         }
     }
 
-    override fun onNetworkRestored() {
+    override fun dismissNoInternetDialog() {
         // Retry is ignored while still offline, leaving the dialog up.
         if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
@@ -495,7 +495,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
                 // Guards view updates after the activity starts finishing, since the timer is not
                 // cancelled.
                 if (!isFinishing)
-                binding.txtTimer.setText("00:" +  millisUntilFinished.formatMillisToSeconds())
+                binding.txtTimer.setText("00:" +  formatMillisToSeconds(millisUntilFinished))
             }
             override fun onFinish() {
                 if (!isFinishing){
