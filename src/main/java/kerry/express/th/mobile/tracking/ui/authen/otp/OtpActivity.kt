@@ -171,14 +171,12 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
             else if(!mobileNo.isNullOrEmpty() ||!email.isNullOrEmpty() ){
                 loadingDialog5?.dismissAllowingStateLoss()
                 var intent :Intent
-                // fromPage must be non-null whenever mobileNo or email is present, or the !!
-                // throws here.
-                if(fromPage!!.contains("ChangePincodeActivity") ||fromPage!!.contains("KeyPincodeActivity") || fromPage!!.contains("MEMBERSHIP")){
+                // Forgot-password callers pass no "frompage"; they go on to the new-password screen.
+                if(fromPage.orEmpty().contains("ChangePincodeActivity") ||fromPage.orEmpty().contains("KeyPincodeActivity") || fromPage.orEmpty().contains("MEMBERSHIP")){
                     intent = Intent()
                     setResult(RESULT_OK, intent)
                 }else {
-                    // equals on a nullable String is null-safe, but fromPage is already
-                    // dereferenced with !! above, so it is non-null by this point.
+                    // equals on a nullable String is null-safe.
                     if(fromPage.equals("TranferPoint",ignoreCase = true) ||fromPage.equals("MyQrCode",true) ){
                         val intent = Intent(this, ChangePincodeActivity::class.java)
                         intent.putExtra("type", "setNewPin")
@@ -231,10 +229,11 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
     }
 
     /**
-     * Throws if fromPage is null, and it runs from onCreate, so every caller must pass "frompage".
+     * Runs from onCreate; callers without "frompage" (sign-up, forgot password, COD) get the image
+     * header.
      */
     fun updateMembershipView() = when {
-        fromPage!!.contains("MEMBERSHIP") -> {
+        fromPage.orEmpty().contains("MEMBERSHIP") -> {
             binding.llMembership.visibility = View.VISIBLE
             binding.layoutImage.visibility = View.INVISIBLE
         }
