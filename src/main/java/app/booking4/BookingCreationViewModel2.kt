@@ -20,6 +20,9 @@ class BookingCreationViewModel2 : BaseViewModel() {
      * A plain var rather than an ObservableField, so bindings are not told when it changes.
      */
     var isCodEnabled: Boolean = false
+
+    /** Whether the booking summary still has to show its one-time notice; the summary clears it once shown. */
+    var isNoticePending: Boolean = false
     val sender = ObservableField<BookingCreationSenderModel?>()
     val senderLocation = ObservableField<BookingCreationSenderLocationModel?>()
     val timePeriod = ObservableField<BookingCreationTimePeriodModel?>()

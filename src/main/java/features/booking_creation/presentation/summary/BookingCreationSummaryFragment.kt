@@ -14,7 +14,6 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
 import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
-import co.th.common.base_class.BaseFragment
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -33,15 +32,18 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBookingCreationSummaryBinding
+import app.ui.binding2.DetailLayoutBinding as FragmentBookingCreationSummaryBinding
 import app.util2.reformatDate
 import features.booking_creation.presentation.billing.BillingAddressListFragment
 import features.booking_creation.presentation.coupon.BookingCreationCouponListFragment
 import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog
 import features.booking_creation.presentation.sender.location.BookingCreationSenderLocationFormFragment
 import app.input.NumberFormatter
-import kotlin.math.c
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import co.th.common.dialog.LoadingDialog
+import androidx.transition.AutoTransition
+import features.booking_creation.presentation.summary.BookingCreationSummaryFragmentDirections as SummaryFragmentDirections
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
@@ -49,12 +51,12 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.util.createClickableSpans
 import app.util.formatPhoneNumber
-import utils.formatPrice
+import app.util3.formatDecimal2 as formatPrice
 import app.util.makeGone
 import app.util.makeVisible
 import util.orZero
-import utils.orZeroInt
-import utils.roundPrice
+import util.orZero as orZeroInt
+import util.roundDecimal as roundPrice
 import app.util.setBackgroundResCompat
 import app.util.setSafeClickListener
 import app.util.setStartDrawable
@@ -63,62 +65,62 @@ import app.util.setVisibilityToggle
 
 @AndroidEntryPoint
 class BookingCreationSummaryFragment :
-    BaseFragment<FragmentBookingCreationSummaryBinding, BookingCreationSummaryViewModel>(
+    Hilt_BookingCreationSummaryFragment<FragmentBookingCreationSummaryBinding, BookingCreationSummaryViewModel>(
         R.layout.fragment_booking_creation_summary,
     ),
     OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
 
-    private val summaryViewModel: BookingCreationSummaryViewModel by viewModels()
+    override val viewModel: BookingCreationSummaryViewModel by viewModels()
 
     private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
 
     companion object {}
 
-    override fun getViewModel(): BookingCreationSummaryViewModel = summaryViewModel
+    private val loadingDialog by lazy { LoadingDialog() }
 
-    override fun getToolbar(): androidx.constraintlayout.widget.ConstraintLayout = binding.toolbar
+    override val toolbar: View? get() = binding.progressPanel
 
     /**
      * Selections are saved before the base class navigates, so the destination reads the current
      * values.
      */
-    override fun onPreNavigate() {
+    override fun navigateBack() {
         saveSelections()
-        super.onPreNavigate()
+        super.navigateBack()
     }
 
-    override fun observeLiveData() {
-        getViewModel().loadingState.observe(viewLifecycleOwner, ::showLoading)
-        getViewModel().errorState.observe(viewLifecycleOwner, ::showErrorDialog)
-        getViewModel().timeSlots.observe(viewLifecycleOwner, ::showTimePeriodPicker)
+    override fun observeViewModel() {
+        viewModel.loading.observe(viewLifecycleOwner, ::showLoading)
+        viewModel.error.observe(viewLifecycleOwner, ::showErrorDialog)
+        viewModel.timeSlotLive.observe(viewLifecycleOwner, ::showTimePeriodPicker)
 
         lifecycleScope.launch {
-            getViewModel().billingState.collect { state ->
+            viewModel.billingStateFlow.collect { state ->
                 renderBillingState(state)
             }
         }
 
         lifecycleScope.launch {
-            getViewModel().priceState.collect { state ->
+            viewModel.priceStateFlow.collect { state ->
                 renderPriceState(state)
             }
         }
 
-        getViewModel().discountResult.observe(viewLifecycleOwner, ::handleDiscount)
-        getViewModel().bookingResult.observe(viewLifecycleOwner, ::handleBookingResult)
-        getViewModel().billingAddressError.observe(viewLifecycleOwner, ::handleBillingAddress)
-        getViewModel().timePeriodError.observe(viewLifecycleOwner, ::handleSubmitResult)
-        getViewModel().showPickupUnavailable.observe(viewLifecycleOwner, ::handleCancelPrompt)
-        getBackStackResult<AddressBookResponseModel.AddressBookModel>(BillingAddressListFragment.SELECTED_ADDRESS)
+        viewModel.discountLiveData.observe(viewLifecycleOwner, ::handleDiscount)
+        viewModel.pickupResultLive.observe(viewLifecycleOwner, ::handleBookingResult)
+        viewModel.addressErrorLive.observe(viewLifecycleOwner, ::handleBillingAddress)
+        viewModel.dateErrorLive.observe(viewLifecycleOwner, ::handleSubmitResult)
+        viewModel.termsErrorLive.observe(viewLifecycleOwner, ::handleCancelPrompt)
+        getNavigationResult<AddressBookResponseModel.AddressBookModel>(BillingAddressListFragment.tag)
             ?.observe(viewLifecycleOwner, ::handleAddressSelected)
-        getBackStackResult<BookingCreationSenderModel>("NAVIGATE_BACK_DATA")
+        getNavigationResult<BookingCreationSenderModel>("NAVIGATE_BACK_DATA")
             ?.observe(viewLifecycleOwner, ::handleSenderResult)
-        getBackStackResult<BookingCreationSenderLocationModel>(BookingCreationSenderLocationFormFragment.KEY)
+        getNavigationResult<BookingCreationSenderLocationModel>(BookingCreationSenderLocationFormFragment::class.simpleName.orEmpty())
             ?.observe(viewLifecycleOwner, ::handleSenderLocationResult)
-        getBackStackResult<BookingCreationDiscountResponseModel?>(BookingCreationCouponListFragment.KEY)
+        getNavigationResult<BookingCreationDiscountResponseModel?>(BookingCreationCouponListFragment.className)
             ?.observe(viewLifecycleOwner, ::handleCouponResult)
-        getViewModel().priceExpanded.observe(viewLifecycleOwner, ::handleArrowState)
+        viewModel.expandedLive.observe(viewLifecycleOwner, ::handleArrowState)
     }
 
     override fun onViewReady(
@@ -146,88 +148,88 @@ class BookingCreationSummaryFragment :
         // shared model into this fragment's model. On any later rebuild, such as returning from a
         // child screen, the fragment's own model already holds the newer edits. In that case it is
         // rendered as is, so those edits are not overwritten by the shared values.
-        if (!getViewModel().isChecked()) {
-            sharedViewModel.selectedSender.value?.let { sender ->
-                getViewModel().setSenderModel(sender)
+        if (!viewModel.isChecked) {
+            sharedViewModel.sender.get()?.let { sender ->
+                viewModel.setSenderModel(sender)
                 renderSender(sender)
             }
-            sharedViewModel.selectedLocation.value?.let { location ->
-                getViewModel().setSenderLocation(location)
+            sharedViewModel.senderLocation.get()?.let { location ->
+                viewModel.setSenderLocation(location)
                 renderSenderLocation(location)
             }
-            sharedViewModel.selectedTimePeriod.value?.let { period ->
-                getViewModel().setTimePeriod(period)
+            sharedViewModel.timePeriod.get()?.let { period ->
+                viewModel.setTimePeriod(period)
                 renderTimePeriod(period)
             }
-            sharedViewModel.selectedRecipients.value?.let { recipients ->
-                getViewModel().setRecipientInfoList(recipients)
+            sharedViewModel.recipientInfoList.get()?.let { recipients ->
+                viewModel.setRecipientInfoList(recipients)
                 renderRecipients(recipients)
             }
-            sharedViewModel.selectedRecipientSummary.value?.let { summary ->
-                getViewModel().setRecipientSummary(summary)
+            sharedViewModel.recipientSummary.get()?.let { summary ->
+                viewModel.setRecipientSummary(summary)
                 renderPriceSummary(summary)
             }
-            sharedViewModel.selectedAddressBook.value?.let { billing ->
-                getViewModel().setAddressBook(billing)
+            sharedViewModel.addressBook.get()?.let { billing ->
+                viewModel.setAddressBook(billing)
                 renderBillingInfo()
             }
             // This uses also rather than let on purpose, so a null discount is still passed on. A
             // cleared coupon then shows the empty discount row instead of leaving the old state in
             // place.
             sharedViewModel
-                .selectedDiscount
-                .value
+                .discount
+                .get()
                 .also { discount ->
-                    getViewModel().setDiscount(discount)
+                    viewModel.setDiscount(discount)
                     renderDiscount(discount)
                 }
             // Recipients are read back from this fragment's model, which was filled just above. If
             // no recipient list was stored, the price is rendered with an empty list, which means
             // zero discount.
-            sharedViewModel.selectedSenderSummary.value?.let { summary ->
-                getViewModel().setSenderSummary(summary)
-                val recipients = getViewModel().recipientInfoList.value ?: emptyList()
+            sharedViewModel.senderSummary.get()?.let { summary ->
+                viewModel.setSenderSummary(summary)
+                val recipients = viewModel.recipientInfoList.get() ?: emptyList()
                 renderPriceState(
-                    BookingCreationSummaryViewModel.PriceState.PriceSuccess(
+                    BookingCreationSummaryViewModel.PriceState.OnSuccess(
                         recipients,
                         summary,
                     ),
                 )
             }
-            sharedViewModel.selectedPriceSummary.value?.let { summary ->
-                getViewModel().setPriceSummary(summary)
+            sharedViewModel.priceSummary.get()?.let { summary ->
+                viewModel.setPriceSummary(summary)
             }
         } else {
-            getViewModel().senderModel.value?.let { sender ->
+            viewModel.senderModel.get()?.let { sender ->
                 renderSender(sender)
             }
 
-            getViewModel().senderLocation.value?.let { location ->
+            viewModel.senderLocation.get()?.let { location ->
                 renderSenderLocation(location)
             }
 
-            getViewModel().timePeriod.value?.let { period ->
+            viewModel.timePeriod.get()?.let { period ->
                 renderTimePeriod(period)
             }
 
-            getViewModel().recipientInfoList.value?.let { recipients ->
+            viewModel.recipientInfoList.get()?.let { recipients ->
                 renderRecipients(recipients)
             }
 
-            getViewModel().recipientSummary.value?.let { summary ->
+            viewModel.recipientSummary.get()?.let { summary ->
                 renderPriceSummary(summary)
             }
 
-            if (getViewModel().addressBook.value != null) {
+            if (viewModel.addressBook.get() != null) {
                 renderBillingInfo()
             }
 
-            renderDiscount(getViewModel().discount.value)
+            renderDiscount(viewModel.discount.get())
 
-            getViewModel().senderSummary.value?.let { summary ->
-                val recipients = getViewModel().recipientInfoList.value ?: emptyList()
+            viewModel.senderSummary.get()?.let { summary ->
+                val recipients = viewModel.recipientInfoList.get() ?: emptyList()
                 renderPriceState(
-                    BookingCreationSummaryViewModel.PriceState.PriceSuccess(
+                    BookingCreationSummaryViewModel.PriceState.OnSuccess(
                         recipients,
                         summary,
                     ),
@@ -236,93 +238,92 @@ class BookingCreationSummaryFragment :
         }
         // This is set only after the restore above. The copy from the shared model therefore runs
         // once for the life of this fragment's model.
-        getViewModel().setChecked(true)
+        viewModel.isChecked = true
     }
 
     override fun trackScreenView() {
         AnalyticsTracker
-            .buildTrackingData(AnalyticsEvent.SummaryEvent.SummaryViewEvent(getViewModel().memberTier).toEvent())
+            .of(AnalyticsEvent.SummaryEvent.SummaryViewEvent(viewModel.getClubTier()).toEvent())
             ?.let { it.logEvent(requireContext()) }
     }
 
     override fun setupListeners() =
         with(binding) {
-            tvCancel.setSafeClickListener {
+            bodyText.setSafeClickListener {
                 AnalyticsTracker
-                    .buildTrackingData(
-                        AnalyticsEvent.SummaryEvent.SummaryCancelClickEvent(getViewModel().memberTier).toEvent(),
+                    .of(
+                        AnalyticsEvent.SummaryEvent.SummaryCancelClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
                 showExitConfirmDialog()
             }
-            btnBack.setOnSingleClickListener {
+            closeButton.setOnSingleClickListener {
                 AnalyticsTracker
-                    .buildTrackingData(
-                        AnalyticsEvent.SummaryEvent.SummaryBackClickEvent(getViewModel().memberTier).toEvent(),
+                    .of(
+                        AnalyticsEvent.SummaryEvent.SummaryBackClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
-                onPreNavigate()
+                navigateBack()
             }
-            lvSelectDiscount.setOnClickListener {
+            pricePanel.setOnClickListener {
                 AnalyticsTracker
-                    .buildTrackingData(
-                        AnalyticsEvent.SummaryEvent.SummaryCouponClickEvent(getViewModel().memberTier).toEvent(),
+                    .of(
+                        AnalyticsEvent.SummaryEvent.SummaryCouponClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
                 openRecipientList()
             }
-            imvRemoveDiscount.setOnClickListener {
+            sixthButton.setOnClickListener {
                 clearDiscount()
             }
-            imvEditSender.setOnSingleClickListener { openSenderEdit() }
-            imvEditLocation.setOnSingleClickListener { openLocationEdit() }
-            imvEditTimePeriod.setOnSingleClickListener { getViewModel().requestTimeSlot() }
-            imvEditRecipient.setOnSingleClickListener { onPreNavigate() }
-            imvEditBillingAddress.setOnSingleClickListener {
+            fourthButton.setOnSingleClickListener { openSenderEdit() }
+            secondButton.setOnSingleClickListener { openLocationEdit() }
+            fifthButton.setOnSingleClickListener { viewModel.requestTimeSlot() }
+            thirdButton.setOnSingleClickListener { navigateBack() }
+            firstButton.setOnSingleClickListener {
                 AnalyticsTracker
-                    .buildTrackingData(
-                        AnalyticsEvent.SummaryEvent.SummaryBillingClickEvent(getViewModel().memberTier).toEvent(),
+                    .of(
+                        AnalyticsEvent.SummaryEvent.SummaryBillingAddrClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
                 openBillingAddressList()
             }
 
-            lvBilling.setOnSingleClickListener {
+            firstPanel.setOnSingleClickListener {
                 AnalyticsTracker
-                    .buildTrackingData(
-                        AnalyticsEvent.SummaryEvent.SummaryBillingClickEvent(getViewModel().memberTier).toEvent(),
+                    .of(
+                        AnalyticsEvent.SummaryEvent.SummaryBillingAddrClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
                 openBillingAddressList()
             }
-            btnRefresh.setOnSingleClickListener { requestPriceCalculation() }
-            btnNext.setOnSingleClickListener {
+            iconImage.setOnSingleClickListener { requestPriceCalculation() }
+            actionButton.setOnSingleClickListener {
                 AnalyticsTracker
-                    .buildTrackingData(
-                        AnalyticsEvent.SummaryEvent.SummaryConfirmClickEvent(getViewModel().memberTier).toEvent(),
+                    .of(
+                        AnalyticsEvent.SummaryEvent.SummaryConfirmClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
                 // The second flag tells validation whether the recipient-paid total row is
                 // visible. renderPriceSummary shows that row only for a non-zero recipient total.
-                getViewModel().validateAll(
-                    binding.cbAcceptTerms.isChecked,
-                    binding.tvTotalPaidByRecipient.isShown,
+                viewModel.validateAll(
+                    binding.checkBox.isChecked,
+                    binding.rankText.isShown,
                 )
             }
-            binding.cbAcceptTerms.setOnCheckedChangeListener { _, isChecked ->
+            binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     AnalyticsTracker
-                        .buildTrackingData(
-                            AnalyticsEvent.SummaryEvent.SummaryTermsClickEvent(getViewModel().memberTier).toEvent(),
+                        .of(
+                            AnalyticsEvent.SummaryEvent.SummaryTermsClickEvent(viewModel.getClubTier()).toEvent(),
                         )?.let { it.logEvent(requireContext()) }
                 }
             }
-            val text = binding.tvTermsPolicy.text.toString()
-            binding.tvTermsPolicy.text =
-                createClickableSpans(
-                    text,
+            val text = binding.stockText.text.toString()
+            binding.stockText.text =
+                text.createClickableSpans(
                     requireContext(),
                     R.color.color_primary,
                     { openPrivacyNotice() },
                     { openTermsAndConditions() },
                 )
-            binding.tvTermsPolicy.movementMethod = LinkMovementMethod.getInstance()
-            ivArrow.setOnClickListener {
-                getViewModel().toggleExpanded()
+            binding.stockText.movementMethod = LinkMovementMethod.getInstance()
+            logoImage.setOnClickListener {
+                viewModel.toggleExpanded()
             }
         }
 
@@ -341,19 +342,19 @@ class BookingCreationSummaryFragment :
 
     private fun initMap() {
         val mapFragment =
-            childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment
+            childFragmentManager.findFragmentById(R.id.fragmentContainer) as SupportMapFragment
         mapFragment.getMapAsync(this)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        googleMap.uiSettings.b(false)
-        googleMap.uiSettings.c(false)
-        googleMap.uiSettings.a(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
+        googleMap.uiSettings.setZoomControlsEnabled(false)
+        googleMap.uiSettings.setAllGesturesEnabled(false)
 
         // renderSenderLocation skips the camera move while googleMap is null. The location is
         // rendered again here so the camera reaches it once the map exists.
-        getViewModel().senderLocation.value?.let { renderSenderLocation(it) }
+        viewModel.senderLocation.get()?.let { renderSenderLocation(it) }
     }
 
     /**
@@ -362,14 +363,14 @@ class BookingCreationSummaryFragment :
      * view is destroyed.
      */
     private fun saveSelections() {
-        sharedViewModel.setSelectedSender(getViewModel().senderModel.value)
-        sharedViewModel.setSelectedLocation(getViewModel().senderLocation.value)
-        sharedViewModel.setSelectedTimePeriod(getViewModel().timePeriod.value)
-        sharedViewModel.setSelectedRecipients(getViewModel().recipientInfoList.value)
-        sharedViewModel.setSelectedPriceSummary(getViewModel().priceSummary.value)
-        sharedViewModel.setSelectedRecipientSummary(getViewModel().recipientSummary.value)
-        sharedViewModel.setSelectedAddressBook(getViewModel().addressBook.value)
-        sharedViewModel.setSelectedDiscount(getViewModel().discount.value)
+        sharedViewModel.setSender(viewModel.senderModel.get())
+        sharedViewModel.setSenderLocation(viewModel.senderLocation.get())
+        sharedViewModel.setTimePeriod(viewModel.timePeriod.get())
+        sharedViewModel.setRecipientInfoList(viewModel.recipientInfoList.get())
+        sharedViewModel.setPriceSummary(viewModel.priceSummary.get())
+        sharedViewModel.setRecipientSummary(viewModel.recipientSummary.get())
+        sharedViewModel.setAddressBook(viewModel.addressBook.get())
+        sharedViewModel.setDiscount(viewModel.discount.get())
     }
 
     override fun onDestroyView() {
@@ -384,11 +385,11 @@ class BookingCreationSummaryFragment :
      */
     override fun onResume() {
         super.onResume()
-        if (getViewModel().addressBook.value == null) {
-            val summary = getViewModel().senderSummary.value
+        if (viewModel.addressBook.get() == null) {
+            val summary = viewModel.senderSummary.get()
             if (summary?.totalWithoutDiscount.orZero() > 0.0) {
                 updateBillingVisibility()
-                getViewModel().fetchBillingAddresses()
+                viewModel.requestBilling()
             }
         }
     }
@@ -411,24 +412,24 @@ class BookingCreationSummaryFragment :
     private fun renderBillingInfo() {
         updateBillingVisibility()
 
-        val addressBook = getViewModel().billingSummary ?: return
+        val addressBook = viewModel.getBillingSummary() ?: return
 
-        binding.tvBillingName.text = addressBook.name
+        binding.valueText.text = addressBook.name
 
-        binding.tvBillingType.apply {
+        binding.captionText.apply {
             text = addressBook.billingTypeTitle
             setStartDrawable(addressBook.billingTypeIcon)
         }
 
-        binding.tlvBillingAddress.setTextValue(addressBook.address)
+        binding.firstLabel.setTextValue(addressBook.address)
 
-        binding.tlvBillingTaxId.setTextValue(addressBook.taxId)
+        binding.thirdLabel.setTextValue(addressBook.taxId)
 
-        binding.tlvBillingBranchCode.let {
+        binding.secondLabel.let {
             it.setTextValue(addressBook.branchCode)
             it.setVisibilityToggle(!addressBook.branchCode.isNullOrEmpty())
         }
-        binding.lvBilling.apply {
+        binding.firstPanel.apply {
             setBackgroundResCompat(R.drawable.bg_card_normal)
         }
     }
@@ -444,36 +445,36 @@ class BookingCreationSummaryFragment :
                 16F,
             ),
         )
-        binding.tvLocationAddress.text = senderLocation.place?.toGetFullAddress()
+        binding.nameText.text = senderLocation.place?.toGetFullAddress()
         // The text is cleared as well as hidden, so an earlier additional address cannot show
         // again later.
         if (senderLocation.additionalAddress.isNullOrEmpty()) {
-            binding.tvAdditionalAddress.makeGone()
-            binding.tvAdditionalAddress.text = ""
+            binding.titleText.makeGone()
+            binding.titleText.text = ""
         } else {
-            binding.tvAdditionalAddress.makeVisible()
-            binding.tvAdditionalAddress.text = senderLocation.additionalAddress
+            binding.titleText.makeVisible()
+            binding.titleText.text = senderLocation.additionalAddress
         }
     }
 
     private fun renderDiscount(discount: BookingCreationDiscountResponseModel?) {
         if (discount == null) {
-            binding.lvDiscountEmpty.makeVisible()
-            binding.lvDiscountInfo.makeGone()
-            binding.tvDiscountCode.text = ""
+            binding.contentPanel.makeVisible()
+            binding.footerPanel.makeGone()
+            binding.footnoteText.text = ""
         } else {
-            binding.lvDiscountEmpty.makeGone()
+            binding.contentPanel.makeGone()
             // The label depends on the discount source: one source shows the localized name, and
             // the others show the code.
-            binding.lvDiscountInfo.makeVisible()
-            binding.tvDiscountCode.text =
+            binding.footerPanel.makeVisible()
+            binding.footnoteText.text =
                 if (discount.source == "BZB") {
                     discount.name?.getLocalize()
                 } else {
                     discount.code
                 }
 
-            toastManager.show(
+            messageHelper.showMessage(
                 requireActivity(),
                 getString(R.string.summary_discount_applied),
             )
@@ -488,14 +489,14 @@ class BookingCreationSummaryFragment :
                 .map { it.codAmount.orZero() }
                 .sum()
 
-        binding.tvRecipientCount.text = recipients.size.toString()
-        binding.tvTotalCodAmount.text = getString(R.string.summary_amount_format, totalCodAmount.formatPrice())
+        binding.sizeText.text = recipients.size.toString()
+        binding.codeText.text = getString(R.string.summary_amount_format, totalCodAmount.formatPrice())
     }
 
     @SuppressLint("SetTextI18n")
     private fun renderSender(sender: BookingCreationSenderModel) {
-        binding.tvSenderName.text = sender.name
-        binding.tvSenderPhone.text = sender.phoneNo.formatPhoneNumber()
+        binding.colorText.text = sender.name
+        binding.weightText.text = sender.phoneNo.formatPhoneNumber()
     }
 
     /**
@@ -503,10 +504,9 @@ class BookingCreationSummaryFragment :
      */
     @SuppressLint("SetTextI18n")
     private fun renderTimePeriod(timePeriod: BookingCreationTimePeriodModel?) {
-        binding.tvTimePeriod.apply {
+        binding.skuText.apply {
             val formattedDate =
-                reformatDate(
-                    timePeriod?.date,
+                timePeriod?.date.reformatDate(
                     "yyyy-MM-dd",
                     "dd MMM",
                 )
@@ -514,47 +514,47 @@ class BookingCreationSummaryFragment :
             setTextColorRes(R.color.color_primary)
             setBackgroundResCompat(R.drawable.bg_time_period_selected)
         }
-        binding.tvValidateTimePeriod.makeGone()
+        binding.hintText.makeGone()
     }
 
     private fun openBillingAddressList() {
-        navigator.navigate(
+        navigator().navigate(
             SummaryFragmentDirections.toBillingAddressList(),
-            alternateNavOptions,
+            viewModel.altNavOptions,
         )
     }
 
     private fun openRecipientList() {
         // Nothing happens until a sender is set.
-        getViewModel().senderModel.value?.let { navigator.navigate(SummaryFragmentDirections.toHome(), defaultNavOptions) }
+        viewModel.senderModel.get()?.let { navigator().navigate(SummaryFragmentDirections.toHome(), viewModel.navOptions) }
     }
 
     private fun openSenderEdit() {
         // Editing the sender is possible only once a sender exists. Otherwise the tap does
         // nothing.
-        getViewModel().senderModel.value?.let {
-            navigator.navigate(SummaryFragmentDirections.toBookingCreationSenderInfoForm(it), defaultNavOptions)
+        viewModel.senderModel.get()?.let {
+            navigator().navigate(SummaryFragmentDirections.toBookingCreationSenderInfoForm(it), viewModel.navOptions)
         }
     }
 
     private fun openLocationEdit() {
-        navigator.navigate(
-            SummaryFragmentDirections.toBookingCreationSenderLocationForm(getViewModel().senderLocation.value),
-            defaultNavOptions,
+        navigator().navigate(
+            SummaryFragmentDirections.toBookingCreationSenderLocationForm(viewModel.senderLocation.get()),
+            viewModel.navOptions,
         )
     }
 
     private fun renderTimePeriodEmpty() {
-        binding.tvTimePeriod.apply {
+        binding.skuText.apply {
             text = getString(R.string.summary_select_time_period)
-            setTextColorRes(R.color.color_error)
+            setTextColorRes(R.color.error_color)
             setBackgroundResCompat(R.drawable.bg_card_error)
         }
-        binding.tvValidateTimePeriod.makeVisible()
+        binding.hintText.makeVisible()
     }
 
     private fun openBookingReceipt(bookingNo: String) {
-        navigator.navigateTo(
+        navigator().navigate(
             SummaryFragmentDirections.toBookingCreationSuccess(bookingNo),
         )
     }
@@ -563,7 +563,7 @@ class BookingCreationSummaryFragment :
         title: String,
         url: String,
     ) {
-        navigator.navigate(
+        navigator().navigate(
             SummaryFragmentDirections.toWebView(
                 WebViewBundle(
                     title,
@@ -572,7 +572,7 @@ class BookingCreationSummaryFragment :
                     url,
                 ),
             ),
-            defaultNavOptions,
+            viewModel.navOptions,
         )
     }
 
@@ -586,7 +586,7 @@ class BookingCreationSummaryFragment :
      */
     private fun handleDiscount(discount: BookingCreationDiscountResponseModel?) {
         showBillingToast()
-        getViewModel().setDiscount(discount)
+        viewModel.setDiscount(discount)
         renderDiscount(discount)
         requestPriceCalculation()
     }
@@ -627,12 +627,12 @@ class BookingCreationSummaryFragment :
     }
 
     private fun handleAddressSelected(addressBook: AddressBookResponseModel.AddressBookModel) {
-        getViewModel().setAddressBook(addressBook)
+        viewModel.setAddressBook(addressBook)
         renderBillingInfo()
     }
 
     private fun handleSenderResult(sender: BookingCreationSenderModel) {
-        getViewModel().setSenderModel(sender)
+        viewModel.setSenderModel(sender)
         renderSender(sender)
         requestPriceCalculation()
     }
@@ -646,9 +646,9 @@ class BookingCreationSummaryFragment :
         } else {
             // The period is cleared before the location is set, so the price request below is sent
             // with an empty date and empty times.
-            getViewModel().setTimePeriod(null)
+            viewModel.setTimePeriod(null)
             renderTimePeriodEmpty()
-            getViewModel().setSenderLocation(location)
+            viewModel.setSenderLocation(location)
             renderSenderLocation(location)
             requestPriceCalculation()
         }
@@ -659,7 +659,7 @@ class BookingCreationSummaryFragment :
      * discount the same way as clearDiscount.
      */
     private fun handleCouponResult(coupon: BookingCreationDiscountResponseModel?) {
-        getViewModel().setDiscount(coupon)
+        viewModel.setDiscount(coupon)
         renderDiscount(coupon)
 
         requestPriceCalculation()
@@ -671,14 +671,14 @@ class BookingCreationSummaryFragment :
 
     private fun updateBillingVisibility() {
         with(binding) {
-            if (getViewModel().billingSummary == null) {
-                tvBillingName.makeGone()
-                lvBillingInfo.makeGone()
-                tvBillingHint.makeVisible()
+            if (viewModel.getBillingSummary() == null) {
+                valueText.makeGone()
+                secondPanel.makeGone()
+                subtitleText.makeVisible()
             } else {
-                lvBillingInfo.makeVisible()
-                tvBillingName.makeVisible()
-                tvBillingHint.makeGone()
+                secondPanel.makeVisible()
+                valueText.makeVisible()
+                subtitleText.makeGone()
             }
         }
     }
@@ -689,22 +689,22 @@ class BookingCreationSummaryFragment :
      * argument is always an empty list here.
      */
     private fun requestPriceCalculation() {
-        val model = getViewModel()
+        val model = viewModel
         val locationId =
-            model.senderLocation.value
+            model.senderLocation.get()
                 ?.place
                 ?.locationId
                 .orZeroInt()
         val date =
-            model.timePeriod.value
+            model.timePeriod.get()
                 ?.date
                 .orEmpty()
         val timeStart =
-            model.timePeriod.value
+            model.timePeriod.get()
                 ?.timeStart
                 .orEmpty()
         val timeEnd =
-            model.timePeriod.value
+            model.timePeriod.get()
                 ?.timeEnd
                 .orEmpty()
         model.requestPrice(
@@ -721,12 +721,12 @@ class BookingCreationSummaryFragment :
      * coupon code. An empty or null list gives false.
      */
     private fun hasAppliedCoupon(): Boolean =
-        getViewModel().recipientInfoList.value?.any { info ->
+        viewModel.recipientInfoList.get()?.any { info ->
             info.discountCoupon?.couponCode != null
         } == true
 
     private fun clearDiscount() {
-        getViewModel().setDiscount(null)
+        viewModel.setDiscount(null)
         renderDiscount(null)
         requestPriceCalculation()
     }
@@ -736,29 +736,29 @@ class BookingCreationSummaryFragment :
      * restores the normal look, and both paths finish by rendering the billing info again.
      */
     private fun renderBillingAddress(billingAddress: String?) {
-        binding.tvValidateBillingAddress.text = billingAddress
+        binding.headlineText.text = billingAddress
         if (billingAddress.isNullOrEmpty()) {
-            binding.lvBilling.setBackgroundResCompat(
+            binding.firstPanel.setBackgroundResCompat(
                 R.drawable.bg_card_normal,
             )
-            binding.tvBillingHint.setTextColorRes(
-                R.color.color_hint,
+            binding.subtitleText.setTextColorRes(
+                R.color.color_hint_text,
             )
-            binding.tvValidateBillingAddress.makeGone()
+            binding.headlineText.makeGone()
         } else {
-            binding.lvBilling.setBackgroundResCompat(
+            binding.firstPanel.setBackgroundResCompat(
                 R.drawable.bg_card_error,
             )
-            binding.tvBillingHint.setTextColorRes(
-                R.color.color_error,
+            binding.subtitleText.setTextColorRes(
+                R.color.error_color,
             )
-            binding.tvValidateBillingAddress.makeVisible()
+            binding.headlineText.makeVisible()
         }
         renderBillingInfo()
     }
 
     private fun showBillingToast() {
-        toastManager.show(
+        messageHelper.showMessage(
             requireActivity(),
             getString(R.string.summary_discount_applied),
         )
@@ -776,14 +776,14 @@ class BookingCreationSummaryFragment :
         val dialog =
             TwoButtonDialogFragment
                 .newInstance(
-                    R.drawable.ic_warning,
+                    R.drawable.dialog_warning_icon,
                     getString(R.string.summary_change_selection_title),
                     getString(R.string.summary_change_selection_message),
                     getString(R.string.summary_change_selection_left_button),
                     getString(R.string.summary_change_selection_right_button),
                 )
         dialog.setAgreeCallback {
-            getViewModel().recipientInfoList.value?.let { recipients ->
+            viewModel.recipientInfoList.get()?.let { recipients ->
                 val cleared =
                     recipients
                         .map { recipient ->
@@ -796,19 +796,19 @@ class BookingCreationSummaryFragment :
                                 recipient
                             }
                         }.toList()
-                getViewModel().setRecipientInfoList(cleared)
+                viewModel.setRecipientInfoList(cleared)
             }
             // Changing the location also clears the chosen time period, the same as the no-coupon
             // path in handleSenderLocationResult.
             if (senderLoctionModel != null) {
-                getViewModel().setTimePeriod(null)
+                viewModel.setTimePeriod(null)
                 renderTimePeriodEmpty()
-                getViewModel().setSenderLocation(senderLoctionModel)
+                viewModel.setSenderLocation(senderLoctionModel)
                 renderSenderLocation(senderLoctionModel)
                 requestPriceCalculation()
             }
             if (timePeriodModel != null) {
-                getViewModel().setTimePeriod(timePeriodModel)
+                viewModel.setTimePeriod(timePeriodModel)
                 renderTimePeriod(timePeriodModel)
                 requestPriceCalculation()
             }
@@ -826,7 +826,7 @@ class BookingCreationSummaryFragment :
         val dialog =
             TwoButtonDialogFragment
                 .newInstance(
-                    R.drawable.ic_warning,
+                    R.drawable.dialog_warning_icon,
                     getString(R.string.summary_change_selection_title),
                     getString(R.string.summary_failed_discount_message),
                     getString(R.string.summary_change_selection_left_button),
@@ -834,7 +834,7 @@ class BookingCreationSummaryFragment :
                 )
 
         dialog.setAgreeCallback {
-            getViewModel().recipientInfoList.value?.let { recipients ->
+            viewModel.recipientInfoList.get()?.let { recipients ->
                 val filtered =
                     recipients
                         .map { recipient ->
@@ -851,12 +851,12 @@ class BookingCreationSummaryFragment :
                             }
                         }.toList()
 
-                getViewModel().setRecipientInfoList(filtered)
+                viewModel.setRecipientInfoList(filtered)
                 // The price is re-rendered locally with the filtered list. If no sender summary is
                 // stored, the price view is left unchanged.
-                getViewModel().senderSummary.value?.let { summary ->
+                viewModel.senderSummary.get()?.let { summary ->
                     renderPriceState(
-                        BookingCreationSummaryViewModel.PriceState.PriceSuccess(
+                        BookingCreationSummaryViewModel.PriceState.OnSuccess(
                             filtered,
                             summary,
                         ),
@@ -865,7 +865,7 @@ class BookingCreationSummaryFragment :
             }
         }
         dialog.setDisAgreeCallback {
-            getViewModel().recipientInfoList.value?.let { recipients ->
+            viewModel.recipientInfoList.get()?.let { recipients ->
                 val marked =
                     recipients
                         .map { recipient ->
@@ -873,15 +873,15 @@ class BookingCreationSummaryFragment :
                             if (failedDiscounts != null &&
                                 failedDiscounts.contains(recipient.discountCoupon?.couponCode)
                             ) {
-                                recipient.copy(isCouponFailed = true)
+                                recipient.copy(isDiscountCouponInvalid = true)
                             } else {
                                 recipient
                             }
                         }.toList()
 
-                getViewModel().setRecipientInfoList(marked)
+                viewModel.setRecipientInfoList(marked)
             }
-            dialog.closeDialog()
+            dialog.dismiss()
         }
         dialog.show(childFragmentManager, TwoButtonDialogFragment::class.java.simpleName)
     }
@@ -890,7 +890,7 @@ class BookingCreationSummaryFragment :
         val dialog =
             TwoButtonDialogFragment
                 .newInstance(
-                    R.drawable.ic_exit_booking,
+                    R.drawable.ic_dialog_exit,
                     getString(R.string.summary_exit_title),
                     getString(R.string.summary_exit_message),
                     getString(R.string.summary_exit_left_button),
@@ -901,7 +901,7 @@ class BookingCreationSummaryFragment :
             activity.finish()
             activity.overridePendingTransition(
                 R.anim.anim_enter,
-                R.anim.anim_exit,
+                R.anim.anim_leave,
             )
         }
         dialog.setDisAgreeCallback { }
@@ -916,12 +916,12 @@ class BookingCreationSummaryFragment :
         sharedViewModel.isNoticePending = false
         val dialog =
             ConfirmDialogFragment.newInstance(
-                R.drawable.ic_warning,
+                R.drawable.dialog_warning_icon,
                 getString(R.string.summary_notice_title),
                 getString(R.string.summary_notice_message),
                 getString(R.string.summary_notice_button),
             )
-        dialog.setOnPositiveClick {
+        dialog.onPositiveClick = {
         }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
@@ -929,7 +929,7 @@ class BookingCreationSummaryFragment :
     private fun showCancelBookingDialog() {
         val dialog =
             ConfirmDialogFragment.newInstance(
-                R.drawable.ic_alert,
+                R.drawable.ic_dialog_alert,
                 getString(R.string.summary_unavailable_title),
                 getString(R.string.summary_unavailable_message),
                 getString(R.string.summary_unavailable_button),
@@ -941,28 +941,28 @@ class BookingCreationSummaryFragment :
     private fun showSubmitDialog() {
         val dialog =
             ConfirmDialogFragment.newInstance(
-                R.drawable.ic_alert,
+                R.drawable.ic_dialog_alert,
                 getString(R.string.summary_time_expired_title),
                 getString(R.string.summary_time_expired_message),
                 getString(R.string.summary_time_expired_button),
                 "",
             )
-        dialog.setOnPositiveClick {
-            getViewModel().requestTimeSlot()
+        dialog.onPositiveClick = {
+            viewModel.requestTimeSlot()
         }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     private fun showTimePeriodPicker(result: GetTimeSlotResponseModel) {
         SelectTimePeriodBottomSheetDialog
-            .newInstance(result, getViewModel().timePeriod.value)
+            .newInstance(result, viewModel.timePeriod.get())
             .also { dialog ->
                 dialog.setOnPeriodSelectedListener { timePeriod ->
                     dialog.dismissAllowingStateLoss()
                     if (hasAppliedCoupon()) {
                         showChangeSelectionDialog(timePeriodModel = timePeriod)
                     } else {
-                        getViewModel().setTimePeriod(timePeriod)
+                        viewModel.setTimePeriod(timePeriod)
                         renderTimePeriod(timePeriod)
                         requestPriceCalculation()
                     }
@@ -988,14 +988,14 @@ class BookingCreationSummaryFragment :
     }
 
     private fun hideLoadingShimmer() {
-        binding.shimmerBilling.apply {
-            d()
+        binding.firstShimmer.apply {
+            stopShimmer()
             makeGone()
         }
     }
 
     private fun showBillingShimmer() {
-        binding.shimmerBilling.apply {
+        binding.firstShimmer.apply {
             startShimmer()
             makeVisible()
         }
@@ -1008,21 +1008,21 @@ class BookingCreationSummaryFragment :
     private fun setArrowExpanded(expanded: Boolean) {
         if (expanded) {
             with(binding) {
-                ivArrow.setImageDrawable(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_expand),
+                logoImage.setImageDrawable(
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_price_expanded),
                 )
-                lvPrice.visibility = View.GONE
+                toolbarPanel.visibility = View.GONE
             }
         } else {
             with(binding) {
-                ivArrow.setImageDrawable(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_collapse),
+                logoImage.setImageDrawable(
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_price_collapsed),
                 )
 
                 val transition =
-                    androidx.transition.c_2().apply {
-                        j0(300L)
-                        c(R.id.lvPriceDetail)
+                    AutoTransition().apply {
+                        setDuration(300L)
+                        addTarget(R.id.buttonRow)
                     }
                 transition.run {
                     androidx.transition.TransitionManager.beginDelayedTransition(
@@ -1030,7 +1030,7 @@ class BookingCreationSummaryFragment :
                         this,
                     )
                 }
-                lvPrice.visibility = View.VISIBLE
+                toolbarPanel.visibility = View.VISIBLE
             }
         }
     }
@@ -1038,46 +1038,46 @@ class BookingCreationSummaryFragment :
     private fun renderBillingState(state: BookingCreationSummaryViewModel.BillingState) {
         with(binding) {
             when (state) {
-                is BookingCreationSummaryViewModel.BillingState.Idle -> {
+                is BookingCreationSummaryViewModel.BillingState.BillingIdle -> {
                     // No UI changes needed in idle state
                 }
 
                 is BookingCreationSummaryViewModel.BillingState.BillingLoading -> {
                     // Next stays disabled while billing loads or fails, and is re-enabled on
                     // success or on an empty list.
-                    btnNext.isEnabled = false
+                    actionButton.isEnabled = false
                     showBillingShimmer()
-                    lvBilling.makeGone()
-                    lvError.makeGone()
+                    firstPanel.makeGone()
+                    bannerPanel.makeGone()
                 }
 
-                is BookingCreationSummaryViewModel.BillingState.BillingSuccess -> {
+                is BookingCreationSummaryViewModel.BillingState.OnSuccess -> {
                     hideLoadingShimmer()
-                    lvBilling.makeVisible()
-                    lvError.makeGone()
-                    btnNext.isEnabled = true
+                    firstPanel.makeVisible()
+                    bannerPanel.makeGone()
+                    actionButton.isEnabled = true
 
                     // The default address is applied only when the user has not already chosen
                     // one, so a manual selection is never replaced by the default.
                     val defaultAddress = state.billing.list.find { it.isDefault == true }
-                    if (defaultAddress != null && getViewModel().addressBook.value == null) {
-                        getViewModel().setAddressBook(defaultAddress)
+                    if (defaultAddress != null && viewModel.addressBook.get() == null) {
+                        viewModel.setAddressBook(defaultAddress)
                     }
                     renderBillingInfo()
                 }
 
                 is BookingCreationSummaryViewModel.BillingState.BillingEmpty -> {
                     hideLoadingShimmer()
-                    lvBilling.makeVisible()
-                    lvError.makeGone()
-                    btnNext.isEnabled = true
+                    firstPanel.makeVisible()
+                    bannerPanel.makeGone()
+                    actionButton.isEnabled = true
                 }
 
                 is BookingCreationSummaryViewModel.BillingState.BillingError -> {
                     hideLoadingShimmer()
-                    lvBilling.makeGone()
-                    lvError.makeVisible()
-                    btnNext.isEnabled = false
+                    firstPanel.makeGone()
+                    bannerPanel.makeVisible()
+                    actionButton.isEnabled = false
                 }
             }
         }
@@ -1088,115 +1088,115 @@ class BookingCreationSummaryFragment :
         with(binding) {
             when (state) {
                 is BookingCreationSummaryViewModel.PriceState.PriceLoading -> {
-                    shimmerPrice.apply {
+                    secondShimmer.apply {
                         startShimmer()
                         makeVisible()
                     }
-                    lvPrice.makeGone()
-                    lvError.makeGone()
-                    tvPrice.makeGone()
-                    btnNext.isEnabled = false
+                    toolbarPanel.makeGone()
+                    bannerPanel.makeGone()
+                    dateText.makeGone()
+                    actionButton.isEnabled = false
                 }
-                is BookingCreationSummaryViewModel.PriceState.PriceSuccess -> {
-                    shimmerPrice.apply {
-                        d()
+                is BookingCreationSummaryViewModel.PriceState.OnSuccess -> {
+                    secondShimmer.apply {
+                        stopShimmer()
                         makeGone()
                     }
-                    lvPrice.makeVisible()
-                    lvError.makeGone()
-                    tvPrice.makeVisible()
-                    btnNext.isEnabled = true
+                    toolbarPanel.makeVisible()
+                    bannerPanel.makeGone()
+                    dateText.makeVisible()
+                    actionButton.isEnabled = true
 
                     // Only the first item of each type is shown. A type missing from the list
                     // hides its row, and an item with no value shows as zero.
-                    state.summary.prices?.find { it?.type == "FREIGHT" }?.let { item ->
-                        lvPriceFreight.makeVisible()
-                        tvPriceFreightName.text = item.name?.getLocalize()
-                        tvPriceFreightDetail.text = item.detail?.getLocalize()
-                        tvPriceFreightValue.text =
+                    state.senderSummary.prices?.find { it?.type == "FREIGHT" }?.let { item ->
+                        detailPanel.makeVisible()
+                        priceText.text = item.name?.getLocalize()
+                        emailText.text = item.detail?.getLocalize()
+                        discountText.text =
                             getString(
                                 R.string.summary_price_format,
                                 NumberFormatter
                                     .padDecimals(
-                                        c(item.value.orZero()).toString(),
+                                        item.value.orZero().roundToInt().toString(),
                                     ).toString(),
                             )
-                    } ?: lvPriceFreight.makeGone()
+                    } ?: detailPanel.makeGone()
 
-                    state.summary.prices?.find { it?.type == "FUEL" }?.let { item ->
-                        lvPriceFuel.makeVisible()
-                        tvPriceFuelName.text = item.name?.getLocalize()
-                        tvPriceFuelDetail.text = item.detail?.getLocalize()
-                        tvPriceFuelValue.text =
+                    state.senderSummary.prices?.find { it?.type == "FUEL" }?.let { item ->
+                        tagRow.makeVisible()
+                        totalText.text = item.name?.getLocalize()
+                        quantityText.text = item.detail?.getLocalize()
+                        taxText.text =
                             getString(
                                 R.string.summary_price_format,
                                 NumberFormatter
                                     .padDecimals(
-                                        c(item.value.orZero()).toString(),
+                                        item.value.orZero().roundToInt().toString(),
                                     ).toString(),
                             )
-                    } ?: lvPriceFuel.makeGone()
+                    } ?: tagRow.makeGone()
 
-                    state.summary.prices?.find { it?.type == "RAS" }?.let { item ->
-                        lvPriceRas.makeVisible()
-                        tvPriceRasName.text = item.name?.getLocalize()
-                        tvPriceRasDetail.text = item.detail?.getLocalize()
-                        tvPriceRasValue.text =
+                    state.senderSummary.prices?.find { it?.type == "RAS" }?.let { item ->
+                        statusPanel.makeVisible()
+                        categoryText.text = item.name?.getLocalize()
+                        typeText.text = item.detail?.getLocalize()
+                        brandText.text =
                             getString(
                                 R.string.summary_price_format,
                                 NumberFormatter
                                     .padDecimals(
-                                        c(item.value.orZero()).toString(),
+                                        item.value.orZero().roundToInt().toString(),
                                     ).toString(),
                             )
-                    } ?: lvPriceRas.makeGone()
+                    } ?: statusPanel.makeGone()
 
-                    state.summary.prices?.find { it?.type == "DISCOUNT" }?.let { item ->
-                        lvPriceDiscount.makeVisible()
-                        tvPriceDiscountName.text = item.name?.getLocalize()
-                        tvPriceDiscountDetail.text = item.detail?.getLocalize().toString()
-                        tvPriceDiscountValue.text =
+                    state.senderSummary.prices?.find { it?.type == "DISCOUNT" }?.let { item ->
+                        summaryPanel.makeVisible()
+                        addressText.text = item.name?.getLocalize()
+                        timeText.text = item.detail?.getLocalize().toString()
+                        phoneText.text =
                             getString(
                                 R.string.summary_price_format,
                                 NumberFormatter
                                     .padDecimals(
-                                        c(item.value.orZero()).toString(),
+                                        item.value.orZero().roundToInt().toString(),
                                     ).toString(),
                             )
-                    } ?: lvPriceDiscount.makeGone()
+                    } ?: summaryPanel.makeGone()
 
-                    state.summary.prices?.find { it?.type == "PKGSS" }?.let { item ->
-                        lvPricePackage.makeVisible()
-                        tvPricePackageName.text = item.name?.getLocalize()
-                        tvPricePackageDetail.text = item.detail?.getLocalize()
-                        tvPricePackageValue.text =
+                    state.senderSummary.prices?.find { it?.type == "PKGSS" }?.let { item ->
+                        infoPanel.makeVisible()
+                        noteText.text = item.name?.getLocalize()
+                        shippingText.text = item.detail?.getLocalize()
+                        statusText.text =
                             getString(
                                 R.string.summary_price_format,
                                 NumberFormatter
                                     .padDecimals(
-                                        c(item.value.orZero()).toString(),
+                                        item.value.orZero().roundToInt().toString(),
                                     ).toString(),
                             )
-                    } ?: lvPricePackage.makeGone()
+                    } ?: infoPanel.makeGone()
 
                     // A zero total without discount hides billing and discount and shows the
                     // paid-by-recipient billing layout instead. Billing is therefore not required
                     // in that case.
-                    val total = state.summary.totalWithoutDiscount.orZero()
+                    val total = state.senderSummary.totalWithoutDiscount.orZero()
                     if (total == 0.0) {
-                        lvBilling.makeGone()
-                        lvDiscount.makeGone()
-                        layoutPaidByRecipientBillingAddress.makeVisible()
-                        ivArrow.makeGone()
+                        firstPanel.makeGone()
+                        headerPanel.makeGone()
+                        rootLayout.makeVisible()
+                        logoImage.makeGone()
                     } else {
-                        lvBilling.makeVisible()
-                        layoutPaidByRecipientBillingAddress.makeGone()
-                        ivArrow.makeVisible()
+                        firstPanel.makeVisible()
+                        rootLayout.makeGone()
+                        logoImage.makeVisible()
                     }
                     // The discount is the sum of each recipient's coupon deduction, with a missing
                     // one counted as 0. For example, deductions of 20.0 and 15.5 give 35.5.
                     val totalDiscount =
-                        state.recipients.fold(0.0) { acc, item ->
+                        state.recipient.fold(0.0) { acc, item ->
                             acc + (
                                 item.discountCouponPrice
                                     ?.total
@@ -1207,8 +1207,8 @@ class BookingCreationSummaryFragment :
                     // summed deduction, shown with a leading minus. When the sum is zero, the row
                     // is hidden even if the server sent one.
                     if (totalDiscount > 0.0) {
-                        lvPriceDiscount.makeVisible()
-                        tvPriceDiscountValue.text =
+                        summaryPanel.makeVisible()
+                        phoneText.text =
                             "-" +
                             getString(
                                 R.string.summary_price_format,
@@ -1217,19 +1217,19 @@ class BookingCreationSummaryFragment :
                                 ),
                             )
                     } else {
-                        lvPriceDiscount.makeGone()
+                        summaryPanel.makeGone()
                     }
                     // For example, a total of 200.0 with a 35.5 discount gives 164.5, which is
                     // then padded for display.
                     val payable = (total - totalDiscount).roundPrice()
-                    tvPrice.text =
+                    dateText.text =
                         getString(
                             R.string.summary_total_price_format,
                             NumberFormatter.padDecimals(payable.toString()),
                         )
                     // The payable amount shown is also stored as the price summary, so
                     // saveSelections passes the same figure to the shared model.
-                    getViewModel().updatePriceSummary(
+                    viewModel.setSelectedPriceSummary(
                         BookingCreationRecipientResponseModel.PriceSummary(
                             null,
                             payable,
@@ -1237,17 +1237,17 @@ class BookingCreationSummaryFragment :
                     )
                 }
                 is BookingCreationSummaryViewModel.PriceState.PriceError -> {
-                    shimmerPrice.apply {
-                        d()
+                    secondShimmer.apply {
+                        stopShimmer()
                         makeGone()
                     }
-                    lvPrice.makeGone()
-                    lvError.makeVisible()
-                    tvPrice.makeGone()
-                    btnNext.isEnabled = false
+                    toolbarPanel.makeGone()
+                    bannerPanel.makeVisible()
+                    dateText.makeGone()
+                    actionButton.isEnabled = false
                     // The text is reset while hidden, so an old price cannot reappear when the
                     // view is shown again.
-                    tvPrice.text = "฿0"
+                    dateText.text = "฿0"
                 }
             }
         }
@@ -1262,13 +1262,13 @@ class BookingCreationSummaryFragment :
 
         with(binding) {
             if (total == 0.0) {
-                tvTotalPaidByRecipient.makeGone()
-                tvTotalPaidByRecipientAmount.makeGone()
+                rankText.makeGone()
+                scoreText.makeGone()
             } else {
-                tvTotalPaidByRecipient.makeVisible()
-                tvTotalPaidByRecipientAmount.makeVisible()
+                rankText.makeVisible()
+                scoreText.makeVisible()
             }
-            tvTotalPaidByRecipientAmount.text = getString(R.string.summary_amount_format, total.formatPrice())
+            scoreText.text = getString(R.string.summary_amount_format, total.formatPrice())
         }
     }
 }
