@@ -541,12 +541,14 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
     }
 
     private fun estimate(request: JsonObject): Any? {
-        val parts = store.price(request.num("weight"), request.num("width"), request.num("length"), request.num("height"), request.str("originId"), request.str("destinationId"), null)
+        // The app sends the parcel's weight and size inside "package".
+        val pack = request.obj("package").takeIf { it.size() > 0 } ?: request
+        val parts = store.price(pack.num("weight"), pack.num("width"), pack.num("length"), pack.num("height"), request.str("originId"), request.str("destinationId"), null)
         val total = parts.values.sum()
         return mapOf(
             "priceSummary" to mapOf("total" to total, "prices" to priceLines(parts)),
             "recipients" to listOf(mapOf("order" to 1, "total" to total, "prices" to priceLines(parts), "uuid" to "1",
-                "stdWeight" to store.chargeableLabel(request.num("weight"), request.num("width"), request.num("length"), request.num("height")))),
+                "stdWeight" to store.chargeableLabel(pack.num("weight"), pack.num("width"), pack.num("length"), pack.num("height")))),
             "senderSummary" to mapOf("total" to 0.0, "totalWithoutDiscount" to 0.0, "prices" to emptyList<Any>()),
             "recipientSummary" to mapOf("total" to total, "totalWithoutDiscount" to total, "prices" to priceLines(parts)),
         )
