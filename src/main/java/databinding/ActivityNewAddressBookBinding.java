@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding3.EmptyLinearBinding;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -31,18 +32,18 @@ public final class ActivityNewAddressBookBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View includedEmpty;
+  public final ToolbarProvinceSearchBinding includedEmpty;
 
   @NonNull
   public final Button button;
 
   @NonNull
-  public final View includedBar;
+  public final EmptyLinearBinding includedBar;
 
   @NonNull
   public final LinearLayout layoutNoSearch;
 
-  private ActivityNewAddressBookBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerViewAddressBook, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View includedEmpty, @NonNull Button button, @NonNull View includedBar, @NonNull LinearLayout layoutNoSearch) {
+  private ActivityNewAddressBookBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerViewAddressBook, @NonNull SwipeRefreshLayout refreshLayout, @NonNull ToolbarProvinceSearchBinding includedEmpty, @NonNull Button button, @NonNull EmptyLinearBinding includedBar, @NonNull LinearLayout layoutNoSearch) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.recyclerViewAddressBook = recyclerViewAddressBook;
@@ -97,10 +98,11 @@ public final class ActivityNewAddressBookBinding implements ViewBinding {
       }
 
       id = R.id.includedEmpty;
-      View includedEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (includedEmpty == null) {
+      View includedEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (includedEmptyView == null) {
         break missingId;
       }
+      ToolbarProvinceSearchBinding includedEmpty = ToolbarProvinceSearchBinding.bind(includedEmptyView);
 
       id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
@@ -109,10 +111,11 @@ public final class ActivityNewAddressBookBinding implements ViewBinding {
       }
 
       id = R.id.includedBar;
-      View includedBar = ViewBindings.findChildViewById(rootView, id);
-      if (includedBar == null) {
+      View includedBarView = ViewBindings.findChildViewById(rootView, id);
+      if (includedBarView == null) {
         break missingId;
       }
+      EmptyLinearBinding includedBar = EmptyLinearBinding.bind(includedBarView);
 
       id = R.id.layoutNoSearch;
       LinearLayout layoutNoSearch = ViewBindings.findChildViewById(rootView, id);

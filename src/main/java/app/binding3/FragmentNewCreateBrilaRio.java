@@ -34,40 +34,40 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout btnAddressBook;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout btnSelectBridaNor;
 
   @NonNull
   public final ImageView thumbnailView;
 
   @NonNull
-  public final LinearLayout headerRow;
+  public final LinearLayout layoutSclLocation;
 
   @NonNull
-  public final Button actionButton;
+  public final Button btnCreateShipment;
 
   @NonNull
-  public final LinearLayout detailsRow;
+  public final LinearLayout btnCodHelp;
 
   @NonNull
   public final ConstraintLayout contentContainer;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText editTextSenderName;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText edtCodAmount;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText edtRecipientAddress;
 
   @NonNull
-  public final MaskedEditText maskedPhoneInput;
+  public final MaskedEditText edtMobileNo;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView imgBankLogo;
 
   @NonNull
   public final ImageView secondIcon;
@@ -76,28 +76,28 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
   public final ImageView thirdIcon;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout layoutBridaNor;
 
   @NonNull
-  public final LinearLayout secondRow;
+  public final LinearLayout layoutCodEmpty;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout layoutCodWarning;
 
   @NonNull
-  public final LinearLayout fourthRow;
+  public final LinearLayout layoutHint;
 
   @NonNull
-  public final LinearLayout fifthRow;
+  public final LinearLayout layoutRecipientAddress;
 
   @NonNull
-  public final LinearLayout sixthRow;
+  public final LinearLayout layoutSenderName;
 
   @NonNull
-  public final LinearLayout seventhRow;
+  public final LinearLayout layoutSenderPhone;
 
   @NonNull
-  public final ConstraintLayout footerContainer;
+  public final ConstraintLayout layoutCreateShipment;
 
   @NonNull
   public final LinearLayout eighthRow;
@@ -109,19 +109,19 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final Switch firstSwitch;
+  public final Switch switchPrinter;
 
   @NonNull
-  public final Switch secondSwitch;
+  public final Switch switchScl;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvBankAccountNo;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvCodMessage;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView tvSclLocation;
 
   @NonNull
   public final TextView fourthLabel;
@@ -144,60 +144,63 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final View btnEditProfile;
+
   /**
    * Only bind calls this, and only after every lookup has returned non-null. The argument order
    * must match the call in bind exactly: many neighbouring parameters share a type, so a swap
    * would still compile and bind the wrong view.
    */
   private FragmentNewCreateBrilaRio(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel,
-      @NonNull ImageView thumbnailView, @NonNull LinearLayout headerRow,
-      @NonNull Button actionButton, @NonNull LinearLayout detailsRow,
-      @NonNull ConstraintLayout contentContainer, @NonNull EditText nameInput,
-      @NonNull EditText emailInput, @NonNull EditText phoneInput,
-      @NonNull MaskedEditText maskedPhoneInput, @NonNull ImageView firstIcon,
+      @NonNull LinearLayout btnAddressBook, @NonNull LinearLayout btnSelectBridaNor,
+      @NonNull ImageView thumbnailView, @NonNull LinearLayout layoutSclLocation,
+      @NonNull Button btnCreateShipment, @NonNull LinearLayout btnCodHelp,
+      @NonNull ConstraintLayout contentContainer, @NonNull EditText editTextSenderName,
+      @NonNull EditText edtCodAmount, @NonNull EditText edtRecipientAddress,
+      @NonNull MaskedEditText edtMobileNo, @NonNull ImageView imgBankLogo,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
-      @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
-      @NonNull LinearLayout thirdRow, @NonNull LinearLayout fourthRow,
-      @NonNull LinearLayout fifthRow, @NonNull LinearLayout sixthRow,
-      @NonNull LinearLayout seventhRow, @NonNull ConstraintLayout footerContainer,
+      @NonNull LinearLayout layoutBridaNor, @NonNull LinearLayout layoutCodEmpty,
+      @NonNull LinearLayout layoutCodWarning, @NonNull LinearLayout layoutHint,
+      @NonNull LinearLayout layoutRecipientAddress, @NonNull LinearLayout layoutSenderName,
+      @NonNull LinearLayout layoutSenderPhone, @NonNull ConstraintLayout layoutCreateShipment,
       @NonNull LinearLayout eighthRow, @NonNull LinearLayout ninthRow,
-      @NonNull NestedScrollView scrollView, @NonNull Switch firstSwitch,
-      @NonNull Switch secondSwitch, @NonNull TextView firstLabel, @NonNull TextView secondLabel,
-      @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel,
+      @NonNull NestedScrollView scrollView, @NonNull Switch switchPrinter,
+      @NonNull Switch switchScl, @NonNull TextView tvBankAccountNo, @NonNull TextView tvCodMessage,
+      @NonNull TextView tvSclLocation, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel,
       @NonNull TextView sixthLabel, @NonNull TextView seventhLabel, @NonNull TextView eighthLabel,
-      @NonNull TextView ninthLabel, @NonNull View dividerView) {
+      @NonNull TextView ninthLabel, @NonNull View dividerView, @NonNull View btnEditProfile) {
     this.rootView = rootView;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
+    this.btnAddressBook = btnAddressBook;
+    this.btnSelectBridaNor = btnSelectBridaNor;
     this.thumbnailView = thumbnailView;
-    this.headerRow = headerRow;
-    this.actionButton = actionButton;
-    this.detailsRow = detailsRow;
+    this.layoutSclLocation = layoutSclLocation;
+    this.btnCreateShipment = btnCreateShipment;
+    this.btnCodHelp = btnCodHelp;
     this.contentContainer = contentContainer;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.maskedPhoneInput = maskedPhoneInput;
-    this.firstIcon = firstIcon;
+    this.editTextSenderName = editTextSenderName;
+    this.edtCodAmount = edtCodAmount;
+    this.edtRecipientAddress = edtRecipientAddress;
+    this.edtMobileNo = edtMobileNo;
+    this.imgBankLogo = imgBankLogo;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.sixthRow = sixthRow;
-    this.seventhRow = seventhRow;
-    this.footerContainer = footerContainer;
+    this.layoutBridaNor = layoutBridaNor;
+    this.layoutCodEmpty = layoutCodEmpty;
+    this.layoutCodWarning = layoutCodWarning;
+    this.layoutHint = layoutHint;
+    this.layoutRecipientAddress = layoutRecipientAddress;
+    this.layoutSenderName = layoutSenderName;
+    this.layoutSenderPhone = layoutSenderPhone;
+    this.layoutCreateShipment = layoutCreateShipment;
     this.eighthRow = eighthRow;
     this.ninthRow = ninthRow;
     this.scrollView = scrollView;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.switchPrinter = switchPrinter;
+    this.switchScl = switchScl;
+    this.tvBankAccountNo = tvBankAccountNo;
+    this.tvCodMessage = tvCodMessage;
+    this.tvSclLocation = tvSclLocation;
     this.fourthLabel = fourthLabel;
     this.fifthLabel = fifthLabel;
     this.sixthLabel = sixthLabel;
@@ -205,6 +208,7 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
     this.eighthLabel = eighthLabel;
     this.ninthLabel = ninthLabel;
     this.dividerView = dividerView;
+    this.btnEditProfile = btnEditProfile;
   }
 
   @Override
@@ -244,14 +248,14 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
       id = 2131362331;
       // If a view with this id exists but has another class, the cast throws ClassCastException
       // instead of the missing-view error.
-      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (leftPanel == null) {
+      LinearLayout btnAddressBook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (btnAddressBook == null) {
         break missingId;
       }
 
       id = 2131362336;
-      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rightPanel == null) {
+      LinearLayout btnSelectBridaNor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectBridaNor == null) {
         break missingId;
       }
 
@@ -262,20 +266,20 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
       }
 
       id = 2131362411;
-      LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (headerRow == null) {
+      LinearLayout layoutSclLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutSclLocation == null) {
         break missingId;
       }
 
       id = 2131362424;
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button btnCreateShipment = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnCreateShipment == null) {
         break missingId;
       }
 
       id = 2131362443;
-      LinearLayout detailsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (detailsRow == null) {
+      LinearLayout btnCodHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (btnCodHelp == null) {
         break missingId;
       }
 
@@ -286,32 +290,32 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
       }
 
       id = 2131362775;
-      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      EditText editTextSenderName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editTextSenderName == null) {
         break missingId;
       }
 
       id = 2131362785;
-      EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      EditText edtCodAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (edtCodAmount == null) {
         break missingId;
       }
 
       id = 2131362812;
-      EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditText edtRecipientAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (edtRecipientAddress == null) {
         break missingId;
       }
 
       id = 2131362860;
-      MaskedEditText maskedPhoneInput = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
-      if (maskedPhoneInput == null) {
+      MaskedEditText edtMobileNo = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
+      if (edtMobileNo == null) {
         break missingId;
       }
 
       id = 2131363048;
-      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      ImageView imgBankLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBankLogo == null) {
         break missingId;
       }
 
@@ -328,50 +332,50 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
       }
 
       id = 2131363415;
-      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (firstRow == null) {
+      LinearLayout layoutBridaNor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutBridaNor == null) {
         break missingId;
       }
 
       id = 2131363425;
-      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (secondRow == null) {
+      LinearLayout layoutCodEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCodEmpty == null) {
         break missingId;
       }
 
       id = 2131363490;
-      LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (thirdRow == null) {
+      LinearLayout layoutCodWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCodWarning == null) {
         break missingId;
       }
 
       id = 2131363522;
-      LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (fourthRow == null) {
+      LinearLayout layoutHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutHint == null) {
         break missingId;
       }
 
       id = 2131363535;
-      LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (fifthRow == null) {
+      LinearLayout layoutRecipientAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutRecipientAddress == null) {
         break missingId;
       }
 
       id = 2131363536;
-      LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (sixthRow == null) {
+      LinearLayout layoutSenderName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutSenderName == null) {
         break missingId;
       }
 
       id = 2131363537;
-      LinearLayout seventhRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (seventhRow == null) {
+      LinearLayout layoutSenderPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutSenderPhone == null) {
         break missingId;
       }
 
       id = 2131363554;
-      ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (footerContainer == null) {
+      ConstraintLayout layoutCreateShipment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCreateShipment == null) {
         break missingId;
       }
 
@@ -394,32 +398,32 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
       }
 
       id = 2131364555;
-      Switch firstSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
-      if (firstSwitch == null) {
+      Switch switchPrinter = (Switch) ViewBindings.findChildViewById(rootView, id);
+      if (switchPrinter == null) {
         break missingId;
       }
 
       id = 2131364556;
-      Switch secondSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
-      if (secondSwitch == null) {
+      Switch switchScl = (Switch) ViewBindings.findChildViewById(rootView, id);
+      if (switchScl == null) {
         break missingId;
       }
 
       id = 2131364594;
-      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      TextView tvBankAccountNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBankAccountNo == null) {
         break missingId;
       }
 
       id = 2131364629;
-      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView tvCodMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCodMessage == null) {
         break missingId;
       }
 
       id = 2131364630;
-      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (thirdLabel == null) {
+      TextView tvSclLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSclLocation == null) {
         break missingId;
       }
 
@@ -466,14 +470,20 @@ public final class FragmentNewCreateBrilaRio implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362366;
+      View btnEditProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditProfile == null) {
+        break missingId;
+      }
+
       // Reached only when all lookups succeeded; every failure leaves the block through break.
-      return new FragmentNewCreateBrilaRio((ConstraintLayout) rootView, leftPanel,
-          rightPanel, thumbnailView, headerRow, actionButton, detailsRow, contentContainer,
-          nameInput, emailInput, phoneInput, maskedPhoneInput, firstIcon, secondIcon, thirdIcon,
-          firstRow, secondRow, thirdRow, fourthRow, fifthRow, sixthRow, seventhRow, footerContainer,
-          eighthRow, ninthRow, scrollView, firstSwitch, secondSwitch, firstLabel, secondLabel,
-          thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel,
-          dividerView);
+      return new FragmentNewCreateBrilaRio((ConstraintLayout) rootView, btnAddressBook,
+          btnSelectBridaNor, thumbnailView, layoutSclLocation, btnCreateShipment, btnCodHelp, contentContainer,
+          editTextSenderName, edtCodAmount, edtRecipientAddress, edtMobileNo, imgBankLogo, secondIcon, thirdIcon,
+          layoutBridaNor, layoutCodEmpty, layoutCodWarning, layoutHint, layoutRecipientAddress, layoutSenderName, layoutSenderPhone, layoutCreateShipment,
+          eighthRow, ninthRow, scrollView, switchPrinter, switchScl, tvBankAccountNo, tvCodMessage,
+          tvSclLocation, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel,
+          dividerView, btnEditProfile);
     }
     // getResourceName turns the failing id into its resource name for the message. For an id the
     // resources do not know, it throws Resources.NotFoundException instead.

@@ -310,6 +310,24 @@ class DateUtils {
             return dateToReturn
         }
 
+        /** Day and short Thai month of a date given as dd MMM yyyy; empty when it does not parse. */
+        fun formatThaiDayMonth(dayMonthYear: String): String {
+            return try {
+                SimpleDateFormat("d MMM", Locale("th", "TH")).format(SimpleDateFormat("dd MMM yyyy").parse(dayMonthYear)!!)
+            } catch (e: Exception) {
+                ""
+            }
+        }
+
+        /** Day and short English month of a date given as dd MMM yyyy; empty when it does not parse. */
+        fun formatDayMonth(dayMonthYear: String): String {
+            return try {
+                SimpleDateFormat("d MMM", Locale("en", "EN")).format(SimpleDateFormat("dd MMM yyyy").parse(dayMonthYear)!!)
+            } catch (e: Exception) {
+                ""
+            }
+        }
+
         fun formatDayMonthYear(millis: Long): String {
             return try {
                 val dateFormat = SimpleDateFormat("dd MMM yyyy")

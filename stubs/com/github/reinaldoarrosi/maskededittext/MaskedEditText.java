@@ -57,6 +57,11 @@ public class MaskedEditText extends AppCompatEditText {
         return digits(String.valueOf(getText()));
     }
 
+    /** The text as shown, or only the digits typed when removeMask is true. */
+    public Editable getText(boolean removeMask) {
+        return removeMask ? Editable.Factory.getInstance().newEditable(getUnmaskedText()) : getText();
+    }
+
     private String applyMask(String text) {
         String digits = digits(text);
         StringBuilder out = new StringBuilder();

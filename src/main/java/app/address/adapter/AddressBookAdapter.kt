@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.PlayerControlsBinding
 import app.util.hideView
 import app.util.showView
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
 
 /**
@@ -54,47 +55,47 @@ class AddressBookAdapter(
             // A recipient with an SCL code shows the SCL layout. Otherwise the plain address
             // layout shows.
             if (item.sclCode.isNullOrEmpty()) {
-                binding.layoutSCL.hideView()
-                binding.layoutAddress.showView()
+                binding.bottomPanel.hideView()
+                binding.middlePanel.showView()
             } else {
-                binding.layoutSCL.showView()
-                binding.layoutAddress.hideView()
+                binding.bottomPanel.showView()
+                binding.middlePanel.hideView()
             }
 
 
             binding.coverCard.setOnClickListener {
-                listener.onEdit(item)
+                listener.onAddressBookSelected(item)
             }
             binding.nextButton.setOnClickListener {
-                listener.onDelete(item)
+                listener.onDeleteAddressBook(item)
             }
             binding.playButton.setOnClickListener {
-                listener.onSetDefault(item)
+                listener.onEditAddressBook(item)
             }
 
 
             // `itemCount` is the outer adapter's count, so every row gets the same total.
-            binding.textViewAllAddress.text = "${itemView.context.resources.getString(R.string.text_total)} $itemCount ${itemView.context.resources.getString(R.string.text_addresses)}"
+            binding.textSix.text = "${itemView.context.resources.getString(R.string.text_total)} $itemCount ${itemView.context.resources.getString(R.string.text_addresses)}"
             // Only the last row shows the total. Example: with 3 recipients, only position 2 shows
             // it.
             if (position == recipients?.size!! - 1) {
-                binding.textViewAllAddress.showView()
+                binding.textSix.showView()
             } else {
-                binding.textViewAllAddress.hideView()
+                binding.textSix.hideView()
             }
         }
 
     }
 
-    fun updateRecipients(recipients: List<NewRecipientAddressBookResponse>?) {
+    fun updateItems(recipients: List<NewRecipientAddressBookResponse>?) {
         this.recipients = recipients
         // Every row is rebound, so the footer moves to the new last row.
         notifyDataSetChanged()
     }
 
     interface AddressBookItemListener {
-        fun onEdit(recipient: NewRecipientAddressBookResponse)
-        fun onDelete(recipient: NewRecipientAddressBookResponse)
-        fun onSetDefault(recipient: NewRecipientAddressBookResponse)
+        fun onAddressBookSelected(response: NewRecipientAddressBookResponse?)
+        fun onEditAddressBook(response: NewRecipientAddressBookResponse?)
+        fun onDeleteAddressBook(addressBook: NewRecipientAddressBookResponse?)
     }
 }

@@ -43,7 +43,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
     private var listener: ShipmentCreatedListener? = null
 
     interface ShipmentCreatedListener {
-        fun onShipmentCreated(isPrint: Boolean,createShipmentResponseModel: CreateShipmentResponseModel)
+        fun onMultiShipmentCreated(isPrint: Boolean,createShipmentResponseModel: CreateShipmentResponseModel)
     }
     private val clipBoardDialog by lazy {
         ClipBoardBottomSheetDialog()
@@ -278,7 +278,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         updateRecipientList(emptyList())
         // Passes flagged as isPrint and reads it before line 253 sets it to false. Moving the
         // reset above this line would always report false.
-        listener?.onShipmentCreated(shareViewModel.getFlagged().get().orFalse(),response)
+        listener?.onMultiShipmentCreated(shareViewModel.getFlagged().get().orFalse(),response)
         binding.toggleSwitch.isChecked = false
         shareViewModel.getAutoFillAddresses().set(emptyList())
         shareViewModel.getFlagged().set(false)

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook
 
-import adapter.AddressBookAdapter
+import app.address.adapter.AddressBookAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -15,9 +15,9 @@ import kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit.AddEdi
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.DeleteAddressBookListDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import app.addressbook.AddressBookPresenter
-import app.addressbook.AddressBookPresenterImpl
-import app.addressbook.AddressBookView
+import addressbookcontract.AddressBookPresenterContract as AddressBookPresenter
+import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookPresenter as AddressBookPresenterImpl
+import addressbookcontract.AddressBookViewContract as AddressBookView
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
@@ -55,14 +55,14 @@ class NewAddressBookActivity :
         if (!progressDialog!!.isAdded) {
             progressDialog!!.show(supportFragmentManager, "Loading")
         }
-        presenter.fetchAddressBooks()
+        presenter.getRecipientAddressBook()
     }
 
     private fun setupViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
 
-        RecyclerViewUtils.applyDefaults(binding.recyclerViewAddressBook)
+        RecyclerViewUtils.setup(binding.recyclerViewAddressBook)
         adapter = AddressBookAdapter(addressBookList, this@NewAddressBookActivity)
         binding.recyclerViewAddressBook.adapter = adapter
 
@@ -71,7 +71,7 @@ class NewAddressBookActivity :
         binding.refreshLayout.setOnRefreshListener {
             // Clearing the search first makes the refreshed list appear unfiltered.
             binding.includedEmpty.edtSearch.text.clear()
-            presenter.fetchAddressBooks()
+            presenter.getRecipientAddressBook()
         }
 
         binding.button.setOnClickListener { view ->
@@ -106,7 +106,7 @@ class NewAddressBookActivity :
         // extra and as a JSON string.
         intent = Intent()
         intent.putExtra("AddressBook", response)
-        intent.putExtra("AddressBookString", JsonUtils.toJson(Gson(), response))
+        intent.putExtra("AddressBookString", Gson().toJson(response))
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         setResult(RESULT_OK, intent)
         finish()
@@ -120,7 +120,7 @@ class NewAddressBookActivity :
         overridePendingTransition(2130772059, 2130772060)
     }
 
-    override fun showAddressBooks(res: MutableList<NewRecipientAddressBookResponse>) {
+    override fun showAddressBook(res: MutableList<NewRecipientAddressBookResponse>) {
         binding.refreshLayout.isRefreshing = false
         progressDialog?.dismissAllowingStateLoss()
 
@@ -187,7 +187,7 @@ class NewAddressBookActivity :
                 if (!progressDialog?.isAdded!!) {
                     progressDialog?.show(supportFragmentManager, "Loading")
                     // Throws if the adapter passed a null entry.
-                    presenter.deleteAddressBook(addressBook!!)
+                    presenter.deleteRecipientAddressBook(addressBook!!)
                 }
             }
         })
@@ -197,7 +197,7 @@ class NewAddressBookActivity :
      * Removes by equality from the local list and redraws sorted; any active search filter is not
      * reapplied.
      */
-    override fun onAddressBookRemoved(item: NewRecipientAddressBookResponse) {
+    override fun removeAddressBookItem(item: NewRecipientAddressBookResponse) {
         progressDialog?.dismissAllowingStateLoss()
 
         addressBookList.remove(item)

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import addressbook.addandedit.mvp.AddressBookPresenterContract
+import addressbookcontract.AddressBookPresenterContract
 import addressbookcontract.AddressBookViewContract
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
@@ -13,11 +13,11 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
     override fun getRecipientAddressBook() {
         // No loading indicator is shown here, and the empty completion handler means completing
         // without items changes nothing.
-        ApiClient2.service().getRecipientAddressBook()
+        ApiClient2.create().getNewRecipientAddressBook()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
-                { item -> view?.showAddressBook(item) },
+                { item -> view?.showAddressBook(item.toMutableList()) },
                 { view?.onError() },
                 { }
             )
@@ -26,7 +26,7 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
     override fun deleteRecipientAddressBook(item: NewRecipientAddressBookResponse) {
         // The bookmark ID goes to the API as a string; the item leaves the view only after the
         // delete succeeds.
-        ApiClient2.service().deleteRecipientAddressBook(item.bookmarkID.toString())
+        ApiClient2.create().deleteRecipientAddressBook(item.bookmarkID.toString())
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(

@@ -192,7 +192,7 @@ class NewShipAtShopActivity :
                 (fragment as CreateSingleShipmentFragment).showClipBoard(clipboardText)
             } else if (binding.viewPager.currentItem == 1) {
                 val fragment = binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem)
-                (fragment as CreateMultiShipmentFragment).showClipBoardSheet(clipboardText)
+                (fragment as CreateMultiShipmentFragment).onClipBoardSheet(clipboardText)
             }
         }
     }

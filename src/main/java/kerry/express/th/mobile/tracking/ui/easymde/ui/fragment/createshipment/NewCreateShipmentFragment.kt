@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
-import addressparser.AddressParts
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.model.ModelAutoAddress as AddressParts
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding3.FragmentNewCreateBrilaRio
-import formatter.PhoneNumberFormatter
-import fuzzyscore.FuzzyScorer
-import fuzzysearch.FuzzyMatcher
+import app.util.formatPhoneNumber
+import me.xdrop.fuzzywuzzy.ratios.SimpleRatio as FuzzyScorer
+import me.xdrop.fuzzywuzzy.FuzzySearch as FuzzyMatcher
 import java.util.regex.Pattern
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
@@ -35,14 +35,14 @@ import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookAct
 import kerry.express.th.mobile.tracking.ui.easymde.sclsearch.NewSclLocationActivity
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.settings.editprofile.EditProfileActivity
-import session.LoginPreferences
-import settings.AppPreferences
-import settings.LocaleInfoUtils
+import app.profile2.LoginPrefs as LoginPreferences
+import app.util3.PreferenceHelper as AppPreferences
+import app.util3.LocaleHelper as LocaleInfoUtils
 import location.search.ShipmentPresenter
 import location.search.ShipmentPresenterImpl
 import location.search.ShipmentView
-import app.util.TaxIdFormatter
-import utils.afterTextChanged
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
+import app.util.addAfterTextChanged as afterTextChanged
 
 class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, ShipmentView, ShipmentPresenter>(FragmentNewCreateBrilaRio::inflate), ShipmentView, View.OnClickListener,
     ClipboardDialog.DialogOnClickListener {
@@ -96,7 +96,14 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
     private var listener: ShipmentListener? = null
 
-    override fun providePresenter(): ShipmentPresenter = presenter
+    override fun createPresenter(): ShipmentPresenter = presenter
+
+    // No loading view of its own: the presenter reports through its own callbacks only.
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun dismissDialog() {}
 
     private val hideProgressRunnable = Runnable {
         hideFieldHint()
@@ -122,14 +129,14 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
     private fun observeWaterGate() {
         // Only the first water gate entry is checked. If the list is empty, nothing is sent and
         // the button stays disabled from the click.
-        viewModel.waterGateResult.observe(viewLifecycleOwner) {
-            val waterGates = it.getWaterGates()
+        viewModel.waterGateResponse.observe(viewLifecycleOwner) {
+            val waterGates = it.waterGates
             if (!waterGates.isNullOrEmpty()) {
-                val model = LoginPreferences(requireContext()).loadLorvaLin()
-                model?.getTier()
+                val model = LoginPreferences(requireContext()).lorvaLinInfo
+                model?.tier
 
                 val watergate = waterGates[0]
-                if (watergate?.getBlocked() == true) {
+                if (watergate?.blocked == true) {
                     showWaterGateDialog()
                 } else {
                     listener?.onCreateShipment(shipmentRequest, binding.edtRecipientAddress.text.toString())
@@ -153,19 +160,19 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
     }
 
     private fun showWaterGateDialog() {
-        val address = "${shipmentRequest.getRecipientSubDistrict()}, ${shipmentRequest.getRecipientDistrict()}, " +
-                "${shipmentRequest.getRecipientProvince()}, ${shipmentRequest.getRecipientZipCode()}"
+        val address = "${shipmentRequest.recipientSubDistrict}, ${shipmentRequest.recipientDistrict}, " +
+                "${shipmentRequest.recipientProvince}, ${shipmentRequest.recipientZipCode}"
 
         val headerText = getString(2132021280)
         val messageText = getString(2132021281)
         val dialog = ValidateWaterGateDialog.newInstance(address, headerText, messageText)
         // Confirming sends the same request anyway. Cancelling clears the SCL choice, the address
         // and the COD amount.
-        dialog.setOnPositiveClick {
+        dialog.setOnConfirm {
             dialog.dismiss()
             listener?.onCreateShipment(shipmentRequest, binding.edtRecipientAddress.text.toString())
         }
-        dialog.setOnNegativeClick {
+        dialog.setOnDismiss {
             dialog.dismiss()
             binding.switchScl.isChecked = false
             binding.edtRecipientAddress.text = "".toEditable()
@@ -208,7 +215,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         val reCODAmount = Pattern.compile("(ที่อยู่สำหรับจัดส่ง|จัดส่ง|นำส่ง|เลขที่|หมู่บ้าน|หมู่|ม\\.|อาคาร|ตึก|สำนักงาน|สำนัก|ห้อง|ชั้น|ที่อยู่|มบ\\.)")
         val reHourseNo = Pattern.compile("(((\\d{1,4})/(\\d{1,4}-\\d{1,4}))|((\\d{1,4})/(\\d{1,4}))|(\\d{1,4}))")
 
-        addressParts.rawText = text
+        addressParts.input = text
 
         val mActionList = mutableListOf<String>()
 
@@ -248,8 +255,8 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
             reZipCode.findAll(text).map { it.value }.joinToString(",").split(",")
         // Only the first zip-like number is kept; later ones stay in the text.
         mPostalCode.forEach { code ->
-            if (addressParts.zipCode.isEmpty()) {
-                addressParts.zipCode = code
+            if (addressParts.postcode.isEmpty()) {
+                addressParts.postcode = code
             }
         }
 
@@ -259,7 +266,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
         val mRecipientSubDistrict = text.extractFirstSegment("(แขวง-เขต|ตำบล|ต\\.|แขวง)(\\s)?")
         var checkSubdestrict = if (mRecipientSubDistrict.isNotEmpty()) {
-            addressParts.subDistrict = mRecipientSubDistrict
+            addressParts.subdistrict = mRecipientSubDistrict
             true
         } else false
         // District
@@ -275,19 +282,19 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
             true
         } else false
 
-        if (addressParts.zipCode.isNotEmpty()) {
-            val matchSubDestrict = if (addressParts.subDistrict.isNotEmpty()) {
+        if (addressParts.postcode.isNotEmpty()) {
+            val matchSubDestrict = if (addressParts.subdistrict.isNotEmpty()) {
                 // Fuzzy matching starts at the found sub-district, so words before it, such as the
                 // name and house number, do not skew the score.
-                val newAddress = text.substring(text.indexOf(addressParts.subDistrict))
-                matchSubDistricts(newAddress, addressParts.zipCode)
+                val newAddress = text.substring(text.indexOf(addressParts.subdistrict))
+                matchSubDistricts(newAddress, addressParts.postcode)
             } else {
-                matchSubDistricts(text, addressParts.zipCode)
+                matchSubDistricts(text, addressParts.postcode)
             }
-            text = text.replace(addressParts.zipCode, "")
-            if (addressParts.subDistrict.isNotEmpty()) {
-                text = text.replace(addressParts.subDistrict, "")
-            } else addressParts.subDistrict = if (matchSubDestrict.isNullOrEmpty()) "" else matchSubDestrict[0]
+            text = text.replace(addressParts.postcode, "")
+            if (addressParts.subdistrict.isNotEmpty()) {
+                text = text.replace(addressParts.subdistrict, "")
+            } else addressParts.subdistrict = if (matchSubDestrict.isNullOrEmpty()) "" else matchSubDestrict[0]
 
             if (addressParts.district.isNotEmpty()) {
                 text = text.replace(addressParts.district, "")
@@ -324,8 +331,8 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 }
             }
         } else {
-            if (addressParts.subDistrict.isNotEmpty()) {
-                text = text.replace(addressParts.subDistrict, "")
+            if (addressParts.subdistrict.isNotEmpty()) {
+                text = text.replace(addressParts.subdistrict, "")
             }
             if (addressParts.district.isNotEmpty()) {
                 val index = text.indexOf(addressParts.district)
@@ -387,21 +394,21 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
         addrCopyRest.remove("")
 
-        addressParts.address = addrNewRestList.joinToString(" ")
+        addressParts.address1 = addrNewRestList.joinToString(" ")
 
-        val politeWords = rePolite.toRegex().findAll(addressParts.address).map { it.value }.joinToString(",").split(",")
+        val politeWords = rePolite.toRegex().findAll(addressParts.address1).map { it.value }.joinToString(",").split(",")
         for (politeWord in politeWords) {
-            addressParts.address = addressParts.address.replace(politeWord, "")
+            addressParts.address1 = addressParts.address1.replace(politeWord, "")
         }
 
         // delete phone labels
-        val removeMatcher = reMobleNo2.matcher(addressParts.address)
+        val removeMatcher = reMobleNo2.matcher(addressParts.address1)
         while (removeMatcher.find()) {
             val removeText = removeMatcher.group().toString()
-            addressParts.address = addressParts.address.replace(removeText, "")
+            addressParts.address1 = addressParts.address1.replace(removeText, "")
         }
 
-        addressParts.address = addressParts.address.replace(",", "")
+        addressParts.address1 = addressParts.address1.replace(",", "")
 
         addressParts.name = addrCopyRest.joinToString(" ")
 
@@ -412,46 +419,46 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         }
         // fullAddress is built before the sub-district prefix is stripped below, so it keeps
         // prefixes such as "ตำบล".
-        addressParts.fullAddress = addressParts.subDistrict + " " + addressParts.district + " " + addressParts.province
+        addressParts.address2 = addressParts.subdistrict + " " + addressParts.district + " " + addressParts.province
 
-        val matcher = reSubdestrict.matcher(addressParts.subDistrict)
+        val matcher = reSubdestrict.matcher(addressParts.subdistrict)
         while (matcher.find()) {
-            addressParts.subDistrict = addressParts.subDistrict.replace(matcher.group().toString(), "")
+            addressParts.subdistrict = addressParts.subdistrict.replace(matcher.group().toString(), "")
         }
         addressParts.phone = addressParts.phone.replace(" ", "").replace("-", "")
 
         // COD keyword with the amount that follows it
-        val codMatcher = reMobleNo1.matcher(addressParts.address)
+        val codMatcher = reMobleNo1.matcher(addressParts.address1)
         while (codMatcher.find()) {
             codNo = codMatcher.group().toString()
             // Takes the COD keyword plus the word after it, which is normally the amount. Baht
             // words are removed, then that segment (or the bare keyword) is cut from the address.
-            // The segment is kept in addressParts.cod.
-            checkTaxId = addressParts.address.extractMatchedSegment("(ปลายทาง|เก็บเงินปลายทาง|COD)(\\s)?")
-            addressParts.cod = checkTaxId
-            val matcherBath = reBath.matcher(addressParts.address)
+            // The segment is kept in addressParts.codAmount.
+            checkTaxId = addressParts.address1.extractMatchedSegment("(ปลายทาง|เก็บเงินปลายทาง|COD)(\\s)?")
+            addressParts.codAmount = checkTaxId
+            val matcherBath = reBath.matcher(addressParts.address1)
             while (matcherBath.find()) {
-                addressParts.address = addressParts.address.replace(matcherBath.group().toString(), "")
+                addressParts.address1 = addressParts.address1.replace(matcherBath.group().toString(), "")
             }
 
             if (checkTaxId.isNotEmpty()) {
-                addressParts.address = addressParts.address.replace(checkTaxId, "")
+                addressParts.address1 = addressParts.address1.replace(checkTaxId, "")
             } else {
-                addressParts.address = addressParts.address.replace(codNo, "")
+                addressParts.address1 = addressParts.address1.replace(codNo, "")
             }
         }
 
         // Numbers after the first are added to the front of the address as contact numbers. Two or
         // more are joined with " หรือ " before formatting.
         codNo = if (mobileNoList.size > 1) {
-            val number = PhoneNumberFormatter.format(mobileNoList.joinToString(" หรือ "))
+            val number = mobileNoList.joinToString(" หรือ ").formatPhoneNumber()
             "เบอร์ติดต่อ $number"
         } else if (mobileNoList.size == 1) {
-            "เบอร์ติดต่อ ${PhoneNumberFormatter.format(mobileNoList.joinToString(" "))}"
+            "เบอร์ติดต่อ ${mobileNoList.joinToString(" ").formatPhoneNumber()}"
         } else ""
         // With no extra numbers this adds a leading space, which trim removes.
-        addressParts.address = "$codNo ${addressParts.address}"
-        addressParts.address = addressParts.address.trim()
+        addressParts.address1 = "$codNo ${addressParts.address1}"
+        addressParts.address1 = addressParts.address1.trim()
         addressParts.name = addressParts.name.trim()
         Log.e("logic_address", Gson().toJson(addressParts))
         Log.e("logic_address", text)
@@ -464,7 +471,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
      */
     private fun updateSubmitState() {
         recipientPhone = addressParts.phone
-        zipCode = addressParts.zipCode
+        zipCode = addressParts.postcode
         val checkSender = isFormValid(binding.editTextSenderName.text.toString(), binding.edtMobileNo.getText(true).toString())
 
         if (binding.switchScl.isChecked) {
@@ -481,7 +488,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodWarning.visibility = View.VISIBLE
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
-                } else if (loginPrefs?.loadMember()?.isCODEnable != true) {
+                } else if (loginPrefs?.getMemberInfo()?.isCODEnable != true) {
                     binding.layoutCodWarning.visibility = View.GONE
                     binding.tvCodMessage.text = resources.getString(2132019333)
                     binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -491,7 +498,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                         binding.layoutCodEmpty.visibility = View.GONE
                         binding.layoutBridaNor.visibility = View.VISIBLE
                         Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                        binding.tvBankAccountNo.text = pelleTraAccountNo?.let { TaxIdFormatter.format(it) }
+                        binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
                     } else {
                         binding.tvCodMessage.text = resources.getString(2132019333)
                         binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -509,7 +516,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 binding.layoutCodEmpty.visibility = View.VISIBLE
                 binding.layoutBridaNor.visibility = View.GONE
                 disableActions()
-            } else if (loginPrefs?.loadMember()?.isCODEnable != true) {
+            } else if (loginPrefs?.getMemberInfo()?.isCODEnable != true) {
                 binding.layoutCodWarning.visibility = View.GONE
                 binding.tvCodMessage.text = resources.getString(2132019333)
                 binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -519,14 +526,14 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodEmpty.visibility = View.GONE
                     binding.layoutBridaNor.visibility = View.VISIBLE
                     Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { TaxIdFormatter.format(it) }
+                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
                 } else {
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
                 }
             }
         } else {
-            if (loginPrefs?.loadMember()?.isCODEnable != true) {
+            if (loginPrefs?.getMemberInfo()?.isCODEnable != true) {
                 binding.layoutCodWarning.visibility = View.GONE
                 binding.tvCodMessage.text = resources.getString(2132019333)
                 binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -536,7 +543,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodEmpty.visibility = View.GONE
                     binding.layoutBridaNor.visibility = View.VISIBLE
                     Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { TaxIdFormatter.format(it) }
+                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
                 } else {
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
@@ -583,7 +590,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         return isSenderNameValid && isSenderPhoneValid
     }
 
-    override fun onSclLocationResult(res: List<SclLocationResponse>, keyword: String) {
+    override fun showLocations(res: List<SclLocationResponse>, keyword: String) {
         try {
             if (res.isNotEmpty()) {
                 // Only results whose address code equals the searched keyword count. COD is
@@ -673,10 +680,10 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         val type = object : TypeToken<List<SubDistrictName>>() {}.type
         val subdistricts: List<SubDistrictName> = Gson().fromJson<List<SubDistrictName>>(jsonStr, type)
         val matched =
-            subdistricts.filter { it.getName()!!.contains(zipcode) }
+            subdistricts.filter { it.name!!.contains(zipcode) }
         var dataGet: List<String>? = null
         if (matched.isNotEmpty()) {
-            val namedAddr = matched.map { it.getName()!! }
+            val namedAddr = matched.map { it.name!! }
             val addressList = FuzzyMatcher.extractTop(address, namedAddr, FuzzyScorer(), 50)
 
             if (addressList.size > 0) {
@@ -687,22 +694,22 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
     }
 
     fun initViews() {
-        binding.editTextSenderName.text = (loginPrefs?.loadMember()?.getName() ?: "").toEditable()
-        binding.edtMobileNo.text = (loginPrefs?.loadMember()?.getMobileNo() ?: "").toEditable()
+        binding.editTextSenderName.text = (loginPrefs?.getMemberInfo()?.name ?: "").toEditable()
+        binding.edtMobileNo.text = (loginPrefs?.getMemberInfo()?.mobileNo ?: "").toEditable()
         binding.edtMobileNo.setInputType(2)
 
         binding.editTextSenderName.afterTextChanged { onSenderNameChanged(it) }
 
         binding.edtMobileNo.afterTextChanged { onMobileNoChanged(it) }
 
-        binding.switchPrinter.isChecked = AppPreferences(requireContext()).isPrinterEnabled()
+        binding.switchPrinter.isChecked = AppPreferences(requireContext()).isPrinterSwitchOn()
 
-        val profile = loginPrefs?.loadMember()
+        val profile = loginPrefs?.getMemberInfo()
         if (profile != null && profile.isCODEnable == true && !codMemberNo.isNullOrEmpty()) {
             binding.layoutCodEmpty.visibility = View.GONE
             binding.layoutBridaNor.visibility = View.VISIBLE
             Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { TaxIdFormatter.format(it) }
+            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
         } else {
             binding.layoutCodEmpty.visibility = View.VISIBLE
             binding.layoutBridaNor.visibility = View.GONE
@@ -725,11 +732,11 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         this.isAmountValid = isAmountValid
     }
 
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
     }
 
-    override fun onPasteText(text: String?) {
+    override fun onTextCopied(text: String?) {
         if (text != null) {
             val deleteEmojis = Regex("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s\\p{Sc}\\p{Punct}\\s]")
             val textToPaste = deleteEmojis.replace(text, "")
@@ -788,7 +795,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 // Starts a search for the saved SCL code, and builds a placeholder location from
                 // the saved fields until a result arrives. Thai and English slots get the same
                 // text.
-                providePresenter().searchSclLocation(addressBookResponse.sclCode)
+                createPresenter().searchLocations(addressBookResponse.sclCode)
                 sclLocation = SclLocationResponse(
                     SclLocationResponse.Address(
                         null,
@@ -860,7 +867,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 codUnavailable = true
             }
             // Only "th" gets Thai names; any other language uses the English ones.
-            if (LocaleInfoUtils.currentLanguage() == "th") {
+            if (LocaleInfoUtils.getLanguage() == "th") {
                 sclAddressText = "SCL${sclLocation?.address?.number}" + " - " + "${
                     sclLocation?.address?.name?.th
                 }\n${sclLocation?.address?.fullAddress?.th}"
@@ -882,12 +889,12 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
             if (resultCode != Activity.RESULT_OK) return
             selectedBridaNor = data?.getParcelableExtra("SelectedBridaNor")
 
-            Glide.with(context!!).load(selectedBridaNor?.getBankLogo()).into(binding.imgBankLogo)
+            Glide.with(context!!).load(selectedBridaNor?.bankLogo).into(binding.imgBankLogo)
             binding.tvBankAccountNo.text =
-                selectedBridaNor?.getBankAccountNo()?.let { TaxIdFormatter.format(it) }
-            codMemberNo = selectedBridaNor?.getMemberNo()
-            pelleTraLogoUrl = selectedBridaNor?.getBankLogo()
-            pelleTraAccountNo = selectedBridaNor?.getBankAccountNo()
+                selectedBridaNor?.bankAccountNo?.let { it.formatBankAccount() }
+            codMemberNo = selectedBridaNor?.memberNo
+            pelleTraLogoUrl = selectedBridaNor?.bankLogo
+            pelleTraAccountNo = selectedBridaNor?.bankAccountNo
 
         } else {
             return
@@ -946,12 +953,12 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
                         binding.layoutSclLocation.setBackgroundResource(2131231874)
 
-                        val profile = loginPrefs?.loadMember()
+                        val profile = loginPrefs?.getMemberInfo()
                         if (profile != null && profile.isCODEnable == true && !codMemberNo.isNullOrEmpty()) {
                             binding.layoutCodEmpty.visibility = View.GONE
                             binding.layoutBridaNor.visibility = View.VISIBLE
                             Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { TaxIdFormatter.format(it) }
+                            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
                         } else {
                             binding.tvCodMessage.text = resources.getString(2132019333)
                             binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -1002,66 +1009,66 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 disableActions()
 
                 if (canSubmit) {
-                    shipmentRequest.setSenderName(binding.editTextSenderName.text.toString().trim())
-                    shipmentRequest.setSenderPhone(binding.edtMobileNo.getText(true).toString())
-                    shipmentRequest.setSenderEmail(loginPrefs?.loadMember()?.getEmail() ?: "")
-                    shipmentRequest.setSenderAddress(loginPrefs?.loadMember()?.getAddress() ?: "")
-                    shipmentRequest.setSenderSubDistrict(null)
-                    shipmentRequest.setSenderDistrict(null)
-                    shipmentRequest.setSenderProvince(null)
-                    shipmentRequest.setSenderZipCode(null)
-                    shipmentRequest.setSenderContactPerson(binding.editTextSenderName.text.toString().trim())
+                    shipmentRequest.senderName = binding.editTextSenderName.text.toString().trim()
+                    shipmentRequest.senderPhone = binding.edtMobileNo.getText(true).toString()
+                    shipmentRequest.senderEmail = loginPrefs?.getMemberInfo()?.email ?: ""
+                    shipmentRequest.senderAddress = loginPrefs?.getMemberInfo()?.address ?: ""
+                    shipmentRequest.senderSubDistrict = null
+                    shipmentRequest.senderDistrict = null
+                    shipmentRequest.senderProvince = null
+                    shipmentRequest.senderZipCode = null
+                    shipmentRequest.senderContactPerson = binding.editTextSenderName.text.toString().trim()
 
-                    shipmentRequest.setRecipientName(if (addressParts.name.isEmpty()) null else addressParts.name)
-                    shipmentRequest.setRecipientPhone(recipientPhone)
-                    shipmentRequest.setRecipientEmail("")
-                    shipmentRequest.setRecipientContactPerson(if (addressParts.name.isEmpty()) null else addressParts.name)
+                    shipmentRequest.recipientName = if (addressParts.name.isEmpty()) null else addressParts.name
+                    shipmentRequest.recipientPhone = recipientPhone
+                    shipmentRequest.recipientEmail = ""
+                    shipmentRequest.recipientContactPerson = if (addressParts.name.isEmpty()) null else addressParts.name
 
-                    shipmentRequest.setProductDescription("")
-                    shipmentRequest.setReferenceNo("")
-                    shipmentRequest.setRemark("")
-                    shipmentRequest.setPrintLabel(binding.switchPrinter.isChecked)
+                    shipmentRequest.productDescription = ""
+                    shipmentRequest.referenceNo = ""
+                    shipmentRequest.remark = ""
+                    shipmentRequest.isPrintLabel = binding.switchPrinter.isChecked
 
-                    shipmentRequest.setSCL(binding.switchScl.isChecked)
+                    shipmentRequest.isSCL = binding.switchScl.isChecked
 
                     codAmountText = binding.edtCodAmount.text.toString()
 
                     if (binding.switchScl.isChecked) {
-                        shipmentRequest.setRecipientAddress(sclAddressText)
+                        shipmentRequest.recipientAddress = sclAddressText
                         // In SCL mode the location text is the address, and the typed recipient
                         // text follows it after a blank line.
-                        shipmentRequest.setRecipientFullAddress("$sclAddressText\n\n${binding.edtRecipientAddress.text}")
+                        shipmentRequest.recipientFullAddress = "$sclAddressText\n\n${binding.edtRecipientAddress.text}"
 
-                        if (LocaleInfoUtils.currentLanguage() == "th") {
-                            shipmentRequest.setRecipientSubDistrict(sclLocation?.address?.subDistrict?.th)
-                            shipmentRequest.setRecipientDistrict(sclLocation?.address?.district?.th)
-                            shipmentRequest.setRecipientProvince(sclLocation?.address?.province?.th)
+                        if (LocaleInfoUtils.getLanguage() == "th") {
+                            shipmentRequest.recipientSubDistrict = sclLocation?.address?.subDistrict?.th
+                            shipmentRequest.recipientDistrict = sclLocation?.address?.district?.th
+                            shipmentRequest.recipientProvince = sclLocation?.address?.province?.th
                         } else {
-                            shipmentRequest.setRecipientSubDistrict(sclLocation?.address?.subDistrict?.en)
-                            shipmentRequest.setRecipientDistrict(sclLocation?.address?.district?.en)
-                            shipmentRequest.setRecipientProvince(sclLocation?.address?.province?.en)
+                            shipmentRequest.recipientSubDistrict = sclLocation?.address?.subDistrict?.en
+                            shipmentRequest.recipientDistrict = sclLocation?.address?.district?.en
+                            shipmentRequest.recipientProvince = sclLocation?.address?.province?.en
                         }
-                        shipmentRequest.setRecipientZipCode(sclLocation?.address?.postalCode)
+                        shipmentRequest.recipientZipCode = sclLocation?.address?.postalCode
                         // COD account and amount are sent only when an amount was typed and COD is
                         // available at the destination.
-                        shipmentRequest.setBridaNor(if ((codAmountText.isNullOrEmpty()) || codUnavailable) null else codMemberNo)
-                        shipmentRequest.setCodAmount(if ((codAmountText.isNullOrEmpty()) || codUnavailable) null else codAmountText.toString().toInt())
-                        shipmentRequest.setSclLocation(sclLocation?.address?.code)
+                        shipmentRequest.bridaNor = if ((codAmountText.isNullOrEmpty()) || codUnavailable) null else codMemberNo
+                        shipmentRequest.codAmount = if ((codAmountText.isNullOrEmpty()) || codUnavailable) null else codAmountText.toString().toInt()
+                        shipmentRequest.sclLocation = sclLocation?.address?.code
                     } else {
                         // The COD segment cut out during parsing is added back to the end of the
                         // street address.
-                        shipmentRequest.setRecipientAddress(addressParts.address + " " + addressParts.cod)
-                        shipmentRequest.setRecipientFullAddress(addressParts.fullAddress)
-                        shipmentRequest.setRecipientSubDistrict(if (addressParts.subDistrict.isEmpty()) null else addressParts.subDistrict)
-                        shipmentRequest.setRecipientDistrict(if (addressParts.district.isEmpty()) null else addressParts.district)
-                        shipmentRequest.setRecipientProvince(if (addressParts.province.isEmpty()) null else addressParts.province)
-                        shipmentRequest.setRecipientZipCode(zipCode)
-                        shipmentRequest.setBridaNor(if ((codAmountText.isNullOrEmpty()) || codUnavailable) null else codMemberNo)
-                        shipmentRequest.setCodAmount(if (codAmountText.isNullOrEmpty() || codUnavailable) null else codAmountText.toInt())
-                        shipmentRequest.setSclLocation(null)
+                        shipmentRequest.recipientAddress = addressParts.address1 + " " + addressParts.codAmount
+                        shipmentRequest.recipientFullAddress = addressParts.address2
+                        shipmentRequest.recipientSubDistrict = if (addressParts.subdistrict.isEmpty()) null else addressParts.subdistrict
+                        shipmentRequest.recipientDistrict = if (addressParts.district.isEmpty()) null else addressParts.district
+                        shipmentRequest.recipientProvince = if (addressParts.province.isEmpty()) null else addressParts.province
+                        shipmentRequest.recipientZipCode = zipCode
+                        shipmentRequest.bridaNor = if ((codAmountText.isNullOrEmpty()) || codUnavailable) null else codMemberNo
+                        shipmentRequest.codAmount = if (codAmountText.isNullOrEmpty() || codUnavailable) null else codAmountText.toInt()
+                        shipmentRequest.sclLocation = null
                     }
 
-                    viewModel.checkWaterGate(shipmentRequest, binding.edtRecipientAddress.text.toString())
+                    viewModel.validateWaterGate(shipmentRequest, binding.edtRecipientAddress.text.toString())
                 }
             }
             2131362443 -> {

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ShipmentAdapter
-import app.binding3.TrackingListBinding
+import kerry.express.th.mobile.tracking.ui.easymde.adapter.ReadyToShipAdapter as ShipmentAdapter
+import app.binding3.TrackingListBinding2 as TrackingListBinding
 import app.realm.ShipmentStore
 import app.util.addAfterTextChanged
 import app.util.addItemDividerDecorationAllExpect
@@ -33,13 +33,13 @@ import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kotlin.jvm.JvmStatic
-import shipment.readytoship.ReadyToShipMvpView
+import shipment.readytoship.ReadyToShipListener as ReadyToShipMvpView
 import shipment.readytoship.ReadyToShipPresenter
 import shipment.readytoship.ReadyToShipView
 
 class ReadyToShipFragment :
     BaseMvpFragment<TrackingListBinding, ReadyToShipMvpView, ReadyToShipView>(TrackingListBinding::inflate),
-    ReadyToShipMvpView, ShipmentAdapter.ShipmentItemListener, View.OnClickListener {
+    ReadyToShipMvpView, ShipmentAdapter.Listener, View.OnClickListener {
 
     private val viewModel: ReadyToShipViewModel by activityViewModels()
     private var firstParam: String? = null
@@ -85,26 +85,26 @@ class ReadyToShipFragment :
         )
         binding.recyclerView.addItemDividerDecorationAllExpect()
         (binding.recyclerView.layoutManager as LinearLayoutManager).apply {
-            Y2(20)
-            b3(true)
+            initialPrefetchItemCount = 20
+            recycleChildrenOnDetach = true
         }
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setItemViewCacheSize(300)
         binding.recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
-        binding.recyclerView.layoutManager?.X1(true)
+        binding.recyclerView.layoutManager?.isItemPrefetchEnabled = true
         binding.recyclerView.adapter = adapter
 
         val skeleton = binding.recyclerView.applySkeleton(R.layout.skeleton_list_layout, 3)
             skeleton.showSkeleton()
             this.skeleton = skeleton
 
-        binding.searchInclude.query.setOnClickListener(this)
+        binding.searchInclude.input.setOnClickListener(this)
 
         // The list and the query are cleared before reloading, so the new data is not filtered by
         // an old search.
         binding.refreshLayout.setOnRefreshListener {
             shipments.clear()
-            binding.searchInclude.query.text.clear()
+            binding.searchInclude.input.text.clear()
             searchQuery = ""
             listener?.onListCleared()
             viewModel.loadShipments()
@@ -113,10 +113,10 @@ class ReadyToShipFragment :
         binding.messageView.text =  getString(R.string.found) + " 0 " + getString(R.string.shipments)
 
         // Each edit filters again from shipments, then starts loading for the new top items.
-        binding.searchInclude.query.addAfterTextChanged { query ->
+        binding.searchInclude.input.addAfterTextChanged { query ->
             searchQuery = query
             loadFirstItems()
-            adapter?.refresh(getFilteredItems())
+            adapter?.updateData(getFilteredItems())
         }
     }
 
@@ -190,7 +190,7 @@ class ReadyToShipFragment :
 
     private fun observeViewModel() {
         viewModel.shipments.observe(viewLifecycleOwner) { shipments ->
-            showItems(viewModel.toReadyToShipResponses(shipments!!))
+            showItems(viewModel.toReadyToShipResponses(shipments!!).toMutableList())
         }
     }
 
@@ -210,7 +210,7 @@ class ReadyToShipFragment :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            adapter?.refresh(getFilteredItems())
+            adapter?.updateData(getFilteredItems())
         }
     }
 
@@ -220,17 +220,17 @@ class ReadyToShipFragment :
     fun refreshPrintLabels(position: Int) {
         shipments.forEach {
             it.printLabel = it.consignmentNo?.let { it1 ->
-                ShipmentStore.getInstance().isConsignmentSaved(it1)
+                ShipmentStore.instance.isConsignmentSaved(it1)
             }!!
         }
-        adapter?.updatePartial(getFilteredItems(), position)
+        adapter?.updateDataPosition(getFilteredItems(), position)
     }
 
-    override fun onItemClick(item: GetShipmentReadyToShipResponse, position: Int) {
+    override fun onPrinterReciept(item: GetShipmentReadyToShipResponse, position: Int) {
         listener?.onItemClicked(item, position)
     }
 
-    override fun onItemLongClick(item: GetShipmentReadyToShipResponse, position: Int) {
+    override fun showOption(item: GetShipmentReadyToShipResponse, position: Int) {
         val view: View = layoutInflater.inflate(R.layout.bottom_sheet_dialog_packaging, null)
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
         bottomSheetDialog.setContentView(view)
@@ -244,8 +244,8 @@ class ReadyToShipFragment :
             bottomSheetDialog.dismiss()
 
             AlertDialog.Builder(requireContext())
-                .g(getString(R.string.remove_from_list_body))
-                .k(R.string.btn_remove_from_list) { _, _ ->
+                .setMessage(getString(R.string.remove_from_list_body))
+                .setPositiveButton(R.string.btn_remove_from_list) { _, _ ->
                     if(!itemConsignment.isNullOrEmpty()){
                         if(shipments.isNotEmpty()) {
                             // Only the first shipment with this consignment number is removed.
@@ -254,7 +254,7 @@ class ReadyToShipFragment :
                             selectedShipment?.let {
                                 shipments.remove(it)
                             }
-                            adapter?.refresh(getFilteredItems())
+                            adapter?.updateData(getFilteredItems())
                             loadFirstItems()
                         }
                         // The host is told about the removal even when the local list was already
@@ -262,8 +262,8 @@ class ReadyToShipFragment :
                         listener?.onShipmentRemoved(itemConsignment)
                     }
                 }
-                .h(R.string.btn_cancel) { _, _ -> }
-                .q()
+                .setNegativeButton(R.string.btn_cancel) { _, _ -> }
+                .show()
 
         }
 
@@ -296,17 +296,17 @@ class ReadyToShipFragment :
                     presenter.loadStatus(getFilteredItems()[position + 1], position + 1)
                 }
             }
-            adapter?.refresh(getFilteredItems())
+            adapter?.updateData(getFilteredItems())
         } catch (exception: Exception) {
             exception.printStackTrace()
-            adapter?.refresh(getFilteredItems())
+            adapter?.updateData(getFilteredItems())
         }
     }
 
     /**
      * The confirmation popup cannot be cancelled by the user; it closes itself after 1000 ms.
      */
-    override fun copyToClipboard(text: String) {
+    fun copyToClipboard(text: String) {
         try {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(null, text)
@@ -318,8 +318,8 @@ class ReadyToShipFragment :
             val dialogBottomSheetLayout = LayoutInflater.from(
                 requireContext()
             ).inflate(R.layout.toast_success, null)
-            builder.p(dialogBottomSheetLayout)
-            showCopyClipboard = builder.a()
+            builder.setView(dialogBottomSheetLayout)
+            showCopyClipboard = builder.create()
             // A transparent window background lets the inflated toast layout define the visible
             // shape.
             showCopyClipboard.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -336,13 +336,20 @@ class ReadyToShipFragment :
         return presenter
     }
 
+    // No loading view of its own: the presenter reports through its own callbacks only.
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun dismissDialog() {}
+
     fun reloadItems(isCleared: Boolean){
         binding.refreshLayout.isRefreshing = true
         // If data is already shown and no clear was requested, the method returns here without
         // loading again.
         if(fetchedShipments.isNotEmpty() && isCleared.not()){return}
         // Empties the visible list before the new load so stale rows are not shown while it runs.
-        if(fetchedShipments.isNotEmpty()){adapter?.refresh(arrayListOf())}
+        if(fetchedShipments.isNotEmpty()){adapter?.updateData(arrayListOf())}
         viewModel.loadShipments()
     }
 
@@ -374,21 +381,21 @@ class ReadyToShipFragment :
             binding.recyclerView.showView()
             fetchedShipments.forEach {
                 it.printLabel = it.consignmentNo?.let { it1 ->
-                    ShipmentStore.getInstance().isConsignmentSaved(it1)
+                    ShipmentStore.instance.isConsignmentSaved(it1)
                 }!!
             }
             if(fetchedShipments.size> 1){
                 fetchedShipments.sortWith(compareByDescending { it.createdDate })
             }
             shipments = fetchedShipments
-            adapter?.refresh(getFilteredItems())
+            adapter?.updateData(getFilteredItems())
             loadFirstItems()
-            binding.recyclerView.p(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
                     val lm = (recyclerView.layoutManager as LinearLayoutManager?)
-                    val firstVisibleItem = lm!!.t2()
+                    val firstVisibleItem = lm!!.findFirstVisibleItemPosition()
                     // Status loading is started only when scrolling stops, not on every frame. It
                     // also runs only when a first visible position exists and the filtered list is
                     // not empty.
@@ -405,7 +412,7 @@ class ReadyToShipFragment :
         }
     }
 
-    override fun onItemSelected(shipment: GetShipmentReadyToShipResponse) {
+    override fun onShowQrCode(shipment: GetShipmentReadyToShipResponse) {
         listener?.onItemChosen(shipment)
     }
 
@@ -426,8 +433,8 @@ class ReadyToShipFragment :
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.query ->{
-                binding.searchInclude.query.isCursorVisible = true
+            R.id.input ->{
+                binding.searchInclude.input.isCursorVisible = true
             }
         }
     }
