@@ -595,7 +595,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
         val list = all.filter { e ->
             (request.str("addressBookType") == null || e.str("type").equals(request.str("addressBookType"), true)) &&
-                (request.str("profileType") == null || e.str("profileType").equals(request.str("profileType"), true)) &&
+                (request.str("profileType") == null || request.str("profileType")!!.split(",").any { e.str("profileType").equals(it.trim(), true) }) &&
                 (keyword == null || e.toString().contains(keyword, true))
         }
         fun count(key: String, value: String) = all.count { it.str(key).equals(value, true) }
