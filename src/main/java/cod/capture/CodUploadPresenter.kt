@@ -48,22 +48,23 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 
         val pictureList = mutableListOf<String>()
 
-        // Order is the o() list first, then n, k, l and j, each added only when not blank.
-        pictureList.addAll(codInfoModel.o())
-        if (codInfoModel.n().isNotBlank()) {
-            pictureList.add(codInfoModel.n())
+        // Order is the imagePaths list first, then the profile, ID card, book bank and attorney
+        // photos, each added only when not blank.
+        pictureList.addAll(codInfoModel.imagePaths)
+        if (codInfoModel.profileImagePath.isNotBlank()) {
+            pictureList.add(codInfoModel.profileImagePath)
         }
 
-        if (codInfoModel.k().isNotBlank()) {
-            pictureList.add(codInfoModel.k())
+        if (codInfoModel.idFrontPath.isNotBlank()) {
+            pictureList.add(codInfoModel.idFrontPath)
         }
 
-        if (codInfoModel.l().isNotBlank()) {
-            pictureList.add(codInfoModel.l())
+        if (codInfoModel.bookBankPath.isNotBlank()) {
+            pictureList.add(codInfoModel.bookBankPath)
         }
 
-        if (codInfoModel.j().isNotBlank()) {
-            pictureList.add(codInfoModel.j())
+        if (codInfoModel.attorneyPath.isNotBlank()) {
+            pictureList.add(codInfoModel.attorneyPath)
         }
 
         // Because uploadFile returns true, onAllImagesUploaded fires when the last file is
@@ -100,15 +101,15 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
         assetKey: String,
         secretKey: String
     ) {
-        // Both m and k must be non-blank; if either is blank nothing is uploaded and the view
-        // hears nothing.
-        if (codInfoModel.m().isNotBlank() && codInfoModel.k().isNotBlank()) {
-            if (uploadFile(bridaNor, codInfoModel.m(), assetKey, secretKey)
-                && uploadFile(bridaNor, codInfoModel.k(), assetKey, secretKey)
+        // Both the ID card and the book bank photo must be non-blank; if either is blank nothing is
+        // uploaded and the view hears nothing.
+        if (codInfoModel.idCardImagePath.isNotBlank() && codInfoModel.imagePath.isNotBlank()) {
+            if (uploadFile(bridaNor, codInfoModel.idCardImagePath, assetKey, secretKey)
+                && uploadFile(bridaNor, codInfoModel.imagePath, assetKey, secretKey)
             ) {
                 // A failure in this loop reports per file yet still reaches onAllImagesUploaded
                 // below.
-                codInfoModel.l().forEach {
+                codInfoModel.certImages.forEach {
                     if (!uploadFile(bridaNor, it, assetKey, secretKey)) {
                         view?.onImageUploadFailed(bridaNor)
                     }
@@ -120,8 +121,8 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
     }
 
     private fun onRegisterResponse(it: LandaDorResponse) {
-        // Cached account data is cleared before the view is told about success.
-        BridaNor.clear()
+        // The account is marked as created before the view is told about success.
+        BridaNor.markBridaNorCreated()
         // A missing result or member gives an empty id to the view.
         val codMember = it.result?.codMember ?: ""
         view?.onRegisterSuccess(codMember)
@@ -143,10 +144,10 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
                 }
                 view?.showError(displayError ?: "")
             } catch (exception: Exception) {
-                view?.showError(appContext.getString(R.string.prompt_something_went_wrong))
+                view?.showError(appContext.getString(R.string.something_went_wrong))
             }
         } else {
-            view?.showError(appContext.getString(R.string.prompt_something_went_wrong))
+            view?.showError(appContext.getString(R.string.something_went_wrong))
         }
     }
 
@@ -167,9 +168,9 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 
     private fun onUploadError(it: Throwable) {
         if (it is HttpException) {
-            view?.showError(it.a().toString())
+            view?.showError(it.code().toString())
         } else {
-            view?.showError(appContext.getString(R.string.prompt_something_went_wrong))
+            view?.showError(appContext.getString(R.string.something_went_wrong))
         }
     }
 
@@ -186,18 +187,18 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
         val codValue = CodType.codValue
         // With no member info the key segment becomes empty, giving a path like
         // "value//account/uuid".
-        val memberId = sessionManager.memberInfo?.memberId ?: ""
+        val memberId = sessionManager.getMemberInfo()?.memberId ?: ""
         // Key is codValue/memberId/bridaNor/uuid; a random UUID gives each file its own key, so
         // uploading the same path twice never overwrites.
         val value = "$codValue/$memberId/$bridaNor/$uid"
-        val observer = ImageUploader.instance.upload(value, filePath, appContext, assetKey, secretKey)
+        val observer = ImageUploader.create().upload(value, filePath, appContext, assetKey, secretKey)
 
         observer.setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
                 if (state == TransferState.COMPLETED) {
                     // The server is told about the image only after the transfer reports
                     // COMPLETED, with bridaNor passed as the type and the object key as the URL.
-                    uploadPictureRequest(sessionManager.memberInfo?.memberId ?: "", bridaNor, value)
+                    uploadPictureRequest(sessionManager.getMemberInfo()?.memberId ?: "", bridaNor, value)
                 }
             }
 

@@ -21,5 +21,6 @@ data class CodcorporateInfoModel(
         var bankBranch: String = "",
         var idFrontPath: String = "",
         var bookBankPath: String = "",
-        var attorneyPath: String = ""
+        var attorneyPath: String = "",
+        var imagePaths: ArrayList<String> = arrayListOf()
 ) : Parcelable
