@@ -12,4 +12,9 @@ object RecyclerViewUtils {
     }
 
     fun setup(recyclerView: RecyclerView) = recyclerView.setupLinearList()
+
+    /** Turns off item animations, so rows that change in place do not flash. */
+    fun disableItemAnimator(recyclerView: RecyclerView) {
+        recyclerView.itemAnimator = null
+    }
 }

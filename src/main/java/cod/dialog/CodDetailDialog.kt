@@ -70,7 +70,7 @@ class CodDetailDialog {
     private fun getDateFormat(date: String): String {
         var formatted = date
         try {
-            if (NewKerryDashBoardActivity.language == "th") {
+            if (NewKerryDashBoardActivity.getLanguageCode() == "th") {
                 val simpleDateFormatFormat = SimpleDateFormat("yyyyMMdd")
                 val simpleDateFormatDay = SimpleDateFormat("EEEE")
                 val simpleDateFormatDate = SimpleDateFormat("d MMMM")
@@ -137,11 +137,11 @@ class CodDetailDialog {
         // The label is read as a yyyyMMdd date for both the date and the day fields.
         deliveryDate?.setText(getDateFormat(itemCodDetail?.label ?: ""))
         deliveryDay?.setText(getDayFormatted(mContext,itemCodDetail?.label ?: ""))
-        codAmount?.setText(formatDecimal1(itemCodDetail?.total))
-        deliveryFee?.setText(itemCodDetail?.price?.let { formatDecimal1(it) } ?: "0")
-        surchargeFee?.setText(itemCodDetail?.tax?.let { formatDecimal1(it) } ?: "0")
+        codAmount?.setText(itemCodDetail.total.formatDecimal1())
+        deliveryFee?.setText(itemCodDetail?.price?.formatDecimal1() ?: "0")
+        surchargeFee?.setText(itemCodDetail?.tax?.formatDecimal1() ?: "0")
         // The total field shows the discount value, with "0" when it is null.
-        totalAmount?.setText(itemCodDetail?.discount?.let { formatDecimal1(it) } ?: "0")
+        totalAmount?.setText(itemCodDetail?.discount?.formatDecimal1() ?: "0")
         percentA?.setText("(${itemCodDetail?.shipping ?: 0}%)")
         percentB?.setText("(${itemCodDetail?.surcharge ?: 0}%)")
         percentC?.setText("(${itemCodDetail?.insurance ?: 0}%)")

@@ -2,7 +2,7 @@ package cod.dialog
 
 import app.chart.PercentValueFormatter
 import app.ui.schedule.ParcelSpec
-import app.util3.formatInteger
+import app.util.DimensionUtils.formatInteger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import j8.PieData
+import com.github.mikephil.charting.data.PieData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -70,7 +70,7 @@ class ShipmentDetailBottomSheet {
 
     private fun formatThaiDate(dateString: String): String {
         return try {
-            if(NewKerryDashBoardActivity.getLang() == "th"){
+            if(NewKerryDashBoardActivity.getLanguageCode() == "th"){
                 val sdf = SimpleDateFormat("yyyyMMdd")
                 val date = sdf.parse(dateString)
 
@@ -276,7 +276,7 @@ class ShipmentDetailBottomSheet {
 
         pieChart?.apply {
             this.data = data
-            p(null)
+            highlightValues(null)
             invalidate()
         }
     }

@@ -3,7 +3,7 @@ package dashboard.summary
 import app.chart.PercentValueFormatter
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.util3.DateUtils
-import app.util3.formatInteger
+import app.util.DimensionUtils.formatInteger
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -94,11 +94,11 @@ class DashboardDetailSheet {
         sheet?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         sheet?.setContentView(view)
         // The view's parent is created by setContentView, so this call has to come after it.
-        BottomSheetBehavior.from(view?.parent as View).s0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(view?.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
         chart=view.findViewById(R.id.chart)
         chart?.setUsePercentValues(true)
-        chart?.description?.g(false)
-        chart?.legend?.g(false)
+        chart?.description?.isEnabled = false
+        chart?.legend?.isEnabled = false
         chart?.setDragDecelerationFrictionCoef(0.95f)
         chart?.setDrawHoleEnabled(false)
         chart?.setRotationEnabled(false)
@@ -120,20 +120,20 @@ class DashboardDetailSheet {
      * transDate must be non-null or the !! throws; it is converted to compact yyyyMMdd before both
      * date helpers run.
      */
-    fun bindResult(mContext:Context,result:DashBoardShipmentCodDailyResponse.CodDailyEntry) {
+    fun bindResult(mContext:Context,result:DashBoardShipmentCodDailyResponse.Result) {
         dateText?.text=formatDate(DateUtils.isoToCompactDate(result.transDate!!) ?: "")
         relativeDayText?.text=formatRelativeDay(mContext,DateUtils.isoToCompactDate(result.transDate!!)?:"")
         // Amounts are truncated to Int by toInt() before formatting, so fractions are dropped. The
         // total shows "0" when missing, while the three amounts show "-".
-        firstCountText?.text=result.totalCod?.run { formatInteger(this.toInt()) }?:"0"
+        firstCountText?.text=result.totalCOD?.run { formatInteger(this.toInt()) }?:"0"
         // Both branches pick the same string resource.
-        hintText?.text=mContext.getString(if (result.totalCod!=null && result.totalCod>1) R.string.total_cod_item else R.string.total_cod_item)
-        secondCountText?.text=result.amtCodTransferred?.run { formatInteger(this.toInt()) }?:"-"
-        thirdCountText?.text=result.amtCodInprogress?.run { formatInteger(this.toInt()) }?:"-"
-        fourthCountText?.text=result.amtCodDeclined?.run { formatInteger(this.toInt()) }?:"-"
-        val completedPercent=result.percentCodTransferred?.toString()?:"0"
-        val ongoingPercent=result.percentCodInprogress?.toString()?:"0"
-        val returnPercent=result.percentCodDeclined?.toString()?:"0"
+        hintText?.text=mContext.getString(if ((result.totalCOD ?: 0.0)>1) R.string.total_cod_item else R.string.total_cod_item)
+        secondCountText?.text=result.amtCODTransferred?.run { formatInteger(this.toInt()) }?:"-"
+        thirdCountText?.text=result.amtCODInprogress?.run { formatInteger(this.toInt()) }?:"-"
+        fourthCountText?.text=result.amtCODDeclined?.run { formatInteger(this.toInt()) }?:"-"
+        val completedPercent=result.percentCODTransferred?.toString()?:"0"
+        val ongoingPercent=result.percentCODInprogress?.toString()?:"0"
+        val returnPercent=result.percentCODDeclined?.toString()?:"0"
         firstPercentText?.text="($completedPercent%)"
         secondPercentText?.text="($ongoingPercent%)"
         thirdPercentText?.text="($returnPercent%)"
@@ -141,28 +141,28 @@ class DashboardDetailSheet {
         // Slice order transferred, in progress, declined matches the color order added below.
         val entries=ArrayList<PieEntry>()
         // With no positive percent the chart gets an empty data set and the empty label shows.
-        if (!listOf(result.percentCodTransferred,result.percentCodInprogress,result.percentCodDeclined).any { it!=null && it>0 }) {
+        if (!listOf(result.percentCODTransferred,result.percentCODInprogress,result.percentCODDeclined).any { it!=null && it>0 }) {
             emptyView?.visibility = View.VISIBLE
         }
         else {
             emptyView?.visibility = View.GONE
-            entries.add(PieEntry(result.percentCodTransferred?.toFloat()?:0f))
-            entries.add(PieEntry(result.percentCodInprogress?.toFloat()?:0f))
-            entries.add(PieEntry(result.percentCodDeclined?.toFloat()?:0f))
+            entries.add(PieEntry(result.percentCODTransferred?.toFloat()?:0f))
+            entries.add(PieEntry(result.percentCODInprogress?.toFloat()?:0f))
+            entries.add(PieEntry(result.percentCODDeclined?.toFloat()?:0f))
         }
         val dataSet=PieDataSet(entries, null)
         val colors=ArrayList<Int>()
         colors.add(ContextCompat.getColor(mContext,R.color.theme))
         colors.add(ContextCompat.getColor(mContext,R.color.color_dashboard_processing))
         colors.add(ContextCompat.getColor(mContext,R.color.color_dashboard_error))
-        dataSet.J0(colors)
-        dataSet.V0(0f)
+        dataSet.colors = colors
+        dataSet.sliceSpace = 0f
         val data= PieData(dataSet)
-        data.t(PercentValueFormatter(chart,true))
-        data.v(14f)
-        data.u(Color.WHITE)
+        data.setValueFormatter(PercentValueFormatter(chart,true))
+        data.setValueTextSize(14f)
+        data.setValueTextColor(Color.WHITE)
         chart?.setData(data)
-        chart?.p(null)
+        chart?.highlightValues(null)
         chart?.invalidate()
     }
 
@@ -172,7 +172,7 @@ class DashboardDetailSheet {
     private fun formatDate(value: String): String {
         var returnValue=value
         try {
-            if (NewKerryDashBoardActivity.getLanguage()=="th") {
+            if (NewKerryDashBoardActivity.getLanguageCode()=="th") {
                 val date=SimpleDateFormat("yyyyMMdd").parse(value)
                 // Thai Buddhist calendar year
                 returnValue="${SimpleDateFormat("EEEE").format(date)}ที่ ${SimpleDateFormat("d MMMM").format(date)} ${SimpleDateFormat("yyyy").format(date).toInt()+543}"

@@ -11,7 +11,7 @@ import android.widget.TextView
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.chart.PercentValueFormatter
 import app.util3.DateUtils
-import app.util3.formatInteger
+import app.util.DimensionUtils.formatInteger
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -98,7 +98,7 @@ class LorvaLinSummarySheet {
      */
     fun bindSummary(
         mContext: Context,
-        result: DashBoardShipmentCodDailyResponse.CodDailyEntry
+        result: DashBoardShipmentCodDailyResponse.Result
     ) {
         tvDateRange?.text = formatDateRange(DateUtils.isoToCompactDate(result.transDate!!) ?: "")
         tvDayLabel?.text = formatDayLabel(mContext, DateUtils.isoToCompactDate(result.transDate!!) ?: "")
@@ -107,16 +107,16 @@ class LorvaLinSummarySheet {
             if ((result.totalShipment ?: 0) > 1) R.string.lorvaLinPackagesLabel
             else R.string.lorvaLinParcelLabel
         )
-        tvPendingCount?.text = result.conPod?.let { formatInteger(it) } ?: "0"
-        tvShipmentTotal?.text = result.conPup?.let { formatInteger(it) } ?: "0"
-        tvReturnCount?.text = result.conRtn?.let { formatInteger(it) } ?: "0"
+        tvPendingCount?.text = result.conPOD?.let { formatInteger(it) } ?: "0"
+        tvShipmentTotal?.text = result.conPUP?.let { formatInteger(it) } ?: "0"
+        tvReturnCount?.text = result.conRTN?.let { formatInteger(it) } ?: "0"
 
-        val successPercent = result.percentPod?.toString() ?: "0"
-        val pendingPercent = result.percentPup?.toString() ?: "0"
-        val returnPercent = result.percentRtn?.toString() ?: "0"
+        val successPercent = result.percentPOD?.toString() ?: "0"
+        val pendingPercent = result.percentPUP?.toString() ?: "0"
+        val returnPercent = result.percentRTN?.toString() ?: "0"
 
         tvOngoingPercent?.text = "($successPercent%)"
-        // These views show percentPup and percentRtn under the ongoing and return names, matching
+        // These views show percentPUP and percentRTN under the ongoing and return names, matching
         // the export buttons below.
         tvReturnPercent?.text = "($pendingPercent%)"
         tvOtherPercent?.text = "($returnPercent%)"
@@ -125,7 +125,7 @@ class LorvaLinSummarySheet {
         val activity = mContext as Activity
         // Export stays enabled only when there is at least one shipment of that kind; a null count
         // counts as zero.
-        if ((result.conPup ?: 0) > 0) {
+        if ((result.conPUP ?: 0) > 0) {
             btnOngoingExport?.alpha = 1f
             btnOngoingExport?.setOnClickListener {
                 val intent = Intent(mContext, ExportExcelShipmentActivity::class.java)
@@ -142,7 +142,7 @@ class LorvaLinSummarySheet {
             btnOngoingExport?.alpha = 0.3f
         }
 
-        if ((result.conRtn ?: 0) > 0) {
+        if ((result.conRTN ?: 0) > 0) {
             btnReturnExport?.alpha = 1f
             btnReturnExport?.setOnClickListener {
                 val intent = Intent(mContext, ExportExcelShipmentActivity::class.java)
@@ -158,22 +158,22 @@ class LorvaLinSummarySheet {
         }
 
         val linkedValue = ArrayList<PieEntry>()
-        val percentPod = result.percentPod
-        val percentPup = result.percentPup
-        val percentRtn = result.percentRtn
+        val percentPOD = result.percentPOD
+        val percentPUP = result.percentPUP
+        val percentRTN = result.percentRTN
 
         // With all three null or zero the chart gets no entries and the no-data label shows
         // instead.
-        val hasData = listOf(percentPod, percentPup, percentRtn).any { it != null && it > 0 }
+        val hasData = listOf(percentPOD, percentPUP, percentRTN).any { it != null && it > 0 }
 
         if (!hasData) {
             layoutNoData?.visibility = android.view.View.VISIBLE
         } else {
             layoutNoData?.visibility = android.view.View.GONE
             // Entry order must match the colour order below: pod, pup, rtn.
-            linkedValue.add(PieEntry((percentPod ?: 0.0).toFloat()))
-            linkedValue.add(PieEntry((percentPup ?: 0.0).toFloat()))
-            linkedValue.add(PieEntry((percentRtn ?: 0.0).toFloat()))
+            linkedValue.add(PieEntry((percentPOD ?: 0.0).toFloat()))
+            linkedValue.add(PieEntry((percentPUP ?: 0.0).toFloat()))
+            linkedValue.add(PieEntry((percentRTN ?: 0.0).toFloat()))
         }
 
         val pieDataSet = PieDataSet(linkedValue, null)
@@ -203,7 +203,7 @@ class LorvaLinSummarySheet {
             val englishFormat = SimpleDateFormat("yyyyMMdd")
             val date: Date = englishFormat.parse(str)
 
-            str = if (NewKerryDashBoardActivity.language == "th") {
+            str = if (NewKerryDashBoardActivity.getLanguageCode() == "th") {
                 val dayName = SimpleDateFormat("EEEE").format(date)
                 val monthName = SimpleDateFormat("d MMMM").format(date)
                 // Thai Buddhist calendar year

@@ -4,79 +4,80 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.addisonelliott.segmentedbutton.SegmentedButton;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import kerry.express.th.mobile.tracking.R;
 
 /**
- * View binding for the fragment_new_kerry_dash_board_month layout.
+ * View binding for the fragment_new_kerry_dash_board_month layout: the month page of the new business dashboard.
  */
 public final class FragmentNewKerryDashBoardMonthBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View skeletonFour;
+  public final LayoutNewDashboardMonthHeaderBinding toolbarSection;
 
   @NonNull
-  public final View skeletonTwo;
+  public final SegmentedButtonGroup segmentGroup;
 
   @NonNull
-  public final View skeletonOne;
+  public final SegmentedButton tabOne;
 
   @NonNull
-  public final View skeletonThree;
+  public final SegmentedButton tabTwo;
 
   @NonNull
-  public final View skeletonFive;
+  public final SegmentedButton tabThree;
 
   @NonNull
-  public final LinearLayout placeholderSection;
+  public final ContentLoadingProgressBar skeletonOne;
 
   @NonNull
-  public final LinearLayout searchSection;
+  public final LayoutNewDashboardMonthChartBinding placeholderSection;
 
   @NonNull
-  public final Toolbar toolbarSection;
+  public final ContentLoadingProgressBar skeletonTwo;
 
   @NonNull
-  public final LinearLayout filterSection;
+  public final LayoutNewDashboardMonthChartBinding searchSection;
 
   @NonNull
-  public final LinearLayout footerSection;
+  public final ContentLoadingProgressBar skeletonThree;
 
   @NonNull
-  public final TextView tabTwo;
+  public final LayoutNewDashboardMonthDemographicsBinding filterSection;
 
   @NonNull
-  public final TextView tabOne;
+  public final ContentLoadingProgressBar skeletonFour;
 
   @NonNull
-  public final TextView tabThree;
+  public final ContentLoadingProgressBar skeletonFive;
 
   @NonNull
-  public final LinearLayout segmentGroup;
+  public final LayoutNewDashboardMonthCustomerBinding footerSection;
 
-  private FragmentNewKerryDashBoardMonthBinding(@NonNull LinearLayout rootView, @NonNull View skeletonFour, @NonNull View skeletonTwo, @NonNull View skeletonOne, @NonNull View skeletonThree, @NonNull View skeletonFive, @NonNull LinearLayout placeholderSection, @NonNull LinearLayout searchSection, @NonNull Toolbar toolbarSection, @NonNull LinearLayout filterSection, @NonNull LinearLayout footerSection, @NonNull TextView tabTwo, @NonNull TextView tabOne, @NonNull TextView tabThree, @NonNull LinearLayout segmentGroup) {
+  private FragmentNewKerryDashBoardMonthBinding(@NonNull LinearLayout rootView, @NonNull LayoutNewDashboardMonthHeaderBinding toolbarSection, @NonNull SegmentedButtonGroup segmentGroup, @NonNull SegmentedButton tabOne, @NonNull SegmentedButton tabTwo, @NonNull SegmentedButton tabThree, @NonNull ContentLoadingProgressBar skeletonOne, @NonNull LayoutNewDashboardMonthChartBinding placeholderSection, @NonNull ContentLoadingProgressBar skeletonTwo, @NonNull LayoutNewDashboardMonthChartBinding searchSection, @NonNull ContentLoadingProgressBar skeletonThree, @NonNull LayoutNewDashboardMonthDemographicsBinding filterSection, @NonNull ContentLoadingProgressBar skeletonFour, @NonNull ContentLoadingProgressBar skeletonFive, @NonNull LayoutNewDashboardMonthCustomerBinding footerSection) {
     this.rootView = rootView;
-    this.skeletonFour = skeletonFour;
-    this.skeletonTwo = skeletonTwo;
-    this.skeletonOne = skeletonOne;
-    this.skeletonThree = skeletonThree;
-    this.skeletonFive = skeletonFive;
-    this.placeholderSection = placeholderSection;
-    this.searchSection = searchSection;
     this.toolbarSection = toolbarSection;
-    this.filterSection = filterSection;
-    this.footerSection = footerSection;
-    this.tabTwo = tabTwo;
-    this.tabOne = tabOne;
-    this.tabThree = tabThree;
     this.segmentGroup = segmentGroup;
+    this.tabOne = tabOne;
+    this.tabTwo = tabTwo;
+    this.tabThree = tabThree;
+    this.skeletonOne = skeletonOne;
+    this.placeholderSection = placeholderSection;
+    this.skeletonTwo = skeletonTwo;
+    this.searchSection = searchSection;
+    this.skeletonThree = skeletonThree;
+    this.filterSection = filterSection;
+    this.skeletonFour = skeletonFour;
+    this.skeletonFive = skeletonFive;
+    this.footerSection = footerSection;
   }
 
   @Override
@@ -104,91 +105,96 @@ public final class FragmentNewKerryDashBoardMonthBinding implements ViewBinding 
   public static FragmentNewKerryDashBoardMonthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.skeletonFour;
-      View skeletonFour = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonFour == null) {
-        break missingId;
-      }
-
-      id = R.id.skeletonTwo;
-      View skeletonTwo = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonTwo == null) {
-        break missingId;
-      }
-
-      id = R.id.skeletonOne;
-      View skeletonOne = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonOne == null) {
-        break missingId;
-      }
-
-      id = R.id.skeletonThree;
-      View skeletonThree = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonThree == null) {
-        break missingId;
-      }
-
-      id = R.id.skeletonFive;
-      View skeletonFive = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonFive == null) {
-        break missingId;
-      }
-
-      id = R.id.placeholderSection;
-      LinearLayout placeholderSection = ViewBindings.findChildViewById(rootView, id);
-      if (placeholderSection == null) {
-        break missingId;
-      }
-
-      id = R.id.searchSection;
-      LinearLayout searchSection = ViewBindings.findChildViewById(rootView, id);
-      if (searchSection == null) {
-        break missingId;
-      }
-
       id = R.id.toolbarSection;
-      Toolbar toolbarSection = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarSection == null) {
+      View toolbarSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarSectionView == null) {
         break missingId;
       }
-
-      id = R.id.filterSection;
-      LinearLayout filterSection = ViewBindings.findChildViewById(rootView, id);
-      if (filterSection == null) {
-        break missingId;
-      }
-
-      id = R.id.footerSection;
-      LinearLayout footerSection = ViewBindings.findChildViewById(rootView, id);
-      if (footerSection == null) {
-        break missingId;
-      }
-
-      id = R.id.tabTwo;
-      TextView tabTwo = ViewBindings.findChildViewById(rootView, id);
-      if (tabTwo == null) {
-        break missingId;
-      }
-
-      id = R.id.tabOne;
-      TextView tabOne = ViewBindings.findChildViewById(rootView, id);
-      if (tabOne == null) {
-        break missingId;
-      }
-
-      id = R.id.tabThree;
-      TextView tabThree = ViewBindings.findChildViewById(rootView, id);
-      if (tabThree == null) {
-        break missingId;
-      }
+      LayoutNewDashboardMonthHeaderBinding toolbarSection = LayoutNewDashboardMonthHeaderBinding.bind(toolbarSectionView);
 
       id = R.id.segmentGroup;
-      LinearLayout segmentGroup = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButtonGroup segmentGroup = ViewBindings.findChildViewById(rootView, id);
       if (segmentGroup == null) {
         break missingId;
       }
 
-      return new FragmentNewKerryDashBoardMonthBinding((LinearLayout) rootView, skeletonFour, skeletonTwo, skeletonOne, skeletonThree, skeletonFive, placeholderSection, searchSection, toolbarSection, filterSection, footerSection, tabTwo, tabOne, tabThree, segmentGroup);
+      id = R.id.tabOne;
+      SegmentedButton tabOne = ViewBindings.findChildViewById(rootView, id);
+      if (tabOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tabTwo;
+      SegmentedButton tabTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tabTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tabThree;
+      SegmentedButton tabThree = ViewBindings.findChildViewById(rootView, id);
+      if (tabThree == null) {
+        break missingId;
+      }
+
+      id = R.id.skeletonOne;
+      ContentLoadingProgressBar skeletonOne = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonOne == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholderSection;
+      View placeholderSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardMonthChartBinding placeholderSection = LayoutNewDashboardMonthChartBinding.bind(placeholderSectionView);
+
+      id = R.id.skeletonTwo;
+      ContentLoadingProgressBar skeletonTwo = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.searchSection;
+      View searchSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (searchSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardMonthChartBinding searchSection = LayoutNewDashboardMonthChartBinding.bind(searchSectionView);
+
+      id = R.id.skeletonThree;
+      ContentLoadingProgressBar skeletonThree = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonThree == null) {
+        break missingId;
+      }
+
+      id = R.id.filterSection;
+      View filterSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (filterSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardMonthDemographicsBinding filterSection = LayoutNewDashboardMonthDemographicsBinding.bind(filterSectionView);
+
+      id = R.id.skeletonFour;
+      ContentLoadingProgressBar skeletonFour = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonFour == null) {
+        break missingId;
+      }
+
+      id = R.id.skeletonFive;
+      ContentLoadingProgressBar skeletonFive = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonFive == null) {
+        break missingId;
+      }
+
+      id = R.id.footerSection;
+      View footerSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (footerSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardMonthCustomerBinding footerSection = LayoutNewDashboardMonthCustomerBinding.bind(footerSectionView);
+
+      return new FragmentNewKerryDashBoardMonthBinding((LinearLayout) rootView, toolbarSection, segmentGroup, tabOne, tabTwo, tabThree, skeletonOne, placeholderSection, skeletonTwo, searchSection, skeletonThree, filterSection, skeletonFour, skeletonFive, footerSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

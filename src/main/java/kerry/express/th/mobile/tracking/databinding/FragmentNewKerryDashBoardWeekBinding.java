@@ -4,68 +4,67 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import kerry.express.th.mobile.tracking.R;
 
 /**
- * View binding for the fragment_new_kerry_dash_board_week layout.
+ * View binding for the fragment_new_kerry_dash_board_week layout: the week page of the new business dashboard.
  */
 public final class FragmentNewKerryDashBoardWeekBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout bodySection;
+  public final LayoutNewDashboardWeekHeaderBinding headerSection;
 
   @NonNull
-  public final LinearLayout bottomSection;
+  public final ShimmerFrameLayout skeletonTitle;
 
   @NonNull
-  public final View skeletonLine2;
+  public final ShimmerFrameLayout skeletonSubtitle;
 
   @NonNull
-  public final TextView skeletonSubtitle;
+  public final ShimmerFrameLayout skeletonLine1;
 
   @NonNull
-  public final TextView skeletonTitle;
+  public final ShimmerFrameLayout skeletonLine2;
 
   @NonNull
-  public final View skeletonLine1;
-
-  @NonNull
-  public final View skeletonLine3;
-
-  @NonNull
-  public final CardView cardSection;
-
-  @NonNull
-  public final LinearLayout footerSection;
-
-  @NonNull
-  public final LinearLayout headerSection;
+  public final ShimmerFrameLayout skeletonLine3;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentNewKerryDashBoardWeekBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bodySection, @NonNull LinearLayout bottomSection, @NonNull View skeletonLine2, @NonNull TextView skeletonSubtitle, @NonNull TextView skeletonTitle, @NonNull View skeletonLine1, @NonNull View skeletonLine3, @NonNull CardView cardSection, @NonNull LinearLayout footerSection, @NonNull LinearLayout headerSection, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final LayoutNewDashboardWeekShipmentBinding cardSection;
+
+  @NonNull
+  public final LayoutNewDashboardWeekCodBinding footerSection;
+
+  @NonNull
+  public final LayoutNewDashboardWeekDemographicsBinding bodySection;
+
+  @NonNull
+  public final LayoutNewDashboardWeekCustomerBinding bottomSection;
+
+  private FragmentNewKerryDashBoardWeekBinding(@NonNull LinearLayout rootView, @NonNull LayoutNewDashboardWeekHeaderBinding headerSection, @NonNull ShimmerFrameLayout skeletonTitle, @NonNull ShimmerFrameLayout skeletonSubtitle, @NonNull ShimmerFrameLayout skeletonLine1, @NonNull ShimmerFrameLayout skeletonLine2, @NonNull ShimmerFrameLayout skeletonLine3, @NonNull RecyclerView recyclerView, @NonNull LayoutNewDashboardWeekShipmentBinding cardSection, @NonNull LayoutNewDashboardWeekCodBinding footerSection, @NonNull LayoutNewDashboardWeekDemographicsBinding bodySection, @NonNull LayoutNewDashboardWeekCustomerBinding bottomSection) {
     this.rootView = rootView;
-    this.bodySection = bodySection;
-    this.bottomSection = bottomSection;
-    this.skeletonLine2 = skeletonLine2;
-    this.skeletonSubtitle = skeletonSubtitle;
+    this.headerSection = headerSection;
     this.skeletonTitle = skeletonTitle;
+    this.skeletonSubtitle = skeletonSubtitle;
     this.skeletonLine1 = skeletonLine1;
+    this.skeletonLine2 = skeletonLine2;
     this.skeletonLine3 = skeletonLine3;
+    this.recyclerView = recyclerView;
     this.cardSection = cardSection;
     this.footerSection = footerSection;
-    this.headerSection = headerSection;
-    this.recyclerView = recyclerView;
+    this.bodySection = bodySection;
+    this.bottomSection = bottomSection;
   }
 
   @Override
@@ -93,63 +92,40 @@ public final class FragmentNewKerryDashBoardWeekBinding implements ViewBinding {
   public static FragmentNewKerryDashBoardWeekBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bodySection;
-      LinearLayout bodySection = ViewBindings.findChildViewById(rootView, id);
-      if (bodySection == null) {
+      id = R.id.headerSection;
+      View headerSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (headerSectionView == null) {
         break missingId;
       }
-
-      id = R.id.bottomSection;
-      LinearLayout bottomSection = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSection == null) {
-        break missingId;
-      }
-
-      id = R.id.skeletonLine2;
-      View skeletonLine2 = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonLine2 == null) {
-        break missingId;
-      }
-
-      id = R.id.skeletonSubtitle;
-      TextView skeletonSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonSubtitle == null) {
-        break missingId;
-      }
+      LayoutNewDashboardWeekHeaderBinding headerSection = LayoutNewDashboardWeekHeaderBinding.bind(headerSectionView);
 
       id = R.id.skeletonTitle;
-      TextView skeletonTitle = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout skeletonTitle = ViewBindings.findChildViewById(rootView, id);
       if (skeletonTitle == null) {
         break missingId;
       }
 
+      id = R.id.skeletonSubtitle;
+      ShimmerFrameLayout skeletonSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonSubtitle == null) {
+        break missingId;
+      }
+
       id = R.id.skeletonLine1;
-      View skeletonLine1 = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout skeletonLine1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLine1 == null) {
         break missingId;
       }
 
+      id = R.id.skeletonLine2;
+      ShimmerFrameLayout skeletonLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonLine2 == null) {
+        break missingId;
+      }
+
       id = R.id.skeletonLine3;
-      View skeletonLine3 = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout skeletonLine3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLine3 == null) {
-        break missingId;
-      }
-
-      id = R.id.cardSection;
-      CardView cardSection = ViewBindings.findChildViewById(rootView, id);
-      if (cardSection == null) {
-        break missingId;
-      }
-
-      id = R.id.footerSection;
-      LinearLayout footerSection = ViewBindings.findChildViewById(rootView, id);
-      if (footerSection == null) {
-        break missingId;
-      }
-
-      id = R.id.headerSection;
-      LinearLayout headerSection = ViewBindings.findChildViewById(rootView, id);
-      if (headerSection == null) {
         break missingId;
       }
 
@@ -159,7 +135,35 @@ public final class FragmentNewKerryDashBoardWeekBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewKerryDashBoardWeekBinding((LinearLayout) rootView, bodySection, bottomSection, skeletonLine2, skeletonSubtitle, skeletonTitle, skeletonLine1, skeletonLine3, cardSection, footerSection, headerSection, recyclerView);
+      id = R.id.cardSection;
+      View cardSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (cardSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardWeekShipmentBinding cardSection = LayoutNewDashboardWeekShipmentBinding.bind(cardSectionView);
+
+      id = R.id.footerSection;
+      View footerSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (footerSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardWeekCodBinding footerSection = LayoutNewDashboardWeekCodBinding.bind(footerSectionView);
+
+      id = R.id.bodySection;
+      View bodySectionView = ViewBindings.findChildViewById(rootView, id);
+      if (bodySectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardWeekDemographicsBinding bodySection = LayoutNewDashboardWeekDemographicsBinding.bind(bodySectionView);
+
+      id = R.id.bottomSection;
+      View bottomSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSectionView == null) {
+        break missingId;
+      }
+      LayoutNewDashboardWeekCustomerBinding bottomSection = LayoutNewDashboardWeekCustomerBinding.bind(bottomSectionView);
+
+      return new FragmentNewKerryDashBoardWeekBinding((LinearLayout) rootView, headerSection, skeletonTitle, skeletonSubtitle, skeletonLine1, skeletonLine2, skeletonLine3, recyclerView, cardSection, footerSection, bodySection, bottomSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

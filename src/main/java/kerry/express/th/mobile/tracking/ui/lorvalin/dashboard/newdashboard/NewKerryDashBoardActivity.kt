@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dashboard.WeekDateGroup
 import dashboard.NewDashBoardPagerAdapter
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter as DashboardPresenter
-import presenter.DashboardPresenterImpl
+import presenter.DashboardPresenter
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardPresenter as DashboardPresenterImpl
 import presenter.DashboardView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -57,33 +57,33 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
     : ArrayList<ParcelSpec> {
     // With no stored report the list comes back unchanged, and every day keeps isVisible false.
     if (responseDays.isNotEmpty()) {
-      // Each day is matched by its yyyyMMdd value against the compacted TransDate. A day with no
+      // Each day is matched by its yyyyMMdd value against the compacted transDate. A day with no
       // entry gets zeros in every field, yet is still marked visible. The list is changed in
       // place, and the same instance is returned.
       list.forEach { spec ->
         val matched = responseDays.firstOrNull { d ->
-            DateUtils.isoToCompactDate(transDate = d.TransDate!!)  == spec.value
+            DateUtils.isoToCompactDate(d.transDate!!)  == spec.label
         }
-          spec.count = matched?.ConPOD ?: 0
-          spec.quantity = matched?.ConPUP ?: 0
-          spec.rank = matched?.ConRTN ?: 0
+          spec.count = matched?.conPOD ?: 0
+          spec.quantity = matched?.conPUP ?: 0
+          spec.rank = matched?.conRTN ?: 0
           spec.level = matched?.totalShipment ?: 0
 
           spec.width = matched?.percentPOD ?: 0.0
           spec.height = matched?.percentPUP ?: 0.0
           spec.depth = matched?.percentRTN ?: 0.0
 
-          spec.weight = matched?.CODAll ?: 0.0
-          spec.price = matched?.Amt_CODTransferred ?: 0.0
-          spec.discount = matched?.Amt_CODDeclined ?: 0.0
-          spec.tax = matched?.Amt_CODInProgress ?: 0.0
-          spec.total = matched?.TotalCOD ?: 0.0
+          spec.weight = matched?.cODALL ?: 0.0
+          spec.price = matched?.amtCODTransferred ?: 0.0
+          spec.discount = matched?.amtCODDeclined ?: 0.0
+          spec.tax = matched?.amtCODInprogress ?: 0.0
+          spec.total = matched?.totalCOD ?: 0.0
 
-          spec.shipping = matched?.Percent_CODTransferred ?: 0.0
-          spec.insurance = matched?.Percent_CODDeclined ?: 0.0
-          spec.surcharge = matched?.Percent_CODInProgress ?: 0.0
+          spec.shipping = matched?.percentCODTransferred ?: 0.0
+          spec.insurance = matched?.percentCODDeclined ?: 0.0
+          spec.surcharge = matched?.percentCODInprogress ?: 0.0
 
-          spec.isVisible = true
+          spec.visible = true
       }
     }
     return list
@@ -91,7 +91,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     private fun loadDashboard() {
         val isUnlock = intent.getBooleanExtra("isUnlock", false)
-        responseDays = DashboardReportStore.loadReport(this@NewKerryDashBoardActivity)
+        responseDays = DashboardReportStore.getNewReport(this@NewKerryDashBoardActivity)
         weekRanges = buildWeekRanges()
 
         // Pager setup runs 500 ms later on the main looper, not within this call.
@@ -107,18 +107,18 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
             isUnlock
 
         )
-        val pager = this@NewKerryDashBoardActivity.findViewById<ViewPager>(R.id.pager)
+        val pager: ViewPager = this@NewKerryDashBoardActivity.binding.viewPager
         pager.adapter = adapter
         // A limit of 2 keeps both the week and the month pages alive once created.
         pager.offscreenPageLimit = 2
-        this@NewKerryDashBoardActivity.findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(pager)
+        this@NewKerryDashBoardActivity.binding.tabLayout.setupWithViewPager(pager)
 
         // instantiateItem returns the fragment for each position. The casts rely on the week page
         // being at 0 and the month page at 1.
-        val weekFragment =  this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 0) as NewDashBoardWeekFragment
-        weekFragment.setWeekListener(this@NewKerryDashBoardActivity)
+        val weekFragment =  this@NewKerryDashBoardActivity.binding.viewPager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.viewPager, 0) as NewDashBoardWeekFragment
+        weekFragment.weekListener = this@NewKerryDashBoardActivity
 
-        val monthFragment = this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 1) as NewDashBoardMonthFragment
+        val monthFragment = this@NewKerryDashBoardActivity.binding.viewPager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.viewPager, 1) as NewDashBoardMonthFragment
         monthFragment.setMonthListener(this@NewKerryDashBoardActivity)
     }
 
@@ -131,16 +131,16 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
           var found: CodDailyEntry? = null
 
           for (entry in responseDays) {
-              val entryDate = DateUtils.isoToCompactDate(transDate = entry.TransDate!!)
+              val entryDate = DateUtils.isoToCompactDate(entry.transDate!!)
 
-              // A match uses startsWith on the compacted date, so a TransDate carrying more than
+              // A match uses startsWith on the compacted date, so a transDate carrying more than
               // yyyyMMdd still matches. Every entry for that day is added, not only the first, and
               // then the scan stops.
               if (entryDate.startsWith(key)) {
                   found = entry
 
                   val dayItems = responseDays.filter { d ->
-                      DateUtils.isoToCompactDate(transDate = d.TransDate!!).startsWith(key)
+                      DateUtils.isoToCompactDate(d.transDate!!).startsWith(key)
                   }
 
                   items.addAll(dayItems)
@@ -152,23 +152,23 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
           if (found == null) {
               items.add(
                   CodDailyEntry(
-                      CODAll = 0.0,
-                      TotalCOD = 0.0,
-                      Amt_CODTransferred = 0.0,
-                      Amt_CODDeclined = 0.0,
-                      ConPOD = 0,
-                      ConPUP = 0,
-                      ConRTN = 0,
+                      cODALL = 0.0,
+                      totalCOD = 0.0,
+                      amtCODTransferred = 0.0,
+                      amtCODDeclined = 0.0,
+                      conPOD = 0,
+                      conPUP = 0,
+                      conRTN = 0,
                       percentPOD = 0.0,
                       percentPUP = 0.0,
                       percentRTN = 0.0,
-                      Percent_CODTransferred = 0.0,
-                      Percent_CODDeclined = 0.0,
-                      Percent_CODInProgress = 0.0,
-                      TransDate = null,
-                      Amt_CODInProgress = 0.0,
+                      percentCODTransferred = 0.0,
+                      percentCODDeclined = 0.0,
+                      percentCODInprogress = 0.0,
+                      phoneNo = null,
+                      amtCODInprogress = 0.0,
                       totalShipment = 0,
-                      isoDate = key
+                      transDate = key
                   )
               )
           }
@@ -206,11 +206,11 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
         list.add(
           ParcelSpec(
-            label        = dayFormat.format(calendar.time),
-            year         = yearFormat.format(calendar.time),
-            month        = monthNumFormat.format(calendar.time),
-            value        = dateKey,
-            isIncludeMonth = isSameMonth
+            name         = dayFormat.format(calendar.time),
+            code         = yearFormat.format(calendar.time),
+            description  = monthNumFormat.format(calendar.time),
+            label        = dateKey,
+            active = isSameMonth
           )
         )
         calendar.add(Calendar.DATE, 1)
@@ -249,11 +249,11 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
         list.add(
           ParcelSpec(
-            label        = dayFormat.format(calendar.time),
-            year         = yearFormat.format(calendar.time),
-            month        = monthNumFormat.format(calendar.time),
-            value        = dateKey,
-            isIncludeMonth = isSameMonth
+            name         = dayFormat.format(calendar.time),
+            code         = yearFormat.format(calendar.time),
+            description  = monthNumFormat.format(calendar.time),
+            label        = dateKey,
+            active = isSameMonth
           )
         )
         calendar.add(Calendar.DATE, 1)
@@ -291,13 +291,13 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
         list.add(
           ParcelSpec(
-            label          = dayFormat.format(calendar.time),
-            year           = yearFormat.format(calendar.time),
-            month          = monthNumFormat.format(calendar.time),
-            value          = dateKey,
-            isToday        = isToday,
-            isIncludeMonth = isSameMonth,
-            isAfter        = isAfter
+            name           = dayFormat.format(calendar.time),
+            code           = yearFormat.format(calendar.time),
+            description    = monthNumFormat.format(calendar.time),
+            label          = dateKey,
+            enabled        = isToday,
+            active = isSameMonth,
+            selected       = isAfter
           )
         )
         calendar.add(Calendar.DATE, 1)
@@ -321,7 +321,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
     var calYear = year;
     var calWeek = week;
     val ranges = ArrayList<WeekDateGroup>()
-      val locale     = LocaleHelper.getLocale();
+      val locale     = LocaleHelper.getAppLocale();
       val rangeFmt = SimpleDateFormat("d MMM", locale)
     val tickFmt = SimpleDateFormat("EEE d", locale)
     for (w in 0 until 14) {
@@ -370,7 +370,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
             }
         }
          // The month argument is given the calendar year, read from YEAR.
-         ranges.add(WeekDateGroup(label = label, week = wDate, month = wMonth ,dates = wDates, ticks = wTicks))
+         ranges.add(WeekDateGroup(title = label, weekIndex = wDate, monthIndex = wMonth ,dates = wDates.requireNoNulls(), dateTitles = wTicks))
         // Moves one week back for the next pass.
         calWeek -= 1
     }
@@ -398,9 +398,9 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         createPresenter().onCancelled()
     }
 
-    override fun onMonthSelected(startDate: String, endDate: String, typeMonthly: String) {
+    override fun onMonthSelected(startDate: String, endDate: String, typeMonthly: String?) {
 
-    val monthFragment = this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 1) as NewDashBoardMonthFragment
+    val monthFragment = this@NewKerryDashBoardActivity.binding.viewPager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.viewPager, 1) as NewDashBoardMonthFragment
     val list: ArrayList<ParcelSpec>
 
     // Unknown month types leave the calendar untouched.
@@ -412,7 +412,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
           // A month is merged only while some of its days are still hidden. applyResponseData sets
           // every day visible once stored data exists, so the merge runs once per month. With no
           // stored data the days stay hidden and the merge is tried again on the next selection.
-          var p = lastMonthDays.find { it.isVisible == false };
+          var p = lastMonthDays.find { it.visible == false };
           if(p!=null){
               lastMonthDays = applyResponseData(lastMonthDays)
           }
@@ -422,7 +422,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         if (previousLastMonthDays.isEmpty()) {
           previousLastMonthDays = buildPreviousLastMonthDays()
         }
-        var p = previousLastMonthDays.find { it.isVisible == false };
+        var p = previousLastMonthDays.find { it.visible == false };
         if(p!=null){
             previousLastMonthDays = applyResponseData(previousLastMonthDays)
         }
@@ -433,7 +433,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         if (thisMonthDays.isEmpty()) {
           thisMonthDays = buildThisMonthDays()
         }
-        var p = thisMonthDays.find { it.isVisible == false };
+        var p = thisMonthDays.find { it.visible == false };
         if(p!=null){
             thisMonthDays = applyResponseData(thisMonthDays)
         }
@@ -457,11 +457,15 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         }
     }
 
+    override fun dismissDialog() {
+        hideLoading()
+    }
+
     override fun onProgressError(error: String) {
         hideLoading()
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         // The isAdded guards keep the dialog from being shown twice. dismissAllowingStateLoss lets
         // it close even after state has been saved.
         if (loadingDialog?.isAdded!!) {
@@ -469,44 +473,43 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         }
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         if (!loadingDialog?.isAdded!!) {
             loadingDialog?.show(supportFragmentManager, "Loading")
         }
     }
 
-    override fun getWeekModels(): ArrayList<WeekDateGroup> {
-        return weekRanges;
-    }
+    override val weekModels: ArrayList<WeekDateGroup>
+        get() = weekRanges
 
     override fun onDashboardLoaded(response: DashBoardShipmentCodDailyResponse) {
         hideLoading()
         // Only status "200" stores the result, stamps the fetch date and rebuilds the screen. Any
         // other status just closes the loading dialog.
-        if(response.StatusCode == "200") {
-            DashboardReportStore.saveReport(
+        if(response.statusCode == "200") {
+            DashboardReportStore.saveNewReport(
                 this,
-                response.Result
+                response.result?.filterNotNull()
             )
             val prefManageActivity2 = PreferenceHelper(this@NewKerryDashBoardActivity);
-            prefManageActivity2.newDashboardDate = DateUtils.currentDateTimeSlash();
+            prefManageActivity2.setNewDashboardDate(DateUtils.currentDateTimeSlash());
 
             loadDashboard();
         }
     }
 
-    override fun refreshOnConnected() {
+    override fun dismissNoInternetDialog() {
         // Does nothing while still offline, so the dialog stays up.
         if (NetworkChecker.checkInternetConnection(this@NewKerryDashBoardActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
             val prefManageActivity = PreferenceHelper(this@NewKerryDashBoardActivity)
-            val lastDate = prefManageActivity.newDashboardDate;
+            val lastDate = prefManageActivity.getNewDashboardDate();
             if (lastDate != "" && DateUtils.daysBetweenSlashDates(DateUtils.currentDateTimeSlash(), lastDate) <= 0) {
                 loadDashboard()
                 return;
             }else {
                 showLoading();
-                createPresenter().loadReport(DateUtils.firstDayOfTwoMonthsAgo(),DateUtils.currentDateCompact());
+                createPresenter().loadReport(DateUtils.firstDayOfTwoMonthsAgo(),DateUtils.getDateNow());
             }
 
         }
@@ -518,16 +521,16 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     override fun loadWeek(i: Int) {
       val items = buildWeekItems(i);
-      val weekFragment =  this@NewKerryDashBoardActivity.binding.pager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.pager, 0) as NewDashBoardWeekFragment
+      val weekFragment =  this@NewKerryDashBoardActivity.binding.viewPager.adapter?.instantiateItem(this@NewKerryDashBoardActivity.binding.viewPager, 0) as NewDashBoardWeekFragment
       val keyFormat = SimpleDateFormat("yyyyMMdd");
       // Keys are the Sunday and Saturday of the chosen week, as yyyyMMdd.
       var firstWeek = keyFormat.format(weekRanges[i].dates[0]);
       var LastWeek = keyFormat.format(weekRanges[i].dates[6]);
-      weekFragment.setFirstWeek(firstWeek);
-      weekFragment.setLastWeek(LastWeek);
+      weekFragment.firstWeek = firstWeek;
+      weekFragment.lastWeek = LastWeek;
       weekFragment.bindWeekSummary(items, firstWeek!!, LastWeek!!);
-      weekFragment.renderCountBarChart(items, weekRanges[i].ticks)
-      weekFragment.renderPercentBarChart(items, weekRanges[i].ticks)
+      weekFragment.renderCountBarChart(items, weekRanges[i].dateTitles)
+      weekFragment.renderPercentBarChart(items, weekRanges[i].dateTitles)
     }
 
     override fun onBackPressed() {
@@ -537,11 +540,11 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currentLanguage = getCurrentLanguage().language
+        NewKerryDashBoardActivity.currentLanguage = getCurrentLanguage().language
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
         val prefManageActivity = PreferenceHelper(this@NewKerryDashBoardActivity)
-        val lastDate = prefManageActivity.newDashboardDate;
+        val lastDate = prefManageActivity.getNewDashboardDate();
 
         // The stored report is reused when a fetch date is saved and daysBetweenSlashDates returns
         // zero or less. Otherwise the report is fetched again, from the first day of two months
@@ -551,7 +554,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
             return;
         } else {
             showLoading();
-            createPresenter().loadReport(DateUtils.firstDayOfTwoMonthsAgo(),DateUtils.currentDateCompact());
+            createPresenter().loadReport(DateUtils.firstDayOfTwoMonthsAgo(),DateUtils.getDateNow());
         }
 
     }

@@ -3,11 +3,14 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard
 import android.content.Context
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
+import app.network.dashboard.HistoryApiProvider as ApiProvider
 import app.dashboard.DashboardReportRequest as DateRangeRequest
 import app.mvp.BasePresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter as DashboardPresenter
-import rx.DashboardView
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import presenter.DashboardPresenter
+import presenter.DashboardView
 
 /**
  * Fetches the dashboard report and hands it to the view, or hands it a fixed connection-error
@@ -15,31 +18,31 @@ import rx.DashboardView
  */
 class NewKerryDashBoardPresenter : BasePresenter<DashboardView>(), DashboardPresenter {
 
-    private val compositeDisposable = ur.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val context: Context by lazy {
         MainApplication.getAppContext()
     }
 
-    override fun clearSubscriptions() {
-        compositeDisposable.d()
+    override fun onCancelled() {
+        compositeDisposable.dispose()
         // The view is told after the pending requests are dropped, so no result arrives once it
         // has been notified.
-        getView()?.onSubscriptionsCleared()
+        getView()?.closeScreen()
     }
 
-    override fun onGetDashboardReportShipmentCodDaily(startDate: String, endDate: String) {
+    override fun loadReport(startDate: String, endDate: String) {
         // The request takes the end date first and the start date second, the reverse of this
         // method's parameters.
         var request = DateRangeRequest(endDate, startDate)
         // load on the io scheduler, deliver on the main thread
-        compositeDisposable.a(ApiProvider.getDashboardApi().getDashboardReportShipmentCodDaily(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({result->
-                getView()?.showDashboardReport(result)
+        compositeDisposable.add(ApiProvider.instance.api.getCodDailyShipments(request)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe({result->
+                getView()?.onDashboardLoaded(result)
             },{error->
-                getView()?.onError(context.getString(R.string.txt_connection_error))
+                getView()?.onProgressError(context.getString(R.string.txt_connection_error))
             }))
     }
 }

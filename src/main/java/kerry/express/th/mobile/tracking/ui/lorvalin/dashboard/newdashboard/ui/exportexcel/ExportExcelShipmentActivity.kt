@@ -7,10 +7,10 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityExportExcelShipmentBinding
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse.OnGoingEntry
-import app.shipping.DateGroupAdapter
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse.Result as OnGoingEntry
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel.adapter.ExportExcelDateShipmentAdapter as DateGroupAdapter
 import app.util.hideView
-import extensions.setupLinearList
+import app.util.RecyclerViewUtils.setupLinearList
 import app.util.showView
 import app.util3.DateUtils
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
@@ -79,7 +79,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
         return presenter
     }
 
-    override fun showNoInternet() {
+    fun showNoInternet() {
         try {
             // Showing a dialog fragment that is already added throws, so it is shown only when
             // absent. Any exception here is only logged.
@@ -126,7 +126,11 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
     }
 
 
-    override fun dismissNoInternet() {
+    override fun dismissDialog() {
+        hideLoading()
+    }
+
+    override fun dismissNoInternetDialog() {
         // The dialog is dismissed only once a connection is actually present. Otherwise it stays
         // up for another retry.
         if(NetworkChecker.checkInternetConnection(this)){
@@ -154,7 +158,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
             // also reset to "" and false.
             shipments.forEachIndexed { index, s ->
                 val shipment = shipments.get(index)
-                shipment.dateTimeLong = DateUtils.toMillis(s.transDate!!)
+                shipment.dateTimeLong = DateUtils.isoToMillis(s.transDate!!)
                 shipment.realShipmentStatus = ""
                 shipment.isCallStatus = false
 
@@ -218,7 +222,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
         binding.recyclerViewOnGoingConsignment.layoutManager?.isAutoMeasureEnabled = true
         binding.actionButton.setOnClickListener {
 
-            val exportOngoingDialog = ExportOngoingShipmentDialog.FACTORY.create(
+            val exportOngoingDialog = ExportOngoingShipmentDialog.newInstance(
                 startDate,
                 endDate,
                 binding.subtitleText.text.toString()

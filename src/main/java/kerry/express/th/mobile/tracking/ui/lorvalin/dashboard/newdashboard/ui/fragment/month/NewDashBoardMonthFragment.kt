@@ -378,7 +378,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
                 fragment.monthListener!!.onMonthSelected(fragment.startDate, fragment.endDate, "ThisMonth")
             }
 
-            RecyclerViewUtils.reset(fragment.binding.filterSection.regionRecycler)
+            RecyclerViewUtils.disableItemAnimator(fragment.binding.filterSection.regionRecycler)
             fragment.binding.toolbarSection.subtitleText.setText(
                 HtmlCompat.fromHtml(fragment.getString(R.string.dashboard_benefit_amount_description), 0)
             )

@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoard
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
-import app.dashboard.DashboardDemographicRegionResponse.DemographicRegionResult
+import app.dashboard.DashBoardDemographicRegionResponse.Result as DemographicRegionResult
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
 import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
 import app.history.presenter.HistoryContract
@@ -71,8 +71,8 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
     var firstWeek   : String = ""
     var lastWeek    : String = ""
 
-    private var provinceItems: ArrayList<DashBoardDemographicTopProvinceResponse.ProvinceEntry> = ArrayList()
-    private var regionItems : ArrayList<DashboardDemographicRegionResponse.DemographicRegionResult> = ArrayList()
+    private var provinceItems: ArrayList<DashBoardDemographicTopProvinceResponse.Result> = ArrayList()
+    private var regionItems : ArrayList<DemographicRegionResult> = ArrayList()
     private var loadingDialog: ProgressDialog = ProgressDialog.create(this)
 
     private var detailMode = false
@@ -121,66 +121,66 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         }
         val sampleTotalCustomer = TotalCustomerResponse(
             result = listOf(
-                TotalCustomerResponse.CustomerTotal(
-                    totalCustomer = 70,
+                TotalCustomerResponse.Result(
+                    newCustomer = 70,
                     percentNewCustomer = 70.00,
                     percentRepeatedCustomer = 30.00,
-                    percentTotalCustomer = "",
-                    newCustomer = 30,
-                    repeatedCustomer = 100,
-                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""
+                    transDate = "",
+                    repeatedCustomer = 30,
+                    totalCustomer = 100,
+                    phoneNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""
                 )
             ),
             statusCode = "200",
-            statusMessage = "Success"
+            statusDesc = "Success"
         )
         // Sample rows are appended without clearing, so calling this again would list them twice.
         regionItems.addAll(
             listOf(
-                DashboardDemographicRegionResponse.DemographicRegionResult(
-                    totalShipment = 70,
-                    percent = 30.00,
-                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
-                    id = 1,
+                DemographicRegionResult(
+                    customerByRegion = 70,
+                    percentShipment = 30.00,
+                    phoneNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
+                    ranking = 1,
                     recipientRegion = "Central",
-                    total = 100,
-                    mobileName = ""
+                    shipmentByRegion = 100,
+                    transDate = ""
                 ),
-                DashboardDemographicRegionResponse.DemographicRegionResult(
-                    totalShipment = 20,
-                    percent = 20.25,
-                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
-                    id = 2,
+                DemographicRegionResult(
+                    customerByRegion = 20,
+                    percentShipment = 20.25,
+                    phoneNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
+                    ranking = 2,
                     recipientRegion = "South",
-                    total = 50,
-                    mobileName = ""
+                    shipmentByRegion = 50,
+                    transDate = ""
                 ),
-                DashboardDemographicRegionResponse.DemographicRegionResult(
-                    totalShipment = 300,
-                    percent = 55.00,
-                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
-                    id = 3,
+                DemographicRegionResult(
+                    customerByRegion = 300,
+                    percentShipment = 55.00,
+                    phoneNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
+                    ranking = 3,
                     recipientRegion = "Bangkok",
-                    total = 1000,
-                    mobileName = ""
+                    shipmentByRegion = 1000,
+                    transDate = ""
                 ),
-                DashboardDemographicRegionResponse.DemographicRegionResult(
-                    totalShipment = 20,
-                    percent = 10.32,
-                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
-                    id = 4,
+                DemographicRegionResult(
+                    customerByRegion = 20,
+                    percentShipment = 10.32,
+                    phoneNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
+                    ranking = 4,
                     recipientRegion = "Northeast",
-                    total = 50,
-                    mobileName = ""
+                    shipmentByRegion = 50,
+                    transDate = ""
                 ),
-                DashboardDemographicRegionResponse.DemographicRegionResult(
-                    totalShipment = 25,
-                    percent = 31.97,
-                    mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
-                    id = 5,
+                DemographicRegionResult(
+                    customerByRegion = 25,
+                    percentShipment = 31.97,
+                    phoneNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
+                    ranking = 5,
                     recipientRegion = "North",
-                    total = 20,
-                    mobileName = ""
+                    shipmentByRegion = 20,
+                    transDate = ""
                 )
             )
         )
@@ -286,7 +286,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                     val summarySheet = LorvaLinSummarySheet.getInstance()
                     summarySheet.createBottomSheet(requireContext())
                     summarySheet.bindSummary(requireContext(), listData[selectedEntry!!.x.toInt()])
-                    summarySheet.getBottomSheetDialog()?.show()
+                    summarySheet.bottomSheetDialog?.show()
                 }
                 binding.cardSection.barChart.highlightValues(arrayOf(highlight))
             }
@@ -303,7 +303,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 val listData : ArrayList<CodDailyEntry> = weekListener!!.getDataInWeek(selectedWeek)
                 // The COD chart opens its sheet only when the day has a COD total, while the count
                 // chart checks totalShipment, so days without COD open nothing here.
-                if(listData[selectedEntry!!.x.toInt()].totalCod!=0.0) {
+                if(listData[selectedEntry!!.x.toInt()].totalCOD!=0.0) {
                     val detailSheet = DashboardDetailSheet.getInstance()
                     detailSheet.show(requireContext())
                     detailSheet.bindResult(requireContext(),listData[selectedEntry!!.x.toInt()])
@@ -393,7 +393,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             // Only the first result element is read; a null element or missing field counts as
             // 0.0, which hides the arrow and label.
             val trendCountValue = trendWeeklyResponse.result!![0]?.trendShipmentWeekly ?: 0.0
-            val trendCodValue = trendWeeklyResponse.result!![0]?.trendCodWeekly ?: 0.0
+            val trendCodValue = trendWeeklyResponse.result!![0]?.trendCODWeekly ?: 0.0
             if (trendCountValue != 0.0) {
                 if (trendCountValue > 0) {
                     binding.cardSection.trendValueText.text = "${trendCountValue}%"
@@ -665,15 +665,15 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
 
         barChart.legend.isEnabled = false
         val valueEntries = ArrayList<BarEntry>()
-        // The empty state depends on the summed totalCod, not on the stacked amounts, so a day
+        // The empty state depends on the summed totalCOD, not on the stacked amounts, so a day
         // with amounts but a zero total still counts as empty.
         var total = 0.0
         for (i in listDataInWeek.indices) {
-            val transferred = listDataInWeek.get(i).amtCodTransferred?:0.0
-            val inprogress = listDataInWeek.get(i).amtCodInprogress?:0.0
-            val declined = listDataInWeek.get(i).amtCodDeclined?:0.0
+            val transferred = listDataInWeek.get(i).amtCODTransferred?:0.0
+            val inprogress = listDataInWeek.get(i).amtCODInprogress?:0.0
+            val declined = listDataInWeek.get(i).amtCODDeclined?:0.0
             valueEntries.add(BarEntry(i.toFloat(), floatArrayOf(transferred.toFloat(), inprogress.toFloat(), declined.toFloat())))
-            total += listDataInWeek.get(i).totalCod?:0.0
+            total += listDataInWeek.get(i).totalCOD?:0.0
         }
         barChart.xAxis.valueFormatter = IndexAxisValueFormatter(arrayDateTitle)
         barChart.xAxis.granularity = 1f
@@ -713,9 +713,9 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         var mRTN = 0
         for (dateData in listDataInWeek) {
             mTotalShipment += dateData.totalShipment?:0
-            mPoD += dateData.conPod?:0
-            mPUP += dateData.conPup?:0
-            mRTN += dateData.conRtn?:0
+            mPoD += dateData.conPOD?:0
+            mPUP += dateData.conPUP?:0
+            mRTN += dateData.conRTN?:0
         }
 
         if(mPoD!=0) {
@@ -764,10 +764,10 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         for (dateData in listDataInWeek) {
             // Each day's COD values are cut to whole numbers before summing, so the totals and
             // percentages can be slightly below the chart's unrounded figures.
-            mTotalCOD += dateData.totalCod?.toInt()?:0
-            mTransferred += dateData.amtCodTransferred?.toInt()?:0
-            mInprogress += dateData.amtCodInprogress?.toInt()?:0
-            mDeclined += dateData.amtCodDeclined?.toInt()?:0
+            mTotalCOD += dateData.totalCOD?.toInt()?:0
+            mTransferred += dateData.amtCODTransferred?.toInt()?:0
+            mInprogress += dateData.amtCODInprogress?.toInt()?:0
+            mDeclined += dateData.amtCODDeclined?.toInt()?:0
         }
 
         val transferredPercent: Float = ((mTransferred.toDouble() /  mTotalCOD) * 100).toFloat()
@@ -890,9 +890,9 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 BarEntry(
                 i.toFloat(),
                 floatArrayOf(
-                    listDataInWeek.get(i).conPod?.toFloat()?:0.0f,
-                    listDataInWeek.get(i).conPup?.toFloat()?:0.0f,
-                    listDataInWeek.get(i).conRtn?.toFloat()?:0.0f),
+                    listDataInWeek.get(i).conPOD?.toFloat()?:0.0f,
+                    listDataInWeek.get(i).conPUP?.toFloat()?:0.0f,
+                    listDataInWeek.get(i).conRTN?.toFloat()?:0.0f),
                         ContextCompat.getDrawable(requireContext(), R.drawable.fade_orange_bg))
             )
         }
