@@ -12,11 +12,11 @@ import app.util3.formatCompactNumber
 /**
  * Day totals are shown one per row. A null items list shows no rows: see getItemCount.
  */
-class DayDashBoardAdapter(private var items: ArrayList<ParcelSpec>?,private val listerner:OnItemClickListener) :
+class DayDashBoardAdapter(private var items: ArrayList<ParcelSpec>?,private val listerner:ShipmentAdapterListener) :
     RecyclerView.Adapter<DayDashBoardAdapter.DayDashBoardViewHolder>() {
 
-    interface OnItemClickListener{
-        fun onItemClick(item: ParcelSpec)
+    interface ShipmentAdapterListener{
+        fun showShipmentDetail(item: ParcelSpec)
     }
 
     inner class DayDashBoardViewHolder(private val binding: TwoTextBinding) :
@@ -26,7 +26,7 @@ class DayDashBoardAdapter(private var items: ArrayList<ParcelSpec>?,private val 
             // Setting a click listener makes the layout clickable. The checks below set the final
             // clickable state, so they must stay after this line.
             binding.layout.setOnClickListener {
-                listerner.onItemClick(modelDayDashBoard)
+                listerner.showShipmentDetail(modelDayDashBoard)
             }
             val amount = modelDayDashBoard.total
             // The amount check below sets the subtitle colour on every path, so its colour wins.

@@ -13,11 +13,11 @@ import app.util3.formatCompactNumber
  * Same layout and rules as the day adapter, but the value comes from level instead of total. A
  * null items list shows no rows.
  */
-class WeekDashBoardAdapter(private var items: ArrayList<ParcelSpec>?,private val listerner:OnItemClickListener) :
+class WeekDashBoardAdapter(private var items: ArrayList<ParcelSpec>?,private val listerner:CalendarAdapterListener) :
     RecyclerView.Adapter<WeekDashBoardAdapter.WeekDashBoardViewHolder>() {
 
-    interface OnItemClickListener{
-        fun onItemClick(item: ParcelSpec)
+    interface CalendarAdapterListener{
+        fun showCalendarShipment(item: ParcelSpec)
     }
 
     inner class WeekDashBoardViewHolder(private val binding: TwoTextBinding) :
@@ -27,7 +27,7 @@ class WeekDashBoardAdapter(private var items: ArrayList<ParcelSpec>?,private val
             // Setting a listener makes the layout clickable. The checks below decide the final
             // state, so they must run after this.
             binding.layout.setOnClickListener {
-                listerner.onItemClick(modelDayDashBoard)
+                listerner.showCalendarShipment(modelDayDashBoard)
             }
             val amount = modelDayDashBoard.level
             // The amount check below sets the colour on every path, so only the typeface from this

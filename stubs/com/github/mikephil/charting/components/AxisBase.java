@@ -13,6 +13,8 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
     private boolean drawAxisLine = true;
+    /** Decimal digits of the axis labels, set directly by callers. */
+    public int mDecimals;
 
     public ValueFormatter getValueFormatter() {
         return valueFormatter;

@@ -23,11 +23,11 @@ import app.profile2.LoginPrefs
 import app.tracking.presenter.TrackingPresenter
 import app.tracking.presenter.TrackingPresenterContract
 import app.tracking.presenter.TrackingView
-import adapter.CalendarAdapter
+import app.ui.schedule.WeekDashBoardAdapter as CalendarAdapter
 import app.ui.schedule.ParcelSpec
 import app.ui.schedule.ProvinceAdapter
 import app.ui.schedule.RegionAdapter
-import adapter.ShipmentAdapter
+import app.ui.schedule.DayDashBoardAdapter as ShipmentAdapter
 import app.ui.schedule.WeekAdapter
 import app.util.RecyclerViewUtils
 import app.util.hideView
@@ -35,6 +35,7 @@ import app.util.showView
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.formatInteger
+import app.util.DimensionUtils.formatInteger
 import app.util3.formatNumberSmart
 import app.cod.info.RegionDetailDialog
 import cod.dialog.CodDetailDialog
@@ -62,10 +63,10 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
     private var monthListener: MonthSelectedListener? = null
     private val presenter: TrackingPresenterContract = TrackingPresenter()
     private val loadingDialog: ProgressDialog = ProgressDialog.FACTORY.create(this)
-    private var regions = ArrayList<DashboardDemographicRegionResponse.DemographicRegionResult>()
+    private var regions = ArrayList<DashboardDemographicRegionResponse.Result>()
     private var customerBlurGroup: ViewGroup? = null
     private var totalCustomerBlurGroup: ViewGroup? = null
-    private var topProvinces = ArrayList<DashBoardDemographicTopProvinceResponse.ProvinceEntry>()
+    private var topProvinces = ArrayList<DashBoardDemographicTopProvinceResponse.Result>()
     private var wasLogin = false
     private var handledRegionDetail = false
     private var startDate=""
@@ -270,7 +271,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             .setBlurAutoUpdate(true)
 
         // Sample data shown behind the blur when the user is not logged in
-        val customerResult = TotalCustomerResponse.CustomerTotal(
+        val customerResult = TotalCustomerResponse.Result(
             70,
             70.0,
             30.0,
@@ -280,7 +281,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             ""
         )
         val dummyCustomerResponse = TotalCustomerResponse(listOf(customerResult), "200", "Success")
-        val region1 = DashboardDemographicRegionResponse.DemographicRegionResult(
+        val region1 = DashboardDemographicRegionResponse.Result(
             70,
             30.0,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -289,7 +290,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             100,
             ""
         )
-        val region2 = DashboardDemographicRegionResponse.DemographicRegionResult(
+        val region2 = DashboardDemographicRegionResponse.Result(
             20,
             20.25,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -298,7 +299,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             50,
             ""
         )
-        val region3 = DashboardDemographicRegionResponse.DemographicRegionResult(
+        val region3 = DashboardDemographicRegionResponse.Result(
             300,
             55.0,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -307,7 +308,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             1000,
             ""
         )
-        val region4 = DashboardDemographicRegionResponse.DemographicRegionResult(
+        val region4 = DashboardDemographicRegionResponse.Result(
             20,
             10.32,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -316,7 +317,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             50,
             ""
         )
-        val region5 = DashboardDemographicRegionResponse.DemographicRegionResult(
+        val region5 = DashboardDemographicRegionResponse.Result(
             25,
             31.97,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -359,7 +360,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         // Default range is the first of this month through today, matching the "ThisMonth"
         // segment.
         startDate = DateUtils.firstDayOfMonthCompact()
-        endDate = DateUtils.currentDateCompact()
+        endDate = DateUtils.getDateNow()
         wasLogin = args?.getBoolean(ARG_PARAM1) ?: false
 
         // View setup is deferred by one second. initViews checks isViewDetached because the view
@@ -368,7 +369,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
     }
 
     private fun initViews(fragment: NewDashBoardMonthFragment) {
-        if (!fragment.isViewDetached) {
+        if (!fragment.isViewDetached()) {
             fragment.setupMonthButtons()
             fragment.setupRecyclerViews()
 
@@ -457,7 +458,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
                 fragment.loadingTotalCustomer = false
                 fragment.setLoadingState(true)
                 fragment.startDate = DateUtils.firstDayOfMonthCompact()
-                fragment.endDate = DateUtils.currentDateCompact()
+                fragment.endDate = DateUtils.getDateNow()
                 Handler(Looper.getMainLooper()).postDelayed({ notifyThisMonth(fragment) }, 1000)
             }
         }
@@ -496,7 +497,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
     // -------------------------------------------------------------------------
     // View callbacks
     // -------------------------------------------------------------------------
-    override fun onRegionDemographicLoaded(dashBoardDemographicRegionResponse: DashboardDemographicRegionResponse) {
+    override fun showDemographicRegion(dashBoardDemographicRegionResponse: DashboardDemographicRegionResponse) {
         // Cleared first, so a non-200 or empty result leaves an empty list that shows as no data.
         regions.clear()
         if (dashBoardDemographicRegionResponse.statusCode == "200") {
@@ -511,9 +512,9 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         if (wasLogin) presenter.loadTrackingDetail(startDate, endDate)
     }
 
-    override fun onRegionDetailLoaded(
+    override fun showRegionDetail(
         customerDemographicRegionDetailResponse: DashboardByRegionDetailResponse,
-        selectedRegion: DashboardDemographicRegionResponse.DemographicRegionResult
+        selectedRegion: DashboardDemographicRegionResponse.Result
     ) {
         // Reset before the status check, so even a failed or empty detail response releases the
         // region-detail state.
@@ -521,18 +522,18 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         if (customerDemographicRegionDetailResponse.statusCode == "200") {
             val allDetails = customerDemographicRegionDetailResponse.result
             if (allDetails != null && allDetails.isNotEmpty()) {
-                val filteredDetails: MutableList<DashboardByRegionDetailResponse.RegionDetailResult?> = ArrayList()
+                val filteredDetails: MutableList<DashboardByRegionDetailResponse.Result> = ArrayList()
                 for (detail in allDetails) {
                     // Keeps only rows for the tapped region. If none match, no dialog is shown.
                     if (detail?.recipientRegion == selectedRegion.recipientRegion) {
-                        filteredDetails.add(detail)
+                        detail?.let { filteredDetails.add(it) }
                     }
                 }
                 if (filteredDetails.isNotEmpty()) {
                     val dialog = RegionDetailDialog.getInstance()
-                    dialog.initViews(requireContext())
-                    dialog.bindData(requireContext(), filteredDetails, selectedRegion)
-                    dialog.dialog?.show()
+                    dialog.createDialog(requireContext())
+                    dialog.bind(requireContext(), filteredDetails, selectedRegion)
+                    dialog.getDialog()?.show()
                 }
             }
         }
@@ -541,10 +542,10 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
     override fun showShipmentDetail(itemShipmentDetail: ParcelSpec) {
         // A day with a zero amount opens no sheet.
         if (itemShipmentDetail.total != 0.0) {
-            val sheet = CodDetailDialog.getInstance()
+            val sheet = CodDetailDialog.instance
             sheet.setupSheet(requireContext())
             sheet.bindDetail(requireContext(), itemShipmentDetail)
-            sheet.bottomSheet?.show()
+            sheet.getBottomSheet()?.show()
         }
     }
 
@@ -636,7 +637,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         val trendResult = trendMonthlyResponse.result
         if (trendResult != null && trendResult.isNotEmpty()) {
             val shipmentTrend = trendResult[0]?.trendShipmentMonthly ?: 0.0
-            val codTrend = trendResult[0]?.trendCodMonthly ?: 0.0
+            val codTrend = trendResult[0]?.trendCODMonthly ?: 0.0
 
             // area 1
             if (shipmentTrend != 0.0) {
@@ -725,11 +726,11 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         presenter.loadTrackingList(startDate, endDate)
     }
 
-    override fun showClubBenefit(lorvaLinBenefitResponse: DashboardBenefitResponse) {
+    override fun showBenefit(lorvaLinBenefitResponse: DashboardBenefitResponse) {
         val benefitResult = lorvaLinBenefitResponse.result
         if (lorvaLinBenefitResponse.statusCode == "200" && benefitResult != null && benefitResult.isNotEmpty()) {
             binding.toolbarSection.benefitAmountText.text =
-                benefitResult[0]?.kEDollar?.let { formatNumberSmart(it) }
+                benefitResult[0]?.kEDollar?.formatNumberSmart()
         } else {
             // A non-200 status shows 0, which differs from the "-" shown on cancel.
             binding.toolbarSection.benefitAmountText.text = "0"
@@ -756,6 +757,18 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         }
     }
 
+    override fun showLoading() {
+        showLoading3()
+    }
+
+    override fun hideLoading() {
+        hideLoading3()
+    }
+
+    override fun dismissDialog() {
+        hideLoading3()
+    }
+
     override fun hideLoading3() {
         if (loadingDialog.isAdded) {
             loadingDialog.dismissAllowingStateLoss()
@@ -768,7 +781,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         }
     }
 
-    override fun onTopProvinceLoaded(dashBoardDemographicTopProvinceResponse: DashBoardDemographicTopProvinceResponse) {
+    override fun showTopProvince(dashBoardDemographicTopProvinceResponse: DashBoardDemographicTopProvinceResponse) {
         topProvinces.clear()
         if (dashBoardDemographicTopProvinceResponse.statusCode == "200") {
             val result = dashBoardDemographicTopProvinceResponse.result
@@ -788,7 +801,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
      * The flag is set after the request is issued. A callback that arrives synchronously would run
      * before the flag is set.
      */
-    override fun onRegionClicked(itemRegionDetail: DashboardDemographicRegionResponse.DemographicRegionResult) {
+    override fun onItemClick(itemRegionDetail: DashboardDemographicRegionResponse.Result) {
         presenter.loadRegionDetail(startDate, endDate, itemRegionDetail)
         handledRegionDetail = true
     }
@@ -825,7 +838,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         for (parcel3 in filterMonth2) {
             amount += parcel3.total
         }
-        binding.searchSection.amountText.text = formatNumberSmart(amount)
+        binding.searchSection.amountText.text = amount.formatNumberSmart()
 
         // render calendar + shipment
         binding.placeholderSection.calendarRecycler.adapter = CalendarAdapter(listCalendar, this)

@@ -373,6 +373,18 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         }, 1000)
         binding.recyclerView.smoothScrollToPosition(position)
     }
+    override fun showLoading() {
+        showLoading4()
+    }
+
+    override fun hideLoading() {
+        hideLoading5()
+    }
+
+    override fun dismissDialog() {
+        hideLoading5()
+    }
+
     override fun hideLoading5() {
         if (loadingDialog.isAdded) {
             loadingDialog.dismissAllowingStateLoss()
@@ -473,11 +485,12 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         ) {
             val selectedFiltered =
                 customerDemographicRegionDetailResponse.result!!
-                    .filter { it?.recipientRegion == selectedRegion.recipientRegion }
+                    .filterNotNull()
+                    .filter { it.recipientRegion == selectedRegion.recipientRegion }
                     .let { ArrayList(it) }
             if(selectedFiltered.isNotEmpty()) {
-                val regionDetailDialog = RegionDetailDialog.create()
-                regionDetailDialog.attach(requireContext())
+                val regionDetailDialog = RegionDetailDialog.getInstance()
+                regionDetailDialog.createDialog(requireContext())
                 regionDetailDialog.bind(requireContext(), selectedFiltered, selectedRegion)
                 regionDetailDialog.getDialog()?.show()
             }
@@ -502,7 +515,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
      * regionLoading makes showError and onCancelled treat the next failure or cancel as belonging
      * to this request and not to the week's loading chain.
      */
-    override fun onRegionItemClick(itemRegionDetail : DemographicRegionResult) {
+    override fun onItemClick(itemRegionDetail : DemographicRegionResult) {
         presenter.loadRegionHistory(firstWeek,lastWeek,itemRegionDetail)
         regionLoading = true
     }
@@ -658,7 +671,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             setDrawLabels(true)
             valueFormatter = object : IndexAxisValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    return value.formatCompactNumber()
+                    return value.toDouble().formatCompactNumber()
                 }
             }
         }
@@ -878,7 +891,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             setDrawLabels(true)
             valueFormatter = object : IndexAxisValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    return value.formatCompactNumber()
+                    return value.toDouble().formatCompactNumber()
                 }
             }
         }
