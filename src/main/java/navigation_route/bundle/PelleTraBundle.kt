@@ -18,6 +18,9 @@ data class PelleTraBundle(
     private val groupId: Int
 ) : Parcelable {
 
+    /** An account without an e-tax address has no billing address to prefill. */
+    val hasBillingAddress: Boolean get() = !isNoETaxAddress
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PelleTraBundle> {

@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.LoadingDialogFragment
 import co.th.domain.entities.handshake.cod.HandShakeZalneVioAddressRequestModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
-import databinding.HandShakeFragmentAddressBinding
+import app.consignment.ui.ConsignmentFormBinding as HandShakeFragmentAddressBinding
 import navigation_route.bundle.CodAddressBundle
 import app.result.ApiResult
 import app.profile2.LoginPrefs
@@ -23,14 +23,17 @@ import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import util.Validations
+import kerry.express.th.mobile.tracking.extension.validateIDCard
+import kerry.express.th.mobile.tracking.extension.validatePassport
 import app.util.addAfterTextChanged
-import util.fromHtml
+import app.ui.util.fromHtmlText as fromHtml
 import app.util.getMaxLength
 import app.util.isValidEmail
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setMaxLength
+import co.th.common.utils.coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelperImpl
 import validator.TextValidator
 
 /**
@@ -42,6 +45,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
     LayoutIds.fragment_hand_shake_e_tax_address
 ) {
     private val loadingDialog by lazy { LoadingDialogFragment() }
+    private val delayHandler: CoroutineHelper by lazy { CoroutineHelperImpl() }
     /**
      * Read once from the "bundle" argument. It is null when the fragment was opened without it,
      * and every use below tolerates that.
@@ -57,7 +61,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
         binding.actionButton.setOnClickListener {
             // When there is nothing to pop, this fragment is the first screen in the host, so the
             // whole activity is closed instead.
-            if (navigator.popBackStack().not()) {
+            if (navigator().popBackStack().not()) {
                 activity?.finish()
             }
         }
@@ -112,14 +116,14 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                 }else{
                     val dialog = TwoButtonDialogFragment.newInstance(
                         title = getString(StringIds.confirmBillingTitle),
-                        subTitle = getString(StringIds.confirmBillingMessage),
-                        agree = getString(StringIds.confirmBillingAgree),
-                        disAgree = getString(StringIds.confirmBillingDisagree),
+                        description = getString(StringIds.confirmBillingMessage),
+                        textButtonAgree = getString(StringIds.confirmBillingAgree),
+                        textButtonDisAgree = getString(StringIds.confirmBillingDisagree),
                     )
-                    dialog.disAgreeCallback = {
+                    dialog.setDisAgreeCallback {
                         dialog.dismissAllowingStateLoss()
                     }
-                    dialog.agreeCallback = {
+                    dialog.setAgreeCallback {
                         dialog.dismissAllowingStateLoss()
                         submitBillingAddress()
                     }
@@ -200,7 +204,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
         // With no bundle or bank, an empty account string is sent rather than aborting the
         // request.
-        val codAcc = bundle?.bank?.bridaNor?:""
+        val codAcc = bundle?.bank?.bridaNorNo?:""
         val cod = HandShakeZalneVioAddressRequestModel(billing, "KE")
 
         val model = HandShakeUpdateZalneVioAddressModel(
@@ -247,7 +251,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
             // If the stored billing address is null, nothing is prefilled and the form stays in
             // its default state.
             kotlin.runCatching {
-                val consignment = requireNotNull(bundle?.bank?.billingAddress)
+                val consignment = requireNotNull(bundle?.bank?.address)
                 loadAddressFromBundle(consignment)
             }
         } else {
@@ -266,7 +270,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
     }
 
     private fun loadAddressFromBundle(address: CodAddressBundle) {
-        when (address.idType) {
+        when (address.taxType) {
             "TXID" -> {
                 // Branch code "00000" identifies head office. setupBillingType writes the same
                 // value for BILLING_HEAD_OFFICE.
@@ -278,8 +282,8 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                 // The values are written after a delay because selecting the billing type triggers
                 // setupBillingType, which clears the name, tax ID, branch code and identity
                 // fields. Writing them immediately could be wiped by that reset.
-                delayHandler.runDelayed(viewLifecycleOwner.lifecycleScope, 300) {
-                    binding.edtTaxID.setText(address.idNo.fromHtml())
+                delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
+                    binding.edtTaxID.setText(address.taxId.fromHtml())
                     binding.edtBranchCode.setText(address.branchCode.fromHtml())
                 }
             }
@@ -288,25 +292,25 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                 // Selecting the ID type also triggers setupIdentityType, which empties the
                 // identity field. That is why the number is set in the delayed block below.
                 viewModel.selectIdType("IDCARD")
-                delayHandler.runDelayed(viewLifecycleOwner.lifecycleScope, 300) {
-                    binding.edtIdentity.setText(address.idNo.fromHtml())
+                delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
+                    binding.edtIdentity.setText(address.taxId.fromHtml())
                 }
             }
             "CCPT" -> {
                 viewModel.selectBillingType("BILLING_PERSONAL")
                 viewModel.selectIdType("PASSPORT")
-                delayHandler.runDelayed(viewLifecycleOwner.lifecycleScope, 300) {
-                    binding.edtIdentity.setText(address.idNo.fromHtml())
+                delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
+                    binding.edtIdentity.setText(address.taxId.fromHtml())
                 }
             }
         }
         // Fields shared by every ID type are filled after the same delay, for the same reason. The
         // submit button is then re-evaluated against the loaded values.
-        delayHandler.runDelayed(viewLifecycleOwner.lifecycleScope, 300) {
+        delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
             binding.edtName.setText(address.name.fromHtml())
             binding.edtAddress.setText(address.address.fromHtml())
-            binding.edtZipcode.setText(address.zipCode.fromHtml())
-            binding.edtMobileNo.setText(address.mobileNo.fromHtml())
+            binding.edtZipcode.setText(address.zipcode.fromHtml())
+            binding.edtMobileNo.setText(address.phoneNo.fromHtml())
             binding.edtEmail.setText(address.email.fromHtml())
             binding.confirmButton.text = getString(StringIds.submitEditButton)
             updateSubmitButton()
@@ -394,9 +398,9 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
         // The identity check follows the selected ID type. It is evaluated even for company
         // billing but only used for personal billing.
         val isCitizenIdFlag = if(viewModel.taxIdTypeSelection.value == "IDCARD"){
-            Validations.isThaiId(identityNumber)
+            identityNumber.validateIDCard()
         }else{
-            Validations.isPassport(identityNumber)
+            identityNumber.validatePassport()
         }
 
         // Every check runs without stopping early, so all failing fields are marked in one pass.
@@ -443,7 +447,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
     private fun setupIdentityType(type: String) {
         if (type == "IDCARD") {
-            binding.nameInput.text = getString(StringIds.identityTypeIdCard).fromHtml()
+            binding.nameInput.setText(getString(StringIds.identityTypeIdCard).fromHtml())
             binding.edtIdentity.hint = getString(StringIds.hintIdCardNumber)
             binding.tvValidateIdentity.text = getString(StringIds.errorIdCardNumber)
             // Switching ID type clears the number, because a value valid for one type is not valid
@@ -456,7 +460,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
             binding.edtIdentity.inputType = InputType.TYPE_CLASS_NUMBER
             resetIdentityError()
         } else if (type == "PASSPORT") {
-            binding.nameInput.text = getString(StringIds.identityTypePassport).fromHtml()
+            binding.nameInput.setText(getString(StringIds.identityTypePassport).fromHtml())
             binding.edtIdentity.hint = getString(StringIds.hintPassportNumber)
             binding.tvValidateIdentity.text = getString(StringIds.errorPassportNumber)
             binding.edtIdentity.setText("")
@@ -482,7 +486,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
         when (type) {
             "BILLING_BRANCH" -> {
-                binding.dateInput.text =  getString(StringIds.billingTypeBranch).fromHtml()
+                binding.dateInput.setText(getString(StringIds.billingTypeBranch).fromHtml())
                 binding.amountLabel.text = getString(StringIds.labelCompanyName)
                 binding.edtName.setText("".fromHtml())
                 binding.edtName.hint = getString(StringIds.hintCompanyName)
@@ -493,7 +497,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                 binding.edtBranchCode.hint = getString(StringIds.hintBranchCode)
             }
             "BILLING_HEAD_OFFICE" -> {
-                binding.dateInput.text = getString(StringIds.billingTypeHeadOffice).fromHtml()
+                binding.dateInput.setText(getString(StringIds.billingTypeHeadOffice).fromHtml())
                 binding.amountLabel.text = getString(StringIds.labelCompanyName)
 
                 binding.edtName.setText("".fromHtml())
@@ -506,7 +510,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                 binding.edtBranchCode.setText("00000".fromHtml())
             }
             "BILLING_PERSONAL" -> {
-                binding.dateInput.text = getString(StringIds.billingTypePersonal).fromHtml()
+                binding.dateInput.setText(getString(StringIds.billingTypePersonal).fromHtml())
                 binding.amountLabel.text = getString(StringIds.labelPersonalName)
 
                 binding.edtName.setText("".fromHtml())
@@ -539,16 +543,16 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
     }
 
     private fun showBranchSelector() {
-        val sheet = SelectBottomSheetDialogFragment.FACTORY.create(
+        val sheet = SelectBottomSheetDialogFragment.create(
             title = getString(StringIds.titleSelectBillingType),
-            confirmText = getString(StringIds.buttonSelectConfirm),
-            items = viewModel.billingOptions,
+            buttonText = getString(StringIds.buttonSelectConfirm),
+            data = viewModel.billingOptions,
         )
         // Multi-selection is ignored here; billing type is applied only through onItemSelected.
-        sheet.onItemsSelected = { items ->
+        sheet.setOnItemsSelectedListener { items ->
 
         }
-        sheet.onItemSelected = { selected ->
+        sheet.setOnItemSelectedListener { selected ->
             selected.type?.let { viewModel.selectBillingType(it) }
             updateSubmitButton()
         }
@@ -556,17 +560,17 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
     }
 
     private fun showBillingTypeSelector() {
-        val sheet = SelectBottomSheetDialogFragment.FACTORY.create(
+        val sheet = SelectBottomSheetDialogFragment.create(
             title = getString(StringIds.titleSelectIdentityType),
-            confirmText = getString(StringIds.buttonSelectConfirm),
-            items = viewModel.idTypeOptions
+            buttonText = getString(StringIds.buttonSelectConfirm),
+            data = viewModel.idTypeOptions
         )
         // The list returned by the sheet replaces the stored ID options, keeping its selection
         // marks for the next time the sheet opens.
-        sheet.onItemsSelected = { items ->
+        sheet.setOnItemsSelectedListener { items ->
             viewModel.idTypeOptions = items.toMutableList()
         }
-        sheet.onItemSelected = { selected ->
+        sheet.setOnItemSelectedListener { selected ->
             selected.type?.let { viewModel.selectIdType(it) }
             updateSubmitButton()
         }
@@ -580,10 +584,29 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
         val errorDialog = ErrorDialog()
         errorDialog.setOnConfirmListener {
             errorDialog.dismiss()
-            errorDialog.onConfirmed()
         }
         errorDialog.show(childFragmentManager, ErrorDialog::class.java.name)
     }
 
     companion object
 }
+
+// The form's views under the binding's names, in the layout's order.
+private val HandShakeFragmentAddressBinding.edtName get() = weightInput
+private val HandShakeFragmentAddressBinding.tvPreValidateFullName get() = spacerView
+private val HandShakeFragmentAddressBinding.lvBranchCode get() = detailsBlock
+private val HandShakeFragmentAddressBinding.edtTaxID get() = amountInput
+private val HandShakeFragmentAddressBinding.tvValidateTaxId get() = flagLabel
+private val HandShakeFragmentAddressBinding.edtBranchCode get() = accountInput
+private val HandShakeFragmentAddressBinding.tvValidateBranchCode get() = priceLabel
+private val HandShakeFragmentAddressBinding.lvIdCard get() = summaryBlock
+private val HandShakeFragmentAddressBinding.edtIdentity get() = addressInput
+private val HandShakeFragmentAddressBinding.tvValidateIdentity get() = hintLabel
+private val HandShakeFragmentAddressBinding.edtAddress get() = phoneInput
+private val HandShakeFragmentAddressBinding.tvPreValidateAddress get() = statusLabel
+private val HandShakeFragmentAddressBinding.edtZipcode get() = remarkInput
+private val HandShakeFragmentAddressBinding.tvValidateZipCode get() = noteLabel
+private val HandShakeFragmentAddressBinding.edtMobileNo get() = codeInput
+private val HandShakeFragmentAddressBinding.tvValidateMobileNo get() = dividerView
+private val HandShakeFragmentAddressBinding.edtEmail get() = codAmountInput
+private val HandShakeFragmentAddressBinding.tvValidateEmail get() = totalLabel

@@ -23,8 +23,8 @@ import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.DrawableRes
-import kerry.express.th.mobile.tracking.R.font as FontRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.dimen as DimenRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
@@ -33,8 +33,9 @@ import presentation.common.dialog.SelectBottomSheetDialogFragment
 import tracking.codes.TrackingCodeClassifier
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
+import statusbar.StatusBarHelper
 
-class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(layoutId = LayoutIds.tnt_fragment_track_and_trace_return) {
+class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(LayoutIds.tnt_fragment_track_and_trace_return) {
 
     private val adapter by lazy { createAdapter() }
 
@@ -53,11 +54,11 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
     override fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner, ::handleLoadingVisibility)
-        viewModel.trackAndTraceResultLiveData.observe(viewLifecycleOwner, ::handleTrackingResult)
+        viewModel.getTrackAndTraceResultLiveData().observe(viewLifecycleOwner, ::handleTrackingResult)
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        setLightStatusBar(false)
+        StatusBarHelper.setLightStatusBar(requireActivity(), false)
         setStatusBarColor(
             ColorRes.status_bar
         )
@@ -81,13 +82,13 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
             avatarImage.setOnClickListener {
                 // With no tracking value saved under "data" an empty string is copied, and the
                 // notice is still shown.
-                val value = viewModel.savedStateHandle.get<String>("data") ?: ""
+                val value = viewModel.getState().get<String>("data") ?: ""
                 ClipboardHelper(requireContext()).copy(value)
                 showNotice()
             }
             iconImage.setOnClickListener {
                 // 取值
-                val value = viewModel.savedStateHandle.get<String>("data") ?: ""
+                val value = viewModel.getState().get<String>("data") ?: ""
                 // 拼接，需要区分语言环境
                 val lang = AppLanguageHolder.languageCode
                 // The link path uses the current app language, so the shared link matches the
@@ -128,7 +129,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     private fun showContactOptions() {
         val contactTypes = viewModel.getSupportChannels()
         val bottomSheet = SelectBottomSheetDialogFragment.create(
-            getString(StringRes.common_contact_us),
+            getString(StringRes.contact_us),
             null,
             contactTypes
         )
@@ -153,10 +154,10 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
                 "LIVE_CHAT" -> {
                     val intent = Intent(bottomSheet.requireContext(), AboutActivity::class.java)
-                    intent.putExtra("title", bottomSheet.getString(StringRes.common_live_chat_title))
+                    intent.putExtra("title", bottomSheet.getString(StringRes.live_chat))
                     intent.putExtra(
                         "url",
-                        "https://chat.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=" + LanguageUtils.getCurrentLanguage()
+                        "https://chat.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=" + LanguageUtils.getLanguageCode()
                     )
                     bottomSheet.startActivity(intent)
                 }
@@ -166,7 +167,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     }
 
     private fun showNotice(){
-        messageHelper.showError(requireActivity(), getString(StringRes.common_copied_tracking_number))
+        messageHelper.showError(requireActivity(), getString(StringRes.copy_success))
     }
 
     private fun createAdapter() = TrackingReturnAdapter()
@@ -178,7 +179,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         adapter.updateItems(items)
         // The return listener is set again on every render, so each new result replaces the
         // previous one.
-        adapter.setOnReturnClick {
+        adapter.onReturnClick = {
             navigateBack()
         }
         // The first status entry is the current one; an empty or null list gives a null code,
@@ -207,13 +208,13 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         updateGuidelines(iconPair.position)
 
-        adapter.setTrackingType(trackingType)
+        adapter.trackingType = trackingType
 
         bindTrackingDetails(tac)
 
     }
 
-    private fun applyTrackingStep(step: TrackingCodeClassifier.StepIcon, type: TrackingType) {
+    private fun applyTrackingStep(step: TrackingCodeClassifier.Icon, type: TrackingType) {
 
         val icons = listOf(
             binding.thirdIcon,
@@ -246,11 +247,11 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         binding.viewProgressLine.layoutParams = params
 
         val doneIconRes = if (type == TrackingType.KE) {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.progress_express)
-            DrawableRes.ic_step_done_express
+            binding.viewProgressLine.setBackgroundRes(ColorRes.ke_progress_line)
+            DrawableRes.ic_step_done_ke
         } else {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.progress_cool)
-            DrawableRes.ic_step_done_cool
+            binding.viewProgressLine.setBackgroundRes(ColorRes.kc_progress_line)
+            DrawableRes.ic_step_done_kc
         }
 
         // === icons ===
@@ -261,7 +262,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 // more every icon is done; with a negative index every icon is pending.
                 i < index -> view.setImageRes(doneIconRes)
                 i > index -> view.setImageRes(DrawableRes.ic_step_pending)
-                else -> view.setImageRes(step.iconRes)
+                else -> view.setImageRes(step.icon)
             }
         }
     }
@@ -311,16 +312,16 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     private fun showKcLayout(){
         with(binding){
             tvPackageKc.show()
-            tvConsignment.setTextColorRes(ColorRes.text_cool)
-            imvArrow.setImageRes(DrawableRes.ic_arrow_cool)
+            tvConsignment.setTextColorRes(ColorRes.kc_text)
+            imvArrow.setImageRes(DrawableRes.ic_arrow_kc)
         }
     }
 
     private fun hideKcLayout(){
         with(binding){
             tvPackageKc.hide()
-            tvConsignment.setTextColorRes(ColorRes.text_primary)
-            imvArrow.setImageRes(DrawableRes.ic_arrow_express)
+            tvConsignment.setTextColorRes(ColorRes.ke_text)
+            imvArrow.setImageRes(DrawableRes.ic_arrow_ke)
         }
     }
 
@@ -332,9 +333,9 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         val statusLabel =
             if (detail.kerryCoolType == KerryCoolType.FROZEN.value) {
-                getString(StringRes.common_shipment_frozen_status)
+                getString(StringRes.package_frozen)
             } else {
-                getString(StringRes.common_shipment_tracking_status)
+                getString(StringRes.package_chilled)
             }
 
         binding.tvPackageKc.text = statusLabel
@@ -342,9 +343,9 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         // With no COD amount the row is hidden. With an amount, only the formatted number is
         // highlighted, in bold.
         detail.codAmount?.let {
-            val highlight = DimensionUtils.formatAmount(it)
+            val highlight = DimensionUtils.formatMoney(it)
 
-            val prefix = getString(StringRes.common_tracking_cod_amount_title)
+            val prefix = getString(StringRes.cod_amount_label)
 
             val raw = "$prefix $highlight"
 
@@ -352,8 +353,8 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 raw,
                 binding.root.context,
                 highlight,
-                ColorRes.text_primary,
-                FontRes.bold,
+                ColorRes.ke_text,
+                DimenRes.cod_amount_text_size,
                 false
             )
 
@@ -364,11 +365,11 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         // A null description or time is rendered by toString as the text "null".
         binding.typeText.text =
-            getString(StringRes.common_shipment_status_template, detail.lastStatusDesc.toString())
+            getString(StringRes.last_status_format, detail.lastStatusDesc.toString())
 
         binding.tvDueDate.text =
             getString(
-                StringRes.common_shipment_status_template_amount,
+                StringRes.due_date_format,
                 detail.lastStatusDateTime.toString()
             )
 
@@ -378,7 +379,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         binding.priceText.text = detail.destinationProvince
 
         binding.nameText.text = getString(
-            StringRes.common_shipment_ref_number_summary_template,
+            StringRes.ref_number_format,
             detail.tvRefNumber
         )
 
@@ -400,9 +401,9 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         binding.lvNotFound.show()
         // The searched value saved under "data" is echoed back on the not-found view; it is null
         // when absent.
-        binding.summaryText.text = viewModel.savedStateHandle.get<CharSequence>("data")
-        binding.unitText.text = getString(StringRes.common_total_offers_title)
-        binding.dateText.text = getString(StringRes.common_parcels_list_title)
+        binding.summaryText.text = viewModel.getState().get<CharSequence>("data")
+        binding.unitText.text = getString(StringRes.not_found_title)
+        binding.dateText.text = getString(StringRes.not_found_message)
     }
     private fun updateGoToTopVisibility() {
         // The button shows only when the content is at least 10 px taller than the scroll
@@ -417,3 +418,18 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     }
 
 }
+
+// The screen's views under the binding's names.
+private val DetailPageBinding.scrollViewContent get() = sideLayout
+private val DetailPageBinding.btnGoToTop get() = headerLayout
+private val DetailPageBinding.lvFound get() = contentLayout
+private val DetailPageBinding.lvNotFound get() = bottomLayout
+private val DetailPageBinding.viewProgressLine get() = dividerView
+private val DetailPageBinding.tvConsignment get() = captionText
+private val DetailPageBinding.tvPackageKc get() = tagText
+private val DetailPageBinding.imvArrow get() = firstIcon
+private val DetailPageBinding.tvCodAmount get() = subtitleText
+private val DetailPageBinding.tvDueDate get() = timeText
+private val DetailPageBinding.lvName get() = footerLayout
+private val DetailPageBinding.countText get() = noteText
+private val DetailPageBinding.priceText get() = valueText
