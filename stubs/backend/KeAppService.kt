@@ -391,6 +391,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         val keyword = request.str("keyword")?.takeIf { it.isNotBlank() }
         val all = store.parcelsOf(member).filter { keyword == null || it.consignmentNo.contains(keyword, true) || (it.recipient.str("name") ?: "").contains(keyword, true) }
             .filter { p -> when (request.str("deliveredType")) { null, "", "ALL" -> true; "SEND" -> p.ownerId == member.id; "RECEIVE" -> p.ownerId != member.id; else -> true } }
+            .filter { p -> when (request.str("type")) { "SENDER" -> p.ownerId == member.id; "RECIPIENT" -> p.ownerId != member.id; else -> true } } // the my-shipments tabs
         val size = request.num("pageSize")?.toInt()?.takeIf { it > 0 } ?: 20
         val index = request.num("pageIndex")?.toInt()?.takeIf { it > 0 } ?: 1
         return mapOf(
