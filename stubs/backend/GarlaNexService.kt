@@ -73,6 +73,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         get("track/{no}") { call -> bare(shipmentDetail(parcelOr404(call.str("no")))) }                                       // the page a share url opens
         get("receipt/{no}") { call -> store.bookings[call.str("no")]?.let { bare(receipt(it)) } ?: parcelOr404(call.str("no")).let { bare(mapOf("consignmentNo" to it.consignmentNo, "total" to it.price)) } } // the page a receipt url opens
         get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) } // the page a T&C url opens
+        get("sfgo") { call -> bare(mapOf("language" to call.str("url"), "text" to "International shipping")) }              // the page the SFGO url opens
 
         // ---- my shipments (J04)
         post("v1/Shipment/Tracking/List") { call -> shipmentList(member(call), call.json) }                  // fetchShipments
