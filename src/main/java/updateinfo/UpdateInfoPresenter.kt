@@ -5,11 +5,12 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import co.th.data.models.remote.profile.MemberResponse
-import co.th.common.base_response.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.mapper.toMemberModel
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 import java.net.HttpURLConnection
@@ -72,7 +73,7 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     private fun onLoadSuccess(response: ApiResponse<MemberResponse>) {
         // A null body throws here and does not reach onLoadFailure, because that handler only sees
         // upstream errors.
-        val body = response.getBody()!!
+        val body = response.body()!!
         // Cached member info is updated even when no view is attached.
         LoginPrefs(MainApplication.getContext()).setMemberInfo(
             body.toMemberModel()
@@ -96,7 +97,7 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
 
     private fun onUpdateSuccess(response: ApiResponse<MemberResponse>) {
         // Same null-body rule as onLoadSuccess.
-        val body = response.getBody()!!
+        val body = response.body()!!
         LoginPrefs(MainApplication.getContext()).setMemberInfo(
             body.toMemberModel()
         )
@@ -122,20 +123,20 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
      */
     private fun onSubmitSuccess(response: ApiResponse<*>) {
         val v = view ?: return
-        if (response.getCode() == HttpURLConnection.HTTP_OK) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             v.showUpdateSuccess()
         } else {
-            v.showError("อัพเดทข้อมูลไม่สำเร็จ ${response.getCode()} ${response.getMessage()}")
+            v.showError("อัพเดทข้อมูลไม่สำเร็จ ${response.code()} ${response.message()}")
         }
     }
 
     private fun onSubmitFailure(e: Throwable) {
-        // HTTP errors show the failure text with e.a(); every other error shows the generic
+        // HTTP errors show the failure text with e.code(); every other error shows the generic
         // message.
         if (e is HttpException) {
             val v = view
             if (v != null) {
-                v.showError("อัพเดทข้อมูลไม่สำเร็จ ${e.a()}")
+                v.showError("อัพเดทข้อมูลไม่สำเร็จ ${e.code()}")
             }
         } else {
             val v = view

@@ -153,7 +153,7 @@ interface ApiService {
     fun changePassword(@Body body: ChangePwdRequest): Observable<ResponseBody>
 
     @GET("v5.6/Member/MemberInfo")
-    fun fetchMemberInfo(): Observable<ApiResponse<MemberResponse>>
+    fun fetchMemberInfo(): Observable<Response<MemberResponse>>
 
     @GET("v5.6/Member/MemberInfo")
     fun getMember(): Observable<ApiResponse<MemberResponse>>
@@ -165,7 +165,7 @@ interface ApiService {
     fun updateProfile(@Body body: UpdateProfileRequest): Observable<Response<ResponseBody>>
 
     @POST("v5.6/Member/UpdateMemberInfo")
-    fun updateMemberInfo(@Body body: UpdateInformationRequest): Observable<ApiResponse<Any>>
+    fun updateMemberInfo(@Body body: UpdateInformationRequest): Observable<Response<Any>>
 
     @POST("v5.5/Member/SetMobileNoVerify")
     fun setMobileVerified(@Body body: SetMemberMobileNoVerifyRequest): Observable<Response<ResponseBody>>

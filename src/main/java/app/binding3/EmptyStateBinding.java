@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a layout that has no variables. It maps one view, the root, and has nothing to
  * bind.
  */
-public class EmptyStateBinding extends BindingBase {
+public class EmptyStateBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,6 +32,11 @@ public class EmptyStateBinding extends BindingBase {
     public EmptyStateBinding(DataBindingComponent _bindingComponent, View root) {
         // 1 is the number of mapped views: only the root. No includes and no IDs to map.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    /** Binds a view of this layout that another layout includes, with the default component. */
+    public static EmptyStateBinding bind(View view) {
+        return new EmptyStateBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Override

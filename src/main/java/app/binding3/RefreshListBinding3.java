@@ -8,9 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import app.databinding.HeaderBinding;
 
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
@@ -88,7 +91,7 @@ public final class RefreshListBinding3 implements ViewBinding {
       }
       // The nested bind can throw its own missing-view error for a view inside the included
       // layout, before the remaining outer views are checked.
-      HeaderBinding binding_headerState = HeaderBinding.bind(headerState);
+      HeaderBinding binding_headerState = new HeaderBinding(DataBindingUtil.getDefaultComponent(), headerState);
 
       id = R.id.footer_state;
       View footerState = ViewBindings.findChildViewById(rootView, id);

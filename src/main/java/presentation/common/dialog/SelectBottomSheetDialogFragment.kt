@@ -28,6 +28,13 @@ import app.util.setImageViewDrawableRes
 import app.ui.extensions.setTextColorRes
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
+// The bindings' view names under the names this screen gives them.
+private val RecyclerPanelBinding.btnSelect get() = actionButton
+private val SearchBarBinding.tvItemName get() = titleText
+private val SearchBarBinding.imvIcon get() = searchIcon
+private val SearchBarBinding.imvSelectItem get() = clearIcon
+private val SearchBarBinding.viewUnderLineStep get() = divider
+
 class SelectBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<RecyclerPanelBinding, AppSettings>(LayoutIds.dialogSelectBottomSheet) {
 
@@ -102,7 +109,7 @@ class SelectBottomSheetDialogFragment :
         // Each click enables the button and keeps the updated list, so confirming reports the
         // latest selection even when the dialog started with none selected.
         itemListAdapter.setOnItemClickListener {
-            enableView(binding.btnSelect)
+            binding.btnSelect.enableView()
             items = it
             // Without a button text there is nothing to press, so a single tap confirms and
             // closes.

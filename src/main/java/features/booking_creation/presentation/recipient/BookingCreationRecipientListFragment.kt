@@ -105,7 +105,6 @@ class BookingCreationRecipientListFragment :
         sharedViewModel.recipientInfoList.get()?.let {
             viewModel.recipients.set(it.toMutableList())
         }
-        trackScreenView()
         setupRecyclerView()
         // The price load is delayed by 100 ms after the view is set up rather than being started
         // straight away.
@@ -340,7 +339,8 @@ class BookingCreationRecipientListFragment :
         }
     }
 
-    private fun trackScreenView() {
+    // BaseFragment calls this once the view is set up.
+    override fun trackScreenView() {
         AnalyticsTracker.of(
             AnalyticsEvent.RecipientListEvent.RecipientListViewEvent(viewModel.getClubTier()).toEvent()
         )?.let { it.logEvent(requireContext()) }

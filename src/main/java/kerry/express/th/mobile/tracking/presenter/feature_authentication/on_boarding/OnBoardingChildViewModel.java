@@ -22,19 +22,19 @@ public final class OnBoardingChildViewModel extends BaseViewModel {
      * list at the same position.
      */
     public OnBoardingChildViewModel() {
-        images = CollectionsKt.c(new Integer[]{
+        images = CollectionsKt.listOf(new Integer[]{
                 R.drawable.img_onboarding_01,
                 R.drawable.img_onboarding_02,
                 R.drawable.img_onboarding_03,
                 R.drawable.img_onboarding_04});
 
-        titles = CollectionsKt.c(new Integer[]{
+        titles = CollectionsKt.listOf(new Integer[]{
                 R.string.text_onboarding_title_1,
                 R.string.text_onboarding_title_2,
                 R.string.text_onboarding_title_3,
                 R.string.text_onboarding_title_4});
 
-        descriptions = CollectionsKt.c(new Integer[]{
+        descriptions = CollectionsKt.listOf(new Integer[]{
                 R.string.text_onboarding_description_1,
                 R.string.text_onboarding_description_2,
                 R.string.text_onboarding_description_3,
