@@ -43,6 +43,12 @@ class BookingCreationViewModel2 : BaseViewModel() {
         ObservableField<KerryPackageModel?>()
     val discountCouponList =
         ObservableField<BookingCreationDiscountCouponListResponseModel?>()
+    /** Whether a promo code may be entered; set again when a change drops the applied one. */
+    val isPromoCodeEnabled = ObservableField(true)
+
+    fun setIsPromoCodeEnabled(value: Boolean) {
+        isPromoCodeEnabled.set(value)
+    }
 
     private fun setCod(value: BookingCreationCodModel?) {
         cod.set(value)

@@ -44,16 +44,27 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.util.formatPhoneNumber
 import co.th.common.extension.setGone as gone
-import util.orDefault
+import util.orZero as orDefault
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
 import app.util.setSafeClickListener
 import app.util.setVisibleIf
 import co.th.common.extension.show as visible
 
+// The layout's views under the names this screen gives them.
+private val AddressListBinding.tvCancel get() = actionText
+private val AddressListBinding.imvEditLocation get() = statusIcon
+private val AddressListBinding.edtTimePeriod get() = searchInput
+private val AddressListBinding.lvTimePeriod get() = inputLayout
+private val AddressListBinding.lvMap get() = carbonDetailsLayout
+private val AddressListBinding.lvLocationError get() = detailsLayout
+private val AddressListBinding.lvLocationNotFound get() = bottomLayout
+private val AddressListBinding.tvDisableLocation get() = captionText
+private val AddressListBinding.tvLocationError get() = errorText
+
 @AndroidEntryPoint
 class BookingCreationSenderInfoFragment :
-    BaseMapListFragment<AddressListBinding, BookingCreationSenderInfoViewModel>(
+    Hilt_BookingCreationSenderInfoFragment<AddressListBinding, BookingCreationSenderInfoViewModel>(
         R.layout.fragment_booking_creation_sender_info
     ),
     OnMapReadyCallback {
@@ -73,7 +84,7 @@ class BookingCreationSenderInfoFragment :
             LocationHelper(requireContext())
                 .requestLocation { location ->
                     location?.let {
-                        viewModel.updatePlace(LatLng(it.latitude, it.longitude))
+                        viewModel.getPlace(LatLng(it.latitude, it.longitude))
                     }
                 }
         }
@@ -87,25 +98,25 @@ class BookingCreationSenderInfoFragment :
         showConfirmDialog()
     }
 
-    override fun onContentReady() {
+    override fun trackScreenView() {
         // If toAction returns null, the event is not tracked.
         (AnalyticsTracker.of(
-                AnalyticsEvent.SenderInfo.ViewEvent(
-                    viewModel.getClubTier()
+                AnalyticsEvent.SenderInfoEvent.SenderInfoViewEvent(
+                    viewModel.getLorvaLinTier()
                 ).toEvent()
             ) ?: return).logEvent(requireContext())
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Restore the sender data kept in the shared view model
-        senderViewModel.sender.value?.let { viewModel.setSenderModel(it) }
-        senderViewModel.senderLocation.value?.let { viewModel.setSenderLocation(it) }
-        senderViewModel.senderTimePeriod.value?.let { viewModel.setTimePeriod(it) }
+        senderViewModel.sender.get()?.let { viewModel.setSenderModel(it) }
+        senderViewModel.senderLocation.get()?.let { viewModel.setSenderLocation(it) }
+        senderViewModel.timePeriod.get()?.let { viewModel.setTimePeriod(it) }
 
-        viewModel.senderModel.value?.let { showSenderInfo(it) }
-        viewModel.timePeriod.value?.let { showTimePeriod(it) }
+        viewModel.senderModel.get()?.let { showSenderInfo(it) }
+        viewModel.timePeriod.get()?.let { showTimePeriod(it) }
 
-        viewModel.fetchBridaNorService()
+        viewModel.getBridaNorService()
     }
 
     private fun createLoadingDialog() = LoadingDialog()
@@ -132,17 +143,17 @@ class BookingCreationSenderInfoFragment :
     }
 
     private fun onTimePeriodFieldClick(view: View) {
-        viewModel.fetchTimeSlot()
+        viewModel.getTimeSlot()
     }
 
     private fun onResetClick(view: View) {
-        viewModel.reset()
+        viewModel.resetUiState()
     }
 
     private fun onSaveClick(view: View) {
         AnalyticsTracker.of(
-            AnalyticsEvent.SenderInfo.NextClickEvent(
-                viewModel.getClubTier()
+            AnalyticsEvent.SenderInfoEvent.SenderInfoNextClickEvent(
+                viewModel.getLorvaLinTier()
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
 
@@ -151,8 +162,8 @@ class BookingCreationSenderInfoFragment :
 
     private fun onCancelClick() {
         AnalyticsTracker.of(
-            AnalyticsEvent.SenderInfo.CancelClickEvent(
-                viewModel.getClubTier()
+            AnalyticsEvent.SenderInfoEvent.SenderInfoCancelClickEvent(
+                viewModel.getLorvaLinTier()
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
 
@@ -161,12 +172,12 @@ class BookingCreationSenderInfoFragment :
 
     private fun onBackClick(view: View) {
         AnalyticsTracker.of(
-            AnalyticsEvent.SenderInfo.CloseClickEvent(
-                viewModel.getClubTier()
+            AnalyticsEvent.SenderInfoEvent.SenderInfoCloseClickEvent(
+                viewModel.getLorvaLinTier()
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
 
-        popBackStack()
+        navController.popBackStack()
     }
 
     private fun onSenderLocationClick(view: View) {
@@ -179,39 +190,39 @@ class BookingCreationSenderInfoFragment :
 
     private fun navigateToAddressBook() {
         val action =
-            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderAddressBookListFragment()
-        navController.navigate(action, defaultNavOptions)
+            BookingCreationSenderInfoFragmentDirections.actionWithoutArgs()
+        navController.navigate(action, viewModel.navOptions)
     }
 
     private fun navigateToLocationForm() {
         val action =
-            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment()
-        navController.navigate(action, defaultNavOptions)
+            BookingCreationSenderInfoFragmentDirections.alternateActionWithoutArgs()
+        navController.navigate(action, viewModel.navOptions)
     }
 
     private fun navigateToEditSender() {
         // Opens the sender editor only after a sender has been chosen. Otherwise the tap does
         // nothing.
-        val senderModel = viewModel.senderModel.value ?: return
+        val senderModel = viewModel.senderModel.get() ?: return
         val action =
-            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment2(
+            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderInfoFormFragment(
                 senderModel
             )
-        navController.navigate(action, modalNavOptions)
+        navController.navigate(action, viewModel.altNavOptions)
     }
 
     private fun navigateToEditLocation() {
         // The current location may be null, in which case the form opens with no location.
-        val location = viewModel.senderLocation.value
+        val location = viewModel.senderLocation.get()
         val action =
-            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment3(
+            BookingCreationSenderInfoFragmentDirections.actionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment(
                 location
             )
-        navController.navigate(action, modalNavOptions)
+        navController.navigate(action, viewModel.altNavOptions)
     }
 
     private fun navigateToWebView(title: String, url: String) {
-        val action = RecipientInfoFragmentDirections.actionGlobalWebViewFragment(
+        val action = RecipientInfoFragmentDirections.actionToWebView(
             WebViewBundle(
                 title,
                 WebViewBundle.TitleColor.WHITE,
@@ -220,7 +231,7 @@ class BookingCreationSenderInfoFragment :
                 true
             )
         )
-        navController.navigate(action, modalNavOptions)
+        navController.navigate(action, viewModel.altNavOptions)
     }
 
     /**
@@ -280,8 +291,8 @@ class BookingCreationSenderInfoFragment :
             binding.edtTimePeriod.setText("")
         }, 100)
 
-        if (senderViewModel.selectedPromoCode.value != null) {
-            senderViewModel.setSelectedPromoCode(null)
+        if (senderViewModel.discount.get() != null) {
+            senderViewModel.setDiscount(null)
             senderViewModel.setIsPromoCodeEnabled(true)
         }
 
@@ -310,15 +321,15 @@ class BookingCreationSenderInfoFragment :
     private fun showAnnouncementDialog() {
         // Marks the screen as modified before showing the dialog, so a later Success on the COD
         // flow does not show the announcement again.
-        viewModel.setModified(true)
+        viewModel.isModified = true
 
         val announcementDialog = AnnouncementDialog.create(
             R.drawable.cod_popup_bg2,
-            getString(R.string.cod_announcement_title),
-            getString(R.string.cod_announcement_description),
-            getString(R.string.cod_announcement_checkbox),
-            getString(R.string.cod_announcement_primary_button),
-            getString(R.string.cod_announcement_secondary_button),
+            title = getString(R.string.cod_announcement_title),
+            message = getString(R.string.cod_announcement_description),
+            checkBoxText = getString(R.string.cod_announcement_checkbox),
+            confirmText = getString(R.string.cod_announcement_primary_button),
+            dismissText = getString(R.string.cod_announcement_secondary_button),
         )
         announcementDialog.apply {
             onConfirmListener = {
@@ -370,7 +381,7 @@ class BookingCreationSenderInfoFragment :
         )
 
         dialogFragment.apply {
-            agreeCallback = {
+            setAgreeCallback {
                 requireActivity().apply {
                     // Confirming cancel finishes the whole activity with a slide-out animation,
                     // ending the booking flow rather than just this screen.
@@ -381,7 +392,7 @@ class BookingCreationSenderInfoFragment :
                     )
                 }
             }
-            disAgreeCallback = {}
+            setDisAgreeCallback {}
             show(
                 childFragmentManager,
                 ConfirmDialogFragment::class.simpleName
@@ -394,7 +405,7 @@ class BookingCreationSenderInfoFragment :
      * used for both denial and the rationale case.
      */
     private fun showConfirmDialog() {
-        viewModel.onLocationPermissionDenied()
+        viewModel.resetUiState()
 
         val dialogFragment = ConfirmDialogFragment.newInstance(
             R.drawable.location_permission_icon,
@@ -405,10 +416,10 @@ class BookingCreationSenderInfoFragment :
         )
 
         dialogFragment.apply {
-            agreeCallback = {
+            onPositiveClick = {
                 openAppSettings()
             }
-            disAgreeCallback = {}
+            onNegativeClick = {}
             show(
                 childFragmentManager,
                 ConfirmDialogFragment::class.simpleName
@@ -423,7 +434,7 @@ class BookingCreationSenderInfoFragment :
                 dismissAllowingStateLoss()
 
                 if (error.code == "ERR_RETRY_COD_ACC") {
-                    viewModel.fetchBridaNorService()
+                    viewModel.getBridaNorService()
                 }
             }
             show(
@@ -466,7 +477,7 @@ class BookingCreationSenderInfoFragment :
         // endregion Navigate back data
 
         lifecycleScope.launch {
-            viewModel.locationState.collect { renderLocationState(it) }
+            viewModel.uiStateFlow.collect { renderLocationState(it) }
         }
         lifecycleScope.launch {
             viewModel.bridaNorServiceFlow.collect { handleEvent(it) }
@@ -480,15 +491,15 @@ class BookingCreationSenderInfoFragment :
         when (state) {
             is BookingCreationSenderInfoViewModel.BridaNorState.Loading -> return
             is BookingCreationSenderInfoViewModel.BridaNorState.Error ->
-                senderViewModel.clearCodInfo()
+                senderViewModel.setCodUnavailable()
 
-            is BookingCreationSenderInfoViewModel.BridaNorState.Success -> {
-                senderViewModel.setCodInfo(state.data)
+            is BookingCreationSenderInfoViewModel.BridaNorState.OnSuccess -> {
+                senderViewModel.applyCodAccounts(state.data)
                 // The COD announcement is shown only when COD is off, the returned COD info asks
                 // for the dialog, and the user has not already seen it on this screen. Returning
                 // here skips map setup; the dialog's dismiss path calls setupMapIfNeeded instead.
-                if (!viewModel.isCodEnabled &&
-                    senderViewModel.codInfo.value?.isUpdateCodDialog == true &&
+                if (!viewModel.isCodEnabled() &&
+                    senderViewModel.cod.get()?.isUpdateCodDialog == true &&
                     !viewModel.isModified
                 ) {
                     showAnnouncementDialog()
@@ -577,7 +588,7 @@ class BookingCreationSenderInfoFragment :
                 binding.confirmButton.isEnabled = false
             }
 
-            is BookingCreationSenderInfoViewModel.UiState.Success -> {
+            is BookingCreationSenderInfoViewModel.UiState.OnSuccess -> {
                 binding.loadingView.apply {
                     stopShimmer()
                     gone()
@@ -592,8 +603,8 @@ class BookingCreationSenderInfoFragment :
                 binding.edtTimePeriod.isEnabled = true
 
                 val streetNumber =
-                    viewModel.senderLocation.value?.place?.streetNumber?.getLocalize()
-                val route = viewModel.senderLocation.value?.place?.route?.getLocalize()
+                    viewModel.senderLocation.get()?.place?.streetNumber?.getLocalize()
+                val route = viewModel.senderLocation.get()?.place?.route?.getLocalize()
 
                 // A location without street number and route cannot be confirmed
                 when {
@@ -624,12 +635,12 @@ class BookingCreationSenderInfoFragment :
 
                 // Update location
                 binding.valueText.text =
-                    viewModel.senderLocation.value?.place?.toGetFullAddress()
+                    viewModel.senderLocation.get()?.place?.toGetFullAddress()
                 // Update additional address
                 binding.hintText.apply {
                     // Visibility is decided by the additional address in this screen's view model,
                     // while the text comes from the state's data.
-                    setVisibleIf(!viewModel.senderLocation.value?.additionalAddress.isNullOrEmpty())
+                    setVisibleIf(!viewModel.senderLocation.get()?.additionalAddress.isNullOrEmpty())
                     text = state.data.additionalAddress
                 }
             }
@@ -672,33 +683,33 @@ class BookingCreationSenderInfoFragment :
 
     @SuppressLint("MissingPermission")
     private fun requestLocationPermission() {
-        request(
+        checkPermissions(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            { launchCurrentLocation() },
-            { onLocationPermissionDenied() },
-            { onLocationPermissionRationale() }
+            onSuccess = { launchCurrentLocation() },
+            onDenied = { onLocationPermissionDenied() },
+            onShouldShowRationale = { onLocationPermissionRationale() }
         )
     }
 
     private fun showTimePeriodDialog(timeSlot: GetTimeSlotResponseModel) {
         AnalyticsTracker.of(
-            AnalyticsEvent.SenderInfo.SelectTimeOpenClickEvent(
-                viewModel.getClubTier()
+            AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeOpenClickEvent(
+                viewModel.getLorvaLinTier()
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
 
         val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
             timeSlot,
-            viewModel.timePeriod.value
+            viewModel.timePeriod.get()
         )
         dialog.apply {
-            onPeriodSelected = { result ->
+            setOnPeriodSelectedListener { result ->
                 onTimePeriodSelected(dialog, result)
             }
-            onBackClick = {
+            setOnBackListener {
                 onTimePeriodDismissed(dialog)
             }
             show(
@@ -715,8 +726,8 @@ class BookingCreationSenderInfoFragment :
         dialog.dismissAllowingStateLoss()
 
         // Changing the time period drops an applied promo code and allows entering one again.
-        if (senderViewModel.selectedPromoCode.value != null) {
-            senderViewModel.setSelectedPromoCode(null)
+        if (senderViewModel.discount.get() != null) {
+            senderViewModel.setDiscount(null)
             senderViewModel.setIsPromoCodeEnabled(true)
         }
 
@@ -726,8 +737,8 @@ class BookingCreationSenderInfoFragment :
 
     private fun onTimePeriodDismissed(dialog: SelectTimePeriodBottomSheetDialog) {
         (AnalyticsTracker.of(
-                AnalyticsEvent.SenderInfo.SelectTimeCloseClickEvent(
-                    viewModel.getClubTier()
+                AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeCloseClickEvent(
+                    viewModel.getLorvaLinTier()
                 ).toEvent()
             ) ?: return).logEvent(dialog.requireContext())
     }
@@ -735,16 +746,16 @@ class BookingCreationSenderInfoFragment :
     override fun onDestroy() {
         // Runs only when the fragment itself is destroyed, not on a view-only teardown, so the
         // shared booking state is refreshed once when this screen leaves for good.
-        senderViewModel.refreshBookingCreationInfoViewModel()
+        senderViewModel.reset()
 
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         // Keep the entered sender data in the shared view model
-        senderViewModel.setSender(viewModel.senderModel.value)
-        senderViewModel.setSenderLocation(viewModel.senderLocation.value)
-        senderViewModel.setSenderTimePeriod(viewModel.timePeriod.value)
+        senderViewModel.setSender(viewModel.senderModel.get())
+        senderViewModel.setSenderLocation(viewModel.senderLocation.get())
+        senderViewModel.setTimePeriod(viewModel.timePeriod.get())
 
         super.onDestroyView()
     }

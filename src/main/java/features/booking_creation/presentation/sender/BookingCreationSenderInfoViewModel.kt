@@ -56,6 +56,9 @@ class BookingCreationSenderInfoViewModel(
 	val errorMessage: LiveData<String> = _errorMessage
 	private val _timeSlot = MutableLiveData2<GetTimeSlotResponseModel>()
 	val timeSlot: LiveData<GetTimeSlotResponseModel> = _timeSlot
+	private val _openAddressBook = MutableLiveData2<Boolean>()
+	/** Asks the screen to open the sender address book list. */
+	val openAddressBook: LiveData<Boolean> = _openAddressBook
 	private var latLng: LatLng = LatLng(0.0, 0.0)
 
 	init {
