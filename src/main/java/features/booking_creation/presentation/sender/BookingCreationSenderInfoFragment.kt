@@ -433,7 +433,7 @@ class BookingCreationSenderInfoFragment :
             onButtonClick = {
                 dismissAllowingStateLoss()
 
-                if (error.code == "ERR_RETRY_COD_ACC") {
+                if (error.tag == "ERR_RETRY_COD_ACC") {
                     viewModel.getBridaNorService()
                 }
             }
