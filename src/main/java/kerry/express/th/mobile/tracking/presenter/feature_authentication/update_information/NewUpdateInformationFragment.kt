@@ -119,11 +119,11 @@ class NewUpdateInformationFragment :
 
         when (args.model.page) {
             UpdateInformationPage.HOME -> {
-                makeGone(binding.btnBack)
+                binding.btnBack.makeGone()
             }
 
             else -> {
-                makeVisible(binding.btnBack)
+                binding.btnBack.makeVisible()
 
                 // The field locking runs 300 ms later, after this method and the prefill have
                 // returned, rather than straight after them.
@@ -145,8 +145,8 @@ class NewUpdateInformationFragment :
     private fun fillMemberInfo(memberInfo: MemberResponseModel) {
         memberInfo.firstname
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
-            ?.takeUnless { containsSpecialCharacters(it) }
+            ?.takeUnless { it.containsEmoji() }
+            ?.takeUnless { it.containsSpecialCharacters() }
             ?.let {
                 binding.edtFirstName.setText(ScreenInsets.formatValue(it))
                 viewModel.updateFirstName(it)
@@ -156,8 +156,8 @@ class NewUpdateInformationFragment :
 
         memberInfo.lastname
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
-            ?.takeUnless { containsSpecialCharacters(it) }
+            ?.takeUnless { it.containsEmoji() }
+            ?.takeUnless { it.containsSpecialCharacters() }
             ?.let {
                 binding.edtLastName.setText(ScreenInsets.formatValue(it))
                 viewModel.updateLastName(it)
@@ -167,7 +167,7 @@ class NewUpdateInformationFragment :
 
         memberInfo.email
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
+            ?.takeUnless { it.containsEmoji() }
             ?.let {
                 binding.edtEmail.setText(ScreenInsets.formatValue(it))
                 viewModel.updateEmail(it)
@@ -178,7 +178,7 @@ class NewUpdateInformationFragment :
         // fill birth date
         memberInfo.birthdate
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
+            ?.takeUnless { it.containsEmoji() }
             ?.splitDateParts { day, month, year ->
                 updateBirthDateField(day.toInt(), month.toInt(), year.toInt())
             } ?: run {
@@ -199,10 +199,10 @@ class NewUpdateInformationFragment :
         // fill national identity
         memberInfo.citizenId
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
-            ?.takeUnless { containsSpecialCharacters(it) }
+            ?.takeUnless { it.containsEmoji() }
+            ?.takeUnless { it.containsSpecialCharacters() }
             ?.let { nationalIdentity ->
-                makeGone(binding.tvValidateIdentity)
+                binding.tvValidateIdentity.makeGone()
 
                 // 7 to 9 characters is treated as a passport number
                 when (nationalIdentity.length) {
@@ -261,12 +261,12 @@ class NewUpdateInformationFragment :
     private fun setFirstNameValidity(valid: Boolean) {
         when (valid) {
             true -> {
-                makeGone(binding.tvValidateFirstName)
+                binding.tvValidateFirstName.makeGone()
                 binding.edtFirstName.setBackgroundResource(R.drawable.bg_edit_form_input)
             }
 
             false -> {
-                makeVisible(binding.tvValidateFirstName)
+                binding.tvValidateFirstName.makeVisible()
                 binding.edtFirstName.setBackgroundResource(R.drawable.bg_edit_form_input_error)
             }
         }
@@ -275,12 +275,12 @@ class NewUpdateInformationFragment :
     private fun setLastNameValidity(valid: Boolean) {
         when (valid) {
             true -> {
-                makeGone(binding.tvValidateLastName)
+                binding.tvValidateLastName.makeGone()
                 binding.edtLastName.setBackgroundResource(R.drawable.bg_edit_form_input)
             }
 
             false -> {
-                makeVisible(binding.tvValidateLastName)
+                binding.tvValidateLastName.makeVisible()
                 binding.edtLastName.setBackgroundResource(R.drawable.bg_edit_form_input_error)
             }
         }
@@ -293,12 +293,12 @@ class NewUpdateInformationFragment :
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateEmail)
+                        binding.tvValidateEmail.makeGone()
                         binding.edtEmail.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateEmail)
+                        binding.tvValidateEmail.makeVisible()
                         binding.edtEmail.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -313,12 +313,12 @@ class NewUpdateInformationFragment :
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateBirthDate)
+                        binding.tvValidateBirthDate.makeGone()
                         binding.nameInput.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateBirthDate)
+                        binding.tvValidateBirthDate.makeVisible()
                         binding.nameInput.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -333,12 +333,12 @@ class NewUpdateInformationFragment :
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateGender)
+                        binding.tvValidateGender.makeGone()
                         binding.addressInput.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateGender)
+                        binding.tvValidateGender.makeVisible()
                         binding.addressInput.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -353,12 +353,12 @@ class NewUpdateInformationFragment :
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateIdentity)
+                        binding.tvValidateIdentity.makeGone()
                         binding.edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateIdentity)
+                        binding.tvValidateIdentity.makeVisible()
                         binding.edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -480,7 +480,7 @@ class NewUpdateInformationFragment :
             // Changing the ID type clears the entered ID in both the view and the view model,
             // because the old value does not fit the new mask.
             override fun onItemsSelected(itemList: List<SelectableItem>) {
-                makeGone(binding.tvValidateIdentity)
+                binding.tvValidateIdentity.makeGone()
                 binding.edtIdentify.clearFocus()
                 keyboardController.hideKeyboard(binding.root)
                 binding.edtIdentify.setText("")
