@@ -13,12 +13,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
+import co.th.common.utils.coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelperImpl
 import co.th.common.utils.edit_text.InputForm
 import co.th.domain.entities.profile.MemberResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EditFormBinding
 import app.util2.splitDateParts
-import format.FormatDigits
+import dashformat.FormatDigits
 import app.input.InputMask
 import app.input.PatternInputMask
 import java.text.DecimalFormat
@@ -51,8 +53,10 @@ class NewUpdateInformationFragment :
 
     private val inputMask: InputMask by lazy { PatternInputMask() }
 
-    override fun initListeners() {
-        binding.btnBack.setOnClickListener { handleBack() }
+    private val coroutineHelper: CoroutineHelper = CoroutineHelperImpl()
+
+    override fun setupListeners() {
+        binding.btnBack.setOnClickListener { navigateBack() }
         binding.nameInput.setOnClickListener { showBirthDatePicker() }
         binding.addressInput.setOnClickListener { showGenderPicker() }
         binding.zipInput.setOnClickListener { showIdentityPicker() }
@@ -60,7 +64,7 @@ class NewUpdateInformationFragment :
         // screen through the validity observers.
         binding.saveButton.setOnClickListener {
             if (viewModel.validateInputs()) {
-                viewModel.submit()
+                viewModel.updateMember()
             }
         }
         // The view model gets trimmed text while the field keeps whatever was typed, spaces
@@ -71,7 +75,7 @@ class NewUpdateInformationFragment :
     }
 
     // Observer
-    override fun initObservers() {
+    override fun observeViewModel() {
         with(viewModel) {
             firstNameValid.observe(viewLifecycleOwner) { setFirstNameValidity(it) }
             lastNameValid.observe(viewLifecycleOwner) { setLastNameValidity(it) }
@@ -93,8 +97,8 @@ class NewUpdateInformationFragment :
     /**
      * On the HOME page back does nothing, and the back button is hidden there too.
      */
-    override fun handleBack() {
-        if (args.model.page != UpdateInformationPage.HOME) {
+    override fun navigateBack() {
+        if (args.model.fromPage != UpdateInformationPage.HOME) {
             requireActivity().finish()
         }
     }
@@ -106,7 +110,7 @@ class NewUpdateInformationFragment :
      * The identity type is set to IDCARD and its mask applied before the member info is filled in.
      * A stored citizen ID may then switch the type to passport, so this default must run first.
      */
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Default identity type is ID Card
         viewModel.signUpModel.identityType = "IDCARD"
 
@@ -117,7 +121,7 @@ class NewUpdateInformationFragment :
             fillMemberInfo(it)
         }
 
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 binding.btnBack.makeGone()
             }
@@ -127,10 +131,7 @@ class NewUpdateInformationFragment :
 
                 // The field locking runs 300 ms later, after this method and the prefill have
                 // returned, rather than straight after them.
-                coroutineHelper.runDelayed(
-                    lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                    delay = 300
-                ) {
+                coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 300) {
                     lockPrefilledFields()
                 }
             }
@@ -148,7 +149,7 @@ class NewUpdateInformationFragment :
             ?.takeUnless { it.containsEmoji() }
             ?.takeUnless { it.containsSpecialCharacters() }
             ?.let {
-                binding.edtFirstName.setText(ScreenInsets.formatValue(it))
+                binding.edtFirstName.setText(ScreenInsets.toEditable(it))
                 viewModel.updateFirstName(it)
             } ?: run {
             setFirstNameValidity(false)
@@ -159,7 +160,7 @@ class NewUpdateInformationFragment :
             ?.takeUnless { it.containsEmoji() }
             ?.takeUnless { it.containsSpecialCharacters() }
             ?.let {
-                binding.edtLastName.setText(ScreenInsets.formatValue(it))
+                binding.edtLastName.setText(ScreenInsets.toEditable(it))
                 viewModel.updateLastName(it)
             } ?: run {
             setLastNameValidity(false)
@@ -169,7 +170,7 @@ class NewUpdateInformationFragment :
             ?.takeIf { it.isNotEmpty() }
             ?.takeUnless { it.containsEmoji() }
             ?.let {
-                binding.edtEmail.setText(ScreenInsets.formatValue(it))
+                binding.edtEmail.setText(ScreenInsets.toEditable(it))
                 viewModel.updateEmail(it)
             } ?: run {
             setEmailValidity(false)
@@ -189,7 +190,7 @@ class NewUpdateInformationFragment :
         viewModel.genderOptions.firstOrNull { it.code == memberInfo.gender }
             ?.let {
                 it.isSelected = true
-                binding.addressInput.setText(it.label)
+                binding.addressInput.setText(it.name)
 
                 it.code?.let { code ->
                     viewModel.updateGender(code)
@@ -240,7 +241,7 @@ class NewUpdateInformationFragment :
                     // update identity type
                     viewModel.updateIdentityType(selectedId.code.toString())
 
-                    binding.zipInput.setText(selectedId.label)
+                    binding.zipInput.setText(selectedId.name)
 
                     // update identity field
                     selectedId.code?.let { code ->
@@ -252,7 +253,7 @@ class NewUpdateInformationFragment :
 
                 // The text is set after updateIdentity. The mask's text listener may then push the
                 // same value through again, trimmed.
-                binding.edtIdentify.setText(ScreenInsets.formatValue(nationalIdentity))
+                binding.edtIdentify.setText(ScreenInsets.toEditable(nationalIdentity))
             } ?: run {
             setIdentityValidity(false)
         }
@@ -289,7 +290,7 @@ class NewUpdateInformationFragment :
     private fun setEmailValidity(valid: Boolean) {
         // Email, birth date, gender and identity show error styling only on the HOME page. On
         // other pages their validity changes are ignored, while the name fields always show it.
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
@@ -309,7 +310,7 @@ class NewUpdateInformationFragment :
     }
 
     private fun setBirthDateValidity(valid: Boolean) {
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
@@ -329,7 +330,7 @@ class NewUpdateInformationFragment :
     }
 
     private fun setGenderValidity(valid: Boolean) {
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
@@ -349,7 +350,7 @@ class NewUpdateInformationFragment :
     }
 
     private fun setIdentityValidity(valid: Boolean) {
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
@@ -374,7 +375,7 @@ class NewUpdateInformationFragment :
      * applies to this exit.
      */
     private fun finishWithResult() {
-        keyboardController.hideKeyboard(binding.root)
+        keyboardHelper.hideKeyboard(binding.root)
 
         with(requireActivity()) {
             // This replaces the activity's own intent with an empty one and returns it as the
@@ -429,7 +430,7 @@ class NewUpdateInformationFragment :
 
         val name = with(year) {
             when (LocaleHelper.currentLanguage()) {
-                Locale.THAI.language -> {
+                Locale("th").language -> {
                     // Converts to the Buddhist Era year used in Thai dates by adding 543, so 2024
                     // becomes 2567. Apply this only to the displayed text, never to the year
                     // passed on.
@@ -451,14 +452,14 @@ class NewUpdateInformationFragment :
         picker.setItems(viewModel.genderOptions, getString(R.string.title_gender_picker))
         picker.setListener(object : ListPickerDialog.ItemSelectListener {
             override fun onItemsSelected(itemList: List<SelectableItem>) {
-                viewModel.setGenderOptions(itemList)
+                viewModel.genderOptions = itemList
 
                 // This resets the identity field's background, not the gender field's, so a gender
                 // error style stays until validation runs again.
                 with(binding) {
                     edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input)
                     addressInput.setText(
-                        viewModel.genderOptions.firstOrNull { it.isSelected == true }?.label
+                        viewModel.genderOptions.firstOrNull { it.isSelected == true }?.name
                     )
                 }
 
@@ -482,10 +483,10 @@ class NewUpdateInformationFragment :
             override fun onItemsSelected(itemList: List<SelectableItem>) {
                 binding.tvValidateIdentity.makeGone()
                 binding.edtIdentify.clearFocus()
-                keyboardController.hideKeyboard(binding.root)
+                keyboardHelper.hideKeyboard(binding.root)
                 binding.edtIdentify.setText("")
 
-                viewModel.setIdentityTypeOptions(itemList)
+                viewModel.identityTypeOptions = itemList
 
                 // reset identity
                 viewModel.updateIdentity("")
@@ -497,7 +498,7 @@ class NewUpdateInformationFragment :
                     // update identity type
                     viewModel.updateIdentityType(selectedId.code.toString())
 
-                    binding.zipInput.setText(selectedId.label)
+                    binding.zipInput.setText(selectedId.name)
 
                     // update identity field
                     selectedId.code?.let { code ->
