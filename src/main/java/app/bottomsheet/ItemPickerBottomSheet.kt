@@ -9,9 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.selection.ItemListAdapter
 import app.model.SelectableItem
-import app.util.setupLinearList
+import app.util.RecyclerViewUtils.setupLinearList
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kerry.express.th.mobile.tracking.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -48,7 +49,7 @@ class ItemPickerBottomSheet : ItemListAdapter.ItemSelectListener {
 
         // The parent exists only after setContentView, so this lookup must follow it.
         val behavior = BottomSheetBehavior.from(bottomSheetView.parent as View)
-        behavior.s0(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         confirmButton = bottomSheetView.findViewById(R.id.btn_confirm)
         titleView = bottomSheetView.findViewById(R.id.tv_header_title)

@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.commons.bundle.UpdateInformationPage
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import app.util3.LocaleHelper
 import app.model.SelectableItem
-import picker.ListPickerDialog
+import app.bottomsheet.ItemPickerBottomSheet as ListPickerDialog
 import app.profile2.LoginPrefs
 import app.ui.util.containsEmoji
 import app.ui.util.containsSpecialCharacters
@@ -447,11 +447,11 @@ class NewUpdateInformationFragment :
     }
 
     private fun showGenderPicker() {
-        val picker = ListPickerDialog.create()
-        picker.attach(requireContext())
-        picker.setItems(viewModel.genderOptions, getString(R.string.title_gender_picker))
-        picker.setListener(object : ListPickerDialog.ItemSelectListener {
-            override fun onItemsSelected(itemList: List<SelectableItem>) {
+        val picker = ListPickerDialog.getInstance()
+        picker.show(requireContext())
+        picker.bind(viewModel.genderOptions.toMutableList(), getString(R.string.title_gender_picker))
+        picker.selectionListener = (object : ListPickerDialog.SelectionListener {
+            override fun onSelectionChanged(itemList: List<SelectableItem>) {
                 viewModel.genderOptions = itemList
 
                 // This resets the identity field's background, not the gender field's, so a gender
@@ -474,13 +474,13 @@ class NewUpdateInformationFragment :
     }
 
     private fun showIdentityPicker() {
-        val picker = ListPickerDialog.create()
-        picker.attach(requireContext())
-        picker.setItems(viewModel.identityTypeOptions, getString(R.string.title_identity_picker))
-        picker.setListener(object : ListPickerDialog.ItemSelectListener {
+        val picker = ListPickerDialog.getInstance()
+        picker.show(requireContext())
+        picker.bind(viewModel.identityTypeOptions.toMutableList(), getString(R.string.title_identity_picker))
+        picker.selectionListener = (object : ListPickerDialog.SelectionListener {
             // Changing the ID type clears the entered ID in both the view and the view model,
             // because the old value does not fit the new mask.
-            override fun onItemsSelected(itemList: List<SelectableItem>) {
+            override fun onSelectionChanged(itemList: List<SelectableItem>) {
                 binding.tvValidateIdentity.makeGone()
                 binding.edtIdentify.clearFocus()
                 keyboardHelper.hideKeyboard(binding.root)
