@@ -13,12 +13,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
+import co.th.common.utils.coroutine.CoroutineHelper
+import co.th.common.utils.coroutine.CoroutineHelperImpl
 import co.th.common.utils.edit_text.InputForm
 import co.th.domain.entities.profile.MemberResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EditFormBinding
 import app.util2.splitDateParts
-import format.FormatDigits
+import dashformat.FormatDigits
 import app.input.InputMask
 import app.input.PatternInputMask
 import java.text.DecimalFormat
@@ -29,7 +31,7 @@ import kerry.express.th.mobile.tracking.commons.bundle.UpdateInformationPage
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import app.util3.LocaleHelper
 import app.model.SelectableItem
-import picker.ListPickerDialog
+import app.bottomsheet.ItemPickerBottomSheet as ListPickerDialog
 import app.profile2.LoginPrefs
 import app.ui.util.containsEmoji
 import app.ui.util.containsSpecialCharacters
@@ -51,8 +53,10 @@ class NewUpdateInformationFragment :
 
     private val inputMask: InputMask by lazy { PatternInputMask() }
 
-    override fun initListeners() {
-        binding.btnBack.setOnClickListener { handleBack() }
+    private val coroutineHelper: CoroutineHelper = CoroutineHelperImpl()
+
+    override fun setupListeners() {
+        binding.btnBack.setOnClickListener { navigateBack() }
         binding.nameInput.setOnClickListener { showBirthDatePicker() }
         binding.addressInput.setOnClickListener { showGenderPicker() }
         binding.zipInput.setOnClickListener { showIdentityPicker() }
@@ -60,7 +64,7 @@ class NewUpdateInformationFragment :
         // screen through the validity observers.
         binding.saveButton.setOnClickListener {
             if (viewModel.validateInputs()) {
-                viewModel.submit()
+                viewModel.updateMember()
             }
         }
         // The view model gets trimmed text while the field keeps whatever was typed, spaces
@@ -71,7 +75,7 @@ class NewUpdateInformationFragment :
     }
 
     // Observer
-    override fun initObservers() {
+    override fun observeViewModel() {
         with(viewModel) {
             firstNameValid.observe(viewLifecycleOwner) { setFirstNameValidity(it) }
             lastNameValid.observe(viewLifecycleOwner) { setLastNameValidity(it) }
@@ -93,8 +97,8 @@ class NewUpdateInformationFragment :
     /**
      * On the HOME page back does nothing, and the back button is hidden there too.
      */
-    override fun handleBack() {
-        if (args.model.page != UpdateInformationPage.HOME) {
+    override fun navigateBack() {
+        if (args.model.fromPage != UpdateInformationPage.HOME) {
             requireActivity().finish()
         }
     }
@@ -106,7 +110,7 @@ class NewUpdateInformationFragment :
      * The identity type is set to IDCARD and its mask applied before the member info is filled in.
      * A stored citizen ID may then switch the type to passport, so this default must run first.
      */
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // Default identity type is ID Card
         viewModel.signUpModel.identityType = "IDCARD"
 
@@ -117,20 +121,17 @@ class NewUpdateInformationFragment :
             fillMemberInfo(it)
         }
 
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
-                makeGone(binding.btnBack)
+                binding.btnBack.makeGone()
             }
 
             else -> {
-                makeVisible(binding.btnBack)
+                binding.btnBack.makeVisible()
 
                 // The field locking runs 300 ms later, after this method and the prefill have
                 // returned, rather than straight after them.
-                coroutineHelper.runDelayed(
-                    lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                    delay = 300
-                ) {
+                coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 300) {
                     lockPrefilledFields()
                 }
             }
@@ -145,10 +146,10 @@ class NewUpdateInformationFragment :
     private fun fillMemberInfo(memberInfo: MemberResponseModel) {
         memberInfo.firstname
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
-            ?.takeUnless { containsSpecialCharacters(it) }
+            ?.takeUnless { it.containsEmoji() }
+            ?.takeUnless { it.containsSpecialCharacters() }
             ?.let {
-                binding.edtFirstName.setText(ScreenInsets.formatValue(it))
+                binding.edtFirstName.setText(ScreenInsets.toEditable(it))
                 viewModel.updateFirstName(it)
             } ?: run {
             setFirstNameValidity(false)
@@ -156,10 +157,10 @@ class NewUpdateInformationFragment :
 
         memberInfo.lastname
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
-            ?.takeUnless { containsSpecialCharacters(it) }
+            ?.takeUnless { it.containsEmoji() }
+            ?.takeUnless { it.containsSpecialCharacters() }
             ?.let {
-                binding.edtLastName.setText(ScreenInsets.formatValue(it))
+                binding.edtLastName.setText(ScreenInsets.toEditable(it))
                 viewModel.updateLastName(it)
             } ?: run {
             setLastNameValidity(false)
@@ -167,9 +168,9 @@ class NewUpdateInformationFragment :
 
         memberInfo.email
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
+            ?.takeUnless { it.containsEmoji() }
             ?.let {
-                binding.edtEmail.setText(ScreenInsets.formatValue(it))
+                binding.edtEmail.setText(ScreenInsets.toEditable(it))
                 viewModel.updateEmail(it)
             } ?: run {
             setEmailValidity(false)
@@ -178,7 +179,7 @@ class NewUpdateInformationFragment :
         // fill birth date
         memberInfo.birthdate
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
+            ?.takeUnless { it.containsEmoji() }
             ?.splitDateParts { day, month, year ->
                 updateBirthDateField(day.toInt(), month.toInt(), year.toInt())
             } ?: run {
@@ -189,7 +190,7 @@ class NewUpdateInformationFragment :
         viewModel.genderOptions.firstOrNull { it.code == memberInfo.gender }
             ?.let {
                 it.isSelected = true
-                binding.addressInput.setText(it.label)
+                binding.addressInput.setText(it.name)
 
                 it.code?.let { code ->
                     viewModel.updateGender(code)
@@ -199,10 +200,10 @@ class NewUpdateInformationFragment :
         // fill national identity
         memberInfo.citizenId
             ?.takeIf { it.isNotEmpty() }
-            ?.takeUnless { containsEmoji(it) }
-            ?.takeUnless { containsSpecialCharacters(it) }
+            ?.takeUnless { it.containsEmoji() }
+            ?.takeUnless { it.containsSpecialCharacters() }
             ?.let { nationalIdentity ->
-                makeGone(binding.tvValidateIdentity)
+                binding.tvValidateIdentity.makeGone()
 
                 // 7 to 9 characters is treated as a passport number
                 when (nationalIdentity.length) {
@@ -240,7 +241,7 @@ class NewUpdateInformationFragment :
                     // update identity type
                     viewModel.updateIdentityType(selectedId.code.toString())
 
-                    binding.zipInput.setText(selectedId.label)
+                    binding.zipInput.setText(selectedId.name)
 
                     // update identity field
                     selectedId.code?.let { code ->
@@ -252,7 +253,7 @@ class NewUpdateInformationFragment :
 
                 // The text is set after updateIdentity. The mask's text listener may then push the
                 // same value through again, trimmed.
-                binding.edtIdentify.setText(ScreenInsets.formatValue(nationalIdentity))
+                binding.edtIdentify.setText(ScreenInsets.toEditable(nationalIdentity))
             } ?: run {
             setIdentityValidity(false)
         }
@@ -261,12 +262,12 @@ class NewUpdateInformationFragment :
     private fun setFirstNameValidity(valid: Boolean) {
         when (valid) {
             true -> {
-                makeGone(binding.tvValidateFirstName)
+                binding.tvValidateFirstName.makeGone()
                 binding.edtFirstName.setBackgroundResource(R.drawable.bg_edit_form_input)
             }
 
             false -> {
-                makeVisible(binding.tvValidateFirstName)
+                binding.tvValidateFirstName.makeVisible()
                 binding.edtFirstName.setBackgroundResource(R.drawable.bg_edit_form_input_error)
             }
         }
@@ -275,12 +276,12 @@ class NewUpdateInformationFragment :
     private fun setLastNameValidity(valid: Boolean) {
         when (valid) {
             true -> {
-                makeGone(binding.tvValidateLastName)
+                binding.tvValidateLastName.makeGone()
                 binding.edtLastName.setBackgroundResource(R.drawable.bg_edit_form_input)
             }
 
             false -> {
-                makeVisible(binding.tvValidateLastName)
+                binding.tvValidateLastName.makeVisible()
                 binding.edtLastName.setBackgroundResource(R.drawable.bg_edit_form_input_error)
             }
         }
@@ -289,16 +290,16 @@ class NewUpdateInformationFragment :
     private fun setEmailValidity(valid: Boolean) {
         // Email, birth date, gender and identity show error styling only on the HOME page. On
         // other pages their validity changes are ignored, while the name fields always show it.
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateEmail)
+                        binding.tvValidateEmail.makeGone()
                         binding.edtEmail.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateEmail)
+                        binding.tvValidateEmail.makeVisible()
                         binding.edtEmail.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -309,16 +310,16 @@ class NewUpdateInformationFragment :
     }
 
     private fun setBirthDateValidity(valid: Boolean) {
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateBirthDate)
+                        binding.tvValidateBirthDate.makeGone()
                         binding.nameInput.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateBirthDate)
+                        binding.tvValidateBirthDate.makeVisible()
                         binding.nameInput.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -329,16 +330,16 @@ class NewUpdateInformationFragment :
     }
 
     private fun setGenderValidity(valid: Boolean) {
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateGender)
+                        binding.tvValidateGender.makeGone()
                         binding.addressInput.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateGender)
+                        binding.tvValidateGender.makeVisible()
                         binding.addressInput.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -349,16 +350,16 @@ class NewUpdateInformationFragment :
     }
 
     private fun setIdentityValidity(valid: Boolean) {
-        when (args.model.page) {
+        when (args.model.fromPage) {
             UpdateInformationPage.HOME -> {
                 when (valid) {
                     true -> {
-                        makeGone(binding.tvValidateIdentity)
+                        binding.tvValidateIdentity.makeGone()
                         binding.edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input)
                     }
 
                     false -> {
-                        makeVisible(binding.tvValidateIdentity)
+                        binding.tvValidateIdentity.makeVisible()
                         binding.edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input_error)
                     }
                 }
@@ -374,7 +375,7 @@ class NewUpdateInformationFragment :
      * applies to this exit.
      */
     private fun finishWithResult() {
-        keyboardController.hideKeyboard(binding.root)
+        keyboardHelper.hideKeyboard(binding.root)
 
         with(requireActivity()) {
             // This replaces the activity's own intent with an empty one and returns it as the
@@ -429,7 +430,7 @@ class NewUpdateInformationFragment :
 
         val name = with(year) {
             when (LocaleHelper.currentLanguage()) {
-                Locale.THAI.language -> {
+                Locale("th").language -> {
                     // Converts to the Buddhist Era year used in Thai dates by adding 543, so 2024
                     // becomes 2567. Apply this only to the displayed text, never to the year
                     // passed on.
@@ -446,19 +447,19 @@ class NewUpdateInformationFragment :
     }
 
     private fun showGenderPicker() {
-        val picker = ListPickerDialog.create()
-        picker.attach(requireContext())
-        picker.setItems(viewModel.genderOptions, getString(R.string.title_gender_picker))
-        picker.setListener(object : ListPickerDialog.ItemSelectListener {
-            override fun onItemsSelected(itemList: List<SelectableItem>) {
-                viewModel.setGenderOptions(itemList)
+        val picker = ListPickerDialog.getInstance()
+        picker.show(requireContext())
+        picker.bind(viewModel.genderOptions.toMutableList(), getString(R.string.title_gender_picker))
+        picker.selectionListener = (object : ListPickerDialog.SelectionListener {
+            override fun onSelectionChanged(itemList: List<SelectableItem>) {
+                viewModel.genderOptions = itemList
 
                 // This resets the identity field's background, not the gender field's, so a gender
                 // error style stays until validation runs again.
                 with(binding) {
                     edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input)
                     addressInput.setText(
-                        viewModel.genderOptions.firstOrNull { it.isSelected == true }?.label
+                        viewModel.genderOptions.firstOrNull { it.isSelected == true }?.name
                     )
                 }
 
@@ -473,19 +474,19 @@ class NewUpdateInformationFragment :
     }
 
     private fun showIdentityPicker() {
-        val picker = ListPickerDialog.create()
-        picker.attach(requireContext())
-        picker.setItems(viewModel.identityTypeOptions, getString(R.string.title_identity_picker))
-        picker.setListener(object : ListPickerDialog.ItemSelectListener {
+        val picker = ListPickerDialog.getInstance()
+        picker.show(requireContext())
+        picker.bind(viewModel.identityTypeOptions.toMutableList(), getString(R.string.title_identity_picker))
+        picker.selectionListener = (object : ListPickerDialog.SelectionListener {
             // Changing the ID type clears the entered ID in both the view and the view model,
             // because the old value does not fit the new mask.
-            override fun onItemsSelected(itemList: List<SelectableItem>) {
-                makeGone(binding.tvValidateIdentity)
+            override fun onSelectionChanged(itemList: List<SelectableItem>) {
+                binding.tvValidateIdentity.makeGone()
                 binding.edtIdentify.clearFocus()
-                keyboardController.hideKeyboard(binding.root)
+                keyboardHelper.hideKeyboard(binding.root)
                 binding.edtIdentify.setText("")
 
-                viewModel.setIdentityTypeOptions(itemList)
+                viewModel.identityTypeOptions = itemList
 
                 // reset identity
                 viewModel.updateIdentity("")
@@ -497,7 +498,7 @@ class NewUpdateInformationFragment :
                     // update identity type
                     viewModel.updateIdentityType(selectedId.code.toString())
 
-                    binding.zipInput.setText(selectedId.label)
+                    binding.zipInput.setText(selectedId.name)
 
                     // update identity field
                     selectedId.code?.let { code ->
