@@ -11,6 +11,7 @@ import app.shared.presentation.common.dialog.LoadingDialogFragment
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
+import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AccountSummaryBaseBinding
@@ -62,15 +63,15 @@ class HandShakeAccountSummaryFragment :
     // MARK: - 2) Navigation + dispatcher
     override fun setupListeners() {
 
-        setClickAction(binding.buttonConfirm) {
+        binding.buttonConfirm.setClickAction {
             onConfirmClicked()
         }
 
-        setClickAction(binding.tvEdit) {
+        binding.tvEdit.setClickAction {
             onEditClicked()
         }
 
-        setClickAction(binding.btnBack) {
+        binding.btnBack.setClickAction {
             onBackClicked()
         }
     }
@@ -109,7 +110,7 @@ class HandShakeAccountSummaryFragment :
     private fun showTermAndCondition(data: GetTermAndConditionResponseModel?) {
         if (data?.needDisplay == true) {
             TermAndConditionDialog.newInstance(
-                data = data
+                model = data
             ).apply {
                 setFunctionsCallback { consignments ->
                     onConsignmentsChanged(consignments)
@@ -124,9 +125,10 @@ class HandShakeAccountSummaryFragment :
                 )
             }
         } else {
-            // When no dialog is needed, terms are fetched again for the same bank; this throws
+            // When no dialog is needed, the pending update is sent at once; this throws
             // IllegalStateException if the bundle or its bank is null.
-            viewModel.fetchTermAndCondition(checkNotNull(bundle?.bank).bankCode)
+            checkNotNull(bundle?.bank)
+            viewModel.submitPendingRequest()
         }
     }
 
@@ -146,7 +148,7 @@ class HandShakeAccountSummaryFragment :
             binding.bundle = safeBundle
             Glide.with(this)
                 .load(
-                    safeBundle.bank.logoUrl
+                    safeBundle.bank.logo
                 )
                 .into(binding.imageBank)
         }
@@ -154,16 +156,16 @@ class HandShakeAccountSummaryFragment :
 
     // MARK: - 6) Events/callbacks
     private fun observeTermAccepted() {
-        viewModel.updateTermResult.observe(viewLifecycleOwner){
+        viewModel.updateTermResultLiveData.observe(viewLifecycleOwner){
             updateTermAcceptance(it)
         }
     }
 
     private fun observeResults() {
-        viewModel.updateCodResult.observe(viewLifecycleOwner) {
+        viewModel.getUpdateCodResult.observe(viewLifecycleOwner) {
             toggleLoadingForResult(it)
         }
-        viewModel.result.observe(viewLifecycleOwner) {
+        viewModel.getResult().observe(viewLifecycleOwner) {
             retryActionOnSuccess(it)
         }
     }
@@ -192,17 +194,17 @@ class HandShakeAccountSummaryFragment :
     }
 
     private fun observeTermAndCondition() {
-        viewModel.termAndConditionResult.observe(viewLifecycleOwner) {
+        viewModel.getTermAndConditionResult.observe(viewLifecycleOwner) {
             showTermAndConditionDialog(it)
         }
     }
 
-    private fun onConsignmentsChanged(consignments: List<String>) {
+    private fun onConsignmentsChanged(consignments: List<UpdateTermAndConditionRequestModel.Function>) {
         viewModel.updateTermAndCondition(consignments)
     }
 
     private fun observeOverlayVisibility() {
-        viewModel.overlayVisible.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             setRootVisible(it)
         }
     }
@@ -223,7 +225,7 @@ class HandShakeAccountSummaryFragment :
         requestKey: String,
         bundle: Bundle,
     ) {
-        // Only a true "TERM_RESULT" under this request key triggers a fresh terms fetch; the key
+        // Only a true "TERM_RESULT" under this request key sends the pending update; the key
         // must match the string registered in observeTermResult, including its mixed casing,
         // though the comparison here ignores case.
         if (
@@ -231,9 +233,8 @@ class HandShakeAccountSummaryFragment :
             bundle.getBoolean("TERM_RESULT")
         ) {
             val safeBundle = this.bundle
-            viewModel.fetchTermAndCondition(
-                checkNotNull(safeBundle?.bank).bankCode
-            )
+            checkNotNull(safeBundle?.bank)
+            viewModel.submitPendingRequest()
         }
 
     }
@@ -298,7 +299,7 @@ class HandShakeAccountSummaryFragment :
         viewModel.checkCodTerm(
             HandShakeUpdateCodShipmentRequestModel(
                 consignments,
-                bank.bankCode
+                bank.bridaNorNo
             )
         )
     }

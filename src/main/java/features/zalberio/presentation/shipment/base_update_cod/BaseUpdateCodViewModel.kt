@@ -104,5 +104,12 @@ abstract class BaseUpdateCodViewModel(
         }
     }
 
+    /**
+     * Clears the stored update-terms response once an update result has arrived.
+     */
+    fun resetTermResponse() {
+        updateTermResult.value = null
+    }
+
     abstract fun onUpdateCodSuccess()
 }

@@ -160,8 +160,8 @@ class TrackAndTraceDetailFragment :
                 }
                 navController.navigate(
                     TrackAndTraceDetailDirections.actionToTrackAndTraceReturn(
-                        trackingNo = consignmentNo.toString(),
-                        openReportReturn = true
+                        data = consignmentNo.toString(),
+                        isFromSearch = true
                     )
                 )
             }
