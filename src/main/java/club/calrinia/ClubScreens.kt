@@ -1,7 +1,7 @@
 package club.calrinia
 
-import L0.x0_2
-import unnamed.AnalyticsTracker
+import androidx.compose.ui.graphics.Color
+import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -26,7 +26,7 @@ import co.th.common.utils.language.LanguageUtils
 import features.kerry.club.presentation.compose.kex_club.game.KexClubGameViewModel
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import ui.theme.getSurfaceContainerLow
+import ui.theme.surfaceContainerLow
 
 @Composable
 fun ClubGameButton(
@@ -34,7 +34,7 @@ fun ClubGameButton(
     modifier: Modifier = Modifier
 ) {
     // Get current language to determine which image to show
-    val currentLanguage = LanguageUtils.getCurrentLanguage()
+    val currentLanguage = LanguageUtils.getLanguageKey()
     // Any language other than "th" or "zh", including an unknown one, falls back to the default
     // image.
     val imageResource = when (currentLanguage) {
@@ -54,7 +54,7 @@ fun ClubGameButton(
         // Static text content
         Text(
             text = stringResource(StringRes.gameTitle),
-            color = getSurfaceContainerLow(),
+            color = surfaceContainerLow,
             style = MaterialTheme.typography.bodyMedium
         )
 
@@ -83,7 +83,7 @@ fun ClubGameScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(x0_2.b.h())
+                .background(Color.White)
                 .padding(paddingValues),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -92,7 +92,7 @@ fun ClubGameScreen(
             ClubGameButton(
                 onClick = {
                     // Track button click
-                    AnalyticsTracker.of(
+                    SensorsAnalytics.track2(
                         TrackableElement.RewardPage.RewardLuckyWheelButton()
                             .trackingEvent()
                     )

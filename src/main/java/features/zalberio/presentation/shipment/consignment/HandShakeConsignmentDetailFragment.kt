@@ -57,16 +57,16 @@ class HandShakeConsignmentDetailFragment :
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // A missing bundle still triggers a load, with an empty consignment number.
-        viewModel.loadConsignmentDetail(bundle?.consignmentNo ?: "")
+        viewModel.onStart(bundle?.consignmentNo ?: "")
         // COD account views and the change button stay hidden when there is no bundle or
         // isShowCodAmount is false or null; showConsignment never re-shows them except
         // tvRecipientCodAmount.
         if ((bundle == null) || !(bundle?.isShowCodAmount ?: false)) {
             hideBridaNorViews()
-            makeGone(binding.btnChangeCod)
+            binding.submitButton.makeGone()
         }
         // The full information group starts hidden on every view setup.
-        makeGone(binding.groupFullInformation)
+        binding.groupInfo.makeGone()
     }
 
     private fun readBundleArgument() =
@@ -78,8 +78,8 @@ class HandShakeConsignmentDetailFragment :
     }
 
     override fun setupListeners() {
-        binding.btnBack.setClickAction { navigateBack() }
-        binding.btnChangeCod.setOnClickListener { showCodDialog(it) }
+        binding.backButton.setClickAction { navigateBack() }
+        binding.submitButton.setOnClickListener { showCodDialog(it) }
     }
 
     @SensorsDataInstrumented
@@ -122,7 +122,7 @@ class HandShakeConsignmentDetailFragment :
     }
 
     private fun showError(failure: ApiResult.Failure?) {
-        makeVisible(binding.viewError)
+        binding.labelText9.makeVisible()
         // Retrying from the error dialog leaves the screen instead of reloading; the failure
         // details are not shown.
         showErrorDialog {
@@ -135,13 +135,13 @@ class HandShakeConsignmentDetailFragment :
     }
 
     private fun showConsignment(it: HandShakeConsignmentResponseModel) {
-        binding.consignment = it
+        binding.setConsignment(it)
         // Set before the isHideCod check so that, when the flag is set, hideCodAmount hides this
         // label again on the same update; visible otherwise.
-        binding.tvRecipientCodAmount.isVisible = true
-        Glide.with(this).load(it.cod?.bank?.logo).into(binding.ivBankLogo)
+        binding.labelText7.isVisible = true
+        Glide.with(this).load(it.cod?.bank?.logo).into(binding.logoImage)
         // Hiding the amount also hides every COD account view, including the change button.
-        if (it.isHideCod) {
+        if (it.isHideCod()) {
             hideCodAmount()
         }
     }
@@ -149,15 +149,15 @@ class HandShakeConsignmentDetailFragment :
 
     private fun hideCodAmount() {
         hideBridaNorViews()
-        makeGone(binding.tvCodAmount)
+        binding.labelText3.makeGone()
     }
 
     private fun hideBridaNorViews() {
-        makeGone(binding.tvBridaNor)
-        makeGone(binding.ivBankLogo)
-        makeGone(binding.tvBridaNorDetail)
-        makeGone(binding.tvRecipientCodAmount)
-        makeGone(binding.btnChangeCod)
+        binding.valueText4.makeGone()
+        binding.logoImage.makeGone()
+        binding.labelText2.makeGone()
+        binding.labelText7.makeGone()
+        binding.submitButton.makeGone()
     }
 
     private fun setRootVisible(it: Boolean) {
