@@ -16,10 +16,10 @@ import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel
 import cod.model.ConsignmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ButtonRecyclerBinding
-import extensions.applyDefaults
+import app.util.initLayout as applyDefaults
 import app.util.setClickAction
 import app.result.ApiResult
-import picker.ItemSelectionDialog
+import dialogs.SelectionDialog as ItemSelectionDialog
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
@@ -42,22 +42,22 @@ class HandShakeBillingAddressListFragment :
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         Log.d("ShakeBilling", "ShakeErr: updateUI")
         setupRecyclerView()
-        billingViewModel.loadBillingList()
+        billingViewModel.getBillingList()
     }
 
     override fun setupListeners() {
-        setClickAction(binding.buttonAddMoreBillingAddress) {
+        binding.secondaryButton.setClickAction {
             showAddressPicker()
         }
-        setClickAction(binding.buttonAddBillingAddress) {
+        binding.tertiaryButton.setClickAction {
             showAddressPicker()
         }
-        setClickAction(binding.btnBack) {
+        binding.imageButton.setClickAction {
             navigateBack()
         }
-        setClickAction(binding.buttonSelect) {
+        binding.primaryButton.setClickAction {
             TwoButtonCupertinoDialogFragment.create(
-                message = getString(StringIds.confirmBillingMessage),
+                descriptionText = getString(StringIds.confirmBillingMessage),
                 positiveText = getString(StringIds.confirmPositive),
                 negativeText = getString(StringIds.confirmNegative)
             ).apply {
@@ -76,7 +76,7 @@ class HandShakeBillingAddressListFragment :
                 billingViewModel.selectBilling(it)
                 // The select button is enabled here on the first selection; nothing shown disables
                 // it again.
-                binding.buttonSelect.isEnabled = true
+                binding.primaryButton.isEnabled = true
             }
             setOnDetailClick {
                 // A detail click opens the same add screen with the tapped billing and no option
@@ -95,18 +95,19 @@ class HandShakeBillingAddressListFragment :
     override fun observeViewModel() {
         // Both layouts are switched from the same emptiness check, so a null or empty list always
         // shows the no-data layout and hides the list layout.
-        billingViewModel.billings.observe(viewLifecycleOwner) { list ->
-            binding.layoutBillingAddress.visibility = if (list.isNullOrEmpty().not()) View.VISIBLE else View.GONE
-            binding.layoutBillingAddressNoData.visibility = if (list.isNullOrEmpty().not()) View.GONE else View.VISIBLE
+        billingViewModel.getBillingsList().observe(viewLifecycleOwner) { list ->
+            binding.leftLayout.visibility = if (list.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+            binding.rightLayout.visibility = if (list.isNullOrEmpty().not()) View.GONE else View.VISIBLE
             mAdapter.setItems(list)
         }
 
-        billingViewModel.result.observe(viewLifecycleOwner) {
+        billingViewModel.getResult().observe(viewLifecycleOwner) {
             when (it) {
                 is ApiResult.Success<*> -> resetState()
                 // Loading shares the branch with Failure, so a Loading value on this stream shows
                 // the result dialog just as a failure does.
                 ApiResult.Loading, is ApiResult.Failure -> showOneButtonDialog()
+                else -> Unit
             }
         }
 
@@ -138,9 +139,9 @@ class HandShakeBillingAddressListFragment :
         // first throws NoSuchElementException when the list is non-null but has no selected item;
         // the button is enabled only after a selection, and a missing list gives a null billing
         // and empty fields.
-        val billing = billingViewModel.billings.value?.first { it.isSelected }
-        val kfID = sharedViewModel.getProfile().value?.kfID.orEmpty()
-        val refCode = sharedViewModel.getProfile().value?.refCode.orEmpty()
+        val billing = billingViewModel.getBillingsList().value?.first { it.isSelected }
+        val kfID = sharedViewModel.profile.value?.kfID.orEmpty()
+        val refCode = sharedViewModel.profile.value?.refCode.orEmpty()
         val billingAddress = HandShakeUpdateRequestModel.BillingAddress(
             billing?.name.orEmpty(), billing?.taxType.orEmpty(),
             LoginPrefs(requireContext()).getMemberInfo()?.citizenId.orEmpty(),
@@ -148,8 +149,8 @@ class HandShakeBillingAddressListFragment :
         )
         // Only consignments whose availability entry is exactly true are sent; a missing or false
         // entry drops the consignment, and a missing consignment list sends null ids.
-        val consignmentIds = sharedViewModel.getConsignments().value?.filter {
-            sharedViewModel.getAvailability().value?.get(it.consignmentNo) == true
+        val consignmentIds = sharedViewModel.consignments.value?.filter {
+            sharedViewModel.availability.value?.get(it.consignmentNo) == true
         }?.map { it.consignmentNo }
         val requestModel = HandShakeUpdateRequestModel(kfID, refCode, consignmentIds, billingAddress)
         billingViewModel.acceptHandshake(requestModel)
@@ -172,36 +173,36 @@ class HandShakeBillingAddressListFragment :
     private fun showAddressPicker() {
         val items = listOf(
             SelectableItem(
-                title = getString(StringIds.firstBillingOption),
-                drawableId = DrawableIds.firstBillingOptionIcon,
+                name = getString(StringIds.firstBillingOption),
+                icon = DrawableIds.firstBillingOptionIcon,
                 isSelected = false
             ),
             SelectableItem(
-                title = getString(StringIds.secondBillingOption),
-                drawableId = DrawableIds.secondBillingOptionIcon,
+                name = getString(StringIds.secondBillingOption),
+                icon = DrawableIds.secondBillingOptionIcon,
                 isSelected = false
             ),
             SelectableItem(
-                title = getString(StringIds.thirdBillingOption),
-                drawableId = DrawableIds.thirdBillingOptionIcon,
+                name = getString(StringIds.thirdBillingOption),
+                icon = DrawableIds.thirdBillingOptionIcon,
                 isSelected = false
             )
         )
 
-        ItemSelectionDialog.getInstance().apply {
-            attach(requireContext())
+        ItemSelectionDialog.create().apply {
+            attach(requireActivity())
             setItems(items, title = getString(StringIds.billingOptionPickerTitle))
-            setListener(object : ItemSelectionDialog.Listener {
-                override fun onItemsSelected(itemList: List<SelectableItem>) {
+            setOnSelectedListener(object : ItemSelectionDialog.OnItemSelectedListener {
+                override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
                     // Only the first selected item with a non-null id opens the add screen, as a
                     // new address with no existing billing; the dialog is dismissed even when
                     // nothing was chosen.
                     itemList.firstOrNull { it.isSelected == true }
-                        ?.id?.let { billingViewModel.navigateToAddBillingAddress(it, null) }
-                    getDialog()?.dismiss()
+                        ?.name?.let { billingViewModel.navigateToAddBillingAddress(it, null) }
+                    dialog?.dismiss()
                 }
             })
-        }.getDialog()?.show()
+        }.dialog?.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -210,7 +211,7 @@ class HandShakeBillingAddressListFragment :
         // list and its selection.
         if (resultCode == RESULT_OK) {
             Log.d("ShakeBilling", "ShakeErr: onActivityResult")
-            billingViewModel.loadBillingList()
+            billingViewModel.getBillingList()
         }
     }
 }

@@ -1,6 +1,6 @@
 package features.zalberio.presentation.shipment.list
 
-import shipmentlist.GetShipmentListUseCase
+import app.handshake5.GetShipmentListUseCase
 import app.result.ApiResult
 import app.handshake2.CodShipmentUpdateUseCase
 import app.navigation.navigation_manager.NavigationManager
@@ -15,7 +15,7 @@ import app.util.NumberUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cod.model.CodPaymentModel
+import cod.model.Cod as CodPaymentModel
 import cod.model.ConsignmentModel
 import cod.model.PersonInformation
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel.Cod
@@ -72,37 +72,37 @@ class HandShakeShipmentListViewModel(
         val billNo = shipment.batch?.no
         return ConsignmentModel(
             consignmentNo = consignmentNo,
-            batchNo = billNo,
-            senderInfo = shipment.sender.run {
+            batchNumber = billNo,
+            sender = shipment.sender.run {
                 PersonInformation(
                     name = listOf(this?.firstname ?: "", this?.lastname ?: "").joinToString(" "),
-                    phoneNo = this?.phone ?: "",
+                    mobile = this?.phone ?: "",
                     address = this?.location?.address1 ?: "",
                     subDistrict = this?.location?.subDistrict ?: "",
                     district = this?.location?.district ?: "",
                     province = this?.location?.province ?: "",
-                    postCode = this?.location?.postcode ?: "",
+                    postalCode = this?.location?.postcode ?: "",
                 )
             },
-            recipientInfo = shipment.recipient.run {
+            recipient = shipment.recipient.run {
                 PersonInformation(
                     name = listOf(this?.firstname ?: "", this?.lastname ?: "").joinToString(" "),
-                    phoneNo = this?.phone ?: "",
+                    mobile = this?.phone ?: "",
                     address = this?.location?.address1 ?: "",
                     subDistrict = this?.location?.subDistrict ?: "",
                     district = this?.location?.district ?: "",
                     province = this?.location?.province ?: "",
-                    postCode = this?.location?.postcode ?: "",
+                    postalCode = this?.location?.postcode ?: "",
                 )
             },
-            payment = shipment.cod.let {
+            cod = shipment.cod.let {
                 if (it != null) {
                     CodPaymentModel(
-                        codId = it.id ?: "",
-                        bankName = it.accountName ?: "",
-                        bankAccount = it.bankAccountNo ?: "",
-                        bankAccountEnd = "",
-                        remaining = NumberUtils.toDouble(it.amount),
+                        account = it.id ?: "",
+                        accountName = it.accountName ?: "",
+                        bankAccountNo = it.bankAccountNo ?: "",
+                        bankLogo = "",
+                        amount = it.amount ?: 0.0,
                     )
                 } else {
                     null
@@ -125,12 +125,12 @@ class HandShakeShipmentListViewModel(
 
     fun loadShipments() {
         viewModelScope.launch {
-            getHandShakeShipmentListUseCase.execute().onStart {
-                postLoading(true)
+            getHandShakeShipmentListUseCase.getShipments().onStart {
+                setLoading(true)
             }.catch {
                 // Any exception thrown by the flow is turned into a generic error with code 0 and
                 // no payload.
-                postError(ApiResult.Error(0, null, null))
+                postError(ApiResult.Failure(0, null))
             }.collect { response ->
                 if (response is ApiResult.Success) {
                     val items = mutableListOf<ListItem?>()
@@ -237,9 +237,9 @@ class HandShakeShipmentListViewModel(
                     // Each reload resets the select-all flag to false, even when every restored
                     // selection is still true.
                     _allSelected.postValue(false)
-                    postLoading(false)
+                    setLoading(false)
                 }
-                if (response is ApiResult.Error) {
+                if (response is ApiResult.Failure) {
                     postError(response)
                 }
             }

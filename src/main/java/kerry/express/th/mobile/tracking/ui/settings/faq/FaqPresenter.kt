@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.settings.faq
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
 import app.mvp.BasePresenter
-import faqcontract.FaqPresenterContract
+import features.faq.FaqPresenter as FaqPresenterContract
 import features.faq.FaqView
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
@@ -19,8 +19,8 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
      */
     private val apiManager by lazy { ApiClient2.apiService() }
 
-    override fun loadFaq() {
-        apiManager.getFaq()
+    override fun loadFaqs() {
+        apiManager.getFaqs()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -31,7 +31,7 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
     }
 
     private fun onFaqLoaded(list: List<FaqResponse>) {
-        getView()?.showFaqList(list)
+        getView()?.showFaqs(list)
     }
 
     private fun onFaqFailure(e: Throwable) {
@@ -42,7 +42,7 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
         }
         else {
             // Other failures pass an empty message; the view decides what to show.
-            getView()?.showErrorMessage("")
+            getView()?.showError("")
         }
     }
 
