@@ -31,19 +31,19 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode as MlKitBarcode
 import dagger.hilt.android.AndroidEntryPoint
 import app.camera2.CameraLayoutBinding
-import app.analytics.AnalyticsEvent.QrScanner.QrScannerEmptyEvent
-import app.analytics.AnalyticsEvent.QrScanner.QrScannerViewEvent
+import app.analytics.AnalyticsEvent.QrScannerEvent.QrScannerEmptyEvent
+import app.analytics.AnalyticsEvent.QrScannerEvent.QrScannerViewEvent
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
-import qrcode.QrCodeBindingIds
-import qrcode.QrCodeDrawables
-import qrcode.QrCodeStrings
+import kerry.express.th.mobile.tracking.R.layout as QrCodeBindingIds
+import kerry.express.th.mobile.tracking.R.drawable as QrCodeDrawables
+import kerry.express.th.mobile.tracking.R.string as QrCodeStrings
 import app.result.ApiResult
 import app.util.makeVisible
 import util.orZero
 import app.util.setBackgroundResCompat
 import app.util.setImageViewDrawableRes
-import app.ui.navigation.NavigationViewModel2
+import features.qrcode.presentation.ScanQRCodeViewModel as NavigationViewModel2
 import java.io.BufferedInputStream
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -54,8 +54,8 @@ import java.util.concurrent.Executors
  */
 
 @AndroidEntryPoint
-class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewModel2>(
-    layoutId = QrCodeBindingIds.cameraLayout
+class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, NavigationViewModel2>(
+    QrCodeBindingIds.fragment_scan_qr_code
 ) {
 
     override val viewModel: NavigationViewModel2 by viewModels()
@@ -95,7 +95,7 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
                 checkCamera()
             } else {
                 // Without camera permission the screen closes instead of showing an empty preview.
-                viewModel.popBack()
+                viewModel.navigateBack()
             }
         }
 
@@ -105,24 +105,24 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
     override fun observeViewModel() {
         viewModel.error.observe(this) { handleErrorState(it) }
         viewModel.loading.observe(this) { handleLoadingState(it) }
-        viewModel.results.observe(this) { handleSelectedItems(it) }
+        viewModel.getQrCodeResults().observe(this) { handleSelectedItems(it) }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         // View shown
         val tier = clubManager.lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
-        AnalyticsTracker.of(QrScannerViewEvent(tier = tier).toEvent())?.let {
+        AnalyticsTracker.of(QrScannerViewEvent(isUserTier = tier).toEvent())?.let {
             it.logEvent(requireContext())
         }
 
         checkCamera()
     }
 
-    override fun initExecutor() {
+    override fun initData() {
         executor = Executors.newSingleThreadExecutor()
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         binding.imageView.setOnClickListener(::onCloseClick)
         binding.topContainer.setOnClickListener(::onGalleryClick)
         binding.bottomContainer.setOnClickListener(::onMemberClick)
@@ -131,7 +131,7 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
 
     @Suppress("UNUSED_PARAMETER")
     private fun onCloseClick(view: View) {
-        viewModel.popBack()
+        viewModel.navigateBack()
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -144,7 +144,7 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
         // Check if user needs to login first
         if (clubManager.login) {
             // Direct to QR if user is login.
-            viewModel.openMyQr()
+            viewModel.navigateToLorvaLinMyQr()
         } else {
             // Show dialog for user to login.
             showTwoButtonDialog()
@@ -194,12 +194,12 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
      * "A,B".
      */
     private fun handleSelectedItems(results: List<String>) {
-        viewModel.openTrackAndTrace(results.joinToString(",") { identityText(it) })
+        viewModel.navigateToTrackAndTrace(results.joinToString(",") { identityText(it) })
     }
 
     private fun identityText(text: String) = text
 
-    private fun handleErrorState(error: ApiResult.Failure<Any>) {
+    private fun handleErrorState(error: ApiResult.Failure) {
         showErrorDialog()
     }
 
@@ -222,7 +222,7 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
         // the next scan.
         scanHandled = false
         binding.cameraPreview.makeVisible()
-        binding.loadingOverlay.scanAnimation.playAnimation()
+        binding.loadingOverlay.container.playAnimation()
         val isGranted = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
@@ -302,10 +302,10 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
 
     private fun showInvalidCodeDialog() {
         val dialog = OneButtonDialogFragment.newInstance(
-            imageResId = QrCodeDrawables.dialogImage,
+            images = QrCodeDrawables.dialogImage,
             title = getString(QrCodeStrings.invalidCodeTitle),
             description = getString(QrCodeStrings.invalidCodeDescription),
-            buttonText = getString(QrCodeStrings.invalidCodeButton)
+            textButton = getString(QrCodeStrings.invalidCodeButton)
         )
         dialog.setOnButtonClick {
             onInvalidCodeDismissed(dialog)
@@ -320,11 +320,11 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
 
     private fun showTwoButtonDialog() {
         val dialogFragment = TwoButtonDialogFragment.newInstance(
-            imageResId = QrCodeDrawables.dialogImage,
+            iconRes = QrCodeDrawables.dialogImage,
             title = getString(QrCodeStrings.loginTitle),
             description = getString(QrCodeStrings.loginDescription),
-            agreeButtonText = getString(QrCodeStrings.loginAgree),
-            disAgreeButtonText = getString(QrCodeStrings.loginDisagree)
+            textButtonAgree = getString(QrCodeStrings.loginAgree),
+            textButtonDisAgree = getString(QrCodeStrings.loginDisagree)
         )
         dialogFragment.setDisAgreeCallback {
             onTwoButtonDismissed(dialogFragment)
@@ -348,7 +348,7 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
 
     private fun onTwoButtonConfirmed(dialogFragment: TwoButtonDialogFragment) {
         dialogFragment.dismissAllowingStateLoss()
-        viewModel.openLogin()
+        viewModel.navigateToLogin()
     }
 
     private fun changeFlashIcon(isActive: Boolean) {
@@ -382,14 +382,14 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
             // replace removes every "L:" in the string, not only the prefix. For example,
             // "L:12L:3" becomes "123".
             val accessCode = rawValue.replace("L:", "")
-            viewModel.openEzShipLogin(accessCode)
+            viewModel.navigateToEzShipLogin(accessCode)
         } else {
             // Normal parcel number
             val newRawValue = rawValue
                 .replaceAfter(" ", "")
                 .replace(" ", "")
             val results = listOf(newRawValue)
-            viewModel.openTrackAndTrace(results.joinToString(",") { identityText(it) })
+            viewModel.navigateToTrackAndTrace(results.joinToString(",") { identityText(it) })
         }
     }
 
@@ -427,14 +427,14 @@ class ScanQrCodeFragment : BaseFragment2<CameraLayoutBinding, NavigationViewMode
         val tier = clubManager.lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
         // An analytics event is sent for every processed code, whether it came from the camera or
         // the gallery.
-        AnalyticsTracker.of(QrScannerEmptyEvent(tier = tier).toEvent())?.let {
+        AnalyticsTracker.of(QrScannerEmptyEvent(isUserTier = tier).toEvent())?.let {
             it.logEvent(requireContext())
         }
         // Codes starting with "kfs:" are routed by login state before any other prefix is checked.
         // Without a login, the dialog is shown and the flag is cleared only if the user declines.
         if (value.startsWith("kfs:")) {
             if (clubManager.login) { // Redirect to Hand-shake if user login already
-                viewModel.openHandShakeProfile(value)
+                viewModel.navigateToHandShakeProfile(value)
             } else { // Show dialog for user to login.
                 showTwoButtonDialog()
             }

@@ -152,7 +152,7 @@ class HandShakeShipmentListViewModel(
                                 // `isCodEligible` rather than the items' `isSelectable`. So a
                                 // batch with several consignments adds only 1 here, while
                                 // `selectedCount` adds one per consignment.
-                                if (shipment.isCodEligible) selectableCount += 1
+                                if (shipment.isCodEligible()) selectableCount += 1
                                 if (shipment.type == "BATCH") {
                                     val consignments =
                                         shipment.batch?.consignments?.data?.associateWith {
@@ -212,7 +212,7 @@ class HandShakeShipmentListViewModel(
                                             recipient = ListItem.ConsignmentItem.Recipient(
                                                 name = recipientName,
                                                 phoneNo = shipment.recipient?.phone,
-                                                address = shipment.recipient?.location?.getFullAddress()
+                                                address = shipment.recipient?.location?.fullAddress
                                             ),
                                             cod = shipment.cod,
                                             consignmentNo = consignmentNo
