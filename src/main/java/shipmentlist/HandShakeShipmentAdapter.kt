@@ -8,7 +8,7 @@ import app.consignment.ui.ShipmentTextBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.util.setImageViewDrawableRes
-import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.Shipment
+import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem as Shipment
 import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
 import kerry.express.th.mobile.tracking.R.string as StringIds
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
             val formattedDate =
                 "${shortDateFormat.format(parsedDate ?: "")}${formatYear(parsedDate)} (${header.created.count})"
 
-            binding.text = formattedDate
+            binding.setText(formattedDate)
         }
     }
 
@@ -160,9 +160,9 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
         var detailClickListener: ((Shipment) -> Unit)? = null
 
         override fun bind(position: Int) {
-            binding.handler = this
+            binding.setHandler(this)
             val data = Items[position] as Shipment.BatchItem
-            binding.item = data
+            binding.setItem(data)
 
             val iconView = binding.checkbox
 
@@ -232,11 +232,11 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
         var detailClickListener: ((Shipment) -> Unit)? = null
 
         override fun bind(position: Int) {
-            binding.handler = this
+            binding.setHandler(this)
             val data = Items[position] as Shipment.ConsignmentItem
-            binding.item = data
+            binding.setItem(data)
 
-            val iconView = binding.checkbox
+            val iconView = binding.iconView
 
             val icon = when {
                 !data.isSelectable -> DrawableIds.checkbox_disabled

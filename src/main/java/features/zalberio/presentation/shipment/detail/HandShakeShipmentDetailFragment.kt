@@ -1,6 +1,6 @@
 package features.zalberio.presentation.shipment.detail
 
-import adapter.ShipmentAdapter
+import shipmentlist.HandShakeShipmentAdapter as ShipmentAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -58,11 +58,11 @@ class HandShakeShipmentDetailFragment :
                 viewModel.updateConsignmentSelection(id, selected)
             }
 
-            setActionListener { item ->
+            setDetailClickListener { item ->
                 when (item) {
                     is HandShakeShipmentListViewModel.ListItem.ConsignmentItem -> {
                         val consignment = HandShakeConsignmentDetailBundle(
-                            consignmentNo = item.consignmentNo, isSelected = false
+                            consignmentNo = item.consignmentNo, isShowCodAmount = false
                         )
                         viewModel.navigateToConsignmentDetail(consignment)
                     }
@@ -113,15 +113,15 @@ class HandShakeShipmentDetailFragment :
      * can be shared with other fragments of the same activity.
      */
     override fun initData() {
-        viewModel.bindSharedViewModel(sharedViewModel)
+        viewModel.progressDialog = sharedViewModel
     }
 
     override fun setupListeners() {
-        binding.btnBack.setSafeClickListener {
+        binding.closeButton.setSafeClickListener {
             navigateBack()
         }
 
-        binding.buttonConfirm.setSafeClickListener {
+        binding.cancelButton.setSafeClickListener {
             navigateBack()
         }
 
@@ -137,10 +137,10 @@ class HandShakeShipmentDetailFragment :
                 // submitCod lets the view model's result reach that dialog.
                 setSubmitListener { account, dialog ->
                     setCodDialog(dialog)
-                    viewModel.submitCod(
+                    viewModel.checkCodTerm(
                         HandShakeUpdateCodShipmentRequestModel(
-                       shipmentIds= selectedConsignment,
-                        account.accountId
+                       consignmentNo = selectedConsignment,
+                        account.bridaNorNo
                         )
                     )
                 }
@@ -161,14 +161,14 @@ class HandShakeShipmentDetailFragment :
         // Every emitted failure shows the error view and a new dialog, and confirming that dialog
         // leaves the screen. Two errors in a row stack two dialogs.
         viewModel.error.observe(viewLifecycleOwner) { failure ->
-            makeVisible(binding.viewError)
+            binding.contentLayout.makeVisible()
             showErrorDialog {
                 navigateBack()
             }
         }
 
-        viewModel.shipmentDetail.observe(viewLifecycleOwner) { data ->
-            binding.model = data
+        viewModel.shipmentDetailLiveData.observe(viewLifecycleOwner) { data ->
+            binding.setModel(data)
 
             // When cod is null, a null model goes to Glide for the status icon.
             Glide.with(this@HandShakeShipmentDetailFragment)
@@ -179,13 +179,13 @@ class HandShakeShipmentDetailFragment :
 
 
         viewModel.consignmentItems.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+            adapter.setItems(items)
         }
 
         // The count is appended only when positive. For example, a count of 3 gives the confirm
         // text followed by " (3)", and a count of 0 gives the plain text.
         viewModel.selectedCount.observe(viewLifecycleOwner) { count ->
-            binding.buttonConfirm.text = StringBuilder().append(getString(StringIds.button_confirm)).apply {
+            binding.cancelButton.text = StringBuilder().append(getString(StringIds.button_confirm)).apply {
                 if (count > 0) {
                     append(" (${count})")
                 }

@@ -12,13 +12,13 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
 import cod.model.ConsignmentViewModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
-import databinding.InternalBinding
+import app.consignment.ui.AbstractShipmentListBinding as InternalBinding
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
-import shipments.ShipmentListAdapter
+import shipmentlist.HandShakeShipmentAdapter as ShipmentListAdapter
 import app.shipment4.RecyclerStateViewModel
 import app.util.makeGone
 import app.util.makeVisible
@@ -37,10 +37,10 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         // animating.
         binding.itemsList.itemAnimator = null
         binding.itemsList.adapter = adapter.apply {
-            setOnCheckChanged { position, id, isChecked ->
+            setSelectionListener { position, id, isChecked ->
                 viewModel.setSelected(id, isChecked)
             }
-            setOnSelectionAction {
+            setShipmentClickListener {
                 if (it is HandShakeShipmentListViewModel.ListItem.BatchItem) {
                    // A batch confirms all of its consignments at once, using the keys of its
                    // consignment map as their numbers.
@@ -50,11 +50,11 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
                    showConfirmDialog(listOf(it.consignmentNo))
                 }
             }
-            setOnItemDetailClick {
+            setDetailClickListener {
                 // Saves the current selection to the activity-scoped view model before leaving,
                 // because this fragment's view model may not outlive the navigation; setupView
                 // reads it back.
-                sharedViewModel.setAvailability(viewModel.getSelectedConsignments())
+                sharedViewModel.setAvailability(viewModel.selectedConsignments)
                 if (it is HandShakeShipmentListViewModel.ListItem.BatchItem) {
                     viewModel.navigateToShipmentDetail(
                         HandShakeShipmentDetailBundle(
@@ -112,13 +112,13 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
 
     private fun showExitDialog() {
         // Falls back to an empty reference code when the profile has not been loaded yet.
-        val dialog = HandShakeExitDialog.newInstance(sharedViewModel.getProfile().value?.refCode ?: "")
+        val dialog = HandShakeExitDialog.newInstance(sharedViewModel.profile.value?.refCode ?: "")
 
         dialog.apply {
             // Dismisses the dialog before leaving the list, using state-loss-tolerant dismissal.
             setOnRejected {
                 dismissAllowingStateLoss()
-                viewModel.exitShipmentList()
+                viewModel.navigateToHost()
             }
             setOnConfirmed {
                 showErrorDialog()
@@ -138,43 +138,43 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.getShipmentList().observe(viewLifecycleOwner){
+        viewModel.shipmentList.observe(viewLifecycleOwner){
             sharedViewModel.setConsignments(it)
         }
-        viewModel.getLoading().observe(viewLifecycleOwner)  {
+        viewModel.loading.observe(viewLifecycleOwner)  {
             when(it){
                 true -> {
-                    makeVisible(binding.loadingLayout.root)
+                    binding.loadingLayout.root.makeVisible()
                     // The toolbar is hidden while loading and is only shown again by the error
                     // observer, which also reveals the retry button.
-                    makeGone(binding.toolbarLayout.root)
+                    binding.toolbarLayout.root.makeGone()
                 }
-                false -> makeGone(binding.loadingLayout.root)
+                false -> binding.loadingLayout.root.makeGone()
             }
         }
-        viewModel.getError().observe(viewLifecycleOwner) {
-            makeVisible(binding.toolbarLayout.root)
+        viewModel.error.observe(viewLifecycleOwner) {
+            binding.toolbarLayout.root.makeVisible()
             binding.toolbarLayout.root.findViewById<ImageView>(R.id.error_image).apply {
                 setImageResource(R.drawable.ic_error)
             }
         }
-        viewModel.getItems().observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             // Without any batch or consignment entry only the empty state is shown
             if (it.none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem }) {
                 binding.emptyStateLayout.root.visibility = View.VISIBLE
                 return@observe
             }
-            adapter.submitList(it)
+            adapter.setItems(it.filterNotNull())
         }
-        viewModel.getAllSelected().observe(viewLifecycleOwner) { isSelectedAll ->
+        viewModel.allSelected.observe(viewLifecycleOwner) { isSelectedAll ->
             binding.titleText.text = when (isSelectedAll) {
                 // Both titles take the selectable count; only the string resource differs by
                 // whether everything is selected.
-                true -> getString(R.string.title_all_selected, viewModel.getSelectableCount())
-                false -> getString(R.string.title_not_all_selected, viewModel.getSelectableCount())
+                true -> getString(R.string.title_all_selected, viewModel.getSelectedCountValue())
+                false -> getString(R.string.title_not_all_selected, viewModel.getSelectedCountValue())
             }
         }
-        viewModel.getSelectedCount().observe(viewLifecycleOwner) {
+        viewModel.selectedCount.observe(viewLifecycleOwner) {
             binding.confirmButton.isEnabled = it > 0
             // Three selected gives the confirm text followed by " (3)"; zero selected disables the
             // button and shows no count.
@@ -194,7 +194,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
     fun onSaveAndConfirm() {
         // Same hand-off as for detail clicks, so the billing flow and a later return here see the
         // same selection.
-        sharedViewModel.setAvailability(viewModel.getSelectedConsignments())
+        sharedViewModel.setAvailability(viewModel.selectedConsignments)
         viewModel.navigateToBillingAddressList()
     }
 
@@ -205,7 +205,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
     }
 
     fun showCancelDialog() {
-        val dialog = TwoButtonCupertinoDialogFragment.newInstance(
+        val dialog = TwoButtonCupertinoDialogFragment.create(
             null,
             getString(R.string.cancel_dialog_message),
             null,
@@ -220,7 +220,7 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
     }
 
     override fun initData() {
-        viewModel.attachSharedViewModel(sharedViewModel)
+        viewModel.progressDialog = sharedViewModel
     }
 
     override fun setupListeners() {
@@ -238,17 +238,17 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         setupRecyclerView()
         // Seeds the selection from the activity-scoped view model before loading, so ticks made
         // before visiting a detail or billing screen are kept when this view is rebuilt.
-        viewModel.getSelectedConsignments().putAll(sharedViewModel.getAvailability().value ?: emptyMap())
+        viewModel.selectedConsignments.putAll(sharedViewModel.availability.value ?: emptyMap())
         viewModel.loadShipments()
         // Restores the list state kept from the previous view
-        (binding.itemsList.layoutManager as LinearLayoutManager).onRestoreInstanceState(scrollViewModel.getRecyclerViewState())
+        (binding.itemsList.layoutManager as LinearLayoutManager).onRestoreInstanceState(scrollViewModel.recyclerViewState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs while the binding still holds the list, capturing its layout state before the view
         // is gone.
-        scrollViewModel.setRecyclerViewState((binding.itemsList.layoutManager as LinearLayoutManager).onSaveInstanceState())
+        scrollViewModel.recyclerViewState = (binding.itemsList.layoutManager as LinearLayoutManager).onSaveInstanceState()
     }
 
 }
