@@ -22,7 +22,7 @@ import java.util.Locale
  */
 internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, Shipment>() {
 
-    private val items = ArrayList<Shipment>()
+    override val items: MutableList<Shipment> = ArrayList()
     private var selectionListener: ((Int, String, Boolean) -> Unit)? = null
     private var shipmentClickListener: ((Shipment) -> Unit)? = null
     private var detailClickListener: ((Shipment) -> Unit)? = null

@@ -160,11 +160,11 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Interna
         }
         viewModel.items.observe(viewLifecycleOwner) {
             // Without any batch or consignment entry only the empty state is shown
-            if (it.none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem }) {
+            if (it.orEmpty().none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem }) {
                 binding.emptyStateLayout.root.visibility = View.VISIBLE
                 return@observe
             }
-            adapter.setItems(it.filterNotNull())
+            adapter.setItems(it.orEmpty().filterNotNull())
         }
         viewModel.allSelected.observe(viewLifecycleOwner) { isSelectedAll ->
             binding.titleText.text = when (isSelectedAll) {
