@@ -30,6 +30,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
     /**
      * Returns the backing list itself, not a copy, so it reflects every later setItems call.
      */
+    @get:JvmName("getItemsView")
     val Items: List<Shipment>
         get() = items
 
