@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.camera2.CameraLayoutBindingImpl;
 
-import qrcodelayout.QrCodeBindingIds;
+import kerry.express.th.mobile.tracking.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Case numbers start at 1 because SparseIntArray.get returns 0 for unknown ids, and the code
     // reads 0 as "not ours".
-    layoutIds.put(QrCodeBindingIds.FRAGMENT_SCAN_QR_CODE, 1);
+    layoutIds.put(R.layout.fragment_scan_qr_code, 1);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/fragment_scan_qr_code_0", QrCodeBindingIds.FRAGMENT_SCAN_QR_CODE);
+      sKeys.put("layout/fragment_scan_qr_code_0", R.layout.fragment_scan_qr_code);
     }
   }
 }

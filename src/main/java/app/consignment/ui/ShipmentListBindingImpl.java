@@ -163,12 +163,12 @@ public class ShipmentListBindingImpl extends AbstractShipmentListBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.fragment);
-        super.N();
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
