@@ -23,8 +23,10 @@ import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.DrawableRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.font as FontRes
+import kerry.express.th.mobile.tracking.R.dimen as DimenRes
+import androidx.core.view.WindowInsetsControllerCompat
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
@@ -34,7 +36,7 @@ import tracking.codes.TrackingCodeClassifier
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardHelper
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 
-class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(layoutId = LayoutIds.tnt_fragment_track_and_trace_return) {
+class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(LayoutIds.tnt_fragment_track_and_trace_return) {
 
     private val adapter by lazy { createAdapter() }
 
@@ -53,7 +55,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
     override fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner, ::handleLoadingVisibility)
-        viewModel.trackAndTraceResultLiveData.observe(viewLifecycleOwner, ::handleTrackingResult)
+        viewModel.getTrackAndTraceResultLiveData().observe(viewLifecycleOwner, ::handleTrackingResult)
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +73,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     override fun setupListeners() {
         // The listener stays attached, so visibility is rechecked after each new result is laid
         // out.
-        binding.scrollViewContent.onLayoutChange {
+        binding.sideLayout.onLayoutChange {
             updateGoToTopVisibility()
         }
         with(binding){
@@ -81,13 +83,13 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
             avatarImage.setOnClickListener {
                 // With no tracking value saved under "data" an empty string is copied, and the
                 // notice is still shown.
-                val value = viewModel.savedStateHandle.get<String>("data") ?: ""
+                val value = viewModel.getState().get<String>("data") ?: ""
                 ClipboardHelper(requireContext()).copy(value)
                 showNotice()
             }
             iconImage.setOnClickListener {
                 // 取值
-                val value = viewModel.savedStateHandle.get<String>("data") ?: ""
+                val value = viewModel.getState().get<String>("data") ?: ""
                 // 拼接，需要区分语言环境
                 val lang = AppLanguageHolder.languageCode
                 // The link path uses the current app language, so the shared link matches the
@@ -98,7 +100,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
             actionButton.setOnClickListener {
                 showContactOptions()
             }
-            btnGoToTop.setOnClickListener {
+            headerLayout.setOnClickListener {
                 scrollView.fullScroll(View.FOCUS_UP)
             }
         }
@@ -156,7 +158,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                     intent.putExtra("title", bottomSheet.getString(StringRes.common_live_chat_title))
                     intent.putExtra(
                         "url",
-                        "https://chat.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=" + LanguageUtils.getCurrentLanguage()
+                        "https://chat.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=" + LanguageUtils.getLanguageCode()
                     )
                     bottomSheet.startActivity(intent)
                 }
@@ -172,13 +174,13 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     private fun createAdapter() = TrackingReturnAdapter()
 
     private fun renderTrackingResult(tac: TrackAndTraceResponseModel) {
-        binding.lvFound.show()
+        binding.contentLayout.show()
 
         val items = viewModel.groupStatusItems(tac)
         adapter.updateItems(items)
         // The return listener is set again on every render, so each new result replaces the
         // previous one.
-        adapter.setOnReturnClick {
+        adapter.onReturnClick = {
             navigateBack()
         }
         // The first status entry is the current one; an empty or null list gives a null code,
@@ -207,13 +209,13 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         updateGuidelines(iconPair.position)
 
-        adapter.setTrackingType(trackingType)
+        adapter.trackingType = trackingType
 
         bindTrackingDetails(tac)
 
     }
 
-    private fun applyTrackingStep(step: TrackingCodeClassifier.StepIcon, type: TrackingType) {
+    private fun applyTrackingStep(step: TrackingCodeClassifier.Icon, type: TrackingType) {
 
         val icons = listOf(
             binding.thirdIcon,
@@ -235,7 +237,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         // === divider ===
         val params =
-            binding.viewProgressLine.layoutParams as ConstraintLayout.LayoutParams
+            binding.dividerView.layoutParams as ConstraintLayout.LayoutParams
         // For a position outside 1..4 the divider's anchor is left unchanged, but the new colour
         // is still applied.
         guidelines.getOrNull(index)?.let {
@@ -243,13 +245,13 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         }
         // Assigning the params back makes the view take up the changed anchor; changing the object
         // alone is not enough.
-        binding.viewProgressLine.layoutParams = params
+        binding.dividerView.layoutParams = params
 
         val doneIconRes = if (type == TrackingType.KE) {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.progress_express)
+            binding.dividerView.setBackgroundRes(ColorRes.progress_express)
             DrawableRes.ic_step_done_express
         } else {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.progress_cool)
+            binding.dividerView.setBackgroundRes(ColorRes.progress_cool)
             DrawableRes.ic_step_done_cool
         }
 
@@ -261,7 +263,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 // more every icon is done; with a negative index every icon is pending.
                 i < index -> view.setImageRes(doneIconRes)
                 i > index -> view.setImageRes(DrawableRes.ic_step_pending)
-                else -> view.setImageRes(step.iconRes)
+                else -> view.setImageRes(step.icon)
             }
         }
     }
@@ -310,17 +312,17 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
     private fun showKcLayout(){
         with(binding){
-            tvPackageKc.show()
-            tvConsignment.setTextColorRes(ColorRes.text_cool)
-            imvArrow.setImageRes(DrawableRes.ic_arrow_cool)
+            tagText.show()
+            summaryText.setTextColorRes(ColorRes.text_cool)
+            firstIcon.setImageRes(DrawableRes.ic_arrow_cool)
         }
     }
 
     private fun hideKcLayout(){
         with(binding){
-            tvPackageKc.hide()
-            tvConsignment.setTextColorRes(ColorRes.text_primary)
-            imvArrow.setImageRes(DrawableRes.ic_arrow_express)
+            tagText.hide()
+            summaryText.setTextColorRes(ColorRes.text_primary)
+            firstIcon.setImageRes(DrawableRes.ic_arrow_express)
         }
     }
 
@@ -328,7 +330,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         val detail = viewModel.buildTrackAndTraceSummary(tac)
 
-        binding.tvConsignment.text = detail.consignmentNo
+        binding.summaryText.text = detail.consignmentNo
 
         val statusLabel =
             if (detail.kerryCoolType == KerryCoolType.FROZEN.value) {
@@ -337,36 +339,36 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 getString(StringRes.common_shipment_tracking_status)
             }
 
-        binding.tvPackageKc.text = statusLabel
+        binding.tagText.text = statusLabel
 
         // With no COD amount the row is hidden. With an amount, only the formatted number is
         // highlighted, in bold.
         detail.codAmount?.let {
-            val highlight = DimensionUtils.formatAmount(it)
+            val highlight = DimensionUtils.formatMoney(it)
 
             val prefix = getString(StringRes.common_tracking_cod_amount_title)
 
             val raw = "$prefix $highlight"
 
-            binding.tvCodAmount.text = highlightText(
+            binding.subtitleText.text = highlightText(
                 raw,
                 binding.root.context,
                 highlight,
                 ColorRes.text_primary,
-                FontRes.bold,
+                DimenRes.cod_amount_text_size,
                 false
             )
 
-            binding.tvCodAmount.show()
+            binding.subtitleText.show()
 
-        } ?: binding.tvCodAmount.hide()
+        } ?: binding.subtitleText.hide()
 
 
         // A null description or time is rendered by toString as the text "null".
         binding.typeText.text =
             getString(StringRes.common_shipment_status_template, detail.lastStatusDesc.toString())
 
-        binding.tvDueDate.text =
+        binding.timeText.text =
             getString(
                 StringRes.common_shipment_status_template_amount,
                 detail.lastStatusDateTime.toString()
@@ -374,8 +376,8 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         binding.statusText.text = detail.senderName
         binding.codeText.text = detail.originProvince
-        binding.countText.text = detail.recipientName
-        binding.priceText.text = detail.destinationProvince
+        binding.valueText.text = detail.recipientName
+        binding.captionText.text = detail.destinationProvince
 
         binding.nameText.text = getString(
             StringRes.common_shipment_ref_number_summary_template,
@@ -387,32 +389,37 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         // =========================
 
         if (detail.statusCodeCurrent == "WKD") {
-            // These hides must run after the earlier shows in this method, because tvPackageKc and
-            // tvCodAmount may have just been made visible above.
-            binding.tvPackageKc.hide()
-            binding.tvCodAmount.hide()
-            binding.tvDueDate.hide()
-            binding.lvName.hide()
+            // These hides must run after the earlier shows in this method, because tagText and
+            // subtitleText may have just been made visible above.
+            binding.tagText.hide()
+            binding.subtitleText.hide()
+            binding.timeText.hide()
+            binding.footerLayout.hide()
         }
     }
 
     private fun showNotFound() {
-        binding.lvNotFound.show()
+        binding.bottomLayout.show()
         // The searched value saved under "data" is echoed back on the not-found view; it is null
         // when absent.
-        binding.summaryText.text = viewModel.savedStateHandle.get<CharSequence>("data")
+        binding.summaryText.text = viewModel.getState().get<CharSequence>("data")
         binding.unitText.text = getString(StringRes.common_total_offers_title)
         binding.dateText.text = getString(StringRes.common_parcels_list_title)
     }
+    // Dark status bar icons for a light bar, light icons otherwise.
+    private fun setLightStatusBar(isLight: Boolean) {
+        WindowInsetsControllerCompat(requireActivity().window, requireView()).isAppearanceLightStatusBars = isLight
+    }
+
     private fun updateGoToTopVisibility() {
         // The button shows only when the content is at least 10 px taller than the scroll
         // viewport. This runs on every layout change of the content, so it tracks content that
         // grows or shrinks.
-        val overflow = binding.scrollViewContent.measuredHeight - binding.scrollView.measuredHeight
+        val overflow = binding.sideLayout.measuredHeight - binding.scrollView.measuredHeight
         if (overflow >= 10) {
-            binding.btnGoToTop.show()
+            binding.headerLayout.show()
         } else {
-            binding.btnGoToTop.hide()
+            binding.headerLayout.hide()
         }
     }
 
