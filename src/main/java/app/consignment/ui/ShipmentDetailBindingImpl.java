@@ -25,7 +25,7 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailContact;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailCreated;
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel;
 import kerry.express.th.mobile.tracking.BR;
-import formatters.DateFormatter;
+import format.DateFormatter;
 
 /**
  * Binds a HandShakeShipmentDetailResponseModel into the detail layout. In the dirty mask, 0x1
@@ -200,8 +200,8 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.model);
-        super.N();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ShipmentDetailBindingImpl extends AbstractShipmentDetailBinding {
             itemCountString = codAmountText.getResources().getString(R.string.stringItemCount, modelItemCount);
             // The view is hidden when the shipment is selectable and shown when it is not.
             selectableVisibility = modelIsSelectable ? View.GONE : View.VISIBLE;
-            String modelCreatedDate = DateFormatter.format(modelCreated);
+            String modelCreatedDate = DateFormatter.INSTANCE.formatCreated(modelCreated);
             ref1Text = createdDateText.getResources().getString(R.string.stringCreatedDate, modelRef1);
             boolean modelRef1IsEmpty = TextUtils.isEmpty(modelRef1);
             totalAmountString = totalAmountText.getResources().getString(R.string.stringTotalAmount, Double.valueOf(modelTotalAmount));
