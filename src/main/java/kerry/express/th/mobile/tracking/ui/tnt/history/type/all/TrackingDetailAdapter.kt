@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import cache.ColorResources
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.binding4.TrackingItemBinding
+import app.binding3.TrackingDetailItemBinding as TrackingItemBinding
 import app.util3.DateUtils
 import java.util.Date
 import kerry.express.th.mobile.tracking.R
@@ -58,22 +58,22 @@ class TrackingDetailAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingViewHolder {
         val binding = TrackingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        RecyclerViewUtils.setupRecyclerView(binding.recyclerViewTrackingDetail).also {
+        RecyclerViewUtils.setup(binding.recyclerViewTrackingDetail).also {
 
             // Each item gets its own pool, so nested status rows are not shared between tracking
             // items.
             binding.recyclerViewTrackingDetail.setRecycledViewPool(RecyclerView.RecycledViewPool())
-            (binding.recyclerViewTrackingDetail.layoutManager as LinearLayoutManager).Y2(4)
-            (binding.recyclerViewTrackingDetail.layoutManager as LinearLayoutManager).b3(true)
+            (binding.recyclerViewTrackingDetail.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 4
+            (binding.recyclerViewTrackingDetail.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
             binding.recyclerViewTrackingDetail.setHasFixedSize(false)
             binding.recyclerViewTrackingDetail.setItemViewCacheSize(3)
         }
 
         with(requestOptions) {
-            o(R.drawable.ic_barcode_grey)
-            x0(true)
-            m()
-            j(ColorResources.DEFAULT)
+            placeholder(R.drawable.ic_barcode_grey)
+            skipMemoryCache(true)
+            centerCrop()
+            diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
 
         return TrackingViewHolder(binding)
@@ -119,7 +119,7 @@ class TrackingDetailAdapter(
         if (!shipment.sig.isNullOrEmpty()) {
             galleryItems.add(
                 ViewProofOfDeliveryBundle.PhotoItemModel(
-                    signaturePath = shipment.sig,
+                    sig = shipment.sig,
                     isSelected = true
                 )
             )
@@ -130,17 +130,17 @@ class TrackingDetailAdapter(
         shipment.epodPhoto?.forEach { imagePath ->
             galleryItems.add(
                 ViewProofOfDeliveryBundle.PhotoItemModel(
-                    imagePath = imagePath,
+                    imgUrl = imagePath,
                     isSelected = galleryItems.isEmpty()
                 )
             )
         }
 
         return ViewProofOfDeliveryBundle(
-            signaturePath = shipment.sig,
-            imagePaths = galleryItems,
-            consignmentNo = shipment.con,
-            pickupInfo = item.loc
+            sig = shipment.sig,
+            epodPhoto = galleryItems,
+            con = shipment.con,
+            location = item.loc
         )
     }
 
@@ -287,7 +287,7 @@ class TrackingDetailAdapter(
                 binding.tvStatusDateTrackingItem.showView()
                 binding.lyOriginToDes.showView()
                 binding.lineUnderTrackingNumber.showView()
-                Glide.with(itemView.context).load(R.drawable.ic_detail_normal).l0(R.drawable.ic_detail_normal)
+                Glide.with(itemView.context).load(R.drawable.ic_detail_normal).error(R.drawable.ic_detail_normal)
                     .apply(requestOptions)
                     .into(binding.imageDetail)
 
@@ -301,7 +301,7 @@ class TrackingDetailAdapter(
                     binding.loadingViewDetail.hideLoading()
                     binding.textViewDeliveryDetail.text =
                         itemView.context.resources.getString(R.string.header_lastmile_message_title_call)
-                    Glide.with(itemView.context).load(R.drawable.ic_tnt).l0(R.drawable.ic_tnt)
+                    Glide.with(itemView.context).load(R.drawable.ic_tnt).error(R.drawable.ic_tnt)
                         .apply(requestOptions)
                         .into(binding.imageStatusIcon)
                 }
@@ -313,7 +313,7 @@ class TrackingDetailAdapter(
                 binding.viewItemAction.visibility = View.INVISIBLE
                 binding.tvStatusDateTrackingItem.visibility = View.INVISIBLE
 
-                Glide.with(itemView.context).load(R.drawable.bg_star_gray).l0(R.drawable.bg_star_gray)
+                Glide.with(itemView.context).load(R.drawable.bg_star_gray).error(R.drawable.bg_star_gray)
                     .apply(requestOptions)
                     .into(binding.imageDetail)
 
@@ -361,11 +361,11 @@ class TrackingDetailAdapter(
                 0 -> {
 
                     Glide.with(binding.root.context).load(R.drawable.ic_route_not_completed)
-                        .l0(R.drawable.ic_route_not_completed).apply(requestOptions).into(binding.imageRouteLine1)
+                        .error(R.drawable.ic_route_not_completed).apply(requestOptions).into(binding.imageRouteLine1)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_not_completed)
-                        .l0(R.drawable.ic_route_not_completed).apply(requestOptions).into(binding.imageRouteLine2)
+                        .error(R.drawable.ic_route_not_completed).apply(requestOptions).into(binding.imageRouteLine2)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_not_completed)
-                        .l0(R.drawable.ic_route_not_completed).apply(requestOptions).into(binding.imageRouteLine3)
+                        .error(R.drawable.ic_route_not_completed).apply(requestOptions).into(binding.imageRouteLine3)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_transit_not_completed)
                         .apply(requestOptions).into(binding.imageRouteStep2)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_delivery_not_completed)
@@ -378,17 +378,17 @@ class TrackingDetailAdapter(
                     // least currentIdx + 1 entries.
                     if (item.icon?.display!![0]?.code == "102") {
                         Glide.with(binding.root.context).load(R.drawable.ic_route_pickup_waiting)
-                            .l0(R.drawable.ic_route_pickup_waiting).apply(requestOptions).into(binding.imageStatusIcon)
+                            .error(R.drawable.ic_route_pickup_waiting).apply(requestOptions).into(binding.imageStatusIcon)
                         Glide.with(binding.root.context).load(R.drawable.ic_route_pickup_processing)
                             .apply(requestOptions).into(binding.imageRouteStep1)
                     } else if (item.shipmentStatus!![0].sCode == "CANCEL") {
                         Glide.with(binding.root.context).load(R.drawable.ic_route_cancel)
-                            .l0(R.drawable.ic_route_cancel).apply(requestOptions).into(binding.imageStatusIcon)
+                            .error(R.drawable.ic_route_cancel).apply(requestOptions).into(binding.imageStatusIcon)
                         Glide.with(binding.root.context).load(R.drawable.ic_route_cancel)
                             .apply(requestOptions).into(binding.imageRouteStep1)
                     } else {
                         Glide.with(binding.root.context).load(R.drawable.ic_route_pickup_status)
-                            .l0(R.drawable.ic_route_pickup_status).apply(requestOptions).into(binding.imageStatusIcon)
+                            .error(R.drawable.ic_route_pickup_status).apply(requestOptions).into(binding.imageStatusIcon)
                         Glide.with(binding.root.context).load(R.drawable.ic_route_pickup_not_completed)
                             .apply(requestOptions).into(binding.imageRouteStep1)
                     }
@@ -403,7 +403,7 @@ class TrackingDetailAdapter(
                     Glide.with(binding.root.context).load(R.drawable.ic_route_not_completed)
                         .apply(requestOptions).into(binding.imageRouteLine3)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_transit_status)
-                        .l0(R.drawable.ic_route_transit_status).apply(requestOptions).into(binding.imageStatusIcon)
+                        .error(R.drawable.ic_route_transit_status).apply(requestOptions).into(binding.imageStatusIcon)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_pickup_completed)
                         .apply(requestOptions).into(binding.imageRouteStep1)
                     Glide.with(binding.root.context).load(R.drawable.ic_route_transit_processing)
@@ -435,7 +435,7 @@ class TrackingDetailAdapter(
                         "300" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_processing)
-                                .l0(R.drawable.ic_route_processing).apply(requestOptions)
+                                .error(R.drawable.ic_route_processing).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_delivery_processing)
                                 .apply(requestOptions).into(binding.imageRouteStep3)
@@ -446,7 +446,7 @@ class TrackingDetailAdapter(
                         "301" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_hold)
-                                .l0(R.drawable.ic_route_hold).apply(requestOptions)
+                                .error(R.drawable.ic_route_hold).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_delivery_hold)
                                 .apply(requestOptions).into(binding.imageRouteStep3)
@@ -457,7 +457,7 @@ class TrackingDetailAdapter(
                         "302" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_working)
-                                .l0(R.drawable.ic_route_working).apply(requestOptions)
+                                .error(R.drawable.ic_route_working).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_delivery_working)
                                 .apply(requestOptions).into(binding.imageRouteStep3)
@@ -468,7 +468,7 @@ class TrackingDetailAdapter(
                         "303" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_waiting)
-                                .l0(R.drawable.ic_route_waiting).apply(requestOptions)
+                                .error(R.drawable.ic_route_waiting).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_delivery_waiting)
                                 .apply(requestOptions).into(binding.imageRouteStep3)
@@ -490,7 +490,7 @@ class TrackingDetailAdapter(
                         "304" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_processing)
-                                .l0(R.drawable.ic_route_processing).apply(requestOptions)
+                                .error(R.drawable.ic_route_processing).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_under_inspection)
                                 .apply(requestOptions).into(binding.imageRouteStep3)
@@ -529,7 +529,7 @@ class TrackingDetailAdapter(
                         "400" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_wait_shipper)
-                                .l0(R.drawable.ic_route_wait_shipper).apply(requestOptions)
+                                .error(R.drawable.ic_route_wait_shipper).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_wait_shipper)
                                 .apply(requestOptions).into(binding.imageRouteStep4)
@@ -542,7 +542,7 @@ class TrackingDetailAdapter(
                                 .orEmpty()
 
                             val diffInDays =
-                                DateUtils.getDayDiff(deliveryDate, Date())
+                                DateUtils.daysSinceStatus(deliveryDate, Date())
 
 
                             // Rating is offered only within two days of the POD time. It also
@@ -575,27 +575,27 @@ class TrackingDetailAdapter(
                                         }
 
                                         Glide.with(binding.root.context).load(starDrawable[0])
-                                            .l0(inactiveStar)
+                                            .error(inactiveStar)
                                             .apply(requestOptions)
                                             .into(binding.imageStar1)
 
                                         Glide.with(binding.root.context).load(starDrawable[1])
-                                            .l0(inactiveStar)
+                                            .error(inactiveStar)
                                             .apply(requestOptions)
                                             .into(binding.imageStar2)
 
                                         Glide.with(binding.root.context).load(starDrawable[2])
-                                            .l0(inactiveStar)
+                                            .error(inactiveStar)
                                             .apply(requestOptions)
                                             .into(binding.imageStar3)
 
                                         Glide.with(binding.root.context).load(starDrawable[3])
-                                            .l0(inactiveStar)
+                                            .error(inactiveStar)
                                             .apply(requestOptions)
                                             .into(binding.imageStar4)
 
                                         Glide.with(binding.root.context).load(starDrawable[4])
-                                            .l0(inactiveStar)
+                                            .error(inactiveStar)
                                             .apply(requestOptions)
                                             .into(binding.imageStar5)
 
@@ -642,7 +642,7 @@ class TrackingDetailAdapter(
                         "401" -> {
 
                             Glide.with(binding.root.context).load(R.drawable.ic_route_problem)
-                                .l0(R.drawable.ic_route_problem).apply(requestOptions)
+                                .error(R.drawable.ic_route_problem).apply(requestOptions)
                                 .into(binding.imageStatusIcon)
                             Glide.with(binding.root.context).load(R.drawable.ic_route_delivery_problem)
                                 .apply(requestOptions).into(binding.imageRouteStep3)
