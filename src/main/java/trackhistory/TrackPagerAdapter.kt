@@ -28,7 +28,7 @@ class TrackPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     return when(position) {
       0 -> {
         TrackAllStatusFragment.newInstance("").apply {
-          scanResultListener = listenerTrackAllStatusFragment
+          setScanResultListener(listenerTrackAllStatusFragment)
         }
       }
       1 -> {
@@ -42,7 +42,7 @@ class TrackPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
       }
       3 -> {
         TrackSignedFragment.newInstance("","").apply {
-          setListener(listenerTrackSignedFragment)
+          attachListener(listenerTrackSignedFragment)
         }
       }
       4 -> {

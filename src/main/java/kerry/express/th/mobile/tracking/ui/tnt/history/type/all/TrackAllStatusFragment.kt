@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding3.SwipeRefreshListBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
-import extensions.setupRecyclerView
+import kerry.express.th.mobile.tracking.extension.init as setupRecyclerView
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -308,10 +308,10 @@ class TrackAllStatusFragment :
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.progressHeader.root.hideView()
                 binding.recyclerView.showView()
-                presenter.showTrackHistory()
+                presenter.hideProgress()
                 // Clearing the search text also fires the text watcher, which refilters with an
                 // empty keyword.
-                binding.emptyView.edtSearch.text.clear()
+                binding.emptyView.edtSearch.text?.clear()
                 searchKeyword = ""
             } else {
                 binding.progressHeader.root.showView()
@@ -397,7 +397,7 @@ class TrackAllStatusFragment :
                             consignments.add(con)
                             // The return is needed so the detail is not shown twice; it is
                             // expected to be shown from the presenter's response.
-                            presenter.requestRiderInfo(item, position, consignments)
+                            presenter.showTrackingResult(item, position, consignments)
                             return
                         }
                     }
@@ -443,7 +443,7 @@ class TrackAllStatusFragment :
 
                     val icon = NewTrackingResponse.Icon(
                         currentIdx = 0,
-                        displays = list1
+                        display = list1
                     )
                     // With no estimate, "now" is used, so the placeholder shows today's date and
                     // time.
@@ -461,14 +461,14 @@ class TrackAllStatusFragment :
                     val dateTime = DateUtils.formatIsoDateTime(estimate)
                     val timeStatus = DateUtils.formatTime(estimate)
                     val shipmentStatus = NewTrackingResponse.ShipmentStatus(
-                        sColour = 1,
-                        sTooltip = "",
-                        branch = "",
+                        indx = 1,
+                        loc = "",
+                        sAction = "",
                         sCode = "WKD",
                         sDate = dateStatus,
                         sDatetime = dateTime,
-                        desTSC = getString(R.string.confirm_receive_parcel_today),
-                        status = "1",
+                        sDesc = getString(R.string.confirm_receive_parcel_today),
+                        sGroup = "1",
                         sTime = timeStatus
                     )
                     val list = ArrayList<NewTrackingResponse.ShipmentStatus>()
@@ -560,7 +560,7 @@ class TrackAllStatusFragment :
                 alertDialog.dismiss()
             }, 1500)
         } catch (e: Exception) {
-            CrashReporter.logError(e)
+            CrashReporter.logException(e)
         }
     }
 
@@ -579,7 +579,7 @@ class TrackAllStatusFragment :
         loadingDialog?.dismissAllowingStateLoss()
     }
 
-    override fun showMessage(error: String) {
+    override fun showMessage(error: String?) {
         binding.swipeRefreshLayout?.isRefreshing = false
         if (historyList?.isNotEmpty() == true) {
             binding.footer.root.hideView()
@@ -590,8 +590,20 @@ class TrackAllStatusFragment :
         }
     }
 
-    override fun hideRefreshing() {
+    fun hideRefreshing() {
         binding.swipeRefreshLayout?.isRefreshing = false
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show(childFragmentManager, "Loading")
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun dismissDialog() {
+        loadingDialog?.dismissAllowingStateLoss()
     }
 
     override fun showTracking(item: NewTrackingResponse, position: Int) {
@@ -672,12 +684,12 @@ class TrackAllStatusFragment :
         scanResultListener = listener
     }
 
-    override fun onContactRequested() {
+    override fun onRefresh() {
         showContactSheet()
     }
 
-    override fun onItemAction(item: NewTrackingResponse, position: Int) {
-        showTrackingOptions(item, position)
+    override fun onItemAction(item: NewTrackingResponse?, position: Int) {
+        showTrackingOptions(item!!, position)
     }
 
     override fun onShipmentPhotoClick(shipmentTracking: NewTrackingResponse.Shipment) {
@@ -699,7 +711,7 @@ class TrackAllStatusFragment :
                     { _, _ -> }.show()
             }
         } catch (e: Exception) {
-            CrashReporter.logError(e)
+            CrashReporter.logException(e)
             e.printStackTrace()
         }
     }
@@ -795,7 +807,7 @@ class TrackAllStatusFragment :
             activity?.hideKeyboard()
             refreshData()
         }
-        binding.progressHeader.btnRetry.setOnClickListener {
+        binding.progressHeader.button.setOnClickListener {
             refreshData()
         }
 
@@ -899,7 +911,7 @@ class TrackAllStatusFragment :
                     if (!con.isNullOrEmpty()) {
                         // The search is cleared first, so the list shown after removal is
                         // unfiltered.
-                        binding.emptyView.edtSearch.text.clear()
+                        binding.emptyView.edtSearch.text?.clear()
                         searchKeyword = ""
                         // The guard avoids showing the same fragment dialog twice, which would
                         // throw.
@@ -918,7 +930,8 @@ class TrackAllStatusFragment :
         // Each call launches in a new MainScope, so updates run on the main thread in launch
         // order.
         MainScope().launch(Dispatchers.Main) {
-            adapter?.updateList(filterTrackingList(), position)
+            if (position == null) adapter?.setTrackingResponses(filterTrackingList())
+            else adapter?.updateItemAt(filterTrackingList(), position)
         }
     }
 
@@ -1043,8 +1056,10 @@ class TrackAllStatusFragment :
     private fun openEditMobileDialog(item: NewTrackingResponse, position: Int, mobileNo: String) {
         val dialog = EditMobileNoDialog.newInstance(mobileNo, item.shipment?.rMobile)
         dialog.show(childFragmentManager, "editmobile")
-        dialog.setOnEditMobileListener(object : EditMobileNoDialog.OnEditMobileListener {
-            override fun onMobileUpdated() {
+        dialog.setListener(object : EditMobileNoDialog.Listener {
+            override fun onCancel() {}
+
+            override fun onConfirm() {
                 // The local number changes only after the dialog reports success, so a cancelled
                 // edit leaves rMobile untouched.
                 item.shipment?.rMobile = mobileNo
@@ -1077,7 +1092,7 @@ class TrackAllStatusFragment :
                         // A stored tracking record is used only to get the recipient mobile.
                         // Without one, rMobile is "", which takes part in the member-number
                         // comparisons elsewhere.
-                        PushManager.findNewTracking(item.consignmentNo!!, context)
+                        PushManager.loadCache(item.consignmentNo!!, requireContext())
                     }
                 }
                 trackingList.add(

@@ -22,7 +22,7 @@ import app.util.hideView
 import app.util.showView
 
 class TrackingDetailAdapter(
-    private var trackingResponses: ArrayList<NewTrackingResponse>?,
+    var trackingResponses: ArrayList<NewTrackingResponse>?,
     private val listener: TrackingDetailListener
 ) : RecyclerView.Adapter<TrackingDetailAdapter.TrackingViewHolder>() {
 

@@ -58,9 +58,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.tracking2.TrackingPresenter
-import tracking.TrackingPresenterImpl
-import app.tracking2.TrackingView
+import app.tracking.presenter2.NewTrackingView as TrackingPresenter
+import app.tracking.presenter2.TrackingPresenter as TrackingPresenterImpl
+import app.tracking.presenter2.TrackHistoryView as TrackingView
+import app.profile2.LoginPrefs
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
@@ -189,15 +190,15 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         }
     }
 
-    override fun showContactOptions() {
+    override fun onRefresh() {
         showContactBottomSheet()
     }
 
     override fun onItemAction(
-        trackingObject: NewTrackingResponse,
+        trackingObject: NewTrackingResponse?,
         position: Int
     ) {
-        showOptionsSheet(trackingObject, position)
+        showOptionsSheet(trackingObject!!, position)
     }
 
     /**
@@ -233,7 +234,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                 val list = getBinding().recyclerView
                 // This needs selectedPosition set and the row at that position currently laid out;
                 // otherwise it throws and the catch below falls back to a text share.
-                val holder = list.h0(selectedPosition!!)!!
+                val holder = list.findViewHolderForAdapterPosition(selectedPosition!!)!!
                 val bitmap: Bitmap? = captureView(
                     holder.itemView,
                     holder.itemView.height,
@@ -337,41 +338,41 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     private fun refreshLayoutState() {
         // Nothing happens when the member is not logged in; the list, the loading indicator and
         // the error page all stay as they are.
-        if (errorHandler?.getLogin().isTrue()) {
+        if (LoginPrefs(requireContext()).login) {
             if (NetworkChecker.checkInternetConnection(context)) {
                 // Show Loading
-                getBinding().swipeRefreshLayout?.isRefreshing = true
+                getBinding().refreshLayout?.isRefreshing = true
                 // Hide Fail Page
-                getBinding().layoutNoInternet.root.hideView()
+                getBinding().headerSlot.root.hideView()
                 // Show List
                 getBinding().recyclerView.showView()
                 // Reload history
-                createPresenter().loadHistory()
+                createPresenter().hideProgress()
                 // Clear search
-                getBinding().layoutSearch.edtSearch.text.clear()
+                getBinding().noticeSlot.edtSearch.text?.clear()
                 searchKeyword = ""
             } else {
                 // Show Fail Page
-                getBinding().layoutNoInternet.root.showView()
+                getBinding().headerSlot.root.showView()
                 // Hide List
                 getBinding().recyclerView.hideView()
                 // Hide Loading
-                getBinding().swipeRefreshLayout?.isRefreshing = false
+                getBinding().refreshLayout?.isRefreshing = false
             }
         }
     }
 
-    override fun onHistoryLoaded(history: List<TrackHistoryResponse>) {
+    override fun showTrackHistory(history: List<TrackHistoryResponse>) {
         stopRefreshing()
         // Duplicate consignment numbers are dropped so that each shipment gets one row; when
         // numbers repeat, the first entry wins.
         historyList = history.distinctBy { item -> item.consignmentNo }
         trackingList.clear()
         if (historyList!!.isNotEmpty()) {
-            getBinding().layoutEmpty.root.hideView()
+            getBinding().footerSlot.root.hideView()
             getBinding().recyclerView.showView()
             historyList!!.forEach { item ->
-                val pushResponse = item.consignmentNo?.let { PushManager.getTrackingResponse(it, context) }
+                val pushResponse = item.consignmentNo?.let { PushManager.loadCache(it, requireContext()) }
                 trackingList.add(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(
                     lastStatusTimestamp = item.lastStatusTimestamp ?: item.estimateDeliveryTimestamp ?: Date().time,
                     con = item.consignmentNo,
@@ -385,12 +386,12 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
             prefetchFirstItems()
             // A new scroll listener is added on every history load, so repeated refreshes stack
             // listeners and each triggers its own prefetch.
-            getBinding().recyclerView.p(object: RecyclerView.OnScrollListener() {
+            getBinding().recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val first = recyclerView.layoutManager?.j0()
+                    val first = recyclerView.layoutManager?.childCount
                     val c = recyclerView.layoutManager?.itemCount
-                    val l = (recyclerView.layoutManager as LinearLayoutManager).t2()
+                    val l = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val s = recyclerView.scrollState
                     Log.e("ScrollStateChanged", "$l $first $c $newState $s")
                     // Statuses are fetched lazily only when scrolling stops, to avoid one request
@@ -400,18 +401,18 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
             })
 
         } else {
-            getBinding().layoutEmpty.root.showView()
+            getBinding().footerSlot.root.showView()
             getBinding().recyclerView.hideView()
         }
     }
 
     private fun fetchTrackingDetail() {
         loadingDialog?.show(childFragmentManager, "Loading")
-        createPresenter().reloadTracking(consignmentNo!!)
+        createPresenter().showTrackingError(consignmentNo!!)
     }
 
     fun stopRefreshing() {
-        getBinding().swipeRefreshLayout?.isRefreshing = false
+        getBinding().refreshLayout?.isRefreshing = false
     }
 
     /**
@@ -420,7 +421,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
      * sender or recipient, it builds a placeholder icon and a single status from the estimated
      * delivery time.
      */
-    override fun onStatusUpdated(response: NewTrackingResponse, position: Int) {
+    override fun showTracking(response: NewTrackingResponse, position: Int) {
         val historyData = historyList?.find { it.consignmentNo == response.shipment?.con }
         trackingList.forEachIndexed { i, item ->
             if (item.shipment?.con == response.shipment?.con) {
@@ -433,7 +434,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                     if (!historyData?.senderName.isNullOrEmpty() || !historyData?.recipientName.isNullOrEmpty()) {
                         val icon = NewTrackingResponse.Icon(
                             currentIdx = 0,
-                            displays = arrayListOf(
+                            display = arrayListOf(
                                 NewTrackingResponse.Icon.Display("102", "พัสดุรอนำส่ง"),
                                 NewTrackingResponse.Icon.Display("200", "อยู่ระหว่างขนส่ง"),
                                 NewTrackingResponse.Icon.Display("300", "กำลังจัดส่งพัสดุ"),
@@ -446,14 +447,14 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                         val time = DateUtils.formatTime(historyData?.estimateDeliveryTimestamp ?: Date().time)
                         val status = NewTrackingResponse.ShipmentStatus(
                             sDatetime = timestamp,
-                            sLatitude = "1",
+                            sGroup = "1",
                             sCode = "WKD",
-                            sContent = "",
-                            sName = "",
+                            loc = "",
+                            sAction = "",
                             sDate = edt,
                             sTime = time,
                             sDesc = name,
-                            sNo = 1,
+                            indx = 1,
                         )
                         trackingList[i].icon = icon
                         trackingList[i].shipment?.cnee = historyData?.recipientName
@@ -487,14 +488,14 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
 
     override fun onPincodeRequested(shipmentTracking: NewTrackingResponse.Shipment) {
         val list = listOf(shipmentTracking.sMobile, shipmentTracking.rMobile)
-        val phone = errorHandler?.getMemberInfo()?.mobileNo
+        val phone = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo
         // A pincode is requested only when the member's mobile equals the sender or recipient
         // mobile; a null member mobile matches a null shipment mobile.
         if (list.contains(phone)) {
             loadingDialog?.show(childFragmentManager, "LoadingSCL")
             // The recipient name is sent unmasked when it is available, falling back to the masked
             // name and then to an empty string.
-            createPresenter().requestPincode(shipmentTracking.con!!, shipmentTracking.rNameNoMask ?: shipmentTracking.rName ?: "")
+            createPresenter().showDateRange(shipmentTracking.con!!, shipmentTracking.rNameNoMask ?: shipmentTracking.rName ?: "")
         } else {
             val alertDialog = AlertDialog.Builder(context)
             alertDialog
@@ -505,7 +506,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         }
     }
 
-    override fun showPincodeDialog(pincode: String, description: String?) {
+    override fun showSignature(pincode: String, description: String?) {
         loadingDialog?.dismissAllowingStateLoss()
 
         pincodeDialog = QrCodeSclPincodeDialog.newInstance(pincode, description ?: "")
@@ -513,7 +514,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         pincodeDialog?.show(childFragmentManager, "Pincode")
     }
 
-    override fun shareEncrypted(encryptShareConsignment: String) {
+    override fun showTitle(encryptShareConsignment: String) {
         loadingDialog?.dismissAllowingStateLoss()
         shareConsignment(encryptShareConsignment)
     }
@@ -539,12 +540,12 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                     .show()
             }
         } catch (ex: Exception){
-            CrashReporter.record(ex)
+            CrashReporter.logException(ex)
             ex.printStackTrace()
         }
     }
 
-    override fun showGenericError() {
+    override fun showEmpty() {
         loadingDialog?.dismissAllowingStateLoss()
         val alertDialog = AlertDialog.Builder(context)
         alertDialog
@@ -574,7 +575,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1500)
     }
 
-    override fun showAlertDialog(error: String) {
+    override fun showPhone(error: String) {
         loadingDialog?.dismissAllowingStateLoss()
         val alertDialog = AlertDialog.Builder(context)
         alertDialog
@@ -589,6 +590,18 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         loadingDialog?.dismissAllowingStateLoss()
     }
 
+    override fun hideLoading4() {
+        hideLoading()
+    }
+
+    override fun showLoading() {
+        loadingDialog?.show(childFragmentManager, "Loading")
+    }
+
+    override fun dismissDialog() {
+        loadingDialog?.dismissAllowingStateLoss()
+    }
+
     /**
      * Delivery info is fetched only when all of these hold: the member is the recipient, the icon
      * index is 2, it is before 10 pm, the latest status is none of the listed final codes, and at
@@ -596,20 +609,20 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
      * onStatusUpdated.
      */
     private fun checkRating(response: NewTrackingResponse, position: Int) {
-        val phone = errorHandler?.getMemberInfo()?.mobileNo
+        val phone = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo
         if (response.shipment?.rMobile == (phone ?: "") && response.icon?.currentIdx == 2 && DateUtils.isBeforeTenPm()) {
             if (!response.shipmentStatus.isNullOrEmpty()) {
                 if (!arrayOf("POD", "RCV", "RTN", "112").contains(response.shipmentStatus?.first()?.sCode)) {
                     // Statuses recorded today
-                    val formatNowTime = formatDate(Date(), "yyyy-MM-dd")
+                    val formatNowTime = Date().formatDate("yyyy-MM-dd")
                     val todayStatuses =
-                        response.shipmentStatus?.filter { formatNowTime == it.sDatetime?.let { date -> reformatDate(date, "yyyy-MM-dd") } }
+                        response.shipmentStatus?.filter { formatNowTime == it.sDatetime?.reformatDate("yyyy-MM-dd") }
                     if (todayStatuses != null && todayStatuses.size > 0) {
                         val consignment = response.shipment?.con
                         val consignments = arrayListOf<String>()
                         if (consignment != null) {
                             consignments.add(consignment)
-                            createPresenter().fetchDeliveryInfo(response, position, consignments)
+                            createPresenter().showTrackingResult(response, position, consignments)
                             // Returns here so onStatusUpdated is not called as well; the presenter
                             // is expected to continue the flow.
                             return
@@ -621,7 +634,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         onStatusUpdated(response, position)
     }
 
-    override fun showMessageDialog(msg: String) {
+    override fun showPhoto(msg: String) {
         loadingDialog?.dismissAllowingStateLoss()
         if (msg.isNotEmpty()) {
             val alertDialog = AlertDialog.Builder(context)
@@ -634,15 +647,15 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         }
     }
 
-    override fun showListError(error: String) {
-        getBinding().swipeRefreshLayout?.isRefreshing = false
+    override fun showMessage(error: String?) {
+        getBinding().refreshLayout?.isRefreshing = false
         // After a failed load, rows already in memory stay visible, and the empty page is shown
         // only when no history exists.
         if (!historyList.isNullOrEmpty()) {
-            getBinding().layoutEmpty.root.hideView()
+            getBinding().footerSlot.root.hideView()
             getBinding().recyclerView.showView()
         } else {
-            getBinding().layoutEmpty.root.showView()
+            getBinding().footerSlot.root.showView()
             getBinding().recyclerView.hideView()
         }
     }
@@ -707,7 +720,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.edtSearch -> {
-                getBinding().layoutSearch.edtSearch.isCursorVisible = true
+                getBinding().noticeSlot.edtSearch.isCursorVisible = true
             }
         }
     }
@@ -727,49 +740,49 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         refreshIfEmpty()
 
         getBinding().recyclerView.setup()
-        (getBinding().recyclerView.layoutManager as LinearLayoutManager).Y2(20)
-        (getBinding().recyclerView.layoutManager as LinearLayoutManager).b3(true)
+        (getBinding().recyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 20
+        (getBinding().recyclerView.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
         getBinding().recyclerView.setHasFixedSize(true)
         // A large view cache keeps up to 100 off-screen rows already bound.
         getBinding().recyclerView.setItemViewCacheSize(100)
         getBinding().recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
-        getBinding().recyclerView.layoutManager?.X1(true)
+        getBinding().recyclerView.layoutManager?.isItemPrefetchEnabled = true
         adapter = TrackingDetailAdapter(trackingList, this)
         getBinding().recyclerView.adapter = adapter
 
-        getBinding().layoutSearch.edtSearch.setOnClickListener(this)
+        getBinding().noticeSlot.edtSearch.setOnClickListener(this)
 
         // Setting on Swipe Layout
-        getBinding().swipeRefreshLayout?.setOnRefreshListener {
-            getBinding().layoutEmpty.root.hideView()
+        getBinding().refreshLayout?.setOnRefreshListener {
+            getBinding().footerSlot.root.hideView()
             activity?.hideKeyboard()
             refreshLayoutState()
         }
 
-        getBinding().layoutSearch.edtSearch.addAfterTextChanged {
+        getBinding().noticeSlot.edtSearch.addAfterTextChanged {
             searchKeyword = it
             prefetchFirstItems()
             refreshList(null)
             // Searching needs at least two characters, and shorter input hides the button and the
             // not-found message. The list itself refreshes on every keystroke.
             if (searchKeyword.length > 1) {
-                getBinding().layoutSearch.btnSearch.showView()
+                getBinding().noticeSlot.btnSearch.showView()
                 if (getFilteredList().isEmpty()) {
-                    getBinding().layoutSearch.textViewFilterNotFound.showView()
+                    getBinding().noticeSlot.textViewFilterNotFound.showView()
                 } else {
-                    getBinding().layoutSearch.textViewFilterNotFound.hideView()
+                    getBinding().noticeSlot.textViewFilterNotFound.hideView()
                 }
             } else {
-                getBinding().layoutSearch.btnSearch.visibility = View.INVISIBLE
-                getBinding().layoutSearch.textViewFilterNotFound.hideView()
+                getBinding().noticeSlot.btnSearch.visibility = View.INVISIBLE
+                getBinding().noticeSlot.textViewFilterNotFound.hideView()
             }
         }
-        getBinding().layoutSearch.edtSearch.setImeActionLabel(getString(R.string.txt_search), EditorInfo.IME_ACTION_SEARCH)
-        getBinding().layoutSearch.edtSearch.setOnEditorActionListener { _, actionId, _ ->
+        getBinding().noticeSlot.edtSearch.setImeActionLabel(getString(R.string.txt_search), EditorInfo.IME_ACTION_SEARCH)
+        getBinding().noticeSlot.edtSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The button's enabled state doubles as a guard against repeats while a search is
                 // in progress; performSearch turns it back on after 1.5 seconds.
-                if (searchKeyword.length > 1 && getBinding().layoutSearch.btnSearch.isEnabled) {
+                if (searchKeyword.length > 1 && getBinding().noticeSlot.btnSearch.isEnabled) {
                     performSearch()
                 }
                 true
@@ -777,12 +790,12 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                 false
             }
         }
-        getBinding().layoutSearch.btnSearch.visibility = View.INVISIBLE
-        getBinding().layoutSearch.btnSearch.setOnClickListener {
+        getBinding().noticeSlot.btnSearch.visibility = View.INVISIBLE
+        getBinding().noticeSlot.btnSearch.setOnClickListener {
             performSearch()
         }
 
-        getBinding().layoutSearch.btnScanQr.setOnClickListener {
+        getBinding().noticeSlot.btnScanQr.setOnClickListener {
             startActivityForResult(Intent(activity, ScanQRCodeActivity::class.java), REQUEST_CODE)
             requireActivity().overridePendingTransition(
                 R.anim.slide_in_right,
@@ -805,7 +818,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
             showUpdateMobileSheet(response, position)
             btnBottomSheet.dismiss()
         }
-        val isShipmentSender = response.shipment?.sMobile == errorHandler?.getMemberInfo()?.mobileNo
+        val isShipmentSender = response.shipment?.sMobile == LoginPrefs(requireContext()).getMemberInfo()?.mobileNo
         // Reporting a problem is offered only to the sender, and only when the latest status is
         // none of the listed codes.
         if (isShipmentSender && !response.shipmentStatus.isNullOrEmpty() && !arrayOf("POD", "112", "090").contains(response.shipmentStatus?.first()?.sCode)) btnReportProblem.showView() else btnReportProblem.hideView()
@@ -836,12 +849,12 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                     if (!consignment.isNullOrEmpty()) {
                         // The search is cleared before deleting so that the refresh after deletion
                         // shows the full list.
-                        getBinding().layoutSearch.edtSearch.text.clear()
+                        getBinding().noticeSlot.edtSearch.text?.clear()
                         searchKeyword = ""
                         // The isAdded check keeps the shared dialog from being shown twice, which
                         // throws for a fragment that is already added.
                         if (!loadingDialog!!.isAdded) loadingDialog!!.show(childFragmentManager, "Loading")
-                        createPresenter().deleteConsignment(consignment)
+                        createPresenter().showDeliveryNote(consignment)
                     }
                 }
                 .setNegativeButton(R.string.ke_common_cancel) { _, _ -> }
@@ -863,13 +876,13 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         val viewButtonHover = bottomSheetView.findViewById<View>(R.id.viewButtonHover)
         // Members who are the sender or the recipient see the unmasked recipient name, and
         // everyone else sees the masked one.
-        val isShipmentSender = listOf(response.shipment?.sMobile, response.shipment?.rMobile).contains(errorHandler?.getMemberInfo()?.mobileNo)
+        val isShipmentSender = listOf(response.shipment?.sMobile, response.shipment?.rMobile).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo)
         textViewRecipientName.text = if (isShipmentSender) response.shipment?.rNameNoMask ?: response.shipment?.rName ?: "" else response.shipment?.rName ?: ""
         textViewDestinationProvince.text = response.shipment?.destProvince
         buttonUpdateMobileNo.setOnClickListener {
             val mobileNo = editTextMobileNo.text.toString()
             showEditMobileDialog(response, position, mobileNo)
-            bottomSheetDialog.j(true)
+            bottomSheetDialog.dismissWithAnimation = true
             bottomSheetDialog.dismiss()
         }
         viewButtonHover.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_editor_no_text)
@@ -910,12 +923,12 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         // that the position is not negative.
         val p0 = list[position]
         val con0 = p0.shipment?.con
-        if (p0.shipmentStatus == null && con0 != null) createPresenter().fetchStatus(con0, position)
+        if (p0.shipmentStatus == null && con0 != null) createPresenter().showItemMessage(con0, position)
 
         val p1 = position + 1
         if (p1 < list.size) {
             val con1 = list[p1].shipment?.con
-            if (list[p1].shipmentStatus == null && con1 != null) createPresenter().fetchStatus(con1, p1)
+            if (list[p1].shipmentStatus == null && con1 != null) createPresenter().showItemMessage(con1, p1)
         }
     }
 
@@ -929,13 +942,13 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
 
         val p0 = list[0]
         val con0 = p0.shipment?.con
-        if (p0.shipmentStatus == null && con0 != null) createPresenter().fetchStatus(con0, 0)
+        if (p0.shipmentStatus == null && con0 != null) createPresenter().showItemMessage(con0, 0)
 
         if (list.size < 2) return
 
         val p1 = list[1]
         val con1 = p1.shipment?.con
-        if (p1.shipmentStatus == null && con1 != null) createPresenter().fetchStatus(con1, 1)
+        if (p1.shipmentStatus == null && con1 != null) createPresenter().showItemMessage(con1, 1)
     }
 
     private fun refreshList(position: Int?) {
@@ -952,23 +965,24 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
             // Rows are shown only once their status has loaded and they carry an estimated
             // delivery timestamp. In Thai the icon is not required, but in other languages a row
             // without an icon stays hidden.
-            val filteredList = if (LocaleHelper.currentLanguage() == "th") getFilteredList().filter { !it.shipmentStatus.isNullOrEmpty() && it.shipment?.estimateDeliveryTimestamp != null } else getFilteredList().filter { !it.shipmentStatus.isNullOrEmpty() && it.icon != null && it.shipment?.estimateDeliveryTimestamp != null }
-            adapter?.update(filteredList, position)
+            val filteredList = if (LocaleHelper.currentLanguage() == "th") getFilteredList().filter { !it.shipmentStatus.isNullOrEmpty() && it.shipment?.lastStatusTimestamp != null } else getFilteredList().filter { !it.shipmentStatus.isNullOrEmpty() && it.icon != null && it.shipment?.lastStatusTimestamp != null }
+            if (position == null) adapter?.setTrackingResponses(ArrayList(filteredList))
+            else adapter?.updateItemAt(ArrayList(filteredList), position)
             if (position != null) {
                 when (position) {
                     -1 -> {
-                        getBinding().recyclerView.layoutManager?.j1(0)
+                        getBinding().recyclerView.layoutManager?.scrollToPosition(0)
                     }
                     else -> {
                         delay(500)
                         // Waits again so the adapter has applied the new list before the target
                         // row is looked up; the row is matched by consignment number because its
                         // index in the filtered list can differ from the index the caller passed.
-                        val findPosition = filteredList.indexOfFirst { it.shipment?.con == adapter?.list?.get(position)?.shipment?.con }
+                        val findPosition = filteredList.indexOfFirst { it.shipment?.con == adapter?.trackingResponses?.get(position)?.shipment?.con }
                         // If the consignment is no longer shown, for example because the search
                         // now excludes it, the list returns to the top instead.
                         if (findPosition == -1) {
-                            getBinding().recyclerView.layoutManager?.j1(0)
+                            getBinding().recyclerView.layoutManager?.scrollToPosition(0)
                         } else {
                             (getBinding().recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(findPosition, 0)
                         }
@@ -980,15 +994,15 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
 
     private fun performSearch() {
         if (isViewDetached()) return
-        getBinding().layoutSearch.btnSearch.isEnabled = false
+        getBinding().noticeSlot.btnSearch.isEnabled = false
         activity?.hideKeyboard()
-        getBinding().swipeRefreshLayout?.isRefreshing = true
-        getBinding().layoutSearch.textViewFilterNotFound.hideView()
-        createPresenter().search(searchKeyword)
+        getBinding().refreshLayout?.isRefreshing = true
+        getBinding().noticeSlot.textViewFilterNotFound.hideView()
+        createPresenter().showWarning(searchKeyword)
 
         // The button is turned back on only if the view still exists, because the callback can run
         // after the view is destroyed.
-        Handler(Looper.getMainLooper()).postDelayed({ if (!isViewDetached()) getBinding().layoutSearch.btnSearch.isEnabled = true }, 1500)
+        Handler(Looper.getMainLooper()).postDelayed({ if (!isViewDetached()) getBinding().noticeSlot.btnSearch.isEnabled = true }, 1500)
     }
 
     private fun shareTrackingNumber() {
@@ -1042,7 +1056,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         }
     }
 
-    override fun onDeleteConsignment(consignment: String) {
+    override fun showNote(consignment: String) {
         loadingDialog!!.dismissAllowingStateLoss()
         // Removes the first entry with this consignment; if none matches, remove(null) leaves the
         // list as it is.
@@ -1059,12 +1073,12 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
      * A rating check is made only for the recipient, within two days of the POD status, and while
      * isRated is still null. Otherwise the normal status path is used.
      */
-    override fun showCheckRating(response: NewTrackingResponse, position: Int) {
+    override fun showTrackingDetail(response: NewTrackingResponse, position: Int) {
         val deliverDate = response.shipmentStatus?.find { it.sCode == "POD" }?.sDatetime
         // The !! on shipment runs only after the mobile comparison has succeeded, but it still
         // throws if the member mobile and rMobile are both null.
-        if (!deliverDate.isNullOrEmpty() && DateUtils.daysSinceStatus(deliverDate, Date()) <= 2 && response.shipment?.rMobile == errorHandler?.getMemberInfo()?.mobileNo && response.shipment!!.isRated == null) {
-            createPresenter().fetchRatingInfo(response, position)
+        if (!deliverDate.isNullOrEmpty() && DateUtils.daysSinceStatus(deliverDate, Date()) <= 2 && response.shipment?.rMobile == LoginPrefs(requireContext()).getMemberInfo()?.mobileNo && response.shipment!!.isRated == null) {
+            createPresenter().showTrackingItem(response, position)
         } else {
             checkRating(response, position)
         }

@@ -22,7 +22,7 @@ class TrackOthersMobileNoListener(
                     response.shipment?.con, mobileNo
                 )
             )
-            fragment.createPresenter().changeInfo(this)
+            fragment.createPresenter().showChangeInfo(this)
         }
         // Skipped when progressDialog is null; the request still goes out.
         fragment.loadingDialog?.show(fragment.childFragmentManager, "Loading")

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
-import app.binding3.RefreshListBinding3 as FragmentTrackReceiptBinding
+import app.binding3.SwipeRefreshListBinding as FragmentTrackReceiptBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.orFalse
@@ -99,14 +99,14 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
      */
     override fun showReceiptHistory(res: List<ReceiptHistoryResponse>) {
         // refreshLayout is nullable on the binding, so every access is guarded with a safe call.
-        binding.refreshLayout?.isRefreshing = false
+        binding.swipeRefreshLayout?.isRefreshing = false
         mList = res
         progressDialog?.dismissAllowingStateLoss()
         if (res.isNotEmpty()) {
-            binding.footerState.root.hideView()
+            binding.footer.root.hideView()
             adapter?.setReceipt(res)
         } else {
-            binding.footerState.root.showView()
+            binding.footer.root.showView()
         }
     }
 
@@ -114,9 +114,9 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
      * Display error when errors are found.
      */
     override fun showReceiptError(error: String) {
-        binding.refreshLayout?.isRefreshing = false
+        binding.swipeRefreshLayout?.isRefreshing = false
         progressDialog?.dismissAllowingStateLoss()
-        binding.footerState.root.showView()
+        binding.footer.root.showView()
         // Clearing the adapter makes getItemCount return 0, so stale rows are not shown under the
         // error footer.
         adapter?.setReceipt(null)
@@ -130,19 +130,19 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         if (mList.isNullOrEmpty()) {
             if (loginPrefs?.login.orFalse()) {
                 if (NetworkChecker.checkInternetConnection(context)) {
-                    binding.headerState.root.hideView()
-                    binding.itemList.showView()
+                    binding.progressHeader.root.hideView()
+                    binding.recyclerView.showView()
                     // Throws if progressDialog has been set to null; it is only assigned at
                     // construction here.
                     progressDialog!!.show(childFragmentManager, "Loading")
                     createPresenter().loadReceiptHistory()
                     // Clearing the search box fires the text watcher, which filters nothing out
                     // while mList is still the old value.
-                    binding.errorState.edtSearch.text?.clear()
+                    binding.emptyView.edtSearch.text?.clear()
                 } else {
-                    binding.headerState.root.showView()
-                    binding.itemList.hideView()
-                    binding.refreshLayout?.isRefreshing = false
+                    binding.progressHeader.root.showView()
+                    binding.recyclerView.hideView()
+                    binding.swipeRefreshLayout?.isRefreshing = false
                 }
             }
         }
@@ -218,15 +218,15 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // Runs before the adapter is created, so a result arriving synchronously would skip
         // setReceipt because adapter is still null.
         showLoadingOrEmpty()
-        binding.itemList.setup()
+        binding.recyclerView.setup()
         adapter = ReceiptHistoryAdapter(null, this)
-        binding.itemList.adapter = adapter
-        binding.errorState.edtSearch.hint = getString(R.string.search_receipt)
-        binding.errorState.btnSearch.visibility = View.INVISIBLE
-        binding.errorState.edtSearch.addAfterTextChanged { filterReceipts(it) }
-        binding.errorState.edtSearch.setOnClickListener { binding.errorState.edtSearch.isCursorVisible = true }
-        binding.refreshLayout?.setOnRefreshListener { onRefresh() }
-        binding.errorState.btnScanQr.setOnClickListener {
+        binding.recyclerView.adapter = adapter
+        binding.emptyView.edtSearch.hint = getString(R.string.search_receipt)
+        binding.emptyView.btnSearch.visibility = View.INVISIBLE
+        binding.emptyView.edtSearch.addAfterTextChanged { filterReceipts(it) }
+        binding.emptyView.edtSearch.setOnClickListener { binding.emptyView.edtSearch.isCursorVisible = true }
+        binding.swipeRefreshLayout?.setOnRefreshListener { onRefresh() }
+        binding.emptyView.btnScanQr.setOnClickListener {
             val scanIntent = Intent(activity, ScanQRCodeActivity::class.java)
             startActivityForResult(scanIntent, requestCode)
             requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -237,19 +237,19 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
      * When refresh receipt list, you have to clear all text on search box.
      */
     private fun onRefresh() {
-        binding.footerState.root.hideView()
+        binding.footer.root.hideView()
         // Same checks as showLoadingOrEmpty, but reloads even when a list is cached and shows no
         // progress dialog; the spinner itself indicates loading.
         if (loginPrefs?.login.orFalse()) {
             if (NetworkChecker.checkInternetConnection(context)) {
-                binding.headerState.root.hideView()
-                binding.itemList.showView()
+                binding.progressHeader.root.hideView()
+                binding.recyclerView.showView()
                 createPresenter().loadReceiptHistory()
-                binding.errorState.edtSearch.text?.clear()
+                binding.emptyView.edtSearch.text?.clear()
             } else {
-                binding.headerState.root.showView()
-                binding.itemList.hideView()
-                binding.refreshLayout?.isRefreshing = false
+                binding.progressHeader.root.showView()
+                binding.recyclerView.hideView()
+                binding.swipeRefreshLayout?.isRefreshing = false
             }
         }
     }

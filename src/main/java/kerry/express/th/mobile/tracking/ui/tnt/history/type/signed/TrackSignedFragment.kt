@@ -36,7 +36,7 @@ import app.binding3.ListStateBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import extensions.setupVertical
+import kerry.express.th.mobile.tracking.extension.init as setupVertical
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -59,7 +59,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.tracking.presenter3.TrackingPresenter
-import app.tracking.presenter.TrackingPresenterContract
+import app.tracking.presenter3.TrackingPresenterContract
+import app.profile2.LoginPrefs
 import app.tracking.presenter3.TrackingViewContract
 import app.util3.CrashReporter
 import app.util3.DateUtils
@@ -138,22 +139,22 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     private fun updateSearchResults() {
         // Nothing reloads when logged out. When offline, the list is hidden in favour of the
         // no-internet layout.
-        if (getLoginPrefs()?.login.isTrue()) {
+        if (LoginPrefs(requireContext()).login.isTrue()) {
             if (NetworkChecker.checkInternetConnection(context)) {
-                getBinding().layoutNoInternet.root.hideView()
-                getBinding().recyclerView.showView()
+                getBinding().loadingState.root.hideView()
+                getBinding().list.showView()
                 presenter.loadTrackHistory()
                 // Clearing the search resets the filter, so the reloaded history shows in full.
-                getBinding().layoutSearch.edtSearch.text.clear()
+                getBinding().errorState.edtSearch.text?.clear()
                 searchText = ""
             } else {
-                getBinding().layoutNoInternet.root.showView()
-                getBinding().recyclerView.hideView()
+                getBinding().loadingState.root.showView()
+                getBinding().list.hideView()
             }
         }
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         loadingDialog?.show(childFragmentManager, "Loading")
         // consignment must already be set by the share-POD action. A null value throws here.
         presenter.encryptShareConsignment(consignment!!)
@@ -212,8 +213,8 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
      * onItemUpdated.
      */
     private fun checkRating(trackingObject: NewTrackingResponse, position: Int) {
-        val mobileNo = getLoginPrefs()?.getMember()?.mobileNo.orEmpty()
-        if (trackingObject.shipment?.rMobile == mobileNo && trackingObject.icon?.currentIdx == 2 && DateUtils.isWithinServiceHours()) {
+        val mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()
+        if (trackingObject.shipment?.rMobile == mobileNo && trackingObject.icon?.currentIdx == 2 && DateUtils.isBeforeTenPm()) {
             val statusList = trackingObject.shipmentStatus
             // An empty status list, or a latest status of POD, RCV, RTN or 112, skips the update
             // request. The first status in the list is taken as the latest.
@@ -267,7 +268,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
 
         // Rating is offered only to the sender's mobile, and only while the latest status is not
         // POD, 112 or 090. An empty status list hides it.
-        if (trackingObject.shipment?.sMobile == getLoginPrefs()?.getMember()?.mobileNo && !shipmentStatus.isNullOrEmpty() && !arrayOf("POD", "112", "090").contains(shipmentStatus.first().sCode)) {
+        if (trackingObject.shipment?.sMobile == LoginPrefs(requireContext()).getMemberInfo()?.mobileNo && !shipmentStatus.isNullOrEmpty() && !arrayOf("POD", "112", "090").contains(shipmentStatus.first().sCode)) {
             tvRating.showView()
         } else {
             tvRating.hideView()
@@ -303,7 +304,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                 .setMessage(getString(R.string.keApp_delete_dialog_title))
                 .setPositiveButton(R.string.keApp_delete) { _, _ ->
                     if (!consignment.isNullOrEmpty()) {
-                        getBinding().layoutSearch.edtSearch.text.clear()
+                        getBinding().errorState.edtSearch.text?.clear()
                         searchText = ""
 
                         // The loading dialog is shown only if it is not already added. Showing an
@@ -360,8 +361,8 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
             val pos = DateUtils.formatDayMonthYear(
                 value[0].shipment?.lastStatusTimestamp ?: Date().time
             )
-            val newpos = if (LocaleHelper.language() == "th") {
-                DateUtils.toThaiLongMonthDate(pos)
+            val newpos = if (LocaleHelper.currentLanguage() == "th") {
+                DateUtils.compactToThaiLongMonthDate(pos)
             } else {
                 DateUtils.toLongMonthDate(pos)
             }
@@ -386,7 +387,8 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // from elsewhere and the adapter must be touched on the UI thread.
         MainScope().launch(Dispatchers.Main) {
             val filteredList = getFilteredTrackingList()
-            adapter?.submitList(filteredList, position)
+            if (position == null) adapter?.setTrackingResponses(filteredList)
+            else adapter?.updateItemAt(filteredList, position)
         }
     }
 
@@ -405,7 +407,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     private fun shareTracking(code: String) {
         try {
             val shareIntent: Intent
-            val href = "https://track.example/${LocaleHelper.language()}/track/?track=$code"
+            val href = "https://track.example/${LocaleHelper.currentLanguage()}/track/?track=$code"
             shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.type = "text/plain"
@@ -438,7 +440,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         val acceptMobile = arrayOf(
             trackingObject.shipment?.sMobile, trackingObject.shipment?.rMobile
         )
-        val shareMobile = getLoginPrefs()?.getMember()?.mobileNo.orEmpty()
+        val shareMobile = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()
 
         // The unmasked recipient name is shown only when the member is the sender or the
         // recipient. It falls back to the masked name.
@@ -484,17 +486,19 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
 
         dialog.show(childFragmentManager, "editmobile")
         dialog.setListener(object : EditMobileNoDialog.Listener {
-            override fun onEditMobileNo() {
+            override fun onCancel() {}
+
+            override fun onConfirm() {
                 showRatingDialog(trackingObject, position)
             }
         })
     }
 
-    override fun onItemAction(trackingObject: NewTrackingResponse, position: Int) {
-        showRatingSheet(trackingObject, position)
+    override fun onItemAction(trackingObject: NewTrackingResponse?, position: Int) {
+        showRatingSheet(trackingObject!!, position)
     }
 
-    override fun onContactCenterClick() {
+    override fun onRefresh() {
         showContactSheet()
     }
 
@@ -565,10 +569,10 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // with a shipment stub and no shipmentStatus, so checkFirstItems and checkItemAt will
         // request tracking for it.
         if (trackHistory!!.isNotEmpty()) {
-            getBinding().layoutEmpty.root.hideView()
+            getBinding().emptyState.root.hideView()
             trackHistory!!.forEach { content ->
                 val pushNoti = content.consignmentNo?.let {
-                    PushManager.findResponse(it, context)
+                    PushManager.loadCache(it, requireContext())
                 }
                 trackingList.add(
                     NewTrackingResponse(
@@ -589,13 +593,13 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
 
             // A new scroll listener is added each time the history loads, so repeated loads stack
             // listeners. Each of them calls checkItemAt on the same item.
-            getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            getBinding().list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val lastItemPosition = recyclerView.layoutManager?.j0()
+                    val lastItemPosition = recyclerView.layoutManager?.childCount
                     val totalItemCount = recyclerView.layoutManager?.itemCount
                     val firstItemPosition =
-                        (recyclerView.layoutManager as LinearLayoutManager?)!!.t2()
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
                     val scroll = recyclerView.scrollState
                     Log.e(
                         "ScrollStateChanged",
@@ -609,7 +613,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                 }
             })
         } else {
-            getBinding().layoutEmpty.root.showView()
+            getBinding().emptyState.root.showView()
         }
     }
 
@@ -626,7 +630,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         }
     }
 
-    override fun onCopyConsignment(consignment: String) {
+    override fun onConCopied(consignment: String) {
         val myClipboard = context!!.getSystemService("clipboard") as ClipboardManager
         val myClip = ClipData.newPlainText(null, consignment)
         myClipboard.setPrimaryClip(myClip)
@@ -684,10 +688,10 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                     val old = DateUtils.formatDayMonthYear(
                         track?.estimateDeliveryTimestamp ?: Date().time
                     )
-                    val newpos = if (LocaleHelper.language() == "th") {
-                        DateUtils.toThaiStatusDate(old)
+                    val newpos = if (LocaleHelper.currentLanguage() == "th") {
+                        DateUtils.compactToThaiShortMonthDate(old)
                     } else {
-                        DateUtils.toStatusDate(old)
+                        DateUtils.normalizeDate(old)
                     }
 
                     val dateTime = DateUtils.formatIsoDateTime(
@@ -753,7 +757,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         val acceptMobile = arrayOf(
             shipmentTracking.sMobile, shipmentTracking.rMobile
         )
-        val mobileNo = getLoginPrefs()?.getMember()?.mobileNo.orEmpty()
+        val mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()
 
         // A pincode is requested only when the member's mobile matches the sender or the
         // recipient. The consignment must be non-null here.
@@ -805,11 +809,11 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         val edt = res.shipmentStatus?.find { it.sCode == "POD" }?.sDatetime
 
         if (!edt.isNullOrEmpty()) {
-            if (DateUtils.daysBetween(
+            if (DateUtils.daysSinceStatus(
                     edt, Date()
                 ) <= 2
             ) {
-                if (res.shipment?.rMobile == getLoginPrefs()?.getMember()?.mobileNo.orEmpty()) {
+                if (res.shipment?.rMobile == LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()) {
                     // isRated must be null to ask the server for the rating period. A known value
                     // of either true or false skips the server call.
                     if (res.shipment!!.isRated == null) {
@@ -833,7 +837,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         try {
             // The driver is dialled only within service hours. ACTION_DIAL opens the dialler
             // without placing the call, so no call permission is needed.
-            if (DateUtils.isWithinServiceHours()) {
+            if (DateUtils.isBeforeTenPm()) {
                 val phone = shipmentTracking.driverProfile?.driverMobileNo
                 val call = Intent(Intent.ACTION_DIAL)
                 call.data = Uri.parse("tel:$phone")
@@ -846,7 +850,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                 alertDialog.show()
             }
         } catch (ex: Exception) {
-            CrashReporter.recordException(ex)
+            CrashReporter.logException(ex)
             ex.printStackTrace()
         }
     }
@@ -866,7 +870,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     ) {
         val intent = Intent(requireContext(), ViewProofOfDeliveryActivity::class.java)
         val bundle = Bundle()
-        val shipmentList = adapter?.createPodBundle(shipment, item)
+        val shipmentList = adapter?.buildProofOfDelivery(shipment, item)
         bundle.putParcelable("bundle", shipmentList)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -878,9 +882,9 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
      */
     override fun onLoadError(error: String) {
         if (trackHistory.isNullOrEmpty()) {
-            getBinding().layoutEmpty.root.showView()
+            getBinding().emptyState.root.showView()
         } else {
-            getBinding().layoutEmpty.root.hideView()
+            getBinding().emptyState.root.hideView()
         }
         skeleton.showOriginal()
     }
@@ -916,6 +920,10 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         loadingDialog?.dismissAllowingStateLoss()
     }
 
+    override fun dismissDialog() {
+        loadingDialog?.dismissAllowingStateLoss()
+    }
+
     override fun onRemoveError() {
         loadingDialog?.dismissAllowingStateLoss()
         val alertDialog = AlertDialog.Builder(context)
@@ -940,7 +948,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.edt_search -> getBinding().layoutSearch.edtSearch.isCursorVisible = true
+            R.id.edt_search -> getBinding().errorState.edtSearch.isCursorVisible = true
         }
     }
 
@@ -948,38 +956,38 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         super.onViewCreated(view, savedInstanceState)
 
         reloadIfEmpty()
-        getBinding().recyclerView.setupVertical()
+        getBinding().list.setupVertical()
 
-        (getBinding().recyclerView.layoutManager as LinearLayoutManager?)!!.Y2(20)
-        (getBinding().recyclerView.layoutManager as LinearLayoutManager?)!!.b3(true)
+        (getBinding().list.layoutManager as LinearLayoutManager?)!!.initialPrefetchItemCount = 20
+        (getBinding().list.layoutManager as LinearLayoutManager?)!!.recycleChildrenOnDetach = true
 
-        getBinding().recyclerView.setHasFixedSize(true)
-        getBinding().recyclerView.setItemViewCacheSize(100)
+        getBinding().list.setHasFixedSize(true)
+        getBinding().list.setItemViewCacheSize(100)
 
-        getBinding().recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
-        getBinding().recyclerView.layoutManager?.X1(true)
+        getBinding().list.setRecycledViewPool(RecyclerView.RecycledViewPool())
+        getBinding().list.layoutManager?.isItemPrefetchEnabled = true
 
         adapter = TrackingDetailAdapter(
-            trackingObject = trackingList, listener = this
+            trackingResponses = trackingList, listener = this
         )
-        getBinding().recyclerView.adapter = adapter
+        getBinding().list.adapter = adapter
 
         // Three placeholder rows show until onLoadComplete or onLoadError.
-        skeleton = getBinding().recyclerView.applySkeleton(
+        skeleton = getBinding().list.applySkeleton(
             R.layout.item_skeleton_placeholder_tracking_detail, 3
         )
         skeleton.showSkeleton()
 
-        getBinding().layoutSearch.edtSearch.setOnClickListener(this)
+        getBinding().errorState.edtSearch.setOnClickListener(this)
         // Every keystroke refilters the list and prefetches the first two visible rows.
-        getBinding().layoutSearch.edtSearch.addAfterTextChanged { s ->
+        getBinding().errorState.edtSearch.addAfterTextChanged { s ->
             searchText = s
             checkFirstItems()
             refreshList()
         }
-        getBinding().layoutSearch.ivFilter.visibility = View.INVISIBLE
+        getBinding().errorState.btnSearch.visibility = View.INVISIBLE
 
-        getBinding().layoutSearch.btnScan.setOnClickListener {
+        getBinding().errorState.btnScanQr.setOnClickListener {
             startActivityForResult(
                 Intent(activity, ScanQRCodeActivity::class.java), scanRequestCode
             )
@@ -1027,7 +1035,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         try {
             val shareIntent: Intent
             val href =
-                "https://track.example/${LocaleHelper.language()}/Home?tracking=$consignment"
+                "https://track.example/${LocaleHelper.currentLanguage()}/Home?tracking=$consignment"
             shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.type = "text/plain"
@@ -1064,7 +1072,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
             // createImageFile is called for its side effect of setting imagePath, which is read
             // below.
             createImageFile()
-            val holder = getBinding().recyclerView.h0(selectedPosition!!)!!
+            val holder = getBinding().list.findViewHolderForAdapterPosition(selectedPosition!!)!!
             val capture = captureView(
                 holder.itemView, holder.itemView.height, holder.itemView.width
             )
@@ -1083,7 +1091,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
             )
 
             val href =
-                "https://track.example/${LocaleHelper.language()}/Home?tracking=$consignment"
+                "https://track.example/${LocaleHelper.currentLanguage()}/Home?tracking=$consignment"
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
