@@ -1,11 +1,11 @@
 package Pk
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import Nh.ShipmentStore
+import app.realm.ShipmentStore
 import app.mvp.BasePresenter
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
-import Zk.PushManager
+import app.util3.PushManager
 import app.util3.SearchHistory
 import app.api.CrmServiceFactory
 import io.reactivex.rxkotlin.subscribeBy
@@ -31,7 +31,7 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
         // History saving and topic subscription are best effort; a failure in either must not stop
         // the tracking load.
         try {
-            SearchHistory.save(consignment)
+            SearchHistory.addSearchHistory(consignment)
             // The push topic name is "KE" followed by the consignment, so pushes for this
             // consignment reach this device.
             FirebaseMessaging.getInstance().subscribeToTopic("KE$consignment")
@@ -41,11 +41,11 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
         // The local copy is only tried when the store has shipments for this consignment;
         // otherwise the server is always asked.
-        if (ShipmentStore.getInstance().getShipments(consignment).isNotEmpty()) {
+        if (ShipmentStore.instance.getShipments(consignment).isNotEmpty()) {
             try {
                     // The context is taken with !!, so a detached view throws here and the catch
                     // below falls back to the network request.
-                    val itemRetrieve = PushManager.loadTrackingLocal(consignment, view?.context!!)
+                    val itemRetrieve = PushManager.loadCache(consignment, view?.getContext()!!)
                     val pod = itemRetrieve?.shipmentStatus?.find {
                     it.sCode=="POD"
                 }?.sCode ?: ""
@@ -54,9 +54,9 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                 if (pod=="POD"){
                     // If the stored item is null, the whole method returns without showing
                     // anything.
-                    view?.showTracking(itemRetrieve ?: return, position)
+                    view?.handleDeliveryRating(itemRetrieve ?: return, position)
                 } else{
-                   val subscribe = CrmServiceFactory.apiService.getTrackingHistory(consignment,LocaleHelper.getLanguage()!!)
+                   val subscribe = CrmServiceFactory.apiService.fetchTracking(consignment,LocaleHelper.getLanguage()!!)
                        .subscribeOn(IoScheduler.io())
                        .observeOn(MainScheduler.mainThread())
                        .subscribe({
@@ -65,10 +65,10 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                            if (it.sta?.code=="01"){
                                processShipmentStatuses(consignment, it, position)
                            }else{
-                               view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+                               view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
                            }
                        }, {
-                           view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+                           view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
                        }, {})
                     compositeDisposable.add(subscribe)
                 }
@@ -76,32 +76,32 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                val subscribe = CrmServiceFactory.apiService.getTrackingHistory(consignment,LocaleHelper.getLanguage()!!)
+                val subscribe = CrmServiceFactory.apiService.fetchTracking(consignment,LocaleHelper.getLanguage()!!)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe({
                         if (it.sta?.code=="01"){
                             processShipmentStatuses(consignment, it, position)
                         }else{
-                            view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+                            view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
                         }
                     }, {
-                        view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+                        view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
                     }, {})
                 compositeDisposable.add(subscribe)
             }
         } else {
-            val subscribe = CrmServiceFactory.apiService.getTrackingHistory(consignment, LocaleHelper.getLanguage()!!)
+            val subscribe = CrmServiceFactory.apiService.fetchTracking(consignment, LocaleHelper.getLanguage()!!)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({
                     if (it.sta?.code=="01"){
                         processShipmentStatuses(consignment, it, position)
                     }else{
-                        view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+                        view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
                     }
                 }, {
-                    view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+                    view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
                 }, {})
             compositeDisposable.add(subscribe)
         }
@@ -113,11 +113,11 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
 
     override fun loadDriverList() {
-        CrmServiceFactory.apiService.getTrackingHistoryList(LocaleHelper.getLanguage().toString())
+        CrmServiceFactory.apiService.getPendingTrackingHistory(LocaleHelper.getLanguage().toString())
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                view?.showTrackingList(it)
+                view?.showTrackingHistory(it)
 
             }, {
                 view?.showError("")
@@ -129,7 +129,7 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                view?.showTrackingList(it)
+                view?.showTrackingHistory(it)
             }, {
                 view?.showError("")
             }, {})
@@ -143,15 +143,15 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The response body is read as text and passed on with the sender zip code.
-                view?.showConsignmentDocument(String(it.bytes()), senderZipCode)
+                view?.showPincodeDialog(String(it.bytes()), senderZipCode)
             }, { throwable ->
 
                 when (throwable) {
                     is HttpException -> {
-                        view?.showConsignmentDocumentError("ไม่ได้เชื่อมเบอร์")
+                        view?.showErrorDialog("ไม่ได้เชื่อมเบอร์")
                     }
                     else -> {
-                        view?.showConsignmentDocumentError("Timeout")
+                        view?.showErrorDialog("Timeout")
                     }
                 }
             }, {})
@@ -165,9 +165,9 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                 // Only result code "200" counts as success; otherwise the server description, or
                 // an empty string, is passed on.
                 if (it.resultCode == "200") {
-                    view?.onChangeMobileNoSuccess()
+                    view?.hideProgress()
                 } else {
-                    view?.onChangeMobileNoFailed(it.resultDescription ?: "")
+                    view?.showMessageDialog(it.resultDescription ?: "")
 
                 }
 
@@ -202,18 +202,18 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribeBy(onError = {
-                    view?.updateTracking(res, position)
+                    view?.updateTrackingItem(res, position)
                     Log.e("errorRating",it.message+" Position: "+position+" Con: "+  res.shipment!!.con!!)
             },
                 onNext = {
                     res.shipment!!.hasPoint = it.hasPoint
                     res.shipment!!.isRated = it.isShowRate
                     res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(dc = it.driverInfo?.dc, driverCardID = it.driverInfo?.driverCardID, route = it.driverInfo?.route, statusDateTime = it.driverInfo?.statusDateTime, vehicleType = it.driverInfo?.vehicleType)
-                    view?.updateTracking(res, position)
+                    view?.updateTrackingItem(res, position)
                     try {
                         // The notification needs the view's context; a detached view throws here
                         // and is caught, after the row has already been updated.
-                        PushManager.sendRatingNotification(view?.context!!, res, consignment)
+                        PushManager.saveCache(view?.getContext()!!, res, consignment)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -235,10 +235,10 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                         }
                         val driverProfileData = res.shipment!!
                         driverProfileData.driverProfile = NewTrackingResponse.DriverProfile(
-                            name = (if (LocaleHelper.getLanguage()=="th") driverProfile?.nameTh else driverProfile?.nameEn)?:"",
-                            mobileNo = driverProfile?.mobileNo ?: ""
+                            driverName = (if (LocaleHelper.getLanguage()=="th") driverProfile?.nameTh else driverProfile?.nameEn)?:"",
+                            driverMobileNo = driverProfile?.mobileNo ?: ""
                         )
-                        view?.updateTracking(res, position)
+                        view?.updateTrackingItem(res, position)
                     }
                     // This is logged on every successful reply, including the consignments the
                     // server lists as failed.
@@ -263,7 +263,7 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                     }
                         // The row is refreshed after any error, so it is not left waiting for a
                         // profile.
-                        view?.updateTracking(res, position)
+                        view?.updateTrackingItem(res, position)
 
                 }, {})
     }
@@ -273,10 +273,10 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                view?.onCheckConsignmentSuccess(consignment)
+                view?.removeTrackingItem(consignment)
 
             }, {
-                view?.onCheckConsignmentFailed()
+                view?.showNoResultDialog()
 
             }, {})
     }
@@ -292,7 +292,7 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             .subscribe({
                 // The body is read as text and passed on as a base64 image string.
                 val base64ImageString: String = String(it.bytes())
-                view?.showShareTracking(base64ImageString)
+                view?.onShareLinkReady(base64ImageString)
 
             }, {
                 // A failure without a message shows "NULL".
@@ -377,11 +377,11 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             }
 
             response.shipmentStatus = mainShipmentStatusList
-            view?.showTracking(response, position)
+            view?.handleDeliveryRating(response, position)
 
         }else{
             // An empty or null status list is shown as not found, just like a failed lookup.
-            view?.showTracking(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isNotFound = true), position)
+            view?.handleDeliveryRating(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment),isCallStatus = true), position)
 
         }
 

@@ -631,7 +631,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                 }
             }
         }
-        onStatusUpdated(response, position)
+        showTracking(response, position)
     }
 
     override fun showPhoto(msg: String) {

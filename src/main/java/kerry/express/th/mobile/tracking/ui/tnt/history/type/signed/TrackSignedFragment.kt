@@ -284,7 +284,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
             adapter?.clearSelection()
 
             if (!consignment.isNullOrEmpty()) {
-                onCopyConsignment(consignment)
+                onConCopied(consignment)
             }
             dialog.dismiss()
         }
