@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
 import app.binding3.FragmentTrackCreateBinding
-import app.binding3.ProfileRowsBinding
+import app.binding3.PrintLabelBinding as ProfileRowsBinding
 import app.profile2.LoginPrefs
 import app.realm.ShipmentStore
 import com.welmelio.print.MPrintPP2 as PrinterManager
@@ -96,8 +96,8 @@ class TrackCreatedFragment :
         }
     }
 
-    override fun onDetailClick(item: GetShipmentReadyToShipResponse) {
-        if (item.isPodStatus) {
+    override fun onDetailClick(item: GetShipmentReadyToShipResponse?) {
+        if (item!!.isPodStatus) {
             return
         }
         val recipientAddress = item.recipientFullAddress ?: ""
@@ -128,9 +128,9 @@ class TrackCreatedFragment :
     private var selectedIndex = -1
     override fun createPresenter(): ReadyToShipPresenter = presenter
 
-    override fun show_showShipments(res: MutableList<GetShipmentReadyToShipResponse>) {
+    override fun showShipments(res: List<GetShipmentReadyToShipResponse>) {
         hideLoading()
-        originalList = res
+        originalList = res.toMutableList()
         shipmentList.clear()
         if (originalList.size > 0) {
             binding.emptyBinding.root.hideView()
@@ -139,7 +139,7 @@ class TrackCreatedFragment :
                 // printed. The !! throws when consignmentNo is null, because the let then returns
                 // null.
                 it.printLabel = it.consignmentNo?.let { consign ->
-                    ShipmentStore.getInstance().isConsignmentSaved(consign)
+                    ShipmentStore.instance.isConsignmentSaved(consign)
                 }!!
             }
 
@@ -158,11 +158,11 @@ class TrackCreatedFragment :
             // A new scroll listener is added on every successful load, so repeated refreshes stack
             // listeners. When scrolling stops, each of them asks for statuses near the last
             // visible row.
-            binding.recyclerView.p(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val last = layoutManager.t2()
+                    val last = layoutManager.findFirstVisibleItemPosition()
 
                     // Only fetches when the list is idle and a last visible position exists; -1
                     // means no row is shown.
@@ -183,7 +183,7 @@ class TrackCreatedFragment :
      * The last good list stays visible after an error; the empty state appears only when nothing
      * was ever loaded.
      */
-    override fun show_showError(msg: String) {
+    override fun showError(msg: String) {
         binding.refreshLayout?.isRefreshing = false
         if (originalList.isNotEmpty()) {
             binding.emptyBinding.root.hideView()
@@ -200,7 +200,7 @@ class TrackCreatedFragment :
      * this item has a status, it chains a status check to the next row, so statuses load one row
      * after another.
      */
-    override fun update(item: GetShipmentReadyToShipResponse, position: Int) {
+    override fun updateItem(item: GetShipmentReadyToShipResponse, position: Int) {
         shipmentList.forEach {
             if (it.consignmentNo == item.consignmentNo) {
                 it.isLoad = item.isLoad
@@ -244,7 +244,7 @@ class TrackCreatedFragment :
         TODO("Not yet implemented")
     }
 
-    override fun show_onTrackingNoClick(noTracking: String?) {
+    override fun onTrackingNoClick(noTracking: String?) {
         try {
             val clipboard =
                 context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -253,7 +253,7 @@ class TrackCreatedFragment :
             val builder = AlertDialog.Builder(context)
             val view = LayoutInflater.from(context).inflate(R.layout.lead_copy_dialog, null)
 
-            builder.p(view)
+            builder.setView(view)
             val dialog = builder.create()
             val window = dialog.window
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -264,7 +264,7 @@ class TrackCreatedFragment :
             // The "copied" dialog can't be cancelled and closes itself after 1 second.
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
         } catch (e: Exception) {
-            CrashReporter.log(e)
+            CrashReporter.logException(e)
         }
     }
 
@@ -307,7 +307,7 @@ class TrackCreatedFragment :
     ) {
         if (connected) {
             val preferenceHelper = PreferenceHelper(context)
-            preferenceHelper.setPrinterAddress(info?.r)
+            preferenceHelper.setPrinterMacAddress(info?.r)
         }
     }
 
@@ -421,15 +421,15 @@ class TrackCreatedFragment :
                 ).show()
         }
 
-        RecyclerViewUtils.applyDefaults(binding.recyclerView)
+        RecyclerViewUtils.setup(binding.recyclerView)
 
-        (binding.recyclerView.layoutManager as LinearLayoutManager).Y2(INITIAL_PREFETCH_COUNT)
-        (binding.recyclerView.layoutManager as LinearLayoutManager).b3(true)
+        (binding.recyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount = INITIAL_PREFETCH_COUNT
+        (binding.recyclerView.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
         // Optimize RecyclerView
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setItemViewCacheSize(50)
         binding.recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
-        binding.recyclerView.layoutManager?.X1(true)
+        binding.recyclerView.layoutManager?.isItemPrefetchEnabled = true
 
         adapter = ReadyToShipAdapter(originalList, this)
         binding.recyclerView.adapter = adapter
@@ -558,11 +558,11 @@ class TrackCreatedFragment :
             printWithWelvevio(bitmap)
         }
 
-        ShipmentStore.getInstance().saveConsignment(item?.consignmentNo!!)
+        ShipmentStore.instance.saveConsignment(item?.consignmentNo!!)
         shipmentList.forEach {
             if (it.consignmentNo == item.consignmentNo!!) {
                 it.printLabel = item.consignmentNo?.let { consign ->
-                    ShipmentStore.getInstance().isConsignmentSaved(consign)
+                    ShipmentStore.instance.isConsignmentSaved(consign)
                 }!!
             }
         }
@@ -614,7 +614,7 @@ class TrackCreatedFragment :
         override fun onDevConnSuccess(device: BluetoothDevice?, rssi: Int) {
             try {
                 val preferenceHelper = PreferenceHelper(MainApplication.getInstance())
-                preferenceHelper.setPrinterAddress(device!!.address)
+                preferenceHelper.setPrinterMacAddress(device!!.address)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway.TrackOnthewayPresenter
 import Pk.TrackOnthewayView
 import Pk.TrackingPresenter
+import app.profile2.LoginPrefs
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
@@ -232,18 +233,18 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     }
 
     private fun updateLoggedInState() {
-        if (isTrue(errorHandler?.login)) {
+        if (LoginPrefs(requireContext()).login) {
             if (NetworkChecker.checkInternetConnection(context)) {
-                binding.swipeRefreshLayout?.isRefreshing = true
-                binding.layoutNoInternet.root.hideView()
+                binding.refreshLayout?.isRefreshing = true
+                binding.headerItem.root.hideView()
                 binding.recyclerView.showView()
                 presenter.loadDriverList()
-                binding.layoutSearch.edtSearch.text.clear()
+                binding.emptyItem.edtSearch.text?.clear()
                 searchText = ""
             } else {
-                binding.layoutNoInternet.root.showView()
+                binding.headerItem.root.showView()
                 binding.recyclerView.hideView()
-                binding.swipeRefreshLayout?.isRefreshing = false
+                binding.refreshLayout?.isRefreshing = false
             }
         }
     }
@@ -263,7 +264,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
             // on it.
             createScreenshotFile()
 
-            val viewHolder = binding.recyclerView.h0(selectedPosition!!)!!
+            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(selectedPosition!!)!!
             val videoScreen = captureViewBitmap(
                 viewHolder.itemView,
                 viewHolder.itemView.height,
@@ -353,7 +354,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
      */
     private fun handleDeliveredShipment(res: NewTrackingResponse, position: Int) {
         val mobile = res.shipment?.rMobile
-        if (mobile == (errorHandler?.memberInfo?.mobileNo ?: "")) {
+        if (mobile == (LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
             val currentIdx = res.icon?.currentIdx
             if (currentIdx != null && currentIdx == 2 && DateUtils.isBeforeTenPm()) {
                 val statusList = res.shipmentStatus
@@ -362,7 +363,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                 if (statusList != null && statusList.isNotEmpty() && !arrayOf("POD", "RCV", "RTN", "112").contains(res.shipmentStatus?.first()?.sCode)) {
                     val sdf = Date().formatDate("yyyy-MM-dd")
                     val status = res.shipmentStatus?.filter {
-                        sdf == it.sDatetime?.let { reformatDate(it, "yyyy-MM-dd") }
+                        sdf == it.sDatetime?.reformatDate("yyyy-MM-dd")
                     }?.toCollection(ArrayList<NewTrackingResponse.ShipmentStatus>())
                     if (status != null && status.size > 0) {
                         val cons = res.shipment?.con
@@ -398,7 +399,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         val senderMobile = response.shipment?.sMobile
-        val myNumber = errorHandler?.memberInfo?.mobileNo ?: ""
+        val myNumber = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""
 
         // Editing the recipient is offered only to the sender, and only while the latest status is
         // not one of the listed codes.
@@ -437,12 +438,12 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                 .setMessage(getString(R.string.undo_remove_tracking))
                 .setPositiveButton(R.string.text_delete) { _, _ ->
                     if (!consignment.isNullOrEmpty()) {
-                        binding.layoutSearch.edtSearch.text.clear()
+                        binding.emptyItem.edtSearch.text?.clear()
                         searchText = ""
                         // The isAdded check stops a second show of the same dialog fragment, which
                         // would throw.
                         if (!progressDialog!!.isAdded) progressDialog!!.show(childFragmentManager, "Loading")
-                        createPresenter().removeTracking(consignment)
+                        createPresenter().checkConsignment(consignment)
                     }
                 }
                 .setNegativeButton(R.string.text_cancel) { _, _ -> }
@@ -467,14 +468,14 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     @SuppressLint("NotifyDataSetChanged")
     private fun onSearchSubmit() {
         if (isViewDetached()) return
-        binding.layoutSearch.btnSearch.isEnabled = false
+        binding.emptyItem.btnSearch.isEnabled = false
         activity?.hideKeyboard()
-        binding.swipeRefreshLayout?.isRefreshing = true
-        binding.layoutSearch.textViewFilterNotFound.hideView()
+        binding.refreshLayout?.isRefreshing = true
+        binding.emptyItem.textViewFilterNotFound.hideView()
         presenter.searchTracking(searchText)
         Handler(Looper.getMainLooper()).postDelayed({
             if (!isViewDetached()) {
-                binding.layoutSearch.btnSearch.isEnabled = true
+                binding.emptyItem.btnSearch.isEnabled = true
             }
         }, 1500)
     }
@@ -530,7 +531,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         val viewButtonHover = sheetView.findViewById<View>(R.id.viewButtonHover)
         // The unmasked name is shown only when the member is the sender or recipient; others see
         // the masked name.
-        if (arrayOf(response.shipment?.sMobile, response.shipment?.rMobile).contains(errorHandler?.memberInfo?.mobileNo ?: ""))
+        if (arrayOf(response.shipment?.sMobile, response.shipment?.rMobile).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""))
             txtConsignee.text = response.shipment?.rNameNoMask ?: response.shipment?.rName ?: ""
         else txtConsignee.text = response.shipment?.rName ?: ""
         txtOriginProvince.text = response.shipment?.destProvince
@@ -593,6 +594,18 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         return trackingList
     }
 
+    override fun showLoading() {
+        progressDialog?.show(childFragmentManager, "Loading")
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun dismissDialog() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
     public override fun createPresenter(): TrackOnthewayPresenter {
         return presenter
     }
@@ -603,28 +616,28 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         }
     }
 
-    override fun showContactSheet() {
+    override fun onRefresh() {
         showContactOptionsSheet()
     }
 
-    override fun onItemAction(trackingObject: NewTrackingResponse, position: Int) {
-        showTrackingActionsSheet(trackingObject, position)
+    override fun onItemAction(trackingObject: NewTrackingResponse?, position: Int) {
+        showTrackingActionsSheet(trackingObject!!, position)
     }
 
     override fun showError(error: String) {
-        binding.swipeRefreshLayout?.isRefreshing = false
+        binding.refreshLayout?.isRefreshing = false
         if (historyList.isNullOrEmpty()) {
-            binding.layoutNoData.root.showView()
+            binding.footerItem.root.showView()
             binding.recyclerView?.hideView()
         } else {
-            binding.layoutNoData.root.hideView()
+            binding.footerItem.root.hideView()
             binding.recyclerView?.showView()
 
         }
     }
 
     fun hideRefreshing() {
-        binding.swipeRefreshLayout?.isRefreshing = false
+        binding.refreshLayout?.isRefreshing = false
     }
 
     override fun showMessageDialog(msg: String) {
@@ -648,7 +661,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     ) {
         val date = res.shipmentStatus?.firstOrNull { it.sCode == "POD" }?.sDatetime
         if (!date.isNullOrEmpty() && DateUtils.daysSinceStatus(date, Date()) <= 2) {
-            if (res.shipment?.rMobile == (errorHandler?.memberInfo?.mobileNo ?: "")) {
+            if (res.shipment?.rMobile == (LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
                 // The !! relies on the earlier rMobile check: a null shipment makes rMobile null,
                 // and null equals the member number only if memberInfo returns null for both.
                 if (res.shipment!!.isRated == null) {
@@ -666,7 +679,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         consignment: String?
     ) {
         progressDialog?.dismissAllowingStateLoss()
-        pincodeDialog = QrCodeSclPincodeDialog.FACTORY.newInstance(
+        pincodeDialog = QrCodeSclPincodeDialog.newInstance(
             pincode,
             consignment
                 ?: ""
@@ -731,11 +744,11 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         trackingList.clear()
         val isEmpty = historyList.isNullOrEmpty()
         if (!isEmpty) {
-            binding.layoutNoData.root.hideView()
+            binding.footerItem.root.hideView()
             binding.recyclerView?.showView()
             historyList?.forEach { item ->
                 val trackingInfo: NewTrackingResponse? =
-                    item.consignmentNo?.let { PushManager.fetchTracking(it, context) }
+                    item.consignmentNo?.let { PushManager.loadCache(it, requireContext()) }
 
                 trackingList.add(
                     NewTrackingResponse(
@@ -759,12 +772,12 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
 
             // A new scroll listener is added each time history arrives, so repeated loads stack
             // listeners and each one requests status.
-            binding.recyclerView?.p(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val visibleItemCount = recyclerView.layoutManager?.j0()
+                    val visibleItemCount = recyclerView.layoutManager?.childCount
                     val totalItemCount = recyclerView.layoutManager?.itemCount
-                    val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager?)!!.t2()
+                    val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
                     val currentState = recyclerView.scrollState
                     Log.e("ScrollStateChanged", firstVisibleItemPosition.toString() + " " + trackingList.size + " " + visibleItemCount + " " + totalItemCount + " " + newState + " " + currentState)
                     // Status is fetched only when scrolling stops, which keeps flings from firing
@@ -778,7 +791,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                 }
             })
         } else {
-            binding.layoutNoData.root.showView()
+            binding.footerItem.root.showView()
             binding.recyclerView?.hideView()
         }
     }
@@ -810,10 +823,10 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                 if (res.shipmentStatus.isNullOrEmpty()) {
                     if (!oldItem?.senderName.isNullOrEmpty() || !oldItem?.recipientName.isNullOrEmpty()) {
                         val iconList = arrayListOf<NewTrackingResponse.Icon.Display>()
-                        iconList.add(NewTrackingResponse.Icon.Display(code = "102", text = "พัสดุรอนำส่ง"))
-                        iconList.add(NewTrackingResponse.Icon.Display(code = "200", text = "อยู่ระหว่างขนส่ง"))
-                        iconList.add(NewTrackingResponse.Icon.Display(code = "300", text = "กำลังจัดส่งพัสดุ"))
-                        iconList.add(NewTrackingResponse.Icon.Display(text = "พัสดุจัดส่งสำเร็จ", code = "400"))
+                        iconList.add(NewTrackingResponse.Icon.Display(code = "102", desc = "พัสดุรอนำส่ง"))
+                        iconList.add(NewTrackingResponse.Icon.Display(code = "200", desc = "อยู่ระหว่างขนส่ง"))
+                        iconList.add(NewTrackingResponse.Icon.Display(code = "300", desc = "กำลังจัดส่งพัสดุ"))
+                        iconList.add(NewTrackingResponse.Icon.Display(desc = "พัสดุจัดส่งสำเร็จ", code = "400"))
                         // currentIdx 0 marks the first of the four display steps as the current
                         // one.
                         val icon = NewTrackingResponse.Icon(currentIdx = 0, display = iconList)
@@ -828,11 +841,11 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                             sDate = estimateDate,
                             sDatetime = DateUtils.formatIsoDateTime(oldItem?.estimateDeliveryTimestamp ?: Date().time),
                             sDesc = getString(R.string.waiting_delivery),
-                            sInCharge = "1",
+                            sGroup = "1",
                             sTime = DateUtils.formatTime(oldItem?.estimateDeliveryTimestamp ?: Date().time),
-                            currentIdx = 1,
-                            sLocation = "",
-                            sReason = ""
+                            indx = 1,
+                            loc = "",
+                            sAction = ""
                         )
                         val statusList = arrayListOf<NewTrackingResponse.ShipmentStatus>()
                         statusList.add(shipmentStatus)
@@ -871,7 +884,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     override fun onPincodeRequested(shipmentTracking: NewTrackingResponse.Shipment) {
         // The pincode document is loaded only for the sender or recipient; con!! assumes such
         // shipments always carry a number.
-        if (arrayOf(shipmentTracking.sMobile, shipmentTracking.rMobile).contains(errorHandler?.memberInfo?.mobileNo ?: "")) {
+        if (arrayOf(shipmentTracking.sMobile, shipmentTracking.rMobile).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
             progressDialog?.show(childFragmentManager, "LoadingSCL")
             presenter.loadConsignmentDocument(
                 shipmentTracking.con!!, shipmentTracking.rNameNoMask
@@ -973,7 +986,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (v?.id == R.id.edtSearch) {
-            binding.layoutSearch.edtSearch.isCursorVisible = true
+            binding.emptyItem.edtSearch.isCursorVisible = true
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -1003,23 +1016,23 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
 
         // Setup RecyclerView
         binding.recyclerView.setup()
-        (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.Y2(20)
-        (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.b3(true)
+        (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.initialPrefetchItemCount = 20
+        (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.recycleChildrenOnDetach = true
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setItemViewCacheSize(100)
-        binding.recyclerView.recycledViewPool = RecyclerView.RecycledViewPool()
-        binding.recyclerView.layoutManager?.X1(true)
+        binding.recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
+        binding.recyclerView.layoutManager?.isItemPrefetchEnabled = true
         trackingAdapter = TrackingDetailAdapter(
             trackingList, this
         )
         binding.recyclerView.adapter = trackingAdapter
-        binding.layoutSearch.edtSearch.setOnClickListener(this)
-        binding.swipeRefreshLayout?.setOnRefreshListener { onSwipeRefresh() }
-        binding.layoutNoInternet.btnRetry.setOnClickListener { view1 ->
+        binding.emptyItem.edtSearch.setOnClickListener(this)
+        binding.refreshLayout?.setOnRefreshListener { onSwipeRefresh() }
+        binding.headerItem.button.setOnClickListener { view1 ->
             updateLoggedInState()
             SensorsDataAutoTrackHelper.trackViewOnClick(view1)
         }
-        binding.layoutSearch.edtSearch.addAfterTextChanged {
+        binding.emptyItem.edtSearch.addAfterTextChanged {
 
             searchText = it
             // Request status for the top items of the filtered list
@@ -1028,23 +1041,23 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
             // Search needs at least two characters; shorter text hides the button but still
             // filters the list locally.
             if (searchText.length > 1) {
-                binding.layoutSearch.btnSearch.showView()
+                binding.emptyItem.btnSearch.showView()
                 if (getFilteredTrackingList().isEmpty()) {
-                    binding.layoutSearch.textViewFilterNotFound.showView()
+                    binding.emptyItem.textViewFilterNotFound.showView()
                 } else {
-                    binding.layoutSearch.textViewFilterNotFound.hideView()
+                    binding.emptyItem.textViewFilterNotFound.hideView()
                 }
             } else {
-                binding.layoutSearch.btnSearch.visibility = View.INVISIBLE
-                binding.layoutSearch.textViewFilterNotFound.hideView()
+                binding.emptyItem.btnSearch.visibility = View.INVISIBLE
+                binding.emptyItem.textViewFilterNotFound.hideView()
             }
         }
-        binding.layoutSearch.edtSearch.setImeActionLabel(getString(R.string.text_search), EditorInfo.IME_ACTION_SEARCH)
-        binding.layoutSearch.edtSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.emptyItem.edtSearch.setImeActionLabel(getString(R.string.text_search), EditorInfo.IME_ACTION_SEARCH)
+        binding.emptyItem.edtSearch.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // The isEnabled check also applies the debounce to the keyboard search key.
-                    if (searchText.length > 1 && binding.layoutSearch.btnSearch.isEnabled) {
+                    if (searchText.length > 1 && binding.emptyItem.btnSearch.isEnabled) {
                         onSearchSubmit()
                     }
                     true
@@ -1053,12 +1066,12 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                 else -> false
             }
         }
-        binding.layoutSearch.btnSearch.visibility = View.INVISIBLE
-        binding.layoutSearch.btnSearch.setOnClickListener { view1 ->
+        binding.emptyItem.btnSearch.visibility = View.INVISIBLE
+        binding.emptyItem.btnSearch.setOnClickListener { view1 ->
             onSearchSubmit()
             SensorsDataAutoTrackHelper.trackViewOnClick(view1)
         }
-        binding.layoutSearch.btnScanQr.setOnClickListener { view1 ->
+        binding.emptyItem.btnScanQr.setOnClickListener { view1 ->
             startActivityForResult(Intent(activity, ScanQRCodeActivity::class.java), REQUEST_SCAN_QR)
             requireActivity().overridePendingTransition(R.anim.slide_up_45, R.anim.fade_out)
             SensorsDataAutoTrackHelper.trackViewOnClick(view1)
@@ -1080,7 +1093,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     }
 
     private fun onSwipeRefresh() {
-        binding.layoutNoData.root.hideView()
+        binding.footerItem.root.hideView()
         activity?.hideKeyboard()
         updateLoggedInState()
     }

@@ -22,7 +22,7 @@ class TrackOnthewayMobileNoListener(
                     response.shipment?.con, mobileNo
                 )
             )
-            fragment.createPresenter().changeInfo(this)
+            fragment.createPresenter().changeMobileNo(this)
         }
         // Skipped when progressDialog is null; the request still goes out.
         fragment.progressDialog?.show(fragment.childFragmentManager, "Loading")
