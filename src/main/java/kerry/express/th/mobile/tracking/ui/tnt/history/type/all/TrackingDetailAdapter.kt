@@ -22,7 +22,7 @@ import app.util.hideView
 import app.util.showView
 
 class TrackingDetailAdapter(
-    var trackingResponses: ArrayList<NewTrackingResponse>?,
+    private var trackingResponses: ArrayList<NewTrackingResponse>?,
     private val listener: TrackingDetailListener
 ) : RecyclerView.Adapter<TrackingDetailAdapter.TrackingViewHolder>() {
 
@@ -31,6 +31,9 @@ class TrackingDetailAdapter(
      */
     var selectedPosition = -1
     var expandedPosition = -1
+
+    val list: ArrayList<NewTrackingResponse>?
+        get() = trackingResponses
 
     /**
      * The whole list is replaced and every row is rebound.

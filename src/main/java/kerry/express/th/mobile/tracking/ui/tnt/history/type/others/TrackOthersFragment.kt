@@ -978,7 +978,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                         // Waits again so the adapter has applied the new list before the target
                         // row is looked up; the row is matched by consignment number because its
                         // index in the filtered list can differ from the index the caller passed.
-                        val findPosition = filteredList.indexOfFirst { it.shipment?.con == adapter?.trackingResponses?.get(position)?.shipment?.con }
+                        val findPosition = filteredList.indexOfFirst { it.shipment?.con == adapter?.list?.get(position)?.shipment?.con }
                         // If the consignment is no longer shown, for example because the search
                         // now excludes it, the list returns to the top instead.
                         if (findPosition == -1) {
