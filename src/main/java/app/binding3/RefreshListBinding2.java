@@ -34,7 +34,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   public final RelativeLayout footer;
 
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final ButtonOnlyBinding headerBinding;
 
   @NonNull
   public final EmptyStateBinding2 emptyBinding;
@@ -43,7 +43,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final StatusBinding statusBinding;
+  public final SearchBarBinding2 statusBinding;
 
   @NonNull
   public final LottieSwipeRefreshLayout refreshLayout;
@@ -56,8 +56,8 @@ public final class RefreshListBinding2 implements ViewBinding {
 
   private RefreshListBinding2(@NonNull RelativeLayout rootView, @NonNull FrameLayout frame,
       @NonNull RelativeLayout header, @NonNull RelativeLayout footer,
-      @NonNull HeaderBinding headerBinding, @NonNull EmptyStateBinding2 emptyBinding,
-      @NonNull RecyclerView recyclerView, @NonNull StatusBinding statusBinding,
+      @NonNull ButtonOnlyBinding headerBinding, @NonNull EmptyStateBinding2 emptyBinding,
+      @NonNull RecyclerView recyclerView, @NonNull SearchBarBinding2 statusBinding,
       @NonNull LottieSwipeRefreshLayout refreshLayout, @NonNull TextView label1,
       @NonNull TextView label2) {
     this.rootView = rootView;
@@ -121,7 +121,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       }
       // The nested bind can throw on its own missing children, naming an id from the included
       // layout, not this one.
-      HeaderBinding headerBinding = HeaderBinding.bind(headerBinding_);
+      ButtonOnlyBinding headerBinding = ButtonOnlyBinding.bind(headerBinding_);
 
       id = R.id.emptyBinding;
       View emptyBinding_ = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       if (statusBinding_ == null) {
         break missingId;
       }
-      StatusBinding statusBinding = StatusBinding.bind(statusBinding_);
+      SearchBarBinding2 statusBinding = SearchBarBinding2.bind(statusBinding_);
 
       id = R.id.refresh_layout;
       LottieSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
-import app.binding3.FragmentTrackCreateBinding
+import app.binding3.RefreshListBinding2 as FragmentTrackCreateBinding
 import app.binding3.PrintLabelBinding as ProfileRowsBinding
 import app.profile2.LoginPrefs
 import app.realm.ShipmentStore
@@ -240,7 +240,7 @@ class TrackCreatedFragment :
 
     override fun onDisConnect() {}
 
-    override fun show_onItemChanged(position: Int) {
+    fun show_onItemChanged(position: Int) {
         TODO("Not yet implemented")
     }
 
@@ -272,7 +272,7 @@ class TrackCreatedFragment :
         return shipmentList
     }
 
-    override fun show_showLoading() {
+    override fun showLoading() {
     }
 
     /**
@@ -439,7 +439,7 @@ class TrackCreatedFragment :
             binding.recyclerView.applySkeleton(R.layout.rows_read2ship_skeleton, 8).also { it.showSkeleton() }
 
         binding.statusBinding.edtSearch.setOnClickListener(this)
-        binding.emptyBinding.btnNewShip.setOnClickListener {
+        binding.emptyBinding.actionButton.setOnClickListener {
             val intent = Intent(context, NewShipAtShopActivity::class.java)
             startActivity(intent)
             val activity = activity
@@ -449,7 +449,7 @@ class TrackCreatedFragment :
             )
         }
         binding.refreshLayout?.setOnRefreshListener { this.refreshList() }
-        binding.headerBinding.btnReload.setOnClickListener {
+        binding.headerBinding.button.setOnClickListener {
             this.refreshList()
         }
         binding.label2.text = getString(R.string.all_shipment_at_shop) + " 0 " + getString(R.string.txt_item)
@@ -462,9 +462,9 @@ class TrackCreatedFragment :
         }
     }
 
-    override fun showPrinterConfirmDialog(
-        consignmentNo: String?,
-        receiverName: String?
+    override fun onPrinterConfirmed(
+        consignmentNo: String,
+        receiverName: String
     ) {
 
         selectPrinterDialog =
@@ -664,7 +664,7 @@ class TrackCreatedFragment :
      * Resends only the head of the queue, and the bitmap is removed from the queue only after a
      * successful print.
      */
-    override fun printPendingBitmap() {
+    fun printPendingBitmap() {
 
         if (pendingBitmaps.isNotEmpty()) {
             val bitmap = pendingBitmaps[0]
@@ -678,10 +678,10 @@ class TrackCreatedFragment :
      * flow.
      */
     override fun onPrintLabelClick(
-        item: GetShipmentReadyToShipResponse,
+        item: GetShipmentReadyToShipResponse?,
         position: Int
     ) {
-        if (item.isPodStatus) {
+        if (item!!.isPodStatus) {
             return
         }
         selectedIndex = position
@@ -697,7 +697,7 @@ class TrackCreatedFragment :
     }
 
     override fun onCardClick(
-        item: GetShipmentReadyToShipResponse,
+        item: GetShipmentReadyToShipResponse?,
         position: Int
     ) {
         val inflate = layoutInflater.inflate(R.layout.dialog_profile_tracking_card, null)
@@ -706,15 +706,15 @@ class TrackCreatedFragment :
         val removeLayout = inflate.findViewById<RelativeLayout>(R.id.layoutRemove)
         val trackingId = inflate.findViewById<TextView>(R.id.trackingId)
         val consignmentDetail = inflate.findViewById<RelativeLayout>(R.id.consignmentDetail)
-        val consignmentNumber = item.consignmentNo
+        val consignmentNumber = item?.consignmentNo
         trackingId.text = consignmentNumber
 
         removeLayout.setOnClickListener {
             dialog.dismiss()
 
             AlertDialog.Builder(context)
-                .g(getString(R.string.all_remove_shipment))
-                .k(
+                .setMessage(getString(R.string.all_remove_shipment))
+                .setPositiveButton(
                     R.string.all_remove,
                 ) { _, _ ->
                     if (!consignmentNumber.isNullOrEmpty()) {
@@ -736,7 +736,7 @@ class TrackCreatedFragment :
                         }
                         presenter.markInactive(consignmentNumber)
                     }
-                }.h(R.string.all_cancel) { _, _ -> }.show()
+                }.setNegativeButton(R.string.all_cancel) { _, _ -> }.show()
         }
         consignmentDetail.setOnClickListener {
             onDetailClick(item)
@@ -763,9 +763,13 @@ class TrackCreatedFragment :
         }
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         binding.refreshLayout?.isRefreshing = false
         skeleton.showOriginal()
+    }
+
+    override fun dismissDialog() {
+        hideLoading()
     }
 
     private fun showPrinterDialog(source: String) {
@@ -807,7 +811,7 @@ class TrackCreatedFragment :
         dialog.show(childFragmentManager, "bluetoothTurnOff")
 
         dialog.setDismissListener(object : BluetoothTurnOffDialog.DismissListener {
-            override fun onDismiss() {
+            override fun onConfirm() {
                 enableBluetooth()
                 dialog.dismissAllowingStateLoss()
             }
@@ -823,12 +827,12 @@ class TrackCreatedFragment :
     private fun refreshList() {
         val ctx = requireContext()
         val prefManager = LoginPrefs(ctx)
-        if (prefManager.getLogin()) {
+        if (prefManager.login) {
             if (NetworkChecker.checkInternetConnection(context)) {
                 binding.headerBinding.root.hideView()
                 binding.recyclerView.showView()
                 presenter.loadShipments()
-                binding.statusBinding.edtSearch.text.clear()
+                binding.statusBinding.edtSearch.text?.clear()
                 searchText = ""
             } else {
                 binding.headerBinding.root.showView()
