@@ -6,6 +6,9 @@ import app.profile2.LoginPrefs
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,6 +81,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V, T : Presenter<*>>(
      * touch the binding.
      */
     fun isViewDetached(): Boolean = !isAdded || view == null
+
+    /** Opens this app's system details page, where a permanently denied permission is granted. */
+    protected fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.fromParts("package", requireContext().packageName, null)
+        })
+    }
 
     /**
      * Asks for Bluetooth connect and scan (Android 12 and later); exactly one of the two callbacks
