@@ -37,7 +37,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class GarsaLinSuccessFragment :
-    BaseComposeFragment<ComposeHolderBinding, GarsaLinSuccessViewModel>(LayoutIds.compose_holder) {
+    Hilt_GarsaLinSuccessFragment<ComposeHolderBinding, GarsaLinSuccessViewModel>(LayoutIds.compose_holder) {
 
     override val viewModel: GarsaLinSuccessViewModel by viewModels()
 
