@@ -459,7 +459,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
             if (fromPage.equals("MyQrCode", true)) {
                 // the QR code page only needs this screen closed
             } else if (fromPage.equals("TranferPoint", true)) {
-                ConvertKCashActivity.isPincodeSuccess(true)
+                ConvertKCashActivity.pendingTransfer = true
             } else {
                 presenter.onReset()
                 // setIntent replaces this activity's intent, so the following "intent" reads refer
