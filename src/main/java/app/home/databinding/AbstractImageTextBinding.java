@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R;
 
 /**
  * Base for the image plus text layout; only this base offers inflate helpers, which pick the
- * concrete binding from R.layout.image_text.
+ * concrete binding from R.layout.item_home_menu_top.
  */
 public abstract class AbstractImageTextBinding extends ViewDataBinding {
     @NonNull
@@ -45,6 +45,6 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
     @Deprecated
     public static AbstractImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Returned type is the base class, so callers must not rely on which subclass comes back.
-        return ViewDataBinding.<AbstractImageTextBinding>inflateInternal(inflater, R.layout.image_text, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<AbstractImageTextBinding>inflateInternal(inflater, R.layout.item_home_menu_top, root, attachToRoot, bindingComponent);
     }
 }
