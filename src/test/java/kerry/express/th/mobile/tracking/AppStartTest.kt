@@ -1,0 +1,76 @@
+package kerry.express.th.mobile.tracking
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.navigation_route.HomeDirections
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import features.home.presentation.home.HomeFragment
+import java.io.File
+import java.time.Duration
+import kerry.express.th.mobile.tracking.presenter.MainActivity
+import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** J01: the manifest's launcher starts the app as a phone does, through the splash screens to the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val backend = BackendServer.launch()
+
+    @Test
+    fun theLauncherReachesTheHomeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The window manager shows the window (the splash animation runs only then); the SDK 35 host leaves that to us.
+        ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "dispatchAppVisibility",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        var host: HostFragment? = null
+        for (step in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+                ?.childFragmentManager?.primaryNavigationFragment as? HostFragment
+            if (host?.view != null) break
+        }
+        val tabs = host!!.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeDirections.Home.page, tabs.navController.currentDestination?.route)
+        assertTrue(tabs.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        val bar = host.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertEquals(R.id.tab_home, bar.selectedItemId)
+        assertEquals(5, bar.menu.size())
+
+        File("target/home-tab.txt").writeText(dump(main.window.decorView, ""))
+    }
+
+    private fun dump(view: View, indent: String): String = buildString {
+        append(indent).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString()))
+        if (view is android.widget.TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        if (view.visibility != View.VISIBLE) append(" (hidden)")
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) append(dump(view.getChildAt(i), "$indent  "))
+    }
+}
