@@ -4,8 +4,8 @@ import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
-import app.resid.StringResourceIds
-import utils.isSuccess
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import util.isSuccessCode as isSuccess
 
 /**
  * Handles the result of saving an address-book entry. The confirmation wording depends on whether
@@ -13,25 +13,25 @@ import utils.isSuccess
  */
 internal class AddAddressBookCollector(
     private val model: AddressAddViewModel,
-) : FlowCollector<ApiResult<Resource<Any>>> {
+) : FlowCollector<ApiResult<Resource<Any?>>> {
 
-    override suspend fun emit(value: ApiResult<Resource<Any>>) =
+    override suspend fun emit(value: ApiResult<Resource<Any?>>) =
         handleResult(value)
 
     private suspend fun handleResult(
-        result: ApiResult<Resource<Any>>,
+        result: ApiResult<Resource<Any?>>,
     ) = with(model) {
         // Cleared before branching, so loading ends on success, on failure and on a non-success
         // response code alike.
         setLoading(isLoading = false)
         if (result is ApiResult.Success) {
-            val response: Resource<Any> = result.data!!
-            val isSuccess = response.responseCode.isSuccess()
+            val response: Resource<Any?> = result.data!!
+            val isSuccess = response.code.isSuccess()
             // A Success wrapper can still carry a non-success response code. In that case no event
             // fires and no wording is set.
             if (isSuccess) {
-                successEvent.value = true
-                val wording = if (isSender()) {
+                _successFlow.postValue(true)
+                val wording = if (isAddressSender()) {
                     context.getString(StringResourceIds.senderAddressSaved)
                 } else {
                     context.getString(StringResourceIds.recipientAddressSaved)
@@ -43,10 +43,10 @@ internal class AddAddressBookCollector(
         }
         if (result is ApiResult.Failure) {
             // only the first error entry is shown
-            searchWording = result.getError()?.errors()
+            setToastError(result.error?.items
                 ?.firstOrNull()
-                ?.localize()
-                ?.let { localizeModel -> getLocalize(localizeModel) } ?: ""
+                ?.localizeModel
+                ?.let { localizeModel -> localizeModel.getLocalize() } ?: "")
         }
     }
 }

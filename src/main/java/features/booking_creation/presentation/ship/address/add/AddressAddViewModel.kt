@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.booking2.PlaceLocationFetcher
 import util.orZero
 import validator.TextValidator
@@ -123,13 +123,13 @@ class AddressAddViewModel(
     private val _subDistrictError = MutableStateFlow("")
     val subDistrictError: StateFlow<String> = _subDistrictError.asStateFlow()
 
-    private val _successFlow = MutableLiveData2<Boolean>()
+    internal val _successFlow = MutableLiveData2<Boolean>()
     val successFlow: LiveData<Boolean> = _successFlow
 
-    private val _closeFlow = MutableLiveData2<Boolean>()
+    internal val _closeFlow = MutableLiveData2<Boolean>()
     val closeFlow: LiveData<Boolean> = _closeFlow
 
-    private val _selectFlow = MutableLiveData2<Boolean>()
+    internal val _selectFlow = MutableLiveData2<Boolean>()
     val selectFlow: LiveData<Boolean> = _selectFlow
 
     private val _addressBookList = mutableStateListOf<AddressBookResponseModel.AddressBookModel>()
@@ -149,7 +149,7 @@ class AddressAddViewModel(
      * Plain backing list for the district lookup. filterAddressList copies matches into the
      * observable list.
      */
-    private val districtAddressList = mutableListOf<AddressResponseModel>()
+    internal val districtAddressList = mutableListOf<AddressResponseModel>()
     private val _districtAddressFilterList = mutableStateListOf<AddressResponseModel>()
     val districtAddressFilterList: SnapshotStateList<AddressResponseModel> = _districtAddressFilterList
 
@@ -375,7 +375,7 @@ class AddressAddViewModel(
     fun loadDistrictList() {
         // A non-null cache replaces the in-memory list. A null cache keeps whatever was loaded
         // earlier.
-        val cachedList = memberUseCase.getDistrictAddressList()
+        val cachedList = memberUseCase.getDistrictList()
         if (cachedList != null) {
             districtAddressList.clear()
             districtAddressList.addAll(cachedList)
@@ -389,9 +389,14 @@ class AddressAddViewModel(
 
     private fun fetchDistrictList() {
         viewModelScope.launch(Dispatchers.IO) {
-            getAddressListUseCase.execute().collect(AddressListCollector(this@AddressAddViewModel))
+            getAddressListUseCase.execute().collect(GetDistrictListCollector(this@AddressAddViewModel))
         }
     }
+
+    val isSender: Boolean get() = isAddressSender()
+
+    /** Shows the saved or deleted wording as the screen's message. */
+    internal fun setDistrictQuery(wording: String) = setMessage(wording)
 
     /** True when the form is currently set up as a Sender */
     fun isAddressSender(): Boolean = _addressType.value == "SENDER"
@@ -421,7 +426,7 @@ class AddressAddViewModel(
             personalProfile = AddressBookResponseModel.AddressBookModel.PersonalProfile(
                 fullName = name
             ),
-            hasCod = _hasCod.value
+            isSaveAddress = _hasCod.value
         )
     }
 
@@ -439,7 +444,7 @@ class AddressAddViewModel(
             phoneNumbers = listOf(phone.value),
             address = AddressBookResponseModel.AddressBookModel.Address(
                 id = addressResponse.value?.id,
-                name = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
+                fullAddress = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
                 detail = LocalizeModel(detail.value, detail.value),
                 subDistrict = addressResponse.value?.subDistrict,
                 district = addressResponse.value?.district,
@@ -459,11 +464,11 @@ class AddressAddViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             addressBookUpdateUseCase.execute(req)
                 .catch { setInProgress(false) }
-                .collect(UpdateAddressBookCollector(this@AddressAddViewModel))
+                .collect(AddressBookUpdateCollector(this@AddressAddViewModel))
         }
     }
 
-    private fun buildAddressText() {
+    internal fun buildAddressText() {
         // With no address response the shown text is left as it was rather than cleared.
         val selectedAddress = addressResponse.value ?: return
         setAddressText(
@@ -480,7 +485,7 @@ class AddressAddViewModel(
             phoneNumbers = listOf(phone.value),
             address = AddressBookResponseModel.AddressBookModel.Address(
                 id = addressResponse.value?.id,
-                name = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
+                fullAddress = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
                 detail = LocalizeModel(detail.value, detail.value),
                 subDistrict = addressResponse.value?.subDistrict,
                 district = addressResponse.value?.district,

@@ -7,7 +7,7 @@ import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import app.util.NumberUtils
+import util.orZero
 
 /**
  * Collects the address split result into the view model: the first parsed entry fills name, phone
@@ -18,17 +18,17 @@ internal class AddressSplitCollector(private val model: AddressAddViewModel) :
     override suspend fun emit(value: ApiResult<Resource<List<AutoFillAddressResponseModel>>>) {
         // Cleared before branching so loading stops on every result, including ones that are
         // neither success nor failure.
-        model.isLoading = false
+        model.setInProgress(false)
         if (value is ApiResult.Success) {
             // Only the first entry is used; an empty or null list leaves the form unchanged and
             // skips validation.
             value.data!!
                 .data
                 ?.getOrNull(0)?.let { data ->
-                    model.name = data.name?.fullName.orEmpty()
-                    model.phone = data.phone.orEmpty()
+                    model.setName(data.name?.fullName.orEmpty())
+                    model.setPhone(data.phone.orEmpty())
                     // Detail text is capped at 150 characters.
-                    model.detailText = data.address?.detail.orEmpty().let {
+                    model.setDetailText(data.address?.detail.orEmpty().let {
                         // A 200-character detail keeps characters 0 to 149; text of 150 or fewer
                         // is kept as is.
                         if (it.length > 150) {
@@ -36,29 +36,29 @@ internal class AddressSplitCollector(private val model: AddressAddViewModel) :
                         } else {
                             it
                         }
-                    }
+                    })
                     // Only a positive numeric address id fills in the structured address.
-                    if (NumberUtils.orZero(data.address?.id?.toIntOrNull()) > 0) {
-                        model.addressResponse = AddressResponseModel(
+                    if (data.address?.id?.toIntOrNull().orZero() > 0) {
+                        model.setAddressResponse(AddressResponseModel(
                             id = data.address?.id?.toIntOrNull(),
-                            address = data.address?.subAddress(),
+                            name = data.address?.subAddress(),
                             postCode = data.address?.postCode,
                             province = LocalizeModel(
-                                localth = data.address?.province,
-                                localen = data.address?.province,
+                                th = data.address?.province,
+                                en = data.address?.province,
                             ),
                             subDistrict = LocalizeModel(
-                                localth = data.address?.subDistrict,
-                                localen = data.address?.subDistrict,
+                                th = data.address?.subDistrict,
+                                en = data.address?.subDistrict,
                             ),
                             district = LocalizeModel(
-                                localth = data.address?.district,
-                                localen = data.address?.district,
+                                th = data.address?.district,
+                                en = data.address?.district,
                             ),
-                        )
+                        ))
                         // Runs after addressResponse is set so the sub-district text reflects the
                         // new address.
-                        model.refreshSubDistrictText()
+                        model.buildAddressText()
                     }
                     // Validates even when no structured address was filled, so the name, phone and
                     // detail fields are checked.
@@ -66,12 +66,12 @@ internal class AddressSplitCollector(private val model: AddressAddViewModel) :
                 }
         }
         if (value is ApiResult.Failure) {
-            model.searchWording = value.error
+            model.setToastError(value.error
                 ?.items
                 ?.firstOrNull()
                 ?.localizeModel
                 ?.getLocalize()
-                .orEmpty()
+                .orEmpty())
         }
     }
 }

@@ -4,8 +4,8 @@ import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
-import app.resid.StringResourceIds
-import utils.isSuccess
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import util.isSuccessCode as isSuccess
 
 /**
  * Handles the result of deleting an address-book entry. It mirrors AddAddressBookCollector but
@@ -13,24 +13,24 @@ import utils.isSuccess
  */
 internal class DeleteAddressBookCollector(
     private val model: AddressAddViewModel,
-) : FlowCollector<ApiResult<Resource<Any>>> {
+) : FlowCollector<ApiResult<Resource<Any?>>> {
 
-    override suspend fun emit(value: ApiResult<Resource<Any>>) =
+    override suspend fun emit(value: ApiResult<Resource<Any?>>) =
         handleResult(value)
 
     private suspend fun handleResult(
-        result: ApiResult<Resource<Any>>,
+        result: ApiResult<Resource<Any?>>,
     ) = with(model) {
         // Reset first so every outcome, including an unsuccessful response code, ends the loading
         // state.
         setLoading(isLoading = false)
         if (result is ApiResult.Success) {
-            val response: Resource<Any> = result.data!!
+            val response: Resource<Any?> = result.data!!
             // Only a success response code raises deleteSuccessEvent. Otherwise the result is
             // dropped silently.
-            if (response.responseCode.isSuccess()) {
-                deleteSuccessEvent.value = true
-                val wording = if (isSender()) {
+            if (response.code.isSuccess()) {
+                _closeFlow.postValue(true)
+                val wording = if (isAddressSender()) {
                     context.getString(StringResourceIds.senderAddressDeleted)
                 } else {
                     context.getString(StringResourceIds.recipientAddressDeleted)
@@ -40,10 +40,10 @@ internal class DeleteAddressBookCollector(
         }
         if (result is ApiResult.Failure) {
             // only the first error entry is shown
-            searchWording = result.getError()?.errors()
+            setToastError(result.error?.items
                 ?.firstOrNull()
-                ?.localize()
-                ?.let { localizeModel -> getLocalize(localizeModel) } ?: ""
+                ?.localizeModel
+                ?.let { localizeModel -> localizeModel.getLocalize() } ?: "")
         }
     }
 }

@@ -24,7 +24,7 @@ internal class GetDistrictListCollector(
             // Appends without clearing first, so repeated successes add to what is already in
             // addressItems. Null data adds nothing.
             response.data?.let { districts ->
-                addressItems.addAll(districts)
+                districtAddressList.addAll(districts)
             }
         }
     }
