@@ -106,12 +106,21 @@ fun SelectionField(
     secondaryValue: String? = null,
     onSecondaryValueClick: () -> Unit = {},
     isSecondaryValueDefault: Boolean = false,
-    isSecondaryValueVisible: Boolean = false
+    isSecondaryValueVisible: Boolean = false,
+    onDescriptionClick: () -> Unit = {},
+    isWarning: Boolean = false,
+    showDescription: Boolean = true,
+    enabled: Boolean = true
 ) {
-    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(vertical = 8.dp)) {
         Text(if (isRequired) "$title *" else title, style = MaterialTheme.typography.titleSmall)
-        if (!description.isNullOrEmpty()) {
-            Text(description, style = MaterialTheme.typography.bodySmall)
+        if (showDescription && !description.isNullOrEmpty()) {
+            Text(
+                description,
+                modifier = Modifier.clickable(onClick = onDescriptionClick),
+                color = if (isWarning) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
         }
         Text(
             if (value.isNullOrEmpty()) placeholder else value,

@@ -21,10 +21,15 @@ val DividerColor: Color = ui.theme.outline
 val dividerColor: Color = DividerColor
 val md_theme_light_outlineVariant: Color = DividerColor
 val CursorColor: Color = PrimaryColor
+val HighlightColor: Color = PrimaryColor
+val TextTertiary: Color = HintTextColor
 
 // Text sizes: the first for most languages, the second for Chinese (as in ui/theme/Typography.kt).
 @Composable
 fun bodyTextSize(): TextUnit = pickLocalizedColor(14, 12)
+
+@Composable
+fun itemFontSize(): TextUnit = pickLocalizedColor(14, 12)
 
 @Composable
 fun statusTitleFontSize(): TextUnit = pickLocalizedColor(14, 12)

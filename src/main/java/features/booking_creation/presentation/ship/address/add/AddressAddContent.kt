@@ -34,8 +34,10 @@ import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookMo
 import kotlin.text.Regex
 import components.AutoFillInformation
 import app.dialog.DecimalTextField
-import resources.DrawableResource
-import resources.StringResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import kerry.express.th.mobile.tracking.R.drawable as DrawableResource
+import kerry.express.th.mobile.tracking.R.string as StringResource
 import ui.theme.surfaceContainerHigh
 
 /**
@@ -69,7 +71,7 @@ internal class AddressAddContent(
     private val addressResponseList: SnapshotStateList<AddressResponseModel>,
     private val focusManager: FocusManager
 
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * The name is always stored. The address book list is filtered only in select-address mode, so
@@ -96,7 +98,7 @@ internal class AddressAddContent(
     }
 
     private fun onNameChanged(it: String) {
-        model.setAutoFillText(it)
+        model.setAddressInput(it)
     }
 
     /**
@@ -167,7 +169,7 @@ internal class AddressAddContent(
      * item.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope
     ) {
 
@@ -179,7 +181,7 @@ internal class AddressAddContent(
             AutoFillInformation(
                 value = nameState.value,
                 onValueChange = { onNameChanged(it) },
-                label = stringResource(StringResource.AutoFillInformation),
+                label = stringResource(StringResource.auto_fill_information),
                 expanded = isAutoFillInformationExpanded.value,
                 onExpandClick = { toggleAutoFillInformation(isAutoFillInformationExpanded) },
                 onSelectAddressClick = onSelectAddressClick
@@ -187,14 +189,14 @@ internal class AddressAddContent(
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.d()
+                horizontalArrangement = Arrangement.Start
             ) {
                 DecimalTextField(
                     value = phoneState.value,
                     onValueChange = { onSelectAddressChanged(it, isSelectAddress) },
-                    label = stringResource(StringResource.Name),
+                    label = stringResource(StringResource.address_add_name),
                     modifier = Modifier.weight(1f),
-                    iconRes = if (isSelectAddress.value) DrawableResource.AddressBook else null,
+                    iconRes = if (isSelectAddress.value) DrawableResource.ic_address_book else null,
                     onIconClick = onNameFieldClick,
                     singleLine = true,
                     errorMessage = addressState.value,
@@ -202,7 +204,7 @@ internal class AddressAddContent(
                     onFocusChanged = remember {
                         { focusState: FocusState -> onFilterFocusChanged(openFilterLayout, focusState) }
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.h(), imeAction = ImeAction.b())
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -210,15 +212,15 @@ internal class AddressAddContent(
                 DecimalTextField(
                     value = searchState.value,
                     onValueChange = { onPhoneChanged(it) },
-                    label = stringResource(StringResource.PhoneNumber),
+                    label = stringResource(StringResource.address_add_phone),
                     modifier = Modifier.weight(1f),
-                    iconRes = DrawableResource.Contacts,
+                    iconRes = DrawableResource.ic_contact,
                     onIconClick = onPhoneFieldClick,
                     singleLine = true,
                     errorMessage = districtState.value,
                     maxLength = 10,
                     regex = Regex("[\\d\\s]+"),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.h(), imeAction = ImeAction.b())
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                 )
             }
 
@@ -229,21 +231,21 @@ internal class AddressAddContent(
                     DecimalTextField(
                         value = addressDetailState.value,
                         onValueChange = { onAddressDetailChanged(it) },
-                        label = stringResource(StringResource.AddressAddress),
-                        iconRes = DrawableResource.Search,
+                        label = stringResource(StringResource.address_add_address),
+                        iconRes = DrawableResource.ic_search_field_leading,
                         onIconClick = onAddressSearchClick,
                         singleLine = true,
                         errorMessage = districtHintState.value,
                         maxLength = 150,
                         regex = null,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.h(), imeAction = ImeAction.b())
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                     )
 
                     DecimalTextField(
                         value = districtSearchData.value,
                         onValueChange = { onDistrictChanged(it) },
-                        label = stringResource(StringResource.AddressAddressHint),
-                        trailingIcon = n0.b_2.a(m0.a_2.a),
+                        label = stringResource(StringResource.address_add_district),
+                        trailingIcon = Icons.Filled.Search,
                         singleLine = true,
                         errorMessage = addressTypeState.value,
                         regex = null,
@@ -255,7 +257,7 @@ internal class AddressAddContent(
                                 it
                             )
                         },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.h(), imeAction = ImeAction.b())
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                     )
 
                     Box(modifier = Modifier.fillMaxWidth()) {
@@ -273,9 +275,9 @@ internal class AddressAddContent(
                                 )
                                 Spacer(modifier = Modifier.width(12.dp))
                                 Text(
-                                    text = stringResource(StringResource.SaveSenderAddress),
+                                    text = stringResource(StringResource.save_sender_address),
                                     color = surfaceContainerHigh,
-                                    style = MaterialTheme.typography.b()
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                             }
                         } else {
@@ -294,9 +296,9 @@ internal class AddressAddContent(
                                     )
                                     Spacer(modifier = Modifier.width(12.dp))
                                     Text(
-                                        text = stringResource(StringResource.SaveReceiverAddress),
+                                        text = stringResource(StringResource.save_receiver_address),
                                         color = surfaceContainerHigh,
-                                        style = MaterialTheme.typography.b()
+                                        style = MaterialTheme.typography.bodyMedium
                                     )
                                 }
                             }

@@ -1,14 +1,14 @@
 package features.booking_creation.presentation.ship.address.add
 
 import app.analytics2.SensorsAnalytics
-import app.analytics2.TrackableElement.AddRecipient.AddRecipientEasyFillButton
-import app.analytics2.TrackableElement.AddRecipient.AddRecipientLocationButton
-import app.analytics2.TrackableElement.AddRecipient.AddRecipientPhoneBookButton
-import app.analytics2.TrackableElement.AddRecipient.AddRecipientSaveButton
-import app.analytics2.TrackableElement.AddSender.AddSenderEasyFillButton
-import app.analytics2.TrackableElement.AddSender.AddSenderLocationButton
-import app.analytics2.TrackableElement.AddSender.AddSenderPhoneBookButton
-import app.analytics2.TrackableElement.AddSender.AddSenderSaveButton
+import app.analytics2.TrackableElement.AddRecipientInfoPage.AddRecipientEasyFillButton
+import app.analytics2.TrackableElement.AddRecipientInfoPage.AddRecipientLocationButton
+import app.analytics2.TrackableElement.AddRecipientInfoPage.AddRecipientPhoneBookButton
+import app.analytics2.TrackableElement.AddRecipientInfoPage.AddRecipientSaveButton
+import app.analytics2.TrackableElement.AddSenderInfoPage.AddSenderEasyFillButton
+import app.analytics2.TrackableElement.AddSenderInfoPage.AddSenderLocationButton
+import app.analytics2.TrackableElement.AddSenderInfoPage.AddSenderPhoneBookButton
+import app.analytics2.TrackableElement.AddSenderInfoPage.AddSenderSaveButton
 import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
@@ -35,18 +35,19 @@ import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRe
 import kotlinx.coroutines.launch
 import app.utils.LocationHelper
 import org.json.JSONObject
-import app.resid.AppResources
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 import app.util.removeDashes
 import app.util.removeSpaces
-import util.toSafeBoolean
+import extensions.orFalse
 
 @AndroidEntryPoint
 class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, AddressAddViewModel>(
-    layoutResId = LayoutIds.fragmentAddressAdd
+    LayoutIds.compose_holder
 ), ScreenAutoTracker {
     override val viewModel: AddressAddViewModel by viewModels()
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
@@ -84,33 +85,33 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
      * Arguments are applied before the address-book prefill and the list loads, because those
      * steps read the address type, mode and selected book that are set here.
      */
-    override fun initArguments() {
+    override fun restoreViewModelState() {
         navArgs.data?.let { data ->
             viewModel.setAddressType(data.addressType)
             viewModel.setEditMode(data.isEdited)
-            viewModel.setPersonalFlag(data.isSelectAddress)
+            viewModel.setPersonalProfile(data.isSelectAddress)
             viewModel.setSelectedAddressBook(data.addressBookModel)
             viewModel.setDefaultAddress(
-                toSafeBoolean(data.addressBookModel?.isDefault)
+                data.addressBookModel?.isDefault.orFalse()
             )
             viewModel.setHasCod(
-                toSafeBoolean(data.addressBookModel?.isSaveAddress)
+                data.addressBookModel?.isSaveAddress.orFalse()
             )
         }
 
         // Prefills the form when an address book entry was passed in, so editing starts from the
         // stored values.
-        viewModel.addressBook.value?.let {
+        viewModel.selectedAddressBook.value?.let {
             viewModel.fillFromAddressBook(it)
         }
 
-        viewModel.loadAddressList()
-        viewModel.loadAllAddresses()
+        viewModel.loadDistrictList()
+        viewModel.loadAddressBookList()
 
         // History addresses are loaded only in personal mode, which was set from the arguments
         // above.
-        if (viewModel.isPersonal.value) {
-            viewModel.loadHistoryAddresses()
+        if (viewModel.isPersonalProfile.value) {
+            viewModel.loadAddressBook()
         }
     }
 
@@ -126,8 +127,8 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
      * Keyboard visibility is mapped onto the view model's searching flag rather than onto the
      * loading dialog.
      */
-    override fun setupBackHandling() {
-        keyboardController.listen(binding.root, showLoading = { showLoading() }, hideLoading = { hideLoading() })
+    override fun setupRefresh() {
+        keyboardHelper.observeKeyboard(binding.root, keyboardOpen = { showLoading() }, keyboardClose = { hideLoading() })
     }
 
     override fun observeViewModel() {
@@ -145,35 +146,35 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
 
         // "KEY_ADD" matches the key passed to the address list in navigateToAddressList, so the
         // chosen entry comes back here.
-        getResultLiveData("KEY_ADD")?.observe(viewLifecycleOwner) {
+        getNavigationResult<AddressBookResponseModel.AddressBookModel>("KEY_ADD")?.observe(viewLifecycleOwner) {
             receiveAddressBookResultOnScreen(it)
         }
 
         // The location form returns its result under its own simple class name, so the key must
         // follow that class name if it is renamed.
-        getResultLiveData(BookingCreationSenderLocationFormFragment::class.simpleName.orEmpty())?.observe(viewLifecycleOwner) {
+        getNavigationResult<BookingCreationSenderLocationModel>(BookingCreationSenderLocationFormFragment::class.simpleName.orEmpty())?.observe(viewLifecycleOwner) {
             receiveSenderLocationResultOnScreen(it)
         }
 
-        getResultLiveData("KEY_BACK_LOCATION_SELECT")?.observe(viewLifecycleOwner) {
+        getNavigationResult<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")?.observe(viewLifecycleOwner) {
             receiveAddressResultOnScreen(it)
         }
 
-        viewModel.senderLocationEvent.observe(viewLifecycleOwner) {
+        viewModel.senderLocationModel.observe(viewLifecycleOwner) {
             navigateToLocationSelect(it)
         }
 
         // Closing, dismissing and the back event all end in the same back navigation to the
         // previous screen.
-        viewModel.navigateBackEvent.observe(viewLifecycleOwner) {
+        viewModel.successFlow.observe(viewLifecycleOwner) {
             observeClosedLiveData(it)
         }
 
-        viewModel.closedLiveData.observe(viewLifecycleOwner) {
+        viewModel.closeFlow.observe(viewLifecycleOwner) {
             observeDismissLiveData(it)
         }
 
-        viewModel.dismissLiveData.observe(viewLifecycleOwner) {
+        viewModel.selectFlow.observe(viewLifecycleOwner) {
             if (it) {
                 returnToSearchScreen()
             }
@@ -187,24 +188,24 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
     private fun returnToSearchScreen() = navigateBack()
 
     private fun navigateToLocationSelect(data: BookingCreationSenderLocationModel?) {
-        val action = AddressAddFragmentDirections.actionOpenLocationForm(data)
-        getNavController().navigate(action,getNavigatorExtras())
+        val action = AddressAddFragmentDirections.toBookingCreationSenderLocationForm(data)
+        navController.navigate(action, viewModel.navOptions)
     }
 
     private fun navigateToAddressList() {
-        val action = AddressAddFragmentDirections.actionOpenAddressList(
+        val action = AddressAddFragmentDirections.toAddressList(
             AddressListBundle(
                 addressType = viewModel.addressType.value,
                 key = "KEY_ADD",
-                isAddressSelect = true
+                isSelectAddress = true
             )
         )
-        getNavController().navigate(action,getNavigatorExtras())
+        navController.navigate(action, viewModel.navOptions)
     }
 
     private fun navigateToBatchShip() {
-        val action = BatchShipAddRecipientFragmentDirections.actionGlobalBatchShip()
-        getNavController().navigate(action,getNavigatorExtras())
+        val action = NavShipShipmentDirections.actionGlobalBatchShip()
+        navController.navigate(action, viewModel.navOptions)
     }
 
     /**
@@ -243,7 +244,7 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
         viewModel.setAddressResponse(data)
     }
 
-    override fun updateUI(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             AppTheme {
                 AddressAddScreen(
@@ -251,7 +252,7 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
                         navigateBack()
                     },
                     onConfirm = {
-                        SensorsAnalytics.track(if (viewModel.isSender) AddSenderEasyFillButton().trackingEvent() else AddRecipientEasyFillButton().trackingEvent())
+                        SensorsAnalytics.track2(if (viewModel.isSender) AddSenderEasyFillButton().trackingEvent() else AddRecipientEasyFillButton().trackingEvent())
                         viewModel.splitAddress()
                     },
                     onNavigateToAddressList = {
@@ -267,15 +268,15 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
                         navigateToBatchShip()
                     },
                     onSelectAddressClick = {
-                        SensorsAnalytics.track(if (viewModel.isSender) AddSenderSaveButton().trackingEvent() else AddRecipientSaveButton().trackingEvent())
-                        if (toSafeBoolean(navArgs.data?.isSelectAddress)) {
+                        SensorsAnalytics.track2(if (viewModel.isSender) AddSenderSaveButton().trackingEvent() else AddRecipientSaveButton().trackingEvent())
+                        if (navArgs.data?.isSelectAddress.orFalse()) {
                             // In select-address mode nothing is saved here; the built model is
                             // only handed back to the caller under its request key, and only when
                             // every field validates.
                             if (viewModel.validateAll())
-                                setFragmentResult(
-                                    requestKey = navArgs.data?.key ?: "",
-                                    data = viewModel.buildAddressBookModel()
+                                popBackStackWithResult(
+                                    key = navArgs.data?.key ?: "",
+                                    result = viewModel.buildAddressBookModel()
                                 )
                         } else {
                             // Outside select-address mode the view model saves the address itself.
@@ -288,14 +289,14 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
     }
 
     private fun pickContact() {
-        SensorsAnalytics.track(if (viewModel.isSender) AddSenderPhoneBookButton().trackingEvent() else AddRecipientPhoneBookButton().trackingEvent())
+        SensorsAnalytics.track2(if (viewModel.isSender) AddSenderPhoneBookButton().trackingEvent() else AddRecipientPhoneBookButton().trackingEvent())
         // A denied or rationale-pending contacts permission is silently ignored; the picker opens
         // only after the permission is granted.
-        requestPermission(
-            permission = Manifest.permission.READ_CONTACTS,
-            onGranted = { launchContactPicker() },
+        checkPermissions(
+            permissions = listOf(Manifest.permission.READ_CONTACTS),
+            onSuccess = { launchContactPicker() },
             onDenied = { ignorePermissionDenied() },
-            onRationaleAllowed = { ignorePermissionRationale() },
+            onShouldShowRationale = { ignorePermissionRationale() },
         )
     }
 
@@ -368,11 +369,11 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
     private fun showPermissionDeniedDialog() {
         // The message is left empty; only the title, image and the two buttons carry content.
         ConfirmDialogFragment.newInstance(
-            image = AppResources.locationPermissionImage,
+            iconRes = R.drawable.ic_location_permission,
             title = getString(StringResourceIds.locationPermissionTitle),
-            message = "",
-            positiveLabel = getString(StringResourceIds.openSettings),
-            negativeLabel = getString(StringResourceIds.cancel),
+            description = "",
+            positiveText = getString(StringResourceIds.openSettings),
+            negativeText = getString(StringResourceIds.cancel),
         ).apply {
             onPositiveClick = { confirmPermissionDialog() }
             onNegativeClick = { dismissPermissionDialog() }
@@ -394,18 +395,18 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
      */
     @SuppressLint("MissingPermission")
     private fun getCurrentLocation() {
-        SensorsAnalytics.track(if (viewModel.isSender) AddSenderLocationButton().trackingEvent() else AddRecipientLocationButton().trackingEvent())
+        SensorsAnalytics.track2(if (viewModel.isSender) AddSenderLocationButton().trackingEvent() else AddRecipientLocationButton().trackingEvent())
         // Both fine and coarse location are requested; a denial or a rationale request shows the
         // dialog that leads to app settings.
-        requestPermissions(
+        checkPermissions(
             permissions =
                 listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 ),
-            onAllGranted = { onLocationPermissionGranted() },
+            onSuccess = { onLocationPermissionGranted() },
             onDenied = { onLocationPermissionDenied() },
-            onRationaleAllowed = { onLocationPermissionRationale() },
+            onShouldShowRationale = { onLocationPermissionRationale() },
         )
     }
 
@@ -415,7 +416,7 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
         lifecycleScope.launch {
             val helper = LocationHelper(requireContext())
 
-            helper.getCurrentLocation { location -> updateCurrentLocation(location) }
+            helper.requestLocation { location -> updateCurrentLocation(location) }
         }
     }
 

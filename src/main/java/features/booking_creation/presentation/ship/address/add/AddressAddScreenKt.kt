@@ -47,11 +47,11 @@ import app.dialog.TopAppBar
 import app.dialog.confirmDialog
 import app.dialog.titledConfirmDialog
 import kerry.express.th.mobile.tracking.R
-import app.theme.HighlightColor
-import app.theme.TextPrimary
-import app.theme.TextSecondary
-import app.theme.TextTertiary
-import app.theme.itemFontSize
+import theme.HighlightColor
+import theme.TextPrimary
+import theme.TextSecondary
+import theme.TextTertiary
+import theme.itemFontSize
 import app.util.formatPhoneNumber
 import app.util.joinNonEmpty
 import co.th.common.base_localize.getLocalize
@@ -182,50 +182,51 @@ fun AddressHistoryRow(
  * Optionally shows the address history list and controls for save, reset and delete.
  *
  * @param model ViewModel managing the screen state and logic.
- * @param onBackClick Callback when back button is pressed.
- * @param onSaveClick Callback passed to the form content.
- * @param onClearClick Callback passed to the form content.
- * @param onResetClick Callback passed to the form content.
- * @param onDeleteClick Callback passed to the form content.
- * @param onDismissClick Not used here.
- * @param onSelectClick Callback when the bottom action button is clicked.
+ * @param onBack Callback when back button is pressed.
+ * @param onConfirm Callback of the auto-fill confirm button.
+ * @param onNavigateToAddressList Callback of the name field's address book icon.
+ * @param onPickContact Callback of the phone field's contacts icon.
+ * @param onCurrentLocationClick Callback of the address field's location icon.
+ * @param onBatchShipClick Not used here.
+ * @param onSelectAddressClick Callback when the bottom action button is clicked.
  */
 @Composable
 fun AddressAddScreen(
     model: AddressAddViewModel = hiltViewModel(),
-    onBackClick: () -> Unit = {},
-    onSaveClick: () -> Unit = {},
-    onClearClick: () -> Unit = {},
-    onResetClick: () -> Unit = {},
-    onDeleteClick: () -> Unit = {},
-    onDismissClick: () -> Unit = {},
-    onSelectClick: () -> Unit = {}
+    onBack: () -> Unit = {},
+    onConfirm: () -> Unit = {},
+    onNavigateToAddressList: () -> Unit = {},
+    onPickContact: () -> Unit = {},
+    onCurrentLocationClick: () -> Unit = {},
+    onBatchShipClick: () -> Unit = {},
+    onSelectAddressClick: () -> Unit = {}
 ) {
     val context = LocalContext.current
-    val addressType by model.addressTypeFlow.collectAsState()
-    val isEditMode by model.editModeFlow.collectAsState()
-    val isSelectAddress by model.personalFlow.collectAsState()
-    val isInputFocused by model.defaultFlow.collectAsState()
-    val isAutoFillInformationExpanded by model.switchFlow.collectAsState()
-    val autoFillInformationData by model.nameFlow.collectAsState()
-    val nameData by model.wordingFlow.collectAsState()
-    val phoneData by model.phoneFlow.collectAsState()
-    val addressData by model.detailFlowView.collectAsState()
+    val addressTypeState = model.addressType.collectAsState()
+    val addressType by addressTypeState
+    val isEditMode by model.isEditMode.collectAsState()
+    val isSelectAddress = model.isPersonalProfile.collectAsState()
+    val isInputFocused by model.isSearching.collectAsState()
+    val isAutoFillInformationExpanded = model.isLoading.collectAsState()
+    val autoFillInformationData = model.addressInput.collectAsState()
+    val nameData = model.name.collectAsState()
+    val phoneData = model.phone.collectAsState()
+    val addressData = model.detail.collectAsState()
     // Collected only to subscribe; the value is not read in this screen.
-    model.codFlow.collectAsState()
-    val isDefaultAddress by model.searchFlow.collectAsState()
-    val isSaveAddress by model.saveAddressFlow.collectAsState()
+    model.hasCod.collectAsState()
+    val isDefaultAddress = model.isDefaultAddress.collectAsState()
+    val isSaveAddress = model.hasCod.collectAsState()
 
     // remember without a key captures the list once; later changes to the model's field do not
     // reach this screen until it leaves composition.
-    val addressHistoryListData = remember { model.addressBookListView }
-    val addressFilterListData = remember { model.addressBookStateView }
-    val districtSearchData by model.districtFlow.collectAsState()
-    val allDistrictFilterListData = remember { model.addressListView }
-    val validateNameHintText by model.subDistrictFlow.collectAsState()
-    val validatePhoneHintText by model.postcodeFlow.collectAsState()
-    val validateAddressHintText by model.errorLiveData.collectAsState()
-    val validateDistrictHintText by model.nameErrorFlow.collectAsState()
+    val addressHistoryListData = remember { model.addressBookList }
+    val addressFilterListData = remember { model.addressBookFilterList }
+    val districtSearchData = model.addressDistrictState.collectAsState()
+    val allDistrictFilterListData = remember { model.districtAddressFilterList }
+    val validateNameHintText = model.fullNameError.collectAsState()
+    val validatePhoneHintText = model.phoneError.collectAsState()
+    val validateAddressHintText = model.detailError.collectAsState()
+    val validateDistrictHintText = model.subDistrictError.collectAsState()
     val showConfirmDialogState = remember { mutableStateOf(false) }
     val openFilterLayout = remember { mutableStateOf(false) }
     val openDeleteDialog = remember { mutableStateOf(false) }
@@ -268,10 +269,10 @@ fun AddressAddScreen(
             TopAppBar(
                 title = type,
                 navigationIcon = {
-                    ActionButton(onBackClick)
+                    ActionButton(onBack)
                 },
                 actions = {
-                    TitleBarAction(showConfirmDialogState)
+                    TitleBarActionContent(showConfirmDialogState)(this)
                 }
             )
         }
@@ -283,7 +284,7 @@ fun AddressAddScreen(
         ConfirmAddressDialog(
             openDeleteDialog,
             addressType,
-            { model.deleteAddress() }
+            { model.deleteAddressBook() }
         )
 
         Box(
@@ -300,12 +301,12 @@ fun AddressAddScreen(
                 // Main address add content (form)
                 item {
                     AddressAddContent(
-                        onSaveClick,
+                        onConfirm,
                         autoFillInformationData,
                         isAutoFillInformationExpanded,
                         model,
-                        onClearClick,
-                        onResetClick,
+                        onNavigateToAddressList,
+                        onPickContact,
                         nameData,
                         validateNameHintText,
                         isSelectAddress,
@@ -313,18 +314,18 @@ fun AddressAddScreen(
                         phoneData,
                         validatePhoneHintText,
                         addressFilterListData,
-                        onDeleteClick,
+                        onCurrentLocationClick,
                         addressData,
                         validateAddressHintText,
                         districtSearchData,
                         validateDistrictHintText,
                         openDistrictFilterLayout,
-                        addressType,
+                        addressTypeState,
                         isDefaultAddress,
                         isSaveAddress,
                         allDistrictFilterListData,
                         focusManager
-                    )
+                    )(this)
                 }
                 // If there are address history entries, show them
                 if (addressHistoryListData.isNotEmpty()) {
@@ -334,9 +335,9 @@ fun AddressAddScreen(
                     item {
                         AddressListContent(
                             addressHistoryListData,
-                            addressType,
+                            addressTypeState,
                             model
-                        )
+                        )(this)
                     }
                     item {
                         Spacer(modifier = Modifier.height(16.dp))
@@ -363,7 +364,7 @@ fun AddressAddScreen(
                                 R.string.xml_cta_confirm_add_ticket
                             }
                         ),
-                        onSelectClick
+                        onSelectAddressClick
                     )
                     // In edit mode, show a button that opens the delete dialog
                     if (isEditMode) {

@@ -1,44 +1,31 @@
 package features.booking_creation.presentation.ship.address.add
 
-import androidx.compose.runtime.Composer
-import resource.StringResources
-import scope.TitleBarScope
-import state.MutableValueState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.dialog.TextButton
 import kerry.express.th.mobile.tracking.R.string as StringIds
-import titlebar.TitleBarButtons
 
 /**
  * Title-bar content with a "clear all" text button. Clicking it only sets the flag that opens the
  * confirmation dialog; nothing is cleared here.
  */
 internal class TitleBarActionContent internal constructor(
-    private val openClearAllDialog: MutableValueState<Boolean>
-) : Function3<TitleBarScope, Composer, Int, Unit> {
-    override fun invoke(p1: TitleBarScope, p2: Composer, p3: Int) {
-        content(p1, p2, p3)
+    private val openClearAllDialog: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke(titleBarScope: RowScope) {
+        content(titleBarScope)
     }
 
-    fun content(titleBarScope: TitleBarScope, composer: Composer, i: Int): Unit {
-        if ((i and 81) == 16 && composer.h()) {
-            composer.J()
-        } else {
-            val label: String = StringResources.get(StringIds.clearAll, composer, 0)
-            composer.S(-1597846133)
-            // The handler is remembered without any key and never rebuilt. This holds only while
-            // the same state object is passed in, because a new one would not be picked up.
-            var onClick: Any? = composer.z()
-            if (onClick == Composer.a.a()) {
-                onClick = { openClearAllDialog.setValue(true) }
-                composer.q(onClick)
-            }
-            composer.M()
-            @Suppress("UNCHECKED_CAST")
-            TitleBarButtons.textActionButton(
-                label,
-                onClick as Function0<Unit>,
-                composer,
-                48
-            )
-        }
+    @Composable
+    fun content(titleBarScope: RowScope) {
+        val label: String = stringResource(StringIds.clear_all)
+        // The handler is remembered without any key and never rebuilt. This holds only while
+        // the same state object is passed in, because a new one would not be picked up.
+        val onClick = remember { { openClearAllDialog.value = true } }
+        TextButton(label, onClick)
     }
 }

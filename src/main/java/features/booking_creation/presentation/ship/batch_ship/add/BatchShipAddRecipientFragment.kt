@@ -39,9 +39,7 @@ import ui.theme.AppTheme
 class BatchShipAddRecipientFragment :
     Hilt_BatchShipAddRecipientFragment<ComposeHolderBinding, BatchShipAddRecipientViewModel>(R.layout.compose_holder) {
 
-    private val viewModelDelegate: BatchShipAddRecipientViewModel by viewModels()
-
-    override fun getViewModel(): BatchShipAddRecipientViewModel = viewModelDelegate
+    override val viewModel: BatchShipAddRecipientViewModel by viewModels()
     private val navArgs: BatchShipAddRecipientFragmentArgs by navArgs()
 
     /**
@@ -53,7 +51,7 @@ class BatchShipAddRecipientFragment :
 
     private fun restoreEditedItem(bundle: BatchShipAddRecipientBundle) {
         bundle.itemData?.let { item ->
-            getViewModel().apply {
+            viewModel.apply {
                 setRecipientName(item.nameData)
                 setRecipientPhone(item.phoneData)
                 setRecipientAddress(item.addressData)
@@ -92,20 +90,20 @@ class BatchShipAddRecipientFragment :
         }
     }
 
-    override fun observer() {
-        getViewModel().isLoading().observe(viewLifecycleOwner) { loading ->
+    override fun observeViewModel() {
+        viewModel.isLoading().observe(viewLifecycleOwner) { loading ->
             loadingDialog.setLoadingVisible(childFragmentManager, loading)
         }
 
         // The key must match the one passed in AddressListBundle when opening the address list.
         getNavigationResultBundle<AddressBookResponseModel.AddressBookModel>("KEY_RECIPIENT")
             ?.observe(viewLifecycleOwner) { it ->
-                getViewModel().setSelectedAddressBook(it)
+                viewModel.setSelectedAddressBook(it)
                 // Order matters: the address book entry is stored, applied to the form, the
                 // ship-now price refreshed and only then the recipient validated.
-                getViewModel().applyAddressBook(it)
+                viewModel.applyAddressBook(it)
                 refreshGarsaLinState()
-                getViewModel().validateRecipient()
+                viewModel.validateRecipient()
             }
 
         // The result key is the sender location form's simple name, falling back to an empty
@@ -114,38 +112,38 @@ class BatchShipAddRecipientFragment :
             BookingCreationSenderLocationFormFragment::class.simpleName ?: ""
         )
             ?.observe(viewLifecycleOwner) { it ->
-                getViewModel().setSenderLocation(it)
+                viewModel.setSenderLocation(it)
                 refreshGarsaLinState()
-                getViewModel().validateRecipient()
+                viewModel.validateRecipient()
             }
 
         getNavigationResultBundle<AddressResponseModel>("KEY_BACK_LOCATION_SELECT")
             ?.observe(viewLifecycleOwner) { it ->
-                getViewModel().setSelectedAddress(it)
+                viewModel.setSelectedAddress(it)
                 refreshGarsaLinState()
-                getViewModel().validateRecipient()
+                viewModel.validateRecipient()
             }
 
-        getViewModel().openSenderLocationEvent().observe(viewLifecycleOwner) { senderLocation ->
+        viewModel.openSenderLocationEvent().observe(viewLifecycleOwner) { senderLocation ->
             openSenderLocationForm(senderLocation)
         }
 
         lifecycleScope.launch {
             // collectLatest cancels handling of an older flag value when a newer one arrives; a
             // null value is treated like true and changes nothing.
-            getViewModel().isServiceAvailable().collectLatest { newFlagValue ->
+            viewModel.isServiceAvailable().collectLatest { newFlagValue ->
                 // Falls back to sender payment and clears COD and packaging when the flag turns off.
                 if (newFlagValue == false && isSenderMode()) {
                     // Payment falls back to the sender with a single empty service code, the same
                     // shape the paid-by dialog builds for a sender choice.
-                    getViewModel().setPaidBy(
+                    viewModel.setPaidBy(
                         PaidByModel(
                             getString(R.string.paid_by_sender),
                             "SENDER",
                             listOf(Services("")),
                         )
                     )
-                    getViewModel().apply {
+                    viewModel.apply {
                         setBridaNor(null)
                         setCodAmount(null)
                         setCodProduct(null)
@@ -160,74 +158,74 @@ class BatchShipAddRecipientFragment :
 
         // The result is returned under this class's simple name, which the receiving screen must
         // observe; position is echoed so an edited item can replace its original entry.
-        getViewModel().completedItemData().observe(viewLifecycleOwner) { itemData ->
+        viewModel.completedItemData().observe(viewLifecycleOwner) { itemData ->
             val bundle = BatchShipAddRecipientBundle(
-                tabType = getViewModel().tabType().value,
-                isEdited = getViewModel().isEdited().value,
+                tabType = viewModel.tabType().value,
+                isEdited = viewModel.isEdited().value,
                 position = navArgs.data?.position,
                 itemData = itemData
             )
             val key = BatchShipAddRecipientFragment::class.simpleName ?: ""
-            returnNavigationResultBundle(key, bundle)
+            popBackStackWithResult(key, bundle)
         }
     }
 
-    override fun updateUI(view: View, bundle: Bundle?) {
-        viewBinding.composeView.setContent {
+    override fun onViewReady(view: View, bundle: Bundle?) {
+        binding.composeView.setContent {
             AppTheme {
                 BatchShipAddRecipientScreen(
-                    viewModel = getViewModel(),
-                    onBackClick = { returnToPreviousScreen() },
+                    model = viewModel,
+                    onBackClick = { navigateBack() },
                     onResetClick = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriEasyFillButton().trackingEvent()
                         )
-                        getViewModel().startEasyFill()
+                        viewModel.startEasyFill()
                     },
                     onAddressBookClick = ::navigateToAddressList,
                     onContactClick = ::pickContact,
                     onCurrentLocationClick = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriLocationButton().trackingEvent()
                         )
                         getCurrentLocation()
                     },
                     onCalculateCostClick = {
                         refreshGarsaLinState()
-                        getViewModel().validateRecipient()
+                        viewModel.validateRecipient()
                     },
                     onPaidByClick = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriPaidByButton().trackingEvent()
                         )
                         showPaidByDialog()
                     },
                     onCodClick = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriCodButton().trackingEvent()
                         )
-                        getViewModel().setCodInfoVisible(true)
+                        viewModel.setCodInfoVisible(true)
                     },
                     onPackageClick = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriPackageButton().trackingEvent()
                         )
                         showPackagingDialog()
                     },
                     onConfirmClick = {
-                        SensorsAnalytics.track(
+                        SensorsAnalytics.track2(
                             TrackableElement.BatchAddRecipientInfoPage.BatchAriConfirmButton().trackingEvent()
                         )
-                        getViewModel().confirmRecipient()
+                        viewModel.confirmRecipient()
                     }
                 )
             }
         }
     }
 
-    override fun configureWindow() {
+    override fun restoreViewModelState() {
         navArgs.data?.let { data ->
-            getViewModel().apply {
+            viewModel.apply {
                 setTabType(data.tabType)
                 setEdited(data.isEdited)
                 setSendAddress(data.sendAddress)
@@ -270,47 +268,47 @@ class BatchShipAddRecipientFragment :
             }
         }
         // Runs whether or not navigation arguments were supplied.
-        getViewModel().loadInitialData()
+        viewModel.loadInitialData()
     }
 
-    override fun bindListeners() {
+    override fun setupRefresh() {
         // Shows and hides of the keyboard are forwarded to the view model; a hide also triggers a
         // price refresh.
-        keyboardHelper().listen(
-            viewBinding.root,
+        keyboardHelper.observeKeyboard(
+            binding.root,
             { markFlagOn() },
             { markFlagOffAndRefresh() }
         )
     }
 
     private fun markFlagOn() {
-        getViewModel().setKeyboardVisible(true)
+        viewModel.setKeyboardVisible(true)
     }
 
     private fun markFlagOffAndRefresh() {
-        getViewModel().setKeyboardVisible(false)
+        viewModel.setKeyboardVisible(false)
         // While refreshing is paused, hiding the keyboard still records the state but skips the
         // recalculation.
-        if (getViewModel().isRefreshPaused().value == true) return
+        if (viewModel.isRefreshPaused().value == true) return
         refreshGarsaLinState()
     }
 
     private fun navigateToAddressList() {
-        SensorsAnalytics.track(TrackableElement.BatchAddRecipientInfoPage.BatchAriAddressBookButton().trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.BatchAddRecipientInfoPage.BatchAriAddressBookButton().trackingEvent())
         navigator().navigate(
-            BatchShipAddRecipientFragmentDirections.actionToAddressList(
+            BatchShipAddRecipientFragmentDirections.toAddressList(
                 AddressListBundle("RECIPIENT", "KEY_RECIPIENT", true)
             ),
-            defaultNavOptions()
+            viewModel.navOptions
         )
     }
 
     private fun openSenderLocationForm(possibleAddressList: BookingCreationSenderLocationModel?) {
         navigator().navigate(
-            BatchShipAddRecipientFragmentDirections.actionToSenderLocationForm(
+            BatchShipAddRecipientFragmentDirections.toSenderLocationForm(
                 possibleAddressList
             ),
-            formNavOptions()
+            viewModel.altNavOptions
         )
     }
 
@@ -323,11 +321,11 @@ class BatchShipAddRecipientFragment :
     ) { contactUri -> readContactUri(contactUri) }
 
     private fun pickContact() {
-        SensorsAnalytics.track(TrackableElement.BatchAddRecipientInfoPage.BatchAriPhoneBookButton().trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.BatchAddRecipientInfoPage.BatchAriPhoneBookButton().trackingEvent())
         // Denial and other permission outcomes are ignored, so the picker opens only after
         // READ_CONTACTS is granted.
-        requestPermission(
-            Manifest.permission.READ_CONTACTS,
+        checkPermissions(
+            listOf(Manifest.permission.READ_CONTACTS),
             { launchContactPicker() },
             { },
             { }
@@ -350,7 +348,7 @@ class BatchShipAddRecipientFragment :
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                 )
                 val name = it.getString(nameIndex)
-                getViewModel().setRecipientName(name)
+                viewModel.setRecipientName(name)
                 // The contact row's _ID is used as CONTACT_ID to find that contact's phone rows;
                 // only the first phone row is read.
                 val idIndex = it.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)
@@ -370,7 +368,7 @@ class BatchShipAddRecipientFragment :
                     val phone = phoneCursor.getString(phoneIndex)
                     // Only the first phone number found is used, with spaces removed, for example
                     // "081 234 5678" becomes "0812345678".
-                    getViewModel().setRecipientPhone(removeSpaces(removeSpaces(phone)))
+                    viewModel.setRecipientPhone(phone.removeSpaces().removeSpaces())
                 }
             }
         }
@@ -378,7 +376,7 @@ class BatchShipAddRecipientFragment :
 
     private fun showPackagingDialog() {
         val packagingDialog =
-            SelectSellPackagingBottomSheetDialog.Factory.newInstance(getViewModel().selectedPackage().value)
+            SelectSellPackagingBottomSheetDialog.newInstance(viewModel.selectedPackage().value)
         packagingDialog.setOnPackageSelected { kerryPackageModel ->
             onPackagingChosen(packagingDialog, kerryPackageModel)
         }
@@ -395,7 +393,7 @@ class BatchShipAddRecipientFragment :
         // State loss is allowed because the selection callback may fire after the fragment has
         // saved its state.
         packagingDialog.dismissAllowingStateLoss()
-        getViewModel().setSelectedPackage(kerryPackageModel)
+        viewModel.setSelectedPackage(kerryPackageModel)
         refreshGarsaLinState()
     }
 
@@ -405,7 +403,7 @@ class BatchShipAddRecipientFragment :
      */
     @SuppressLint("MissingPermission")
     private fun getCurrentLocation() {
-        requestPermissions(
+        checkPermissions(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -414,7 +412,7 @@ class BatchShipAddRecipientFragment :
                 lifecycleScope.launch {
                     val locationHelper = LocationHelper(requireContext())
                     locationHelper.requestLocation { location ->
-                        getViewModel().apply {
+                        viewModel.apply {
                             // A null location clears the current address instead of searching, so
                             // a stale address is not kept.
                             if (location != null) {
@@ -437,7 +435,7 @@ class BatchShipAddRecipientFragment :
     }
 
     private fun showLocationDeniedDialog() {
-        ConfirmDialogFragment.Factory
+        ConfirmDialogFragment
             .newInstance(
                 R.drawable.ic_location_permission,
                 getString(R.string.location_permission_message),
@@ -445,13 +443,13 @@ class BatchShipAddRecipientFragment :
                 getString(R.string.open_settings),
                 getString(R.string.cancel)
             ).apply {
-                setOnPositiveClick { openAppSettings() }
-                setOnNegativeClick { }
+                onPositiveClick = { openAppSettings() }
+                onNegativeClick = { }
             }.show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
 
     private fun showPaidByDialog() {
-        val paidByModel = getViewModel().paidBy().value
+        val paidByModel = viewModel.paidBy().value
         val selectedPaidByBottomDialog =
             SelectedPaidByBottomDialog(paidByModel?.type ?: "", { paidType ->
                 var paidByName = getString(R.string.paid_by_sender)
@@ -465,10 +463,10 @@ class BatchShipAddRecipientFragment :
                     listService = listOf(
                         Services("INKEX44")
                     )
-                    getViewModel().onRecipientPaySelected()
+                    viewModel.onRecipientPaySelected()
                 } else {
-                    getViewModel().loadGarsaLinData()
-                    getViewModel().refreshDiscount()
+                    viewModel.loadGarsaLinData()
+                    viewModel.refreshDiscount()
                 }
                 val paidByModelNew = PaidByModel(
                     paidByName,
@@ -477,14 +475,17 @@ class BatchShipAddRecipientFragment :
                 )
                 // The new payment model is stored only after the side effects above, and the price
                 // is refreshed last.
-                getViewModel().setPaidBy(paidByModelNew)
+                viewModel.setPaidBy(paidByModelNew)
                 refreshGarsaLinState()
             })
         selectedPaidByBottomDialog.show(childFragmentManager, "")
     }
 
+    /** The sender pays unless the recipient was chosen as payer. */
+    private fun isSenderMode(): Boolean = viewModel.paidBy.value?.type != "RECIPIENT"
+
     private fun refreshGarsaLinState() {
-        getViewModel().refreshGarsaLin()
+        viewModel.refreshGarsaLin()
     }
 
     /**
@@ -494,6 +495,6 @@ class BatchShipAddRecipientFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Called after super, while the view model still exists, since it outlives the view.
-        getViewModel().saveSession(getViewModel().sessionState().snapshot())
+        viewModel.saveSession(viewModel.sessionState().snapshot())
     }
 }

@@ -63,24 +63,23 @@ import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.R as SharedR
 import theme.SectionTitleColor
-import utils.convertDateFormat
-import app.util2.formatDate
-import utils.formatEpoch
-import utils.localizeDate
+import app.util2.formatMillis
+import app.util2.reformatDate
+import app.util2.toThaiBuddhistYear
 
 @Composable
 fun BatchShipAddRecipientScreen(
     model: BatchShipAddRecipientViewModel = hiltViewModel(),
-    _back: () -> Unit = {},
-    _clearAll: () -> Unit = {},
-    _addressBook: () -> Unit = {},
-    _save: () -> Unit = {},
-    _pickup: () -> Unit = {},
-    _codChange: () -> Unit = {},
-    _delivery: () -> Unit = {},
-    _itemType: () -> Unit = {},
-    _coupon: () -> Unit = {},
-    autoFillInformation: () -> Unit = {}
+    onBackClick: () -> Unit = {},
+    onResetClick: () -> Unit = {},
+    onAddressBookClick: () -> Unit = {},
+    onContactClick: () -> Unit = {},
+    onCurrentLocationClick: () -> Unit = {},
+    onCalculateCostClick: () -> Unit = {},
+    onPaidByClick: () -> Unit = {},
+    onCodClick: () -> Unit = {},
+    onPackageClick: () -> Unit = {},
+    onConfirmClick: () -> Unit = {}
 ) {
     val context = LocalContext.current
 
@@ -149,11 +148,11 @@ fun BatchShipAddRecipientScreen(
         // convertDateFormat receives null. The parsed epoch pattern is ISO-like without a zone.
         // The result is always reformatted to the "dd MMM yyyy" display pattern before localizing.
         val date = if (deliveryTime == null) {
-            formatDate(selectedTimePeriod?.date)
+            selectedTimePeriod?.date.reformatDate("yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss")
         } else {
-            deliveryTime?.overTime?.let { formatEpoch(it, "yyyy-MM-dd'T'HH:mm:ss") }
+            deliveryTime?.overTime?.formatMillis("yyyy-MM-dd'T'HH:mm:ss")
         }
-        localizeDate(convertDateFormat(date, "dd MMM yyyy"))
+        date.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy").toThaiBuddhistYear()
     }
 
     val recipientNameError by model.recipientNameError.collectAsState()
@@ -210,7 +209,7 @@ fun BatchShipAddRecipientScreen(
             AppTopBar(
                 title = stringResource(if (isEditMode) R.string.edit_recipient else R.string.add_recipient),
                 navigationIcon = {
-                    IconButton(onClick = _back) {
+                    IconButton(onClick = onBackClick) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
@@ -280,7 +279,7 @@ fun BatchShipAddRecipientScreen(
                         stringResource(R.string.auto_fill_information),
                         expanded = isAutoFillInformationExpanded,
                         onExpandClick = { model.setAutoFillInformationExpanded(!isAutoFillInformationExpanded) },
-                        onClearClick = _clearAll
+                        onClearClick = onResetClick
                     )
 
                     Row(modifier = Modifier.fillMaxWidth()) {
@@ -290,7 +289,7 @@ fun BatchShipAddRecipientScreen(
                             label = stringResource(R.string.recipient_name),
                             modifier = Modifier.weight(1f),
                             trailingIcon = R.drawable.ic_address_book,
-                            onTrailingIconClick = _addressBook,
+                            onTrailingIconClick = onAddressBookClick,
                             isRequired = true,
                             errorMessage = recipientNameError,
                             regex = null,
@@ -308,7 +307,7 @@ fun BatchShipAddRecipientScreen(
                             label = stringResource(R.string.recipient_phone),
                             modifier = Modifier.weight(1f),
                             trailingIcon = R.drawable.ic_phone_book,
-                            onTrailingIconClick = _save,
+                            onTrailingIconClick = onContactClick,
                             isRequired = true,
                             errorMessage = recipientPhoneError,
                             maxLength = 10,
@@ -325,7 +324,7 @@ fun BatchShipAddRecipientScreen(
                         onValueChange = { model.setRecipientAddress(it) },
                         label = stringResource(R.string.address),
                         trailingIcon = R.drawable.ic_location,
-                        onTrailingIconClick = _pickup,
+                        onTrailingIconClick = onCurrentLocationClick,
                         isRequired = true,
                         errorMessage = recipientAddressError,
                         maxLength = 150,
@@ -343,7 +342,7 @@ fun BatchShipAddRecipientScreen(
                             model.searchDistrict(it)
                         },
                         label = stringResource(R.string.district),
-                        leadingIcon = Icons.Default.Search,
+                        leadingIcon = R.drawable.ic_search_field_leading,
                         isRequired = true,
                         errorMessage = districtError,
                         regex = null,
@@ -374,7 +373,7 @@ fun BatchShipAddRecipientScreen(
                                     onSelect = { address ->
                                         model.selectDistrictAddress(address)
                                         focusManager.clearFocus()
-                                        _codChange()
+                                        onCalculateCostClick()
                                     }
                                 )
                             }
@@ -480,7 +479,7 @@ fun BatchShipAddRecipientScreen(
 
                     SelectionField(
                         title = stringResource(R.string.item_type),
-                        value = selectedItemType?.name?.localize,
+                        value = selectedItemType?.name?.getLocalize(),
                         placeholder = stringResource(R.string.please_select),
                         onClick = {
                             AnalyticsTracker.of(AnalyticsEvent.BatchShip.SelectItemType().build())
@@ -497,7 +496,7 @@ fun BatchShipAddRecipientScreen(
                             isWarning = codDescription == context.getString(SharedR.string.cod_error),
                             placeholder = stringResource(R.string.please_select),
                             showDescription = codDescription != stringResource(R.string.cod_not_set),
-                            onClick = _itemType
+                            onClick = onCodClick
                         )
                     }
                 }
@@ -517,9 +516,9 @@ fun BatchShipAddRecipientScreen(
                     ) {
                         SwitchField(
                             stringResource(R.string.payment_option_title),
-                            stringResource(R.string.payment_option_description),
-                            isPaymentTypeEnabled,
-                            { checked ->
+                            description = stringResource(R.string.payment_option_description),
+                            checked = isPaymentTypeEnabled,
+                            onCheckedChange = { checked ->
                                 AnalyticsTracker.of(AnalyticsEvent.BatchShip.TogglePaymentType().build())
                                 model.setPaymentTypeEnabled(checked)
                                 // Turning the switch off also resets the payment type, so no stale
@@ -535,7 +534,7 @@ fun BatchShipAddRecipientScreen(
                                 title = stringResource(R.string.paid_by),
                                 value = paidBy?.name,
                                 placeholder = "",
-                                onClick = _delivery
+                                onClick = onPaidByClick
                             )
 
                             // The COD and package fields appear only when payment options are on
@@ -549,14 +548,14 @@ fun BatchShipAddRecipientScreen(
                                     isWarning = codDescription == context.getString(SharedR.string.cod_error),
                                     placeholder = stringResource(R.string.please_select),
                                     showDescription = codDescription != stringResource(R.string.cod_not_set),
-                                    onClick = _itemType
+                                    onClick = onCodClick
                                 )
 
                                 SelectionField(
                                     title = stringResource(R.string.package_size),
                                     value = packageText,
                                     placeholder = stringResource(R.string.please_select),
-                                    onClick = _coupon
+                                    onClick = onPackageClick
                                 )
                             }
                         }
@@ -637,7 +636,7 @@ fun BatchShipAddRecipientScreen(
 
                     PrimaryButton(
                         stringResource(if (isEditMode) R.string.save else R.string.add),
-                        autoFillInformation
+                        onConfirmClick
                     )
                 }
             }
