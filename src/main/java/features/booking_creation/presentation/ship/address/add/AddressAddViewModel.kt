@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -296,6 +297,7 @@ class AddressAddViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // With no selected entry the id becomes 0 through orZero.
             addressBookDeleteUseCase.execute(_selectedAddressBook.value?.id.orZero())
+                .onStart { deleteAddressBookStart(this) }
                 .catch { setInProgress(false) }
                 .collect(DeleteAddressBookCollector(this@AddressAddViewModel))
         }
@@ -328,6 +330,7 @@ class AddressAddViewModel(
     fun loadAddressBookList() {
         viewModelScope.launch(Dispatchers.IO) {
             addressBookAllListUseCase.execute()
+                .onStart { getAllAddressListStart(this) }
                 .catch { }
                 .collect(GetAllAddressListCollector(this@AddressAddViewModel))
         }
@@ -352,6 +355,7 @@ class AddressAddViewModel(
         )
         viewModelScope.launch(Dispatchers.IO) {
             addressBookHistoryListUseCase.execute(req)
+                .onStart { getHistoryAddressListStart(this) }
                 .catch { }
                 .collect(GetHistoryAddressListCollector(this@AddressAddViewModel))
         }
@@ -363,6 +367,7 @@ class AddressAddViewModel(
         // Dispatchers.IO.
         viewModelScope.launch {
             getLocationFromLatLngUseCase.getPlaceLocation(latLng.latitude, latLng.longitude)
+                .onStart { getPlaceStart(this) }
                 .catch { setInProgress(false) }
                 .collect(GetPlaceCollector(this@AddressAddViewModel))
         }
@@ -463,6 +468,7 @@ class AddressAddViewModel(
         )
         viewModelScope.launch(Dispatchers.IO) {
             addressBookUpdateUseCase.execute(req)
+                .onStart(updateAddressBookFlow(this@AddressAddViewModel))
                 .catch { setInProgress(false) }
                 .collect(AddressBookUpdateCollector(this@AddressAddViewModel))
         }
@@ -499,6 +505,7 @@ class AddressAddViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             addressBookCreateUseCase.execute(addressReq)
+                .onStart { addAddressBookStart(this) }
                 .catch { setInProgress(false) }
                 .collect(AddAddressBookCollector(this@AddressAddViewModel))
         }
@@ -579,6 +586,7 @@ class AddressAddViewModel(
             // included in the request.
             val autoFillRequest = AutoFillAddressRequestModel(_addressInput.value)
             getAutoFillAddressUseCase.execute(autoFillRequest)
+                .onStart { splitAddressStart(this) }
                 .catch { setInProgress(false) }
                 .collect(AddressSplitCollector(this@AddressAddViewModel))
         }

@@ -14,7 +14,7 @@ import app.util.NumberUtils
 internal class AddressBookUpdateCollector(private val model: AddressAddViewModel) :
     FlowCollector<ApiResult<Resource<Any?>>> {
     override suspend fun emit(value: ApiResult<Resource<Any?>>) {
-        model.setInProgress(false)
+        model.setLoading(false)
         if (value is ApiResult.Success) {
             // Nothing happens unless the payload reports success; a success result with a false
             // flag is silent.

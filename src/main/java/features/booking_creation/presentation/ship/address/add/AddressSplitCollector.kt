@@ -18,7 +18,7 @@ internal class AddressSplitCollector(private val model: AddressAddViewModel) :
     override suspend fun emit(value: ApiResult<Resource<List<AutoFillAddressResponseModel>>>) {
         // Cleared before branching so loading stops on every result, including ones that are
         // neither success nor failure.
-        model.setInProgress(false)
+        model.setLoading(false)
         if (value is ApiResult.Success) {
             // Only the first entry is used; an empty or null list leaves the form unchanged and
             // skips validation.

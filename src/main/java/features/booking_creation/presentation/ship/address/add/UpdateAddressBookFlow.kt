@@ -7,6 +7,6 @@ import app.result.ApiResult
 // Start hook of the address book update flow: shows the loading state.
 internal fun updateAddressBookFlow(
     model: AddressAddViewModel,
-): suspend FlowCollector<ApiResult<Resource<Any>>>.() -> Unit = {
-    model.isLoading = true
+): suspend FlowCollector<ApiResult<Resource<Any?>>>.() -> Unit = {
+    model.setLoading(true)
 }
