@@ -22,10 +22,10 @@ import co.th.domain.entities.booking_creation.recipient.PaidByModel
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import cod.account.usecase.GetBridaNorListUseCase
-import event.MutableSharedLiveData
+import livedata.SingleLiveEvent as MutableSharedLiveData
 import extensions.orFalse
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
+import util.orZero as toDoubleOrZero
+import util.orZero as toIntOrZero
 import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel
 import app.input.NumberFormatter
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ import app.pickup.GetTimeSlotUseCase
 import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentNowUseCase
 import app.shipment.usecase.CreateShipmentUseCase
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import java.util.ArrayList
 
 class BatchShipViewModel (
@@ -335,13 +335,13 @@ class BatchShipViewModel (
             _pickupItems.update { current ->
                 current.map{ item ->
                     item.copy(
-                        codAccountsData = codAccountsFlow.value,
-                        bridaNorData = bridaNorFlow.value,
+                        bridaNorList = codAccountsFlow.value,
+                        selectedCodData = bridaNorFlow.value,
                         codAmount = codAmountFlow.value,
-                        productData = productFlow.value,
+                        codProduct = productFlow.value,
                         pickupRequestData = item.pickupRequestData?.copy(
                             cod = Cod(null, null, productFlow.value),
-                            bridaNor = bridaNorFlow.value,
+                            codModel = bridaNorFlow.value,
                             codAmount = codAmountFlow.value?.toDoubleOrNull(),
                         )
                     )
@@ -351,13 +351,13 @@ class BatchShipViewModel (
             _sendParcelItems.update { current ->
                 current.map { item ->
                     item.copy(
-                        codAccountsData = codAccountsFlow.value,
-                        bridaNorData = bridaNorFlow.value,
+                        bridaNorList = codAccountsFlow.value,
+                        selectedCodData = bridaNorFlow.value,
                         codAmount = codAmountFlow.value,
-                        productData = productFlow.value,
+                        codProduct = productFlow.value,
                         sendParcelData = item.sendParcelData?.copy(
-                            bridaNorNo = bridaNorFlow.value?.id,
-                            codCollectionAmount = codAmountFlow.value?.toDoubleOrNull(),
+                            bridaNorId = bridaNorFlow.value?.id,
+                            codAmount = codAmountFlow.value?.toDoubleOrNull(),
                             product = CreateShipmentRequestModel.Product(productFlow.value?.productName)
                         )
                     )
@@ -401,7 +401,7 @@ class BatchShipViewModel (
                     item.copy(
                         itemTypeData = itemTypeFlow.value,
                         pickupRequestData = item.pickupRequestData?.copy(
-                            itemType = itemTypeFlow.value
+                            item = itemTypeFlow.value
                         )
                     )
                 }
@@ -412,7 +412,7 @@ class BatchShipViewModel (
                     item.copy(
                         itemTypeData = itemTypeFlow.value,
                         sendParcelData = item.sendParcelData?.copy(
-                            itemTypeNo = itemTypeFlow.value?.id
+                            itemTypeId = itemTypeFlow.value?.id
                         )
                     )
                 }
@@ -457,7 +457,7 @@ class BatchShipViewModel (
                 item.copy(
                     packageData = packageFlow.value,
                     pickupRequestData = item.pickupRequestData?.copy(
-                        kerryProductSetId = packageFlow.value
+                        kerryPackageModel = packageFlow.value
                     )
                 )
             }
@@ -583,14 +583,14 @@ class BatchShipViewModel (
 
     private fun createBookingBatch() {
         viewModelScope.launch {
-            bookingCreationSummaryBatchUseCase.createBooking(
+            bookingCreationSummaryBatchUseCase.createBookingPickup(
                 sender = buildSender(addressBookFlow.value),
-                senderLocation = buildSenderLocation(addressBookFlow.value),
-                timePeriod = timePeriodFlow.value,
+                senderLocationModel = buildSenderLocation(addressBookFlow.value),
+                timePeriodSelected = timePeriodFlow.value,
                 recipientInfoList = recipientInfoList(),
-                priceSummary = priceSummaryFlow.value,
-                saveAddressData = addressBook,
-                invoiceId = null,
+                pricePrecalculateSummary = priceSummaryFlow.value,
+                addressBookModel = addressBook,
+                discountResponse = null,
             ).onStart { setLoading(true) }
                 .collect { result ->
                     setLoading(false)
@@ -655,7 +655,7 @@ class BatchShipViewModel (
             current.map { item ->
                 item.copy(
                     selectedDiscountCouponData = null,
-                    discountCouponPriceData = null,
+                    calculateDiscountCouponPriceData = null,
                     pickupRequestData = item.pickupRequestData?.copy(
                         discountCoupon = null,
                         discountCouponPrice = null,
@@ -737,7 +737,7 @@ class BatchShipViewModel (
             current.mapIndexed { index, item ->
                 val totalPrice = recipientInfoList()?.get(index)?.total.toDoubleOrZero() - recipientInfoList()?.get(index)?.discountCouponPrice?.total?.deduction.toDoubleOrZero()
                 item.copy(
-                    priceData = BookingCreationRecipientResponseModel.PriceSummary(
+                    discountPriceSummaryData = BookingCreationRecipientResponseModel.PriceSummary(
                         recipientInfoList()?.get(index)?.bookingCreationPriceModel?.map {
                             BookingCreationRecipientResponseModel.Price(
                                 it.name,
