@@ -93,6 +93,23 @@ class BatchShipViewModel (
         _weightEnabled.value = enabled
     }
 
+    val optionalServicesChecked = MutableStateFlow(false)
+    fun setOptionalServicesChecked(checked: Boolean) {
+        optionalServicesChecked.value = checked
+    }
+
+    private val _showCodInfoLayout = MutableStateFlow(false)
+    val showCodInfoLayout: StateFlow<Boolean> = _showCodInfoLayout.asStateFlow()
+    fun setShowCodInfoLayout(show: Boolean) {
+        _showCodInfoLayout.value = show
+    }
+
+    private val _successDialogVisible = MutableStateFlow(false)
+    val successDialogVisible: StateFlow<Boolean> = _successDialogVisible.asStateFlow()
+    fun setSuccessDialogVisible(visible: Boolean) {
+        _successDialogVisible.value = visible
+    }
+
     private val _sendParcelItems = MutableStateFlow<List<BatchShipAddRecipientItemData>>(emptyList())
     val sendParcelItemsFlow: StateFlow<List<BatchShipAddRecipientItemData>> = _sendParcelItems.asStateFlow()
     fun prependSendParcelItem(
@@ -290,6 +307,9 @@ class BatchShipViewModel (
         }
         return true
     }
+
+    /** A pickup is priced once the sender and the time slot are given. */
+    fun validateSendParcel(): Boolean = validateSenderAddress(false) && validateTimeSlot()
 
     fun isAllValid(): Boolean {
         // In mode 1 all four checks are built into a list before all is evaluated, so each one
@@ -574,7 +594,7 @@ class BatchShipViewModel (
                         setPriceSummary(response.data?.priceSummary)
                         updatePickupPrices()
                     }
-                    if (result is ApiResult.Error) {
+                    if (result is ApiResult.Failure) {
                         resetError()
                     }
                 }
@@ -604,7 +624,7 @@ class BatchShipViewModel (
                             setToastError(response.errors?.firstOrNull()?.message?.getLocalize() ?: "")
                         }
                     }
-                    if (result is ApiResult.Error) {
+                    if (result is ApiResult.Failure) {
                         setToastError(result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
                     }
                 }

@@ -36,10 +36,13 @@ import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipient
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.booking_creation.recipient.PaidByModel
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
+import co.th.domain.entities.booking_creation.recipient.Product
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
+import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeResponseModel
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
+import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
@@ -129,6 +132,10 @@ open class GarsaLinViewModel(
     fun trackingSource(): String = entryPoint.orEmpty()
 
     fun isEditMode(): LiveData<Boolean> = editMode
+
+    fun setEditMode(value: Boolean) {
+        editMode.value = value
+    }
 
     fun setEdited(value: Boolean) {
         isEdited = value
@@ -226,6 +233,7 @@ open class GarsaLinViewModel(
 
     fun setSenderAddress(model: AddressBookResponseModel.AddressBookModel?) {
         selectedSenderState.value = model
+        senderState.value = model
     }
 
     fun setRecipientAddress(model: AddressBookResponseModel.AddressBookModel?) {
@@ -242,18 +250,21 @@ open class GarsaLinViewModel(
 
     fun setSelectedPackage(model: KerryPackageModel?) {
         selectedPackageData.value = model
+        packageState.value = model
     }
 
     fun paidBy(): LiveData<PaidByModel?> = paidByData
 
     fun setPaidBy(model: PaidByModel?) {
         paidByData.value = model
+        paidByState.value = model
     }
 
     fun selectedTimePeriod(): LiveData<BookingCreationTimePeriodModel?> = selectedTimePeriodData
 
     fun setTimePeriod(model: BookingCreationTimePeriodModel?) {
         selectedTimePeriodData.value = model
+        timePeriodState.value = model
     }
 
     fun timeSlots(): LiveData<GetTimeSlotResponseModel> = mutableTimeSlotData
@@ -556,14 +567,7 @@ open class GarsaLinViewModel(
                             addressBookId = recipient.id
                         )
                     ),
-                    sender = CreateShipmentRequestModel.Sender(
-                        fullName = sender.name,
-                        mobileNo = sender.phoneNumbers?.firstOrNull(),
-                        fullAddress = sender.address?.fullAddress?.getLocalize(),
-                        locationId = sender.address?.id,
-                        setDefault = sender.isDefault,
-                        addressBookId = sender.id
-                    ),
+                    sender = buildShipmentSender(sender),
                     consigmentNo = if (isEdit) consignmentNo else null
                 )
                 if (isEdit) {
@@ -576,26 +580,8 @@ open class GarsaLinViewModel(
                         .collect(CreateShipmentCollector(this@GarsaLinViewModel))
                 }
             } else {
-                val senderModel = BookingCreationSenderModel(sender.name.orEmpty(), sender.phoneNumbers?.firstOrNull().orEmpty())
-                val senderLocation = BookingCreationSenderLocationModel(
-                    additionalAddress = sender.address?.additionalInfo,
-                    place = PlaceLocationModel(
-                        lat = sender.address?.latitude,
-                        lng = sender.address?.longitude,
-                        streetNumber = null,
-                        route = null,
-                        district = sender.address?.district,
-                        fullAddress = sender.address?.fullAddress,
-                        locationId = sender.address?.id,
-                        postCode = sender.address?.postalCode,
-                        province = sender.address?.province,
-                        subDistrict = sender.address?.subDistrict,
-                        detail = sender.address?.detail
-                    ),
-                    isEdited = false,
-                    setDefault = sender.isDefault,
-                    addressBookId = sender.id
-                )
+                val senderModel = buildSender(sender)
+                val senderLocation = buildSenderLocation(sender)
                 val recipientInfo = listOfNotNull(buildRecipientInfo())
                 if (isEdit) {
                     bookingUpdateUseCase.createPickupBooking(
@@ -624,6 +610,208 @@ open class GarsaLinViewModel(
                         ?.collect(CreateBookingCollector(this@GarsaLinViewModel))
                 }
             }
+        }
+    }
+
+    // The form as flows, under the names the batch screen reads.
+    private val senderState = MutableStateFlow<AddressBookResponseModel.AddressBookModel?>(null)
+    private val packageState = MutableStateFlow<KerryPackageModel?>(null)
+    private val paidByState = MutableStateFlow<PaidByModel?>(null)
+    private val timePeriodState = MutableStateFlow<BookingCreationTimePeriodModel?>(null)
+    val width = MutableStateFlow("")
+    val length = MutableStateFlow("")
+    val height = MutableStateFlow("")
+    private val codAccounts = MutableStateFlow<MutableList<BridaNorServiceResponseModel>?>(null)
+    private val bridaNor = MutableStateFlow<BridaNorServiceResponseModel?>(null)
+    private val product = MutableStateFlow<Product?>(null)
+    val recipientName = MutableStateFlow("")
+    val recipientPhone = MutableStateFlow("")
+    val recipientAddressText = MutableStateFlow("")
+    val recipientPostcode = MutableStateFlow("")
+    private val deliveryDate = MutableStateFlow<BookingQueryDeliveryTimeResponseModel?>(null)
+    private var saveRecipient = false
+    private var senderLocation: BookingCreationSenderLocationModel? = null
+    private val serviceSelection = MutableStateFlow<List<Services>?>(null)
+    private val senderValidated = MutableStateFlow(true)
+    private val pickupValidated = MutableStateFlow(false)
+    val validationError = MutableStateFlow("")
+
+    val addressBookFlow: StateFlow<AddressBookResponseModel.AddressBookModel?> get() = senderState
+    val shipModeFlow: StateFlow<String> get() = deliveryType
+    val weightFlow: StateFlow<String> get() = weight
+    val widthFlow: StateFlow<String> get() = width
+    val lengthFlow: StateFlow<String> get() = length
+    val heightFlow: StateFlow<String> get() = height
+    val itemTypeFlow: StateFlow<ItemTypeModel?> get() = selectedItemType
+    val codAccountsFlow: StateFlow<MutableList<BridaNorServiceResponseModel>?> get() = codAccounts
+    val bridaNorFlow: StateFlow<BridaNorServiceResponseModel?> get() = bridaNor
+    val codAmountFlow: StateFlow<String?> get() = codAmount
+    val productFlow: StateFlow<Product?> get() = product
+    val packageFlow: StateFlow<KerryPackageModel?> get() = packageState
+    val paidByFlow: StateFlow<PaidByModel?> get() = paidByState
+    val timePeriodFlow: StateFlow<BookingCreationTimePeriodModel?> get() = timePeriodState
+    val priceSummaryFlow: StateFlow<BookingCreationRecipientResponseModel.PriceSummary?> get() = priceSummaryState
+
+    /** The billing entry that a booking is charged to. */
+    val addressBook: AddressBookResponseModel.AddressBookModel? get() = billingInfoData.value
+
+    fun isPickupMode(): Boolean = deliveryType.value == "1"
+
+    fun setSenderInfo(model: AddressBookResponseModel.AddressBookModel?) = setSenderAddress(model)
+
+    fun setSenderLocation(location: BookingCreationSenderLocationModel?) {
+        senderLocation = location
+    }
+
+    fun setRecipientName(value: String) { recipientName.value = value }
+
+    fun setRecipientPhone(value: String) { recipientPhone.value = value }
+
+    fun setRecipientAddress(value: String) { recipientAddressText.value = value }
+
+    fun setRecipientPostcode(value: String) { recipientPostcode.value = value }
+
+    fun setDeliveryDate(value: BookingQueryDeliveryTimeResponseModel?) { deliveryDate.value = value }
+
+    fun setSaveRecipient(value: Boolean) { saveRecipient = value }
+
+    fun setSenderPaidBy(model: PaidByModel?) = setPaidBy(model)
+
+    fun setCodAccounts(list: MutableList<BridaNorServiceResponseModel>?) { codAccounts.value = list }
+
+    fun setBridaNor(model: BridaNorServiceResponseModel?) { bridaNor.value = model }
+
+    fun setCodAmount(value: String?) { codAmount.value = value.orEmpty() }
+
+    fun setProduct(value: Product?) { product.value = value }
+
+    fun setPackage(model: KerryPackageModel?) = setSelectedPackage(model)
+
+    fun setServiceSelection(services: List<Services>?) { serviceSelection.value = services }
+
+    fun setDiscountCouponPrice(model: BookingCreationDiscountCouponPriceResponseModel?) { couponPriceResponse.value = model }
+
+    fun setTimeSlot(model: BookingCreationTimePeriodModel?) = setTimePeriod(model)
+
+    /** Drops the chosen slot, so the next pickup asks for one again. */
+    fun resetTimeSlots() {
+        setTimePeriod(null)
+        setTimeSlotRequested(false)
+    }
+
+    fun setSenderValidated(value: Boolean) { senderValidated.value = value }
+
+    fun setPickupValidated(value: Boolean) { pickupValidated.value = value }
+
+    fun setPriceSummary(model: BookingCreationRecipientResponseModel.PriceSummary?) { priceSummaryState.value = model }
+
+    fun setValidationError(message: String) { validationError.value = message }
+
+    fun resetError() { errorMessageData.postValue("") }
+
+    /** Clears the whole form, sender included. */
+    open fun clearAll() {
+        resetForm()
+        setSenderInfo(null)
+        setSenderLocation(null)
+        setPriceSummary(null)
+    }
+
+    open fun validateWeight(isDialog: Boolean): Boolean {
+        val value = weight.value.toDoubleOrNull()
+        if (value == null || value <= 0.0) {
+            if (isDialog) setErrorMessage(context.getString(kerry.express.th.mobile.tracking.R.string.weightRequired))
+            return false
+        }
+        return true
+    }
+
+    open fun validateSenderAddress(isDialog: Boolean): Boolean {
+        val valid = selectedSenderState.value != null
+        senderValidated.value = valid
+        return valid
+    }
+
+    fun validateSender(): Boolean = validateSenderAddress(false)
+
+    fun validateRecipient(): Boolean = recipientAddressData.value != null
+
+    /** A pickup needs a time slot; a drop-off takes none. */
+    fun validateTimeSlot(): Boolean {
+        val valid = !isPickupMode() || selectedTimePeriodData.value != null
+        pickupValidated.value = valid
+        return valid
+    }
+
+    fun validateOptions(): Boolean = validateWeight(true)
+
+    /** A booking is sent only once it is priced and nothing is loading. */
+    fun canCreateBooking(): Boolean = priceSummaryState.value != null && loading.value != true
+
+    open fun resetSendParcelForm() {
+        setBridaNor(null)
+        setCodAmount(null)
+        setProduct(null)
+        setPackage(null)
+        onRecipientPaySelected()
+        setTimeSlot(null)
+    }
+
+    open fun resetPickupForm() {
+        setSenderPaidBy(PaidByModel(name = null, type = "SENDER", services = listOf(Services(""))))
+        setBridaNor(null)
+        setCodAmount(null)
+        setProduct(null)
+        setPackage(null)
+        resetTimeSlots()
+    }
+
+    fun buildSender(sender: AddressBookResponseModel.AddressBookModel?): BookingCreationSenderModel =
+        BookingCreationSenderModel(sender?.name.orEmpty(), sender?.phoneNumbers?.firstOrNull().orEmpty())
+
+    fun buildSenderLocation(sender: AddressBookResponseModel.AddressBookModel?): BookingCreationSenderLocationModel =
+        BookingCreationSenderLocationModel(
+            additionalAddress = sender?.address?.additionalInfo,
+            place = PlaceLocationModel(
+                lat = sender?.address?.latitude,
+                lng = sender?.address?.longitude,
+                streetNumber = null,
+                route = null,
+                district = sender?.address?.district,
+                fullAddress = sender?.address?.fullAddress,
+                locationId = sender?.address?.id,
+                postCode = sender?.address?.postalCode,
+                province = sender?.address?.province,
+                subDistrict = sender?.address?.subDistrict,
+                detail = sender?.address?.detail
+            ),
+            isEdited = false,
+            setDefault = sender?.isDefault,
+            addressBookId = sender?.id
+        )
+
+    private fun buildShipmentSender(sender: AddressBookResponseModel.AddressBookModel?) = CreateShipmentRequestModel.Sender(
+        fullName = sender?.name,
+        mobileNo = sender?.phoneNumbers?.firstOrNull(),
+        fullAddress = sender?.address?.fullAddress?.getLocalize(),
+        locationId = sender?.address?.id,
+        setDefault = sender?.isDefault,
+        addressBookId = sender?.id
+    )
+
+    fun onPickupCreated(data: BookingCreationPickupResponseModel) {
+        createBookingResult.postValue(data)
+    }
+
+    /** Drops off many parcels at once: one shipment request from the sender with every recipient. */
+    fun submitSendParcels(recipients: List<CreateShipmentRequestModel.Recipient>) {
+        submitted = true
+        viewModelScope.launch {
+            createShipmentUseCase.createShipment(
+                CreateShipmentRequestModel(recipients = recipients, sender = buildShipmentSender(selectedSenderState.value))
+            )
+                .onStart { onCreateShipmentStarted() }
+                .collect(CreateShipmentCollector(this@GarsaLinViewModel))
         }
     }
 

@@ -13,7 +13,7 @@ class SenderAddressCollector(private val model: GarsaLinViewModel) :
             // Picks the first address flagged as default. With no default, the current sender
             // stays as is.
             data.data?.list?.find { it.isDefault == true }?.let {
-                model.selectedSenderState.value = it
+                model.setSenderAddress(it)
             }
         }
 

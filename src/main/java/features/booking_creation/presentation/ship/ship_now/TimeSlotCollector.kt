@@ -38,12 +38,12 @@ internal class TimeSlotCollector(
                             // entry, so date i pairs with listOfTime[i].
                             findSelectableTime(data.listTime, tomorrowIndex)?.let { selectedTime ->
                                 selectedTime.listOfTime?.getOrNull(tomorrowIndex)?.let { timeRange ->
-                                    model.mutableTimeSlot.value = BookingCreationTimePeriodModel(
+                                    model.setTimePeriod(BookingCreationTimePeriodModel(
                                         date = dates[tomorrowIndex]?.date,
                                         time = timeRange.time,
                                         timeStart = timeRange.timeStart,
                                         timeEnd = timeRange.timeEnd
-                                    )
+                                    ))
                                 }
                             }
                         }
