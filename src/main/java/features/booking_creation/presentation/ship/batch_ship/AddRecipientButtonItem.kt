@@ -1,8 +1,12 @@
 package features.booking_creation.presentation.ship.batch_ship
 
-import E0.c_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Rect as i_2
-import L0.x0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,12 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
-import app.dialog.AddressBookItem
-import app.resid.StringResourceIds
-import b1.o_2
+import components.SelectionField
+import co.th.common.base_localize.getLocalize
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import f1.f_2
-import ui.theme.colors.m_2
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 
 /**
@@ -42,7 +44,7 @@ internal class AddRecipientButtonItem(
      * they cover the padded area.
      */
     private fun updateTargetBounds(targetBounds: MutableState<i_2>, coordinates: LayoutCoordinates) {
-        setShippingOptionB(targetBounds, o_2.b(coordinates))
+        targetBounds.value = coordinates.boundsInRoot()
     }
 
     @Composable
@@ -50,21 +52,28 @@ internal class AddRecipientButtonItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(x0_2.b.h(), m_2.a.b(m_2.b).c())
+                .background(Color.White, MaterialTheme.shapes.medium)
                 .onGloballyPositioned { updateTargetBounds(targetBounds, it) }
                 .padding(12.dp),
-            verticalAlignment = c_2.a.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = f1.c_2.c(DrawableRes.icAddressBook),
+                painter = painterResource(DrawableRes.ic_address_book),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = x0_2.b.g(),
+                tint = Color.Unspecified,
             )
             Spacer(Modifier.width(8.dp))
             // Both click handlers are passed through unchanged; this row does not decide which
             // action each one triggers.
-            AddressBookItem(f_2.a(StringResourceIds.addressBookLabel), addressBookOf(addressBook), onAddClick, onSecondClick)
+            SelectionField(
+                title = stringResource(StringResourceIds.batch_ship_address_book),
+                onClick = onAddClick,
+                value = addressBook.value.name,
+                secondaryValue = addressBook.value.address?.fullAddress?.getLocalize(),
+                onSecondaryValueClick = onSecondClick,
+                isSecondaryValueVisible = true
+            )
         }
     }
 }

@@ -21,125 +21,117 @@ import co.th.domain.entities.web_view.WebViewBundle
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
-import app.analytics.SenderInfoEvent
+import app.analytics.AnalyticsEvent
+import co.th.domain.entities.address_book.AddressBookResponseModel
 import features.booking_creation.presentation.dialog.SelectSellPackagingBottomSheetDialog
 import features.booking_creation.presentation.dialog.SelectTimePeriodBottomSheetDialog
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragment
 import features.booking_creation.presentation.ship.billing.BillingInfoListFragment
 import features.booking_creation.presentation.ship.success.GarsaLinSuccessFragment
 import kerry.express.th.mobile.tracking.presenter.feature_location.LocationActivity
-import app.resid.AppResources
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import app.resid.StringResourceIds
-import app.resid.StyleAttrIds
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
-import shipflow.ShipFlowViewModel
+import app.garsalin.viewmodel.GarsaLinViewModel2
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
-import unnamed.AnalyticsTracker.logEvent
-import app.util.NumberUtils
+import util.orZero
 
 @SensorsDataFragmentTitle(title = "Batch Shipping")
 @AndroidEntryPoint
 class BatchShipFragment :
-    BaseFragment<
+    Hilt_BatchShipFragment<
             ComposeHolderBinding,
             BatchShipViewModel
             >(
-        LayoutIds.batchShip
+        R.layout.compose_holder
     )  {
 
-    private val viewModel: BatchShipViewModel by viewModels()
+    override val viewModel: BatchShipViewModel by viewModels()
     // This model is shared with the host activity. Printing the QR code emits success through it,
     // not through this screen's model.
-    private val garsaLinViewModel: ShipFlowViewModel by activityViewModels()
+    private val garsaLinViewModel: GarsaLinViewModel2 by activityViewModels()
 
     // The dialog is created on first use and reused for every loading toggle.
     private val loadingDialog by lazy { LoadingDialog() }
 
-    override fun getViewModel(): BatchShipViewModel = viewModel
-
     // region: Navigation helpers
     private fun onSubmitBatch() {
-        with(getViewModel()) {
+        with(viewModel) {
             if (isAllValid()) {
                 // Navigation happens only when isAllValid() passes. Tab type, weight flag and
                 // fragile flag must be non-null here because of the `!!`.
                 navController.navigate(
-                    NavigationRoutes.batchShipAddRecipient(
+                    BatchShipFragmentDirections.batchShipAddRecipient(
                         BatchShipAddRecipientBundle(
-                            tabType = tabType().value!!,
-                            isWeightEnabled = getWeightEnabledFlow().value!!,
-                            senderAddress = senderAddress().value,
-                            initialTimeSlot = timePeriod().value,
-                            initialName = receiverName().value,
-                            initialPhone = receiverPhone().value,
-                            initialAddress = receiverAddress().value,
-                            initialEmail = receiverEmail().value,
-                            initialItem = itemType().value,
-                            isFragile = isFragile().value!!,
+                            tabType = shipModeFlow.value.toInt(),
+                            isConsistent = weightEnabledFlow.value,
+                            sendAddress = senderAddress().value,
+                            timePeriod = selectedTimePeriod().value,
+                            weight = weightFlow.value,
+                            width = widthFlow.value,
+                            length = lengthFlow.value,
+                            height = heightFlow.value,
+                            itemType = itemTypeFlow.value,
+                            optionalServicesChecked = optionalServicesChecked.value,
                             paidBy = paidBy().value,
-                            bridaNor = bridaNor().value,
-                            initialItemName = itemName().value,
-                            initialProduct = product().value,
-                            kerryPackage = kerryPackage().value,
-                            discountData = buildPackageDetails()
+                            selectedCod = bridaNorFlow.value,
+                            codAmount = codAmountFlow.value,
+                            codProduct = productFlow.value,
+                            selectedPackage = packageFlow.value,
+                            hasUsedDiscountCouponList = getSelectedDiscountCoupons().toMutableList()
                         )
                     ),
-                    navOptions()
+                    navOptions
                 )
             }
         }
     }
 
     private fun openAddSenderAddress() {
-        with(getViewModel()) {
+        with(viewModel) {
             navController.navigate(
-                NavigationRoutes.addressAdd(
+                BatchShipFragmentDirections.addressAdd(
                     AddressAddBundle(
-                        addressType = "SENDER",
-                        resultKey = "KEY_SENDER",
-                        isBatch = true,
-                        addressData = senderAddress().value
+                        "SENDER",
+                        "KEY_SENDER",
+                        isSelectAddress = true,
+                        addressBookModel = senderAddress().value
                     )
                 ),
-                navOptions()
+                navOptions
             )
         }
     }
 
     private fun openSenderAddressList() {
         navController.navigate(
-            NavigationRoutes.addressList(
-                addressListBundle = AddressListBundle(
-                    addressType = "SENDER",
-                    resultKey = "KEY_SENDER",
-                    isFullAddress = true
-                )
+            BatchShipFragmentDirections.addressList(
+                AddressListBundle("SENDER", "KEY_SENDER", true)
             ),
-            navOptions()
+            viewModel.navOptions
         )
     }
 
     private fun openAddressSearch() {
         navController.navigate(
-            NavigationRoutes.billingInfoList(),
-            navOptions()
+            BatchShipFragmentDirections.billingInfoList(),
+            viewModel.navOptions
         )
     }
 
     private fun showSellPackagingDialog() {
-        with(getViewModel()) {
+        with(viewModel) {
             val dialog = SelectSellPackagingBottomSheetDialog.newInstance(
-                kerryPackage().value
+                packageFlow.value
             )
             // Selecting a package dismisses the sheet before state changes.
             // dismissAllowingStateLoss avoids a crash if the state is already saved.
             dialog.setOnPackageSelected { model ->
                 dialog.dismissAllowingStateLoss()
-                setKerryPackage(model)
+                setPackage(model)
                 applyKerryPackage()
                 sendNavigateToSuccess()
             }
@@ -148,23 +140,19 @@ class BatchShipFragment :
     }
 
     private fun openGarsaLinSuccess(req: String,paidBy: Int) {
-        with(getViewModel()) {
+        with(viewModel) {
             navController.navigate(
-                NavigationRoutes.garsaLinSuccess(
-                    GarsaLinSuccessBundle(
-                        req = req,
-                        paidBy = paidBy,
-                        isCod = hasCodService().value !!
-                    )
+                BatchShipFragmentDirections.garsaLinSuccess(
+                    GarsaLinSuccessBundle(req, paidBy, isPrintEnabled().value)
                 ),
-                navOptions()
+                navOptions
             )
         }
     }
 
     private fun openWebView(title: String, currentUrl: String) {
         navController.navigate(
-            NavigationRoutes.webView(
+            BatchShipFragmentDirections.webView(
                 WebViewBundle(
                     title = title,
                     titleColor = WebViewBundle.TitleColor.ORANGE,
@@ -172,13 +160,13 @@ class BatchShipFragment :
                     url = currentUrl
                 )
             ),
-            webNavOptions()
+            viewModel.altNavOptions
         )
     }
 
     // endregion
     private fun handleAddRecipientResult(result: BatchShipAddRecipientBundle) {
-        with(getViewModel()) {
+        with(viewModel) {
             // The tab type in the result selects which list is changed: 0 is the send-parcel list
             // and 1 is the pickup list. Only the pickup branch raises the navigate-to-success
             // event afterwards.
@@ -187,22 +175,22 @@ class BatchShipFragment :
                     // Edits replace the item in place at the returned position, and a null
                     // position becomes 0. New recipients are prepended, so the newest entry
                     // appears first.
-                    replaceSendParcelItem(result.itemData!!, NumberUtils.orZero(result.position))
-                    getString(StringResourceIds.recipientUpdatedMessage)
+                    replaceSendParcelItem(result.itemData!!, result.position.orZero())
+                    getString(StringResourceIds.batch_ship_recipient_updated)
                 } else {
                     prependSendParcelItem(result.itemData!!)
-                    getString(StringResourceIds.recipientAddedMessage)
+                    getString(StringResourceIds.batch_ship_recipient_added)
                 }
-                showMessage(message)
+                setErrorMessage(message)
             } else if (result.tabType == 1) {
                 val message = if (result.isEdited) {
-                    replacePickupItem(result.itemData!!, NumberUtils.orZero(result.position))
-                    getString(StringResourceIds.recipientUpdatedMessage)
+                    replacePickupItem(result.itemData!!, result.position.orZero())
+                    getString(StringResourceIds.batch_ship_recipient_updated)
                 } else {
                     prependPickupItem(result.itemData!!)
-                    getString(StringResourceIds.recipientAddedMessage)
+                    getString(StringResourceIds.batch_ship_recipient_added)
                 }
-                showMessage(message)
+                setErrorMessage(message)
                 sendNavigateToSuccess()
             }
         }
@@ -210,42 +198,42 @@ class BatchShipFragment :
 
     private fun showConfirmDialog() {
         ConfirmDialogFragment.newInstance(
-            AppResources.dialogIcon,
-            getString(StringResourceIds.confirmDialogTitle),
-            getString(StringResourceIds.confirmDialogMessage),
-            getString(StringResourceIds.confirmDialogButton),
+            R.drawable.ic_status_success,
+            getString(StringResourceIds.garsalin_success_title),
+            getString(StringResourceIds.garsalin_success_subtitle),
+            getString(StringResourceIds.garsalin_success_button),
             ""
         ).show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
 
     private fun showTimePeriodDialog(model: GetTimeSlotResponseModel) {
-        with(getViewModel()) {
+        with(viewModel) {
             // createAction may return null, and in that case no open event is tracked.
-            val action = AnalyticsTracker.of(SenderInfoEvent.SelectTime.Open(userTier()).toEvent())
-            action?.let { it.logEvent(requireContext()) }
+            val action = AnalyticsTracker.of(AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeOpenClickEvent(trackingSource()).toEvent())
+            action?.let { with(AnalyticsTracker) { it.logEvent(requireContext()) } }
             val dialog = SelectTimePeriodBottomSheetDialog.newInstance(
                 model,
-                timePeriod().value
+                selectedTimePeriod().value
             )
             // A chosen period is stored and the time slots are refreshed before the navigate
             // event, so a pickup submission uses the new slot.
             dialog.setOnPeriodSelectedListener {
                 dialog.dismissAllowingStateLoss()
                 setTimePeriod(it)
-                refreshTimeSlots()
+                calculateRate()
                 sendNavigateToSuccess()
             }
             dialog.setOnBackListener {
-                val action = AnalyticsTracker.of(SenderInfoEvent.SelectTime.Close(userTier()).toEvent())
+                val action = AnalyticsTracker.of(AnalyticsEvent.SenderInfoEvent.SenderInfoSelectTimeCloseClickEvent(trackingSource()).toEvent())
                 // The dialog's own context is used here because the callback runs from the dialog.
-                action?.let { it.logEvent(dialog.requireContext()) }
+                action?.let { with(AnalyticsTracker) { it.logEvent(dialog.requireContext()) } }
             }
             dialog.show(childFragmentManager, SelectTimePeriodBottomSheetDialog::class.simpleName)
         }
     }
 
     private fun showPaidByDialog() {
-        with(getViewModel()) {
+        with(viewModel) {
             // A null paid-by type is passed as an empty string, so the dialog opens with nothing
             // preselected.
             val dialog = SelectedPaidByBottomDialog(paidBy().value?.type ?: "") {
@@ -257,26 +245,26 @@ class BatchShipFragment :
     }
 
     private fun onPaidBySelected(value: String) {
-        with(getViewModel()) {
+        with(viewModel) {
             var title: String
             // Sender-pays keeps this default single service with an empty item.
-            var service = listOf(Services(item = ""))
+            var service = listOf(Services(""))
 
             // Choosing recipient-pays sets a single fixed service item and resets the send-parcel
             // form. Any other value keeps an empty-item service list and refreshes pricing and the
             // summary.
             if (value == "RECIPIENT") {
-                title = getString(StringResourceIds.paidByRecipientTitle)
-                service = listOf(Services(item = "INKEX44"))
+                title = getString(StringResourceIds.garsalin_paby_recipient)
+                service = listOf(Services("INKEX44"))
                 resetSendParcelForm()
             } else {
-                title = getString(StringResourceIds.paidBySenderTitle)
-                refreshPricing()
-                refreshSummary()
+                title = getString(StringResourceIds.garsalin_paby_sender)
+                loadDiscounts()
+                loadPaymentOptions()
             }
             setPaidBy(
                 PaidByModel(
-                    title = title,
+                    name = title,
                     type = value,
                     services = service
                 )
@@ -289,42 +277,42 @@ class BatchShipFragment :
     }
 
     private fun openEditRecipient(position: Int) {
-        with(getViewModel()) {
+        with(viewModel) {
             // The position comes from the list row, so it must index the current pickup list. Both
             // this `!!` and the index access throw if the list is null or the row is stale.
-            val item = getPickupItemsFlow().value!![position]
+            val item = pickupItemsFlow.value[position]
             navController.navigate(
-                NavigationRoutes.batchShipAddRecipient(
+                BatchShipFragmentDirections.batchShipAddRecipient(
                     BatchShipAddRecipientBundle(
-                        tabType = tabType().value!!,
+                        tabType = shipModeFlow.value.toInt(),
                         isEdited = true,
-                        senderAddress = senderAddress().value,
-                        initialTimeSlot = timePeriod().value,
+                        sendAddress = senderAddress().value,
+                        timePeriod = selectedTimePeriod().value,
                         position = position,
                         itemData = item,
-                        discountData = getSelectedDiscountCoupons(item.selectedDiscountCouponData)
+                        hasUsedDiscountCouponList = getSelectedDiscountCoupons(item.selectedDiscountCouponData).toMutableList()
                     )
                 ),
-                navOptions()
+                navOptions
             )
         }
     }
 
     private fun openEditRecipientFromList(position: Int) {
-        with(getViewModel()) {
+        with(viewModel) {
             // This edit reads from the send-parcel list and, unlike the pickup edit, passes no
             // sender, time slot or discount data.
-            val item = getSendParcelItemsFlow().value!![position]
+            val item = sendParcelItemsFlow.value[position]
             navController.navigate(
-                NavigationRoutes.batchShipAddRecipient(
+                BatchShipFragmentDirections.batchShipAddRecipient(
                     BatchShipAddRecipientBundle(
-                        tabType = tabType().value!!,
+                        tabType = shipModeFlow.value.toInt(),
                         isEdited = true,
                         position = position,
                         itemData = item
                     )
                 ),
-                navOptions()
+                navOptions
             )
         }
     }
@@ -340,63 +328,62 @@ class BatchShipFragment :
         activity.finish()
     }
 
-    override fun bindViewModelObservers() {
-        with(getViewModel()) {
-            getLoading().observe(viewLifecycleOwner) {
+    override fun observeViewModel() {
+        with(viewModel) {
+            loadingState().observe(viewLifecycleOwner) {
                 loadingDialog.setLoadingVisible(childFragmentManager, it)
             }
 
-            getMessage().observe(viewLifecycleOwner) {
+            message.observe(viewLifecycleOwner) {
                 MessageHelper().showInfo(requireActivity(), it)
             }
-            getToastError().observe(viewLifecycleOwner) {
+            toastError.observe(viewLifecycleOwner) {
                 MessageHelper().showMessage(requireActivity(), it)
             }
-            getTimeSlots().observe(viewLifecycleOwner) {
+            timeSlots().observe(viewLifecycleOwner) {
                 // Every emission of time slots opens a new period dialog. The sheet is driven by
                 // the view model, not by the tap itself.
                 showTimePeriodDialog(it)
             }
-            getConfirmRequested().observe(viewLifecycleOwner) {
+            showConfirmDialogEvent().observe(viewLifecycleOwner) {
                 if (it) showConfirmDialog()
             }
 
             // Sender results from both the add form and the address list arrive under the same
             // key, so either screen updates the sender and refreshes sender info.
-            getResultLiveData("KEY_SENDER")?.observe(viewLifecycleOwner) {
+            getNavigationResult<AddressBookResponseModel.AddressBookModel?>("KEY_SENDER")?.observe(viewLifecycleOwner) {
                 setSenderAddress(it)
-                refreshSenderInfo()
+                validateSender()
                 sendNavigateToSuccess()
             }
-            getResultLiveData(BillingInfoListFragment::class.simpleName.orEmpty())
-                ?.observe(viewLifecycleOwner) { setRecipientAddress(it) }
+            getNavigationResult<AddressBookResponseModel.AddressBookModel?>(BillingInfoListFragment::class.simpleName.orEmpty())
+                ?.observe(viewLifecycleOwner) { setBillingInfo(it) }
 
-            getResultLiveData(BatchShipAddRecipientFragment::class.simpleName.orEmpty())
+            getNavigationResult<BatchShipAddRecipientBundle>(BatchShipAddRecipientFragment::class.simpleName.orEmpty())
                 ?.observe(viewLifecycleOwner) { handleAddRecipientResult(it) }
 
             // Only the pickup tab reacts: submit when items exist and the form is valid
-            getNavigateToSuccessEvent().observe(viewLifecycleOwner) {
+            navigateToSuccessEvent.observe(viewLifecycleOwner) {
                 // The navigate-to-success event is also raised by the sender, time, paid-by,
                 // package and recipient handlers, so on the pickup tab any of those changes can
-                // lead to submitShipments() once the form is valid. On the other tab the event is
+                // lead to a new price request once the form is valid. On the other tab the event is
                 // ignored.
-                if (getViewModel().isPickupTab()) {
+                if (viewModel.isPickupMode()) {
                     updateRecipientsFromPickup()
-                    // An empty pickup list is reset to null and nothing is submitted. Submission
-                    // runs only when at least one pickup item exists and validateSendParcel()
-                    // passes.
-                    val shouldRefreshPickup = getPickupItemsFlow().value!!.isNotEmpty()
+                    // An empty pickup list clears the price and nothing is priced. Pricing runs
+                    // only when at least one pickup item exists and validateSendParcel() passes.
+                    val shouldRefreshPickup = pickupItemsFlow.value.isNotEmpty()
                     if (!shouldRefreshPickup) {
-                        setPickupItems(null)
+                        setPriceSummary(null)
                         return@observe
                     }
                     if (validateSendParcel()) {
-                        submitShipments()
+                        getPrice(null)
                     }
                 }
             }
 
-            getShipmentCreated().observe(viewLifecycleOwner) {
+            createShipmentResult().observe(viewLifecycleOwner) {
                 val booking = it.batchNo
                 // Success is shown only for a non-empty batch number. The 0 passed as paid-by is
                 // fixed for this path.
@@ -408,7 +395,7 @@ class BatchShipFragment :
                         )
                 }
             }
-            getPickupBooking().observe(viewLifecycleOwner) {
+            createBookingResult().observe(viewLifecycleOwner) {
                 val bookings = it.bookingNos
                 // A pickup booking with no booking numbers is not shown as a success. An error
                 // appears only when some discounts failed, otherwise nothing is shown.
@@ -421,11 +408,11 @@ class BatchShipFragment :
                 } else {
                     val failed = it.failedDiscounts
                     if (failed.isNullOrEmpty().not())
-                        showError(getString(StringResourceIds.discountFailedMessage))
+                        setErrorMessage(getString(StringResourceIds.failed_discount))
                 }
             }
             // The success screen returns true to start a fresh batch in this fragment.
-            getResultLiveData(GarsaLinSuccessFragment::class.simpleName.orEmpty())
+            getNavigationResult<Boolean>(GarsaLinSuccessFragment::class.simpleName.orEmpty())
                 ?.observe(viewLifecycleOwner) { finish ->
                     if (finish) restartBatch()
             }
@@ -433,84 +420,84 @@ class BatchShipFragment :
     }
 
     private fun restartBatch() {
-        getViewModel().apply {
+        viewModel.apply {
             clearAll()
             // After clearing, the batch tab is set to "1" before state is reloaded, so
             // initializeState() runs against that tab.
-            setBatchTab("1")
-            initializeState()
+            setDeliveryType("1")
+            restoreViewModelState()
         }
     }
 
     // All UI is Compose. The callbacks log an analytics event and then delegate to the navigation
     // helpers above.
-    override fun setupComposeContent(view: View, savedInstanceState: Bundle?) {
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             composeView.setContent {
                 AppTheme {
                     BatchShipScreen(
-                        viewModel = getViewModel(),
-                        onBack = { finish() },
+                        model = viewModel,
+                        onBack = { navigateBack() },
                         onPrintQrCode = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchPrintButton().trackingEvent()
                             )
                             garsaLinViewModel.emitSuccess()
                         },
-                        onOpenSenderAddForm = {
+                        onAddAddress = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchAddSenderInfoButton()
                                     .trackingEvent()
                             )
                             openAddSenderAddress()
                         },
-                        onOpenSenderAddressBook = {
+                        onSubmit = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchSenderAddressBookButton()
                                     .trackingEvent()
                             )
                             openSenderAddressList()
                         },
-                        onOpenTimePeriod = {
+                        onSend = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchPickupTimeButton()
                                     .trackingEvent()
                             )
-                            if (!getViewModel().isWeightEnabled().value!!) {
+                            if (viewModel.isTimeSlotRequested().value != true) {
                                 // The time button does not open the dialog directly. When weight
                                 // is disabled, it marks the form as submitting and asks for a
                                 // submit-state refresh, which is expected to publish time slots.
-                                getViewModel().setSubmitting(true)
-                                getViewModel().refreshSubmitState()
+                                viewModel.setTimeSlotRequested(true)
+                                viewModel.fetchTimeSlots()
                             }
                         },
-                        onOpenBillingAddressBook = {
+                        onBillingAddressClick = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchBillingInfoButton()
                                     .trackingEvent()
                             )
                             openAddressSearch()
                         },
-                        onOpenPaidBy = {
+                        onClose = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchPaidByButton().trackingEvent()
                             )
                             showPaidByDialog()
                         },
-                        onOpenCheckBox = {
+                        onTabClicked = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchCodButton().trackingEvent()
                             )
-                            getViewModel().setCheckboxChecked(true)
+                            viewModel.setShowCodInfoLayout(true)
                         },
-                        onOpenSellPackaging = {
+                        onPackageClick = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchPackageButton().trackingEvent()
                             )
                             showSellPackagingDialog()
                         },
-                        onSubmitAddRecipient = {
-                            val event = if (getViewModel().isPickupTab()) {
+                        onAddRecipientClick = {
+                            val event = if (viewModel.isPickupMode()) {
                                 TrackableElement.BatchShippingPage.BatchPickupAddRecipientButton()
                             } else {
                                 TrackableElement.BatchShippingPage.BatchDropOffAddRecipientButton()
@@ -520,55 +507,53 @@ class BatchShipFragment :
                             )
                             onSubmitBatch()
                         },
-                        onEditedSala = { position ->
-                            openEditRecipientFromList(position)
+                        onItemSelected = { position ->
+                            // The send-parcel list and the pickup list each open their own edit.
+                            if (viewModel.isPickupMode()) openEditRecipient(position) else openEditRecipientFromList(position)
                         },
-                        onEdited = { position ->
-                            openEditRecipient(position)
-                        },
-                        onSubmitBooking = {
+                        onSendParcelSubmit = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchDropOffConfirmButton()
                                     .trackingEvent()
                             )
-                            getViewModel().submitSendParcelBatch()
+                            viewModel.submitSendParcelBatch()
                         },
-                        onSubmitPickup = {
+                        onPickupRequestSubmit = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchPickupRequestConfirmButton()
                                     .trackingEvent()
                             )
-                            getViewModel().confirmPickupBatch()
+                            viewModel.confirmPickupBatch()
                         },
-                        onOpenCurrentUrl = {
+                        onPriceDetailClick = {
                             openWebView(
-                                title = getString(StringResourceIds.termsTitle),
-                                currentUrl = "https://th.courier.example/" + LanguageUtils.detector.currentLanguage() + "/terms-and-conditions-of-carriage"
+                                title = getString(StringResourceIds.garsalin_terms_and_condition),
+                                currentUrl = "https://th.courier.example/" + LanguageUtils.getLanguageCode() + "/terms-and-conditions-of-carriage"
                             )
                         },
-                        onOpenUrl = {
+                        onDiscountClick = {
                             openWebView(
-                                title = getString(StringResourceIds.privacyTitle),
-                                currentUrl = "https://th.courier.example/" + LanguageUtils.detector.currentLanguage() + "/privacy-notice"
+                                title = getString(StringResourceIds.garsalin_privacy_policy),
+                                currentUrl = "https://th.courier.example/" + LanguageUtils.getLanguageCode() + "/privacy-notice"
                             )
                         },
                         onFinished = {
-                            getViewModel().setSuccessDialogVisible(false)
+                            viewModel.setSuccessDialogVisible(false)
                             finishWithResult()
                         },
                         onNavigation = {
-                            getViewModel().setSuccessDialogVisible(false)
+                            viewModel.setSuccessDialogVisible(false)
                             restartBatch()
                         },
-                        onAction = {
+                        onEdit = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchServicePointButton()
                                     .trackingEvent()
                             )
                             startActivity(Intent(requireContext(), LocationActivity::class.java))
                             requireActivity().overridePendingTransition(
-                                StyleAttrIds.enterAnim,
-                                StyleAttrIds.exitAnim
+                                R.anim.enter_from_right,
+                                R.anim.exit_to_left
                             )
                         }
                     )
@@ -577,33 +562,33 @@ class BatchShipFragment :
         }
     }
 
-    override fun initializeState() {
+    override fun restoreViewModelState() {
         // Edit mode is copied from the activity-scoped flow model first, because the loads that
         // follow may depend on it. Setting initialized comes after defaults and addresses and
         // before packages and pricing.
-        getViewModel().setEditMode(garsaLinViewModel.getEditMode())
-        getViewModel().loadDefaults()
-        getViewModel().loadAddresses()
-        getViewModel().setInitialized(true)
-        getViewModel().loadPackages()
-        getViewModel().refreshPricing()
-        getViewModel().refreshSummary()
+        viewModel.setEditMode(garsaLinViewModel.editMode)
+        viewModel.loadInitialData()
+        viewModel.loadSenderAddress()
+        viewModel.loadBillingInfo()
+        viewModel.loadPackages(true)
+        viewModel.loadDiscounts()
+        viewModel.loadPaymentOptions()
     }
 
-    override fun setupBackHandler() {
-        keyboardController.observeKeyboard(
-            root = binding.root,
-            onShown = {
-                getViewModel().setActionInProgress(true)
+    override fun setupRefresh() {
+        keyboardHelper.observeKeyboard(
+            binding.root,
+            {
+                viewModel.setKeyboardVisible(true)
             },
-            onHidden = {
-                getViewModel().setActionInProgress(false)
-                getViewModel().validateSendParcel().also {
-                    getViewModel().updateValidation()
+            {
+                viewModel.setKeyboardVisible(false)
+                viewModel.validateSendParcel().also {
+                    viewModel.validateTimeSlot()
                     // While a price is still loading, the keyboard-hidden path stops after
                     // updating validation, so no navigate event fires on stale pricing.
-                    if (getViewModel().isPriceLoading().value!!) return@observeKeyboard
-                    getViewModel().sendNavigateToSuccess()
+                    if (viewModel.loadingFlow.value) return@observeKeyboard
+                    viewModel.sendNavigateToSuccess()
                 }
             }
         )
@@ -612,7 +597,7 @@ class BatchShipFragment :
     override fun onDestroy() {
         // The current tab type is reported before super.onDestroy(). The `!!` requires the tab
         // type to still be set at this point.
-        getViewModel().onFragmentDestroyed(getViewModel().tabType().value!!)
+        viewModel.saveDraft(viewModel.shipModeFlow.value.toInt())
         super.onDestroy()
     }
 }

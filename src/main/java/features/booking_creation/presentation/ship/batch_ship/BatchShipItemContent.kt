@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.batch_ship
 
-import analytics.EventTracker
+import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import android.content.Context
 import androidx.compose.foundation.background
@@ -124,13 +124,13 @@ internal class BatchShipItemContent(
                     }
                 },
                 onTabSelected = { index: Int ->
-                    EventTracker.track(
+                    SensorsAnalytics.track2(
                         (if (index == 0) {
                             // The analytics event is tracked before the tab changes, and it is
                             // sent even when the user taps the tab that is already selected.
-                            TrackableElement.BatchShippingPage.SendParcelButton()
+                            TrackableElement.BatchShippingPage.BatchDropOffButton()
                         } else {
-                            TrackableElement.BatchShippingPage.PickupRequestButton()
+                            TrackableElement.BatchShippingPage.BatchPickupRequestButton()
                         }).trackingEvent()
                     )
                     model.selectTab(index)
@@ -161,10 +161,10 @@ internal class BatchShipItemContent(
                 title = stringResource(R.string.package_info_consistent),
                 checked = packageInfoConsistentState.value,
                 onCheckedChange = { checked: Boolean ->
-                    EventTracker.track(TrackableElement.BatchShippingPage.BatchPackageInfoConsistentButton().trackingEvent())
-                    model.setPackageInfoConsistent(checked)
+                    SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchPackageInfoConsistentButton().trackingEvent())
+                    model.setWeightEnabled(checked)
                 },
-                iconRes = CoreR.drawable.ic_info,
+                iconRes = CoreR.drawable.ic_privilege_info,
                 onIconClick = {
                     openConsistentInfoDialog.value = true
                 }
@@ -254,11 +254,11 @@ internal class BatchShipItemContent(
                 // dialog is opened through the model, which receives the MutableState to toggle.
                 SelectionField(
                     title = stringResource(R.string.item_type),
-                    value = itemTypeState.value?.name?.localize,
+                    value = itemTypeState.value?.name?.getLocalize(),
                     placeholder = stringResource(R.string.please_select),
                     onClick = {
-                        EventTracker.track(TrackableElement.BatchShippingPage.BatchItemTypeButton().trackingEvent())
-                        model.showItemTypeDialog(openItemTypeDialog)
+                        SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchItemTypeButton().trackingEvent())
+                        openItemTypeDialog.value = true
                     }
                 )
                 // On tab 0, ship-from sits inside the consistent-info block. On tab 1, the same
@@ -269,7 +269,7 @@ internal class BatchShipItemContent(
                         value = shipFrom,
                         secondaryValue = shipFromDetail,
                         onSecondaryValueClick = {
-                            model.onShipFromSecondaryClick()
+                            model.showServicePoints()
                         },
                         isSecondaryValueDefault = shipFromDetail == context.getString(CoreR.string.not_specified),
                         placeholder = stringResource(R.string.please_select),
@@ -283,13 +283,13 @@ internal class BatchShipItemContent(
                         description = stringResource(R.string.optional_services_description),
                         checked = optionalServicesState.value,
                         onCheckedChange = { checked: Boolean ->
-                            EventTracker.track(TrackableElement.BatchShippingPage.BatchOptionalServicesButton().trackingEvent())
-                            model.setOptionalServicesEnabled(checked)
+                            SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchOptionalServicesButton().trackingEvent())
+                            model.setOptionalServicesChecked(checked)
                             if (!checked) {
                                 // Turning the switch off also clears the chosen optional services,
                                 // so stale choices are not kept while hidden. Turning it back on
                                 // starts empty.
-                                model.clearOptionalServices()
+                                model.resetPickupForm()
                             }
                         }
                     )
@@ -308,7 +308,7 @@ internal class BatchShipItemContent(
                                 value = shipFrom,
                                 secondaryValue = shipFromDetail,
                                 onSecondaryValueClick = {
-                                    model.onShipFromSecondaryClick()
+                                    model.showServicePoints()
                                 },
                                 isSecondaryValueDefault = shipFromDetail == context.getString(CoreR.string.not_specified),
                                 placeholder = stringResource(R.string.please_select),
@@ -332,8 +332,8 @@ internal class BatchShipItemContent(
                     title = stringResource(R.string.add_recipient_info),
                     checked = addRecipientInfoState.value,
                     onCheckedChange = { checked: Boolean ->
-                        EventTracker.track(TrackableElement.BatchShippingPage.BatchAddRecipientInfoPage().trackingEvent())
-                        model.setAddRecipientInfo(checked)
+                        SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchDropOffAddRecipientButton().trackingEvent())
+                        model.setSaveRecipient(checked)
                     }
                 )
                 SelectionField(

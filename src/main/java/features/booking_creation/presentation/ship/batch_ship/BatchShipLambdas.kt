@@ -39,12 +39,12 @@ object BatchShipLambdas {
      */
     val shipAddressCardPreview: (@Composable () -> Unit) = @Composable {
         ShipAddressCard(
-            id = "1",
-            recipientName = "John Doe",
-            recipientPhoneNumber = "0123456789",
-            addressRecipient = "123 Main St, Anytown, CA 12345",
-            alertMessage = listOf("Item 1", "Item 2", "Itemdsfad 3", "Item 2", "Itdafafaem 3", "Item 2", "Item 3"),
-            totalPrice = "$10.00"
+            index = "1",
+            name = "John Doe",
+            phone = "0123456789",
+            address = "123 Main St, Anytown, CA 12345",
+            flowItems = listOf("Item 1", "Item 2", "Itemdsfad 3", "Item 2", "Itdafafaem 3", "Item 2", "Item 3"),
+            selectedCod = "$10.00"
         )
     }
 

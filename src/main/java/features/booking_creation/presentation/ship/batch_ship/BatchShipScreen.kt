@@ -58,25 +58,26 @@ import app.shared.compose.ui.components.CodInfoLayout
 import app.shared.compose.ui.components.MultiStepGuide
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.booking_creation.recipient.Product
-import colors.TextHighlight
-import colors.TextPrimary
-import colors.TextSecondary
-import datetime.convertDateFormat
+import theme.HighlightColor as TextHighlight
+import theme.TextPrimary
+import theme.TextSecondary
+import app.util.DateFormatter.convertDateFormat
 import kerry.express.th.mobile.tracking.R as DesignR
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R as StringsR
 import ui.theme.AppTheme
-import tracking.Tracker
+import app.analytics2.SensorsAnalytics
+import app.analytics2.TrackableElement
 import app.analytics.AnalyticsEvent as TrackingEvent
-import utils.dpToPx
-import widgets.ClearAllDialog
+import app.util.DimensionUtils.dpToPx
+import components.ConfirmClearDialog as ClearAllDialog
 import app.dialog.GuideStep
-import widgets.IconMessageDialog
+import components.ConfirmationDialog as IconMessageDialog
 import widgets.ImageAlertDialog
 import widgets.IndexBadge
 import widgets.InfoDialog
-import widgets.PrimaryButton
+import components.PrimaryButton
 import app.dialog.TagBadge
 import app.dialog.TopBar
 
@@ -116,13 +117,13 @@ fun ShipAddressCard(
             // The edit and delete icons are pushed to the end by the weighted spacer before them.
             IndexBadge(index)
             Spacer(modifier = Modifier.width(8.dp))
-            Text(text = name, color = TextPrimary, style = AppTheme.typography.subtitle)
+            Text(text = name, color = TextPrimary, style = MaterialTheme.typography.titleSmall)
             Spacer(modifier = Modifier.width(8.dp))
-            Text(text = phone, color = TextSecondary, style = AppTheme.typography.caption)
+            Text(text = phone, color = TextSecondary, style = MaterialTheme.typography.bodySmall)
             Spacer(modifier = Modifier.weight(1f))
             Row(horizontalArrangement = Arrangement.End) {
                 Image(
-                    painter = painterResource(id = DesignR.drawable.iconEdit),
+                    painter = painterResource(id = DesignR.drawable.ic_edit),
                     contentDescription = stringResource(id = StringsR.string.content_description_edit),
                     modifier = Modifier
                         .size(24.dp)
@@ -130,7 +131,7 @@ fun ShipAddressCard(
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Image(
-                    painter = painterResource(id = DesignR.drawable.iconDelete),
+                    painter = painterResource(id = DesignR.drawable.ic_delete),
                     contentDescription = stringResource(id = StringsR.string.content_description_delete),
                     modifier = Modifier
                         .size(24.dp)
@@ -139,7 +140,7 @@ fun ShipAddressCard(
             }
         }
         Spacer(modifier = Modifier.height(8.dp))
-        Text(text = address, color = TextSecondary, style = AppTheme.typography.body)
+        Text(text = address, color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
         Spacer(modifier = Modifier.height(4.dp))
         Row(modifier = Modifier.fillMaxWidth()) {
             FlowRow(modifier = Modifier.weight(1f)) {
@@ -155,7 +156,7 @@ fun ShipAddressCard(
                         .background(Color.White)
                         .padding(start = 4.dp, top = 4.dp),
                     color = TextHighlight,
-                    style = AppTheme.typography.subtitle
+                    style = MaterialTheme.typography.titleSmall
                 )
             }
         }
@@ -176,46 +177,49 @@ fun BatchShipScreen(
     onPackageClick: () -> Unit = {},
     onAddRecipientClick: () -> Unit = {},
     onItemSelected: (Int) -> Unit = {},
-    onIndexSelected: (Int) -> Unit = {},
+    onIndexSelected: (Int) -> Unit = { model.setSelectedIndex(it) },
     onSendParcelSubmit: () -> Unit = {},
     onPickupRequestSubmit: () -> Unit = {},
     onPriceDetailClick: () -> Unit = {},
     onDiscountClick: () -> Unit = {},
     onPickupRequestDialogDismiss: () -> Unit = {},
     onPickupRequestDialogConfirm: () -> Unit = {},
-    onBillingAddressClick: () -> Unit = {}
+    onBillingAddressClick: () -> Unit = {},
+    onPrintQrCode: () -> Unit = {},
+    onFinished: () -> Unit = {},
+    onNavigation: () -> Unit = {}
 ) {
     val context = LocalContext.current
     val isCodLoading by model.isCodLoading.collectAsState()
-    val sendAddressData by model.sendAddressData.collectAsState()
+    val sendAddressData by model.addressBookFlow.collectAsState()
     val selectTabType by model.selectTabType.collectAsState()
-    val timePeriod by model.timePeriod.collectAsState()
+    val timePeriod by model.timePeriodFlow.collectAsState()
     val timePeriodText = remember(timePeriod) {
         // For example, date "2024-05-01" with time "09:00-12:00" gives "01 May 09:00-12:00". A
         // null time adds nothing after the trailing space.
-        convertDateFormat(timePeriod?.date, "yyyy-MM-dd", "dd MMM") + " " + (timePeriod?.time ?: "")
+        timePeriod?.date.convertDateFormat("yyyy-MM-dd", "dd MMM") + " " + (timePeriod?.time ?: "")
     }
-    val isPackageInfoIsConsistentChecked by model.isPackageInfoIsConsistentChecked.collectAsState()
-    val weightData by model.weightData.collectAsState()
-    val widthData by model.widthData.collectAsState()
-    val lengthData by model.lengthData.collectAsState()
-    val heightData by model.heightData.collectAsState()
+    val isPackageInfoIsConsistentChecked by model.weightEnabledFlow.collectAsState()
+    val weightData by model.weightFlow.collectAsState()
+    val widthData by model.widthFlow.collectAsState()
+    val lengthData by model.lengthFlow.collectAsState()
+    val heightData by model.heightFlow.collectAsState()
     // The list is read once and kept for the whole composition. Later changes to
-    // model.itemTypeList are not picked up.
-    val itemTypeList = remember { model.itemTypeList }
-    val itemTypeData by model.itemTypeData.collectAsState()
-    val paidByData by model.paidByData.collectAsState()
+    // model.itemTypeListState are not picked up.
+    val itemTypeList = remember { model.itemTypeListState }
+    val itemTypeData by model.itemTypeFlow.collectAsState()
+    val paidByData by model.paidByFlow.collectAsState()
     // True only when the payer type is exactly "RECIPIENT". A null paidByData means the box is
     // unchecked.
     val isPaidByRecipient = remember(paidByData) { paidByData?.type == "RECIPIENT" }
-    val packageData by model.packageData.collectAsState()
+    val packageData by model.packageFlow.collectAsState()
     val packageText = remember(packageData) { model.getPackageText(packageData, context) }
     val optionalServicesChecked by model.optionalServicesChecked.collectAsState()
-    val autoPrintLabelChecked by model.autoPrintLabelChecked.collectAsState()
-    val bridaNorServices by model.bridaNorServices.collectAsState()
-    val selectedBridaNorService by model.selectedBridaNorService.collectAsState()
+    val autoPrintLabelChecked by model.isPrintEnabled().collectAsState()
+    val bridaNorServices by model.codAccountsFlow.collectAsState()
+    val selectedBridaNorService by model.bridaNorFlow.collectAsState()
     val codAmount by model.codAmount.collectAsState()
-    val codProduct by model.codProduct.collectAsState()
+    val codProduct by model.productFlow.collectAsState()
     val showCodInfoLayout by model.showCodInfoLayout.collectAsState()
     // Both COD texts are keyed on the account list, the selected service and the amount. The
     // product is not a key, so changing only the product does not recompute them here.
@@ -225,14 +229,14 @@ fun BatchShipScreen(
     val codDetailText = remember(bridaNorServices, selectedBridaNorService, codAmount) {
         model.getCodDetailText(bridaNorServices, selectedBridaNorService, codAmount, context)
     }
-    val sendParcelList by model.sendParcelList.collectAsStateWithLifecycle()
-    val pickupRequestList by model.pickupRequestList.collectAsStateWithLifecycle()
-    val discountCouponPrice by model.discountCouponPrice.collectAsState()
-    val priceSummary by model.priceSummary.collectAsState()
+    val sendParcelList by model.sendParcelItemsFlow.collectAsStateWithLifecycle()
+    val pickupRequestList by model.pickupItemsFlow.collectAsStateWithLifecycle()
+    val discountCouponPrice by model.couponPriceResponse.collectAsState()
+    val priceSummary by model.priceSummaryFlow.collectAsState()
     val billingAddressData by model.billingAddressData.collectAsState()
     val isPriceInfoChecked by model.isPriceInfoChecked.collectAsState()
-    val currentClickItemIndex by model.currentClickItemIndex.collectAsState()
-    val validateAddressHintText by model.validateAddressHintText.collectAsState()
+    val currentClickItemIndex by model.selectedIndexFlow.collectAsState()
+    val validateAddressHintText by model.validationError.collectAsState()
     val validatePickupTimeHintText by model.validatePickupTimeHintText.collectAsState()
     val validateWeightHintText by model.validateWeightHintText.collectAsState()
     val validateDimensionsHintText by model.validateDimensionsHintText.collectAsState()
@@ -290,12 +294,12 @@ fun BatchShipScreen(
             when (selectTabType) {
                 // The index is the one stored through onIndexSelected when the row's delete icon
                 // was pressed. It is read when the user confirms, not when the dialog opens.
-                0 -> model.deleteSendParcelItem(currentClickItemIndex)
+                0 -> model.removeSendParcelItem(currentClickItemIndex)
                 1 -> {
                     // Only the pickup-request list affects the price shown, because
                     // BottomPriceInfoLayout is drawn only on tab 1. So only this branch refreshes
                     // the price.
-                    model.deletePickupRequestItem(currentClickItemIndex)
+                    model.removePickupItem(currentClickItemIndex)
                     model.refreshPrice()
                 }
             }
@@ -311,13 +315,13 @@ fun BatchShipScreen(
         ) {
             // The order matters: store the choice, then redraw the item-type text, then reprice
             // using the new type.
-            model.setItemType(it)
-            model.refreshItemType()
+            model.selectedItemType.value = it
+            model.applyItemType()
             model.refreshPrice()
         }
         if (showPickupRequestConfirmDialog) {
             ImageAlertDialog(
-                DesignR.drawable.ic_pickup_request_dialog,
+                DesignR.drawable.ic_pickup_active,
                 stringResource(id = StringsR.string.pickup_request_confirm_title, pickupRequestList.size),
                 stringResource(id = StringsR.string.pickup_request_confirm_message),
                 stringResource(id = StringsR.string.pickup_request_confirm_positive),
@@ -359,7 +363,7 @@ fun BatchShipScreen(
                         Text(
                             text = validateAddressHintText,
                             color = MaterialTheme.colorScheme.error,
-                            style = AppTheme.typography.body
+                            style = MaterialTheme.typography.bodyMedium
                         )
                     }
                 }
@@ -379,7 +383,7 @@ fun BatchShipScreen(
                                     .onGloballyPositioned { targetBounds0 = it.boundsInRoot() }
                                     .clickable { model.selectTab(0) },
                                 color = if (selectTabType == 0) TextHighlight else TextSecondary,
-                                style = AppTheme.typography.subtitle
+                                style = MaterialTheme.typography.titleSmall
                             )
                             IconButton(onClick = { openSendParcelInfoDialog.value = true }) {
                                 Icon(Icons.Outlined.Info, contentDescription = null)
@@ -396,7 +400,7 @@ fun BatchShipScreen(
                                         coroutineScope.launch { lazyListState.animateScrollToItem(0) }
                                     },
                                 color = if (selectTabType == 1) TextHighlight else TextSecondary,
-                                style = AppTheme.typography.subtitle
+                                style = MaterialTheme.typography.titleSmall
                             )
                             IconButton(onClick = { openPickupRequestInfoDialog.value = true }) {
                                 Icon(Icons.Outlined.Info, contentDescription = null)
@@ -413,13 +417,13 @@ fun BatchShipScreen(
                                     .fillMaxWidth()
                                     .clickable(onClick = onSend),
                                 color = TextPrimary,
-                                style = AppTheme.typography.body
+                                style = MaterialTheme.typography.bodyMedium
                             )
                             if (validatePickupTimeHintText.isNotEmpty()) {
                                 Text(
                                     text = validatePickupTimeHintText,
                                     color = MaterialTheme.colorScheme.error,
-                                    style = AppTheme.typography.body
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                             }
                             Text(
@@ -428,16 +432,16 @@ fun BatchShipScreen(
                                     .fillMaxWidth()
                                     .clickable(onClick = onTabClicked),
                                 color = TextPrimary,
-                                style = AppTheme.typography.body
+                                style = MaterialTheme.typography.bodyMedium
                             )
-                            Text(text = codDetailText, color = TextSecondary, style = AppTheme.typography.caption)
+                            Text(text = codDetailText, color = TextSecondary, style = MaterialTheme.typography.bodySmall)
                             Text(
                                 text = packageText,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable(onClick = onPackageClick),
                                 color = TextPrimary,
-                                style = AppTheme.typography.body
+                                style = MaterialTheme.typography.bodyMedium
                             )
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Checkbox(checked = isPackageInfoIsConsistentChecked, onCheckedChange = null)
@@ -445,12 +449,12 @@ fun BatchShipScreen(
                                     Icon(Icons.Outlined.Info, contentDescription = null)
                                 }
                             }
-                            Text(text = weightData.orEmpty(), color = TextPrimary, style = AppTheme.typography.body)
+                            Text(text = weightData.orEmpty(), color = TextPrimary, style = MaterialTheme.typography.bodyMedium)
                             if (validateWeightHintText.isNotEmpty()) {
                                 Text(
                                     text = validateWeightHintText,
                                     color = MaterialTheme.colorScheme.error,
-                                    style = AppTheme.typography.body
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                             }
                             Row(modifier = Modifier.fillMaxWidth()) {
@@ -458,26 +462,26 @@ fun BatchShipScreen(
                                     text = widthData.orEmpty(),
                                     modifier = Modifier.weight(1f),
                                     color = TextPrimary,
-                                    style = AppTheme.typography.body
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                                 Text(
                                     text = lengthData.orEmpty(),
                                     modifier = Modifier.weight(1f),
                                     color = TextPrimary,
-                                    style = AppTheme.typography.body
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                                 Text(
                                     text = heightData.orEmpty(),
                                     modifier = Modifier.weight(1f),
                                     color = TextPrimary,
-                                    style = AppTheme.typography.body
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                             }
                             if (validateDimensionsHintText.isNotEmpty()) {
                                 Text(
                                     text = validateDimensionsHintText,
                                     color = MaterialTheme.colorScheme.error,
-                                    style = AppTheme.typography.body
+                                    style = MaterialTheme.typography.bodyMedium
                                 )
                             }
                             Row(
@@ -590,7 +594,7 @@ fun BatchShipScreen(
                             priceSummary,
                             discountCouponPrice,
                             { checked ->
-                                Tracker.track(TrackingEvent.BatchShip.PriceInfoCheck().build())
+                                SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchTermsAndConditionsButton().trackingEvent())
                                 model.setPriceInfoChecked(checked)
                             },
                             onPriceDetailClick,
@@ -625,10 +629,10 @@ fun BatchShipScreen(
                     // The account, amount and product are all set before refreshCodText and
                     // refreshPrice run, so both see the full new COD state. The layout is hidden
                     // only after that.
-                    model.setSelectedBridaNorService(bridaNorService)
+                    model.setBridaNor(bridaNorService)
                     model.setCodAmount(codAmount)
-                    model.setCodProduct(Product(codProductName))
-                    model.refreshCodText()
+                    model.setProduct(Product(codProductName))
+                    model.applyCodSettings()
                     model.setShowCodInfoLayout(false)
                     model.refreshPrice()
                 }
@@ -841,6 +845,7 @@ fun BatchShipScreen(
                     cornerRadius = dpToPx(16).toFloat(),
                     title = "3. " + stringResource(id = DesignR.string.guide_step_three_title),
                     description = stringResource(id = DesignR.string.guide_step_three_desc),
+                    skipText = "",
                     nextText = stringResource(id = DesignR.string.guide_done)
                 )
             ),

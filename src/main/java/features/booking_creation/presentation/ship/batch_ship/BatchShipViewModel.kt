@@ -31,7 +31,12 @@ import app.input.NumberFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -109,6 +114,75 @@ class BatchShipViewModel (
     fun setSuccessDialogVisible(visible: Boolean) {
         _successDialogVisible.value = visible
     }
+
+    /** The tab: 0 drops parcels off, 1 books a pickup (the delivery type as a number). */
+    val selectTabType: StateFlow<Int> = shipModeFlow.map { it.toIntOrNull() ?: 0 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, shipModeFlow.value.toIntOrNull() ?: 0)
+    fun selectTab(index: Int) {
+        setDeliveryType(index.toString())
+    }
+
+    val isPriceInfoChecked = MutableStateFlow(false)
+    fun setPriceInfoChecked(checked: Boolean) {
+        isPriceInfoChecked.value = checked
+    }
+
+    val showPickupRequestConfirmDialog = MutableStateFlow(false)
+
+    // The guide shows once per screen.
+    var shouldShowGuide = true
+        private set
+    fun setGuideShown(shown: Boolean) {
+        shouldShowGuide = !shown
+    }
+
+    fun showMessage(message: String) = setMessage(message)
+
+    // Hints under the form's fields.
+    val validatePickupTimeHintText = MutableStateFlow("")
+    val validateWeightHintText = MutableStateFlow("")
+    val validateDimensionsHintText = MutableStateFlow("")
+    val validateBridaNorHintText = MutableStateFlow("")
+    val validateCodAmountHintText = MutableStateFlow("")
+    val validateCodProductHintText = MutableStateFlow("")
+
+    /** Weight leaves its field: checked with its message, then copied onto the items. */
+    fun checkWeightLimit() {
+        validateWeightHintText.value = if (validateWeight(true)) "" else appContext().getString(StringResourceIds.weightOutOfRange)
+        applyWeight()
+    }
+
+    /** A size leaves its field: all three are needed once any is given. */
+    fun checkDimensionLimit() {
+        val sides = listOf(widthFlow.value, lengthFlow.value, heightFlow.value)
+        validateDimensionsHintText.value =
+            if (sides.any { it.isNotEmpty() } && sides.any { it.toDoubleOrNull().toDoubleOrZero() <= 0.0 }) appContext().getString(StringResourceIds.dimension_required) else ""
+    }
+
+    fun validateWidth() = applyWidth()
+
+    fun validateLength() = applyLength()
+
+    fun validateHeight() = applyHeight()
+
+    /** The COD form is complete with an account, an amount and a product. */
+    fun validateCodInfo(service: BridaNorServiceResponseModel?, amount: String?, productName: String?): Boolean {
+        validateBridaNorHintText.value = if (service == null) appContext().getString(StringResourceIds.cod_error) else ""
+        validateCodAmountHintText.value = if (amount.isNullOrEmpty()) appContext().getString(StringResourceIds.cod_amount_required) else ""
+        validateCodProductHintText.value = if (productName.isNullOrEmpty()) appContext().getString(StringResourceIds.cod_product_required) else ""
+        return service != null && !amount.isNullOrEmpty() && !productName.isNullOrEmpty()
+    }
+
+    fun onCodInfoAction() = loadPaymentOptions()
+
+    fun getPackageText(model: KerryPackageModel?, context: Context): String =
+        model?.let { "${it.packageName?.getLocalize().orEmpty()} ${it.packagePrice ?: 0} ${context.getString(StringResourceIds.baht)}" }.orEmpty()
+
+    fun getSelectedCodText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
+        if (selected == null || amount.isNullOrEmpty()) "" else "${context.getString(StringResourceIds.cod)} $amount ${context.getString(StringResourceIds.baht)}"
+
+    fun getCodDetailText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
+        if (selected != null && amount.isNullOrEmpty()) context.getString(StringResourceIds.cod_error) else context.getString(StringResourceIds.cod_not_set)
 
     private val _sendParcelItems = MutableStateFlow<List<BatchShipAddRecipientItemData>>(emptyList())
     val sendParcelItemsFlow: StateFlow<List<BatchShipAddRecipientItemData>> = _sendParcelItems.asStateFlow()

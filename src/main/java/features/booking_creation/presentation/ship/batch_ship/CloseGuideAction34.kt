@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope as F_2
  */
 internal class CloseGuideAction34() {
     suspend operator fun invoke(coroutineScope: F_2) {
-        SignalHub.instance.emit(CloseGuideEvent(""))
+        SignalHub.emit(CloseGuideEvent(""))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.theme.colors.m_2
+import androidx.compose.material3.MaterialTheme
 
 /**
  * Section header text; it reads the string from state so the header redraws when the text changes.
@@ -18,10 +18,10 @@ internal class HeaderTextItem(
     @Composable
     fun renderContent(item: LazyItemScope) {
         Text(
-            text = stringOf2(text),
+            text = text.value,
             modifier = Modifier.padding(start = 12.dp),
-            color = m_2.a.a(m_2.b).g(),
-            style = m_2.a.c(m_2.b).c(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.titleSmall,
         )
     }
 }

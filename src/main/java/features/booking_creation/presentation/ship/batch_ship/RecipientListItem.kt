@@ -1,7 +1,10 @@
 package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.ui.geometry.Rect as i_2
-import L0.x0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.MaterialTheme
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -22,12 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.dialog.OutlinedTextButtonBody
 import app.input.NumberFormatter
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientItemData
-import app.resid.StringResourceIds
 import app.util.NumberUtils
 import app.util.joinNonEmpty
-import b1.o_2
-import f1.f_2
-import ui.theme.colors.m_2
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import ui.theme.outlineVariant
@@ -52,7 +51,7 @@ internal class RecipientListItem(
      * Stores where this block sits on screen, refreshed on each layout pass.
      */
     private fun updateTargetBounds(targetBounds: MutableState<i_2>, coordinates: LayoutCoordinates) {
-        setShippingOptionE(targetBounds, o_2.b(coordinates))
+        targetBounds.value = coordinates.boundsInRoot()
     }
 
     /**
@@ -94,34 +93,34 @@ internal class RecipientListItem(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(x0_2.b.h(), m_2.a.b(m_2.b).c())
+                .background(Color.White, MaterialTheme.shapes.medium)
                 .onGloballyPositioned { updateTargetBounds(targetBounds, it) }
                 .padding(12.dp),
         ) {
             OutlinedTextButtonBody(
-                f_2.a(StringResourceIds.addRecipientLabel),
+                stringResource(StringRes.batch_ship_add_recipient),
                 onAddClick,
-                DrawableRes.icAdd,
-                textStyle = m_2.a.c(m_2.b).i(),
+                DrawableRes.ic_add_blue_small_normal,
+                textStyle = MaterialTheme.typography.labelLarge,
                 height = 40.dp,
             )
             // The gap under the button shows if either list has items, even when the list for the
             // current tab is empty.
-            if (batchRecipientListOf(recipientList).isNotEmpty() ||
-                recipientListOf(pickupList).isNotEmpty()
+            if (recipientList.value.isNotEmpty() ||
+                pickupList.value.isNotEmpty()
             ) {
                 Spacer(Modifier.height(12.dp))
             }
             // Any tab value other than 0 falls through to the pickup list.
-            if (tabTypeOf(tabIndex) == 0) {
-                batchRecipientListOf(recipientList).forEachIndexed { index, data ->
+            if (tabIndex.value == 0) {
+                recipientList.value.forEachIndexed { index, data ->
                     val list = remember(data) { model.buildItemDetails(data) }
                     if (index > 0) {
                         HorizontalDivider(thickness = 1.dp, color = outlineVariant)
                     }
                     // Numbers count down, so the first row gets the highest number; with 3 items
                     // the rows read 3, 2, 1.
-                    val number = (batchRecipientListOf(recipientList).size - index).toString()
+                    val number = (recipientList.value.size - index).toString()
                     val nameData = data.nameData
                     val phoneData = data.phoneData
                     val addressData = data.addressData
@@ -142,12 +141,12 @@ internal class RecipientListItem(
                     )
                 }
             } else {
-                recipientListOf(pickupList).forEachIndexed { index, data ->
+                pickupList.value.forEachIndexed { index, data ->
                     val list = remember(data) { model.buildItemDetails(data) }
                     if (index > 0) {
                         HorizontalDivider(thickness = 1.dp, color = outlineVariant)
                     }
-                    val number = (recipientListOf(pickupList).size - index).toString()
+                    val number = (pickupList.value.size - index).toString()
                     val nameData = data.nameData
                     val phoneData = data.phoneData
                     val addressData = data.addressData
@@ -165,7 +164,7 @@ internal class RecipientListItem(
                     // zero.
                     val joinToString =
                         context.getString(
-                            StringRes.priceFormat,
+                            StringRes.batch_ship_price,
                             NumberFormatter.padDecimals((c1 - NumberUtils.orZero(deduction)).toString()),
                         )
                     ShipAddressCard(

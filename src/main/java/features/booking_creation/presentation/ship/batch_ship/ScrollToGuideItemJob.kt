@@ -15,6 +15,6 @@ internal class ScrollToGuideItemJob(
     ) {
         // The fixed index 6 is tied to item order in the list, so adding or removing items above
         // it shifts what this lands on.
-        state.l(6)
+        state.scrollToItem(6)
     }
 }

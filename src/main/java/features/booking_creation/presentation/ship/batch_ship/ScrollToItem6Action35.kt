@@ -8,6 +8,6 @@ internal class ScrollToItem6Action35(
 ) {
     suspend operator fun invoke(coroutineScope: F_2) {
         // scroll the list to item 6
-        state.l(6)
+        state.scrollToItem(6)
     }
 }

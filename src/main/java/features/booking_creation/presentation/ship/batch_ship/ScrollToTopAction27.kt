@@ -11,6 +11,6 @@ internal class ScrollToTopAction27(
 ) {
     suspend operator fun invoke(coroutineScope: F_2) {
         // scroll the list to the first item
-        state.l(0)
+        state.scrollToItem(0)
     }
 }

@@ -13,6 +13,6 @@ internal class ScrollToTopOnGuideJob(
         value: CoroutineScope,
     ) {
         // Index 0 is the list's first item, whatever content sits there.
-        state.K(0)
+        state.animateScrollToItem(0)
     }
 }

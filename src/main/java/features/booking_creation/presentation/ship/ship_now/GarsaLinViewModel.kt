@@ -244,7 +244,10 @@ open class GarsaLinViewModel(
 
     fun setBillingInfo(model: AddressBookResponseModel.AddressBookModel?) {
         billingInfoData.value = model
+        billingAddressData.value = model
     }
+
+    val billingAddressData = MutableStateFlow<AddressBookResponseModel.AddressBookModel?>(null)
 
     fun selectedPackage(): LiveData<KerryPackageModel?> = selectedPackageData
 
@@ -463,7 +466,8 @@ open class GarsaLinViewModel(
     /** The sender's COD accounts, for a cash-on-delivery shipment. */
     fun loadPaymentOptions() {
         viewModelScope.launch {
-            getBridaNorListV3UseCase.fetchBridaNor().collect { result ->
+            getBridaNorListV3UseCase.fetchBridaNor().onStart { isCodLoading.value = true }.collect { result ->
+                isCodLoading.value = false
                 if (result is ApiResult.Failure) handleError(result)
             }
         }
@@ -503,7 +507,7 @@ open class GarsaLinViewModel(
                 .onStart { onBillingAddressStarted() }
                 .collect { result ->
                     if (result is ApiResult.Success) {
-                        result.data.data?.list?.find { it.isDefault == true }?.let { billingInfoData.value = it }
+                        result.data.data?.list?.find { it.isDefault == true }?.let { setBillingInfo(it) }
                     }
                 }
         }
@@ -635,6 +639,15 @@ open class GarsaLinViewModel(
     private val senderValidated = MutableStateFlow(true)
     private val pickupValidated = MutableStateFlow(false)
     val validationError = MutableStateFlow("")
+    val isCodLoading = MutableStateFlow(false)
+
+    fun updateWeight(value: String) { weight.value = value }
+
+    fun updateWidth(value: String) { width.value = value }
+
+    fun updateLength(value: String) { length.value = value }
+
+    fun updateHeight(value: String) { height.value = value }
 
     val addressBookFlow: StateFlow<AddressBookResponseModel.AddressBookModel?> get() = senderState
     val shipModeFlow: StateFlow<String> get() = deliveryType
@@ -717,7 +730,7 @@ open class GarsaLinViewModel(
         setPriceSummary(null)
     }
 
-    open fun validateWeight(isDialog: Boolean): Boolean {
+    open fun validateWeight(isDialog: Boolean = false): Boolean {
         val value = weight.value.toDoubleOrNull()
         if (value == null || value <= 0.0) {
             if (isDialog) setErrorMessage(context.getString(kerry.express.th.mobile.tracking.R.string.weightRequired))
