@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.OutlinedTextButtonBody
 import app.input.NumberFormatter
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientItemData
-import app.util.NumberUtils
+import util.orZero
 import app.util.joinNonEmpty
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
@@ -155,7 +155,7 @@ internal class RecipientListItem(
                     val joinNonEmpty = joinNonEmpty(" ", addressData, it)
                     val pickupRequestData = data.pickupRequestData
                     // A missing total counts as zero.
-                    val c1 = NumberUtils.orZero(pickupRequestData?.total)
+                    val c1 = pickupRequestData?.total.orZero()
                     val discountCouponPrice = pickupRequestData?.discountCouponPrice
                     val total = if (discountCouponPrice != null) discountCouponPrice.total else null
                     val deduction = if (total != null) total.deduction else null
@@ -165,7 +165,7 @@ internal class RecipientListItem(
                     val joinToString =
                         context.getString(
                             StringRes.batch_ship_price,
-                            NumberFormatter.padDecimals((c1 - NumberUtils.orZero(deduction)).toString()),
+                            NumberFormatter.padDecimals((c1 - deduction.orZero()).toString()),
                         )
                     ShipAddressCard(
                         number,
