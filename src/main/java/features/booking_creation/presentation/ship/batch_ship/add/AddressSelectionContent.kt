@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
 import androidx.compose.runtime.Composable
-import state.State
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
-import features.booking_creation.presentation.ship.address.add.AddressSearchList
+import features.booking_creation.presentation.ship.address.add.AddressAddDistrictFilterContentList
 
 class AddressSelectionContent(
     private val addressList: SnapshotStateList<AddressResponseModel>,
@@ -17,11 +17,10 @@ class AddressSelectionContent(
 ) {
     @Composable
     fun Content() {
-        AddressSearchList(
-            addresses = addressList,
-            weight = getWeightText(weightText),
-            onSelected = { onAddressSelected(model, focusManager, onSelected, it) }
-        )
+        AddressAddDistrictFilterContentList(
+            dataList = addressList,
+            searchText = weightText.value
+        ) { onAddressSelected(model, focusManager, onSelected, it) }
     }
 
     private fun onAddressSelected(

@@ -1,20 +1,20 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import components.TextButton
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 
 class ClearAllTitleBar(
     private val openClearAllDialog: MutableState<Boolean>
 ) {
     @Composable
-    fun ButtonScope.TitleBar() {
-        TextButton(stringResource(StringResourceIds.clearAll), onClick = { onClearAllClicked(openClearAllDialog) })
+    fun RowScope.TitleBar() {
+        TextButton(stringResource(StringResourceIds.clear_all), onClick = { onClearAllClicked(openClearAllDialog) })
     }
 
 
@@ -25,7 +25,7 @@ class ClearAllTitleBar(
     private fun onClearAllClicked(
         openClearAllDialog: MutableState<Boolean>
     ) {
-        SensorsAnalytics.track(TrackableElement.BatchAddRecipientInfoPage.BatchAriClearAllButton().trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.BatchAddRecipientInfoPage.BatchAriClearAllButton().trackingEvent())
         // Only opens the confirmation dialog; nothing is cleared here.
         openClearAllDialog.value = true
     }
