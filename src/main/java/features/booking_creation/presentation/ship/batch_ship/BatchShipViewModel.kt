@@ -22,16 +22,21 @@ import co.th.domain.entities.booking_creation.recipient.PaidByModel
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import cod.account.usecase.GetBridaNorListUseCase
-import event.MutableSharedLiveData
+import livedata.SingleLiveEvent as MutableSharedLiveData
 import extensions.orFalse
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
+import util.orZero as toDoubleOrZero
+import util.orZero as toIntOrZero
 import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel
 import app.input.NumberFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
+import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -40,7 +45,7 @@ import app.pickup.GetTimeSlotUseCase
 import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentNowUseCase
 import app.shipment.usecase.CreateShipmentUseCase
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import java.util.ArrayList
 
 class BatchShipViewModel (
@@ -92,6 +97,92 @@ class BatchShipViewModel (
     ) {
         _weightEnabled.value = enabled
     }
+
+    val optionalServicesChecked = MutableStateFlow(false)
+    fun setOptionalServicesChecked(checked: Boolean) {
+        optionalServicesChecked.value = checked
+    }
+
+    private val _showCodInfoLayout = MutableStateFlow(false)
+    val showCodInfoLayout: StateFlow<Boolean> = _showCodInfoLayout.asStateFlow()
+    fun setShowCodInfoLayout(show: Boolean) {
+        _showCodInfoLayout.value = show
+    }
+
+    private val _successDialogVisible = MutableStateFlow(false)
+    val successDialogVisible: StateFlow<Boolean> = _successDialogVisible.asStateFlow()
+    fun setSuccessDialogVisible(visible: Boolean) {
+        _successDialogVisible.value = visible
+    }
+
+    /** The tab: 0 drops parcels off, 1 books a pickup (the delivery type as a number). */
+    val selectTabType: StateFlow<Int> = shipModeFlow.map { it.toIntOrNull() ?: 0 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, shipModeFlow.value.toIntOrNull() ?: 0)
+    fun selectTab(index: Int) {
+        setDeliveryType(index.toString())
+    }
+
+    val isPriceInfoChecked = MutableStateFlow(false)
+    fun setPriceInfoChecked(checked: Boolean) {
+        isPriceInfoChecked.value = checked
+    }
+
+    val showPickupRequestConfirmDialog = MutableStateFlow(false)
+
+    // The guide shows once per screen.
+    var shouldShowGuide = true
+        private set
+    fun setGuideShown(shown: Boolean) {
+        shouldShowGuide = !shown
+    }
+
+    fun showMessage(message: String) = setMessage(message)
+
+    // Hints under the form's fields.
+    val validatePickupTimeHintText = MutableStateFlow("")
+    val validateWeightHintText = MutableStateFlow("")
+    val validateDimensionsHintText = MutableStateFlow("")
+    val validateBridaNorHintText = MutableStateFlow("")
+    val validateCodAmountHintText = MutableStateFlow("")
+    val validateCodProductHintText = MutableStateFlow("")
+
+    /** Weight leaves its field: checked with its message, then copied onto the items. */
+    fun checkWeightLimit() {
+        validateWeightHintText.value = if (validateWeight(true)) "" else appContext().getString(StringResourceIds.weightOutOfRange)
+        applyWeight()
+    }
+
+    /** A size leaves its field: all three are needed once any is given. */
+    fun checkDimensionLimit() {
+        val sides = listOf(widthFlow.value, lengthFlow.value, heightFlow.value)
+        validateDimensionsHintText.value =
+            if (sides.any { it.isNotEmpty() } && sides.any { it.toDoubleOrNull().toDoubleOrZero() <= 0.0 }) appContext().getString(StringResourceIds.dimension_required) else ""
+    }
+
+    fun validateWidth() = applyWidth()
+
+    fun validateLength() = applyLength()
+
+    fun validateHeight() = applyHeight()
+
+    /** The COD form is complete with an account, an amount and a product. */
+    fun validateCodInfo(service: BridaNorServiceResponseModel?, amount: String?, productName: String?): Boolean {
+        validateBridaNorHintText.value = if (service == null) appContext().getString(StringResourceIds.cod_error) else ""
+        validateCodAmountHintText.value = if (amount.isNullOrEmpty()) appContext().getString(StringResourceIds.cod_amount_required) else ""
+        validateCodProductHintText.value = if (productName.isNullOrEmpty()) appContext().getString(StringResourceIds.cod_product_required) else ""
+        return service != null && !amount.isNullOrEmpty() && !productName.isNullOrEmpty()
+    }
+
+    fun onCodInfoAction() = loadPaymentOptions()
+
+    fun getPackageText(model: KerryPackageModel?, context: Context): String =
+        model?.let { "${it.packageName?.getLocalize().orEmpty()} ${it.packagePrice ?: 0} ${context.getString(StringResourceIds.baht)}" }.orEmpty()
+
+    fun getSelectedCodText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
+        if (selected == null || amount.isNullOrEmpty()) "" else "${context.getString(StringResourceIds.cod)} $amount ${context.getString(StringResourceIds.baht)}"
+
+    fun getCodDetailText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
+        if (selected != null && amount.isNullOrEmpty()) context.getString(StringResourceIds.cod_error) else context.getString(StringResourceIds.cod_not_set)
 
     private val _sendParcelItems = MutableStateFlow<List<BatchShipAddRecipientItemData>>(emptyList())
     val sendParcelItemsFlow: StateFlow<List<BatchShipAddRecipientItemData>> = _sendParcelItems.asStateFlow()
@@ -291,6 +382,9 @@ class BatchShipViewModel (
         return true
     }
 
+    /** A pickup is priced once the sender and the time slot are given. */
+    fun validateSendParcel(): Boolean = validateSenderAddress(false) && validateTimeSlot()
+
     fun isAllValid(): Boolean {
         // In mode 1 all four checks are built into a list before all is evaluated, so each one
         // runs and reports its own error even after an earlier one fails. Every other mode checks
@@ -335,13 +429,13 @@ class BatchShipViewModel (
             _pickupItems.update { current ->
                 current.map{ item ->
                     item.copy(
-                        codAccountsData = codAccountsFlow.value,
-                        bridaNorData = bridaNorFlow.value,
+                        bridaNorList = codAccountsFlow.value,
+                        selectedCodData = bridaNorFlow.value,
                         codAmount = codAmountFlow.value,
-                        productData = productFlow.value,
+                        codProduct = productFlow.value,
                         pickupRequestData = item.pickupRequestData?.copy(
                             cod = Cod(null, null, productFlow.value),
-                            bridaNor = bridaNorFlow.value,
+                            codModel = bridaNorFlow.value,
                             codAmount = codAmountFlow.value?.toDoubleOrNull(),
                         )
                     )
@@ -351,13 +445,13 @@ class BatchShipViewModel (
             _sendParcelItems.update { current ->
                 current.map { item ->
                     item.copy(
-                        codAccountsData = codAccountsFlow.value,
-                        bridaNorData = bridaNorFlow.value,
+                        bridaNorList = codAccountsFlow.value,
+                        selectedCodData = bridaNorFlow.value,
                         codAmount = codAmountFlow.value,
-                        productData = productFlow.value,
+                        codProduct = productFlow.value,
                         sendParcelData = item.sendParcelData?.copy(
-                            bridaNorNo = bridaNorFlow.value?.id,
-                            codCollectionAmount = codAmountFlow.value?.toDoubleOrNull(),
+                            bridaNorId = bridaNorFlow.value?.id,
+                            codAmount = codAmountFlow.value?.toDoubleOrNull(),
                             product = CreateShipmentRequestModel.Product(productFlow.value?.productName)
                         )
                     )
@@ -401,7 +495,7 @@ class BatchShipViewModel (
                     item.copy(
                         itemTypeData = itemTypeFlow.value,
                         pickupRequestData = item.pickupRequestData?.copy(
-                            itemType = itemTypeFlow.value
+                            item = itemTypeFlow.value
                         )
                     )
                 }
@@ -412,7 +506,7 @@ class BatchShipViewModel (
                     item.copy(
                         itemTypeData = itemTypeFlow.value,
                         sendParcelData = item.sendParcelData?.copy(
-                            itemTypeNo = itemTypeFlow.value?.id
+                            itemTypeId = itemTypeFlow.value?.id
                         )
                     )
                 }
@@ -457,7 +551,7 @@ class BatchShipViewModel (
                 item.copy(
                     packageData = packageFlow.value,
                     pickupRequestData = item.pickupRequestData?.copy(
-                        kerryProductSetId = packageFlow.value
+                        kerryPackageModel = packageFlow.value
                     )
                 )
             }
@@ -574,7 +668,7 @@ class BatchShipViewModel (
                         setPriceSummary(response.data?.priceSummary)
                         updatePickupPrices()
                     }
-                    if (result is ApiResult.Error) {
+                    if (result is ApiResult.Failure) {
                         resetError()
                     }
                 }
@@ -583,14 +677,14 @@ class BatchShipViewModel (
 
     private fun createBookingBatch() {
         viewModelScope.launch {
-            bookingCreationSummaryBatchUseCase.createBooking(
+            bookingCreationSummaryBatchUseCase.createBookingPickup(
                 sender = buildSender(addressBookFlow.value),
-                senderLocation = buildSenderLocation(addressBookFlow.value),
-                timePeriod = timePeriodFlow.value,
+                senderLocationModel = buildSenderLocation(addressBookFlow.value),
+                timePeriodSelected = timePeriodFlow.value,
                 recipientInfoList = recipientInfoList(),
-                priceSummary = priceSummaryFlow.value,
-                saveAddressData = addressBook,
-                invoiceId = null,
+                pricePrecalculateSummary = priceSummaryFlow.value,
+                addressBookModel = addressBook,
+                discountResponse = null,
             ).onStart { setLoading(true) }
                 .collect { result ->
                     setLoading(false)
@@ -604,7 +698,7 @@ class BatchShipViewModel (
                             setToastError(response.errors?.firstOrNull()?.message?.getLocalize() ?: "")
                         }
                     }
-                    if (result is ApiResult.Error) {
+                    if (result is ApiResult.Failure) {
                         setToastError(result.error?.errors?.firstOrNull()?.message?.getLocalize() ?: "")
                     }
                 }
@@ -655,7 +749,7 @@ class BatchShipViewModel (
             current.map { item ->
                 item.copy(
                     selectedDiscountCouponData = null,
-                    discountCouponPriceData = null,
+                    calculateDiscountCouponPriceData = null,
                     pickupRequestData = item.pickupRequestData?.copy(
                         discountCoupon = null,
                         discountCouponPrice = null,
@@ -737,7 +831,7 @@ class BatchShipViewModel (
             current.mapIndexed { index, item ->
                 val totalPrice = recipientInfoList()?.get(index)?.total.toDoubleOrZero() - recipientInfoList()?.get(index)?.discountCouponPrice?.total?.deduction.toDoubleOrZero()
                 item.copy(
-                    priceData = BookingCreationRecipientResponseModel.PriceSummary(
+                    discountPriceSummaryData = BookingCreationRecipientResponseModel.PriceSummary(
                         recipientInfoList()?.get(index)?.bookingCreationPriceModel?.map {
                             BookingCreationRecipientResponseModel.Price(
                                 it.name,

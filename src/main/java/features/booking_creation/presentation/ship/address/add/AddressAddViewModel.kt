@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.booking2.PlaceLocationFetcher
 import util.orZero
 import validator.TextValidator
@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -123,13 +124,13 @@ class AddressAddViewModel(
     private val _subDistrictError = MutableStateFlow("")
     val subDistrictError: StateFlow<String> = _subDistrictError.asStateFlow()
 
-    private val _successFlow = MutableLiveData2<Boolean>()
+    internal val _successFlow = MutableLiveData2<Boolean>()
     val successFlow: LiveData<Boolean> = _successFlow
 
-    private val _closeFlow = MutableLiveData2<Boolean>()
+    internal val _closeFlow = MutableLiveData2<Boolean>()
     val closeFlow: LiveData<Boolean> = _closeFlow
 
-    private val _selectFlow = MutableLiveData2<Boolean>()
+    internal val _selectFlow = MutableLiveData2<Boolean>()
     val selectFlow: LiveData<Boolean> = _selectFlow
 
     private val _addressBookList = mutableStateListOf<AddressBookResponseModel.AddressBookModel>()
@@ -149,7 +150,7 @@ class AddressAddViewModel(
      * Plain backing list for the district lookup. filterAddressList copies matches into the
      * observable list.
      */
-    private val districtAddressList = mutableListOf<AddressResponseModel>()
+    internal val districtAddressList = mutableListOf<AddressResponseModel>()
     private val _districtAddressFilterList = mutableStateListOf<AddressResponseModel>()
     val districtAddressFilterList: SnapshotStateList<AddressResponseModel> = _districtAddressFilterList
 
@@ -296,6 +297,7 @@ class AddressAddViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // With no selected entry the id becomes 0 through orZero.
             addressBookDeleteUseCase.execute(_selectedAddressBook.value?.id.orZero())
+                .onStart { deleteAddressBookStart(this) }
                 .catch { setInProgress(false) }
                 .collect(DeleteAddressBookCollector(this@AddressAddViewModel))
         }
@@ -328,6 +330,7 @@ class AddressAddViewModel(
     fun loadAddressBookList() {
         viewModelScope.launch(Dispatchers.IO) {
             addressBookAllListUseCase.execute()
+                .onStart { getAllAddressListStart(this) }
                 .catch { }
                 .collect(GetAllAddressListCollector(this@AddressAddViewModel))
         }
@@ -352,6 +355,7 @@ class AddressAddViewModel(
         )
         viewModelScope.launch(Dispatchers.IO) {
             addressBookHistoryListUseCase.execute(req)
+                .onStart { getHistoryAddressListStart(this) }
                 .catch { }
                 .collect(GetHistoryAddressListCollector(this@AddressAddViewModel))
         }
@@ -363,6 +367,7 @@ class AddressAddViewModel(
         // Dispatchers.IO.
         viewModelScope.launch {
             getLocationFromLatLngUseCase.getPlaceLocation(latLng.latitude, latLng.longitude)
+                .onStart { getPlaceStart(this) }
                 .catch { setInProgress(false) }
                 .collect(GetPlaceCollector(this@AddressAddViewModel))
         }
@@ -375,7 +380,7 @@ class AddressAddViewModel(
     fun loadDistrictList() {
         // A non-null cache replaces the in-memory list. A null cache keeps whatever was loaded
         // earlier.
-        val cachedList = memberUseCase.getDistrictAddressList()
+        val cachedList = memberUseCase.getDistrictList()
         if (cachedList != null) {
             districtAddressList.clear()
             districtAddressList.addAll(cachedList)
@@ -389,9 +394,14 @@ class AddressAddViewModel(
 
     private fun fetchDistrictList() {
         viewModelScope.launch(Dispatchers.IO) {
-            getAddressListUseCase.execute().collect(AddressListCollector(this@AddressAddViewModel))
+            getAddressListUseCase.execute().collect(GetDistrictListCollector(this@AddressAddViewModel))
         }
     }
+
+    val isSender: Boolean get() = isAddressSender()
+
+    /** Shows the saved or deleted wording as the screen's message. */
+    internal fun setDistrictQuery(wording: String) = setMessage(wording)
 
     /** True when the form is currently set up as a Sender */
     fun isAddressSender(): Boolean = _addressType.value == "SENDER"
@@ -421,7 +431,7 @@ class AddressAddViewModel(
             personalProfile = AddressBookResponseModel.AddressBookModel.PersonalProfile(
                 fullName = name
             ),
-            hasCod = _hasCod.value
+            isSaveAddress = _hasCod.value
         )
     }
 
@@ -439,7 +449,7 @@ class AddressAddViewModel(
             phoneNumbers = listOf(phone.value),
             address = AddressBookResponseModel.AddressBookModel.Address(
                 id = addressResponse.value?.id,
-                name = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
+                fullAddress = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
                 detail = LocalizeModel(detail.value, detail.value),
                 subDistrict = addressResponse.value?.subDistrict,
                 district = addressResponse.value?.district,
@@ -458,12 +468,13 @@ class AddressAddViewModel(
         )
         viewModelScope.launch(Dispatchers.IO) {
             addressBookUpdateUseCase.execute(req)
+                .onStart(updateAddressBookFlow(this@AddressAddViewModel))
                 .catch { setInProgress(false) }
-                .collect(UpdateAddressBookCollector(this@AddressAddViewModel))
+                .collect(AddressBookUpdateCollector(this@AddressAddViewModel))
         }
     }
 
-    private fun buildAddressText() {
+    internal fun buildAddressText() {
         // With no address response the shown text is left as it was rather than cleared.
         val selectedAddress = addressResponse.value ?: return
         setAddressText(
@@ -480,7 +491,7 @@ class AddressAddViewModel(
             phoneNumbers = listOf(phone.value),
             address = AddressBookResponseModel.AddressBookModel.Address(
                 id = addressResponse.value?.id,
-                name = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
+                fullAddress = LocalizeModel(addressResponse.value?.name, addressResponse.value?.name),
                 detail = LocalizeModel(detail.value, detail.value),
                 subDistrict = addressResponse.value?.subDistrict,
                 district = addressResponse.value?.district,
@@ -494,6 +505,7 @@ class AddressAddViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             addressBookCreateUseCase.execute(addressReq)
+                .onStart { addAddressBookStart(this) }
                 .catch { setInProgress(false) }
                 .collect(AddAddressBookCollector(this@AddressAddViewModel))
         }
@@ -574,6 +586,7 @@ class AddressAddViewModel(
             // included in the request.
             val autoFillRequest = AutoFillAddressRequestModel(_addressInput.value)
             getAutoFillAddressUseCase.execute(autoFillRequest)
+                .onStart { splitAddressStart(this) }
                 .catch { setInProgress(false) }
                 .collect(AddressSplitCollector(this@AddressAddViewModel))
         }
