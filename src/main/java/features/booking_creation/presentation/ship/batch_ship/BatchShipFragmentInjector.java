@@ -2,7 +2,7 @@ package features.booking_creation.presentation.ship.batch_ship;
 
 /**
  * Injector of BatchShipFragment, implemented by the DI component (app/injection/DaggerViewModelComponent). The
- * Hilt_BatchShipFragment base that would cast the component to it is missing (the fragment extends its base directly).
+ * Hilt_BatchShipFragment base casts the component to it.
  */
 public interface BatchShipFragmentInjector {
     void injectBatchShipFragment(BatchShipFragment batchShipFragment);
