@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
-import co.th.common.base_class.BaseRefreshFragment
+import co.th.common.base_class.BaseFragment
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import uihelpers.MessageHelper
@@ -12,20 +12,20 @@ import kerry.express.th.mobile.tracking.R.layout as Layouts
 import ui.theme.AppTheme
 
 @AndroidEntryPoint
-class KexPointHistoryFragment : BaseRefreshFragment<ComposeHolderBinding, KexPointHistoryViewModel>(
-    Layouts.fragmentKexPointHistory
+class KexPointHistoryFragment : BaseFragment<ComposeHolderBinding, KexPointHistoryViewModel>(
+    Layouts.compose_holder
 ) {
 
     override val viewModel by viewModels<KexPointHistoryViewModel>()
 
     /**
-     * Opens the club detail screen with the tapped model, using the shared navOptions.
+     * Opens the expired points screen with the tapped model.
      */
     private fun submitHistory(model: LorvaLinResponseModel) {
-        navController.navigate(KexPointHistoryFragmentDirections.actionToClubDetail(model), navOptions)
+        navController.navigate(KexPointHistoryFragmentDirections.actionToExpired(model))
     }
 
-    override fun observeMessages() {
+    override fun observeViewModel() {
         viewModel.message.observe(viewLifecycleOwner) {
             // Shows each message on the fragment's root view, so it appears over the compose
             // content.
@@ -33,7 +33,7 @@ class KexPointHistoryFragment : BaseRefreshFragment<ComposeHolderBinding, KexPoi
         }
     }
 
-    override fun setupCompose(
+    override fun onViewReady(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -41,22 +41,20 @@ class KexPointHistoryFragment : BaseRefreshFragment<ComposeHolderBinding, KexPoi
         binding.composeView.setContent {
             AppTheme {
                 kexPointHistoryScreen(
-                    viewModel = viewModel,
-                    onRefresh = { refreshData() },
-                    onModelUpdate = { submitHistory(it) }
+                    model = viewModel,
+                    onBackClick = { navigateBack() },
+                    onExpiredInfoClick = { submitHistory(it) }
                 )
             }
         }
         // Initial load, skipped once the flag is set
-        if (!viewModel.isLoadingMore()) {
+        if (!viewModel.isLoadingMore) {
             viewModel.fetchClub()
-            viewModel.fetchTransactions(viewModel.transactionQuery())
+            viewModel.fetchTransactions(viewModel.loadingState)
             // Set only after both fetches are started, so the next view creation skips this block.
-            viewModel.setLoadingMore(true)
+            viewModel.isLoadingMore = true
         }
     }
 
-    override fun onInitListeners() { }
-
-    override fun onBindObservers() { }
+    override fun setupListeners() { }
 }

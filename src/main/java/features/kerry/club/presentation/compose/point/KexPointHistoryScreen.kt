@@ -51,12 +51,11 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshFooter
 import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import components.NavIconButton
 import components.TopAppBar
-import dates.convertDate
-import app.util2.formatDate
-import extensions.formatPoints
-import extensions.replaceText
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
+import app.util2.reformatDateLegacy
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoints
+import kotlin.text.replace as replaceText
+import util.orZero as toDoubleOrZero
+import util.orZero as toIntOrZero
 import kotlinx.coroutines.delay
 import app.ui.swiperefresh.rememberUltraSwipeRefreshState
 import kerry.express.th.mobile.tracking.R
@@ -147,8 +146,8 @@ private fun skeletonHeader() {
 @Composable
 private fun skeletonItem(modifier: Modifier = Modifier) {
     val colorList = listOf(
-        Color.d().copy(alpha = 0.4f),
-        Color.c().copy(alpha = 0.2f)
+        Color.LightGray.copy(alpha = 0.4f),
+        Color.LightGray.copy(alpha = 0.2f)
     )
     var colorIndex by remember { mutableIntStateOf(0) }
 
@@ -261,7 +260,7 @@ fun expiredPointsCard(
         val firstExpiry = model?.expiringKerryPointDetailList?.firstOrNull()
         firstExpiry?.let {
             val points = (it.expiringKerryPoint).toDoubleOrZero().formatPoints()
-            val date = it.expiringDate.orEmpty().formatDate("dd/MM/yyyy")
+            val date = it.expiringDate.reformatDateLegacy(newPattern = "dd/MM/yyyy", oldPattern = "dd/MM/yyyy")
             // A null model or an empty expiry list yields an empty string, which hides the whole
             // expiring row below.
             context.getString(R.string.expiring_points_message, points, date)
@@ -295,7 +294,7 @@ fun expiredPointsCard(
                     Text(
                         text = kerryPoint,
                         color = Color.White,
-                        style = MaterialTheme.typography.g().copy(fontSize = pointFontSize())
+                        style = MaterialTheme.typography.headlineLarge.copy(fontSize = pointFontSize())
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))
@@ -304,14 +303,14 @@ fun expiredPointsCard(
                         text = stringResource(R.string.points_label),
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = Color.White,
-                        style = MaterialTheme.typography.m()
+                        style = MaterialTheme.typography.titleLarge
                     )
                 }
 
                 // The expiring row and its info icon appear only when there is at least one
                 // expiring entry.
                 if ( expiringText.isNotEmpty() ){
-                    if (LanguageUtils.isLocalLanguage()) Spacer(modifier = Modifier.height(12.dp))
+                    if (LanguageUtils.isThai()) Spacer(modifier = Modifier.height(12.dp))
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -322,7 +321,7 @@ fun expiredPointsCard(
                             text = expiringText,
                             modifier = Modifier.weight(1f, fill = false),
                             color = Color.White,
-                            style = MaterialTheme.typography.o()
+                            style = MaterialTheme.typography.titleSmall
                         )
                         Icon(
                             painter = painterResource(R.drawable.ic_info),
@@ -378,7 +377,7 @@ fun pointTransactionItem(
         ) {
             Text(text = title,
                 color = TextPrimary,
-                style = MaterialTheme.typography.i())
+                style = MaterialTheme.typography.headlineSmall)
         }
 
         Row(verticalAlignment = Alignment.Bottom) {
@@ -387,15 +386,15 @@ fun pointTransactionItem(
             Column(horizontalAlignment = Alignment.End) {
                 Text(
                     text = if(amount >= 0) "+${p_amount}" else p_amount,
-                    style = MaterialTheme.typography.i(),
-                    color = if (amount >= 0) MaterialTheme.colorScheme.y() else MaterialTheme.colorScheme.F()
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = if (amount >= 0) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 // The tracking date is parsed first and then printed in a month-name style, for
                 // example "Mar 05,2024".
-                Text(text = (model.trackingDate.convertDate()).formatDate("MMM dd,yyyy"),
+                Text(text = model.trackingDate.reformatDateLegacy(newPattern = "MMM dd,yyyy", oldPattern = "dd/MM/yyyy"),
                     color = TextSecondary,
-                    style = MaterialTheme.typography.b())
+                    style = MaterialTheme.typography.bodyMedium)
             }
         }
     }
@@ -419,13 +418,13 @@ fun emptyHistory(){
         Text(
             text = stringResource(R.string.empty_history_title),
             color = TextPrimary,
-            style = MaterialTheme.typography.h()
+            style = MaterialTheme.typography.headlineMedium
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.empty_history_description),
             color = TextSecondary,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }
@@ -436,16 +435,16 @@ fun kexPointHistoryScreen(
     onBackClick: () -> Unit,
     onExpiredInfoClick: (LorvaLinResponseModel) -> Unit
 ){
-    val lorvaLinModel by model.clubFlow.collectAsState()
-    val pointRequestModel by model.pointRequest.collectAsState()
+    val lorvaLinModel by model.getClub().collectAsState()
+    val pointRequestModel by model.getPointRequest().collectAsState()
     // The list instance is captured once, so the screen relies on the view model changing this
     // same list rather than replacing it.
     val pointItems = remember { model.transactionList }
 
-    val showEmpty by model.endReached.collectAsState()
-    val isScrollLoading by model.loadingState.collectAsState()
+    val showEmpty by model.getEmptyState().collectAsState()
+    val isScrollLoading by model.getEndReached().collectAsState()
     // Read once through remember; changes show only if fullLoading is itself observable state.
-    val isFullLoading by remember { model.fullLoading }
+    val isFullLoading by remember { model.loadingState }
     val swipeRefreshState = rememberUltraSwipeRefreshState()
 
     var scrollModeStart = remember { mutableStateOf(NestedScrollMode.Translate) }
@@ -458,7 +457,7 @@ fun kexPointHistoryScreen(
     // Re-runs whenever the flag flips, keeping the refresh widget's loading indicator in step with
     // the fetch.
     androidx.compose.runtime.LaunchedEffect(isLoading.value) {
-        swipeRefreshState.z( isLoading.value )
+        swipeRefreshState.isLoadingMore = isLoading.value
     }
 
     Scaffold(
@@ -486,8 +485,8 @@ fun kexPointHistoryScreen(
                             state = swipeRefreshState,
                             onRefresh = { } , // refresh
                             onLoadMore = {
-                                model.fetchTransactions( pointRequestModel.page.toIntOrZero() + 1 )
-                                model.bindLoadingState(isLoading)
+                                model.setPage( pointRequestModel.page.toIntOrZero() + 1 )
+                                model.fetchTransactions(isLoading)
                             } , // next page loading after reached end
                             modifier = Modifier
                                 .fillMaxSize()
