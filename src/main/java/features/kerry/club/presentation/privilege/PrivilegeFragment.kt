@@ -1,19 +1,23 @@
 package features.kerry.club.presentation.privilege
 
 import co.th.common.base_response.ApiResponse
-import Ne.ColorRes
-import Ne.DrawableRes
-import app.consignment.ui.HandShakeAccountSummaryBinding
-import Ne.HighlightRes
-import Ne.LorvaLinBindingIds
-import Ne.StringRes
+import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.integer as HandShakeAccountSummaryBinding
+import kerry.express.th.mobile.tracking.R.style as HighlightRes
+import kerry.express.th.mobile.tracking.R.layout as LorvaLinBindingIds
+import kerry.express.th.mobile.tracking.R.string as StringRes
 import app.ui.util.formatNumber
 import app.util.highlightSubstring
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
-import O3.toDoubleOrZero
+import util.orZero as toDoubleOrZero
 import app.databinding.ListItemBindingBase
+import app.dateformat.DateConverter
+import app.dateformat.DefaultDateConverter
+import app.profile2.LoginPrefs
+import androidx.appcompat.widget.AppCompatImageView
 import app.util2.reformatDateWithLocale
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -25,8 +29,22 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import java.time.LocalDate
 import java.util.Locale
 
-class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeViewModel>(LorvaLinBindingIds.i) {
+// The tier images and the expiry line under the names this screen reads; the generated binding
+// names them by their place in the layout.
+private val ListItemBindingBase.imvBgTier get() = coverImage
+private val ListItemBindingBase.imvTierLorvaLin get() = badgeImage
+private val ListItemBindingBase.imvExclusivePrivilege get() = favoriteImage
+private val ListItemBindingBase.tvExpireKerryPoint get() = footerText
+
+class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeViewModel>(LorvaLinBindingIds.fragment_privilege) {
     override val viewModel: PrivilegeViewModel by viewModels()
+
+    private val dateConverter: DateConverter = DefaultDateConverter()
+
+    private val sessionManager: LoginPrefs by lazy { LoginPrefs(requireContext()) }
+
+    /** The image extension in the call form this screen uses. */
+    private fun setImageViewDrawableRes(view: AppCompatImageView, drawableRes: Int) = view.setImageViewDrawableRes(drawableRes)
 
     private val loadingDialog by lazy { createLoadingDialog() }
 
@@ -63,20 +81,20 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         // A null model or tier becomes an empty string, so the title and subtitle are still filled
         // and highlightSubstring receives an empty target.
         val tier = model?.tier ?: ""
-        val tierTitle = getString(StringRes.L, tier)
-        val tierSubtitle = getString(StringRes.M, tier)
+        val tierTitle = getString(StringRes.privilege_tier_title, tier)
+        val tierSubtitle = getString(StringRes.privilege_tier_subtitle, tier)
 
         // Determine color based on tier
 
         val tierTextColor = when (model?.tier?.uppercase()) {
-            "ORANGE" -> ColorRes.b
-            "DIAMOND" -> ColorRes.c
-            "SILVER" -> ColorRes.h
-            "GOLD" -> ColorRes.d
-            "GREY" -> ColorRes.e
-            else -> ColorRes.a
+            "ORANGE" -> ColorRes.tier_orange
+            "DIAMOND" -> ColorRes.tier_diamond
+            "SILVER" -> ColorRes.tier_silver
+            "GOLD" -> ColorRes.tier_gold
+            "GREY" -> ColorRes.tier_grey
+            else -> ColorRes.tier_default
         }
-        val spannableTitle = tierTitle.highlightSubstring(requireContext(), tier, tierTextColor, HighlightRes.a)
+        val spannableTitle = tierTitle.highlightSubstring(requireContext(), tier, tierTextColor, HighlightRes.TierHighlight)
         binding.subtitleText.text = spannableTitle
         binding.dateText.text = tierSubtitle
 
@@ -86,36 +104,36 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.o0
+                        DrawableRes.privilege_orange_en
                     } else {
-                        DrawableRes.p0
+                        DrawableRes.privilege_orange_th
                     })
             }
             "DIAMOND" -> {
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.i0
+                        DrawableRes.privilege_diamond_en
                     } else {
-                        DrawableRes.j0
+                        DrawableRes.privilege_diamond_th
                     })
             }
             "SILVER" -> {
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.q0
+                        DrawableRes.privilege_silver_en
                     } else {
-                        DrawableRes.r0
+                        DrawableRes.privilege_silver_th
                     })
             }
             "GOLD" -> {
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.k0
+                        DrawableRes.privilege_gold_en
                     } else {
-                        DrawableRes.l0
+                        DrawableRes.privilege_gold_th
                     })
             }
 
@@ -123,9 +141,9 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.m0
+                        DrawableRes.privilege_grey_en
                     } else {
-                        DrawableRes.n0
+                        DrawableRes.privilege_grey_th
                     })
             }
 
@@ -141,26 +159,26 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         val levelSummary = formattedPoints + " / " +
                 formatNumber(model?.nextTierConditionValue.toDoubleOrZero())
         // Fallbacks
-        val defaultes = resources.getInteger(HandShakeAccountSummaryBinding.c).toDouble()
-        val defaultn = resources.getInteger(HandShakeAccountSummaryBinding.d).toDouble()
-        val defaultw = resources.getInteger(HandShakeAccountSummaryBinding.e).toDouble()
-        val defaulte = resources.getInteger(HandShakeAccountSummaryBinding.b).toDouble()
-        val defaulte2 = resources.getInteger(HandShakeAccountSummaryBinding.a).toDouble()
+        val defaultes = resources.getInteger(HandShakeAccountSummaryBinding.greyTierPoints).toDouble()
+        val defaultn = resources.getInteger(HandShakeAccountSummaryBinding.orangeTierPoints).toDouble()
+        val defaultw = resources.getInteger(HandShakeAccountSummaryBinding.silverTierPoints).toDouble()
+        val defaulte = resources.getInteger(HandShakeAccountSummaryBinding.goldTierPoints).toDouble()
+        val defaulte2 = resources.getInteger(HandShakeAccountSummaryBinding.diamondTierPoints).toDouble()
 
         // Use values from the ViewModel's LiveData if they exist
-        val (es, n, w, e, e2) = viewModel.getTierValues().value?.takeIf { it.size == 5 }
+        val (es, n, w, e, e2) = viewModel.tierValues.get()?.takeIf { it.size == 5 }
         // Destructure into five separate variables
             ?: listOf(defaultes, defaultn, defaultw, defaulte, defaulte2) // Fallbacks to resources
         // Calculate the progress percentage
         val percentage = viewModel.computeTierProgress(
-            currentPoints = model?.kerryPoint.toDoubleOrZero(),
-            tiereSideMinVal = es,
-            tierNSideMinVal = n,
-            tierWSideMinVal = w,
-            tierESideMinVal = e,
-            tierEESideMinVal = e2,
+            tierLevel = model?.kerryPoint.toDoubleOrZero(),
+            tierValue0 = es,
+            tierValue1 = n,
+            tierValue2 = w,
+            tierValue3 = e,
+            tierValue4 = e2,
             // Ratio of the measured moreImage width to the rootLayout width
-            appLogoSize = binding.moreImage.measuredWidth.toDouble() /
+            BarItem = binding.moreImage.measuredWidth.toDouble() /
                     binding.rootLayout.measuredWidth
         ).toFloat()
 
@@ -192,14 +210,14 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
             // shows the same StringRes.K text.
             descriptionText.text = when (model?.tier?.uppercase()) {
                 "DIAMOND" -> ""
-                "GREY" -> getString(StringRes.K)
-                else -> getString(StringRes.K)
+                "GREY" -> getString(StringRes.privilege_tier_description)
+                else -> getString(StringRes.privilege_tier_description)
             }
 
 
             captionText.text = levelSummary.highlightSubstring(
                 requireContext(),
-                formattedPoints, ColorRes.b, HighlightRes.a
+                formattedPoints, ColorRes.tier_orange, HighlightRes.TierHighlight
             )
         }
     }
@@ -212,7 +230,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
 
         // Hide the expiry line when nothing is expiring
         if (expiringPoints.isNullOrEmpty()) {
-            makeGone(binding.tvExpireKerryPoint)
+            binding.tvExpireKerryPoint.makeGone()
         } else {
 
             try {
@@ -221,19 +239,18 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 val first = model?.expiringKerryPointDetailList?.get(0)
                 val totalExpiringPoints = formatNumber(first?.expiringKerryPoint.toDoubleOrZero())
                 val expiredDate =
-                    dateConverter.parse2(first?.expiringDate ?: "", "dd/MM/yyyy") + " 00:00:00"
-                val formattedDate = reformatDateWithLocale(
-                    dateStr = expiredDate,
-                    inputFormat = "yyyy-MM-dd HH:mm:ss",
-                    outputFormat = "dd MMM yyyy",
+                    dateConverter.parse2(first?.expiringDate ?: "", "dd/MM/yyyy").toString() + " 00:00:00"
+                val formattedDate = expiredDate.reformatDateWithLocale(
+                    oldPattern = "yyyy-MM-dd HH:mm:ss",
+                    newPattern = "dd MMM yyyy",
                     locale = Locale(
                         LanguageUtils.detector.getLanguageCode().lowercase(Locale.ROOT),
                         LanguageUtils.detector.getLanguageCode().uppercase(Locale.ROOT)
                     )
                 )
 
-                makeVisible(binding.tvExpireKerryPoint)
-                binding.tvExpireKerryPoint.text = getString(StringRes.T, totalExpiringPoints, formattedDate)
+                binding.tvExpireKerryPoint.makeVisible()
+                binding.tvExpireKerryPoint.text = getString(StringRes.privilege_points_expiring, totalExpiringPoints, formattedDate)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -255,28 +272,28 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
             when (model?.tier?.uppercase()) {
 
                 "DIAMOND" -> {
-                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.d
+                        DrawableRes.bg_card_diamond_tier
                     )
 
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.B
+                        DrawableRes.ic_icn_profile_diamond
                     )
 
                 }
 
                 "ORANGE" -> {
-                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.g
+                        DrawableRes.bg_card_orange_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.E
+                        DrawableRes.ic_icn_profile_orange
                     )
                 }
 
@@ -284,35 +301,35 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                     titleText.text = ""
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.f
+                        DrawableRes.bg_card_grey_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.D
+                        DrawableRes.ic_icn_profile_grey
                     )
                 }
 
                 "GOLD" -> {
-                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.e
+                        DrawableRes.bg_card_gold_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.C
+                        DrawableRes.ic_icn_profile_gold
                     )
                 }
 
                 "SILVER" -> {
-                    titleText.text = getString(StringRes.W, decimalNumberFormat)
+                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.h
+                        DrawableRes.bg_card_silver_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.F
+                        DrawableRes.ic_icn_profile_silver
                     )
                 }
             }
@@ -376,15 +393,15 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         }
     }
 
-    override fun onClearState() {
+    fun onClearState() {
         // Nothing to do here...
     }
 
     /**
      * Closes the whole host activity, not just this fragment, when the session is no longer valid.
      */
-    override fun finishIfSessionInvalid() {
-        if (!sessionManager.isSessionValid()) {
+    fun finishIfSessionInvalid() {
+        if (!sessionManager.login) {
             requireActivity().finish()
         }
     }
@@ -404,7 +421,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             onLoadingChanged(isLoading)
         }
-        viewModel.lorvaLinTiers.observe(viewLifecycleOwner) { response ->
+        viewModel.privilegeData.observe(viewLifecycleOwner) { response ->
             onDataLoaded(response)
         }
     }
