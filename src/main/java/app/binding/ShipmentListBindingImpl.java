@@ -30,7 +30,7 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
     // The inner detail layout is included at binding index 1 of the root view
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Root at index 0 hosts the include, whose binding lands at slot 1 of the bindings array.
-    sIncludes.a(0, new String[] {"item_shipment_detail_inner"}, new int[] {1}, new int[] {
+    sIncludes.setIncludes(0, new String[] {"item_shipment_detail_inner"}, new int[] {1}, new int[] {
                   R.layout.item_shipment_detail_inner});
     sViewsWithIds = new SparseIntArray();
     // Slot 2 must match the bindings[2] cast to RecyclerView in the private constructor.
@@ -51,7 +51,7 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers the included binding as local field 0 so its changes reach J.
-    Q(detailInclude);
+    setContainedBinding(detailInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,7 +110,7 @@ public class ShipmentListBindingImpl extends ShipmentListBinding {
   }
 
   @Override
-  public void R(LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
       // The include is given the same lifecycle owner so both bindings observe the same lifecycle.
       detailInclude.setLifecycleOwner(lifecycleOwner);

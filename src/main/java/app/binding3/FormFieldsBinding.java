@@ -86,7 +86,7 @@ public class FormFieldsBinding extends FormLayoutBinding2 {
         requestRebind();
     }
     @Override
-    public boolean hasPendingChanges() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 
 import co.th.domain.entities.DisplayLanguageModel;
 import co.th.domain.entities.notification.NotificationItemResponseModel;
-import imageloader.BindingAdapters;
+import ui.imageloader.ViewBindings;
 import kerry.express.th.mobile.tracking.presenter.feature_notification.NotificationListAdapter.NotificationItemViewHolder;
 import ui.listeners.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
-import textadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one notification card: its texts, its image and a click that hands the item to the
@@ -102,8 +102,8 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(5);
-        super.N();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(6);
-        super.N();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
             @Nullable DisplayLanguageModel title = null;
             if (notificationItem != null) {
                 message = notificationItem.getMessage();
-                type = notificationItem.getType();
+                type = notificationItem.getNotificationType();
                 title = notificationItem.getTitle();
             }
             // titleText receives the message and bodyText the title, whatever their names suggest.
@@ -166,7 +166,7 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
         if ((dirtyFlags & 16L) != 0L) {
             // read notificationItem.thumbnail
             if (notificationItem != null) {
-                thumbnailNotificationItem = notificationItem.getThumbnail();
+                thumbnailNotificationItem = notificationItem.getThumbnailUrl();
             }
         }
         if ((dirtyFlags & 5L) != 0L) {
@@ -180,10 +180,10 @@ public class VhNotificationListItemBinding extends NotificationItemBinding imple
             thumbnailNotificationItem = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.loadImage(this.iconView, thumbnailNotificationItem, AppCompatResources.getDrawable(this.iconView.getContext(), 2131232806), false);
-            TextViewAdapters.setText(this.titleText, titleTextText);
+            ViewBindings.loadImage(this.iconView, thumbnailNotificationItem, AppCompatResources.getDrawable(this.iconView.getContext(), 2131232806), false);
+            TextViewBindingAdapter.setText(this.titleText, titleTextText);
             this.titleText.setVisibility(titleTextVISIBLE);
-            TextViewAdapters.setText(this.bodyText, bodyTextText);
+            TextViewBindingAdapter.setText(this.bodyText, bodyTextText);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Runs only on the first pass after F, so one callback stays on the card for the
