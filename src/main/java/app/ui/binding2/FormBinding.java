@@ -209,14 +209,14 @@ public class FormBinding extends AbstractFormBinding2 {
         addressLayout.setTag(null);
         nameLayout.setTag(null);
         cityLayout.setTag(null);
-        stateLayout.setTag(null);
-        zipLayout.setTag(null);
-        countryLayout.setTag(null);
+        provinceLayout.setTag(null);
+        postalCodeLayout.setTag(null);
+        districtLayout.setTag(null);
         noteLayout.setTag(null);
         landmarkLayout.setTag(null);
-        companyLayout.setTag(null);
-        altPhoneLayout.setTag(null);
-        extraLayout.setTag(null);
+        buildingLayout.setTag(null);
+        streetLayout.setTag(null);
+        searchLayout.setTag(null);
 
         // Slot 0 always holds the root view given to mapBindings.
         rootLayout = (ConstraintLayout) bindings[0];
@@ -272,14 +272,14 @@ public class FormBinding extends AbstractFormBinding2 {
             BindingHelpersKt.setErrorPadding(addressLayout, true);
             BindingHelpersKt.setErrorPadding(nameLayout, true);
             BindingHelpersKt.setErrorPadding(cityLayout, true);
-            BindingHelpersKt.setErrorPadding(stateLayout, true);
-            BindingHelpersKt.setErrorPadding(zipLayout, true);
-            BindingHelpersKt.setErrorPadding(countryLayout, true);
+            BindingHelpersKt.setErrorPadding(provinceLayout, true);
+            BindingHelpersKt.setErrorPadding(postalCodeLayout, true);
+            BindingHelpersKt.setErrorPadding(districtLayout, true);
             BindingHelpersKt.setErrorPadding(noteLayout, true);
             BindingHelpersKt.setErrorPadding(landmarkLayout, true);
-            BindingHelpersKt.setErrorPadding(companyLayout, true);
-            BindingHelpersKt.setErrorPadding(altPhoneLayout, true);
-            BindingHelpersKt.setErrorPadding(extraLayout, true);
+            BindingHelpersKt.setErrorPadding(buildingLayout, true);
+            BindingHelpersKt.setErrorPadding(streetLayout, true);
+            BindingHelpersKt.setErrorPadding(searchLayout, true);
         }
     }
 

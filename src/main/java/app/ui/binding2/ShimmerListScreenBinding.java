@@ -99,7 +99,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[13],
         (androidx.appcompat.widget.AppCompatTextView) bindings[15]);
     // Without this registration, changes in the error layout would not mark this binding dirty.
-    setContainedBinding(this.errorLayout);
+    setContainedBinding(this.cardBinding);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayoutCompat) bindings[1];
@@ -128,7 +128,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
       _dirtyFlags = 0x2L;
     }
     // Also invalidates the child so both bind on the first pass.
-    this.errorLayout.invalidateAll();
+    this.cardBinding.invalidateAll();
     requestRebind();
   }
 
@@ -141,7 +141,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
         return true;
       }
     }
-    if (this.errorLayout.hasPendingBindings()) {
+    if (this.cardBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -177,7 +177,7 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
    */
   public void setLifecycleOwner(@NonNull LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    this.errorLayout.setLifecycleOwner(owner);
+    this.cardBinding.setLifecycleOwner(owner);
   }
 
   @Override
@@ -186,6 +186,6 @@ public class ShimmerListScreenBinding extends ListLayoutBinding {
       _dirtyFlags = 0;
     }
     // Executes the child binding even though this binding binds no data itself.
-    ViewDataBinding.executeBindingsOn(this.errorLayout);
+    ViewDataBinding.executeBindingsOn(this.cardBinding);
   }
 }

@@ -11,7 +11,7 @@ import app.util.makeVisible
 import app.config.AppSettings
 
 class KerryCoolServiceNotAvaliableDialogFragment :
-    BaseDialogFragment<ButtonsDataBinderBase, AppSettings>(R.layout.buttons_data_binder_base) {
+    BaseDialogFragment<ButtonsDataBinderBase, AppSettings>(R.layout.dialog_kerry_cool_service_not_avaliable) {
 
     private val dialogViewModel: AppSettings by viewModels()
 

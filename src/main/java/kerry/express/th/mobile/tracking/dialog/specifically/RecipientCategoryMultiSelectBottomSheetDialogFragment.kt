@@ -33,7 +33,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
 
 class RecipientCategoryMultiSelectBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<ScrollListBinding, AppSettings>(R.layout.scroll_list) {
+    BaseBottomSheetDialogFragment<ScrollListBinding, AppSettings>(R.layout.bottom_sheet_dialog_multi_select) {
 
     /**
      * These values are read when the views are set up. Any that are still null leave their text
