@@ -180,9 +180,9 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
                 boolean itemHideCount = false;
                 HandShakeShipmentResponseModel.Cod itemCod = null;
                 if (item != null) {
-                    itemCodItems = item.getCodItems();
+                    itemCodItems = item.getConsignments();
                     itemHideCount = item.getHideCount();
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getName();
                     itemCod = item.getCod();
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
@@ -229,7 +229,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
                 valueViewVisibility = hasAmount ? View.VISIBLE : View.GONE;
             }
             if (handler != null) {
-                handlerStatusForItemCut = handler.statusForItemCut(item);
+                handlerStatusForItemCut = handler.formatSelectedCount(item);
             }
         }
         long itemDirtyFlags = dirtyFlags & 0x5L;
@@ -266,7 +266,7 @@ public class ShipmentItemCodBindingImpl extends ShipmentItemCodBaseBinding imple
         // A click that comes before a handler is set does nothing. A null item is still passed on
         // to the handler.
         if(handler != null) {
-            handler.onCodClick(item);
+            handler.invokeDetailClick(item);
         }
     }
 }

@@ -163,7 +163,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
                 HandShakeShipmentResponseModel.Cod itemCod = null;
                 if (item != null) {
                     itemRecipient = item.getRecipient();
-                    itemHideBadge = item.getHideBadge();
+                    itemHideBadge = item.isHidePrePaidTag();
                     itemCod = item.getCod();
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
@@ -176,7 +176,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
                 }
                 if (itemRecipient != null) {
                     recipientName = itemRecipient.getName();
-                    recipientPhone = itemRecipient.getPhone();
+                    recipientPhone = itemRecipient.getPhoneNo();
                     recipientAddress = itemRecipient.getAddress();
                 }
                 java.lang.String codAmountDisplayed = null;
@@ -210,7 +210,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
                 amountViewVisibility = hasAmount ? View.VISIBLE : View.GONE;
             }
             if(handler != null) {
-                handlerDetailForItem = handler.detailForItem(item);
+                handlerDetailForItem = handler.getFirstKey(item);
             }
         }
         long itemDirtyFlags = dirtyFlags & 0x5L;
@@ -278,7 +278,7 @@ public class ShipmentItemNoCodBindingImpl extends ShipmentItemBinding implements
 
 
 
-            handler.onItemClick(item);
+            handler.invokeDetailClick(item);
         }
     }
 }
