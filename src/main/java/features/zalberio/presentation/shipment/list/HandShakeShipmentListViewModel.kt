@@ -457,6 +457,9 @@ class HandShakeShipmentListViewModel(
             val consignmentNo: String,
             val isHidePrePaidTag: Boolean = false
         ) : ListItem() {
+            // Set once the row's new-item badge has been dismissed; the row binding hides the badge then.
+            var badgeDismissed = false
+
             data class Recipient(
                 val name: String?,
                 val phoneNo: String?,
@@ -478,6 +481,9 @@ class HandShakeShipmentListViewModel(
             val cod: Cod?,
             val totalAmount: Double?,
         ) : ListItem() {
+            // The row binding shows the batch's consignment count unless this is set.
+            var hideCount = false
+
             val isSelectable: Boolean
                 get() = cod == null || cod.amount == 0.0 || cod.isCODP == true
         }
