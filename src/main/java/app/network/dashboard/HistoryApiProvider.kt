@@ -15,6 +15,8 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import com.squareup.moshi.Json
 
 class HistoryApiProvider {
 
@@ -87,7 +89,8 @@ class HistoryApiProvider {
 
             val builder = Retrofit.Builder()
                 .addCallAdapterFactory(g_2.create())
-                .addConverterFactory(GsonConverterFactory.create())
+                // The responses name their keys with Moshi's @Json on the fields; Gson reads those names.
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setFieldNamingStrategy { it.getAnnotation(Json::class.java)?.name ?: it.name }.create()))
                 .client(okHttpClient)
                 .baseUrl(BuildConfig.backendUrl("https://backend.example/app-api/api/"))
                 .build()
