@@ -298,7 +298,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
     }
 
     private fun terms(call: Call, member: Member?, screen: String) = mapOf(
-        "name" to screen, "needDisplay" to (member == null || screen !in member.accepted),
+        "name" to screen, "needDisplay" to (member == null || member.accepted.none { it == screen || it.startsWith("TERM_${screen}_") }), // a screen's versioned terms (TERM_<screen>_V1) count too
         "url" to mapOf("en" to page(call, "terms/$screen"), "th" to page(call, "terms/$screen")),
         "functions" to listOf(mapOf("name" to screen, "type" to "CHECKBOX", "value" to (member != null && screen in member.accepted), "recheckRequired" to false)),
     )
