@@ -237,10 +237,14 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             store.webSessions[token] = member.id
             mapOf("memberID" to member.id, "token" to token, "isSuccess" to true)
         }
+        get("v5.6/Consignee/Preference") { call ->                               // delivery preference (J22): the call days saved last (names as the Gson converter reads them)
+            val member = member(call)
+            mapOf("resultCode" to "200", "consigneeSetup" to (member.records("precall").firstOrNull()?.deepCopy() ?: JsonObject()).apply { addProperty("mobileNo", member.mobileNo) })
+        }
         post("v5.6/Consignee/Preference/PreCall") { call ->                      // delivery preference (J22): the call days the member allows
             val member = member(call)
             member.records("precall").apply { clear(); add(call.json.deepCopy()) }
-            mapOf("ResultCode" to "200", "ResultDescription" to call.json.entrySet().filter { it.value.asString == "Y" || it.value.asString == "true" }.joinToString { it.key })
+            mapOf("resultCode" to "200", "resultDescription" to call.json.entrySet().filter { it.value.asString == "Y" || it.value.asString == "true" }.joinToString { it.key })
         }
 
         // ---- shipments, older screens (J03, J04, J07)
