@@ -6,6 +6,7 @@ import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import app.network.JsonNames
 import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
 import java.io.File
@@ -116,7 +117,7 @@ class CrmServiceFactory {
                 .build()
 
             return RestClient.Builder()
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(ConverterFactory.create(JsonNames.gson))
                 .addCallAdapterFactory(CallAdapterFactory.create())
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://crm.courier.example/app-api/api/"))

@@ -4,6 +4,7 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import app.network.JsonNames
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -50,7 +51,7 @@ class OtpServiceFactory {
                 .build()
 
             val retrofit = RestClient.Builder()
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(ConverterFactory.create(JsonNames.gson))
                 .addCallAdapterFactory(CallAdapterFactory.create())
                 .client(client)
                 .baseUrl(BuildConfig.KeAppOtpService)

@@ -15,8 +15,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.google.gson.GsonBuilder
-import com.squareup.moshi.Json
+import app.network.JsonNames
 
 class HistoryApiProvider {
 
@@ -89,8 +88,7 @@ class HistoryApiProvider {
 
             val builder = Retrofit.Builder()
                 .addCallAdapterFactory(g_2.create())
-                // The responses name their keys with Moshi's @Json on the fields; Gson reads those names.
-                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setFieldNamingStrategy { it.getAnnotation(Json::class.java)?.name ?: it.name }.create()))
+                .addConverterFactory(GsonConverterFactory.create(JsonNames.gson))
                 .client(okHttpClient)
                 .baseUrl(BuildConfig.backendUrl("https://backend.example/app-api/api/"))
                 .build()

@@ -17,6 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 /**
  * Builds the authenticated APIService; the token is read once here, so a client created before a
@@ -103,7 +104,7 @@ class ApiModule {
             // Same host as ApiModuleNoToken; only the Authorization header and cache size differ.
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                 .client(client)
                 .baseUrl(BuildConfig.KeAppBaseURL)
                 .build()

@@ -17,6 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 /**
  * Builds the APIService for calls made without a login token; headers match ApiModule apart from
@@ -81,7 +82,7 @@ class ApiModuleNoToken {
 
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                 .client(client)
                 .baseUrl(BuildConfig.KeAppBaseURL)
                 .build()

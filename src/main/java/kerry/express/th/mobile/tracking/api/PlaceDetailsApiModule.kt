@@ -11,6 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 /**
  * Builds an APIService for the Google Places details endpoint; no app headers are added, so any
@@ -44,7 +45,7 @@ class PlaceDetailsApiModule {
 
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(MoshiConverterFactory.create())
+                    .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                     .client(client)
                     .baseUrl(BuildConfig.backendUrl("https://maps.googleapis.com/maps/api/place/details/"))
                     .build()

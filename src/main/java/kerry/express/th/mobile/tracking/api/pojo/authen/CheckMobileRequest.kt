@@ -7,7 +7,7 @@ import com.squareup.moshi.Json as JsonKey
 /**
  * The property is named mobile but serialized as "mobileNo"; keep the JsonKey when renaming.
  */
-data class CheckMobileRequest(@field:JsonKey(name = "mobileNo")
+data class CheckMobileRequest(@JsonKey(name = "mobileNo")
                               val mobile: String? = "") : Parcelable {
     /**
      * A null written by writeToParcel comes back as null here, not as the empty-string default.

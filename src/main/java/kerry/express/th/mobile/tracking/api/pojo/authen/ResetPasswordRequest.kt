@@ -7,7 +7,7 @@ import com.squareup.moshi.Json as JsonKey
 /**
  * Field order here differs from ChangePwdRequest: otpReference comes before otpToken.
  */
-data class ResetPasswordRequest(@field:JsonKey(name = "mobileNo")
+data class ResetPasswordRequest(@JsonKey(name = "mobileNo")
                                 val mobile: String? = "",
                                 @field:JsonKey(name = "password")
                                 val password: String? = "",

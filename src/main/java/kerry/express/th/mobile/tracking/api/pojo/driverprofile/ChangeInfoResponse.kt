@@ -10,10 +10,10 @@ data class ChangeInfoResponse(
     @field:JsonKey(name = "consignmentError")
     var consignmentError: List<ConsignmentError>?,
 
-    @field:JsonKey(name = "ResultCode")
+    @JsonKey(name = "ResultCode")
     var resultCode: String?,
 
-    @field:JsonKey(name = "ResultDescription")
+    @JsonKey(name = "ResultDescription")
     var resultDescription: String?
 ) {
     /**

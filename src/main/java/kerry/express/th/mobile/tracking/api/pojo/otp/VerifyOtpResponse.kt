@@ -7,8 +7,8 @@ import com.squareup.moshi.Json as JsonKey
  * after parsing; ssoId cannot.
  */
 data class VerifyOtpResponse(
-        @field:JsonKey(name = "access_token") var accessToken: String? = null,
-        @field:JsonKey(name = "refresh_token") var refreshToken: String? = null,
-        @field:JsonKey(name = "token_type") var tokenType: String? = null,
-        @field:JsonKey(name = "sso_id") val ssoId: String? = null
+        @JsonKey(name = "access_token") var accessToken: String? = null,
+        @JsonKey(name = "refresh_token") var refreshToken: String? = null,
+        @JsonKey(name = "token_type") var tokenType: String? = null,
+        @JsonKey(name = "sso_id") val ssoId: String? = null
 )

@@ -17,7 +17,7 @@ data class RegisterRequest (
     @field:JsonKey(name = "deviceId") val deviceId: String? = null,
     @field:JsonKey(name = "email") val email: String? = null,
     @field:JsonKey(name = "gender") val gender: String? = null,
-    @field:JsonKey(name = "birthdate") val birthDate: String? = null,
+    @JsonKey(name = "birthdate") val birthDate: String? = null,
     @field:JsonKey(name = "memberId") val memberId: String? = null,
     @field:JsonKey(name = "otpToken") val otpToken: String? = null,
     @field:JsonKey(name = "otpReference") val otpReference: String? = null,

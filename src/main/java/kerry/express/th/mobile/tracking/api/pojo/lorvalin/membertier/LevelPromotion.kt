@@ -8,15 +8,15 @@ import com.squareup.moshi.Json as JsonKey
  * Parcel layout is the nine fields in constructor order, with a flag before the rate.
  */
 data class LevelPromotion(
-        @field:JsonKey(name = "EndDate") var endDate: String?,
-        @field:JsonKey(name = "EventCode") var eventCode: String?,
-        @field:JsonKey(name = "EventDescriptionEN") var eventDescriptionEN: String?,
-        @field:JsonKey(name = "EventDescriptionTH") var eventDescriptionTH: String?,
-        @field:JsonKey(name = "EventHighlightEN") var eventHighlightEN: String?,
-        @field:JsonKey(name = "EventHighlightTH") var eventHighlightTH: String?,
-        @field:JsonKey(name = "EventName") var eventName: String?,
-        @field:JsonKey(name = "KCashRate") var kCashRate: Double?,
-        @field:JsonKey(name = "StartDate") var startDate: String?
+        @JsonKey(name = "EndDate") var endDate: String?,
+        @JsonKey(name = "EventCode") var eventCode: String?,
+        @JsonKey(name = "EventDescriptionEN") var eventDescriptionEN: String?,
+        @JsonKey(name = "EventDescriptionTH") var eventDescriptionTH: String?,
+        @JsonKey(name = "EventHighlightEN") var eventHighlightEN: String?,
+        @JsonKey(name = "EventHighlightTH") var eventHighlightTH: String?,
+        @JsonKey(name = "EventName") var eventName: String?,
+        @JsonKey(name = "KCashRate") var kCashRate: Double?,
+        @JsonKey(name = "StartDate") var startDate: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

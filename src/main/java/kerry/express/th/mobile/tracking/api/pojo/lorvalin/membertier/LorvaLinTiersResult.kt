@@ -8,9 +8,9 @@ import com.squareup.moshi.Json as JsonKey
  * Parcelable so tiers can travel between components; write and read orders must stay in step.
  */
 data class LorvaLinTiersResult(
-    @field:JsonKey(name = "TierCode") var tierCode: String?,
-    @field:JsonKey(name = "TierLevelList") var tierLevelList: List<TierLevel?>?,
-    @field:JsonKey(name = "TierName") var tierName: String?
+    @JsonKey(name = "TierCode") var tierCode: String?,
+    @JsonKey(name = "TierLevelList") var tierLevelList: List<TierLevel?>?,
+    @JsonKey(name = "TierName") var tierName: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

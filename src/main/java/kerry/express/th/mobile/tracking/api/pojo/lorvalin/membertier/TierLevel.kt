@@ -5,33 +5,33 @@ import android.os.Parcelable
 import com.squareup.moshi.Json as JsonKey
 
 data class TierLevel(
-    @field:JsonKey(name = "ConditionValue")
+    @JsonKey(name = "ConditionValue")
     var conditionValue: Double?,
-    @field:JsonKey(name = "KCashPromoRate")
+    @JsonKey(name = "KCashPromoRate")
     var kCashPromoRate: Double?,
-    @field:JsonKey(name = "KCashRate")
+    @JsonKey(name = "KCashRate")
     var kCashRate: Double?,
-    @field:JsonKey(name = "LevelCode")
+    @JsonKey(name = "LevelCode")
     var levelCode: String?,
-    @field:JsonKey(name = "LevelDescriptionEN")
+    @JsonKey(name = "LevelDescriptionEN")
     var levelDescriptionEN: String?,
-    @field:JsonKey(name = "LevelDescriptionTH")
+    @JsonKey(name = "LevelDescriptionTH")
     var levelDescriptionTH: String?,
-    @field:JsonKey(name = "LevelHighlightEN")
+    @JsonKey(name = "LevelHighlightEN")
     var levelHighlightEN: String?,
-    @field:JsonKey(name = "LevelHighlightTH")
+    @JsonKey(name = "LevelHighlightTH")
     var levelHighlightTH: String?,
-    @field:JsonKey(name = "LevelName")
+    @JsonKey(name = "LevelName")
     var levelName: String?,
-    @field:JsonKey(name = "LevelPromotions")
+    @JsonKey(name = "LevelPromotions")
     var levelPromotions: List<LevelPromotion?>?,
-    @field:JsonKey(name = "LevelSubTitleEN")
+    @JsonKey(name = "LevelSubTitleEN")
     var levelSubTitleEN: String?,
-    @field:JsonKey(name = "LevelSubTitleTH")
+    @JsonKey(name = "LevelSubTitleTH")
     var levelSubTitleTH: String?,
-    @field:JsonKey(name = "LevelTitle")
+    @JsonKey(name = "LevelTitle")
     var levelTitle: String?,
-    @field:JsonKey(name = "LevelTitleTH")
+    @JsonKey(name = "LevelTitleTH")
     var levelTitleTH: String?
 ) : Parcelable {
     override fun describeContents(): Int {

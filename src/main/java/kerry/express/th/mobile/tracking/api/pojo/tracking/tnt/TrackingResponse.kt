@@ -6,9 +6,9 @@ import com.squareup.moshi.Json as JsonKey
  * Status and Info map capitalised JSON keys; the two flags carry no JsonKey.
  */
 data class TrackingResponse(
-    @field:JsonKey(name = "Status")
+    @JsonKey(name = "Status")
     val status: List<StatusItem>? = null,
-    @field:JsonKey(name = "Info")
+    @JsonKey(name = "Info")
     val info: Info? = null,
     var isCallStatus: Boolean = false,
     var isRCV: Boolean = false

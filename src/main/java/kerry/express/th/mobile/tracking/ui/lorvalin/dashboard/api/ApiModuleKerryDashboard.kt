@@ -17,6 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 class ApiModuleKerryDashboard {
 
@@ -103,7 +104,7 @@ class ApiModuleKerryDashboard {
             // api/.
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(MoshiConverterFactory.create())
+                    .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                     .client(mClient)
                     .baseUrl(BuildConfig.backendUrl("https://crm.parcel.example/app-api/api/"))
                     .build()

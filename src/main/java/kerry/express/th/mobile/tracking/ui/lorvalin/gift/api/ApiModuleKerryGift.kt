@@ -13,6 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 class ApiModuleKerryGift {
     companion object {
@@ -64,7 +65,7 @@ class ApiModuleKerryGift {
 
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(MoshiConverterFactory.create())
+                    .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                     .client(okHttpClient)
                     .baseUrl(BuildConfig.backendUrl("https://loyalty.example/app-api/api/"))
                     .build()

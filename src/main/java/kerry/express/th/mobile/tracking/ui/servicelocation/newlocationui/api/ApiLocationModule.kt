@@ -16,6 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 class ApiLocationModule {
     companion object {
@@ -94,7 +95,7 @@ class ApiLocationModule {
                 .build()
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://crm.courier.example/app-api/api/"))
                 .build()

@@ -7,12 +7,12 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class Result(
 
-	@field:JsonKey(name = "access_token")
+	@JsonKey(name = "access_token")
 	val accessToken: String? = null,
 
-	@field:JsonKey(name = "refresh_token")
+	@JsonKey(name = "refresh_token")
 	val refreshToken: String? = null,
 
-	@field:JsonKey(name = "token_type")
+	@JsonKey(name = "token_type")
 	val tokenType: String? = null
 )

@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class ShipFromHomePkg(
 
-        @field:JsonKey(name = "packageID")
+        @JsonKey(name = "packageID")
         val name: String? = null,
 
-        @field:JsonKey(name = "packageAmount")
+        @JsonKey(name = "packageAmount")
         val mobileNo: Int? = 0
 
 ): Parcelable {
