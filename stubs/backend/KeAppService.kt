@@ -237,9 +237,13 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             store.webSessions[token] = member.id
             mapOf("memberID" to member.id, "token" to token, "isSuccess" to true)
         }
-        get("v5.6/Consignee/Preference") { call ->                               // delivery preference (J22): the call days saved last (names as the Gson converter reads them)
+        get("v5.6/Consignee/Preference") { call ->                               // delivery preference (J22): the call days saved last, under the reply's keys (call_friday ...)
             val member = member(call)
-            mapOf("resultCode" to "200", "consigneeSetup" to (member.records("precall").firstOrNull()?.deepCopy() ?: JsonObject()).apply { addProperty("mobileNo", member.mobileNo) })
+            val saved = member.records("precall").firstOrNull()?.asJsonObject ?: JsonObject()
+            mapOf("ResultCode" to "200", "consignee_setup" to JsonObject().apply {
+                saved.entrySet().forEach { (key, value) -> add(key.replace(Regex("([A-Z])")) { "_" + it.value.lowercase() }, value) }
+                addProperty("mobile_no", member.mobileNo)
+            })
         }
         post("v5.6/Consignee/Preference/PreCall") { call ->                      // delivery preference (J22): the call days the member allows
             val member = member(call)
