@@ -1,6 +1,5 @@
 package receipt
 
-import app.receipt.ReceiptPresenter
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.LocaleHelper
@@ -38,7 +37,7 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
             val response = exception.response()
             val errorBody = (response?.errorBody())
             // Both calls run when the error body is missing, so the view receives two messages.
-            if (response == null || errorBody == null || errorBody.l() == null) {
+            if (response == null || errorBody == null || errorBody.string() == null) {
                 view?.showError("SS")
             }
             view?.showError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")

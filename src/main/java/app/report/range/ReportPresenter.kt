@@ -19,7 +19,7 @@ class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
         )
 
         // The fetch runs on the IO scheduler and both callbacks run on the main scheduler.
-        HistoryApiProvider.api().dashboardReport(request)
+        HistoryApiProvider.api().getReport(request)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
