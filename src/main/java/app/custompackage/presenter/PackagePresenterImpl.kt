@@ -6,6 +6,8 @@ import kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention.Package
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention.PackageDimensionResponse
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 class PackagePresenterImpl : BasePresenter<PackageView>(), PackagePresenter {
@@ -15,9 +17,9 @@ class PackagePresenterImpl : BasePresenter<PackageView>(), PackagePresenter {
         // each callback.
         GarlaNexServiceFactory.service()
             .getPackageDimension(request)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 handleDimensionResponse(response)
             }, { throwable ->
                 handleDimensionError(throwable)
@@ -48,7 +50,7 @@ class PackagePresenterImpl : BasePresenter<PackageView>(), PackagePresenter {
                     e.let {
                         // For HTTP failures the message joins the two exception values with a
                         // space.
-                        showError("${it.a()}" + " ${it.f()}")
+                        showError("${it.code()}" + " ${it.message()}")
                     }
                 }
                 else -> {
@@ -65,9 +67,9 @@ class PackagePresenterImpl : BasePresenter<PackageView>(), PackagePresenter {
     override fun requestFavorite(request: PostWelvaToRequest) {
         GarlaNexServiceFactory.service()
             .postWelvaTo(request)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 handleFavoriteResponse(response)
             }, { throwable ->
                 handleFavoriteError(throwable)
@@ -88,7 +90,7 @@ class PackagePresenterImpl : BasePresenter<PackageView>(), PackagePresenter {
             when (e) {
                 is HttpException -> {
                     e.let {
-                        showFavoriteError("${it.a()}" + " ${it.f()}")
+                        showFavoriteError("${it.code()}" + " ${it.message()}")
                     }
                 }
                 else -> {

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivitiyAddPackageBinding
 import kerry.express.th.mobile.tracking.dialog.ErrorDimensionDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelCustomPackage
-import app.ui.util.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 
 class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageView, PackagePresenter>(ActivitiyAddPackageBinding::inflate), PackageView, AddPackageFragment.AddPackageCallback {
 
@@ -115,7 +115,7 @@ class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageVi
     }
 
     private fun showErrorDialog() {
-        val dialog = ErrorDimensionDialog.factory.create()
+        val dialog = ErrorDimensionDialog.newInstance()
         dialog.setListener(DismissDialogListener(dialog))
         dialog.show(supportFragmentManager, ErrorDimensionDialog::class.simpleName)
     }
@@ -125,7 +125,7 @@ class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageVi
     }
 
 
-    override fun showPackages(res: List<GetPackageKerry>) {
+    override fun showPackages(res: List<GetPackageKerry>?) {
         packageList = res
         // When favorite is checked, the result is returned only after the favorite call answers,
         // in showFavoritePackageId. A favorite error shows the dialog instead.
@@ -138,7 +138,7 @@ class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageVi
         showErrorDialog()
     }
 
-    override fun onPackageChanged(isValid: Boolean, type: String, size: String?, width: String, height: String, length: String?, distance: String?, isChecked: Boolean) {
+    override fun onPackageChanged(isValid: Boolean, type: String, size: String, width: String, height: String, length: String, distance: String, isChecked: Boolean) {
         if (isValid) {
             enableSubmitButton()
             val s = StringBuilder()
