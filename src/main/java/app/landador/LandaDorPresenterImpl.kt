@@ -35,22 +35,22 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
     @Throws(PackageManager.NameNotFoundException::class)
     override fun registerBridaNor(childIndex: Int, bridaNor: String, codInfoModel: CodInfoModel, assetKey: String, secretKey: String) {
         // Front Image
-        if (!codInfoModel.frontImagePath.isBlank() && !codInfoModel.backImagePath.isBlank()) {
+        if (!codInfoModel.idCardImagePath.isBlank() && !codInfoModel.imagePath.isBlank()) {
             val isFront = uploadFile(
                 bridaNor,
-                codInfoModel.frontImagePath,
+                codInfoModel.idCardImagePath,
                 assetKey,
                 secretKey
             )
             val isBack = uploadFile(
                 bridaNor,
-                codInfoModel.backImagePath,
+                codInfoModel.imagePath,
                 assetKey,
                 secretKey
             )
             // Extra images are only attempted after both card sides report success.
             if (isFront && isBack) {
-                codInfoModel.imagePaths.forEach {
+                codInfoModel.certImages.forEach {
                     if (!uploadFile(bridaNor, it, assetKey, secretKey)) {
                         view?.showUploadFailure(bridaNor)
                     }
@@ -117,8 +117,8 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
     }
 
     private fun handleRegisterResponse(res: LandaDorResponse) {
-        // The return value is not used.
-        BridaNor.getMemberId()
+        // The account is marked as created before the view is told about success.
+        BridaNor.markBridaNorCreated()
         // A missing result or codMember is passed on as an empty string.
         view?.showRegisterSuccess(res.result?.codMember ?: "")
     }
@@ -155,13 +155,13 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
      */
     private fun uploadFile(bridaNor: String, path: String, s3AccessKey: String, s3SecretKey: String): Boolean {
         val uuid = UUID.randomUUID()
-        val codId = CodType.getCodValue()
+        val codId = CodType.codValue
         val uploadId = LoginPrefs(context).getMemberInfo()?.memberId
         // Object key layout is codValue/memberId/bridaNor/random UUID, e.g. "X/123/ACC1/<uuid>".
         // The UUID keeps repeated uploads for one account distinct.
         val key = "$codId/$uploadId/$bridaNor/$uuid"
 
-        ImageUploader.getInstance()
+        ImageUploader.create()
             .upload(key, path, context, s3AccessKey, s3SecretKey)
             .setTransferListener(object : TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
@@ -191,7 +191,7 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
     private fun uploadImage(muid: String, cod: String, url: String) {
         CrmServiceFactory.getService()
             .uploadImageCod(
-                UploadImageCodRequest(cod = cod, url = url, muid = muid)
+                UploadImageCodRequest(cod, url, muid)
             )
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
