@@ -11,14 +11,14 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import kerry.express.th.mobile.tracking.ui.garlanex.addfavoritepackage.AddFavoritePackagePresenter
-import presenter.ForceUpdateViewModel
-import app.mvp.MvpView
-import app.ui.util.ActivityHelper
+import app.welvato.WelvaToPresenterImpl
+import app.welvato.WelvaToPresenter as ForceUpdateViewModel
+import app.welvato.WelvaToView
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 
 class AddFavoritePackageActivity :
-    BaseMvpActivity<ActivityAddFavoritePackageBinding, MvpView, ForceUpdateViewModel>(ActivityAddFavoritePackageBinding::inflate),
-    MvpView,
+    BaseMvpActivity<ActivityAddFavoritePackageBinding, WelvaToView, ForceUpdateViewModel>(ActivityAddFavoritePackageBinding::inflate),
+    WelvaToView,
     AddFavoritePackageFragment.PackageFormListener {
 
     private var envelopeCount = 0
@@ -28,7 +28,7 @@ class AddFavoritePackageActivity :
     private var request: PostWelvaToRequest? = null
     private var submitting = false
 
-    private val presenter: ForceUpdateViewModel = AddFavoritePackagePresenter()
+    private val presenter: ForceUpdateViewModel = WelvaToPresenterImpl()
     private var progressDialog: ProgressDialog? = ProgressDialog.newInstance()
 
     private fun setupViewPager() {
@@ -106,7 +106,7 @@ class AddFavoritePackageActivity :
             // and on success the activity finishes.
             if (!submitting) {
                 submitting = true
-                activity.createPresenter().saveFavorite(
+                activity.createPresenter().favorite(
                     PostWelvaToRequest(
                         height = request?.height,
                         length = request?.length,
@@ -132,11 +132,11 @@ class AddFavoritePackageActivity :
     override fun onFormUpdated(
         filledForm: Boolean,
         type: String,
-        packageName: String?,
+        packageName: String,
         width: String,
         height: String,
-        length: String?,
-        detail: String?,
+        length: String,
+        detail: String,
         invalidSize: Boolean
     ) {
         if (filledForm) {
@@ -192,7 +192,7 @@ class AddFavoritePackageActivity :
         }
     }
 
-    override fun onFavoriteSaved(favoriteId: Int?) {
+    override fun showPackageId(favoriteId: Int?) {
         intent = Intent()
         // The caller receives the request built on this screen, not data returned by the save.
         intent.putExtra("welvaTo", request)
@@ -200,12 +200,12 @@ class AddFavoritePackageActivity :
         finish()
     }
 
-    override fun dismissLoading() {
+    override fun hideFavoriteLoading() {
         // This dismiss is allowed after onSaveInstanceState, so a late callback does not throw.
         progressDialog?.dismissAllowingStateLoss()
     }
 
-    override fun showLoading() {
+    override fun showFavoriteLoading() {
         // The isAdded check stops the same dialog fragment from being added twice.
         if (!progressDialog!!.isAdded) {
             try {
