@@ -10,4 +10,6 @@ interface BookingStatusPresenter : Presenter<BookingStatusView> {
 
     fun loadBookingStatus()
 
+    fun loadNotifyBookingStatus()
+
 }

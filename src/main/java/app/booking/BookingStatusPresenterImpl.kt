@@ -13,6 +13,8 @@ class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingSt
      * Fetches on the IO scheduler and delivers results on the main scheduler; view may be null if
      * detached.
      */
+    override fun loadNotifyBookingStatus() = loadBookingStatus()
+
     override fun loadBookingStatus() {
         CrmServiceFactory.getService()
             .getBookingNotifications()

@@ -52,7 +52,7 @@ class BridaNorAdapter(
                 onCheckedClick(this@BridaNorAdapter,isSelected,position,listener,itemCheckBridaNor,view)
             }
 
-            binding.cardUpdateBilling.setOnClickListener { view ->
+            binding.secondCard.setOnClickListener { view ->
                 onUpdateBillingClick(listener, itemCheckBridaNor, view)
             }
 
@@ -60,10 +60,10 @@ class BridaNorAdapter(
             // card is shown instead.
             if(!itemCheckBridaNor.isValidBillingAddress){
                 binding.firstCard.isClickable = false
-                binding.cardUpdateBilling.showView()
+                binding.secondCard.showView()
             }else{
                 binding.firstCard.isClickable = true
-                binding.cardUpdateBilling.hideView()
+                binding.secondCard.hideView()
             }
         }
         @SensorsDataInstrumented

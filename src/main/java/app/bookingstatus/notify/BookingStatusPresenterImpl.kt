@@ -1,6 +1,7 @@
 package app.bookingstatus.notify
 
 import app.api.CrmServiceFactory
+import app.booking.BookingStatusPresenter
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
@@ -12,6 +13,8 @@ class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingSt
      * Network work runs on the IO scheduler and results arrive on the main scheduler, so view
      * calls touch UI safely.
      */
+    override fun loadBookingStatus() = loadNotifyBookingStatus()
+
     override fun loadNotifyBookingStatus() {
         CrmServiceFactory.getInstance()
             .notifyBookingStatus()

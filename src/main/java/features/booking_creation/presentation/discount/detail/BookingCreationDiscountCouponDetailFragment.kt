@@ -9,6 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import co.th.common.base_class.BaseFragment
 import co.th.common.base_localize.getLocalize
@@ -36,12 +37,12 @@ class BookingCreationDiscountCouponDetailFragment :
         val index = navArgs.data
         // The list state is cast to a nullable model, so a missing list leaves the coupon null and
         // every text field blank instead of failing.
-        val listData = sharedViewModel.discountCouponListState().j() as BookingCreationDiscountCouponListResponseModel?
+        val listData = sharedViewModel.discountCouponList.get() as BookingCreationDiscountCouponListResponseModel?
         coupon = listData?.couponList?.get(index)
 
         binding.apply {
             priceText.text = coupon?.name
-            subtitleText.text = coupon?.tag?.description?.localize
+            subtitleText.text = coupon?.tag?.description?.getLocalize()
             titleText.text = coupon?.notes
         }
     }
@@ -61,7 +62,7 @@ class BookingCreationDiscountCouponDetailFragment :
     }
 
     override val toolbar: ConstraintLayout get() {
-        return binding.toolbar
+        return binding.bodyLayout
     }
 
     @SensorsDataInstrumented

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.address
 
 import androidx.compose.runtime.Composable
-import dialog.NavIconButton
+import app.dialog.NavIconButton
 
 /**
  * Wraps a navigation icon button so its click action can be passed around as an object.

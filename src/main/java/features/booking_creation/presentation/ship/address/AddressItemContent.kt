@@ -30,19 +30,19 @@ internal class AddressItemContent(
         val addressItem = items[index]
         addressItem(
             tabIndex = tabIndex,
-            address = addressItem,
-            searchQuery = searchQuery,
-            onItemTap = {
+            data = addressItem,
+            searchText = searchQuery,
+            onClick = {
                 onSelect(addressItem)
             },
-            onDelete = {
-                viewModel.setSelectedAddress(address = addressItem)
+            onSetAsDefault = {
+                viewModel.setSelectedAddress(data = addressItem)
                 openDeleteItemDialog.value = true
             },
             onEdit = {
                 onEdit(addressItem)
             },
-            onRemove = {
+            onDelete = {
                 onRemove(addressItem)
             }
         )

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import androidx.compose.runtime.Composable
-import dialog.NavIconButton
+import app.dialog.NavIconButton
 
 /**
  * Wraps a callback so the navigation icon button invokes it unchanged on click.

@@ -55,7 +55,7 @@ private class GarsaLinContentLambda(
             // Keeps a fixed 24dp gap between the message and the dismiss button.
             Spacer(Modifier.height(24.dp))
             // Dismissing only flips the dialog state; no other action runs.
-            ActionButton.ActionButtonContent(
+            ActionButton(
                 text = stringResource(StringRes.dialog_dismiss),
                 onClick = ::hideDialog
             )

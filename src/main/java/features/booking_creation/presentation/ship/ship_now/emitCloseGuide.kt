@@ -5,5 +5,5 @@ import co.th.domain.entities.event.CloseGuideEvent
 
 internal suspend fun emitCloseGuide() {
     // Suspends the caller until emit returns, so call it from a coroutine.
-    SignalHub.instance.emit(CloseGuideEvent(""))
+    SignalHub.emit(CloseGuideEvent(""))
 }

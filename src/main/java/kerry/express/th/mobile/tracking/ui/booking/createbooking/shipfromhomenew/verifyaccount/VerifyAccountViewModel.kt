@@ -43,7 +43,7 @@ class VerifyAccountViewModel : ViewModel() {
             // running the checksum check.
             mDataIdCardValidate.value =
                 IdCard.value != null && IdCard.value!!.length == 17
-                        && validateIDCard(IdCard(IdCard.value.toString()))
+                        && IdCard.value.toString().IdCard().validateIDCard()
         }
 
         mDataPassportValidate.addSource(
