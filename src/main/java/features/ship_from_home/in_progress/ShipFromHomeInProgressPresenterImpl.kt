@@ -27,8 +27,8 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
                     view?.showError("${e.message()} ${e.code()}")
                     // The request URL and method come from the raw response; the fixed values are
                     // used only when it is absent.
-                    val url = e.response()?.raw()?.request()?.url() ?: "v5.5/Booking/BSD"
-                    val method = e.response()?.raw()?.request()?.method() ?: "GET"
+                    val url = e.response()?.raw()?.request?.url ?: "v5.5/Booking/BSD"
+                    val method = e.response()?.raw()?.request?.method ?: "GET"
                     CrashReporter.logMessage("HttpException\n$url Method API : $method\n(${e.code()}) : ${e.message()}")
                 }
             }
@@ -52,12 +52,12 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
         if (e is HttpException) {
             // When the error body read is null, "SS" is shown first, and the code and message line
             // below is shown after it in every case.
-            if (e.response()?.errorBody()?.l() == null) {
+            if (e.response()?.errorBody()?.string() == null) {
                 view?.showError("SS")
             }
             view?.showError("${e.code()} ${e.message()}")
-            val url = e.response()?.raw()?.request()?.url() ?: "v5.5/Booking/BSD"
-            val method = e.response()?.raw()?.request()?.method() ?: "GET"
+            val url = e.response()?.raw()?.request?.url ?: "v5.5/Booking/BSD"
+            val method = e.response()?.raw()?.request?.method ?: "GET"
             CrashReporter.logMessage("HttpException\n$url Method : $method\n(${e.code()}) : ${e.message()}")
         } else {
             // Every non-HTTP cancel failure is shown as "Timeout", whatever its actual cause.
