@@ -40,8 +40,9 @@ public final class AddressListScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is the Composer and the second is a boxed Integer; any other types
-        // throw ClassCastException.
-        return AddressListScreenKt.addressListContent(this.viewModel, this.selectedIndex, this.query, this.addresses, this.onSelect, this.onDelete, this.onEdit, this.onBack, this.flags, (Composer)obj, (Integer)obj2);
+        // The first argument is the Composer (any other type throws ClassCastException); the
+        // second, a boxed Integer, is not read: the stored flags go last.
+        AddressListScreenKtKt.addressListContent(this.viewModel, this.selectedIndex, this.query, this.addresses, this.onSelect, this.onDelete, this.onEdit, this.onBack, (Composer)obj, this.flags);
+        return kotlin.Unit.INSTANCE;
     }
 }
