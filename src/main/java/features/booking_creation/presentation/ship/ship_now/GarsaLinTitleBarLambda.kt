@@ -1,16 +1,16 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import a0.D_2
-import unnamed.AnalyticsTracker
+import androidx.compose.foundation.layout.RowScope as D_2
+import app.analytics2.SensorsAnalytics as AnalyticsTracker
 import app.analytics2.TrackableElement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
-import dialog.ClickableIcon
-import dialog.TextButton
+import app.dialog.ClickableIcon
+import app.dialog.TextButton
 import kerry.express.th.mobile.tracking.R.drawable as IconResIds
-import app.resid.StringResourceIds
+import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 
 private class GarsaLinTitleBarLambda(
     val onClearAll: () -> Unit,
@@ -30,9 +30,9 @@ private class GarsaLinTitleBarLambda(
     fun D_2.renderTitleBar() {
         // With nothing selected, the navigation icon calls onClearAll directly; otherwise the
         // clear-all text button opens a confirmation dialog first.
-        if (clearCount.selectedCount() == 0) {
+        if (clearCount.value == 0) {
             ClickableIcon(
-                icon = IconResIds.ic_navigation,
+                iconRes = IconResIds.ic_navigation,
                 onClick = onClearAll
             )
         } else {
