@@ -9,7 +9,7 @@ import app.coupon.UpdateCouponStatusRequest
 import app.coupon.CouponStatusRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import vg.f_2
+import io.reactivex.Observable as f_2
 
 /**
  * All calls are POST. Only the template fetch is a suspend function; the others return the f_2

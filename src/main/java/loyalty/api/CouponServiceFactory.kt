@@ -2,7 +2,7 @@ package loyalty.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
-import Lm.a_2
+import retrofit2.converter.moshi.MoshiConverterFactory as a_2
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
@@ -17,9 +17,9 @@ class CouponServiceFactory {
 
     companion object {
 
-        fun createCouponService(): CouponService {
+        fun getService(): CouponService {
             val logInterceptor = HttpLoggingInterceptor()
-            logInterceptor.c(HttpLoggingInterceptor.Level.NONE)
+            logInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
             var verifyOtpData : VerifyOtpResponse? = null
             // Blank token fields keep the header as a lone space; any failure reading the cached
@@ -45,14 +45,14 @@ class CouponServiceFactory {
                     .addHeader("Content-Type", "application/json")
                     .addHeader("App_ID", "YOUR_APP_ID")
                     .addHeader("App_Key", "YOUR_APP_KEY")
-                    .addHeader("version", NetworkChecker.ActivityHelper.getAppVersion())
+                    .addHeader("version", NetworkChecker.versionName())
                     .addHeader("Authorization", "$tokenType $accessToken")
                 // AdvertiseID is only sent when one is available
                 if (advertiseId != null && advertiseId.length != 0) {
                     requestBuilder.addHeader("AdvertiseID", advertiseId)
                 }
                 val newRequest = requestBuilder
-                    .addHeader("deviceID", DeviceIdProvider.SearchRequestFactoryDefault.getDeviceId())
+                    .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
                     .addHeader("os", "Android")
                     .build()
                 return@Interceptor chain.proceed(newRequest)
@@ -71,7 +71,7 @@ class CouponServiceFactory {
 
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(g_2.create())
-                .addConverterFactory(a_2.f())
+                .addConverterFactory(a_2.create())
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://crm.example/app-api/api/"))
                 .build()

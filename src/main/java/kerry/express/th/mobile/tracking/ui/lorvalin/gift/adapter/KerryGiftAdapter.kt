@@ -67,7 +67,7 @@ class KerryGiftAdapter(
         fun bind(couponResult: GetCouponResponse.CouponTemplate, listerner: onClickCouponListerner, position: Int, inContext: Context){
             // A null requiredPoint shows as the text "null", because toString is called on the
             // null result.
-            itemView.findViewById<TextView>(R.id.textViewUsePoint).text = couponResult.requiredPoint?.toFormatString().toString()
+            itemView.findViewById<TextView>(R.id.textViewUsePoint).text = couponResult.point?.toFormatString().toString()
 
             val tagEN = couponResult.tagEN
             val tagTH = couponResult.tagTH
@@ -94,20 +94,20 @@ class KerryGiftAdapter(
             // the same way in both branches, as the label, a space and the raw endDate.
             when(LanguageUtils.getLanguage()){
                 "th" -> {
-                    itemView.findViewById<TextView>(R.id.textViewCouponName).text = couponResult.titleTH
+                    itemView.findViewById<TextView>(R.id.textViewCouponName).text = couponResult.titleTh
                     itemView.findViewById<TextView>(R.id.textViewTag).text = tagTH
-                    itemView.findViewById<TextView>(R.id.textViewEndDate).text = inContext.resources.getString(R.string.textview_adapter_rewards_enddate) +" "+ couponResult.endDate
+                    itemView.findViewById<TextView>(R.id.textViewEndDate).text = inContext.resources.getString(R.string.textview_adapter_rewards_enddate) +" "+ couponResult.expiryDate
                 }
                 else -> {
-                    itemView.findViewById<TextView>(R.id.textViewCouponName).text = couponResult.titleEN
+                    itemView.findViewById<TextView>(R.id.textViewCouponName).text = couponResult.titleEn
                     itemView.findViewById<TextView>(R.id.textViewTag).text = tagEN
-                    itemView.findViewById<TextView>(R.id.textViewEndDate).text = inContext.resources.getString(R.string.textview_adapter_rewards_enddate) +" "+ couponResult.endDate
+                    itemView.findViewById<TextView>(R.id.textViewEndDate).text = inContext.resources.getString(R.string.textview_adapter_rewards_enddate) +" "+ couponResult.expiryDate
                 }
             }
 
             // Only an exact zero counts as out of stock; a null or negative remainStock falls
             // through to the normal, redeemable styling.
-            if(couponResult.remainStock == 0){
+            if(couponResult.quantity == 0){
                 itemView.findViewById<TextView>(R.id.textViewCouponName).setTextColor(ContextCompat.getColor(inContext, R.color.gray_remark))
                 itemView.findViewById<TextView>(R.id.textViewEndDate).setTextColor(ContextCompat.getColor(inContext, R.color.gray_400))
                 itemView.findViewById<Button>(R.id.buttonRedeemCoupon).background = ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_grey)
@@ -117,7 +117,7 @@ class KerryGiftAdapter(
 
                 // A missing out-of-stock image falls back to the bundled thumbnail rather than the
                 // normal coupon image.
-                if(couponResult.imageOutOfStockURL.isNullOrEmpty()){
+                if(couponResult.inactiveImageUrl.isNullOrEmpty()){
                     Glide
                         .with(itemView.context)
                         .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
@@ -125,7 +125,7 @@ class KerryGiftAdapter(
                 }else{
                     Glide
                         .with(itemView.context)
-                        .load(couponResult.imageOutOfStockURL)
+                        .load(couponResult.inactiveImageUrl)
                         .placeholder(R.drawable.thumbnail_x1)
                         .transition(DrawableTransitionOptions.withCrossFade(1000))
                         .into(itemView.findViewById<ImageView>(R.id.imageKerryCoupon))
@@ -141,7 +141,7 @@ class KerryGiftAdapter(
                 itemView.findViewById<Button>(R.id.buttonRedeemCoupon).text = inContext.resources.getString(R.string.button_adapter_rewards_redeem)
                 itemView.findViewById<TextView>(R.id.textViewUsePoint).setTextColor(ContextCompat.getColor(inContext, R.color.black))
 
-                if(couponResult.imageURL.isNullOrEmpty()){
+                if(couponResult.imageUrl.isNullOrEmpty()){
                     Glide
                         .with(itemView.context)
                         .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
@@ -149,7 +149,7 @@ class KerryGiftAdapter(
                 }else{
                     Glide
                         .with(itemView.context)
-                        .load(couponResult.imageURL)
+                        .load(couponResult.imageUrl)
                         .placeholder(R.drawable.thumbnail_x1)
                         .transition(DrawableTransitionOptions.withCrossFade(1000))
                         .into(itemView.findViewById<ImageView>(R.id.imageKerryCoupon))

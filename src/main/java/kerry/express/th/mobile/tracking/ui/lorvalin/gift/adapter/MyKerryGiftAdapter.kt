@@ -56,17 +56,17 @@ class MyKerryGiftAdapter(private val couponList: ArrayList<CouponStatusResponse.
             if(LanguageUtils.language == "th") {
                 itemView.findViewById<TextView>(R.id.textViewCouponName).text = couponResult.titleTH
                 itemView.findViewById<TextView>(R.id.textViewEndDate).text =
-                        inContext.resources.getString(R.string.textview_adapter_rewards_enddate) + " " +  couponResult.expireDatetime
+                        inContext.resources.getString(R.string.textview_adapter_rewards_enddate) + " " +  couponResult.expireDate
             } else {
                 itemView.findViewById<TextView>(R.id.textViewCouponName).text = couponResult.titleEN
                 itemView.findViewById<TextView>(R.id.textViewEndDate).text =
-                        inContext.resources.getString(R.string.textview_adapter_rewards_enddate) + " " +  couponResult.expireDatetime
+                        inContext.resources.getString(R.string.textview_adapter_rewards_enddate) + " " +  couponResult.expireDate
             }
 
             /*************************************************************************************************
              * Premium Gift  - Do not Need to validate "used" and "expired"
              ************************************************************************************************/
-            if (couponResult.categoryEN == "Premium Gift") {
+            if (couponResult.type == "Premium Gift") {
 
                 //COLOR
                 itemView.findViewById<TextView>(R.id.textViewCouponName).setTextColor(ContextCompat.getColor(inContext, R.color.black))
@@ -129,7 +129,7 @@ class MyKerryGiftAdapter(private val couponList: ArrayList<CouponStatusResponse.
 
                         // Expired and used coupons show imageOutOfStockURL, not imageUrl, and fall
                         // back to the placeholder thumbnail when it is null or empty.
-                        if (couponResult.imageOutOfStockURL.isNullOrEmpty()) {
+                        if (couponResult.inactiveImageUrl.isNullOrEmpty()) {
                             Glide
                                     .with(itemView.context)
                                     .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
@@ -137,7 +137,7 @@ class MyKerryGiftAdapter(private val couponList: ArrayList<CouponStatusResponse.
                         } else {
                             Glide
                                     .with(itemView.context)
-                                    .load(couponResult.imageOutOfStockURL)
+                                    .load(couponResult.inactiveImageUrl)
                                     .into(itemView.findViewById<ImageView>(R.id.imageKerryCoupon))
                         }
                     }
@@ -149,7 +149,7 @@ class MyKerryGiftAdapter(private val couponList: ArrayList<CouponStatusResponse.
                     itemView.findViewById<Button>(R.id.buttonUseCoupon).setTextColor(ContextCompat.getColor(inContext, R.color.gray_400))
                     itemView.findViewById<Button>(R.id.buttonUseCoupon).text = inContext.getText(R.string.textview_rewards_code_used_barcode)
 
-                    if (couponResult.imageOutOfStockURL.isNullOrEmpty()) {
+                    if (couponResult.inactiveImageUrl.isNullOrEmpty()) {
                         Glide
                                 .with(itemView.context)
                                 .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
@@ -157,7 +157,7 @@ class MyKerryGiftAdapter(private val couponList: ArrayList<CouponStatusResponse.
                     } else {
                         Glide
                                 .with(itemView.context)
-                                .load(couponResult.imageOutOfStockURL)
+                                .load(couponResult.inactiveImageUrl)
                                 .into(itemView.findViewById<ImageView>(R.id.imageKerryCoupon))
                     }
 

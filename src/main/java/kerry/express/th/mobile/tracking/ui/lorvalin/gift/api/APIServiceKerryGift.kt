@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api
 import io.reactivex.Observable
 
 import app.coupon.CouponStatusRequest
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResult
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponStatusResult
+import app.coupon.GetCouponResult
+import app.coupon.GetCouponStatusResult
 import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.UpdateCouponResponse

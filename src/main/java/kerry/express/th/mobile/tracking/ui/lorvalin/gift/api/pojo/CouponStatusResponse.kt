@@ -1,0 +1,23 @@
+package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo
+
+import com.squareup.moshi.Json
+
+/**
+ * The member's coupons (result of v5.5/Loyalty/CouponStatus).
+ */
+data class CouponStatusResponse(
+        @field:Json(name = "Coupons") var coupons: List<Coupon>? = null
+) {
+    /** One coupon the member holds; used and expired are "Y" or "N". */
+    data class Coupon(
+            @field:Json(name = "CouponCode") var couponCode: String? = null,
+            @field:Json(name = "Type") var type: String? = null,
+            @field:Json(name = "TitleEN") var titleEN: String? = null,
+            @field:Json(name = "TitleTH") var titleTH: String? = null,
+            @field:Json(name = "Used") var used: String? = null,
+            @field:Json(name = "Expired") var expired: String? = null,
+            @field:Json(name = "ExpireDatetime") var expireDate: String? = null,
+            @field:Json(name = "ImageUrl") var imageUrl: String? = null,
+            @field:Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null
+    )
+}
