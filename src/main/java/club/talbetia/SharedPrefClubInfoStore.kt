@@ -1,6 +1,6 @@
 package club.talbetia
 
-import app.member.ClubInfo
+import co.th.domain.entities.profile.LorvaLinResponseModel as ClubInfo
 import app.storage.PreferenceStore
 import com.google.gson.Gson
 

@@ -27,17 +27,17 @@ class MyMarkerView(context: Context?, layoutResource: Int, data: ArrayList<Marke
         if (e is CandleEntry) {
 
             val status = findViewById<TextView>(R.id.text_date)
-            val value = Utils.formatNumber(e.f(), 0, true)
+            val value = Utils.formatNumber(e.x, 0, true)
             status.text = value
 
             val price = findViewById<TextView>(R.id.text_value)
-            val pricePoint = Utils.formatNumber(e.g(), 0, true)
+            val pricePoint = Utils.formatNumber(e.low, 0, true)
             price.text = pricePoint
 
         } else {
             // Matches on the entry x value truncated to Int, so the chart's x values must equal
             // the MarkerData indices.
-            val dataStatus = dataMonth.filter { it?.getIndex() == e.f().toInt() }
+            val dataStatus = dataMonth.filter { it?.getIndex() == e.x.toInt() }
 
 
             // Throws if no MarkerData has that index or if its label is null.
@@ -49,7 +49,7 @@ class MyMarkerView(context: Context?, layoutResource: Int, data: ArrayList<Marke
             status.text = value
 
             val numberValue = findViewById<TextView>(R.id.text_value)
-            val num1 = e.c().toString().toDouble().formatDecimal1()
+            val num1 = e.y.toString().toDouble().formatDecimal1()
             numberValue.text = num1
         }
 

@@ -20,14 +20,14 @@ import kerry.express.th.mobile.tracking.R
 class MyMarkerWeekView(
     context: Context,
     layoutResource: Int,
-    val data: ArrayList<DashboardReportResponse.DashboardReportItem>
+    val data: ArrayList<DashboardReportResponse.Result>
 ) : MarkerView(context, layoutResource) {
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         if (e is CandleEntry) {
             val ce: CandleEntry = e
             findViewById<TextView>(R.id.tvHigh).text = Utils.formatNumber(ce.x, 0, true)
-            findViewById<TextView>(R.id.tvLow).text = Utils.formatNumber(ce.g(), 0, true)
+            findViewById<TextView>(R.id.tvLow).text = Utils.formatNumber(ce.low, 0, true)
         } else {
             // The x value is also used as an index into data here. A null transactionDate is
             // formatted as an empty string instead of failing.

@@ -23,6 +23,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKe
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.adapter.DashBoardWeekInMonthModel
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.day.chartformater.MyPercentFormatter
 import kerry.express.th.mobile.tracking.utils.toFormatString
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 
 class CodDayBottomSheetDialog {
 
@@ -61,7 +62,7 @@ class CodDayBottomSheetDialog {
 
 
     fun initialView(mContext: Context) {
-        val view: View? = LayoutInflater.from(mContext).inflate(R.layout.bottom_sheet_monthly_day_cod, null)
+        val view: View = LayoutInflater.from(mContext).inflate(R.layout.bottom_sheet_monthly_day_cod, null)
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
@@ -106,13 +107,13 @@ class CodDayBottomSheetDialog {
         textViewDate?.text = stringToFullDate(itemCodDetail.transactionDate ?: "")
         textViewDateDiffWithCurrentDate?.text = getDayDashboardDateDiffWithCurrentDate(mContext, itemCodDetail.transactionDate ?: "")
 
-        textViewValueTotalCod?.text = itemCodDetail.totalVolumeCod.toFormatString()
+        textViewValueTotalCod?.text = itemCodDetail.totalVolumeCod.toDecimalFormatString()
 
-        textViewCodTransferred?.text = (itemCodDetail.amountCODTransferred?.toFormatString()
+        textViewCodTransferred?.text = (itemCodDetail.amountCODTransferred?.toDecimalFormatString()
                 ?: "0")
-        textViewCodInProgress?.text = (itemCodDetail.amtCODInprogress?.toFormatString()
+        textViewCodInProgress?.text = (itemCodDetail.amtCODInprogress?.toDecimalFormatString()
                 ?: "0")
-        textViewCodDeclined?.text = (itemCodDetail.amountCODDeclined?.toFormatString()
+        textViewCodDeclined?.text = (itemCodDetail.amountCODDeclined?.toDecimalFormatString()
                 ?: "0")
 
         // Percent labels print the raw value and fall back to 0 when it is null. For example, 12.5

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.utils.currencyCountWithSuffix
+import app.util3.formatCompactNumber
 
 /**
  * Draws one cell per day for the COD calendar; the list may be null, in which case no cells are
@@ -47,7 +47,7 @@ class CalendarAdapterCod (private var listWeek: ArrayList<DashBoardWeekInMonthMo
             if(total > 0) {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = true
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#FCAB68"))
-                itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "${currencyCountWithSuffix(total)}"
+                itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "${total.toDouble().formatCompactNumber()}"
             }else {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = false
                 // With no COD, a future day shows "-" while a past day shows "0".

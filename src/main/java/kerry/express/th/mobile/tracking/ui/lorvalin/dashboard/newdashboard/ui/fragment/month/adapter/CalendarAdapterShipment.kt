@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.utils.currencyCountWithSuffix
+import app.util3.formatCompactNumber
 
 /**
  * Same layout logic as CalendarAdapterCod, but it reads totalVolumeShipment, inflates
@@ -45,7 +45,7 @@ class CalendarAdapterShipment(private var listWeek : ArrayList<DashBoardWeekInMo
             if(total > 0) {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = true
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#FCAB68"))
-                val size = currencyCountWithSuffix(total)
+                val size = total.toDouble().formatCompactNumber()
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "$size"
             }else {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = false
