@@ -24,7 +24,7 @@ class ActivityPresenter(host: LifecycleHost) : ActivityCallbacks, ForceUpdateVie
         // The ActivityCallbacks default is named explicitly because more than one supertype
         // provides onCreate.
         super<ActivityCallbacks>.onCreate(bundle)
-        (host?.getViewContext() as? Activity)?.let {
+        (host?.context as? Activity)?.let {
             activityHolder = ActivityReference(it)
         }
     }

@@ -1,8 +1,8 @@
 package features.activity_lifecycle
 
-import app.mvp.Presenter
-
 /**
  * A presenter that can be detached through detach().
  */
-interface Detachable : Presenter
+interface Detachable {
+    fun detach()
+}

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.presentation.BaseViewModel;
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel;
 
-import handshake.HandShakeShipmentItem;
+import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class HandShakeShipmentViewModel extends BaseViewModel {
     private final MutableLiveData<Map<String, Boolean>> checkedMap = new MutableLiveData<>();
     private final MutableLiveData<HandShakeProfileResponseModel> profile = new MutableLiveData<>();
-    private final MutableLiveData<List<HandShakeShipmentItem>> items = new MutableLiveData<>();
+    private final MutableLiveData<List<ListItem>> items = new MutableLiveData<>();
     /**
      * Starts as an empty insertion-ordered map rather than null like the other fields, so amounts
      * can be read before any are set.
@@ -33,7 +33,7 @@ public final class HandShakeShipmentViewModel extends BaseViewModel {
         return itemAmounts;
     }
 
-    public final LiveData<List<HandShakeShipmentItem>> getItems() {
+    public final LiveData<List<ListItem>> getItems() {
         return items;
     }
 
@@ -45,15 +45,15 @@ public final class HandShakeShipmentViewModel extends BaseViewModel {
         return checkedMap;
     }
 
-    public final void setItems(List<HandShakeShipmentItem> items) {
-        this.items.n(items);
+    public final void setItems(List<ListItem> items) {
+        this.items.setValue(items);
     }
 
     public final void setProfile(HandShakeProfileResponseModel model) {
-        profile.l(model);
+        profile.postValue(model);
     }
 
     public final void setCheckedMap(Map<String, Boolean> map) {
-        checkedMap.l(map);
+        checkedMap.postValue(map);
     }
 }

@@ -9,7 +9,7 @@ import app.consignment.ui.ShipmentButtonsBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.config.AppSettings
-import co.th.common.base_class.BaseDialogFragment as ConsentCheckedDialogFragment
+import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodConfirmDialogFragment as ConsentCheckedDialogFragment
 
 @AndroidEntryPoint
 internal class HandShakeCodConfirmDialogFragment :
