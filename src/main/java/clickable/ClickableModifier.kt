@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-import app.events.EventChannelFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class ClickableModifier {
     companion object {
@@ -18,7 +18,7 @@ class ClickableModifier {
             composed {
                 // composed makes remember available here, so each call site keeps one interaction
                 // source across recompositions.
-                val interactionSource = remember { EventChannelFactory.create() }
+                val interactionSource = remember { MutableInteractionSource() }
 
                 // Because indication is null, no ripple or press highlight is drawn on click.
                 foundationClickable(

@@ -1,5 +1,7 @@
 package dashboard
 
+import kerry.express.th.mobile.tracking.R
+
 /**
  * Order is week then month, the same order the pager adapters use for pages.
  */

@@ -15,6 +15,7 @@ import app.util3.LocaleHelper
 import app.util3.formatDateSlash
 import app.util3.formatTime
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 
@@ -87,10 +88,8 @@ class BookingStatusAdapter(
         fun bind(item: NotifyBookingStatusResponse) {
             // If notifyTime is null, both halves become the text "null", giving "null - null".
             binding.titleText.text =
-                item.notifyTime?.let { formatDateSlash(it) } + " - " + item.notifyTime?.let {
-                    formatTime(
-                        it
-                    )
+                item.notifyTime?.let { it.formatDateSlash() } + " - " + item.notifyTime?.let {
+                    it.formatTime()
                 }
             val subTitle = if (LocaleHelper.currentLanguage() == "th") {
                 // Missing content or a missing language text becomes the string "null", and a null
@@ -113,7 +112,7 @@ class BookingStatusAdapter(
             }
             binding.subtitleText.text = subTitle
             val options = RequestOptions()
-            options.j(R6.a_2.a)
+            options.diskCacheStrategy(DiskCacheStrategy.ALL)
 
             // Glide.with on a view ties the load to that view's lifecycle, and into() replaces any
             // earlier load on a recycled iconImage.

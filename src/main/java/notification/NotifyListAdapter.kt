@@ -73,9 +73,9 @@ class NotifyListAdapter(
                     notificationList[adapterPosition],
                     listener
                 )
-                RecyclerViewUtils.setupLinearList(binding.dateRecycler)
-                binding.dateRecycler.setHasFixedSize(false)
-                binding.dateRecycler.adapter = detailAdapter
+                RecyclerViewUtils.setup(binding.recyclerView)
+                binding.recyclerView.setHasFixedSize(false)
+                binding.recyclerView.adapter = detailAdapter
             }
         }
     }

@@ -11,10 +11,10 @@ import app.home.ui.MenuAdapter
 import app.config.AppSettings
 import app.util.setBackgroundResCompat
 import co.th.common.base_class.BaseBottomSheetDialogFragment
-import kerry.express.th.mobile.tracking.R as CommonR
+import com.google.android.material.R as CommonR
 
 class MoreMenuDialog : BaseBottomSheetDialogFragment<RecyclerBaseBinding, AppSettings>(
-    layoutId = R.layout.recycler_base
+    layoutId = R.layout.dialog_more_menu
 ) {
     override val viewModel: AppSettings by viewModels()
 
@@ -40,8 +40,8 @@ class MoreMenuDialog : BaseBottomSheetDialogFragment<RecyclerBaseBinding, AppSet
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
-        dialog?.findViewById<View>(CommonR.id.toast)?.apply {
-            setBackgroundResCompat(CommonR.drawable.toast)
+        dialog?.findViewById<View>(CommonR.id.design_bottom_sheet)?.apply {
+            setBackgroundResCompat(android.R.color.transparent)
         }
         // Nothing in this file sets items, so it stays null and the grid is only configured when
         // items is set to a non-null list.
