@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.th.common.extension.setOnSafeClickListener as setOnClick
-import colors.TimeSlotColors
+import kerry.express.th.mobile.tracking.R.color as TimeSlotColors
 import app.databinding.layouts.SimpleItemBinding
 import features.estimate_price.presentation.dialog.TimePeriodGenerator.TimePeriod
 import app.presentation.DiffListAdapter
@@ -25,11 +25,11 @@ class TimePeriodAdapter :
         fun bind(position: Int) {
             val item = items[position]
             // Shown as "start-end", for example "08:00-09:00".
-            binding.tvTime.text = "${item.start}-${item.end}"
-            binding.tvTime.setTextColorRes(if (item.isEnable) TimeSlotColors.enabled else TimeSlotColors.disabled)
+            binding.itemTitle.text = "${item.start}-${item.end}"
+            binding.itemTitle.setTextColorRes(if (item.isEnable) TimeSlotColors.color_black else TimeSlotColors.edit_text_disabled)
             // The first row has no divider line above it; every later row shows one to separate it
             // from the previous slot.
-            if (position == 0) binding.line.makeGone() else binding.line.makeVisible()
+            if (position == 0) binding.itemView.makeGone() else binding.itemView.makeVisible()
 
             binding.root.setOnClick {
                 // Disabled slots stay clickable but the click is ignored, so the callback only
@@ -49,7 +49,7 @@ class TimePeriodAdapter :
     /**
      * Replaces the whole list and redraws every row, since no per-item diff is computed here.
      */
-    override fun updateItems(data: List<TimePeriod>) {
+    fun updateItems(data: List<TimePeriod>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
