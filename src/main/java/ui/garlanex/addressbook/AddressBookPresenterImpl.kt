@@ -11,6 +11,8 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelServiceAvailable
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPresenter {
 
@@ -28,9 +30,9 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
         view?.showLoading5()
         GarlaNexServiceFactory.service
             .postAddressBook(type, req)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // A response whose error flag is true or null shows nothing; only the loading
                     // indicator is hidden.
@@ -62,9 +64,9 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
         view?.showLoading5()
         GarlaNexServiceFactory.service
             .putAddressBook(type, req)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     if (it.error == false) {
                         getView()?.showPutAddressBook(it)
@@ -91,9 +93,9 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
         view?.showLoading5()
         GarlaNexServiceFactory.service
             .deleteAddressBook(type, DeleteAddressBookRequest(integer))
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     if (it.error == false) {
                         getView()?.showDeleteAddressBook(it)
@@ -122,9 +124,9 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
 
         GarlaNexServiceFactory.service
             .pickupServiceAvailable(pickupServiceAvailableRequest)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .k(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Unlike the address book calls, a failed result here is shown as "(code)
                     // description".
@@ -180,7 +182,7 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
                     serviceName,
                     item?.serviceDescription,
                     item?.remark,
-                    isActive = item?.isActive
+                    enabled = item?.isActive
                 )
             )
         }
