@@ -101,58 +101,58 @@ class DashboardSummarySheet {
      * the latest show() to fill the visible sheet.
      */
     fun show(mContext:Context) {
-        val view=LayoutInflater.from(mContext).inflate(R.layout.bottom_sheet_dashboard_summary, null)
+        val view=LayoutInflater.from(mContext).inflate(R.layout.bottom_sheet_dashboard_day, null)
         sheet=BottomSheetDialog(mContext,R.style.BottomSheetTheme)
         sheet?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         sheet?.setContentView(view)
         // The parent exists only after setContentView, so this must come after it; the sheet opens
         // fully expanded.
-        BottomSheetBehavior.from(view?.parent as View).s0(BottomSheetBehavior.STATE_EXPANDED)
-        chart=view.findViewById(R.id.chart)
+        BottomSheetBehavior.from(view?.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
+        chart=view.findViewById(R.id.pieChart)
         chart?.setUsePercentValues(true)
-        chart?.description?.g(false)
-        chart?.legend?.g(false)
+        chart?.description?.isEnabled = false
+        chart?.legend?.isEnabled = false
         chart?.setDragDecelerationFrictionCoef(0.95f)
         chart?.setDrawHoleEnabled(false)
         chart?.setRotationEnabled(false)
-        dateText=view.findViewById(R.id.date)
-        relativeDayText=view.findViewById(R.id.date_relative)
-        totalText=view.findViewById(R.id.total)
-        countLabelText=view.findViewById(R.id.count_label)
-        completedText=view.findViewById(R.id.completed)
-        ongoingText=view.findViewById(R.id.ongoing)
-        returnText=view.findViewById(R.id.return_text)
-        emptyView=view.findViewById(R.id.empty)
-        firstPercentText=view.findViewById(R.id.completed_percent)
-        secondPercentText=view.findViewById(R.id.ongoing_percent)
-        thirdPercentText=view.findViewById(R.id.return_percent)
-        ongoingButton=view.findViewById(R.id.ongoing_btn)
-        returnButton=view.findViewById(R.id.return_btn)
+        dateText=view.findViewById(R.id.textViewDate)
+        relativeDayText=view.findViewById(R.id.textViewDataDateWithCurrentDate)
+        totalText=view.findViewById(R.id.textViewValueTotalShipment)
+        countLabelText=view.findViewById(R.id.textViewNounShipment)
+        completedText=view.findViewById(R.id.textViewShipmentDelivered)
+        ongoingText=view.findViewById(R.id.textViewShipmentOnGoing)
+        returnText=view.findViewById(R.id.textViewShipmentReturn)
+        emptyView=view.findViewById(R.id.textViewChartNoData)
+        firstPercentText=view.findViewById(R.id.textViewShipmentDeliveredPercent)
+        secondPercentText=view.findViewById(R.id.textViewShipmentOnGoingPercent)
+        thirdPercentText=view.findViewById(R.id.textViewShipmentReturnPercent)
+        ongoingButton=view.findViewById(R.id.buttonViewOnGoing)
+        returnButton=view.findViewById(R.id.buttonViewUnSuccess)
     }
 
     /**
      * A null count shows as "0" and a null percent as "(0%)"; the two export buttons are dimmed
      * when their count is null or zero.
      */
-    fun bindResult(mContext:Context,result:DashboardReportResponse.DashboardReportItem) {
+    fun bindResult(mContext:Context,result:DashboardReportResponse.Result) {
         dateText?.text=formatDate(result.transactionDate?:"")
         relativeDayText?.text=formatRelativeDay(mContext,result.transactionDate?:"")
-        totalText?.text=result.totalShipment?.run { formatInteger(this) }?:"0"
+        totalText?.text=result.totalShipment?.run { this.formatInteger() }?:"0"
         // The singular label is used for null, zero and one shipment.
-        countLabelText?.text=mContext.getString(if (result.totalShipment==null||result.totalShipment<=1) R.string.count_item else R.string.count_items)
-        completedText?.text=result.consignmentPod?.run { formatInteger(this) }?:"0"
-        ongoingText?.text=result.consignmentPup?.run { formatInteger(this) }?:"0"
-        returnText?.text=result.consignmentRtn?.run { formatInteger(this) }?:"0"
-        val completedPercent=result.percentPod?.toString()?:"0"
-        val ongoingPercent=result.percentPup?.toString()?:"0"
-        val returnPercent=result.percentRtn?.toString()?:"0"
+        countLabelText?.text=mContext.getString(if (result.totalShipment==null||result.totalShipment!!<=1) R.string.day_bottom_sheet_dialog_noun_shipment else R.string.day_bottom_sheet_dialog_noun_shipments)
+        completedText?.text=result.consignmentPOD?.run { this.formatInteger() }?:"0"
+        ongoingText?.text=result.consignmentPUP?.run { this.formatInteger() }?:"0"
+        returnText?.text=result.consignmentRTN?.run { this.formatInteger() }?:"0"
+        val completedPercent=result.percentPOD?.toString()?:"0"
+        val ongoingPercent=result.percentPUP?.toString()?:"0"
+        val returnPercent=result.percentRTN?.toString()?:"0"
         firstPercentText?.text="($completedPercent%)"
         secondPercentText?.text="($ongoingPercent%)"
         thirdPercentText?.text="($returnPercent%)"
         // The cast fails if the sheet was shown from a non-Activity context, and it runs even when
         // no button is enabled.
         val activity=mContext as Activity
-        if (result.consignmentPup!=null && result.consignmentPup>0) {
+        if (result.consignmentPUP!=null && result.consignmentPUP!!>0) {
             ongoingButton?.alpha=1f
             // The listener is only attached in the enabled branch, so a dimmed button keeps any
             // listener from an earlier bind on the same views.
@@ -165,13 +165,13 @@ class DashboardSummarySheet {
                     putExtra("typeExport", "ongoing")
                 }
                 activity.startActivity(intent)
-                activity.overridePendingTransition(R.anim.from_bottom, R.anim.to_top)
+                activity.overridePendingTransition(R.anim.trans_up_in, R.anim.trans_up_stay)
             }
         } else {
             ongoingButton?.alpha=.3f
         }
 
-        if (result.consignmentRtn!=null && result.consignmentRtn>0) {
+        if (result.consignmentRTN!=null && result.consignmentRTN!!>0) {
             returnButton?.alpha=1f
             returnButton?.setOnClickListener { view ->
                 val intent = Intent(mContext,ExportExcelShipmentActivity::class.java).apply {
@@ -181,7 +181,7 @@ class DashboardSummarySheet {
                     putExtra("typeExport", "return")
                 }
                 activity.startActivity(intent)
-                activity.overridePendingTransition(R.anim.from_bottom, R.anim.to_top)
+                activity.overridePendingTransition(R.anim.trans_up_in, R.anim.trans_up_stay)
             }
         } else {
             returnButton?.alpha=.3f
@@ -191,28 +191,28 @@ class DashboardSummarySheet {
         val entries=ArrayList<PieEntry>()
         // The chart gets data only if at least one percent is positive; otherwise an empty data
         // set is set and the empty label is shown.
-        if (!listOf(result.percentPod,result.percentPup,result.percentRtn).any { it!=null && it>0 }) {
+        if (!listOf(result.percentPOD,result.percentPUP,result.percentRTN).any { it!=null && it>0 }) {
             emptyView?.visibility = View.VISIBLE
         }
         else {
             emptyView?.visibility = View.GONE
-            entries.add(PieEntry(result.percentPod?.toFloat()?:0f))
-            entries.add(PieEntry(result.percentPup?.toFloat()?:0f))
-            entries.add(PieEntry(result.percentRtn?.toFloat()?:0f))
+            entries.add(PieEntry(result.percentPOD?.toFloat()?:0f))
+            entries.add(PieEntry(result.percentPUP?.toFloat()?:0f))
+            entries.add(PieEntry(result.percentRTN?.toFloat()?:0f))
         }
         val dataSet=PieDataSet(entries, null)
         val colors=ArrayList<Int>()
         colors.add(ContextCompat.getColor(mContext,R.color.theme))
         colors.add(ContextCompat.getColor(mContext,R.color.color_dashboard_processing))
         colors.add(ContextCompat.getColor(mContext,R.color.color_dashboard_error))
-        dataSet.J0(colors)
-        dataSet.V0(0f)
+        dataSet.setColors(colors)
+        dataSet.selectionShift = 0f
         val data= PieData(dataSet)
-        data.t(PercentValueFormatter(chart,true))
-        data.v(14f)
-        data.u(Color.WHITE)
+        data.setValueFormatter(PercentValueFormatter(chart,true))
+        data.setValueTextSize(14f)
+        data.setValueTextColor(Color.WHITE)
         chart?.setData(data)
-        chart?.p(null)
+        chart?.highlightValues(null)
         chart?.invalidate()
     }
 
@@ -223,7 +223,7 @@ class DashboardSummarySheet {
     private fun formatDate(value: String): String {
         var returnValue=value
         try {
-            if (NewKerryDashBoardActivity.getLanguage()=="th") {
+            if (NewKerryDashBoardActivity.getLanguageCode()=="th") {
                 val date=SimpleDateFormat("yyyyMMdd").parse(value)
                 // Thai Buddhist calendar year
                 returnValue="${SimpleDateFormat("EEEE").format(date)}ที่ ${SimpleDateFormat("d MMMM").format(date)} ${SimpleDateFormat("yyyy").format(date).toInt()+543}"
