@@ -1,8 +1,9 @@
 package ui.shipfromhome
 
-import app.binding3.CardItemBinding
+import app.binding3.ShipFromHomeItemBinding as CardItemBinding
 import app.ui.util.formatWithDashes
-import app.util.DateFormatter
+import kerry.express.th.mobile.tracking.extension.toDate
+import kerry.express.th.mobile.tracking.extension.toTime
 import app.util3.LocaleHelper
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ class ShipFromHomeInProgressAdapter(
         fun bind(item: ShipFromHomeInProgressResponse, listener: ClickListener) {
             // A null bookingDate renders the literal text "null - null", since the let calls yield
             // null inside the template.
-            binding.valueThree.text = "${item.bookingDate?.let { DateFormatter.formatDate(it) }} - ${item.bookingDate?.let { DateFormatter.formatTime(it) }}"
+            binding.valueThree.text = "${item.bookingDate?.let { it.toDate() }} - ${item.bookingDate?.let { it.toTime() }}"
             binding.valueOne.text = item.bookingNo
             binding.valueFive.text = item.senderFullName
             // A null mobile shows as "(null)" for the same reason.
@@ -40,9 +41,9 @@ class ShipFromHomeInProgressAdapter(
             // and footer listener are left as set by whatever item last used this holder.
             if (item.statusCode == "PRQ") {
                 binding.nameText.isEnabled = true
-                binding.nameText.text = binding.root.context.getString(R.string.Ship_Home_status_request)
-                binding.nameText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.brand_blue))
-                binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.gray_bg_2))
+                binding.nameText.text = binding.root.context.getString(R.string.txt_shipfromhome_status_cancel)
+                binding.nameText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.back_textview_cod_approve))
+                binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.brand_primary))
             }else {
                 binding.nameText.isEnabled = false
                 // Thai description when the app language is "th", English otherwise; a missing
@@ -57,13 +58,13 @@ class ShipFromHomeInProgressAdapter(
                         binding.nameText.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.brand_blue
+                                R.color.back_textview_cod_approve
                             )
                         )
                         binding.bottomDivider.setBackgroundColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.bottom_divider
+                                R.color.status_yellow
                             )
                         )
                         binding.menuButton.visibility = View.VISIBLE
@@ -78,13 +79,13 @@ class ShipFromHomeInProgressAdapter(
                         binding.nameText.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.cancel_gray
+                                R.color.status_red
                             )
                         )
                         binding.bottomDivider.setBackgroundColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.cancel_gray
+                                R.color.status_red
                             )
                         )
                         binding.menuButton.visibility = View.GONE
@@ -94,13 +95,13 @@ class ShipFromHomeInProgressAdapter(
                         binding.nameText.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.brand_blue
+                                R.color.back_textview_cod_approve
                             )
                         )
                         binding.bottomDivider.setBackgroundColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.pickup_success
+                                R.color.status_green
                             )
                         )
                         binding.menuButton.visibility = View.VISIBLE
@@ -117,13 +118,13 @@ class ShipFromHomeInProgressAdapter(
                         binding.nameText.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.brand_blue
+                                R.color.back_textview_cod_approve
                             )
                         )
                         binding.bottomDivider.setBackgroundColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                R.color.gray_bg_2
+                                R.color.brand_primary
                             )
                         )
                         binding.menuButton.visibility = View.VISIBLE
