@@ -1,7 +1,7 @@
 package ui.booking.pager
 
 import android.content.Context
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentPagerAdapter as F_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.R
@@ -21,25 +21,25 @@ class BookingPagerAdapter(fragmentManager: FragmentManager, mContext: Context) :
      */
     private val pageCount = 2
 
-    override fun d(): Int {
+    override fun getCount(): Int {
         return pageCount
     }
 
     /**
      * Positions outside 0..1 fall back to a fresh ReceiveFragment rather than failing.
      */
-    override fun t(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> ReceiveFragment.create()
-            1 -> FullReceiveFragment.create("Booking", null)
-            else -> ReceiveFragment.create()
+            0 -> ReceiveFragment.newInstance()
+            1 -> FullReceiveFragment.newInstance("Booking", null)
+            else -> ReceiveFragment.newInstance()
         }
     }
 
     /**
      * Positions outside 0..1 have no title.
      */
-    override fun f(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {
             0 -> context.getString(R.string.plus_tab)
             1 -> context.getString(R.string.navigation_place_header)
