@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerifyIdentityDialog :
-    BaseDialogFragment<VerificationBinding, SimpleViewModel>(LayoutIds.tnt_dialog_verify_identity) {
+    Hilt_VerifyIdentityDialog<VerificationBinding, SimpleViewModel>(LayoutIds.tnt_dialog_verify_identity) {
 
     companion object {
         fun newInstance(phoneNumber: String?, idNumber: String?): VerifyIdentityDialog {
