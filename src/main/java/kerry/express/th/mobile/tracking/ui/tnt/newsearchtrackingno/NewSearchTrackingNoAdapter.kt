@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.realm.RealmController
+import app.realm.ShipmentStore as RealmController
 import kerry.express.th.mobile.tracking.realm.SearchShipmentHistory
 import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils
 
@@ -83,7 +83,7 @@ class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, B
      */
     fun deleteResent(consignment: SearchShipmentHistory) {
         TrackingDataCacheUtils.clearTrackingNumberResponse(context, consignment.consignmentNo)
-        RealmController.instance.deleteShipmentHistory(consignment.consignmentNo)
+        RealmController.instance.deleteShipment(consignment.consignmentNo)
         listener.invoke(consignment, false)
     }
 }

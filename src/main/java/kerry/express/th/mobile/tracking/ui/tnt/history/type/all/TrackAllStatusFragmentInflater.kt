@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.all
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kerry.express.th.mobile.tracking.databinding.FragmentTrackHistoryAllBinding
+import app.binding3.SwipeRefreshListBinding as FragmentTrackHistoryAllBinding
 
 /**
  * Function object with the same signature as the generated binding inflate, so it can be passed

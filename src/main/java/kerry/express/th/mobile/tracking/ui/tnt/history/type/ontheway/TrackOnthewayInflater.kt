@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding3.FragmentTrackHistoryOnthewayBinding
+import app.binding3.SwipeRefreshListBinding2 as FragmentTrackHistoryOnthewayBinding
 
 internal object TrackOnthewayInflater {
     /**
