@@ -23,7 +23,7 @@ class EditMobileNoListener(
                 mobileNo
             )
         )
-        fragment.presenter.changeInfo(body)
+        fragment.presenter.showChangeInfo(body)
         // The loading dialog is shown after the request is issued, so it is not on screen before
         // the call starts.
         fragment.loadingDialog?.show(fragment.childFragmentManager, "Loading")
@@ -31,6 +31,6 @@ class EditMobileNoListener(
 
     override fun onCancel() {
         // Cancelling reopens the recipient editor for the same row instead of just closing.
-        fragment.showRecipientEditorAt(response, position)
+        fragment.showEditRecipientDialog(response, position)
     }
 }

@@ -76,10 +76,10 @@ class TrackAllStatusFragment :
     private var selectedPosition: Int? = null
     private var scanResultListener: ScanResultListener? = null
 
-    private val presenter: NewTrackingView = TrackingPresenter()
+    internal val presenter: NewTrackingView = TrackingPresenter()
     private var trackingList = ArrayList<NewTrackingResponse>()
     private var searchKeyword = ""
-    private var loadingDialog: ProgressDialog? = ProgressDialog.newInstance()
+    internal var loadingDialog: ProgressDialog? = ProgressDialog.newInstance()
     private var shareImagePath = ""
     private val permissionRequestCode = 1
     private val ratingRequestCode = 2
@@ -1004,7 +1004,7 @@ class TrackAllStatusFragment :
         }
     }
 
-    private fun showEditRecipientDialog(item: NewTrackingResponse, position: Int) {
+    internal fun showEditRecipientDialog(item: NewTrackingResponse, position: Int) {
         val bottomSheet = layoutInflater.inflate(R.layout.sheet_edit_recipient, null)
         val dialog = BottomSheetDialog(context, R.style.BottomSheetDialogSwitch)
         dialog.setContentView(bottomSheet)

@@ -75,7 +75,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
 
     private var initialParam: String? = null
     private var scanListener: ScanResultListener? = null
-    private var trackingAdapter: TrackingDetailAdapter? = null
+    internal var trackingAdapter: TrackingDetailAdapter? = null
     private var pincodeDialog: QrCodeSclPincodeDialog? = null
     private var historyList: List<TrackHistoryResponse>? = null
     private var selectedConsignmentNo: String? = null
@@ -112,7 +112,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     }
 
     // Filters by the search text, then groups by status date; the first item of each group carries the date header
-    private fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
+    internal fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
         // toString() on a null field yields "null", so a search text that is part of "null"
         // matches shipments missing that field. An empty search text matches every item.
         val groupedList = trackingList.filter {

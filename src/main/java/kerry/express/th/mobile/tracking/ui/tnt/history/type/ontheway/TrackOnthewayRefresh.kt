@@ -5,7 +5,7 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.ontheway
  */
 internal suspend fun refreshList(position: Int?, fragment: TrackOnthewayFragment) {
     when (position) {
-        null -> fragment.trackingAdapter?.setTrackingResponses(fragment.filteredList)
-        else -> fragment.trackingAdapter?.updateItemAt(fragment.filteredList, position)
+        null -> fragment.trackingAdapter?.setTrackingResponses(fragment.getFilteredTrackingList())
+        else -> fragment.trackingAdapter?.updateItemAt(fragment.getFilteredTrackingList(), position)
     }
 }

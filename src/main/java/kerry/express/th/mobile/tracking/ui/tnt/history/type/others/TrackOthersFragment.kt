@@ -76,7 +76,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     private var param1: String? = null
     private var param2: String? = null
     private var listener: ScanResultListener? = null
-    private var adapter: TrackingDetailAdapter? = null
+    internal var adapter: TrackingDetailAdapter? = null
     private var pincodeDialog: QrCodeSclPincodeDialog? = null
 
     private var historyList: List<TrackHistoryResponse>? = null
@@ -116,7 +116,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
 
 
 
-    private fun getFilteredList(): ArrayList<NewTrackingResponse> {
+    internal fun getFilteredList(): ArrayList<NewTrackingResponse> {
         val list = ArrayList<NewTrackingResponse>()
         trackingList.forEach {
             // toString() on a null field gives the text "null", so a keyword such as "nu" or

@@ -5,7 +5,7 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.others
  */
 internal suspend fun refreshList(position: Int?, fragment: TrackOthersFragment) {
     when (position) {
-        null -> fragment.adapter?.setTrackingResponses(fragment.filteredList)
-        else -> fragment.adapter?.updateItemAt(fragment.filteredList, position)
+        null -> fragment.adapter?.setTrackingResponses(fragment.getFilteredList())
+        else -> fragment.adapter?.updateItemAt(fragment.getFilteredList(), position)
     }
 }

@@ -12,12 +12,12 @@ class EditMobileNoCallback(
 ) : EditMobileNoDialog.Listener {
 	override fun onConfirm() {
 		val changes = arrayListOf<ChangeInfoRequest.ChangeInfoRequestItem>()
-		changes.add(ChangeInfoRequest.ChangeInfoRequestItem(consignment = response.shipment?.con, mobileNo = mobileNo))
-		fragment.createPresenter().requestChangeInfo(changes)
+		changes.add(ChangeInfoRequest.ChangeInfoRequestItem(consignmentNo = response.shipment?.con, receiverMobileNo = mobileNo))
+		fragment.createPresenter().changeMobileNo(changes)
 		fragment.loadingDialog?.show(fragment.childFragmentManager, "Loading")
 	}
 
 	override fun onCancel() {
-		fragment.showEditMobileNoDialog(response, position)
+		fragment.showRatingDialog(response, position)
 	}
 }

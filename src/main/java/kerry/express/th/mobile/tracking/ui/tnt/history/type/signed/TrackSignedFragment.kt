@@ -76,7 +76,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     private var param1: String? = null
     private var param2: String? = null
     private var listener: ScanResultListener? = null
-    private var adapter: TrackingDetailAdapter? = null
+    internal var adapter: TrackingDetailAdapter? = null
 
     private var trackHistory: List<TrackHistoryResponse>? = null
     private var pincodeDialog: QrCodeSclPincodeDialog? = null
@@ -86,7 +86,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     private val presenter: TrackingPresenterContract = TrackingPresenter()
     private var trackingList: ArrayList<NewTrackingResponse> = arrayListOf()
     private var searchText = ""
-    private var loadingDialog: ProgressDialog? = ProgressDialog.newInstance()
+    internal var loadingDialog: ProgressDialog? = ProgressDialog.newInstance()
     private var imagePath = ""
     private val permissionRequestCode = 1
     private val scanRequestCode = 17
@@ -321,7 +321,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         dialog.show()
     }
 
-    private fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
+    internal fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
         val query = searchText.lowercase()
         // The search matches on any of these fields. Null fields become the text "null", so a
         // query such as "nu" matches rows whose fields are missing. An empty query matches every
@@ -424,7 +424,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         }
     }
 
-    private fun showRatingDialog(trackingObject: NewTrackingResponse, position: Int) {
+    internal fun showRatingDialog(trackingObject: NewTrackingResponse, position: Int) {
         val dialog = BottomSheetDialog(context!!, R.style.TransparentBottomSheetDialog)
         val dialogView = layoutInflater.inflate(R.layout.fragment_bottom_sheet_mobile_no_dialog, null)
 
@@ -749,7 +749,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     }
 
 
-    override fun createPresenter(): TrackingPresenterContract {
+    public override fun createPresenter(): TrackingPresenterContract {
         return presenter
     }
 

@@ -2,9 +2,9 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.signed
 
 internal fun TrackSignedFragment.updateTrackingList(position: Int?) {
 	if (position != null) {
-		trackingAdapter?.updateItemAt(trackingResponses, position)
+		adapter?.updateItemAt(getFilteredTrackingList(), position)
 
 	} else {
-		trackingAdapter?.setTrackingResponses(trackingResponses)
+		adapter?.setTrackingResponses(getFilteredTrackingList())
 	}
 }
