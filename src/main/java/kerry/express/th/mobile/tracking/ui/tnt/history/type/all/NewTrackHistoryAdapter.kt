@@ -107,22 +107,21 @@ class NewTrackHistoryAdapter(
 
     inner class ViewHolder(
         itemView: View
-    ) : RecyclerView.ViewHolder(itemView), TrackStatusDetailAdapter.Listener {
+    ) : RecyclerView.ViewHolder(itemView), TrackStatusDetailAdapter.TrackingActionListener {
+        val adapter get() = this@NewTrackHistoryAdapter
 
-        override fun onItemSignature(
-            consignment: String,
-            recipient: String,
-            date: String,
-            signature: String?
+        override fun onSignatureRequested(
+            shipment: NewTrackingResponse.Shipment,
+            trackingDetail: NewTrackingResponse.ShipmentStatus
         ) {
-            this@NewTrackHistoryAdapter.listener.onItemSignature(consignment, recipient, date, signature)
+            this@NewTrackHistoryAdapter.listener.onItemSignature(shipment.con ?: "", shipment.rName ?: "", trackingDetail.sDatetime ?: "", shipment.sig)
         }
 
-        override fun onItemPincode(shipmentTracking: NewTrackingResponse.Shipment) {
+        override fun onPincodeRequested(shipmentTracking: NewTrackingResponse.Shipment) {
             this@NewTrackHistoryAdapter.listener.onItemPincode(shipmentTracking)
         }
 
-        override fun onCallDriver(shipmentTracking: NewTrackingResponse.Shipment) {
+        override fun onDriverCallRequested(shipmentTracking: NewTrackingResponse.Shipment) {
             this@NewTrackHistoryAdapter.listener.onCallDriver(shipmentTracking)
         }
 
