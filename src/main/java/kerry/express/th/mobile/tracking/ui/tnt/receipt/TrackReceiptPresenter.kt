@@ -1,38 +1,40 @@
 package kerry.express.th.mobile.tracking.ui.tnt.receipt
 
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.Presenter as DashboardMonthPresenterContract
 import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.View as DashboardMonthView
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import retrofit2.HttpException
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.util3.LocaleHelper as SessionHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TrackReceiptPresenter : BasePresenter<DashboardMonthView>(),
         DashboardMonthPresenterContract {
 
-    override fun fetchReceipt(receiptNo: String) {
+    override fun tracking(receiptNo: String) {
 
-        // A missing session token throws here before any request is made.
-        ApiClient2.getApiService().trackReceipt(receiptNo, SessionHolder.getToken()!!)
+        // A missing app language throws here before any request is made.
+        ApiClient2.getApiService().trackReceipt(receiptNo, SessionHolder.getLanguage()!!)
 
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
 
-                    getCurrentView()?.showReceipt(response)
+                    mView?.onTrackingSuccess(response)
 
                 }, { error ->
                     if (error is HttpException) {
                         // An HTTP error with no body reaches the view twice, first as "SS" and
                         // then as the generic message below.
-                        if (error.response()?.errorBody()?.k() == null) {
-                            getCurrentView()?.onError("SS")
+                        if (error.response()?.errorBody()?.string() == null) {
+                            mView?.onError("SS")
                         }
 
-                        getCurrentView()?.onError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e01\u0e31\u0e1a\u0e23\u0e30\u0e1a\u0e1a\u0e2a\u0e48\u0e27\u0e19\u0e01\u0e25\u0e32\u0e07")
+                        mView?.onError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e01\u0e31\u0e1a\u0e23\u0e30\u0e1a\u0e1a\u0e2a\u0e48\u0e27\u0e19\u0e01\u0e25\u0e32\u0e07")
                     } else {
                         // Failures without an HTTP response are reported as a timeout
-                        getCurrentView()?.onError("Timeout")
+                        mView?.onError("Timeout")
                     }
                 },
                         { onRequestComplete() })
