@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
-import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.adpater.TrackStatusDetailAdapter
+import app.tracking.ui.TrackingStatusAdapter as TrackStatusDetailAdapter
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
@@ -107,21 +107,21 @@ class NewTrackHistoryAdapter(
 
     inner class ViewHolder(
         itemView: View
-    ) : RecyclerView.ViewHolder(itemView), TrackStatusDetailAdapter.TrackingActionListener {
+    ) : RecyclerView.ViewHolder(itemView), TrackStatusDetailAdapter.StatusActionListener {
         val adapter get() = this@NewTrackHistoryAdapter
 
-        override fun onSignatureRequested(
+        override fun onSignatureClicked(
             shipment: NewTrackingResponse.Shipment,
             trackingDetail: NewTrackingResponse.ShipmentStatus
         ) {
             this@NewTrackHistoryAdapter.listener.onItemSignature(shipment.con ?: "", shipment.rName ?: "", trackingDetail.sDatetime ?: "", shipment.sig)
         }
 
-        override fun onPincodeRequested(shipmentTracking: NewTrackingResponse.Shipment) {
+        override fun onPincodeClicked(shipmentTracking: NewTrackingResponse.Shipment) {
             this@NewTrackHistoryAdapter.listener.onItemPincode(shipmentTracking)
         }
 
-        override fun onDriverCallRequested(shipmentTracking: NewTrackingResponse.Shipment) {
+        override fun onCallDriverClicked(shipmentTracking: NewTrackingResponse.Shipment) {
             this@NewTrackHistoryAdapter.listener.onCallDriver(shipmentTracking)
         }
 
