@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,7 +38,7 @@ fun ClickableItem(
     onTrailingClick: () -> Unit = { },
     trailingClickable: Boolean = false,
     defaultSubtitle: String =  stringResource(StringRes.placeholder),
-    icon: ImageVector = n0.b_2.a(m0.a_2.a),
+    icon: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
     showAsterisk: Boolean = false,
     clickable: Boolean = true,
     enabled: Boolean = true,
@@ -52,7 +55,7 @@ fun ClickableItem(
             .height(40.dp)
             .alpha(if (enabled) 1f else 0.2f)
             .clickable(enabled = clickable) { if (enabled) onItemClick() },
-        horizontalArrangement = Arrangement.d,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
 
     ) {
@@ -65,7 +68,7 @@ fun ClickableItem(
         ) {
             Text(
                 text = leftText,
-                style = MaterialTheme.typography.m
+                style = MaterialTheme.typography.titleLarge
             )
             // The asterisk marks the item, for example as required, and is drawn in a distinct
             // color right after the label.
@@ -73,8 +76,8 @@ fun ClickableItem(
                 Text(
                     text = "*",
                     modifier = Modifier.padding(start = 2.dp),
-                    color = MaterialTheme.colorScheme.g,
-                    style = MaterialTheme.typography.a
+                    color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodyLarge
                 )
             }
             // Blank as well as null middle text is skipped, so whitespace alone never adds a
@@ -84,7 +87,7 @@ fun ClickableItem(
                     text = middleText,
                     modifier = Modifier.padding(start = 4.dp),
                     color = Color(0xFFAAAAAA),
-                    style = MaterialTheme.typography.c
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }
@@ -96,7 +99,7 @@ fun ClickableItem(
         // ellipsize.
         Row(
             Modifier.weight(1f),
-            horizontalArrangement = Arrangement.c,
+            horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A blank subtitle falls back to defaultSubtitle in the muted color, so the two states
@@ -105,10 +108,10 @@ fun ClickableItem(
                 text = if (!subtitle.isNullOrBlank()) subtitle else defaultSubtitle,
                 modifier = Modifier.weight(1f),
                 color = if (!subtitle.isNullOrBlank()) surfaceContainerHigh else surfaceContainer,
-                style = MaterialTheme.typography.a,
+                style = MaterialTheme.typography.bodyLarge,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                textAlign = TextAlign.b
+                textAlign = TextAlign.End
 
             )
 
@@ -124,7 +127,7 @@ fun ClickableItem(
                             else Modifier
                         ),
                     color = Color(0xFFFE960F),
-                    style = MaterialTheme.typography.a
+                    style = MaterialTheme.typography.bodyLarge
                 )
             }
             // Gap so the trailing icon never touches the text before it.
@@ -140,7 +143,7 @@ fun ClickableItem(
                 // With showIcon a fixed icon replaces the given one and takes its own clicks
                 // through onIconClick, separate from onItemClick.
                 Icon(
-                    imageVector = o0.a_2.a(m0.b_2.a_2.a),
+                    imageVector = Icons.Filled.Info,
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)

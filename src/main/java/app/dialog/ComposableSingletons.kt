@@ -1,5 +1,7 @@
 package app.dialog
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,7 +19,7 @@ object ComposableSingletons {
         Text(
             text = "Content",
             color = surfaceContainerLow,
-            style = MaterialTheme.typography.b
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 
@@ -26,9 +28,9 @@ object ComposableSingletons {
      */
     val icon: @Composable () -> Unit = {
         Icon(
-            imageVector = o0.b_2.a(m0.b_2.a.a()),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.F,
+            tint = MaterialTheme.colorScheme.error,
         )
     }
 

@@ -1,5 +1,7 @@
 package app.dialog
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -15,9 +17,9 @@ internal object PreviewComposableSingletons {
      */
     val icon: @Composable () -> Unit = {
         Icon(
-            imageVector = o0.b_2.a(m0.b_2.a.a()),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.F
+            tint = MaterialTheme.colorScheme.error
         )
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
+import kerry.express.th.mobile.tracking.R
 
 class ImagePagerAdapter(
     private var images: List<String>,
@@ -34,7 +35,7 @@ class ImagePagerAdapter(
     /**
      * The cast holds because every key comes from instantiateItem, which always returns a View.
      */
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 

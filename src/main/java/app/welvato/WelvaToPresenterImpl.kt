@@ -4,6 +4,8 @@ import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 class WelvaToPresenterImpl : WelvaToPresenter,
@@ -16,9 +18,9 @@ class WelvaToPresenterImpl : WelvaToPresenter,
     override fun favorite(request: PostWelvaToRequest) {
         view?.showFavoriteLoading()
         GarlaNexServiceFactory.createApiService().postWelvaTo(request)
-            .o(Lg.a_2.a())
-            .f(xg.a_2.a())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: PostWelvaToResponse ->
                     view?.hideFavoriteLoading()
                     // Only code 200 counts as success; any other code is reported as an error.
@@ -37,7 +39,7 @@ class WelvaToPresenterImpl : WelvaToPresenter,
                     // Loading is hidden on failure too, so it never stays visible after an error.
                     view?.hideFavoriteLoading()
                     if (it is HttpException) {
-                        view?.showError("${it.a()} ${it.f()}")
+                        view?.showError("${it.code()} ${it.message()}")
                     } else {
                         // A null message is shown as the text "null".
                         view?.showError(it.message.toString())
