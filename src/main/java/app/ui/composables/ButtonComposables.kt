@@ -1,11 +1,11 @@
 package app.ui.composables
 
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import scope.ButtonScope
-import resources.stringResource
-import ui.theme.AppTheme
-import icons.FilledIcons
-import iconvectors.arrowForward
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons.AutoMirrored.Filled as FilledIcons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward as arrowForward
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -29,7 +29,7 @@ object ButtonComposables {
         ) {
             Text(
                     text = stringResource(StringRes.arrowButtonLabel),
-                    style = AppTheme.typography.body
+                    style = MaterialTheme.typography.bodyMedium
             )
             // The icon is fixed at 16dp so it stays small next to the body-style label.
             Icon(
