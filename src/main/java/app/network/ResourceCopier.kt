@@ -1,6 +1,6 @@
 package app.network
 
-import app.network.model.StatusResponse
+import co.th.common.base_response.BaseResponse as StatusResponse
 
 object ResourceCopier {
     /**
