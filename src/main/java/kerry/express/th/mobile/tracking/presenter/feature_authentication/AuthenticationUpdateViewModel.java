@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter.feature_authentication;
 
 import app.presentation.BaseViewModel;
-import co.th.domain.entities.profile.MemberResponseModel;
+import app.member.MemberValue;
 
 import preference.MemberPreference;
 
@@ -16,7 +16,7 @@ public final class AuthenticationUpdateViewModel extends BaseViewModel {
      * Returns null when memberPreference holds no member, so callers must handle a missing number.
      */
     public final String getMobileNumber() {
-        MemberResponseModel member = memberPreference.getMember();
+        MemberValue member = memberPreference.getMember();
 
         return member != null ? member.getMobileNo() : null;
     }

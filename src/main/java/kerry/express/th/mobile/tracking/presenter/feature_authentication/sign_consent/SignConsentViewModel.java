@@ -37,7 +37,7 @@ public final class SignConsentViewModel extends BaseViewModel {
     }
 
     private final void postConsent(boolean agreed) {
-        consentLiveData.l(agreed);
+        consentLiveData.setValue(agreed);
     }
 
     public final AuthenticationViewModel getVmAuthentication() {
@@ -60,14 +60,14 @@ public final class SignConsentViewModel extends BaseViewModel {
      * written back and the entry is dropped. Consent is posted in either case.
      */
     public final void addConsentFunction(boolean isConsent, String function) {
-        List<UpdateTermAndConditionRequestModel.Function> functionList = (List) this.getVmAuthentication().getFunctions().getValue();
+        List<UpdateTermAndConditionRequestModel.Function> functionList = (List) this.getVmAuthentication().getTermAndConditionFunctions().get();
         List<UpdateTermAndConditionRequestModel.Function> updatedList = functionList != null ? CollectionsKt.toMutableList((Collection) functionList) : null;
         if (updatedList != null) {
             updatedList.add(new UpdateTermAndConditionRequestModel.Function(function, isConsent));
         }
 
         // setValue must run on the main thread.
-        this.getVmAuthentication().getFunctions().setValue(updatedList);
+        this.getVmAuthentication().getTermAndConditionFunctions().set(updatedList);
         this.postConsent(isConsent);
     }
 

@@ -6,7 +6,7 @@ import co.th.domain.entities.signup.SignUpModel;
 import kerry.express.th.mobile.tracking.R;
 
 public final class SignUpViewModel extends BaseViewModel {
-    private SignUpModel signUpModel = new SignUpModel(null, null, null, null, false, null, null, null, null, null, 1023, null);
+    private SignUpModel signUpModel = new SignUpModel();
 
     public final void setFirstName(String text) {
         this.signUpModel.setFirstName(text);
