@@ -43,7 +43,7 @@ class AuthenPresenter : BaseMvpPresenterImpl<AuthenContact.View>(), AuthenContac
                 // first.
                 memberInfo()
                 MemberCenter.setLogin(true)
-                FcmManager.subScribeUserInfo(true)
+                FcmManager.subscribeTopics(true)
                 FirebaseAnalyticsManager.analytics("login")
             },
                 {
@@ -82,7 +82,7 @@ class AuthenPresenter : BaseMvpPresenterImpl<AuthenContact.View>(), AuthenContac
                 }
                 // A null accept-terms value sends the user to the update-info screen; any non-null
                 // value counts as a completed sign-in.
-                if (it.body()!!.isAcceptRRTerms() != null) {
+                if (it.body()!!.isAcceptRRTerms != null) {
                     mView?.onSignInMobileSuccess()
                 } else {
                     mView?.onUpdateInfo()
@@ -128,7 +128,7 @@ class AuthenPresenter : BaseMvpPresenterImpl<AuthenContact.View>(), AuthenContac
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                mView?.onIsVerify(response.body()!!.isMobileNoVerified()?:false)
+                mView?.onIsVerify(response.body()!!.isMobileNoVerified?:false)
             },
                 {
                     if (it is HttpException) {

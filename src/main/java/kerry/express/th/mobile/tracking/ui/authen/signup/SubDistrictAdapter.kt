@@ -63,19 +63,19 @@ class SubDistrictAdapter(
             // Title and subtitle both come from the one name string. The !! throws if the name is
             // null.
             binding.titleText.text =
-                subDistrict.name?.C0(",", "")!!.H(",", "")
+                subDistrict.name?.substringBefore(",", "")!!.replace(",", "")
 
             binding.subtitleText.text =
-                subDistrict.name.E0(",", "").H(",", "").h1().toString()
+                subDistrict.name!!.substringAfter(",", "").replace(",", "").trim().toString()
 
             binding.container.setOnClickListener {
                 // The full name is passed back, not the shortened title or subtitle.
-                listener.onAddressSelected(subDistrict.name)
+                listener.onAddressSelected(subDistrict.name!!)
             }
             // Both texts were reset above, so a recycled holder never keeps highlight spans from a
             // previous row. An empty or null pattern leaves the plain text.
             highlightPattern?.let {
-                if (!it.f0()) {
+                if (!it.isBlank()) {
                     val sourceText = binding.titleText.text.toString()
                     // Pattern.quote makes the query match literally, so characters like "." or "("
                     // don't act as regex syntax. Matching is case-sensitive.
