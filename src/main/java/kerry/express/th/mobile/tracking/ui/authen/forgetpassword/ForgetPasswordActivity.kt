@@ -6,7 +6,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.authen.forgetpassword.byemail.ForgetPasswordByEmailFragment
 import kerry.express.th.mobile.tracking.ui.authen.forgetpassword.bymobileno.ForgetPasswordByMobileNoFragment
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import ui.addFragment
+import kerry.express.th.mobile.tracking.extension.addFragment
 
 /**
  * Hosts the forgot-password flow, swapping the mobile-number and email fragments in R.id.frame.
@@ -34,10 +34,10 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>(infla
     }
 
     private fun showEmailFragment() {
-        addFragment(supportFragmentManager, R.id.frame, ForgetPasswordByEmailFragment(), "ForgetPasswordEmail")
+        supportFragmentManager.addFragment(R.id.frame, ForgetPasswordByEmailFragment(), "ForgetPasswordEmail")
     }
 
     private fun showMobileNoFragment() {
-        addFragment(supportFragmentManager, R.id.frame, ForgetPasswordByMobileNoFragment(), "ForgetPasswordMobileNo")
+        supportFragmentManager.addFragment(R.id.frame, ForgetPasswordByMobileNoFragment(), "ForgetPasswordMobileNo")
     }
 }

@@ -14,6 +14,8 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.authen.otp.OtpActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import app.binding3.FragmentForgetPasswordByMobileNoBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -29,8 +31,8 @@ class ForgetPasswordByMobileNoFragment : BaseFragment<FragmentForgetPasswordByMo
     private fun checkMobile(mobile: String) {
         val param = CheckMobileRequest(mobile)
         CrmServiceFactory.getApi().checkMobile(param)
-            .subscribeOn(Lg.a.a())
-            .observeOn(xg.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onCheckMobileSuccess(mobile, it)
             }, {
