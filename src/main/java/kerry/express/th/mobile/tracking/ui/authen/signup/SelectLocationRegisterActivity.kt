@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import databinding.ActivitySelectLocationBinding
-import app.ui.util.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util.addAfterTextChanged
 import app.util.hideView
-import util.setupLinearList
+import app.util.RecyclerViewUtils
 import app.util.showView
 import app.util3.LocaleHelper
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ class SelectLocationRegisterActivity :
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
 
-        binding.recyclerView.setupLinearList()
+        RecyclerViewUtils.setup(binding.recyclerView)
         // The adapter starts with a null list and a null pattern, so it shows zero rows until
         // updateItems below supplies the loaded list.
         adapter = SubDistrictAdapter(null, null, this)
@@ -51,7 +51,7 @@ class SelectLocationRegisterActivity :
         val filename = if (lang != null && lang.isNotEmpty()) {
             "new_subdistrict_th.json"
         } else {
-            "subdistrict_${LocaleHelper.languageCode}.json"
+            "subdistrict_${LocaleHelper.getLanguageCode()}.json"
         }
 
         // use closes the reader once the whole file is read, and also when reading throws.
@@ -75,7 +75,7 @@ class SelectLocationRegisterActivity :
                 // search action; other actions fall through with false.
                 if (binding.contentBinding.edtSearch.text.isNotEmpty()) {
                     val result = allSubDistricts.filter { sub ->
-                        sub.name!!.R(
+                        sub.name!!.contains(
                             binding.contentBinding.edtSearch.text.toString()
                         )
                     }
@@ -100,7 +100,7 @@ class SelectLocationRegisterActivity :
         binding.contentBinding.edtSearch.addAfterTextChanged { text ->
             if (text.isNotEmpty()) {
                 val result = allSubDistricts.filter { sub ->
-                    sub.name!!.R(text)
+                    sub.name!!.contains(text)
                 }
                 binding.contentBinding.textViewCancel.showView()
                 adapter?.updateItems(result, text)
